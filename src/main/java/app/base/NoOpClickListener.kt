@@ -1,0 +1,13 @@
+package app.base
+
+import android.content.DialogInterface
+
+/**
+ * Stateless, so one shared instance serves every dialog that needs a button which only closes.
+ */
+internal object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(p0: DialogInterface?, p1: Int) {
+
+    }
+
+}

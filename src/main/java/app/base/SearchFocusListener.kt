@@ -1,0 +1,30 @@
+package app.base
+
+import android.app.Activity
+import android.view.View
+import app.config.LoginConfig
+import com.peldenix.gdny.login.signin.ui.newIntentForLoginIntroActivity
+import com.peldenix.gdny.util.extensions.hideKeyboard
+import com.peldenix.gdny.util.extensions.showKeyboard
+import m.a.b_2
+
+/**
+ * Mirrors SearchExpandListener for focus. Guests are sent to login each time the view gains focus.
+ */
+internal class SearchFocusListener(val owner: SearchViewContract, val activity: Activity) : View.OnFocusChangeListener{
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        if(hasFocus) {
+            b_2.d("searchView setOnQueryTextFocusChangeListener expanded")
+            if (LoginConfig.IS_GUEST) {
+                activity.startActivity(activity.newIntentForLoginIntroActivity(true))
+            } else {
+                owner.searchViewExpand(true)
+                showKeyboard(activity, v)
+            }
+        } else {
+            b_2.d("searchView setOnQueryTextFocusChangeListener not expanded")
+            // Losing focus only hides the keyboard and does not collapse the search state.
+            hideKeyboard(activity)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.board.viewmodel
+
+import com.peldenix.gdny.repository.common.model.Response
+import io.reactivex.functions.Consumer
+
+/**
+ * Success handler for a like save; it posts true to refreshBoard.
+ */
+class BoardLikeSaveSuccess(val viewModel: QnaBoardViewModel) : Consumer<Response> {
+    override fun accept(postResponse: Response?) {
+        viewModel.refreshBoard.postValue(true)
+    }
+}

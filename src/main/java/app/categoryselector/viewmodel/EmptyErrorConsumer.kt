@@ -1,0 +1,10 @@
+package app.categoryselector.viewmodel
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Swallows errors so a failed goal lookup neither crashes nor updates the goals value.
+ */
+internal object EmptyErrorConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable?) { }
+}

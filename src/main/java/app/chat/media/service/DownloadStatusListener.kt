@@ -1,0 +1,12 @@
+package app.chat.media.service
+
+import com.twilio.chat.StatusListener
+
+/**
+ * Logs success only; failures are not handled here.
+ */
+class DownloadStatusListener : StatusListener() {
+    override fun onSuccess() {
+        m.a.b_2.d("Download completed")
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.media.service
+
+import com.twilio.chat.CallbackListener
+import com.twilio.chat.Message
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * Completes the deferred on success, which resumes the suspended upload.
+ */
+class SendMessageListener(private val deferred: CompletableDeferred<Unit>) : CallbackListener<Message>() {
+    override fun onSuccess(message: Message?) {
+        // Both lines log the same sid and type; a null message still completes the deferred.
+        m.a.b_2.d("Media message sent - sid: ${message?.sid}, type: ${message?.type}")
+        m.a.b_2.d("sendMessage : Media message sent - sid: ${message?.sid}, type: ${message?.type}")
+        deferred.complete(Unit)
+    }
+}

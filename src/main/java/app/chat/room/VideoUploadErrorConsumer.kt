@@ -1,0 +1,12 @@
+package app.chat.room
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Video upload failures are printed only; the callback is not called.
+ */
+internal object VideoUploadErrorConsumer: Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

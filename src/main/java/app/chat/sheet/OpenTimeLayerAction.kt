@@ -1,0 +1,20 @@
+package app.chat.sheet
+
+import android.net.Uri
+import com.peldenix.gdny.taca.TimeLayerIntents2
+
+internal class OpenTimeLayerAction(private val host: ChatBottomSheet) : () -> Unit {
+    override fun invoke() {
+        // The result returns under request code 100. With no activity attached, a null intent is
+        // passed.
+        host.startActivityForResult(
+            host.activity?.let { activity ->
+                TimeLayerIntents2.newIntentForTimeLayerSingleActivity(
+                    activity,
+                    host.attachmentUri as Uri?
+                )
+            },
+            100
+        )
+    }
+}

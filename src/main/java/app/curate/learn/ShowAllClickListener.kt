@@ -1,0 +1,23 @@
+package app.curate.learn
+
+import android.view.View
+import app.meet.content.ContentType
+import com.peldenix.gdny.repository.common.model.Board
+
+/**
+ * Opens ContentType.Lectures. position and list are stored but unused.
+ */
+internal class ShowAllClickListener(
+    val holder: LearnFileViewHolder,
+    val position: Int,
+    val list: List<Board>?
+) : View.OnClickListener {
+
+    /**
+     * A null listener on the holder makes this a no-op.
+     */
+    override fun onClick(view: View?) {
+        holder.boardClickListener?.onShowAll(ContentType.Lectures)
+    }
+
+}

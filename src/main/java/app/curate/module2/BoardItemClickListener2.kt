@@ -1,0 +1,25 @@
+package app.curate.module2
+
+import android.view.View
+import app.teltevo.hot.listeners.BoardClickListener
+import com.peldenix.gdny.repository.common.model.Board
+
+/**
+ * Opens a board card; holder, itemCount, moduleIndex and position are not used by the click.
+ */
+internal class BoardItemClickListener2(
+    private val holder: BoardViewHolder2,
+    private val itemCount: Int,
+    private val board: Board?,
+    private val listener: BoardClickListener?,
+    private val moduleIndex: Int,
+    private val position: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // A null board makes the tap do nothing.
+        board?.let {
+            listener?.onItemClick(it, TelteVoHomeAdapter.FeedViewType.QUEST)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.di.post.providers;
+
+import com.squareup.moshi.Moshi;
+import com.peldenix.gdny.repository.post.PostApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import i.K;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PostApiService from the K and Moshi providers; both are resolved on each get(), so
+ * scoping is decided by those providers, not here.
+ */
+public final class PostApiServiceFactory implements Factory<PostApiService> {
+  private final PostModule module;
+
+  private final Provider<K> retrofitProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public PostApiServiceFactory(PostModule module, Provider<K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static PostApiServiceFactory create(PostModule module,
+      Provider<K> retrofitProvider, Provider<Moshi> moshiProvider) {
+    return new PostApiServiceFactory(module, retrofitProvider, moshiProvider);
+  }
+
+  public static PostApiService provideInstance(PostModule module,
+      Provider<K> retrofitProvider, Provider<Moshi> moshiProvider) {
+    // Providers are resolved in argument order, retrofit first, then moshi, before the module
+    // method runs.
+    return proxyProvidePostApiService(module, retrofitProvider.get(), moshiProvider.get());
+  }
+
+  public static PostApiService proxyProvidePostApiService(PostModule instance, K retrofit,
+      Moshi moshi) {
+    // Null from providePostApiService throws at injection time rather than surfacing later as a
+    // failed call.
+    return Preconditions.checkNotNull(instance.providePostApiService(retrofit, moshi), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public PostApiService get() {
+    return provideInstance(module, retrofitProvider, moshiProvider);
+  }
+}

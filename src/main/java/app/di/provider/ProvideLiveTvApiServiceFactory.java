@@ -1,0 +1,46 @@
+package app.di.provider;
+
+import com.peldenix.gdny.repository.livetv.LiveTvApiService;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the LiveTvApiService binding of NetworkApiModule. Nothing is cached, so each get()
+ * builds the service through the module again.
+ */
+public final class ProvideLiveTvApiServiceFactory implements d.a.c_2<LiveTvApiService> {
+  private final NetworkApiModule module;
+
+  private final Provider<i.K> retrofitProvider;
+
+  public ProvideLiveTvApiServiceFactory(NetworkApiModule module,
+      Provider<i.K> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public LiveTvApiService get() {
+    return provideInstance(module, retrofitProvider);
+  }
+
+  public static LiveTvApiService provideInstance(NetworkApiModule module,
+      Provider<i.K> retrofitProvider) {
+    // retrofitProvider is queried here on each call, so a fresh or scoped value comes from that
+    // provider.
+    return proxyProvideLiveTvApiService(module, retrofitProvider.get());
+  }
+
+  public static ProvideLiveTvApiServiceFactory create(NetworkApiModule module,
+      Provider<i.K> retrofitProvider) {
+    return new ProvideLiveTvApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static LiveTvApiService proxyProvideLiveTvApiService(NetworkApiModule instance,
+      i.K retrofit) {
+    LiveTvApiService service = instance.provideLiveTvApiService(retrofit);
+    // The result of this non-nullable provider method is checked before it is returned.
+    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

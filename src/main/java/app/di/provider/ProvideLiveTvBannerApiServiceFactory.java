@@ -1,0 +1,55 @@
+package app.di.provider;
+
+import com.peldenix.gdny.repository.banner.BannerApiService;
+
+import javax.inject.Provider;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Factory for the BannerApiService binding of NetworkApiModule, built from retrofitProvider and a
+ * Moshi instance.
+ */
+public final class ProvideLiveTvBannerApiServiceFactory implements d.a.c_2<BannerApiService> {
+  private final NetworkApiModule module;
+
+  private final Provider<i.K> retrofitProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public ProvideLiveTvBannerApiServiceFactory(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public BannerApiService get() {
+    // Nothing is cached, so each call resolves both dependencies and asks the module again.
+    return provideInstance(module, retrofitProvider, moshiProvider);
+  }
+
+  public static BannerApiService provideInstance(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    // retrofitProvider is read before moshiProvider. A failure in either stops the call before the
+    // module runs.
+    return proxyProvideLiveTvBannerApiService(module, retrofitProvider.get(), moshiProvider.get());
+  }
+
+  public static ProvideLiveTvBannerApiServiceFactory create(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    return new ProvideLiveTvBannerApiServiceFactory(module, retrofitProvider, moshiProvider);
+  }
+
+  public static BannerApiService proxyProvideLiveTvBannerApiService(NetworkApiModule instance,
+      i.K retrofit, Moshi moshi) {
+    BannerApiService service = instance.provideLiveTvBannerApiService(retrofit, moshi);
+    // The result of this non-nullable provider method is checked before it is returned.
+    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

@@ -1,0 +1,59 @@
+package app.di.provider;
+
+import com.peldenix.gdny.repository.login.LoginApiService;
+
+import javax.inject.Provider;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Factory for the LoginApiService binding of NetworkApiModule. It builds from retrofitProvider and
+ * Moshi on every call, with no caching.
+ */
+public final class ProvideLoginApiServiceFactory implements d.a.c_2<LoginApiService> {
+  private final NetworkApiModule module;
+
+  private final Provider<i.K> retrofitProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public ProvideLoginApiServiceFactory(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public LoginApiService get() {
+    // Any reuse of the service comes from a scope around this factory, not from the factory
+    // itself.
+    return provideInstance(module, retrofitProvider, moshiProvider);
+  }
+
+  public static LoginApiService provideInstance(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    // retrofitProvider is read before moshiProvider. A failure in either stops the call before the
+    // module runs.
+    return proxyProvideLoginApiService(module, retrofitProvider.get(), moshiProvider.get());
+  }
+
+  public static ProvideLoginApiServiceFactory create(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    return new ProvideLoginApiServiceFactory(module, retrofitProvider, moshiProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold both dependencies.
+   */
+  public static LoginApiService proxyProvideLoginApiService(NetworkApiModule instance,
+      i.K retrofit, Moshi moshi) {
+    LoginApiService service = instance.provideLoginApiService(retrofit, moshi);
+    // The result of this non-nullable provider method is checked before it is returned.
+    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

@@ -1,0 +1,59 @@
+package app.di.provider;
+
+import com.peldenix.gdny.repository.meet.MeetApiService;
+
+import javax.inject.Provider;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Factory for the MeetApiService binding of NetworkApiModule. It builds from retrofitProvider and
+ * Moshi on every call, with no caching.
+ */
+public final class ProvideMeetApiServiceFactory implements d.a.c_2<MeetApiService> {
+  private final NetworkApiModule module;
+
+  private final Provider<i.K> retrofitProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public ProvideMeetApiServiceFactory(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public MeetApiService get() {
+    // Any reuse of the service comes from a scope around this factory, not from the factory
+    // itself.
+    return provideInstance(module, retrofitProvider, moshiProvider);
+  }
+
+  public static MeetApiService provideInstance(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    // retrofitProvider is read before moshiProvider. A failure in either stops the call before the
+    // module runs.
+    return proxyProvideMeetApiService(module, retrofitProvider.get(), moshiProvider.get());
+  }
+
+  public static ProvideMeetApiServiceFactory create(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    return new ProvideMeetApiServiceFactory(module, retrofitProvider, moshiProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold both dependencies.
+   */
+  public static MeetApiService proxyProvideMeetApiService(NetworkApiModule instance,
+      i.K retrofit, Moshi moshi) {
+    MeetApiService service = instance.provideMeetApiService(retrofit, moshi);
+    // The result of this non-nullable provider method is checked before it is returned.
+    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

@@ -1,0 +1,59 @@
+package app.di.provider;
+
+import com.peldenix.gdny.repository.member.MemberApiService;
+
+import javax.inject.Provider;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Factory for the MemberApiService binding of NetworkApiModule. It builds from retrofitProvider
+ * and Moshi on every call, with no caching.
+ */
+public final class ProvideMemberApiServiceFactory implements d.a.c_2<MemberApiService> {
+  private final NetworkApiModule module;
+
+  private final Provider<i.K> retrofitProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public ProvideMemberApiServiceFactory(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public MemberApiService get() {
+    // Any reuse of the service comes from a scope around this factory, not from the factory
+    // itself.
+    return provideInstance(module, retrofitProvider, moshiProvider);
+  }
+
+  public static MemberApiService provideInstance(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    // retrofitProvider is read before moshiProvider. A failure in either stops the call before the
+    // module runs.
+    return proxyProvideMemberApiService(module, retrofitProvider.get(), moshiProvider.get());
+  }
+
+  public static ProvideMemberApiServiceFactory create(NetworkApiModule module,
+      Provider<i.K> retrofitProvider,
+      Provider<Moshi> moshiProvider) {
+    return new ProvideMemberApiServiceFactory(module, retrofitProvider, moshiProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold both dependencies.
+   */
+  public static MemberApiService proxyProvideMemberApiService(NetworkApiModule instance,
+      i.K retrofit, Moshi moshi) {
+    MemberApiService service = instance.provideMemberApiService(retrofit, moshi);
+    // The result of this non-nullable provider method is checked before it is returned.
+    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+}

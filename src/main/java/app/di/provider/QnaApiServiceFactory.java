@@ -1,0 +1,57 @@
+package app.di.provider;
+
+import com.squareup.moshi.V;
+import com.peldenix.gdny.repository.qna.QnaApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import i.K;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for QnaApiService; each get() calls the module again, so any sharing is left to
+ * scoping outside this class.
+ */
+public final class QnaApiServiceFactory implements Factory<QnaApiService> {
+  private final NetworkApiModule module;
+
+  private final Provider<K> retrofit;
+
+  private final Provider<V> moshi;
+
+  public QnaApiServiceFactory(NetworkApiModule module, Provider<K> retrofit,
+      Provider<V> moshi) {
+    this.module = module;
+    this.retrofit = retrofit;
+    this.moshi = moshi;
+  }
+
+  @Override
+  public QnaApiService get() {
+    return provideInstance(module, retrofit, moshi);
+  }
+
+  public static QnaApiServiceFactory create(NetworkApiModule module, Provider<K> retrofit,
+      Provider<V> moshi) {
+    return new QnaApiServiceFactory(module, retrofit, moshi);
+  }
+
+  /**
+   * Both providers are resolved on every call, before the module runs.
+   */
+  public static QnaApiService provideInstance(NetworkApiModule module, Provider<K> retrofit,
+      Provider<V> moshi) {
+    return proxyProvideQnaApiService(module, retrofit.get(), moshi.get());
+  }
+
+  /**
+   * A null from the module fails fast with a NullPointerException instead of being injected.
+   */
+  public static QnaApiService proxyProvideQnaApiService(NetworkApiModule instance,
+      K retrofit, V moshi) {
+    return Preconditions.<QnaApiService>checkNotNull(
+        instance.provideQnaApiService(retrofit, moshi),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package app.feed.adapter4
+
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.meet.content.ItemClickListener
+import app.meet.content.ShowAllListener
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.util.extensions.addTalvarenSmallFeedItemDecoration
+import com.peldenix.gdny.util.extensions.inflate
+import com.peldenix.gdny.util.extensions.isItemDecoration
+import kotlinx.android.synthetic.main.layout_profile_talvaren_common.view.*
+
+class BoardSectionViewHolder (parent : ViewGroup, val boardClickListener : ItemClickListener, internal val moreClickListener: ShowAllListener) : RecyclerView.ViewHolder(parent.inflate(R.layout.layout_profile_talvaren_common)) {
+
+    private var boards :  List<Board>? = null
+
+    var meetListAdapter : ItemAdapter<Board>? = null
+
+    fun bindView(index : Int, entities: List<Board>?) {
+
+        // Kept for this holder; the view setup below reads entities directly.
+        boards  = entities
+        itemView.run {
+            text_title_header.text = context.getString(R.string.title_learn_file)
+            text_title_header.setTextColor(ContextCompat.getColor(context, R.color.gray_900))
+
+            text_button_all.setOnClickListener(BoardShowAllListener(this@BoardSectionViewHolder, entities))
+            // A new adapter is created on every bind, so no list state carries over between
+            // rebinds; a null list leaves it empty.
+            meetListAdapter = ItemAdapter(boardClickListener)
+            entities?.let{ meetListAdapter?.setData(it) }
+            recycler_module.apply{
+                // Decoration, added only once
+                if (!isItemDecoration(this)) addTalvarenSmallFeedItemDecoration(this)
+
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                adapter = meetListAdapter
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.feed.holder
+
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import app.material.pick.BoardTypeAItemViewModel
+import app.home.item.TypeAListener
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.quarovex.ui.newIntentForNewQuarovexActivity
+import com.peldenix.gdny.secretfile.secretfiles.ui.newIntentForNewSecretFilesActivity
+import com.peldenix.gdny.util.extensions.inflate
+import com.peldenix.gdny.util.glide.GlideApp
+
+class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate(R.layout.item_all_button_board_a1)) {
+
+    /**
+     * Every listener closes over the position passed here, so it must be rebound when the item
+     * moves.
+     */
+    fun bind(position: Int, viewModel: BoardTypeAItemViewModel, listener: TypeAListener<BoardTypeAItemViewModel>?) {
+        itemView.apply {
+            findViewById<TextView>(ViewIds.text_type).apply {
+                // The type string decides both this label and which screen the show-all button
+                // opens.
+                text = context.getString(if ("노하우" == viewModel.type) R.string.quarovex else R.string.secret_group_secret_file)
+            }
+
+            findViewById<TextView>(ViewIds.text_title).apply { text = viewModel.title }
+            findViewById<TextView>(ViewIds.text_description).apply {  text = viewModel.description }
+            findViewById<TextView>(ViewIds.text_hash_tag).apply { text = viewModel.hashTag }
+
+            // With an empty URL nothing is loaded, so a recycled view keeps whatever image it
+            // showed before.
+            if(viewModel.imageUrl.isNotEmpty()) {
+                findViewById<ImageView>(ViewIds.image_background).apply { clipToOutline = true }
+                GlideApp.with(context).load(viewModel.imageUrl).into(findViewById(ViewIds.image_background))
+            }
+            findViewById<CheckBox>(ViewIds.button_bookmark).apply { isChecked = viewModel.isBookmarkSelected }
+
+            setOnClickListener { listener?.onItemClick(it, position, viewModel) }
+
+            // The bookmark box gets its own listener so a tap on it is not handled as an item
+            // click.
+            findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener { listener?.onBookmarkClick(it, position, viewModel) }
+
+            val board = viewModel.board
+            findViewById<TextView>(ViewIds.button_show_all).setOnClickListener {
+                if (viewModel.type == "노하우") {
+                    context.startActivity(newIntentForNewQuarovexActivity(context, board.category_id))
+                } else {
+                    context.startActivity(newIntentForNewSecretFilesActivity(context, board.category_id))
+                }
+            }
+        }
+    }
+}

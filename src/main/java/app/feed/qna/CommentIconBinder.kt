@@ -1,0 +1,14 @@
+package app.feed.qna
+
+import androidx.appcompat.widget.AppCompatImageView
+import app.ids.ViewIds
+import com.peldenix.talvaren.R
+
+/**
+ * Sets the comment icon on a Q&A feed item to the user comment drawable.
+ */
+class CommentIconBinder(val holder: QnaFeedViewHolder) : () -> Unit {
+    override fun invoke() {
+        holder.itemView.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_comment).setImageResource(R.drawable.ic_photo_qna_home_feed_comment_user)
+    }
+}

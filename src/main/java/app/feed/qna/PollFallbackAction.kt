@@ -1,0 +1,15 @@
+package app.feed.qna
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.ids.ViewIds
+
+/**
+ * Hides the photo view when the poll image can't be shown.
+ */
+internal class PollFallbackAction(private val holder: QnaModuleViewHolder): Function0<Unit> {
+    override fun invoke() {
+        val file = holder.itemView.findViewById<AppCompatImageView>(ViewIds.iv_photo)
+        file.visibility = View.GONE
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed.qna
+
+/**
+ * The Int argument is ignored, so every call sends the same action.
+ */
+class TimelineDetailLambda(private val tracker: QuestionViewHolder) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        tracker.sendAction("ACTION_MOVE_TIME_LINE_DETAIL")
+    }
+}

@@ -1,0 +1,13 @@
+package app.feed.timeline2
+
+import androidx.lifecycle.Observer
+import com.peldenix.gdny.repository.common.model.Board
+
+/**
+ * Passes the loaded board, which may be null, to the fragment.
+ */
+class TimelineBoardObserver(private val fragment: TimelineFragment) : Observer<Board> {
+    override fun onChanged(data: Board?) {
+        fragment.updateBoard(data)
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.content.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.config.LabelConstants
+import app.feed.model.FeedViewModel
+import app.ids.ViewIds
+import app.ui.listener.PostActionView
+
+/**
+ * The context parameter is unused; event may be null, in which case the add button does nothing.
+ */
+class HeaderViewHolder(context: Context,
+                       itemView: View,
+                       val event: PostActionView?) : RecyclerView.ViewHolder(itemView) {
+
+    private fun bindAddButton() {
+        itemView.findViewById<LinearLayoutCompat>(ViewIds.item_msg_add).setOnClickListener(AddKnowClickListener(this))
+    }
+
+    /**
+     * The feedViewModel argument is ignored; the header always shows the fixed title and
+     * re-registers the add listener on each bind.
+     */
+    fun bindView(feedViewModel: FeedViewModel?) {
+        bindAddButton()
+        itemView.findViewById<TextView>(ViewIds.text_title_header).setText(LabelConstants.ADD_QUAROVEX_TEXT)
+    }
+}

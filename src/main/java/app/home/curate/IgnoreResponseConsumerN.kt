@@ -1,0 +1,13 @@
+package app.home.curate
+
+import com.peldenix.gdny.repository.common.model.Response
+import io.reactivex.functions.Consumer
+
+/**
+ * Subscriber for calls whose response body is not needed; it discards the response.
+ */
+object IgnoreResponseConsumerN : Consumer<Response> {
+    override fun accept(t: Response?) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.curate
+
+import app.curate.model.CurateViewModel
+import com.peldenix.gdny.repository.legacy.model.PickLectureResponse
+import io.reactivex.functions.Consumer
+
+class LecturePickConsumer(private val viewModel: HomeCurateViewModel) : Consumer<PickLectureResponse> {
+    override fun accept(t: PickLectureResponse) {
+        // Only the first pick is used; a null or empty list adds nothing but still publishes
+        // below.
+        t.picks?.firstOrNull()?.let {
+            CurateViewModel.mapper(it, viewModel.userId)?.also { curateItem ->
+                if(viewModel.isCheckItemCount(curateItem)) viewModel.curateItems.add(curateItem)
+            }
+        }
+        // Runs whether or not an item was added, so every response advances publishing.
+        viewModel.publishCurateItems()
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.curate
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs the error only; no state changes on failure.
+ */
+object PrintErrorConsumerT : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        e.printStackTrace()
+    }
+
+}

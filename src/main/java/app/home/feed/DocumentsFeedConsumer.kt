@@ -1,0 +1,19 @@
+package app.home.feed
+
+import com.peldenix.gdny.repository.legacy.model.HomeFeedNewResponse
+import app.library.viewmodel.LibraryPickType
+import f.a.d.g_2
+
+class DocumentsFeedConsumer(private val viewModel: LibraryViewModel) : g_2<HomeFeedNewResponse> {
+    override fun accept(t: HomeFeedNewResponse) {
+        // Only the first board is shown; with no boards nothing is posted, but the QnA load still
+        // runs.
+        t?.boards?.firstOrNull()?.let{        //자료 1개만
+
+            viewModel.librarysData.postValue(viewModel.libraryViewModelMapper.map(it , LibraryPickType.PICK_FILE_1, "자료") )
+
+        }
+
+        viewModel.getTimeLineQnaData()
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.feed
+
+import app.library.viewmodel.LibraryPickType
+import com.peldenix.gdny.repository.legacy.model.HomeFeedNewResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * 최신 QNA 결과 처리
+ */
+internal class QnaBoardConsumer(private val viewModel: LibraryViewModel, private val page: Long) : Consumer<HomeFeedNewResponse> {
+    /**
+     * Posts the first board as the Q&A pick; null or empty boards post nothing, and the Q&A list
+     * is still requested.
+     */
+    override fun accept(t: HomeFeedNewResponse) {
+        t.boards?.let {
+            it.getOrNull(0)?.let {
+                // The result is never read; the mapping below does not depend on page.
+                val pageOrder = page.compareTo(1L)
+                viewModel.librarys.postValue(
+                    viewModel.libraryViewModelMapper.map(
+                        it,
+                        LibraryPickType.PICK_QA_1,
+                        "Q&A"
+                    )
+                )
+            }
+        }
+
+        viewModel.getQnaList()
+    }
+}

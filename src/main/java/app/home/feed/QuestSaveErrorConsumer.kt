@@ -1,0 +1,13 @@
+package app.home.feed
+
+import f.a.d.g_2
+import m.a.b_2
+
+/**
+ * Logs a quest bookmark save failure through b_2.
+ */
+object QuestSaveErrorConsumer : g_2<Throwable> {
+    override fun accept(t: Throwable) {
+        b_2.e(t)
+    }
+}

@@ -1,0 +1,57 @@
+package app.homework.home.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.peldenix.gdny.repository.local.LocalRepository;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the injectable fields of a HomeworkHomeFragment from three providers.
+ */
+public final class HomeworkFragmentMembersInjector implements MembersInjector<HomeworkHomeFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<LocalRepository> localRepositoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public HomeworkFragmentMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<LocalRepository> localRepositoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+        this.localRepositoryProvider = localRepositoryProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static MembersInjector<HomeworkHomeFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+                                                          Provider<LocalRepository> localRepositoryProvider,
+                                                          Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new HomeworkFragmentMembersInjector(childFragmentInjectorProvider, localRepositoryProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(HomeworkHomeFragment instance) {
+        // The child fragment injector is set first, before this fragment's own fields.
+        dagger.android.a.g_2.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
+        // Each inject resolves its provider now, so the fragment gets whatever instance the
+        // binding yields at that moment.
+        injectLocalRepository(instance, this.localRepositoryProvider.get());
+        injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so it must stay non-private and reachable from this package.
+     */
+    public static void injectLocalRepository(HomeworkHomeFragment instance, LocalRepository localRepository) {
+        instance.localRepository = localRepository;
+    }
+
+    /**
+     * Same direct field write as above; nothing here checks for null.
+     */
+    public static void injectViewModelFactory(HomeworkHomeFragment instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

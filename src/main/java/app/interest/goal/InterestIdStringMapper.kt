@@ -1,0 +1,9 @@
+package app.interest.goal
+
+internal
+object InterestIdStringMapper : (Pair<Long, String>) -> String {
+    /**
+     * Keeps only the id, as a decimal string.
+     */
+    override fun invoke(it: Pair<Long, String>): String = it.first.toString()
+}

@@ -1,0 +1,22 @@
+package app.interest.goal
+
+import app.log.AppLog
+import com.peldenix.gdny.repository.common.model.Response
+import io.reactivex.functions.Consumer
+
+/**
+ * Runs after the server accepts the goals, then stores them locally and calls onComplete. The
+ * response content is ignored.
+ */
+internal class SaveGoalsConsumer<T>(
+    private val manager: InterestGoalViewModel,
+    private val selectedIds: List<Pair<Long, String>>,
+    private val onComplete: () -> Unit,
+) : Consumer<Response> {
+
+    override fun accept(t: Response?) {
+        AppLog.Logger2.d("goals " + selectedIds);
+        manager.insertGoalsInBackground(selectedIds)
+        onComplete()
+    }
+}

@@ -1,0 +1,21 @@
+package app.library.fragment
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+internal class RefreshingObserver(private val fragment: LibraryFragment) : Observer<Boolean>
+{
+
+    override fun onChanged(t: Boolean?) {
+        fragment.apply {
+
+            val layout : SwipeRefreshLayout = requireView().findViewById(ViewIds.swipeLayout)
+            // A null value throws, so the observed LiveData must always carry a Boolean.
+            layout.isRefreshing = t!!
+
+        }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.markdown.editor
+
+interface ContentsChangeListener {
+    fun onUpdateContents(contentsChanged: Boolean)
+}

@@ -1,0 +1,28 @@
+package app.markdown.editor
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import app.ids.ViewIds
+
+internal class FocusChangeLogger(
+    private val activity: BasePostEditActivity,
+    private val position: Int,
+    private val focusedView: View
+) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        // Records the focused index and view so later inserts and backspace act on this element.
+        if (hasFocus) {
+            m.a.b_2.d("PostActivity Focus Get : $position")
+            activity.focusedIndex = position
+            activity.focusedView = focusedView
+            activity.mdPostEditor.onFocused(position)
+
+            // The toolbar title shows the focus index only while the debugger reports debuggable.
+            if (activity.editPostDebugger?.isDebuggable() == true)
+                activity.findViewById<Toolbar>(ViewIds.toolbar).title =
+                    "Focused at : ${activity.focusedIndex}"
+        } else {
+            m.a.b_2.d("PostActivity Focus Lose : $position")
+        }
+    }
+}

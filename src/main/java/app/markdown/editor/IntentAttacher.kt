@@ -1,0 +1,20 @@
+package app.markdown.editor
+
+import android.content.Intent
+
+internal class IntentAttacher(
+    private val activity: BasePostEditActivity,
+    private val intent: Intent?
+) : () -> Unit {
+    /**
+     * Inserts at the current focus index; a null intent gives a null uri.
+     */
+    override fun invoke() {
+        activity.newAttachmentAt(
+            pos = activity.focusedIndex,
+            type = 1014,
+            uri = intent?.data,
+            intent = intent
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.markdown.editor
+
+import app.poll.attachment.Attribute
+import app.poll.attachment.Priority
+
+/**
+ * True only when the render priority equals HIGHEST.
+ */
+internal object IsTopPriorityAttributePredicate : (Attribute) -> Boolean {
+    override fun invoke(attribute: Attribute): Boolean {
+        return attribute.renderPriority == Priority.HIGHEST
+    }
+}

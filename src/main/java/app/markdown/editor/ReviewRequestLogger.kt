@@ -1,0 +1,12 @@
+package app.markdown.editor
+
+import android.net.Uri
+
+/**
+ * Logs the URI handed back for the review request.
+ */
+internal object ReviewRequestLogger : (Uri) -> Unit {
+    override fun invoke(it: Uri) {
+        m.a.b_2.d("REQUEST_CODE_FOR_15S_REVIEW :: " + it)
+    }
+}

@@ -1,0 +1,10 @@
+package app.markdown.editor
+
+/**
+ * Callback that drops the string it receives.
+ */
+internal object TextIgnorer : (String) -> Unit {
+    override fun invoke(it: String) {
+        // ignore
+    }
+}

@@ -1,0 +1,22 @@
+package app.material.pick
+
+import com.peldenix.gdny.repository.legacy.model.PickTypesResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Starts the board pick chain with the pick types the server returned.
+ */
+class PickTypesConsumer(private val viewModel: MaterialPickViewModel) : Consumer<PickTypesResponse> {
+
+    @Throws(Exception::class)
+    override fun accept(res: PickTypesResponse) {
+        val pickTypes = res.pick_types
+
+        // With no pick types the chain never starts, so _picks is never posted and the list keeps
+        // its last value.
+        if (!(pickTypes.isNullOrEmpty())) {
+            // Copied to a mutable list because fetchBoardPicks removes entries as it goes.
+            viewModel.fetchBoardPicks(pickTypes.toMutableList())
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.media.paging
+
+import androidx.paging.DataSource
+import app.marketplace.model.MarketPlaceItem
+import com.peldenix.gdny.repository.legacy.model.MediaListResponse
+import com.peldenix.gdny.repository.media.MediaRepository
+import io.reactivex.SingleTransformer
+
+class MediaDataSourceFactory(private val userId: Long,
+                             private val mediaType: String,
+                             private val mediaRepository: MediaRepository,
+                             private val transformer: SingleTransformer<MediaListResponse, MediaListResponse>)
+    : DataSource.Factory<Long, MarketPlaceItem>() {
+
+    /**
+     * Holds only the most recently created source, so clear cancels only its requests.
+     */
+    var dataSource: MediaPageDataSource? = null
+
+    /**
+     * Paging calls create again on each invalidation; each call replaces the stored source.
+     */
+    override fun create(): DataSource<Long, MarketPlaceItem> {
+        dataSource = MediaPageDataSource(userId, mediaType, mediaRepository, transformer)
+        return dataSource!!
+    }
+
+    fun clear() {
+        dataSource?.clear()
+    }
+
+}

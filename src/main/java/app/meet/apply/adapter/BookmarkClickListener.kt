@@ -1,0 +1,16 @@
+package app.meet.apply.adapter
+
+import android.view.View
+import android.widget.CheckedTextView
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.profile.model.Meet
+
+/**
+ * Flips the check state first, then reports the new state with the meet id.
+ */
+class BookmarkClickListener(val view : View, val holder: MeetViewHolder, val meet : Meet) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked = !view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked
+        holder.onLikeCountChanged?.invoke(view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked,meet.id)
+    }
+}

@@ -1,0 +1,27 @@
+package app.meet.fragment.di
+
+import android.widget.CheckBox
+import f.a.d.g
+
+class AllFilterConsumer(
+        private val checkBox: CheckBox,
+        private val fragment: MeetHomeFragment
+): g<Boolean> {
+    override fun accept(checked: Boolean?) {
+        // A checked box is disabled so it cannot be cleared by a direct tap.
+        checkBox.isEnabled = !checked!!
+
+        if(checked!!) {
+            // Choosing all clears every per-type filter before the view model resets its filters
+            // and reloads.
+            fragment.meetTypeCheckBoxes.forEach {
+                it.isChecked = false
+            }
+
+            fragment.viewModel?.run {
+                usedAllFilter()
+                updateOtherFilterMeetHomeUsers()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.meet.fragment.di
+
+import android.widget.CheckBox
+import f.a.d.o
+
+/**
+ * Ignores the emitted Unit and always yields the checkbox it was built with, so a click stream
+ * carries its source box.
+ */
+class CheckBoxMapper(private val checkBox: CheckBox): o<Unit, CheckBox> {
+    override fun apply(it: Unit): CheckBox {
+        return checkBox
+    }
+}

@@ -1,0 +1,14 @@
+package app.poll.edit
+
+import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import f.a.d.o
+
+object BoardFromResponse : o<BoardResponse, Board> {
+        /**
+         * Unwraps the board carried by the response, with no null check or copying here.
+         */
+        override fun apply(it: BoardResponse): Board {
+            return it.board
+        }
+    }

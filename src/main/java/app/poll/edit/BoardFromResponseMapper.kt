@@ -1,0 +1,14 @@
+package app.poll.edit
+
+import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import f.a.d.o
+
+object BoardFromResponseMapper : o<BoardResponse, Board> {
+    /**
+     * Same unwrapping as BoardFromResponse; both return the response's board.
+     */
+    override fun apply(it: BoardResponse): Board {
+        return it.board
+    }
+}

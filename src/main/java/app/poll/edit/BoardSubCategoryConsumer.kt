@@ -1,0 +1,17 @@
+package app.poll.edit
+
+internal class BoardSubCategoryConsumer : f.a.d.g_2<List<Long>> {
+
+    private val owner : BoardAuthorViewModel
+
+    constructor(owner: BoardAuthorViewModel) {
+        this.owner = owner
+    }
+
+    /**
+     * A null list is stored as is.
+     */
+    override fun accept(subCategoryId: List<Long>?) {
+        owner.subCategoryId = subCategoryId
+    }
+}

@@ -1,0 +1,10 @@
+package app.poll.edit
+
+/**
+ * Lets an empty goal-name list pass no further.
+ */
+internal object NonEmptyListPredicate : f.a.d.q<List<String>> {
+    override fun test(items: List<String>): Boolean {
+        return items.isNotEmpty()
+    }
+}

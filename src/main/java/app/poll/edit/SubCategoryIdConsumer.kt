@@ -1,0 +1,17 @@
+package app.poll.edit
+
+internal class SubCategoryIdConsumer : f.a.d.g_2<List<Long>> {
+
+    private val owner : QnaPostViewModel
+
+    constructor(owner: QnaPostViewModel) {
+        this.owner = owner
+    }
+
+    /**
+     * A null list is forwarded unchanged.
+     */
+    override fun accept(subCategoryId: List<Long>?) {
+        owner.setSubCategoryId(subCategoryId)
+    }
+}

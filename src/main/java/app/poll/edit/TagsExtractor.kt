@@ -1,0 +1,13 @@
+package app.poll.edit
+
+import com.peldenix.gdny.repository.legacy.model.TagsResponse
+import f.a.d.o
+
+object TagsExtractor : o<TagsResponse, List<String>> {
+    /**
+     * Hands the tags list on exactly as received, with no filtering.
+     */
+    override fun apply(it: TagsResponse): List<String> {
+        return it.tags
+    }
+}

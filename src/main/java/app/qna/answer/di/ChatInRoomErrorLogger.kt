@@ -1,0 +1,13 @@
+package app.qna.answer.di
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs chat loading failures and leaves the chat list as it was.
+ */
+object ChatInRoomErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Timber.e(it)
+    }
+}

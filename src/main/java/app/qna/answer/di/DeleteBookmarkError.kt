@@ -1,0 +1,13 @@
+package app.qna.answer.di
+
+import f.a.d.g_2
+import m.a.b_2
+
+/**
+ * Logs a failed bookmark delete; the view model is not updated.
+ */
+internal object DeleteBookmarkError : g_2<Throwable> {
+    override fun accept(t: Throwable) {
+        b_2.e(t)
+    }
+}

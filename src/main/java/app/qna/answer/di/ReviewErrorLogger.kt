@@ -1,0 +1,13 @@
+package app.qna.answer.di
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs review loading failures and does not notify the caller.
+ */
+object ReviewErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Timber.e(it)
+    }
+}

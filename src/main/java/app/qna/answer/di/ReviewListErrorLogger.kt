@@ -1,0 +1,13 @@
+package app.qna.answer.di
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs review list failures, and the callback is not called.
+ */
+object ReviewListErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Timber.e(it)
+    }
+}

@@ -1,0 +1,14 @@
+package app.qna.chat.view
+
+import android.view.View
+
+/**
+ * Forwards the clicked view's id and the bound message.
+ */
+internal class ClickIdListener(
+    private val holder: SendMessageViewHolder
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        holder.listener(v.id, holder.message!!)
+    }
+}

@@ -1,0 +1,17 @@
+package app.qna.chat.view
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ids.ViewIds
+
+/**
+ * Reports the bottom bar's view id with the holder's message; message must be set before clicks.
+ */
+internal class SendMessageBottomClickListener(
+    private val itemView: View,
+    private val holder: SendMessageViewHolder
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        holder.listener(itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_send_message_bottom).id, holder.message!!)
+    }
+}

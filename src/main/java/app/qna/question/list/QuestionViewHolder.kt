@@ -1,0 +1,38 @@
+package app.qna.question.list
+
+import android.widget.ImageView
+import android.widget.TextView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import app.marketplace.model.MarketPlaceModel
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.util.extensions.inflate
+import com.peldenix.gdny.util.extensions.toDateTimeForHomeAndAlarm
+import com.peldenix.gdny.util.glide.GlideApp
+
+class QuestionViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_master_overlay_bottom_sheet_question)) {
+
+    fun bind(item: MarketPlaceModel?,
+             listener: ((model: MarketPlaceModel) -> Unit)?) = with(itemView) {
+        // A null item leaves the row as it was, with the old text, image and click listener.
+        when {
+            item != null -> {
+                // A null body keeps whatever question text the recycled view already showed.
+                item.body?.let { body ->
+                    findViewById<TextView>(ViewIds.tv_question).text = body
+                }
+
+                findViewById<TextView>(ViewIds.tv_date).text = item.updatedAt.toDateTimeForHomeAndAlarm(context)
+                // The placeholder shows while loading; circleCrop makes the avatar round.
+                GlideApp.with(context)
+                    .load(item.avatarUrl)
+                    .placeholder(R.drawable.ic_userprofile_default)
+                    .circleCrop()
+                    .into(findViewById<ImageView>(ViewIds.iv_avatar))
+
+                itemView.setOnClickListener(ItemClickListener(item, itemView, item, listener))
+            }
+        }
+    }
+}

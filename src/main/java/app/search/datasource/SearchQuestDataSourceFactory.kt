@@ -1,0 +1,27 @@
+package app.search.datasource
+
+import androidx.paging.DataSource
+import app.marketplace.model.MarketPlaceItem
+import app.search.viewmodel.ChannelBookmarkViewModel
+
+/**
+ * Keeps the last created source so invalidate can reach it; paging calls create again after
+ * invalidation.
+ */
+class SearchQuestDataSourceFactory(private val viewModel: ChannelBookmarkViewModel) : DataSource.Factory<Long,MarketPlaceItem>() {
+    private var dataSource: SearchQuestDataSource? = null
+
+    override fun create(): DataSource<Long, MarketPlaceItem> {
+        return SearchQuestDataSource(viewModel).let {
+            dataSource = it
+            it
+        }
+    }
+
+    /**
+     * Before any create call this does nothing.
+     */
+    fun invalidate() {
+        dataSource?.invalidate()
+    }
+}

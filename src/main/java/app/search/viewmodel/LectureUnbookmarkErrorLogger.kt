@@ -1,0 +1,16 @@
+package app.search.viewmodel
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+object LectureUnbookmarkErrorLogger : Consumer<Throwable> {
+
+    override fun accept(e: Throwable) {
+        // Failures are only logged.
+        Timber.e(e)
+
+
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package app.search.viewmodel
+
+import app.marketplace.model.MarketPlaceModel
+import com.peldenix.gdny.repository.common.model.Response
+import io.reactivex.functions.Consumer
+
+/**
+ * 강좌 북마크 해제
+ */
+class LectureUnbookmarkResultConsumer(private val lecture: MarketPlaceModel, private val viewModel: LectureListViewModel, private val position: Int) : Consumer<Response> {
+
+    override fun accept(r: Response) {
+
+        // Only an "ok" status counts; changeBookmarkState reads the item's bookmarked flag, which
+        // this path does not change.
+        if(r.meta.status == "ok") { viewModel.changeBookmarkState(lecture, position) } }
+
+
+}

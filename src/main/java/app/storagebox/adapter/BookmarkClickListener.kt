@@ -1,0 +1,25 @@
+package app.storagebox.adapter
+
+import android.view.View
+import android.widget.CheckedTextView
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.storageBox.domain.Contents
+import com.peldenix.gdny.util.Constants
+
+internal class BookmarkClickListener(
+    val view: View,
+    val holder: QnaBoardViewHolder,
+    val contents: Contents,
+    val filterStatus: String
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The check state is flipped locally first so the callback gets the new bookmark value.
+        view.findViewById<CheckedTextView>(ViewIds.iv_bookmark)
+            .isChecked = view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked.not()
+        holder.onFilterAction?.invoke(
+            view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked,
+            contents.board.id!!,
+            Constants.StorageBoxFilter.QNA
+        )
+    }
+}

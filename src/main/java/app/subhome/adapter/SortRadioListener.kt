@@ -1,0 +1,23 @@
+package app.subhome.adapter
+
+import android.widget.RadioGroup
+import com.peldenix.talvaren.R
+
+/**
+ * Maps the checked radio id to a sort; any other id, or a cleared check, reports nothing.
+ */
+class SortRadioListener(private val holder: PagingHeaderViewHolder, private val listener: SubHomeListener?, private val position: Int):
+    RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        val sort: SortItem? = when (checkedId) {
+            R.id.radio_button_recent -> SortItem.RECENT
+            R.id.radio_button_popular -> SortItem.POPULAR
+            else -> null
+        }
+
+        // A hard cast: a listener that does not implement OnSortChangeListener throws here.
+        sort?.let {
+            (listener as PagingHeaderViewHolder.OnSortChangeListener).onSortChanged(it, position)
+        }
+    }
+}

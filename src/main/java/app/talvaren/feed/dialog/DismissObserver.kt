@@ -1,0 +1,13 @@
+package app.talvaren.feed.dialog
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Closes the dialog whenever the stream it subscribes to emits.
+ */
+class DismissObserver(private val fragment: SytaVikDialog) : Consumer<Unit> {
+
+    override fun accept(t: Unit) {
+        fragment.dismiss()
+    }
+}

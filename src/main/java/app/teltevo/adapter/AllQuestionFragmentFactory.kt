@@ -1,0 +1,12 @@
+package app.teltevo.adapter
+
+import com.peldenix.gdny.plus.home.ui.PlusAllQuestionFragment
+
+/**
+ * Passed to lazy so the fragment is built only on first use.
+ */
+internal object AllQuestionFragmentFactory: () -> PlusAllQuestionFragment {
+    override fun invoke(): PlusAllQuestionFragment {
+        return PlusAllQuestionFragment.newInstance()
+    }
+}

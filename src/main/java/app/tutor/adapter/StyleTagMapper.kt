@@ -1,0 +1,10 @@
+package app.tutor.adapter
+
+import com.peldenix.gdny.util.extensions.toTag
+
+/**
+ * Lets toTag be passed as a joinToString transform.
+ */
+internal object StyleTagMapper : Function1<String, String> {
+    override fun invoke(styleStr: String) = styleStr.toTag()
+}

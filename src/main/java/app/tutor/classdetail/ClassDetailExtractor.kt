@@ -1,0 +1,12 @@
+package app.tutor.classdetail
+
+import com.peldenix.gdny.repository.tutor.domain.ClassDetail
+import com.peldenix.gdny.repository.tutor.model.ClassDetailResponse
+import f.a.d.o
+
+/**
+ * Unwraps the response into its class detail, which may be null.
+ */
+internal object ClassDetailExtractor : o<ClassDetailResponse, ClassDetail?> {
+    override fun apply(it: ClassDetailResponse): ClassDetail? = it.classDetail
+}

@@ -1,0 +1,34 @@
+package app.tutor.classdetail
+
+import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
+import com.peldenix.gdny.repository.tutor.domain.VideoCard
+import com.peldenix.gdny.util.extensions.toTagBySplitComma
+import f.a.d.g
+import m.a.b
+
+/**
+ * Fills in host profile fields, then builds video cards using the gender and tutor flag given at
+ * construction.
+ */
+internal class UserInfoConsumer(private val viewModel: ClassDetailViewModel,
+                                private val gender: String?,
+                                private val videoCards: List<VideoCard>,
+                                private val isTutor: Boolean) : g<UserProfileResponse> {
+    override fun accept(user: UserProfileResponse) {
+        b.d("getUserInfo: $user")
+        user.user.avatar?.let {
+            viewModel.hostAvatarUrl.postValue(it) // 강사 아바타
+        }
+        user.user.nickname?.let {
+            // The nickname is combined with the gender captured at construction, not with one
+            // taken from this response.
+            viewModel.hostName.postValue(viewModel.getNicknameWithGender(it, gender)) // 강사 이름
+        }
+        user.user.position?.let {
+            viewModel.hostField.postValue(it.toTagBySplitComma()) // 담당하는 업무들
+        }
+
+        // Runs even when avatar, nickname or position are missing.
+        viewModel.setVideoCards(videoCards, user.user, gender, isTutor)
+    }
+}

@@ -1,0 +1,14 @@
+package app.tutor.classlist
+
+import android.view.View
+
+/**
+ * item is held but never read, and the position is the one captured at bind time.
+ */
+class ItemClickListener(private val item: TutorSelectorItem,
+                        private val listener: ((Int?) -> Unit)?,
+                        private val position: Int) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        listener?.invoke(position)
+    }
+}

@@ -1,0 +1,64 @@
+package app.tutor.detail.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+
+import app.ids.ViewIds
+import app.tutor.adapter.BaseListAdapter
+import app.tutor.adapter.BaseViewHolder
+import app.tutor.classdetail.VideoCard
+
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.util.extensions.inflate
+import com.peldenix.gdny.util.extensions.setAvatarImage
+import com.peldenix.gdny.util.extensions.setImage
+
+class TutorVideoAdapter(
+    private val context: Context,
+    private val listener: (Long) -> Unit
+) :
+    BaseListAdapter<VideoCard>(R.layout.item_tutor_detail_video_play) {
+
+    /**
+     * The click listener is re-set on every bind so recycled rows carry the current card.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder<VideoCard>, position: Int) {
+        holder.bind(dataSet[position])
+        (holder as? VideoViewHolder)?.setClickListener(dataSet[position], listener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): VideoViewHolder =
+        VideoViewHolder(parent.inflate(itemLayoutId))
+
+    class VideoViewHolder(itemView: View) : BaseViewHolder<VideoCard>(itemView) {
+
+        fun setClickListener(item: VideoCard, listener: (Long) -> Unit) {
+            itemView.setOnClickListener(BoardIdClickListener(item, listener))
+        }
+
+        // Clipping is enabled on background and dim so both follow the view's outline shape.
+        override fun bind(item: VideoCard) {
+            itemView.findViewById<AppCompatImageView>(ViewIds.image_background).clipToOutline = true
+            itemView.findViewById<AppCompatImageView>(ViewIds.image_dim).clipToOutline = true
+            itemView.findViewById<AppCompatImageView>(ViewIds.image_background)
+                .setImage(item.videoThumbnailUrl)
+            itemView.findViewById<TextView>(ViewIds.text_question).let { it.text = item.question }
+            itemView.findViewById<AppCompatImageView>(ViewIds.image_user_avatar)
+                .setAvatarImage(item.userAvatarUrl)
+            itemView.findViewById<TextView>(ViewIds.text_user_name)
+                .let { textView ->
+                    textView.text = itemView.context.getString(R.string.tutor_detail_info_name_title, item.userName)
+                }
+            // Dim and lock show together only when authorityToPlay is false; taps are ignored then
+            // too.
+            itemView.findViewById<ImageView>(ViewIds.image_dim).visibility = if (item.authorityToPlay) GONE else VISIBLE
+            itemView.findViewById<ImageView>(ViewIds.image_lock).visibility = if (item.authorityToPlay) GONE else VISIBLE
+        }
+    }
+}

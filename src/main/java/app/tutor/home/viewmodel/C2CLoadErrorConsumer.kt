@@ -1,0 +1,13 @@
+package app.tutor.home.viewmodel
+
+import f.a.d.Consumer
+import m.a.Timber
+
+/**
+ * The throwable is not logged, only a fixed message.
+ */
+internal object C2CLoadErrorConsumer: Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Timber.e("loadC2CAllApi Error.")
+    }
+}

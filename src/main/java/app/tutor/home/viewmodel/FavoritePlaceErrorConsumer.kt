@@ -1,0 +1,13 @@
+package app.tutor.home.viewmodel
+
+import f.a.d.Consumer
+import m.a.Timber
+
+/**
+ * Logs the error only; selectPlace is left as it was.
+ */
+internal object FavoritePlaceErrorConsumer: Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Timber.e("error getFavoritePlace $e")
+    }
+}

@@ -1,0 +1,13 @@
+package app.tutor.home.viewmodel
+
+import f.a.d.Consumer
+import m.a.Timber
+
+/**
+ * Logs the error only; the merge subscriber in loadC2CAllApi still gets it.
+ */
+internal object HomePickErrorConsumer: Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Timber.e("error getHomePick $e")
+    }
+}

@@ -1,0 +1,13 @@
+package app.tutor.home.viewmodel
+
+import f.a.d.Consumer
+import m.a.Timber
+
+/**
+ * Accepts Any because the concatenated streams emit different response types.
+ */
+internal object ObjectSuccessConsumer: Consumer<Any> {
+    override fun accept(value: Any) {
+        Timber.d("${value.javaClass.name} Success.")
+    }
+}

@@ -1,0 +1,5 @@
+package app.webview.bridge
+
+interface ClosableView {
+    fun close()
+}

@@ -1,0 +1,26 @@
+package board.adapter
+
+import android.view.ViewGroup
+import app.home.item.TypeCSecondBoardItemViewModel
+import app.home.item.TypeCSecondListener
+import app.home.item.TypeCSecondViewHolder
+import b.r.w
+
+/**
+ * diffCallback lives in the companion object, so one instance is shared by every adapter.
+ */
+class BoardListAdapter(private val listener: TypeCSecondListener<TypeCSecondBoardItemViewModel>) : w<TypeCSecondBoardItemViewModel, TypeCSecondViewHolder>(diffCallback) {
+    companion object {
+        private val diffCallback = BoardDiffCallback()
+    }
+
+    override fun  onCreateViewHolder(parent: ViewGroup, viewType: Int): TypeCSecondViewHolder = TypeCSecondViewHolder(parent)
+
+    override fun  onBindViewHolder(holder: TypeCSecondViewHolder, position: Int) {
+        // a(position) may return null. When it does, the holder is left unbound instead of being
+        // bound to a null item.
+        a(position)?.let {
+            holder.bind(position, it, listener)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package category.model
+
+/**
+ * viewType must be one of the CategoryAdapter.ItemViewType values.
+ */
+interface ListItem {
+    abstract val viewType: Int
+}

@@ -1,0 +1,19 @@
+package com.peldenix.gdny.bankaccount.register
+
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.peldenix.talvaren.R
+import io.reactivex.functions.Consumer
+
+internal class ToggleFinancialInfoProvisionConsumer(
+    internal val fragment: BankAccountRegisterFragment
+) : Consumer<Unit> {
+
+    /**
+     * Flips the financial info provision box; the all-provisions box is then kept in sync from its
+     * state.
+     */
+    override fun accept(unit: Unit) {
+        fragment.requireView().findViewById<AppCompatCheckBox>(R.id.checkbox_agree_financial_info_provision).isChecked =
+                !fragment.requireView().findViewById<AppCompatCheckBox>(R.id.checkbox_agree_financial_info_provision).isChecked
+    }
+}

@@ -1,0 +1,23 @@
+package com.peldenix.gdny.bankaccount.register.account
+
+import com.peldenix.gdny.repository.legacy.model.CheckNameResponse
+import io.reactivex.functions.Consumer
+import util.log.AppLog
+
+internal class AuthorizeNameSuccess(private val viewModel: BankAccountViewModel, private val uniqueId1: String, private val uniqueId2: String) : Consumer<CheckNameResponse> {
+    override fun accept(t: CheckNameResponse) {
+        AppLog.d("authorizeNameAndUniqueId $t")
+
+        // Only result code "1" counts as a match. Any other code leaves both flags as they were.
+        if (t.result?.code == "1") {
+            viewModel._authorized.postValue(true)
+
+            // This can throw if the second part starts with a digit other than 1 to 4.
+            if (viewModel.isUnder19ByResidentId(uniqueId1, uniqueId2)) {
+                viewModel._lessThan19.postValue(true)
+            } else {
+                viewModel._lessThan19.postValue(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.peldenix.gdny.calltoaction.camera2
+
+import android.net.Uri
+import android.view.TextureView
+import android.widget.ImageView
+import app.ids.ViewIds
+import b.h.h.N
+import com.peldenix.gdny.calltoaction.view.CameraFragment
+
+/**
+ * uri is a var on a shared enum constant, so a value set on one mode is seen everywhere that mode
+ * is used.
+ */
+enum class PreviewMode(var uri: Uri?) {
+    TAKE(null) {
+        override fun run(fragment: CameraFragment) {
+            // A view-less fragment skips the toggle; exactly one of the live preview and the still
+            // image is shown.
+            fragment.view?.findViewById<TextureView>(ViewIds.texture_camera_preview)?.let { N.setVisible(it, true) }
+            fragment.view?.findViewById<ImageView>(ViewIds.image_still_preview)?.let { N.setVisible(it, false) }
+        }
+    },
+    GALLERY(null){
+        override fun run(fragment: CameraFragment) {
+            fragment.view?.findViewById<TextureView>(ViewIds.texture_camera_preview)?.let { N.setVisible(it, false) }
+            fragment.view?.findViewById<ImageView>(ViewIds.image_still_preview)?.let { N.setVisible(it, true) }
+        }
+    };
+
+    abstract fun run(fragment: CameraFragment)
+}

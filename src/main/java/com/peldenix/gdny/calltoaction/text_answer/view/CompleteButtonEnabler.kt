@@ -1,0 +1,12 @@
+package com.peldenix.gdny.calltoaction.text_answer.view
+
+import android.widget.TextView
+import app.ids.ViewIds
+import f.a.d.g_2
+
+class CompleteButtonEnabler(private val fragment: TextAnswerFragment): g_2<CharSequence> {
+    override fun accept(text: CharSequence) {
+        // Complete is enabled for any non-empty text, including whitespace only.
+        fragment.requireView().findViewById<TextView>(ViewIds.tv_complete).isEnabled = text.isNotEmpty()
+    }
+}

@@ -1,0 +1,30 @@
+package com.peldenix.gdny.calltoaction.text_answer.view
+
+import android.view.View
+import android.widget.EditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import b.h.h.N
+import com.peldenix.gdny.util.extensions.hideKeyboard
+import com.peldenix.gdny.util.extensions.showKeyboard
+import f.a.d.g_2
+
+class KeyboardVisibilityConsumer(private val fragment: TextAnswerFragment): g_2<Boolean> {
+    override fun accept(visible: Boolean) {
+        // The keyboard is shown on et_answer. Hiding needs no target view.
+        if (visible) {
+            fragment.showKeyboard(fragment.requireView().findViewById<EditText>(ViewIds.et_answer))
+        }
+        else {
+            fragment.hideKeyboard()
+        }
+
+        // The color list and toolbar follow the keyboard state, while extraView does the opposite.
+        // The color list and extraView are skipped when absent.
+        fragment.view?.findViewById<RecyclerView>(ViewIds.ry_color_select)?.let { N.setVisible(it, visible) }
+        fragment.extraView?.let { N.setVisible(it, !visible) }
+        // requireView throws if the fragment has no view, unlike the null-safe lookup above.
+        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.toolbar).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.calltoaction.text_answer.view
+
+import android.widget.ProgressBar
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import b.h.h.N
+
+class ProgressVisibilityObserver(private val activity: TextAnswerCompleteActivity): Observer<Boolean> {
+    override fun onChanged(visibility: Boolean?) {
+        // A null value throws at the non-null assertion, but only while the progress view exists.
+        activity.findViewById<ProgressBar>(ViewIds.progress_loading)?.let { N.setVisible(it, visibility!!) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.peldenix.gdny.calltoaction.view
+
+import android.graphics.Bitmap
+import io.reactivex.functions.Function
+
+/**
+ * 사진필터가 있는 경우 적용한다.
+ *
+ */
+internal class ApplyFilterMapper(val owner: PhotoQaPresenter) : Function<Bitmap, Bitmap> {
+
+    override fun apply(it: Bitmap): Bitmap {
+        // With no GPU filter set, the bitmap passes through unchanged.
+        return owner.owner.camera.gpuFilter?.getBitmapWithFilterApplied(it) ?: it
+    }
+
+}

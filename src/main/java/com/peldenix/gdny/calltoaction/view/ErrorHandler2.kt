@@ -1,0 +1,15 @@
+package com.peldenix.gdny.calltoaction.view
+
+/**
+ * 오류처리를 수행한다.
+ */
+internal class ErrorHandler2(private val owner: PhotoQaPresenter) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        // Errors are reported only when a capture listener exists.
+        owner.owner.camera.captureListener?.let { listener ->
+            owner.owner.camera.error(listener, it)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.peldenix.gdny.calltoaction.view
+
+import io.reactivex.functions.Function
+import java.io.File
+import logging.core.Logger
+
+/**
+ * Function to read a [File] and turn into [ByteArray]
+ */
+internal object FileBytesReader : Function<File, ByteArray> {
+
+    /**
+     * Reads the [File] and transforms into [ByteArray] synchronously
+     */
+    override fun apply(it: File): ByteArray {
+
+        // Logs the file path only, not its contents.
+        Logger.d("searchQuestion : $it")
+
+        // A new File from the absolute path resolves a relative path against the working
+        // directory.
+        val newFile = File(it.absolutePath)
+
+        // The whole file is read into memory; throws if it cannot be read.
+        return newFile.readBytes()
+    }
+}

@@ -1,0 +1,33 @@
+package com.peldenix.gdny.calltoaction.view
+
+import android.animation.Animator
+import android.widget.ProgressBar
+import androidx.core.view.isVisible
+import app.ids.ViewIds
+
+internal class ProgressAnimatorListener(owner: ProgressAnimatorProvider) : Animator.AnimatorListener {
+    private val owner: ProgressAnimatorProvider = owner
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        // Every callback checks for a null view, because the animation can outlive the fragment's
+        // view.
+        owner.fragment.view?.findViewById<ProgressBar>(ViewIds.progress_15s)?.let {
+            it.isVisible = false
+        }
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        owner.fragment.view?.findViewById<ProgressBar>(ViewIds.progress_15s)?.let {
+            it.isVisible = false
+        }
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        owner.fragment.view?.findViewById<ProgressBar>(ViewIds.progress_15s)?.let {
+            it.isVisible = true
+        }
+    }
+}

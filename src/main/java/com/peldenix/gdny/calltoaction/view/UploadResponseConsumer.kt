@@ -1,0 +1,16 @@
+package com.peldenix.gdny.calltoaction.view
+
+import com.peldenix.gdny.repository.legacy.model.Category
+import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Searches with the uploaded file's URL; a failed search shows the failure state.
+ */
+class UploadResponseConsumer(private val fragment: CallToActionFragment, private val category: Category) : Consumer<FileUploadResponse> {
+    override fun accept(t: FileUploadResponse) {
+        CallToActionUi.searchQuestion2(fragment, category, t.data.url) {
+            CallToActionUi.showFailure(fragment)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.peldenix.gdny.cash
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.common.ui.ViewIds
+import com.peldenix.talvaren.R
+
+/**
+ * Shows the held cash with the cash unit; needs a live view and a non-null value.
+ */
+internal class HoldingCashObserver(private val withdrawFragment: CashWithdrawFragment) : Observer<Long> {
+    override fun onChanged(t: Long?) {
+        withdrawFragment.view!!.findViewById<TextView>(ViewIds.text_holding_cash).run {
+            text = withdrawFragment.formatAmountWithUnit(t!!, withdrawFragment.resources.getString(R.string.cash))
+        }
+    }
+}

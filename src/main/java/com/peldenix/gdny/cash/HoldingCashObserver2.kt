@@ -1,0 +1,18 @@
+package com.peldenix.gdny.cash
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import com.peldenix.gdny.cash.data.HoldingCash
+
+/**
+ * Writes the three balance figures with the fragment's thousands grouping, so 50000 appears as
+ * "50,000".
+ */
+internal class HoldingCashObserver2(private val fragment: CashHistoryFragment) : Observer<HoldingCash> {
+    override fun onChanged(it: HoldingCash) {
+        fragment.requireView().findViewById<TextView>(ViewIds.text_holding_cash).text = fragment.amountFormat.format(it.amount)
+        fragment.requireView().findViewById<TextView>(ViewIds.text_holding_prize_cash).text = fragment.amountFormat.format(it.prizeAmount)
+        fragment.requireView().findViewById<TextView>(ViewIds.text_holding_cash_to_extinction).text = fragment.amountFormat.format(it.amountToExtinction)
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.cash
+
+import androidx.appcompat.widget.AppCompatEditText
+import app.common.ui.ViewIds
+import io.reactivex.functions.Consumer
+
+/**
+ * Fills the amount field with the maximum withdrawable cash; view model and view must be present
+ * or this throws.
+ */
+internal class MaxCashConsumer(private val withdrawFragment: CashWithdrawFragment) : Consumer<Unit> {
+    override fun accept(t: Unit) {
+        val max = withdrawFragment.viewModel!!.getMaximumCashToWithdraw()
+        withdrawFragment.view!!.findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).setText(max.toString())
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.cash
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatSpinner
+import app.ids.ViewIds
+import io.reactivex.functions.Consumer
+
+/**
+ * Opens the type spinner's drop-down when its container is tapped.
+ */
+internal class TypeClickConsumer(private val fragment: CashHistoryFragment) : Consumer<Unit> {
+    override fun accept(t: Unit?) {
+        fragment.requireView().findViewById<View>(ViewIds.layout_cash_type).findViewById<AppCompatSpinner>(ViewIds.spinner).performClick()
+    }
+}

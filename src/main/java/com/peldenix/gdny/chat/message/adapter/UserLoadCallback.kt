@@ -1,0 +1,16 @@
+package com.peldenix.gdny.chat.message.adapter
+
+import com.twilio.chat.CallbackListener
+import com.twilio.chat.User
+
+/**
+ * Fills the row's author view and caches the loaded user on the item once the chat client returns
+ * it.
+ */
+internal class UserLoadCallback(private val holder: LoadAuthorAction) : CallbackListener<User>(){
+    override fun onSuccess(user: User) {
+        // The view comes first, then the cached user that the profile action reads.
+        holder.holder.adapter.setUser(holder.holder.itemView, user)
+        holder.item.user = user
+    }
+}

@@ -1,0 +1,25 @@
+package com.peldenix.gdny.chat.message.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.peldenix.gdny.chat.message.data.AttributesData
+import com.peldenix.gdny.chat.message.data.MessageMedias
+import com.peldenix.gdny.group.ui.PlayerActivity
+import com.twilio.chat.Message
+import kotlin.jvm.internal.Ref
+import logging.core.Logger
+
+/**
+ * Plays the message's video and names the file after the message sid.
+ */
+internal class VideoClickListener(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout, private val tutor: Ref.ObjectRef<Boolean?>, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : View.OnClickListener {
+    override fun onClick(v: View) {
+        Logger.d("video $attributes")
+
+        // File name is the message sid plus the extension taken from the media URL
+        PlayerActivity.play(mediaView.context, medias.url, "${message.sid}.${medias.url.split(".").last()}", false)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.peldenix.gdny.chat.message.ui
+
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import b.h.h.N
+
+/**
+ * Toggles the loading overlay; skipped silently when the view or overlay is absent.
+ */
+private class LoadingVisibilityObserver(private val fragment: BrokenMeetDialog) : Observer<Boolean> {
+
+    override fun onChanged(loading: Boolean) {
+        fragment.view?.findViewById<FrameLayout>(ViewIds.view_loading)?.let {
+            N.setVisible(it, loading)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.peldenix.gdny.chat.message.ui
+
+import android.widget.TextView
+import app.ids.ViewIds
+import f.a.d.g_2
+
+/**
+ * Shows the typed length against a fixed limit, e.g. 37 characters gives "(37 / 200)".
+ */
+internal class TextCountConsumer(private val fragment: BrokenMeetDialog) : g_2<CharSequence> {
+
+    override fun accept(t: CharSequence) {
+        fragment.activity
+        // requireView throws if the dialog's view is gone, so this must only run while the view
+        // exists.
+        fragment.requireView().findViewById<TextView>(ViewIds.textCountTextView).text = "(${t.length} / 200)"
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.peldenix.gdny.fifteen_qna.home.ui
+
+import android.widget.ProgressBar
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class LoadingStateObserver(
+    private val fragment: LandeMexListFragment
+) : Observer<Boolean?> {
+
+    override fun onChanged(it: Boolean?) {
+        // Only a false value stops the pull-to-refresh spinner; true leaves the spinner as it is.
+        if (it == false) {
+            fragment
+                .view
+                ?.findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)
+                ?.isRefreshing = false
+        }
+        // A null value throws here, so the loading state must always be non-null when emitted.
+        fragment
+            .view
+            ?.findViewById<ProgressBar>(ViewIds.view_loading)
+            ?.isVisible = it!!
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.peldenix.gdny.fifteen_qna.home.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class SwipeRefreshListener(
+    private val fragment: LandeMexListFragment
+) : SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onRefresh() {
+        // Invalidating the data source triggers a fresh load. The spinner is hidden at once, so
+        // the progress bar shows loading instead.
+        fragment.viewModel?.invalidateDataSource()
+        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)?.isRefreshing = false
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.fifteen_qna.list.adapters
+
+import android.view.View
+import android.widget.ImageView
+
+import app.ids.ViewIds
+
+/**
+ * Passed to ifNull in bind so a null thumbnail_url also clears the previous image.
+ */
+internal class ClearThumbnailAction(private val itemView: View) : () -> Unit {
+    override fun invoke() {
+        itemView.findViewById<ImageView>(ViewIds.thumbnail).setImageDrawable(null)
+    }
+}

@@ -1,0 +1,11 @@
+package com.peldenix.gdny.fifteen_qna.list.adapters
+
+import android.view.View
+import com.peldenix.gdny.repository.common.model.Board
+
+public class FollowClickListener(private val holder: BoardViewHolder, private val board: Board, private val position: Int):View.OnClickListener {
+    override fun onClick(p0: View?) {
+        // A null listener makes the tap do nothing.
+        holder.listener?.onFollowClick(board,position)
+    }
+}

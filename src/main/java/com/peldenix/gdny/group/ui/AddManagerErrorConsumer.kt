@@ -1,0 +1,14 @@
+package com.peldenix.gdny.group.ui
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Only logs the failure. The settings flag is left alone and no reload happens.
+ */
+internal object AddManagerErrorConsumer : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        error.printStackTrace()
+
+        m.a.b_2.e("addManager " + Unit)
+    }
+}

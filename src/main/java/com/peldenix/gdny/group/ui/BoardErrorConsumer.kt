@@ -1,0 +1,13 @@
+package com.peldenix.gdny.group.ui
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Only logs. The fields keep whatever they held before.
+ */
+internal object BoardErrorConsumer : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        m.a.b_2.e("error getBoard " + error)
+
+    }
+}

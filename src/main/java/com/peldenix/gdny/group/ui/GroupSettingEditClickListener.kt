@@ -1,0 +1,24 @@
+package com.peldenix.gdny.group.ui
+
+import android.view.View
+import app.config.ServerUrls
+import com.peldenix.gdny.quest.edit.ui.newIntentForQuestEditActivity
+import com.peldenix.gdny.webview.ui.newIntentForFileUploadWebViewActivity
+
+/**
+ * Opens the edit screen that fits the group type; both use request code 2.
+ */
+internal class GroupSettingEditClickListener(private val activity: GroupSettingActivity): View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Managed study groups are edited in a web page, other groups in the native quest editor.
+        if (activity.groupType == "managed_study_group") {
+            activity.startActivityForResult(newIntentForFileUploadWebViewActivity(      //매니저의 스터디그룹 수정
+                    activity,
+                    String.format(ServerUrls.URL_SECRET_LOUNGE_SETTING, activity.loungeId.toInt())),
+                    2)
+        } else {
+            activity.startActivityForResult(newIntentForQuestEditActivity(activity, activity.loungeId), 2)
+        }
+    }
+}

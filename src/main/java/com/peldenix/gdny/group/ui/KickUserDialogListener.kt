@@ -1,0 +1,18 @@
+package com.peldenix.gdny.group.ui
+
+import android.content.DialogInterface
+import com.peldenix.gdny.ui.base.RxBaseView
+import com.peldenix.gdny.util.Rx
+
+internal class KickUserDialogListener(val activity: UsersActivity, private val userId: Long) : DialogInterface.OnClickListener {
+    /**
+     * Runs only on the positive button. The kick request goes out for the lounge in
+     * activity.loungeId.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        activity.repository
+                .kickFromChannel(activity.loungeId, userId)
+                .compose(Rx.applyUiDefault(activity.context as RxBaseView))
+                .subscribe(KickSuccessConsumer(this), KickErrorConsumer)
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldenix.gdny.group.ui
+
+import android.view.MenuItem
+import androidx.appcompat.widget.PopupMenu
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.common.model.User
+import m.a.b_2
+
+/**
+ * Handles the manager popup menu for one user.
+ */
+internal class RemoveManagerMenuItemListener(private val owner: ManagerMenuShower, private val user: User): PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when(item.itemId) {
+            // Only the remove action is handled, and it asks for confirmation first instead of
+            // removing at once.
+            R.id.action_remove_manager -> {
+                b_2.d("popup menu setupManagers = action_remove_manager")
+                owner.activity.showRemoveManagerDialog(user.id)
+            }
+
+        }
+        // Every item counts as consumed, including ones not handled here.
+        return true
+    }
+
+}

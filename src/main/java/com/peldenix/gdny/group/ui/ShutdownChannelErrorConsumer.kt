@@ -1,0 +1,13 @@
+package com.peldenix.gdny.group.ui
+
+import f.a.d.g_2
+import m.a.b_2
+
+/**
+ * Only logs; the settings screen stays open so the user can try again.
+ */
+object ShutdownChannelErrorConsumer: g_2<Throwable> {
+    override fun accept(t: Throwable?) {
+        b_2.e("error shutdownChannel " + t)
+    }
+}

@@ -1,0 +1,25 @@
+package com.peldenix.gdny.home.ui
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.curate.model.CurateViewModel
+import app.ids.ViewIds
+
+/**
+ * Rebinds the curate list and stops the refresh spinner once data arrives.
+ */
+class CurateListObserver(private val fragment: HomeFragment) : Observer<List<CurateViewModel>> {
+
+    override fun onChanged(it: List<CurateViewModel>) {
+
+        // A new layout manager and adapter are attached on every update, which resets the scroll
+        // position.
+        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view).layoutManager = LinearLayoutManager(fragment.context)
+        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view).adapter = fragment.curateAdapter
+        fragment.curateAdapter.setData(it)
+        // Clears the spinner even when the list is empty, so a refresh always ends.
+        fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = false
+    }
+}

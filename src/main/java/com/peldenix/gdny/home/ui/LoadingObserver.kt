@@ -1,0 +1,13 @@
+package com.peldenix.gdny.home.ui
+
+import androidx.lifecycle.Observer
+
+/**
+ * Mirrors the loading flag into the fragment.
+ */
+class LoadingObserver(private val fragment: HomeFragment) : Observer<Boolean> {
+
+    override fun onChanged(it: Boolean) {
+        fragment.interestsLoading = it
+    }
+}

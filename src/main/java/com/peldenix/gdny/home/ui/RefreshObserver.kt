@@ -1,0 +1,13 @@
+package com.peldenix.gdny.home.ui
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class RefreshObserver(private val fragment: HomeFragment) : Observer<Boolean> {
+
+    override fun onChanged(it: Boolean) {
+        // Drives the swipe refresh spinner directly from the observed flag.
+        fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing  = it
+    }
+}

@@ -1,0 +1,17 @@
+package com.peldenix.gdny.interest.ui
+
+import android.view.View
+import android.widget.ProgressBar
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+
+/**
+ * Same behaviour as ViewLoadingObserver: GONE frees the space when not loading.
+ */
+class ProgressBarObserver(val fragment:SelectGoalFragment) : Observer<Boolean> {
+
+    override fun onChanged(isLoading: Boolean) {
+        fragment.requireView().findViewById<ProgressBar>(ViewIds.view_loading).visibility = if(isLoading) View.VISIBLE else View.GONE
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.interest.ui
+
+import android.content.DialogInterface
+
+class RetryClickListener(private val fragment:SelectGoalFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(p0: DialogInterface?, p1: Int) {
+        fragment.viewModel?.retry()
+        // Calls retry before dismissing; a null dialog throws here.
+        p0!!.dismiss()
+    }
+
+}

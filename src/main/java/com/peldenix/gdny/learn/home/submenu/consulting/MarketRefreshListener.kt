@@ -1,0 +1,12 @@
+package com.peldenix.gdny.learn.home.submenu.consulting
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class MarketRefreshListener(private val activity: MarketPlaceSubConsultingActivity) : SwipeRefreshLayout.OnRefreshListener{
+    override fun onRefresh() {
+        // The spinner is hidden at once; reloading proceeds without it.
+        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.apply { isRefreshing = false }
+        activity.viewModel.refresh()
+    }
+}

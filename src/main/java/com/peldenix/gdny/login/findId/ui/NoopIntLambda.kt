@@ -1,0 +1,9 @@
+package com.peldenix.gdny.login.findId.ui
+
+/**
+ * This is a shared stateless callback that ignores the index it receives.
+ */
+object NoopIntLambda : (Int) -> Unit
+{
+    override fun invoke(p1: Int) = Unit
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.login.signin.ui
+
+import android.view.View
+
+/**
+ * Goes back through the host activity when it is attached.
+ */
+class BackClickListener(private val fragment: GdprStepTwoFragment) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        fragment.activity?.onBackPressed()
+    }
+}

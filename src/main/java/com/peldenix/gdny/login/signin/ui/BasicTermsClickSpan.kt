@@ -1,0 +1,16 @@
+package com.peldenix.gdny.login.signin.ui
+
+import android.text.style.ClickableSpan
+import android.view.View
+import com.peldenix.gdny.login.signup.ui.WebViewDialogFragment
+
+/**
+ * Opens the basic terms page, with the suffix appended, in a web view dialog.
+ */
+class BasicTermsClickSpan(private val activity: LoginIntroActivity, private val basicTermsSuffix: String) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // The suffix is concatenated directly onto the URL, so it must already be in URL form.
+        WebViewDialogFragment.newInstance("https://member.example/member/lambda/join/term//basic" + basicTermsSuffix)
+            .show(activity.supportFragmentManager, "merchandise")
+    }
+}

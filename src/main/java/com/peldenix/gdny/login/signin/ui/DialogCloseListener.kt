@@ -1,0 +1,12 @@
+package com.peldenix.gdny.login.signin.ui
+
+import android.content.DialogInterface
+
+/**
+ * Closes the dialog whatever button was pressed.
+ */
+object DialogCloseListener : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, p1: Int) {
+        di.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.login.signin.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Prints the stack trace and logs at error level; it does not rethrow.
+ */
+internal object ErrorPrintObserver : Consumer<Throwable> {
+
+    override fun accept(e: Throwable) {
+        e.printStackTrace()
+        Timber.e(Unit.toString())
+    }
+}

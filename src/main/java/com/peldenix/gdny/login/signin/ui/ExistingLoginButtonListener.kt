@@ -1,0 +1,12 @@
+package com.peldenix.gdny.login.signin.ui
+
+import android.view.View
+
+/**
+ * Click starts the login screen expecting a result.
+ */
+class ExistingLoginButtonListener(private val host: ExistingLoginActivity) : android.view.View.OnClickListener{
+    override fun onClick(p0: View?) {
+        host.startLoginForResult()
+    }
+}

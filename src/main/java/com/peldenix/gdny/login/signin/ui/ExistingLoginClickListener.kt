@@ -1,0 +1,10 @@
+package com.peldenix.gdny.login.signin.ui
+
+import android.view.View
+
+class ExistingLoginClickListener(private val activity: LoginIntroActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // The result comes back to the activity under request code 903.
+        activity.startActivityForResult(activity.ExistingLoginActivity(), 903);
+    }
+}

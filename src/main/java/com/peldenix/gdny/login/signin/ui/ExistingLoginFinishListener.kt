@@ -1,0 +1,10 @@
+package com.peldenix.gdny.login.signin.ui
+
+import android.view.View
+
+/**
+ * Click just closes the screen.
+ */
+class ExistingLoginFinishListener(private val host: ExistingLoginActivity) : android.view.View.OnClickListener{
+    override fun onClick(p0: View?) = host.finish()
+}

@@ -1,0 +1,20 @@
+package com.peldenix.gdny.login.signin.ui
+
+import AppLog.log.Logger2
+import io.reactivex.functions.Consumer
+import java.io.IOException
+
+internal class SignInStepErrorConsumer(private val owner: GdprStepTwoFragment):Consumer<Throwable> {
+
+    /**
+     * Only IOException shows the network error; every throwable is still printed and logged.
+     */
+    override fun accept(t: Throwable) {
+        if (t is IOException){
+            Logger2.d("IOException ")
+            owner.showNetworkError()
+        }
+        t.printStackTrace()
+        Logger2.e(Unit.toString())
+    }
+}

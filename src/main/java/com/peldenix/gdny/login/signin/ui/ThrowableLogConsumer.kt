@@ -1,0 +1,13 @@
+package com.peldenix.gdny.login.signin.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs the throwable with its stack trace.
+ */
+object ThrowableLogConsumer : Consumer<Throwable> {
+    override fun accept(p0: Throwable?) {
+        Timber.e(p0)
+    }
+}

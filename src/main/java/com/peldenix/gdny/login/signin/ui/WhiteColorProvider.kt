@@ -1,0 +1,12 @@
+package com.peldenix.gdny.login.signin.ui
+
+import com.peldenix.talvaren.R
+
+/**
+ * Returns the white color resource for either input value.
+ */
+object WhiteColorProvider : (Boolean) -> Int {
+    override fun invoke(p1: Boolean): Int {
+        return R.color.white
+    }
+}

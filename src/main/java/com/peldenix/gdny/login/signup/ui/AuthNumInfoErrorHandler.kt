@@ -1,0 +1,16 @@
+package com.peldenix.gdny.login.signup.ui
+
+import android.graphics.Color
+import android.widget.TextView
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.common.model.Response
+
+internal class AuthNumInfoErrorHandler(private val fragment: SignupFragment) : Function1<Response?, Unit> {
+
+    override fun invoke(response: Response?) {
+        // Throws if response is null; the error message is written in red below the auth number
+        // field.
+        fragment.requireView().findViewById<TextView>(ViewIds.text_auth_num_info).text = response!!.meta.error_message
+        fragment.requireView().findViewById<TextView>(ViewIds.text_auth_num_info).setTextColor(Color.RED)
+    }
+}

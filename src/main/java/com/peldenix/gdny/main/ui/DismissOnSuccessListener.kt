@@ -1,0 +1,11 @@
+package com.peldenix.gdny.main.ui
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.peldenix.gdny.mypage.ui.meet.MeetDialogFragment
+
+class DismissOnSuccessListener : OnSuccessListener<MeetDialogFragment> {
+    override fun onSuccess(dialog: MeetDialogFragment) {
+        // Closes the dialog the task returned.
+        dialog.dismiss()
+    }
+}

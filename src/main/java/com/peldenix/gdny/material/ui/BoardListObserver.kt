@@ -1,0 +1,13 @@
+package com.peldenix.gdny.material.ui
+
+import androidx.lifecycle.Observer
+import app.material.pick.MaterialPickItem
+
+internal class BoardListObserver<T> (
+    private val activity: SubHomeMaterialActivity
+) : Observer<List<MaterialPickItem>> {
+    override fun onChanged(items: List<MaterialPickItem>) {
+        // With no adapter yet, the delivered list is dropped.
+        activity.adapter?.setItems(items)
+    }
+}

@@ -1,0 +1,21 @@
+package com.peldenix.gdny.material.ui
+
+import android.widget.ProgressBar
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+internal class LoadingStateObserver<T>(
+    private val activity: SubHomeMaterialActivity
+) : Observer<Boolean> {
+    override fun onChanged(loading: Boolean) {
+        // The progress view may be absent from the layout, so a missing view is skipped.
+        activity.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = loading
+
+        // Stops the pull-to-refresh spinner once loading ends; it is left running while loading.
+        if (loading == false) {
+            activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = false
+        }
+    }
+}

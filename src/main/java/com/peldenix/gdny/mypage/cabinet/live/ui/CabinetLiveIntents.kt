@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.cabinet.live.ui
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * The default of -1 makes the fragment fall back to the stored user id.
+ */
+fun Context.newIntentForCabinetLiveActivity(
+        userId : Long = -1L
+        ): Intent = Intent(this, CabinetLiveActivity::class.java).apply {
+        putExtra("INTENT_USER_ID", userId)
+}

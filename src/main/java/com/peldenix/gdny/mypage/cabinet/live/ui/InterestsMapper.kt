@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.cabinet.live.ui
+
+import com.peldenix.gdny.repository.common.model.Interest
+import com.peldenix.gdny.repository.legacy.model.InterestsResponse
+
+/**
+ * Reduces the response to its interest list and passes that list on unchanged.
+ */
+object InterestsMapper : f.a.d.o<InterestsResponse, List<Interest>> {
+  override fun apply(it: InterestsResponse): List<Interest> {
+    return it.interests
+  }
+}

@@ -1,0 +1,10 @@
+package com.peldenix.gdny.mypage.cabinet.live.ui
+
+import android.widget.Toast
+
+class ModifyFailureConsumer(val activity: MediaFileUploadActivity): f.a.d.g_2<Throwable>  {
+  override fun accept(it: Throwable?) {
+    // Only shows a toast; the screen stays open so the user can retry.
+    Toast.makeText(activity, "수정 실패ㅠㅠ", Toast.LENGTH_LONG).show()
+  }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.cabinet.live.ui
+
+import android.widget.Toast
+import com.peldenix.gdny.repository.legacy.model.MediaFileUploadResponse
+
+class ModifySuccessConsumer(val activity: MediaFileUploadActivity): f.a.d.g_2<MediaFileUploadResponse> {
+  override fun accept(it: MediaFileUploadResponse?) {
+    // The keyboard is hidden before finish() so it does not stay open after the screen closes.
+    activity.hideKeyboard()
+    activity.finish()
+    Toast.makeText(activity, "수정 완료!", Toast.LENGTH_LONG).show()
+  }
+}

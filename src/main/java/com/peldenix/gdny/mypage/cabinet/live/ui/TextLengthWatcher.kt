@@ -1,0 +1,18 @@
+package com.peldenix.gdny.mypage.cabinet.live.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import app.ids.ViewIds
+
+class TextLengthWatcher(val activity: MediaFileUploadActivity): TextWatcher {
+  override fun afterTextChanged(editable: Editable?) {}
+  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+  /**
+   * Runs on every edit. For example, 12 characters with maxLength 100 formats lengthFormat with 12
+   * and 100. It throws if the text is null, because of the !! check.
+   */
+  override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+    (activity.`_$_findCachedViewById`(ViewIds.text_length) as TextView).setText(String.format(activity.lengthFormat, charSequence!!.length, activity.maxLength))
+  }
+}

@@ -1,0 +1,42 @@
+package com.peldenix.gdny.mypage.qna;
+
+import com.peldenix.gdny.repository.profile.ProfileRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this factory produces an AskAlteRioListViewModel from a
+ * ProfileRepository.
+ */
+public final class AskQnAListViewModel_Factory implements Factory<AskAlteRioListViewModel> {
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+
+  public AskQnAListViewModel_Factory(Provider<ProfileRepository> profileRepositoryProvider) {
+    this.profileRepositoryProvider = profileRepositoryProvider;
+  }
+
+  @Override
+  public AskAlteRioListViewModel get() {
+    return provideInstance(profileRepositoryProvider);
+  }
+
+  /**
+   * Reads the provider once for each ViewModel it creates.
+   */
+  public static AskAlteRioListViewModel provideInstance(
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    return new AskAlteRioListViewModel(profileRepositoryProvider.get());
+  }
+
+  public static AskQnAListViewModel_Factory create(
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    return new AskQnAListViewModel_Factory(profileRepositoryProvider);
+  }
+
+  public static AskAlteRioListViewModel newAskQnAListViewModel(
+      ProfileRepository profileRepository) {
+    return new AskAlteRioListViewModel(profileRepository);
+  }
+}

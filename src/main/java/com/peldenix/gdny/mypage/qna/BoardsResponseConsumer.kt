@@ -1,0 +1,20 @@
+package com.peldenix.gdny.mypage.qna
+
+import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.repository.common.model.Meta
+import com.peldenix.gdny.repository.legacy.model.BoardsResponse
+import f.a.d.Consumer
+
+/**
+ * Unpacks a boards response into the list and meta expected by a page callback.
+ */
+class BoardsResponseConsumer(
+    private val callback: Function2<List<Board?>?, Meta?, Unit>
+) : Consumer<BoardsResponse> {
+    override fun accept(it: BoardsResponse) {
+        callback.invoke(
+            it.boards,
+            it.meta
+        )
+    }
+}

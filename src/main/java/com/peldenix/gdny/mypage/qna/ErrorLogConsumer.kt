@@ -1,0 +1,10 @@
+package com.peldenix.gdny.mypage.qna
+
+import io.reactivex.functions.Consumer
+
+internal object ErrorLogConsumer : Consumer<Throwable> {
+    override fun accept(exception: Throwable) {
+        // Logs the error so the stream ends without an unhandled-error crash.
+        m.a.b_2.e(exception)
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.mypage.qna
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class RefreshListener(private val fragment: AskP2PListFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // The spinner is hidden right away rather than when the reload finishes.
+        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+        fragment.viewModel.refresh()
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.mypage.qna
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+/**
+ * Hides the refresh spinner at once, then reloads by observing the list again.
+ */
+internal class RefreshListener2(private val fragment: AskAlteRioListFragment): SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onRefresh() {
+        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+        fragment.observeQuestionList()
+    }
+}

@@ -1,0 +1,30 @@
+package com.peldenix.gdny.mypage.qna.injection
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import b.h.h.N
+import app.ids.ViewIds
+import app.meet.content.ContentPage
+
+/**
+ * Shows the feed list or the empty-state text, never both at once.
+ */
+class QnaListObserver(
+    private val fragment: ProfileQnAFragment
+) : Observer<List<ContentPage>> {
+    override fun onChanged(feeds: List<ContentPage>?) {
+        // A null list throws here before any visibility change, so the views keep their previous
+        // state.
+        fragment.adapter?.setData(feeds!!)
+
+        // Despite its name, this is true when there is nothing to show; the list takes the
+        // negation.
+        val isVisible = feeds.isNullOrEmpty()
+        fragment.view?.findViewById<RecyclerView>(ViewIds.recycler_ask)
+                ?.let { N.setVisible(it, isVisible.not()) }
+
+        fragment.view?.findViewById<TextView>(ViewIds.tv_ask_empty)
+                ?.let { N.setVisible(it, isVisible) }
+    }
+}

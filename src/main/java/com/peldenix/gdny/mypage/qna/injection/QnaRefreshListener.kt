@@ -1,0 +1,20 @@
+package com.peldenix.gdny.mypage.qna.injection
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+/**
+ * Swipe handler for the QnA tab; it stops the spinner right away instead of waiting for the reload
+ * to finish.
+ */
+class QnaRefreshListener(
+    private val fragment: ProfileQnAFragment
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        fragment.view
+            ?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+
+        // Runs even when the fragment has no view, so a reload can start after the layout is gone.
+        fragment.loadFeeds()
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.mypage.ui
+
+import android.view.View
+
+class BackClickListener(
+    private val activity: ProfileEditActivity
+) : View.OnClickListener {
+    /**
+     * Follows the activity's own back handling rather than just finishing it.
+     */
+    override fun onClick(p0: View?) { activity.onBackPressed() }
+}

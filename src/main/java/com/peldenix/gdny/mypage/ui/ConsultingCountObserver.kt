@@ -1,0 +1,14 @@
+package com.peldenix.gdny.mypage.ui
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.peldenix.talvaren.R
+
+class ConsultingCountObserver(val fragment: MyPageFragment) : Observer<Int> {
+    override fun onChanged(cnt: Int?) {
+        fragment.view?.findViewById<TextView>(R.id.tv_consulting_count)?.let {
+            // A null count throws; a missing view skips the update.
+            it.text = cnt!!.toString()
+        }
+    }
+}

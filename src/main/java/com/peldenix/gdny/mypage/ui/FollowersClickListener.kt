@@ -1,0 +1,18 @@
+package com.peldenix.gdny.mypage.ui
+
+import android.view.View
+
+import com.peldenix.talvaren.R
+
+/**
+ * Same as FollowingClickListener, but isFollower = true opens the followers list.
+ */
+internal class FollowersClickListener(private val fragment: MyPageFragment) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        fragment.activity?.let {
+            it.startActivity(newIntentForFollowingActivity(it, fragment.viewModel.userIdx, isFollower = true))
+            it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.peldenix.gdny.mypage.ui
+
+import android.view.View
+
+import com.peldenix.talvaren.R
+
+/**
+ * Opens the following list (not followers) for the user shown by the fragment's view model.
+ */
+internal class FollowingClickListener(private val fragment: MyPageFragment) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        fragment.activity?.let {
+            // isFollower = false selects the following list; FollowersClickListener passes true
+            // for the same screen.
+            it.startActivity(newIntentForFollowingActivity(it, fragment.viewModel.userIdx, isFollower = false))
+            it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.peldenix.gdny.mypage.ui
+
+import androidx.fragment.app.Fragment
+import app.library.fragment.LibraryFragmentFactory
+
+/**
+ * Builds a new library fragment for userId on every invocation.
+ */
+internal class LibraryFragmentProvider(private val userId: Long) : () -> Fragment {
+    override fun invoke(): Fragment = LibraryFragmentFactory.newLibraryFragment(userId, null)
+}

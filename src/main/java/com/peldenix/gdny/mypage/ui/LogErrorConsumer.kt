@@ -1,0 +1,11 @@
+package com.peldenix.gdny.mypage.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+object LogErrorConsumer: Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // Only logs; the stream has already ended.
+        Timber.e(throwable)
+    }
+}

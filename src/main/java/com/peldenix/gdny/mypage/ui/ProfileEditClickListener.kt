@@ -1,0 +1,12 @@
+package com.peldenix.gdny.mypage.ui
+
+import android.view.View
+
+/**
+ * Any click opens the authentication guide.
+ */
+internal class ProfileEditClickListener(private val activity: ProfileEditActivity) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        activity.openAuthGuide()
+    }
+}

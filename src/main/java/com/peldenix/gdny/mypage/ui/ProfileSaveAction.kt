@@ -1,0 +1,39 @@
+package com.peldenix.gdny.mypage.ui
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ProgressBar
+import app.ids.ViewIds
+import com.google.android.material.textfield.TextInputEditText
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.legacy.model.UserProfile
+import com.peldenix.gdny.util.extensions.showToast
+
+internal class ProfileSaveAction(private val activity: ProfileEditActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Nickname and location share the edit_text_msg id, so each is found inside its own
+        // container view.
+        val nickname = activity.findViewById<View>(ViewIds.view_nick).findViewById<EditText>(ViewIds.edit_text_msg).text.toString()
+        val location = activity.findViewById<View>(ViewIds.view_intro).findViewById<EditText>(ViewIds.edit_text_msg).text.toString()
+        val education = activity.findViewById<View>(ViewIds.view_introduction).findViewById<TextInputEditText>(ViewIds.et_msg).text.toString()
+        val career = activity.findViewById<View>(ViewIds.view_history).findViewById<TextInputEditText>(ViewIds.et_msg).text.toString()
+
+        // Checks run in order: empty nickname, then unchecked duplicate, then length over 8, so
+        // only the first failing rule is toasted.
+        when {
+            nickname.isEmpty() -> activity.showToast(activity.getString(R.string.dialog_nickname))
+            !activity.initialized -> activity.showToast(activity.getString(R.string.dialog_duplicate_check))
+            // A nickname of 8 characters passes; 9 is rejected.
+            nickname.length > 8 -> activity.showToast(activity.getString(R.string.dialog_nickname_length))
+            else -> {
+
+                // avatar is null when no image was cropped; the location field is sent as
+                // introduction.
+                val userProfile = UserProfile(nickname = nickname, avatar = activity.cropUri?.path, introduction = location, education = education, experience = career)
+                // Skip saving while a previous save is still in progress
+                if (activity.findViewById<ProgressBar>(ViewIds.view_loading).visibility != View.VISIBLE)
+                    activity.saveUserProfile(activity.cropUri?.path, userProfile, activity.mProfileAdapter.datas)
+            }
+        }
+    }
+}

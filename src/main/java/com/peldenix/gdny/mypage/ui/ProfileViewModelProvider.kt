@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.ui
+
+/**
+ * Creates the profile fragment from values the intent loader stored on the activity, so that must
+ * run first.
+ */
+internal class ProfileViewModelProvider(private val activity: ProfileActivity) : () -> ProfileFragment {
+    override fun invoke() = ProfileFragment.newInstance(
+            activity.userIdx,
+            activity.chatId,
+            activity.talvarenId,
+            activity.pendingCode)
+}

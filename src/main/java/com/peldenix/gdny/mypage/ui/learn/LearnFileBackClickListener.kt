@@ -1,0 +1,11 @@
+package com.peldenix.gdny.mypage.ui.learn
+
+import android.view.View
+
+class LearnFileBackClickListener(private val activity:LearnFileMoreActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Hands the click to the activity's normal back handling.
+        activity.onBackPressed()
+    }
+}

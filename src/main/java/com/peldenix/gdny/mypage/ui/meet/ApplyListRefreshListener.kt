@@ -1,0 +1,12 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class ApplyListRefreshListener (private val activity: MeetApplyListActivity) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // The spinner is hidden at once rather than when the refresh finishes.
+        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout_apply_list)?.isRefreshing = false
+        activity.getMeetApplyListViewModel2().refresh()
+    }
+}

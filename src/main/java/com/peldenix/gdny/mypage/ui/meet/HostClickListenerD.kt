@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import android.view.View
+
+/**
+ * Forwards clicks to the host's action handler.
+ */
+class HostClickListenerD(private val host: MeetDialogFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        host.onActionClicked()
+    }
+}

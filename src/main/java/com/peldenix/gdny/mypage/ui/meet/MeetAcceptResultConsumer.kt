@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import com.peldenix.gdny.repository.profile.model.MeetAcceptResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Publishes the accept response to the view model's acceptResponse LiveData.
+ */
+class MeetAcceptResultConsumer(private val viewModel: MeetApplyListViewModel) : Consumer<MeetAcceptResponse> {
+    override fun accept(it: MeetAcceptResponse) {
+        viewModel.acceptResponse.postValue(it)
+    }
+}

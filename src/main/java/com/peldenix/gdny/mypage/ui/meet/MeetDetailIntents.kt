@@ -1,0 +1,15 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Null id or user id is sent as -1, so the receiving screen reads -1 as "not given" instead of a
+ * missing extra.
+ */
+fun Context.newIntentForMeetDetailActivity(id: Long?, userId: Long?): Intent {
+    return Intent(this, MeetDetailActivity::class.java).apply {
+        putExtra("INTENT_ID", id ?: -1L)
+        putExtra("INTENT_USER_ID", userId ?: -1L)
+    }
+}

@@ -1,0 +1,9 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+class NicknameProvider(private val host: MeetDialogFragment) : Function0<String> {
+
+    override fun invoke(): String {
+        // A missing nickname yields an empty string instead of null.
+        return host.localRepository.get("lounge_nickname_") ?: ""
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs reject failures so the stream ends without crashing.
+ */
+object RejectErrorLogger : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Timber.e(t)
+    }
+}

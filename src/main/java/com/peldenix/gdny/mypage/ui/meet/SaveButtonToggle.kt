@@ -1,0 +1,20 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import android.widget.TextView
+import com.peldenix.gdny.repository.profile.model.MeetItem
+import app.ids.ViewIds
+
+/**
+ * Enables the save button only while the given items differ from the last loaded ones.
+ */
+class SaveButtonToggle(private val fragment: MeetSettingFragment) : (ArrayList<MeetItem>) -> Unit {
+    /**
+     * Relies on MeetItem equality; with no value equality every new list would count as different.
+     */
+    override fun invoke(it: ArrayList<MeetItem>) {
+        with(fragment) {
+            requireView().findViewById<TextView>(ViewIds.tv_save).isEnabled =
+                    it != meetItems
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import android.view.View
+
+internal class SixthActionClickListener(val owner: MeetApplyDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        owner.onPrimaryClicked()
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.mypage.ui.studygroup
+
+import app.shared.core.list.listener.ItemClickListener
+import com.peldenix.gdny.quest.detail.ui.newIntentForQuestDetailActivity
+import com.peldenix.gdny.repository.common.model.Channel
+
+class ChannelClickListener(private val fragment: MadeGroupsFragment) : ItemClickListener {
+    override fun <T> onItemClick(data: T) {
+        when (data) {
+            is Channel -> fragment.activity?.startActivity(fragment.activity?.let {
+                it.newIntentForQuestDetailActivity(data.id)
+            })
+        }
+    }
+}

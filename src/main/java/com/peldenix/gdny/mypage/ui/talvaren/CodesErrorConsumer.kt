@@ -1,0 +1,14 @@
+package com.peldenix.gdny.mypage.ui.talvaren
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Only logs the error.
+ */
+object CodesErrorConsumer : Consumer<Throwable> {
+
+    override fun accept(t: Throwable) {
+        Timber.e(t)
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.mypage.ui.talvaren
+
+import com.peldenix.gdny.repository.meet.model.ConsultingSubjectResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Posts the subject codes, which works off the main thread.
+ */
+class ConsultingCodesConsumer(private val viewModel: ConsultingListViewModel): Consumer<ConsultingSubjectResponse> {
+
+    override fun accept(it: ConsultingSubjectResponse) {
+        viewModel.subjectData.postValue(it.consulting_codes)
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.mypage.ui.talvaren
+
+import androidx.lifecycle.ViewModelProviders
+
+/**
+ * Builds the view model scoped to the fragment through its injected factory.
+ */
+class ConsultingViewModelLazy(private val fragment: ConsultingCreateFragment): () -> ConsultingListViewModel {
+
+    override fun invoke(): ConsultingListViewModel  = ViewModelProviders.of(fragment, fragment.viewModelFactory).get(ConsultingListViewModel::class.java)
+
+}

@@ -1,0 +1,20 @@
+package com.peldenix.gdny.notifications.ui
+
+import app.logging.Logger2
+import com.peldenix.gdny.repository.expert.domain.AcceptConsultingResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * After a consultation is accepted, opens the returned channel when a sid is present, then always
+ * reloads the list.
+ */
+class AcceptConsultingConsumer(private val presenter: NotificationsFragment) : Consumer<AcceptConsultingResponse> {
+    override fun accept(it: AcceptConsultingResponse) {
+        Logger2.d("acceptConsulting: $it")
+        // A response without a sid skips opening the channel but still reloads the list.
+        it.sid?.let {
+            presenter.getUserChannelInfo(it)
+        }
+        presenter.loadNotifications()
+    }
+}

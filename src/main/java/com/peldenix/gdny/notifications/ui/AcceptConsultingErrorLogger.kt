@@ -1,0 +1,13 @@
+package com.peldenix.gdny.notifications.ui
+
+import app.logging.Logger2
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs errors from the accept-consulting request and does not rethrow them.
+ */
+object AcceptConsultingErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Logger2.e("error acceptConsulting: $it")
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.notifications.ui
+
+import androidx.lifecycle.Observer
+import b.r.u
+import com.peldenix.gdny.notifications.adapter.TwilioChatChannelAdapter
+import com.peldenix.gdny.repository.chat.model.NotificationChat
+
+class ChatListObserver(val adapter: TwilioChatChannelAdapter) : Observer<u<NotificationChat>> {
+    override fun onChanged(list: u<NotificationChat>?) {
+        // A null list clears the adapter; diffing against the previous list happens inside
+        // submitList.
+        adapter.submitList(list)
+    }
+}

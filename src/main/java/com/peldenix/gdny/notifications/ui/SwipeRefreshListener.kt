@@ -1,0 +1,15 @@
+package com.peldenix.gdny.notifications.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class SwipeRefreshListener(val fragment: TwilioChatChannelFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.apply {
+            // Clear the gesture spinner right away; LoadingStateObserver turns it back on while
+            // the reload runs.
+            isRefreshing = false
+        }
+        fragment.refresh()
+    }
+}

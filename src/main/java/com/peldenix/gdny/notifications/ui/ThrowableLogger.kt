@@ -1,0 +1,14 @@
+package com.peldenix.gdny.notifications.ui
+
+import app.logging.Logger2
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs the error and swallows it, so a failed stream ends without crashing.
+ */
+object ThrowableLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Logger2.e(it)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.photo_qna.master_subject.adapter
+
+import android.view.View
+import android.widget.ToggleButton
+
+import app.ids.ViewIds
+
+internal class CurriculumClickListener(private val holder: SubjectAdapter.CurriculumViewHolder): View.OnClickListener {
+    override fun onClick(v: View) {
+        // Flipping the toggle routes the row click through CurriculumCheckListener, keeping one
+        // path for updating isSelected.
+        holder.itemView.findViewById<ToggleButton>(ViewIds.toggle_curriculum).isChecked = holder.itemView.findViewById<ToggleButton>(ViewIds.toggle_curriculum).isChecked.not()
+    }
+}

@@ -1,0 +1,22 @@
+package com.peldenix.gdny.photo_qna.question_list.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.ids.ViewIds
+import app.teltevo.paging3.Order2
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.util.extensions.setTextColor
+
+/**
+ * Highlights descending (darker grey) and dims ascending, then reloads the list in descending
+ * order.
+ */
+class DescOrderClickListener(private val fragment: AlteRioSolveListFragment) : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+        fragment.requireView().findViewById<TextView>(ViewIds.tv_order_desc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_700))
+        fragment.requireView().findViewById<TextView>(ViewIds.tv_order_asc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_400))
+        fragment.viewModel.fetchAlteRioListOrders(Order2.Desc())
+    }
+}

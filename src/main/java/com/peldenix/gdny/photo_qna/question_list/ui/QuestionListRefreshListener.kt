@@ -1,0 +1,13 @@
+package com.peldenix.gdny.photo_qna.question_list.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import core.common.app.photoqna.question.model.Order
+
+internal class QuestionListRefreshListener(private val fragment: AlteRioCompleteListFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // A pull-to-refresh always reloads in descending order.
+        fragment.viewModel.fetchAlteRioListOrders(
+            Order.Desc()
+        )
+    }
+}

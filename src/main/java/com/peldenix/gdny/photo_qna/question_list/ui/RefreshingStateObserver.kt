@@ -1,0 +1,17 @@
+package com.peldenix.gdny.photo_qna.question_list.ui
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+/**
+ * Mirrors the loading state onto the swipe spinner; ignored when the fragment has no view.
+ */
+class RefreshingStateObserver(private val fragment: AlteRioSolveListFragment) : Observer<Boolean> {
+
+    override fun onChanged(t: Boolean) {
+        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.run {
+            isRefreshing = t
+        }
+    }
+}

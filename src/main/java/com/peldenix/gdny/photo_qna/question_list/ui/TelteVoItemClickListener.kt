@@ -1,0 +1,16 @@
+package com.peldenix.gdny.photo_qna.question_list.ui
+
+import app.core.main.photoqna.question.answer.CallToActionListener
+import app.core.main.photoqna.question.answer.item.PhotoQuestionItem
+import com.peldenix.gdny.photo_qna.chat.ui.newIntentForTelteVoChatActivity
+
+/**
+ * Opens the chat screen for the tapped question; does nothing if the fragment is detached.
+ */
+class TelteVoItemClickListener(val observer: TelteVoListObserver) : CallToActionListener {
+    override fun onItemClick(pos: Int, item: PhotoQuestionItem) {
+        observer.fragment.activity?.let {
+            it.startActivity(it.newIntentForTelteVoChatActivity(item.id?.toLong()))
+        }
+    }
+}

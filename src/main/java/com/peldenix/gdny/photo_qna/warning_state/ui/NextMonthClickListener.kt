@@ -1,0 +1,9 @@
+package com.peldenix.gdny.photo_qna.warning_state.ui
+
+import android.view.View
+
+internal class NextMonthClickListener(val fragment: TelteVoStatusFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.changeTargetDate(true)
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldenix.gdny.play.streamer
+
+import android.widget.TextView
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.legacy.model.MediaResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal class BroadcastLiveConsumer(private val activity: StreamerActivity) : Consumer<MediaResponse> {
+    /**
+     * Stores the medium id and starts polling its live state; chat is set up only when the
+     * response has a live channel sid.
+     */
+    override fun accept(it: MediaResponse) {
+        Timber.d("broadcastLive " + it)
+        activity.refreshViews()
+        activity.findViewById<TextView>(ViewIds.tv_subject)?.text = it.medium.subject
+        activity.mediumId = it.medium.id
+        activity.fetchLiveState(it.medium.id)
+        it?.medium?.live_channel?.sid?.let {
+            Timber.d("loadChatMessage " + it)
+            activity.setMChannelSid(it)
+            // The channel sid must be set before the token is requested, since chat setup uses it.
+            activity.getAccessToken()
+        }
+    }
+}

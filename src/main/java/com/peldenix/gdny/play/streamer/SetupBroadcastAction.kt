@@ -1,0 +1,23 @@
+package com.peldenix.gdny.play.streamer
+
+import android.widget.TextView
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.legacy.model.MediaRequest
+
+internal class SetupBroadcastAction(private val activity: StreamerActivity) : Function2 <Long, String, Unit> {
+
+    /**
+     * Starts a live broadcast from the chosen category and title with the media marked public.
+     */
+    override fun invoke(categoryId:Long, title:String) {
+        activity.mediaRequest = MediaRequest(title, categoryId, null, false, false, null, null, ArrayList<String>())
+        activity.mediaRequest?.media!!.publish = true
+        activity.findViewById<TextView>(ViewIds.tv_subject)?.text = title
+        // Orientation is locked before requesting the broadcast so it cannot rotate mid-stream.
+        if (activity.orientationEventListener != null) activity.orientationEventListener?.disable()
+        activity.lockScreenOrientation()
+        activity.requestBroadcastLive()
+        activity.streamerSettingDialog.dismiss()
+        activity.refreshViews()
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.play.streamer.fragment
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs failures of the channel request; the screen is left unchanged.
+ */
+object MadeChannelsErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Timber.e("error getMadeChannelsByUserId $it")
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.play.streamer.fragment
+
+import android.view.View
+import android.widget.Switch
+import app.ids.ViewIds
+
+/**
+ * Finishes step 2 with the selected chat room ids and the promotion switch state.
+ */
+class NotifyClickListener(private val fragment: MadeLoungesFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.listener?.onNext(2,fragment.adapter.getChatRoomIds(),fragment.requireView().findViewById<Switch>(ViewIds.switch_promotion).isChecked)
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldenix.gdny.play.vod.ui
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import com.peldenix.gdny.play.vod.adapter.CommentAdapter
+import com.peldenix.gdny.repository.legacy.model.Comment
+import com.peldenix.gdny.util.extensions.ifNull
+
+/**
+ * Keeps the comment list and its visibility in step with the latest comments.
+ */
+internal class CommentsObserver(private val activity: VODPlayerActivity,
+                                val commentAdapter: CommentAdapter) : Observer<List<Comment>?>{
+    override fun onChanged(it: List<Comment>?) {
+        // Hidden for null or empty lists, shown otherwise.
+        activity.findViewById<RecyclerView>(ViewIds.recycler_comment)?.isVisible = !(it == null || it.isEmpty())
+
+        it?.let { comments ->
+            activity.findViewById<RecyclerView>(ViewIds.recycler_comment)?.isVisible = true
+            commentAdapter.setData(comments)
+            // Scrolls to the newest item; with zero items this is position -1.
+            activity.findViewById<RecyclerView>(ViewIds.recycler_comment)?.scrollToPosition(commentAdapter.itemCount-1)
+        }.ifNull(ClearCommentsLambda(this))
+    }
+}

@@ -1,0 +1,17 @@
+package com.peldenix.gdny.plus.home.ui
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+
+/**
+ * Refreshes the category label and reloads banners after a category change.
+ */
+internal class CategoryObserver(private val fragment: PlusHomeFragment) : Observer<Pair<Long, String>>{
+    override fun onChanged(id: Pair<Long, String>?) {
+        // The label comes from the view model, not the pair passed in.
+        fragment.requireView().findViewById<AppCompatTextView>(ViewIds.tv_category).text =
+                fragment.plusHomeViewModel.getCategoryName()
+        fragment.observeBanners()
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.plus.home.ui
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+internal class RefreshingObserver(private val fragment: PlusAllQnaFragment) : Observer<Boolean> {
+    /**
+     * Requires the fragment's view to exist; requireView throws once the view is destroyed.
+     */
+    override fun onChanged(refreshing: Boolean) {
+        (fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)).isRefreshing = refreshing
+    }
+}

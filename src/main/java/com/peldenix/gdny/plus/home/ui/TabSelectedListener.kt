@@ -1,0 +1,27 @@
+package com.peldenix.gdny.plus.home.ui
+
+import com.google.android.material.tabs.TabLayout
+import app.ids.ViewIds
+
+/**
+ * Keeps the first tab selected and runs the context action for any other tab.
+ */
+class TabSelectedListener(private val fragment: PlusHomeFragment) :  TabLayout.OnTabSelectedListener{
+    override fun onTabReselected(p0: TabLayout.Tab?) {
+    }
+
+    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    }
+
+    override fun onTabSelected(p0: TabLayout.Tab?) {
+        val index = fragment.requireView().findViewById<TabLayout>(ViewIds.tabs).selectedTabPosition
+        // Any tab after the first is switched back to tab 0.
+        if (index > 0) {
+            fragment.requireView().findViewById<TabLayout>(ViewIds.tabs).setScrollPosition(0, 0f, false)
+            fragment.requireView().findViewById<TabLayout>(ViewIds.tabs).getTabAt(0)?.select()
+            fragment.runContextAction()
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.post.legacy
+
+import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import io.reactivex.functions.Function
+
+/**
+ * Unwraps the board from the response and returns it as is.
+ */
+object BoardFromResponseMapper : Function<BoardResponse, Board> {
+    override fun apply(response: BoardResponse): Board {
+        return response.board
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.post.legacy
+
+import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import io.reactivex.functions.Function
+
+/**
+ * Unwraps the board from its response wrapper.
+ */
+object BoardResponseMapper : Function<BoardResponse, Board> {
+    override fun apply(it: BoardResponse): Board =
+        it.board
+}

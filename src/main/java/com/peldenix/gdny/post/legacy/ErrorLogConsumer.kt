@@ -1,0 +1,12 @@
+package com.peldenix.gdny.post.legacy
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object ErrorLogConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        // Logs the error and does nothing else; it behaves the same as ThrowableLogConsumer.
+        Timber.e(it)
+    }
+
+}

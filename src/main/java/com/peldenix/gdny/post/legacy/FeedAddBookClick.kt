@@ -1,0 +1,12 @@
+package com.peldenix.gdny.post.legacy
+
+import android.view.View
+
+/**
+ * Forwards a click to the activity's book selection.
+ */
+internal class FeedAddBookClick(private val activity: FeedAddActivity) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        activity.showBookSelection()
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.post.legacy
+
+import android.view.View
+import com.peldenix.gdny.interest.ui.newIntentForHomeNewRecommendSelectActivity
+
+/**
+ * Request code 51 must match the activity's result handling; argument 2 is passed as is.
+ */
+internal class FeedAddRecommendClick(private val activity: FeedAddActivity) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        val forHomeNewRecommendSelectActivity = newIntentForHomeNewRecommendSelectActivity(activity, 2)
+        activity.startActivityForResult(forHomeNewRecommendSelectActivity, 51)
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.post.legacy
+
+import com.peldenix.gdny.taca.TimeLayerIntents
+
+/**
+ * Opens the time layer screen for the camera image with request code 100; the result returns
+ * through onActivityResult.
+ */
+class FeedAddTimeLayerLauncher(private val activity: FeedAddActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.startActivityForResult(
+            TimeLayerIntents.newIntentForTimeLayerSingleActivity(
+                activity, activity.cameraUri),
+            100)
+    }
+}

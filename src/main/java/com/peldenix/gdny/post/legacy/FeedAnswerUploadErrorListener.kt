@@ -1,0 +1,13 @@
+package com.peldenix.gdny.post.legacy
+
+import android.widget.TextView
+import app.ids.ViewIds
+import io.reactivex.functions.Consumer
+import m.a.b_2
+
+class FeedAnswerUploadErrorListener(private val activity: FeedAnswerActivity) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        b_2.e("uploadFeed Error : $e")
+        activity.findViewById<TextView>(ViewIds.button_feed_answer_upload).isEnabled = true
+    }
+}

@@ -1,0 +1,11 @@
+package com.peldenix.gdny.post.legacy
+
+import app.config.MimeTypes
+
+internal class GalleryPermissionAction(private val owner: FeedAnswerGalleryClickListener) : (Array<String>)->Unit {
+    override fun invoke(it: Array<String> ) {
+        // The permission list is ignored.
+        owner.activity.showImageAndVideoSelection(MimeTypes.MIMETYPES_FOR_IMAGE_AND_VIDEO)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.post.legacy
+
+import app.config.MimeTypes
+
+internal class ImageVideoPermissionCallback(private val holder: FeedAddGalleryClick) : (Array<String>) -> Unit {
+    /**
+     * The granted permissions array is ignored; selection opens unconditionally.
+     */
+    override fun invoke(it: Array<String>) {
+        holder.activity.showImageAndVideoSelection(MimeTypes.MIMETYPES_FOR_IMAGE_AND_VIDEO)
+    }
+}

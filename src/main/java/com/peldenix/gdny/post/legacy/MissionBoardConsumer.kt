@@ -1,0 +1,20 @@
+package com.peldenix.gdny.post.legacy
+
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal class MissionBoardConsumer<T>(private val activity: MissionFeedAddActivity) : Consumer<BoardResponse> {
+
+    /**
+     * The type parameter T is unused; the consumer always takes a BoardResponse and hands its
+     * board to the activity.
+     */
+    override fun accept(it: BoardResponse) {
+        val board = it.board
+        activity.setBoardData(board)
+        Timber.d("requestInterestList $it")
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.post.legacy
+
+import android.widget.TextView
+import app.ids.ViewIds
+import io.reactivex.functions.Consumer
+import m.a.b_2
+
+/**
+ * On upload failure, re-enables the submit button so the user can retry.
+ */
+class MissionFeedUploadErrorListener(private val activity: MissionFeedAddActivity) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
+        b_2.e("uploadFeed Error : $e")
+    }
+}

@@ -1,0 +1,21 @@
+package com.peldenix.gdny.post.legacy
+
+import android.widget.TextView
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.common.model.Board
+import io.reactivex.functions.Consumer
+import m.a.b_2
+
+/**
+ * Handles a successful upload by re-enabling the submit button and passing the board id on.
+ */
+class MissionFeedUploadSuccessListener(private val activity: MissionFeedAddActivity) : Consumer<Board> {
+    override fun accept(board: Board) {
+        // Re-enable first, so the button is usable again even when the id is null.
+        activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
+        b_2.d("uploadFeed = $board")
+
+        // A null id skips the success callback entirely.
+        board.id?.let { activity.feedUploadSucess(it) }
+    }
+}

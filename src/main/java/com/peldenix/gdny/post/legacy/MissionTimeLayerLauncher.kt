@@ -1,0 +1,11 @@
+package com.peldenix.gdny.post.legacy
+
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
+
+internal class MissionTimeLayerLauncher(private val activity : MissionFeedAddActivity) : () -> Unit {
+    override fun invoke() {
+        // Result code 100 is how the activity recognises the time layer result; it must match the
+        // check in onActivityResult.
+        activity.startActivityForResult(newIntentForTimeLayerSingleActivity(activity, activity.cameraUri), 100)
+    }
+}

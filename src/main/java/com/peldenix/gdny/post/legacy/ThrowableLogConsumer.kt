@@ -1,0 +1,14 @@
+package com.peldenix.gdny.post.legacy
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object ThrowableLogConsumer  : Consumer<Throwable> {
+    /**
+     * Only logs the error, so a failed stream ends without any notice shown to the user.
+     */
+    override fun accept(it: Throwable) {
+        Timber.e(it)
+    }
+
+}

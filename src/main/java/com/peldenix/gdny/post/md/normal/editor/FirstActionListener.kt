@@ -1,0 +1,16 @@
+package com.peldenix.gdny.post.md.normal.editor
+
+import android.view.View
+
+/**
+ * Runs only the primary action on click; the settings and secondary action are kept but not used
+ * here.
+ */
+class FirstActionListener(settings: PostPresenter, onPrimaryAction: () -> Unit, onSecondaryAction: () -> Unit) : View.OnClickListener {
+    val settings : PostPresenter = settings
+    val onPrimaryAction : () -> Unit = onPrimaryAction
+    val onSecondaryAction : () -> Unit = onSecondaryAction
+    override fun onClick(v: View?) {
+        onPrimaryAction()
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldenix.gdny.post.md.normal.editor
+
+import android.widget.EditText
+import app.ids.ViewIds
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.post.md.normal.PostActivity
+import com.peldenix.gdny.util.extensions.showToast
+import f.a.d.g_2
+
+class NicknameInputWatcher(val activity: PostActivity, val editor: AnonymousPostEditor) : g_2<CharSequence> {
+
+    override fun accept(it: CharSequence?) {
+        val len = it!!.length
+        val max = 8
+
+        // The filter allows 9 characters; a ninth is cut back to 8, the cursor goes to the end,
+        // and a toast shows.
+        if(len > max){
+            activity.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor).setText(it.subSequence(0, max))
+            activity.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor).setSelection(max)
+            activity.showToast(R.string.max_nickname_length)
+        }else {
+            editor.headerData.nickname = it.toString()
+        }
+    }
+
+}

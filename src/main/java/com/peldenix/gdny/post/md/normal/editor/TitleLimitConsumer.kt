@@ -1,0 +1,33 @@
+package com.peldenix.gdny.post.md.normal.editor
+
+import android.widget.EditText
+import app.ids.ViewIds
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.post.md.normal.PostActivity
+import com.peldenix.gdny.util.extensions.showToast
+import f.a.d.g_2
+
+internal class TitleLimitConsumer<T>(private val activity: PostActivity
+                            , private val headerController: PostHeaderPresenter
+                            , private val onTextChanged: ((CharSequence) -> Unit)?) : g_2<CharSequence> {
+    override fun accept(t: CharSequence?) {
+        // A null value throws here, so the source must never emit null.
+        t!!.let {
+            // Cut the title back to 28 characters and warn the user
+            if(it.length > 28) {
+                // Setting the text triggers this consumer again with 28 characters, which then
+                // stores the title.
+                activity.findViewById<EditText>(ViewIds.editText_title).setText(it.subSequence(0, 28))
+                // Keeps the cursor at the end; for 30 typed characters the field becomes 28 with
+                // the cursor after the last one.
+                activity.findViewById<EditText>(ViewIds.editText_title).setSelection(28)
+                activity.showToast(R.string.max_title_length)
+            }
+            else {
+                // Only text within the limit is stored, so headerData.title never exceeds 28
+                // characters.
+                headerController.headerData.title = it.toString()
+            }
+        }
+    }
+}

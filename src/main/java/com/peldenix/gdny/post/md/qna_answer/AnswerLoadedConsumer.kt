@@ -1,0 +1,18 @@
+package com.peldenix.gdny.post.md.qna_answer
+
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Re-enables upload and fills the editor with the fetched answer.
+ */
+class AnswerLoadedConsumer(private val activity: PostAnswerActivity) : Consumer<BoardResponse> {
+    override fun accept(it: BoardResponse) {
+        Timber.d("getAnswer " + it)
+        activity.setUploadEnabled(true)
+        val board = it.board
+        activity.setBoardAnswerData(board)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.post.md.qna_poll.view
+
+import android.content.DialogInterface
+import app.poll.edit.PollItemType
+
+/**
+ * Cancelling the dialog falls back to the text poll type.
+ */
+class TextTypeCancelListener(val activity: PostQnaWithPollActivity) : DialogInterface.OnCancelListener {
+  override fun onCancel(di: DialogInterface?) {
+    activity.viewDataBinding.qnaPollViewModel?.onClickedQnaPollType(PollItemType.TEXT)
+  }
+}

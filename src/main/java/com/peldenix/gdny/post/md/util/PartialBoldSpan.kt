@@ -1,0 +1,10 @@
+package com.peldenix.gdny.post.md.util
+
+import android.graphics.Typeface
+import android.text.style.StyleSpan
+
+/**
+ * A custom span that applies the bold style to only the
+ * character range covered.
+ */
+class PartialBoldSpan : StyleSpan(Typeface.BOLD)

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.post.rawtext
+
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+
+/**
+ * Fills the form from an existing board being edited.
+ */
+internal class BoardDataConsumer(private val activity: PostQuestionActivity) : f.a.d.g<BoardResponse> {
+    override fun accept(it: BoardResponse) {
+        activity.setBoardData(it.board)
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.post.rawtext
+
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import com.peldenix.gdny.util.Rx
+
+/**
+ * Loads an existing board by id; Rx.applyUiDefault ties the request to the activity.
+ */
+internal class BoardFetcher(private val activity: PostQuestionActivity) : f.a.d.o<Long, f.a.C<BoardResponse>> {
+    override fun apply(it: Long): f.a.C<BoardResponse> {
+        return activity.repository
+                .getBoard(it)
+                .compose(Rx.applyUiDefault(activity))
+    }
+}

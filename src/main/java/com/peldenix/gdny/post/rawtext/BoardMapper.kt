@@ -1,0 +1,13 @@
+package com.peldenix.gdny.post.rawtext
+
+import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+
+/**
+ * Takes the board out of the response wrapper.
+ */
+internal object BoardMapper : f.a.d.o<BoardResponse, Board> {
+    override fun apply(it: BoardResponse): Board {
+        return it.board
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.post.rawtext
+
+import android.view.View
+
+/**
+ * Opens the category picker on click.
+ */
+internal class CategoryClickHandler(private val activity: PostQuestionActivity) : (View) -> Unit {
+    override operator fun invoke(it: View) {
+        activity.showCategoryPicker()
+    }
+}

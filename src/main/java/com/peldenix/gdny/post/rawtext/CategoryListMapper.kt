@@ -1,0 +1,15 @@
+package com.peldenix.gdny.post.rawtext
+
+import com.peldenix.gdny.repository.legacy.model.InterestsResponse
+
+/**
+ * Replaces the whole category list, reselects, then passes boardId downstream for the board fetch.
+ */
+internal class CategoryListMapper(private val activity: PostQuestionActivity) : f.a.d.o<InterestsResponse, Long> {
+    override fun apply(it: InterestsResponse): Long {
+        activity.categories.clear()
+        activity.categories.addAll(it.interests.map { it.id to it.name })
+        activity.updateSelectedCategory()
+        return activity.boardId
+    }
+}

@@ -1,0 +1,10 @@
+package com.peldenix.gdny.post.rawtext
+
+/**
+ * Errors are dropped on purpose so the stream does not crash the screen.
+ */
+internal object IgnoreErrorConsumer : f.a.d.g<Throwable> {
+    override fun accept(t: Throwable) {
+        // ignore
+    }
+}

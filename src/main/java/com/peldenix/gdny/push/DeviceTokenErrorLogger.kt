@@ -1,0 +1,15 @@
+package com.peldenix.gdny.push
+
+import f.a.d.Consumer
+import m.a.Timber
+
+internal object DeviceTokenErrorLogger : Consumer<Throwable> {
+    /**
+     * Logs a failed device token save; the error goes no further.
+     */
+    override fun accept(t: Throwable) {
+        Timber.e("error saveDeviceToken onTokenRefresh $t")
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.push
+
+import com.peldenix.gdny.repository.common.model.Response
+import f.a.d.Consumer
+import m.a.Timber
+
+internal object DeviceTokenSavedLogger : Consumer<Response> {
+    /**
+     * Logs the server response of a successful device token save.
+     */
+    override fun accept(t: Response) {
+        Timber.d("saveDeviceToken onTokenRefresh $t")
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.push
+
+import f.a.d.Consumer
+
+/**
+ * Swallows any error so the subscription never reports it.
+ */
+internal object IgnoreErrorConsumer2 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+
+}

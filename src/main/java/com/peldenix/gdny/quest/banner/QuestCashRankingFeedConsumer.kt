@@ -1,0 +1,23 @@
+package com.peldenix.gdny.quest.banner
+
+import com.peldenix.gdny.quest.home.QuestHomeType
+import com.peldenix.gdny.quest.home.item.BaseQuestHomeItemModel
+import com.peldenix.gdny.quest.home.item.QuestHomeMissionSummaryItemModel
+import com.peldenix.gdny.repository.quest.model.QuestMyCashAndRankingFeedResponse
+import f.a.d.g_2
+
+internal class QuestCashRankingFeedConsumer(private val owner: QuestHomeViewModel) : g_2<QuestMyCashAndRankingFeedResponse> {
+
+    override fun accept(response: QuestMyCashAndRankingFeedResponse) {
+        val feed = response.questMyCashAndRankingFeed[0]
+        // Patches the existing summary row in place rather than adding a new row; no row means
+        // nothing changes.
+        val item = owner.questHomeItems.find { item -> (item as BaseQuestHomeItemModel).viewType == QuestHomeType.QUEST_ACCUMULATE_DATA }
+        // Safe cast, so a row of that view type with another class is skipped.
+        val questHomeCashAndRankItem = item as? QuestHomeMissionSummaryItemModel
+        questHomeCashAndRankItem?.let {
+            questHomeCashAndRankItem.myCash = feed.my_cash_and_ranking.my_cash
+            questHomeCashAndRankItem.myRanking = feed.my_cash_and_ranking.my_ranking
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.quest.bookmark
+
+import androidx.lifecycle.LiveData
+
+import androidx.paging.PagedList
+
+import com.peldenix.gdny.repository.common.model.Channel
+
+/**
+ * Passed to lazy() as the initializer, so buildQuests runs once, on first read of the quests.
+ */
+class QuestBookmarkQuestsSupplier(val viewModel: QuestBookmarkViewModel) : () -> LiveData<PagedList<Channel>> {
+    override operator fun invoke(): LiveData<PagedList<Channel>> {
+        return viewModel.buildQuests()
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldenix.gdny.quest.common.mission.add_and_edit.ui
+
+import androidx.fragment.app.Fragment
+
+internal class StepOneFragmentSupplier(
+        private val activity: AddAndEditMissionActivity
+) : () -> Fragment {
+
+    /**
+     * Passes the activity's current ids so step one sees the same mission and group.
+     */
+    override fun invoke(): Fragment = newAddAndEditMissionStepOneFragment(
+            activity.channelId,
+            activity.categoryId,
+            activity.missionId,
+            activity.groupType
+    )
+}

@@ -1,0 +1,18 @@
+package com.peldenix.gdny.quest.common.mission.missiondetail.ui
+
+import android.widget.ProgressBar
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import b.h.h.N
+
+class LoadingStateObserver(val fragment: MissionDetailFragment): Observer<Boolean> {
+    /**
+     * Looks views up null-safely, so an update that arrives after the view is destroyed is
+     * ignored.
+     */
+    override fun onChanged(loading: Boolean) {
+        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.apply {
+            N.setVisible(this, loading)
+        }
+    }
+}

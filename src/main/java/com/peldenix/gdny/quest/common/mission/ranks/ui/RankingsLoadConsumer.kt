@@ -1,0 +1,34 @@
+package com.peldenix.gdny.quest.common.mission.ranks.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import b.h.h.N
+import com.peldenix.gdny.repository.legacy.model.RankingsResponse
+import io.reactivex.functions.Consumer
+
+/**
+ * Page 1 replaces the adapter contents; any later page appends to them.
+ */
+class RankingsLoadConsumer(private val activity: MissionRankingActivity, private val page: Long) : Consumer<RankingsResponse> {
+    override fun accept(rankings: RankingsResponse) {
+        rankings.rankings?.run {
+            when (page) {
+                1L -> activity.missionRankingAdapter.setData(this)
+                else -> activity.missionRankingAdapter.addData(this)
+            }
+        }
+
+        // A null or empty list shows the empty-text view and hides the list.
+        val hasRankings =
+            (rankings.rankings != null) && rankings.rankings.isNotEmpty()
+
+        activity.findViewById<TextView>(ViewIds.text_rankings_empty)?.run {
+            N.setVisible(this, !hasRankings)
+        }
+
+        activity.findViewById<RecyclerView>(ViewIds.recycler_mission_rank)?.run {
+            N.setVisible(this, hasRankings)
+        }
+    }
+}

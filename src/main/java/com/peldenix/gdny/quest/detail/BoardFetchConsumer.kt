@@ -1,0 +1,21 @@
+package com.peldenix.gdny.quest.detail
+
+import app.base.FeedActionHandler2
+import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal class BoardFetchConsumer(
+    private val boardId: Long,
+    private val viewModel: QuestDetailViewModel,
+    private val content: String,
+    private val boardsUpdater: FeedActionHandler2
+) : Consumer<BoardResponse> {
+
+    override fun accept(it: BoardResponse) {
+        Timber.d(it.toString())
+        // Clears the comment input before refreshing the board; content is not used.
+        viewModel.comments.value = ""
+        viewModel.getBoard(boardId, true, boardsUpdater)
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.quest.detail
+
+import com.peldenix.gdny.repository.quest.model.ChallengeNoticeManageResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs the response class name; the content is not inspected.
+ */
+internal object ChallengeNoticeManageReplyLogger : Consumer<ChallengeNoticeManageResponse> {
+    override fun accept(it: ChallengeNoticeManageResponse) {
+        Timber.d("${it.javaClass.name} Success.")
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.quest.detail
+
+import com.peldenix.gdny.repository.common.model.Response
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs the class name only; the response is not checked.
+ */
+internal object CommonResponseAckLogger : Consumer<Response> {
+    override fun accept(it: Response) {
+        Timber.d("${it.javaClass.name} Success.")
+    }
+}

@@ -1,0 +1,19 @@
+package com.peldenix.gdny.quest.detail
+
+import com.peldenix.gdny.repository.channel.model.QuestDetailMissionRanking
+import com.peldenix.gdny.repository.channel.model.QuestDetailMissionRankingResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Publishes the user's own rankings and the full list together, posting so it can run off the main
+ * thread.
+ */
+internal class MissionRankingSuccessConsumer(private val viewModel: QuestDetailViewModel) :
+    Consumer<QuestDetailMissionRankingResponse> {
+    override fun accept(it: QuestDetailMissionRankingResponse) {
+        viewModel.rankResponse.postValue(QuestDetailMissionRanking(it.my_rankings, it.rankings))
+        Timber.d("getQuestMissionRankData = ${it.rankings}")
+
+    }
+}

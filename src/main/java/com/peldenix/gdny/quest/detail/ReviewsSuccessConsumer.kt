@@ -1,0 +1,16 @@
+package com.peldenix.gdny.quest.detail
+
+import com.peldenix.gdny.repository.channel.model.ReviewsResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Posts the whole review response unchanged for observers.
+ */
+internal class ReviewsSuccessConsumer(private val viewModel: QuestDetailViewModel) : Consumer<ReviewsResponse> {
+    override fun accept(it: ReviewsResponse) {
+        viewModel.reviewResponse.postValue(it)
+        Timber.d("Quest review info data = $it")
+
+    }
+}

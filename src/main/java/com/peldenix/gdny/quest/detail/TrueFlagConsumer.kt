@@ -1,0 +1,16 @@
+package com.peldenix.gdny.quest.detail
+
+import com.peldenix.gdny.repository.common.model.Response
+import io.reactivex.functions.Consumer
+
+/**
+ * 퀘스트 북마크
+ */
+internal class TrueFlagConsumer(private val viewModel: NicknameExistsObserver): Consumer<Response> {
+    /**
+     * postValue lets this run off the main thread; it reports the bookmark as on.
+     */
+    override fun accept(t: Response) {
+        viewModel.bookMarkResponse.postValue(true)
+    }
+}

@@ -1,0 +1,22 @@
+package com.peldenix.gdny.quest.detail.ui
+
+import android.widget.TextView
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.common.model.Channel
+
+/**
+ * Binds the participation button's click handler once invoked; it needs the fragment's view to
+ * exist by then.
+ */
+class ParticipationButtonBinder constructor(
+    val fragment: QuestDetailFragment,
+    val channel: Channel
+): () -> Unit {
+    override fun invoke() {
+        // requireView throws if the fragment has no view yet, so invoke only after the view is
+        // created.
+        fragment.requireView()
+            .findViewById<TextView>(ViewIds.button_participation)
+            .setOnClickListener(JoinClickListener(this))
+    }
+}

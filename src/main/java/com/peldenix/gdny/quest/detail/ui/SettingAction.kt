@@ -1,0 +1,13 @@
+package com.peldenix.gdny.quest.detail.ui
+
+import com.peldenix.gdny.quest.detail.function.showSetting
+
+class SettingAction(private val parent: ToolbarMenuListener): ()->Unit{
+
+    override fun invoke() {
+        // Does nothing until the chat info has loaded.
+        parent.fragment.detailViewModel.questChatInfo.value?.also {
+            parent.fragment.activity.showSetting(parent.fragment.questId, it)
+        }
+    }
+}

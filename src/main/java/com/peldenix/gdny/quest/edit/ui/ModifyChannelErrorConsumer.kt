@@ -1,0 +1,14 @@
+package com.peldenix.gdny.quest.edit.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Update failures are only logged; the screen stays open.
+ */
+internal object ModifyChannelErrorConsumer : Consumer<Throwable> {
+    @Throws(Exception::class)
+    override fun accept(error: Throwable) {
+        Timber.e(error)
+    }
+}

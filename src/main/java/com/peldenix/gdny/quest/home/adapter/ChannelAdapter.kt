@@ -1,0 +1,83 @@
+package com.peldenix.gdny.quest.home.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.quest.home.adapter2.QuestViewBindings
+import com.peldenix.gdny.repository.common.model.Channel
+
+/**
+ * Shows channel cards; callers get item and bookmark clicks through the optional listener.
+ */
+class ChannelAdapter(val listener: ChannelClickListener? = null) : RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder>() {
+    private val items: MutableList<Channel> = mutableListOf()
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * Replaces the list without notifying, so the caller must trigger a refresh after calling
+     * this.
+     */
+    fun setItems(newItem: List<Channel>) {
+        items.clear()
+        items.addAll(newItem)
+    }
+
+    override fun onBindViewHolder(holder: ChannelViewHolder, position: Int) {
+        holder.bind(items[position], position, listener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder = ChannelViewHolder(parent)
+
+    class ChannelViewHolder(container: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(container.context).inflate(R.layout.item_module_type_c_first_new, container, false)) {
+        // Listeners are reattached on every bind so a recycled view always reports its current
+        // channel and position.
+        fun bind(channel: Channel, position: Int, listener: ChannelClickListener? = null) {
+            itemView.setOnClickListener(ChannelItemClickListener(listener, channel, position))
+
+            itemView.findViewById<ImageView>(ViewIds.image_main).apply {
+                QuestViewBindings.setImage(this, channel, R.drawable.ic_img_module_type_c_default)
+            }
+
+            itemView.findViewById<CheckBox>(ViewIds.button_bookmark)?.apply {
+                // A missing bookmark flag shows as unchecked.
+                isChecked = channel?.current_user_actions?.bookmarked?:false
+                setOnClickListener(ChannelBookmarkClickListener(listener, channel, position))
+            }
+
+            // Visibility of cash and the second subtitle depends on the quest type, so it is
+            // applied before their text is filled.
+            QuestViewBindings.setVisibleLayoutDependsQuestType(channel,arrayOf<View>(itemView.findViewById<TextView>(ViewIds.text_total_cash),itemView.findViewById<TextView>(ViewIds.text_sub2)))
+
+            itemView.findViewById<TextView>(ViewIds.text_title).apply {
+                QuestViewBindings.setQuestTitle(this, channel)
+            }
+
+            itemView.findViewById<TextView>(ViewIds.text_total_cash).apply {
+                QuestViewBindings.setGroupAmtPay(this, channel)
+            }
+
+            itemView.findViewById<TextView>(ViewIds.text_sub1).apply {
+                QuestViewBindings.setJoinedAndAmtUserCount(this, channel)
+            }
+
+            itemView.findViewById<TextView>(ViewIds.text_sub2).apply {
+                QuestViewBindings.setStartDate(this, channel)
+            }
+        }
+    }
+
+    /**
+     * Bookmark clicks pass the checkbox so the receiver can read or revert its checked state.
+     */
+    interface ChannelClickListener {
+        fun onItemClick(channel: Channel)
+        fun onBookmarkClick(checkBox: CheckBox, channel: Channel, position: Int)
+    }
+}

@@ -1,0 +1,7 @@
+package com.peldenix.gdny.quest.home.adapter
+
+/**
+ * Marker type with no members.
+ */
+interface HomeItem {
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.quest.join.ui
+
+import android.content.DialogInterface
+
+/**
+ * Shared stateless listener that only closes the dialog, leaving the screen open.
+ */
+private object DismissDialogClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

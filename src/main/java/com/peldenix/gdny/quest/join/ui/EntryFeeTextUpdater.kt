@@ -1,0 +1,21 @@
+package com.peldenix.gdny.quest.join.ui
+
+import androidx.appcompat.widget.AppCompatEditText
+import app.ids.ViewIds
+import io.reactivex.functions.Consumer
+
+/**
+ * Rewrites the entry fee field with the view model value when the boolean is false.
+ */
+class EntryFeeTextUpdater(
+    private val fragment: QuestJoinFragment
+) : Consumer<Boolean> {
+    override fun accept(b: Boolean) {
+        if (!b) {
+            // Shows the stored, rounded and capped fee instead of the raw typed text.
+            fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_entry_fee).setText(
+                    fragment.viewModel!!.entryFee.value.toString()
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.peldenix.gdny.quest.join.ui
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Swallows stream errors so a failure never reaches the default RxJava error handler.
+ */
+private object NoOpErrorConsumerA : Consumer<Throwable> {
+    override fun accept(t: Throwable) {}
+}

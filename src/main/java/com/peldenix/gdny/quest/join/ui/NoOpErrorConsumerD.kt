@@ -1,0 +1,10 @@
+package com.peldenix.gdny.quest.join.ui
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Ignores errors from its stream so the subscription ends quietly.
+ */
+private object NoOpErrorConsumerD : Consumer<Throwable> {
+    override fun accept(t: Throwable) {}
+}

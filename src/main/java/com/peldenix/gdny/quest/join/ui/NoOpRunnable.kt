@@ -1,0 +1,10 @@
+package com.peldenix.gdny.quest.join.ui
+
+import io.reactivex.functions.Action
+
+/**
+ * Completion action that does nothing, paired with the no-op error consumers.
+ */
+private object NoOpRunnable : Action {
+    override fun run() {}
+}

@@ -1,0 +1,18 @@
+package com.peldenix.gdny.quest.join.ui
+
+import androidx.appcompat.widget.AppCompatCheckBox
+import app.ids.ViewIds
+import io.reactivex.functions.Consumer
+
+class ProvisionsCheckToggler(
+        private val fragment: QuestJoinFragment
+) : Consumer<Unit> {
+    /**
+     * Flips the provisions checkbox, so a text tap toggles it.
+     */
+    override fun accept(t: Unit) {
+        fragment.requireView().findViewById<AppCompatCheckBox>(ViewIds.checkbox_agree_provisions).isChecked =
+                !fragment.requireView().findViewById<AppCompatCheckBox>(ViewIds.checkbox_agree_provisions).isChecked
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.quest.join.ui
+
+import android.view.View
+import android.widget.ScrollView
+import app.ids.ViewIds
+import io.reactivex.functions.Action
+
+/**
+ * Scrolls the screen to its bottom; requireView throws if the view is already destroyed.
+ */
+private class ScrollToBottomRunnable(private val fragment: QuestJoinFragment) : Action {
+    override fun run() {
+        fragment.requireView().findViewById<ScrollView>(ViewIds.scrollview).fullScroll(View.FOCUS_DOWN)
+    }
+}

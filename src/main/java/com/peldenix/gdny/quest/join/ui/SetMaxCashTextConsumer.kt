@@ -1,0 +1,16 @@
+package com.peldenix.gdny.quest.join.ui
+
+import androidx.appcompat.widget.AppCompatEditText
+import app.ids.ViewIds
+import io.reactivex.functions.Consumer
+
+/**
+ * Fills the cash field with the maximum usable amount; the !! throws if the view model is not set.
+ */
+private class SetMaxCashTextConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
+    override fun accept(unit: Unit) {
+        val maxCashToUse = fragment.viewModel!!.maxCashToUse
+        fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount)
+                .setText(maxCashToUse.toString())
+    }
+}

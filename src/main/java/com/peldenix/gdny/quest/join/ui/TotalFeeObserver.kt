@@ -1,0 +1,20 @@
+package com.peldenix.gdny.quest.join.ui
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import com.peldenix.talvaren.R
+
+class TotalFeeObserver(
+        private val fragment: QuestJoinFragment
+) : Observer<Long> {
+    /**
+     * Shows the total fee with the currency unit.
+     */
+    override fun onChanged(t: Long) {
+        fragment.requireView().findViewById<TextView>(ViewIds.text_total_fee).let {
+            it.text =
+                    fragment.formatPrice(price = t, unit = fragment.getString(R.string.currency_unit))
+        }
+    }
+}

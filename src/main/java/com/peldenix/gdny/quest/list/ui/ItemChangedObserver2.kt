@@ -1,0 +1,11 @@
+package com.peldenix.gdny.quest.list.ui
+
+import androidx.lifecycle.Observer
+
+internal class ItemChangedObserver2(private val activity: QuestPopularListActivity) : Observer<Int>{
+
+    override fun onChanged(it: Int?) {
+        // The position must be non-null; null throws.
+        activity.questAdapter?.notifyItemChanged(it!!)
+    }
+}

@@ -1,0 +1,23 @@
+package com.peldenix.gdny.quest.paging
+
+import androidx.paging.PageKeyedDataSource
+import com.peldenix.gdny.repository.common.model.Channel
+import com.peldenix.gdny.repository.quest.model.QuestRankingsResponse
+import io.reactivex.functions.Consumer
+
+class RankingPageInitialConsumer(private val callback: PageKeyedDataSource.LoadInitialCallback<Long, Channel>) :  Consumer<QuestRankingsResponse> {
+    override fun accept(rankings: QuestRankingsResponse) {
+        // Computed but unused: the null next key passed below makes the list end after the first
+        // page.
+        val nextPageNumber = if(rankings.meta.next_page == null || rankings.meta.next_page == 0L) null else rankings.meta.next_page
+        val items: MutableList<Channel> = ArrayList<Channel>()
+        rankings.result.forEach { item ->
+            item.channel?.let {
+                items.add(it)
+            }
+        }
+        // Called even when empty, so the initial load always completes.
+        callback.onResult(items, null, null)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.quest.result.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Only logs the failure. Nothing in the view model changes on error.
+ */
+object QuestInfoErrorHandler : Consumer<Throwable> {
+
+    override fun accept(result: Throwable) {
+        Timber.d("error getQuestInfo $result")
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.quest.timeline.ui
+
+import android.view.View
+
+/**
+ * Toolbar back arrow acts like the system back key.
+ */
+internal class BackButtonListener(private val fragment: NoticeTimelineFragment): View.OnClickListener {
+    override fun onClick(p0: View?) {
+        fragment.let {
+            it.activity?.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.repository.common
+
+import com.peldenix.gdny.repository.common.model.OnboardingImage
+import f.a.C
+import retrofit2.http.GET
+
+/**
+ * Retrofit interface; the call returns a C that the caller must subscribe to.
+ */
+interface OnBoardingService {
+    @GET("api/gdny/v1/main_menus/main_image")
+    fun getOnboardingImage(): C<OnboardingImage>
+
+}

@@ -1,0 +1,91 @@
+package com.peldenix.gdny.repository.common.model
+
+import com.peldenix.gdny.repository.legacy.model.MissionDate
+import m.a.b_2
+import unnamed.DateTimeFormatHelper
+
+val Mission.nextMissionId: Long
+    get() {
+        return current_user_actions?.next_mission_id ?: 0
+    }
+
+val Mission.nextMissionStep: Long
+    get() {
+        return current_user_actions?.next_mission_step ?: 0
+    }
+
+val Mission.totalMissionCount: Long
+    get() {
+        return current_user_actions?.total_mission_count ?: 0
+    }
+
+val Mission.startAndFinishDayString: String
+    get() {
+        return DateTimeFormatHelper.getLocalDateWithoutYearDots(started_at) + " - " +
+                DateTimeFormatHelper.getLocalDateWithoutYearDots(finished_at)
+    }
+
+/**
+ * Null when no detail list exists or no entry matches today; the first match wins. A null day in
+ * any entry checked throws.
+ */
+val Mission.todayMissionDate: MissionDate?
+    get() {
+
+        if (mission_date_detail == null) return null
+
+        var todayMissionDate: MissionDate? = null
+        for (missionDate in mission_date_detail!!) {
+            b_2.d("day -- ${missionDate.day!!.toLowerCase()}, today -- ${DateTimeFormatHelper.dayOfWeekFromToday()!!.toLowerCase()}")
+            if (missionDate.day!!.toLowerCase() == DateTimeFormatHelper.dayOfWeekFromToday()!!.toLowerCase()) {
+                todayMissionDate = missionDate
+                break
+            }
+        }
+
+        return todayMissionDate
+
+    }
+
+/**
+ * Only selected days count. Empty string for a null list; "주말" also when nothing selected or no
+ * known day matched.
+ */
+fun getWeekdaysAndHoliday(missionDetail: List<MissionDate>?): String? {
+    return when (missionDetail == null) {
+        true -> ""
+        false -> {
+            val missionDates = missionDetail.filter { mission -> mission.selected }
+            var hasWeekday = false
+            var hasWeekend = false
+            run missionLoop@{
+                missionDates.reversed().forEach {
+                    // Stops scanning once both kinds are found, since the result cannot change.
+                    if (hasWeekday && hasWeekend) return@missionLoop
+                    when (it.day) {
+                        "friday", "monday", "tuesday", "wednesday", "thursday"
+                        -> {
+                            hasWeekday = true
+                        }
+                        "saturday", "sunday"
+                        -> {
+                            hasWeekend = true
+                        }
+                        else
+                        -> {
+                        }
+                    }
+                }
+            }
+            // Example: monday and sunday selected gives "주중/주말"; monday alone gives "주중".
+            when (hasWeekday && hasWeekend) {
+                true -> "주중/주말"
+                else -> when (hasWeekday) {
+                    true -> "주중"
+                    else -> "주말"
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldenix.gdny.repository.legacy.model
+
+import chat.rocket.common.model.attachment.Attachment
+import chat.rocket.common.model.url.Url
+
+import com.peldenix.gdny.repository.common.model.Board
+
+data class FeedRequest(val board: Board) {
+
+    /**
+     * Unlike answers, content and title map to their own fields here; boardType becomes
+     * board_type, and optional lists default to null.
+     */
+    constructor(boardType: String,
+                channel_id: Long?,
+                library_id: Long?,
+                root_id: Long?,
+                tag_list: List<String>?,
+                content:String?,
+                title: String?,
+                assets: List<Url>? = null,
+                group_id: String? = null,
+                attachments: List<Attachment>? = null
+    )
+        : this (Board(content = content, title = title, channel_id = channel_id, library_id = library_id, root_id = root_id, assets = assets, attachments = attachments, tag_list = tag_list, group_id = group_id, board_type = boardType))
+
+}

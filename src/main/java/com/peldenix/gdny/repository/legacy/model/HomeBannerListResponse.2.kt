@@ -1,0 +1,10 @@
+package com.peldenix.gdny.repository.legacy.model
+
+import com.peldenix.gdny.repository.common.model.Response
+
+/**
+ * A null banners list means the field was absent, which differs from an empty list; callers must
+ * handle both.
+ */
+data class HomeBannerListResponse(
+        val banners: List<Banners>?) : Response()

@@ -1,0 +1,30 @@
+package com.peldenix.gdny.repository.legacy.model
+
+import chat.rocket.common.internal.ISO8601Date
+import com.squareup.moshi.Json
+import com.peldenix.gdny.repository.tutor.domain.Classe
+
+/**
+ * Every field is nullable with a default, so a missing JSON key yields the default but an explicit
+ * null stays null. The three time fields are ISO 8601 strings in JSON, held here as Long through
+ * the ISO8601Date qualifier; absent, they read as 0.
+ */
+data class PickLearnItems (
+        val open               : Boolean?  = false,
+        val category_id        : Long?   = 0,
+        val cover              : PickCover? = null,
+        val description        : String? = null,
+        @[ISO8601Date Json(name = "started_at")]
+        val started_at         : Long?    = 0,
+        @[ISO8601Date Json(name = "finished_at") ]
+        val finished_at        : Long?    = 0,
+        @[ISO8601Date Json(name = "updated_at") ]
+        val updated_at         : Long?    = 0,
+        val id                 : Long?      = 0,
+        val pick_type          : String? = null,
+        val position           : Long?     = null,
+        val tag_list           : String? = null,
+        val title              : String? = null,
+        val user_id            : Long?     = 0,
+        val items              : List<Classe>? = null
+)

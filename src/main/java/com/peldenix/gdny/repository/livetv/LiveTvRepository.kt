@@ -1,0 +1,20 @@
+package com.peldenix.gdny.repository.livetv
+
+import com.peldenix.gdny.repository.banner.model.BannerResponse
+import com.peldenix.gdny.repository.livetv.model.LiveTvResponse
+import f.a.C
+
+/**
+ * Defaults give the first page of eight items; type must always be supplied.
+ */
+interface LiveTvRepository {
+    fun getLiveTvBanner(): C<BannerResponse>
+    fun getLiveTvSchedule(page: Int = 1, perPage: Int = 8, type: String): C<LiveTvResponse>
+    /**
+     * Returns C<String>, not the service's LiveTvResponse, so implementations must map the
+     * response.
+     */
+    fun getLiveTvState(state: String): C<String>
+    fun getLiveTvUrl(url: String): C<String>
+    fun makeHeaders(): Map<String, String>
+}

@@ -1,0 +1,73 @@
+package com.peldenix.gdny.repository.meet
+
+import com.peldenix.gdny.repository.common.model.Response
+import com.peldenix.gdny.repository.legacy.model.LiveAccusesRequest
+import com.peldenix.gdny.repository.meet.model.BrokenMeetRequest
+import com.peldenix.gdny.repository.meet.model.MeetDetailResponse
+import com.peldenix.gdny.repository.meet.model.MeetsResponse
+import com.peldenix.gdny.repository.meet.model.UserMeetsResponse
+import com.peldenix.gdny.repository.meet.model.UsersResponse
+import com.peldenix.gdny.repository.profile.model.MeetAcceptResponse
+import com.peldenix.gdny.repository.profile.model.MeetCompleteResponse
+import com.peldenix.gdny.repository.profile.model.MeetListResponse
+
+import f.a.C
+
+/**
+ * Meet RepositoryHelper
+ *
+ */
+interface MeetRepository {
+    /**
+     * Builds the header map that every call in this interface sends with its request.
+     */
+    fun makeHeaders(): Map<String, String>
+
+    /**
+     * Passing null asks for results with no category filter.
+     */
+    fun getForYou(category_id: Long?): C<MeetsResponse>
+
+    /**
+     * per_page is an Int here to match the service signature.
+     */
+    fun fetchMeetSubHome(category_ids: Long,
+                         consulting_code_id: Long?,
+                         state: String,
+                         page: Long,
+                         per_page: Int): C<MeetListResponse>
+
+    /**
+     * A null category_id means no category filter; page and per_page use different numeric types.
+     */
+    fun getMeetHomeFeeds( category_id: Long?,
+                          order: String,
+                          meet_type: String,
+                          page: Long,
+                          per_page:Int): C<UsersResponse>
+
+    /**
+     * meetBookmarkOn and meetBookmarkOff target the same path with different HTTP methods.
+     */
+    fun meetBookmarkOn(meet_id: Long): C<Response>
+
+    fun meetBookmarkOff(meet_id: Long): C<Response>
+
+    fun getMeetDetail(meetId: Long): C<MeetDetailResponse>
+    /**
+     * Reads user_meets, not meets, so the result type differs from getMeetDetail.
+     */
+    fun getUserMeetDetail(meetId: Long):C<MeetAcceptResponse>
+
+    fun accusseMeet(meetId: Long, body: LiveAccusesRequest):C<Response>
+
+    /**
+     * Both page and per_page are Long here, unlike the meet feed calls.
+     */
+    fun getMeetChatList(page: Long, per_page: Long): C<UserMeetsResponse>
+
+    fun brokenMeet(meetId: Long, body: BrokenMeetRequest): C<Response>
+
+    fun finishMeet(meetId: Long): C<MeetCompleteResponse>
+
+}

@@ -1,0 +1,8 @@
+package com.peldenix.gdny.repository.photo_qna.model
+
+import com.peldenix.gdny.repository.common.model.Response
+
+/**
+ * Response Model for receiving photo qna details from server
+ */
+data class TelteVoResponse(val question_lists:List<AlteRio>? = null): Response()

@@ -1,0 +1,62 @@
+package com.peldenix.gdny.repository.profile
+
+import com.peldenix.gdny.repository.legacy.model.BoardsResponse
+import com.peldenix.gdny.repository.legacy.model.LectureListResponse
+import com.peldenix.gdny.repository.legacy.model.MadeLiveListResponse
+import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
+import com.peldenix.gdny.repository.profile.model.LearnRequestCountResponse
+import com.peldenix.gdny.repository.profile.model.TutoringsResponse
+import com.peldenix.gdny.util.Account
+
+import f.a.C
+
+/**
+ * Repository for the profile Learn tab; headers are rebuilt from the account on every call.
+ */
+class GdnyProfileLearnRepository(private val apiService: ProfileLearnApiService,
+                               private val getGdnyAccountInteractor: GetGdnyAccountInteractor) : ProfileLearnRepository{
+    override fun makeHeaders(): Map<String, String> {
+        return Account.getHeader(getGdnyAccountInteractor)
+    }
+
+    override fun getRequestCount(): C<LearnRequestCountResponse> {
+        return apiService.getRequestCount(makeHeaders())
+    }
+
+    override fun getPost(user_id: Long, page: Long?, per_page: Long?): C<BoardsResponse> {
+        return apiService.getPost(makeHeaders(), user_id, page, per_page)
+    }
+
+    /**
+     * Only user_id reaches the service, so callers cannot page through this list however they set
+     * page and per_page.
+     */
+    override fun getVods(user_id: Long, page: Long?, per_page: Long?): C<MadeLiveListResponse> {
+        // page and per_page are ignored; the service defaults are used
+        return apiService.getVods(makeHeaders(), user_id)
+    }
+
+    /**
+     * mode is forwarded as given; a null mode is left out of the query.
+     */
+    override fun getQuarovexNFiles(user_id: Long, page: Long?, per_page: Long?, mode: String?): C<BoardsResponse> {
+        return apiService.getQuarovexNFiles(makeHeaders(),user_id, page, per_page, mode)
+    }
+
+    override fun getTutoring(user_id: Long, page: Long?, per_page: Long?): C<TutoringsResponse> {
+        return apiService.getTutoring(makeHeaders(), user_id, page, per_page)
+    }
+
+    override fun getLectures(user_id: Long, page: Long?, per_page: Long?, mode: String?): C<LectureListResponse> {
+        return apiService.getLectures(makeHeaders(), user_id, page, per_page, mode)
+    }
+
+    /**
+     * Takes no paging arguments and returns the same response type as getVods.
+     */
+    override fun getLiveModule(user_id: Long): C<MadeLiveListResponse> {
+        return apiService.getLiveModule(makeHeaders(), user_id)
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package com.peldenix.gdny.repository.quest.domain
+
+/**
+ * Field names match the snake_case keys of the payload, so a mapper keyed on property names can
+ * bind them without annotations; renaming a property, including spellings such as
+ * channelge_start_at or conector_introduction, breaks that binding. Fields typed Any or Any?
+ * accept whatever shape arrives, so callers must check the type before use. Only users may be
+ * null.
+ */
+data class Challenges(
+
+	val archive_count: Int,
+	val bookmarks_count: Any,
+	val category_id: Int,
+	val category_name: String,
+	val channel_history: String,
+	val channel_tags: List<Any>,
+	val channel_type: Int,
+	val channel_type_name: String,
+	val channelge_end_at: String,
+	val channelge_start_at: String,
+	val chat_message: List<Any>,
+	val code_id: Int,
+	val code_name: String,
+	val code_parent_id: Int,
+	val code_parent_name: String,
+	val comments: List<Comment>,
+	val conector_introduction: Any?,
+	val cover_images: List<CoverImage>,
+	val current_user_actions: CurrentUserActions,
+	val curriculum: String,
+	val deposit: Int,
+	val description: String,
+	val entrance: Boolean,
+	val finished_at: Long,
+	val goal: String,
+	val goal_detail: String,
+	val goal_rate: Int,
+	val group_type: String,
+	val id: Int,
+	val introduction: String,
+	val join_code: String,
+	val join_condition: String,
+	val likes_count: Int,
+	val max_user: Int,
+	val memo: String,
+	val minimum_penalty: Int,
+	val mission_date_desc: Any?,
+	val mission_time_desc: Any?,
+	val name: String,
+	val owner: Boolean,
+	val permission: Boolean,
+	val pin: Any?,
+	val post_open: Boolean,
+	val posts_count: Int,
+	val premium: Boolean,
+	val price: Int,
+	val publish: Boolean,
+	val qna_count: Int,
+	val refund: Int,
+	val reward_limit: Int,
+	val rocket_chat_room_id: String,
+	val saleinfo_id: Any?,
+	val specialist: Specialist,
+	val started_at: Long,
+	val subject_list: Any?,
+	val target: String,
+	val total_pay_amt: Int,
+	val unread_counts: Int,
+	val unread_posts: Boolean,
+	val user_count: Long,
+	val users: List<User>?
+)

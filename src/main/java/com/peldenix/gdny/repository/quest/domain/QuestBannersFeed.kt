@@ -1,0 +1,11 @@
+package com.peldenix.gdny.repository.quest.domain
+
+import com.peldenix.gdny.repository.legacy.model.Banners
+
+/**
+ * feed_type is unchecked text and banners may be an empty list.
+ */
+data class QuestBannersFeed(
+    val feed_type: String,
+    val banners: List<Banners>
+)

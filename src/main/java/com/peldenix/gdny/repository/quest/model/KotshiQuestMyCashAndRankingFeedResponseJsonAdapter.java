@@ -1,0 +1,81 @@
+package com.peldenix.gdny.repository.quest.model;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.peldenix.gdny.repository.quest.domain.QuestMyCashAndRankingFeed;
+
+import java.io.IOException;
+import java.util.List;
+
+import l.a.a.b_2;
+import l.a.a.c_2;
+
+/**
+ * JsonAdapter for {@link QuestMyCashAndRankingFeedResponse}.
+ */
+public final class KotshiQuestMyCashAndRankingFeedResponseJsonAdapter extends c_2<QuestMyCashAndRankingFeedResponse> {
+    /**
+     * Only "feeds" is recognised; selectName returns its index 0, and -1 for any other key.
+     */
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of(
+            "feeds");
+
+    private final JsonAdapter<List<QuestMyCashAndRankingFeed>> listAdapter;
+
+    public KotshiQuestMyCashAndRankingFeedResponseJsonAdapter(Moshi moshi) {
+        super("KotshiJsonAdapter(QuestMyCashAndRankingFeedResponse)");
+        // The element adapter is resolved once here and reused for every read and write of the
+        // list.
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, QuestMyCashAndRankingFeed.class));
+    }
+
+    @Override public QuestMyCashAndRankingFeedResponse fromJson(JsonReader jsonReader) throws IOException {
+        // A JSON null yields a null response instead of an error; any other token must be an
+        // object.
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
+            return jsonReader.nextNull();
+        }
+        List<QuestMyCashAndRankingFeed> questMyCashAndRankingFeed = null;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(OPTIONS)) {
+                case 0:
+                    questMyCashAndRankingFeed = listAdapter.fromJson(jsonReader);
+                    break;
+                // Unknown keys are skipped so that extra server fields do not break parsing.
+                default:
+                    jsonReader.nextName();
+                    jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        StringBuilder exception = null;
+        // A missing "feeds" key or an explicit null value both fail here; an empty array is
+        // accepted.
+        if (questMyCashAndRankingFeed == null) {
+            exception = b_2.appendNullableError(exception, "questMyCashAndRankingFeed");
+        }
+        if (exception != null) {
+            // The message names the Java field, not the JSON key "feeds", even though the field
+            // holds a list.
+            throw new NullPointerException(exception.toString());
+        }
+        return new QuestMyCashAndRankingFeedResponse(
+                questMyCashAndRankingFeed);
+    }
+
+    @Override public void toJson(JsonWriter jsonWriter, QuestMyCashAndRankingFeedResponse value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        // The key written matches the one read in OPTIONS, so output can be read back by fromJson.
+        jsonWriter.name("feeds");
+        listAdapter.toJson(jsonWriter, value.getQuestMyCashAndRankingFeed());
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,10 @@
+package com.peldenix.gdny.repository.school.model
+
+import com.peldenix.gdny.repository.common.model.Response
+
+/**
+ * The default result keeps the field non-null when the payload omits it.
+ */
+data class MainCategoryResponse(
+        val result: SchoolAndInterestResponse = SchoolAndInterestResponse()
+) : Response()

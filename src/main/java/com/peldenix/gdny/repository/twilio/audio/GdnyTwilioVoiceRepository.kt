@@ -1,0 +1,20 @@
+package com.peldenix.gdny.repository.twilio.audio
+
+import com.peldenix.gdny.repository.common.model.Response
+
+import f.a.C
+
+class GdnyTwilioVoiceRepository(private val apiService: TwilioVoiceApiService) : TwilioVoiceRepository {
+
+    /**
+     * talvarenId and apiToken are passed straight through as the uid and access-token headers.
+     */
+    override fun getAccessToken(talvarenId: String, apiToken: String): C<GetAccessTokenResponse> {
+        return apiService.getAccessToken(talvarenId, apiToken)
+    }
+
+    override fun endCallByCellularCall(talvarenId: String, apiToken: String, callSid: String): C<Response> {
+        // Only callSid is wrapped into the request body; the other two values go as headers.
+        return apiService.endCallByCellularCall(talvarenId, apiToken, EndCallByCellularCallRequest(callSid))
+    }
+}

@@ -1,0 +1,48 @@
+package com.peldenix.gdny.search.database
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import f.a.C
+import f.a.l_2
+
+@Dao
+interface InterestGoalTableDao {
+
+    /**
+     * Inserting a goalId that already exists fails, so callers must delete it first.
+     */
+    @Insert
+    fun insert(setting: InterestGoalTable)
+
+    @Delete
+    fun delete(settings: InterestGoalTable)
+
+    @Query("DELETE FROM interestGoal WHERE goalId = :goalIdx")
+    fun deleteGoalIdx(goalIdx: Long)
+
+    @Query("DELETE FROM interestGoal")
+    fun deleteAllGoal()
+
+    @Query("SELECT goalId FROM interestGoal WHERE interestId = :interestIdx")
+    fun getGoalIdxByInterestIdx(interestIdx: Long) : C<MutableList<Long>>
+
+    /**
+     * With no row for goalIdx the query finds nothing to emit.
+     */
+    @Query("SELECT goalName FROM interestGoal WHERE goalId = :goalIdx")
+    fun getGoalNameByGoalIdx(goalIdx: Long) : C<String>
+
+    @Query("SELECT goalName FROM interestGoal WHERE interestId = :interestIdx")
+    fun getGoalNameByInterestIdx(interestIdx: Long) : C<MutableList<String>>
+
+    @Query("SELECT goalName FROM interestGoal")
+    fun getAllGoalName() : C<MutableList<String>>
+
+    /**
+     * The interest argument goes straight into LIKE, so callers add any % wildcards themselves.
+     */
+    @Query("SELECT * FROM interestGoal WHERE goalName like :interest")
+    fun getGoalIdByInterest(interest: String) : l_2<MutableList<InterestGoalTable>>
+}

@@ -1,0 +1,19 @@
+package com.peldenix.gdny.search.ui
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import b.r.u
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.common.model.Board
+
+internal class BoardListObserver(val owner: SearchLectureFragment3) : Observer<u<Board>> {
+
+    override fun onChanged(it: u<Board>?) {
+        // A null list clears the adapter. The spinner is stopped after each delivery, so a refresh
+        // finishes when data arrives.
+        owner.searchFifteenAdapter.submitList(it)
+        owner!!.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).let {
+            it.setRefreshing(false)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.peldenix.gdny.search.ui
+
+import app.marketplace.model.MarketPlaceModel
+
+/**
+ * Stateless singleton for lists where bookmarking is disabled.
+ */
+internal object NoOpBookmarkListener : (MarketPlaceModel, Int) -> Unit {
+    override fun invoke(p1: MarketPlaceModel, p2: Int) {
+    }
+}

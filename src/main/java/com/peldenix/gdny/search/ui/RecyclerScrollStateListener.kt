@@ -1,0 +1,16 @@
+package com.peldenix.gdny.search.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class RecyclerScrollStateListener(val view:RecyclerView, val owner: SearchTotalFragment) : RecyclerView.OnScrollListener() {
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        // Pull-to-refresh is enabled only while the list is at its top, i.e. when it cannot scroll
+        // further up.
+        val swipe = owner!!.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)
+        swipe.setEnabled(!view.canScrollVertically(-1))
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.search.ui
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+internal class RefreshingStateObserver(val owner: SearchLectureFragment3) : Observer<Boolean> {
+
+    override fun onChanged(it: Boolean?) {
+        val swipe = owner!!.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)
+        // Mirrors the loading state onto the spinner; a null value throws here.
+        swipe.setRefreshing(it!!)
+    }
+}

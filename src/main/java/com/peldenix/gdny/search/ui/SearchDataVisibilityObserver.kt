@@ -1,0 +1,26 @@
+package com.peldenix.gdny.search.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+
+/**
+ * Toggles between the result list and the empty text based on a count.
+ */
+class SearchDataVisibilityObserver(private val owner: SearchDataFragment) : Observer<Long> {
+
+    override fun onChanged(it: Long?) {
+        // A null count is treated like a non-zero one, so the list stays shown; only exactly 0
+        // shows the empty text.
+        if (it == null || it != 0L) {
+            owner.requireView().findViewById<RecyclerView>(ViewIds.recycler_search_data).visibility = View.VISIBLE
+            owner.requireView().findViewById<TextView>(ViewIds.text_search_empty).visibility = View.GONE
+        } else {
+            owner.requireView().findViewById<RecyclerView>(ViewIds.recycler_search_data).visibility = View.GONE
+            owner.requireView().findViewById<TextView>(ViewIds.text_search_empty).visibility = View.VISIBLE
+        }
+    }
+
+}

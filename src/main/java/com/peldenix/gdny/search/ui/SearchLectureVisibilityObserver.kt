@@ -1,0 +1,25 @@
+package com.peldenix.gdny.search.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+
+/**
+ * Same count rule as the data tab, applied to the lecture list.
+ */
+class SearchLectureVisibilityObserver(private val owner: SearchLectureFragment2) : Observer<Long> {
+
+    override fun onChanged(it: Long?) {
+        // Null keeps the list visible; only a count of exactly 0 swaps in the empty text.
+        if (it == null || it != 0L) {
+            owner.requireView().findViewById<RecyclerView>(ViewIds.recyclerview_search_lecture).visibility = View.VISIBLE
+            owner.requireView().findViewById<TextView>(ViewIds.text_search_empty).visibility = View.GONE
+        } else {
+            owner.requireView().findViewById<RecyclerView>(ViewIds.recyclerview_search_lecture).visibility = View.GONE
+            owner.requireView().findViewById<TextView>(ViewIds.text_search_empty).visibility = View.VISIBLE
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.peldenix.gdny.search.ui
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+/**
+ * Mirrors a Boolean LiveData onto the swipe spinner; requireView throws if an update arrives while
+ * the fragment has no view.
+ */
+class SearchRefreshObserver(private val owner: SearchLectureFragment2) : Observer<Boolean> {
+
+    override fun onChanged(t: Boolean) {
+        owner.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = t
+    }
+
+}

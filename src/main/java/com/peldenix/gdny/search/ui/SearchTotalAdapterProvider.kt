@@ -1,0 +1,12 @@
+package com.peldenix.gdny.search.ui
+
+import app.feed.adapter.SearchResultAdapter
+
+class SearchTotalAdapterProvider(private val owner: SearchTabFragment) : () -> SearchResultAdapter {
+
+    /**
+     * Needs the fragment's listeners and repository ready before the first call.
+     */
+    override fun invoke(): SearchResultAdapter = SearchResultAdapter(owner.searchItemListener, owner.bookmarkListener, owner.localRepository)
+
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.secretfile.secretfile_detail.ui
+
+import android.widget.ProgressBar
+import com.peldenix.gdny.util.extensions.setVisible
+import app.ids.ViewIds
+
+/**
+ * Hides the loading bar when run; does nothing if the fragment has no view yet or any more.
+ */
+class HideLoadingRunnable(val fragment: SecretFileDetailIntroFragment): Runnable {
+    override fun run() {
+        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.secretfile.secretfile_detail.ui
+
+import android.widget.ProgressBar
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+
+class LoadingObserver<T>(val fragment: SecretFileDetailIntroFragment): Observer<Boolean> {
+    override fun onChanged(boolean: Boolean?) {
+        // A null value throws; a missing view leaves the bar untouched.
+        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = boolean!!
+    }
+}

@@ -1,0 +1,20 @@
+package com.peldenix.gdny.secretfile.secretfile_detail.ui
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import app.home.item.TypeCQuestItemViewModel
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.common.model.Channel
+
+class QuestListObserver<T>(val fragment: SecretFileDetailIntroFragment) : Observer<List<Channel>> {
+    override fun onChanged(nilableList: List<Channel>?) {
+        // Null and empty both hide the quest section; otherwise it is shown and refilled.
+        if(nilableList.isNullOrEmpty()){
+            fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_quest)!!.visibility = View.GONE
+        }else{
+            fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_quest)!!.visibility = View.VISIBLE
+            fragment.questAdapter?.setItems(nilableList!!.map { TypeCQuestItemViewModel.mapper(it) })
+        }
+    }
+}

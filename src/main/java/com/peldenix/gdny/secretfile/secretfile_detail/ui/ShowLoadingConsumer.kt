@@ -1,0 +1,16 @@
+package com.peldenix.gdny.secretfile.secretfile_detail.ui
+
+import android.widget.ProgressBar
+import androidx.core.view.isVisible
+import app.ids.ViewIds
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+/**
+ * Shows the loading bar on subscription; the disposable itself is ignored.
+ */
+class ShowLoadingConsumer(val fragment: SecretFileDetailIntroFragment): Consumer<Disposable> {
+    override fun accept(ignore: Disposable?) {
+        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = true
+    }
+}

@@ -1,0 +1,28 @@
+package com.peldenix.gdny.settings.talvaren_auth.ui
+
+import app.common.core.category.list.ui.ItemClickListener
+import com.peldenix.gdny.repository.legacy.model.InterestGroupsData
+
+class CategoryItemClickListener(
+    private val fragment: TalvarenAuthStepOneFragment
+): ItemClickListener<InterestGroupsData> {
+    /**
+     * Ignores the item only when both code_id and name are null.
+     */
+    override fun onItemClick(value: InterestGroupsData, position: Int) {
+        if (value.code_id == null && value.name == null) {
+            return
+        }
+        // Splits on comma plus space, so "A, B" gives ["A", "B"]; null falls back to three default
+        // labels.
+        val ss: Array<String> = value.authentication_text?.split(", ")?.toTypedArray() ?: arrayOf(
+            "합격증", "자격증", "성적표"
+        )
+
+        // A null name is passed as an empty string.
+        fragment.fragmentChangeNavigator?.changeFragment(
+            fragment = TalvarenAuthStepTwoFragment.newInstance(value.code_id!!, value.name
+                ?: "", ss), by = true
+        )
+    }
+}

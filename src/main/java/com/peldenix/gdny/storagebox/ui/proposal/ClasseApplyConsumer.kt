@@ -1,0 +1,14 @@
+package com.peldenix.gdny.storagebox.ui.proposal
+
+import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
+import f.a.d.Consumer
+
+/**
+ * Same as StudyRequestConsumer: a null total_page counts as one page, set before the post.
+ */
+class ClasseApplyConsumer(private val viewModel: StudyProposalViewModel): Consumer<TutorStudyClasseResponse>{
+    override fun accept(it: TutorStudyClasseResponse) {
+        viewModel.totalPage = it.meta.total_page ?: 1L
+        viewModel.classeResponse.postValue(it)
+    }
+}

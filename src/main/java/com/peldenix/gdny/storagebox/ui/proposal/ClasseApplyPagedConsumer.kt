@@ -1,0 +1,15 @@
+package com.peldenix.gdny.storagebox.ui.proposal
+
+import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
+import f.a.d.Consumer
+
+/**
+ * Paged variant; totalPage is set before posting so a page-bound check in an observer sees the new
+ * count.
+ */
+class ClasseApplyPagedConsumer(private val viewModel: StudyProposalViewModel): Consumer<TutorStudyClasseResponse> {
+    override fun accept(it: TutorStudyClasseResponse) {
+        viewModel.totalPage = it.meta.total_page ?: 1L
+        viewModel.classeResponse.postValue(it)
+    }
+}

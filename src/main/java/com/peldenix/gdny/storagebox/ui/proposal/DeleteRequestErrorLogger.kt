@@ -1,0 +1,13 @@
+package com.peldenix.gdny.storagebox.ui.proposal
+
+import f.a.d.Consumer
+import m.a.Timber
+
+/**
+ * Logs a failed delete request; no result is posted, so observers see nothing.
+ */
+object DeleteRequestErrorLogger: Consumer<Throwable?> {
+    override fun accept(t: Throwable?) {
+        Timber.e(t)
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.storagebox.ui.proposal
+
+import com.peldenix.gdny.repository.common.model.Response
+import f.a.d.Consumer
+
+/**
+ * Posts a delete result to the view model, so observers get it on the main thread.
+ */
+class DeleteResponseConsumer(private val viewModel: StudyProposalViewModel): Consumer<Response> {
+    override fun accept(t: Response?) {
+        viewModel.deleteResponseData.postValue(t)
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.storagebox.ui.proposal
+
+import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
+import f.a.d.Consumer
+
+/**
+ * Stores the page count before posting, so observers see the updated totalPage; a missing count
+ * becomes 1.
+ */
+class StudyRequestConsumer(private val viewModel: StudyProposalViewModel): Consumer<TutorStudyClasseResponse> {
+    override fun accept(it: TutorStudyClasseResponse) {
+        viewModel.totalPage = it.meta.total_page ?: 1L
+        viewModel.classeResponse.postValue(it)
+    }
+}

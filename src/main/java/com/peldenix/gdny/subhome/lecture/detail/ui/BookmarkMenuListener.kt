@@ -1,0 +1,24 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.common.model.getBookmarked
+
+/**
+ * Toggles the bookmark for the current lecture.
+ */
+internal class BookmarkMenuListener(private val toolbar: Toolbar, private val fragment: LectureDetailFragment) : Toolbar.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(p0: MenuItem?): Boolean {
+        if (p0?.itemId == R.id.action_bookmark) {
+            val bookmarked:Boolean = getBookmarked(fragment.viewModel.lecture.value)
+            var item = toolbar.menu.findItem(R.id.action_bookmark)
+            // The icon is flipped before the update request, so it shows the new state right away.
+            if(item != null) fragment.setBookmarkChecked(item, !bookmarked)
+            fragment.viewModel.updateBookmarks(fragment.data.lectureId, !bookmarked)
+        }
+        // Every menu click is reported as handled, including ones that are not the bookmark.
+        return true
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import com.peldenix.gdny.util.extensions.ifNull
+
+/**
+ * Runs HideTimelineAction only when the timeline list exists but has no adapter; a missing view
+ * does nothing.
+ */
+internal class CheckTimelineAdapterAction(val fragment: LectureDetailFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.view?.findViewById<RecyclerView>(ViewIds.recycler_view_timeline)?.adapter.ifNull(HideTimelineAction(this))
+    }
+}

@@ -1,0 +1,23 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import android.widget.EditText
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import com.peldenix.gdny.util.extensions.hideKeyboard
+
+/**
+ * An empty or null comment value means the comment input should be reset.
+ */
+internal class CommentTextObserver(private val fragment: LectureDetailFragment) : Observer<String> {
+
+    override fun onChanged(text: String?) {
+        if (text.isNullOrEmpty()) {
+            fragment.view?.findViewById<EditText>(ViewIds.edit_comment_feed)?.let {
+                it.text?.clear()
+                it.clearFocus()
+            }
+            // The keyboard is hidden even when the comment field is missing.
+            fragment.hideKeyboard()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+
+/**
+ * Hides both the course lecture list and its header together, so the header never shows over an
+ * empty list.
+ */
+internal class HideCourseLecturesAction(private val fragment: LectureDetailFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view_course_lecture).visibility = View.GONE
+        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_course_lectures_header).visibility = View.GONE
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import app.ids.ViewIds
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import util.log.Logger
+
+/**
+ * Resets the comment input when the keyboard closes.
+ */
+internal class KeyboardVisibilityListener(private val activity: FragmentActivity, private val fragment: LectureDetailFragment) : KeyboardVisibilityEventListener {
+
+    override fun onVisibilityChanged(isOpen: Boolean) {
+        // Only acts on the close of a keyboard this screen opened; the flag is cleared so repeated
+        // close events are ignored.
+        if (!isOpen && fragment.commentsKeyboardShown) {
+            Logger.d("hide")
+            activity.findViewById<View>(ViewIds.layout_keyboard)?.isVisible = false
+            fragment.commentsKeyboardShown = false
+            activity.findViewById<EditText>(ViewIds.edit_comment_feed)?.run { text?.clear() }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import c.h.a.H.a.c.viewmodel.LectureDetailViewModel
+import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.common.model.Lecture
+import com.peldenix.gdny.repository.common.model.getBookmarked
+import util.log.Logger
+
+/**
+ * Redraws the screen for each new lecture and starts loading its course data.
+ */
+internal class LectureChangeObserver(private val adapter: LectureDetailViewModel, private val fragment: LectureDetailFragment) : Observer<Lecture> {
+
+    override fun onChanged(it: Lecture?) {
+        Logger.d("LectureDetailFragment $it")
+        // The bookmark icon is set from the value even when the lecture is null.
+        getBookmarked(it).let {
+            fragment.view?.findViewById<Toolbar>(ViewIds.toolbar)?.menu?.findItem(R.id.action_bookmark)?.let { item ->
+                fragment.setBookmarkChecked(item, it)
+            }
+        }
+        // A null lecture throws here, after the bookmark update above.
+        it!!.run {
+            fragment.setLectureCover(it)
+            fragment.setConnector(it.teachers)
+            fragment.setLectureTimeline(it)
+            // Without a course id, neither the course lectures nor the membership are fetched.
+            it.course_id?.let {
+                adapter.getCourseLectures(it)
+                // The course membership is only checked without presence, matching the playback
+                // gate.
+                if (!fragment.viewModel.hasPresence()) {
+                    adapter.checkMembershipForCourse(it)
+                }
+            }
+        }
+    }
+}

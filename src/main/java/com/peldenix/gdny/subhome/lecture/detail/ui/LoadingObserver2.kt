@@ -1,0 +1,16 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import android.view.View
+import android.widget.ProgressBar
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+
+/**
+ * Shows the progress bar while loading; requireView throws if the view is gone.
+ */
+internal class LoadingObserver2(private val fragment: LectureDetailFragment) : Observer<Boolean> {
+
+    override fun onChanged(it: Boolean) {
+        fragment.requireView().findViewById<ProgressBar>(ViewIds.view_loading).visibility = if (it) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,11 @@
+package com.peldenix.gdny.subhome.lecture.detail.ui
+
+import com.peldenix.gdny.repository.common.model.Board
+
+/**
+ * Forwards board lists to the fragment.
+ */
+internal class SetBoardsFunction(private val fragment: LectureDetailFragment) : (List<Board>) -> Unit {
+
+    override fun invoke(p1: List<Board>) = fragment.setBoards(p1)
+}

@@ -1,0 +1,22 @@
+package com.peldenix.gdny.subhome.lecture.ui
+
+import app.home.subhome.item.BannerItem
+import com.peldenix.gdny.repository.legacy.model.HomeBannerListResponse
+import f.a.d.g_2
+
+class BannerCacheKeyConsumer(val viewModel: LectureViewModel) : g_2<HomeBannerListResponse> {
+    override fun accept(t: HomeBannerListResponse) {
+        t.banners?.let { leagues ->
+            leagues.takeIf { it.isNotEmpty() }?.let { banners ->
+                // Key is the prefix followed by every banner id
+                val prefix = "lecture_banner"
+                // For banner ids 3 and 7 the key is "lecture_banner_3_7". Null or empty banners
+                // leave pick unchanged.
+                val key = banners.fold(prefix) { cache, banner ->
+                    cache + "_" + banner.id.toString()
+                }
+                viewModel.pick = BannerItem(key, banners)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldenix.gdny.subhome.lecture.ui
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import com.peldenix.gdny.search.database.SearchHistory
+
+class RecentSearchObserver(val activity : SubHomeLectureActivity): Observer<List<SearchHistory>> {
+    /**
+     * Passes the recent-search list, which may be null, to the activity with its recent-search
+     * RecyclerView.
+     */
+    override fun onChanged(it: List<SearchHistory>?) {
+        activity.setupRecentSearchViewData(
+                activity.`_$_findCachedViewById`(ViewIds.recyclerView_recent_search) as RecyclerView,
+                it)
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.subhome.lecture.ui
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+
+class RefreshingObserver(val activity: SubHomeLectureActivity) : Observer<Boolean> {
+
+    /**
+     * Mirrors the loading flag onto the swipe layout's spinner.
+     */
+    override fun onChanged(t: Boolean) {
+        (activity.`_$_findCachedViewById`(ViewIds.swipe_layout_subhome_lecture) as SwipeRefreshLayout).isRefreshing = t
+    }
+}

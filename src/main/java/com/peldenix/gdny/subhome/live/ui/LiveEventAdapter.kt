@@ -1,0 +1,16 @@
+package com.peldenix.gdny.subhome.live.ui
+
+import android.util.ArrayMap
+import app.ui.databinding.OnAirLiveTvBinding
+import app.live.model.LiveTv
+import app.base.BindingAdapter
+
+/**
+ * The stored activity is unused by the shown code; binding comes from BindingAdapter.
+ */
+class LiveEventAdapter(
+        layoutId: Int,
+        variableId: Int?,
+        viewModels: ArrayMap<*, *>,
+        private val activity: LiveEventListActivity
+):BindingAdapter<LiveTv, OnAirLiveTvBinding>(layoutId, variableId, viewModels)

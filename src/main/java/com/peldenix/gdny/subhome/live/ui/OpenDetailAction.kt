@@ -1,0 +1,21 @@
+package com.peldenix.gdny.subhome.live.ui
+
+import com.peldenix.gdny.marketplace.data.model.MarketPlaceItem
+
+/**
+ * Click handler for MarketPlaceItem.
+ * Opens the detail of the item's medium.
+ */
+internal class OpenDetailAction(
+        private val fragment: LiveHomeFragment,
+        private val mediums: List<*>
+) : Function1<MarketPlaceItem, Unit> {
+
+    /**
+     * Only the item's medium is passed on; the mediums list held by this action is not read.
+     */
+    override fun invoke(item: MarketPlaceItem) {
+        fragment.openDetail(item.medium)
+    }
+
+}

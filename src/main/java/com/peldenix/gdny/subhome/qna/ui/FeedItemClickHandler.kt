@@ -1,0 +1,43 @@
+package com.peldenix.gdny.subhome.qna.ui
+
+import androidx.paging.PagedList
+import app.marketplace.model.HolderType
+import com.peldenix.gdny.marketplace.data.model.MarketPlaceItem
+import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
+import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
+import logging.core.Logger2
+
+internal class FeedItemClickHandler(
+        private val feedsObserver: FeedsObserver,
+        private val pagedList: PagedList<MarketPlaceItem>
+) : Function1<MarketPlaceItem, Unit> {
+
+    /**
+     * Types other than these three do nothing on click.
+     */
+    override fun invoke(item: MarketPlaceItem) {
+        Logger2.d("Holder Type ${item.type}")
+
+        when(item.type) {
+            is HolderType.QnaHolder -> {
+                // Skipped when the fragment is no longer attached to an activity.
+                feedsObserver.fragment.activity?.let { activity ->
+                    activity.startActivity(activity.newIntentHomeFeedShowAllActivity(item.id))
+                }
+            }
+            is HolderType.QuaroVexHolder -> {
+                feedsObserver.fragment.activity?.let { activity ->
+                    activity.startActivity(activity.newIntentHomeFeedShowAllActivity(item.id))
+                }
+            }
+            is HolderType.FileHolder -> {
+                feedsObserver.fragment.activity?.let { activity ->
+                    activity.startActivity(activity.newIntentForSecretFilesDetailActivity(
+                            feedId =  item.id!!, feedUserId =  item.userId!!))
+                }
+
+            }
+        }
+    }
+
+}

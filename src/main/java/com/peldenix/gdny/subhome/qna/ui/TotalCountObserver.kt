@@ -1,0 +1,12 @@
+package com.peldenix.gdny.subhome.qna.ui
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+
+class TotalCountObserver<T>(private val fragment: SubHomeQnaFragment): Observer<String> {
+    override fun onChanged(t: String?) {
+        // The text arrives already formatted; a null value clears the label.
+        fragment.requireView().findViewById<TextView>(ViewIds.tv_number_of_qna).text = t
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldenix.gdny.taca
+
+import androidx.viewpager.widget.ViewPager
+import app.ids.ViewIds
+
+/**
+ * Passes the pager's current page and the incoming value to endPageScroll. The pager is looked up
+ * again on every call.
+ */
+internal class TimeLayerEndPageHandler(private val activity: TimeLayerActivity) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        val viewPager = activity.findViewById<ViewPager>(ViewIds.viewPager)
+        activity.endPageScroll(viewPager.currentItem, it)
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.tutor.detail.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ids.ViewIds
+import io.reactivex.functions.Consumer
+import m.a.b
+
+internal class ReviewListErrorConsumer(private val activity: TutorReviewListActivity) : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        b.e("error getReviewList $t")
+        // Stops the refresh spinner so a failed load does not leave it spinning.
+        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+    }
+}

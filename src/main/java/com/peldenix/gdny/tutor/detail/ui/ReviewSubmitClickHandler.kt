@@ -1,0 +1,25 @@
+package com.peldenix.gdny.tutor.detail.ui
+
+import android.view.View
+import android.widget.ProgressBar
+import app.ids.ViewIds
+
+/**
+ * Submits the review form. A reviewId of null or -1 both count as a new review and go to
+ * addReview.
+ */
+internal class ReviewSubmitClickHandler(private val activity: TutorReviewAddActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Ignore taps while a request is still running
+        val progressBar = activity.findViewById<ProgressBar>(ViewIds.view_loading)
+        if (progressBar.visibility == View.VISIBLE)
+            return
+
+        // A known review id means an existing review is edited
+        if (activity.reviewId != null && activity.reviewId != -1L)
+            activity.updateReview()
+        else
+            activity.addReview()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.tutor.home.ui
+
+import android.view.View
+import android.widget.FrameLayout
+import app.ids.ViewIds
+
+class HideBannerAction(private val host: BannerListObserver) : () -> Unit {
+    override fun invoke() {
+        // Hides the banner area through the observer's fragment; requireView throws when the view
+        // is gone.
+        host.fragment.requireView().findViewById<FrameLayout>(ViewIds.layout_banner).visibility = View.GONE
+    }
+}

@@ -1,0 +1,22 @@
+package com.peldenix.gdny.tutor.home.ui
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.tutor.domain.Place
+import com.peldenix.gdny.ui.widget.UnderlineTextView
+
+/**
+ * Shows the chosen place and reloads home content for it.
+ */
+class PlaceObserver(private val fragment:TutorHomeFragment)  : Observer<Place> {
+    override fun onChanged(place: Place) {
+        // The label reads sido, then gugun, split by one space.
+        fragment.requireView().findViewById<TextView>(ViewIds.tv_address).
+               text = "${place.sido} ${place.gugun}"
+        fragment.requireView().findViewById<UnderlineTextView>(ViewIds.text_tutor_home_pick_4).text = place.gugun
+        fragment.gpsTracker.setSyncAddress("${place.sido} ${place.gugun}" )
+        // The request gets sido first and gugun second, in that order.
+        fragment.tutorHomeViewModel.getHomeLocationBase(arrayListOf(place.sido,place.gugun))
+    }
+}

@@ -1,0 +1,21 @@
+package com.peldenix.gdny.tutor.home.ui
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.tutor.domain.TutorPick
+
+/**
+ * Shows the second pick's heading and fills the B-type adapter with its items.
+ */
+class TutorPickBObserver (private val fragment: TutorHomeFragment) : Observer<TutorPick>{
+    override fun onChanged(pick: TutorPick) {
+        fragment.requireView().findViewById<TextView>(ViewIds.text_tutor_home_pick_3)
+                .apply {
+                    // Title and description share one TextView, on two lines.
+                    text = "${pick.title}\n${pick.description}"
+                }.also {
+                    fragment.tutorHomePickAdapterBType.setData(pick.items)
+                }
+    }
+}

@@ -1,0 +1,34 @@
+package com.peldenix.gdny.tutor.search.view
+
+import android.graphics.Bitmap
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ProgressBar
+import app.ids.ViewIds
+import com.peldenix.gdny.util.extensions.setVisible
+import logging.core.AppLog
+
+class SearchWebViewClient(val fragment: SearchWebFragment) : WebViewClient() {
+
+    /**
+     * The spinner hides on every finished page. If the view is already gone, nothing happens.
+     */
+    override fun onPageFinished(view: WebView?, url: String?) {
+        AppLog.d("onPageFinished : ${url}")
+        super.onPageFinished(view, url)
+        fragment.view?.findViewById<ProgressBar>(ViewIds.progress_loading)?.apply {
+            setVisible(false)
+        }
+    }
+
+    /**
+     * The spinner shows on every navigation, including redirects.
+     */
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        AppLog.d("onPageStarted : ${url}")
+        super.onPageStarted(view, url, favicon)
+        fragment.view?.findViewById<ProgressBar>(ViewIds.progress_loading)?.apply {
+            setVisible(true)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.peldenix.gdny.tutor.subview.ui
+
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import m.a.b_2
+
+class TutorSubWebChromeClient(private val fragment: BaseTutorWebViewFragment): WebChromeClient() {
+
+    override fun onProgressChanged(view: WebView, newProgress: Int) {
+        b_2.d("onProgressChanged : ${newProgress}")
+    }
+
+    /**
+     * Native dialog replaces the JavaScript alert only for non-empty messages; empty or null
+     * messages, or any exception, fall back to default handling.
+     */
+    override fun onJsAlert(view: WebView, url: String, message: String?, result: JsResult): Boolean {
+        try {
+            if (message?.isNotEmpty() ?: false) {
+                b_2.d("message = ${message}")
+                // The JS result is confirmed at once, so the page resumes without waiting for the
+                // dialog to close.
+                result.confirm()
+                fragment.activity?.let {
+                    AlertDialog.Builder(it)
+                        .setMessage(message)
+                        .setPositiveButton("OK", DismissDialogClickListener)
+                        .create()
+                        .show()
+                }
+                // Returning true tells the WebView the alert was handled here.
+                return true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return super.onJsAlert(view, url, message, result)
+    }
+}

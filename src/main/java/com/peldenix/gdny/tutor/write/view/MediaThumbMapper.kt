@@ -1,0 +1,11 @@
+package com.peldenix.gdny.tutor.write.view
+
+import com.peldenix.gdny.chat.message.data.MessageMedias
+import f.a.d.o
+
+object MediaThumbMapper : o<MessageMedias, RemoteVideo> {
+    /**
+     * A missing thumbnail URL becomes an empty string.
+     */
+    override fun apply(t: MessageMedias): RemoteVideo = RemoteVideo(url = t.url, thumbUrl = t.thumUrl ?: "")
+}

@@ -1,0 +1,11 @@
+package com.peldenix.gdny.tutor.write.view
+
+import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
+import f.a.d.o
+
+object UploadedUrlMapper : o<FileUploadResponse, RemotePhoto> {
+    /**
+     * Keeps only the uploaded file's URL.
+     */
+    override fun apply(t: FileUploadResponse): RemotePhoto = RemotePhoto(url = t.data.url)
+}

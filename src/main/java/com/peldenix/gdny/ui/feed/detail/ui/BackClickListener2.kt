@@ -1,0 +1,12 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.view.View
+
+/**
+ * Acts as the system back press.
+ */
+class BackClickListener2(private val activity: HomeFeedShowAllActivity): View.OnClickListener {
+    override fun onClick(p0: View?) {
+        activity.onBackPressed()
+    }
+}

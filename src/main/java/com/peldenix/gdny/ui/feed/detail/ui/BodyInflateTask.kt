@@ -1,0 +1,23 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.widget.LinearLayout
+import app.ids.ViewIds
+import com.peldenix.gdny.post.md.util.PostBodyViewerAdapter
+
+internal class BodyInflateTask(
+    private val host: FeedListFragment
+) : Runnable {
+    /**
+     * Runs posted, so the fragment's view exists; context!! throws if the fragment is detached.
+     */
+    override fun run() {
+
+        // A null feed passes null attachments and body to the inflater.
+        PostBodyViewerAdapter.inflatePostBodyView(
+            host.context!!,
+            host.feed?.attachments,
+            host.requireView().findViewById<LinearLayout>(ViewIds.layout_dynamic),
+            host.feed?.body_json
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+internal class DeferredRefreshTask(
+    private val host: FeedDetailFragment
+) : Runnable {
+    /**
+     * Opens the comment keyboard once the posted task runs.
+     */
+    override fun run() {
+        host.openCommentKeyboard()
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Rx error consumer that only logs the throwable.
+ */
+object DetailErrorReporter : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Timber.e(t)
+    }
+}

@@ -1,0 +1,14 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.content.DialogInterface
+
+internal class DialogCancelListener2(
+    private val host: FeedDetailFragment
+) : DialogInterface.OnCancelListener {
+    /**
+     * Cancelling the dialog restores the comment input layout.
+     */
+    override fun onCancel(dialog: DialogInterface?) {
+        host.resetInputLayout()
+    }
+}

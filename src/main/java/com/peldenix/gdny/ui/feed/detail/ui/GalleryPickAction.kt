@@ -1,0 +1,18 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import com.peldenix.gdny.taca.newIntentForImagePickerActivity
+
+/**
+ * Gallery branch callback; choiceIndex is held but never read.
+ */
+internal class GalleryPickAction(private val attachmentFragment: QnaCommentFragment,
+private val choiceListener: AttachmentChoiceListener,
+private val choiceIndex: Int) : (Array<String>)->Unit {
+
+    override fun invoke(it: Array<String>) {
+        // 98: request code for the image picker result
+        attachmentFragment.startActivityForResult(choiceListener.attachmentFragment.activity?.let {
+            it.newIntentForImagePickerActivity()
+        }, 98)
+    }
+}

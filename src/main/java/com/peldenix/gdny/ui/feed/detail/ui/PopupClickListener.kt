@@ -1,0 +1,22 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.activity.CallToActionDialog
+import com.peldenix.talvaren.R
+
+class PopupClickListener(val owner:FeedDetailFragment): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Request code 2005 identifies this permission check; nothing happens until permissions
+        // are granted.
+        if(owner.checkPermissions(2005)) {
+            owner.keyboardVisible = true
+            owner.requireView().findViewById<ConstraintLayout>(R.id.layout_hide_keyboard).visibility = View.GONE
+            owner.requireView().findViewById<ConstraintLayout>(R.id.layout_show_keyboard).visibility = View.VISIBLE
+
+            // A feed without a body gives an empty placeholder.
+            val placeHolder:String = owner?.feedItem?.body ?: ""
+            CallToActionDialog.popupDialog(owner, null, placeHolder, true)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.view.View
+import android.widget.LinearLayout
+import app.ids.ViewIds
+import com.peldenix.gdny.post.md.util.PostBodyViewerAdapter
+import io.reactivex.functions.Consumer
+
+internal class SecretBodyInflater(
+    private val view: View,
+    private val activity: HomeFeedShowAllActivity
+) : Consumer<Long> {
+    /**
+     * The emitted Long is ignored; each emission re-inflates the body into the secret-feed layout
+     * from the current feed.
+     */
+    override fun accept(it: Long) {
+        PostBodyViewerAdapter.inflatePostBodyView(
+            view.context,
+            activity.feed?.attachments,
+            view.findViewById<LinearLayout>(ViewIds.layout_secret_feed),
+            activity.feed?.body_json
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.ids.ViewIds
+
+/**
+ * Makes the iv_15s icon visible; the observer's fragment must still have a view.
+ */
+internal class Show15sIconAction(private val observer: ReviewStatusObserver) : ()->Unit {
+    override fun invoke() {
+        observer.feedFragment.requireView().findViewById<AppCompatImageView>(ViewIds.iv_15s).let { imgReview ->
+            imgReview.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import com.peldenix.gdny.fifteen_qna.list.ui.newIntentForLandeMexActivity
+import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
+import app.board.viewmodel.ResultData
+import app.board.viewmodel.ResultType
+
+/**
+ * Routes a tapped result by type: image opens the viewer, video opens the fifteen-QnA screen,
+ * profile opens the user's profile.
+ */
+class ShowAllImageResultHandler(private val owner: QnaModuleDetailFragment): (ResultData) -> Unit {
+    override fun invoke(it: ResultData) {
+        when (it.resultType) {
+            ResultType.RESULT_IMAGE -> {
+                // The image viewer opens only when checkPermissions(2005) passes; otherwise the
+                // tap does nothing here.
+                if (owner.checkPermissions(2005)) {
+                    owner.showImageViewer(it.imagePath,it.imageFileName)
+                }
+            }
+            ResultType.RESULT_VIDEO -> {
+                // Skipped when the fragment is not attached to an activity.
+                owner.activity?.let { activity ->
+                    activity.startActivity(activity.newIntentForLandeMexActivity(it.id))
+                }
+            }
+            ResultType.RESULT_PROFILE -> {
+                owner.activity?.let { activity ->
+                    activity.startActivity(activity.newIntentForProfileActivity(it.userId))
+                }
+            }
+
+        }
+    }
+}

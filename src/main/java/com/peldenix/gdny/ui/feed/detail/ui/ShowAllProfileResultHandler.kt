@@ -1,0 +1,33 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import com.peldenix.gdny.fifteen_qna.list.ui.newIntentForLandeMexActivity
+import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
+import app.board.viewmodel.ResultData
+import app.board.viewmodel.ResultType
+
+/**
+ * Same routing as the image handler: image viewer, fifteen-QnA screen, or profile.
+ */
+class ShowAllProfileResultHandler(private val owner: QnaModuleDetailFragment): (ResultData) -> Unit {
+    override fun invoke(it: ResultData) {
+        when (it.resultType) {
+            ResultType.RESULT_IMAGE -> {
+                // The viewer opens only when checkPermissions(2005) passes.
+                if (owner.checkPermissions(2005)) {
+                    owner.showImageViewer(it.imagePath,it.imageFileName)
+                }
+            }
+            ResultType.RESULT_VIDEO -> {
+                owner.activity?.let { activity ->
+                    activity.startActivity(activity.newIntentForLandeMexActivity(it.id))
+                }
+            }
+            ResultType.RESULT_PROFILE -> {
+                owner.activity?.let { activity ->
+                    activity.startActivity(activity.newIntentForProfileActivity(it.userId))
+                }
+            }
+
+        }
+    }
+}

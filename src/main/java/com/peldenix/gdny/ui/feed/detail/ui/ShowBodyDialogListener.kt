@@ -1,0 +1,22 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.view.View
+import app.activity.CallToActionDialog
+import com.peldenix.gdny.util.extensions.hideKeyboard
+
+/**
+ * Opens the post body in a popup, but only when checkPermissions(2005) passes; a null feed item
+ * shows an empty body.
+ */
+class ShowBodyDialogListener(val detailFragment:FeedDetailFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (detailFragment.checkPermissions(2005)) {
+            detailFragment.keyboardVisible = true
+            detailFragment.hideKeyboard()
+            // The last argument is passed as true; what it controls lives in CallToActionDialog.
+            CallToActionDialog.popupDialog(detailFragment, null, detailFragment.feedItem?.body ?: "", true)
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import android.net.Uri
+import com.peldenix.gdny.taca.TimeLayerIntents2
+
+class StartTimeLayerAction(private val fragment: QnaCommentFragment):Function0<Unit> {
+
+    /**
+     * When the fragment is detached the intent is null but startActivityForResult is still called
+     * with it.
+     */
+    override fun invoke() {
+
+        val activity = fragment.activity
+        val intent = if (activity != null) {
+            TimeLayerIntents2.newIntentForTimeLayerSingleActivity(activity, fragment.attachmentUri as Uri)
+        } else {
+            null
+        }
+
+        // 100 is the request code for the time layer result
+        fragment.startActivityForResult (intent, 100)
+    }
+}

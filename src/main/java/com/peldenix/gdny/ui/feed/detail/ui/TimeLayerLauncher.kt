@@ -1,0 +1,22 @@
+package com.peldenix.gdny.ui.feed.detail.ui
+
+import com.peldenix.gdny.taca.TimeLayerIntents2
+
+internal class TimeLayerLauncher(
+    private val host: FeedDetailFragment
+) : Function0<Unit> {
+    /**
+     * Launches the time layer screen with request code 100; the intent is null when the fragment
+     * is detached.
+     */
+    override fun invoke() {
+        host.startActivityForResult(
+            host.activity?.let {
+                TimeLayerIntents2.newIntentForTimeLayerSingleActivity(
+                    it, host.photoUri
+                )
+            },
+            100
+        )
+    }
+}

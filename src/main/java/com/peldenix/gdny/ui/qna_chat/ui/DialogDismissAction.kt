@@ -1,0 +1,12 @@
+package com.peldenix.gdny.ui.qna_chat.ui
+
+import app.imageviewer.view.ImageViewer
+
+/**
+ * Dismisses the given image viewer when invoked.
+ */
+internal class DialogDismissAction(private val dialog: ImageViewer) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,29 @@
+package com.peldenix.gdny.ui.qna_chat.ui
+
+import kotlinx.android.synthetic.main.fragment_qna_answer_chat_complete.*
+
+internal class LoadMoreReplyAction(private val outer: ScrollListenerProvider) : Function0<Unit> {
+    override fun invoke() {
+        outer.fragment.apply {
+            // A missing view falls back to Int.MAX_VALUE, so the bottom test can never pass and no
+            // page is requested.
+            val scrollViewHeight =  nested_scroll?.getChildAt(0)?.bottom ?: Int.MAX_VALUE
+            val layoutAllHeight =  layout?.bottom ?: Int.MAX_VALUE
+            // Takes the larger of the two bottoms. For example, 1800 vs 1500 gives 1800, so paging
+            // starts only when height + scrollY reaches 1800.
+            val compareValue = if(scrollViewHeight > layoutAllHeight) scrollViewHeight else layoutAllHeight
+
+            // Requests the next reply page once the bottom is visible
+            nested_scroll?.run {
+                if(compareValue <= height + scrollY) {
+                    // Stops once the current page reaches the total page count; the page counter
+                    // is bumped before the request is made.
+                    if(viewModel.replyCurrentPage < viewModel.replyTotalPage) {
+                        viewModel.replyCurrentPage += 1
+                        viewModel.getReply(outer.fragment.boardId, outer.fragment.roomId, viewModel.replyCurrentPage)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.peldenix.gdny.ui.qna_chat.ui
+
+/**
+ * Action that does nothing, for callers that need a callback.
+ */
+internal object NoOpActionN : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.ui.qna_chat.ui
+
+import app.qna.chat.view.QnaAnswerListModel
+
+/**
+ * Opens the chat screen for the answer's question and room; does nothing when the fragment has no
+ * activity.
+ */
+class QnaAnswerNavigator(private val fragment: QnaAnswerListFragment) : (QnaAnswerListModel) -> Unit {
+    override fun invoke(it: QnaAnswerListModel) {
+        fragment.activity?.apply {
+            startActivity(newIntentForQnaAnswerChatActivity(this, it.questionId, it.roomId))
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.peldenix.gdny.ui.qna_chat.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import app.ids.ViewIds
+import kotlin.math.max
+
+/**
+ * Invoked on scroll to page through answers.
+ */
+class ScrollPageLoader(private val provider: ScrollPageLoaderProvider) : () -> Unit {
+    // Loads the next answer page once the scroll position reaches the bottom of the content.
+    override fun invoke() {
+        with(provider.fragment) {
+            // A missing view counts as Int.MAX_VALUE, so no bottom is reached and no page loads.
+            val nestBottom: Int = requireView().findViewById<NestedScrollView>(ViewIds.nested_scroll)?.getChildAt(0)?.bottom?:Int.MAX_VALUE
+            val containerBottom: Int = requireView().findViewById<ConstraintLayout>(ViewIds.layout_container)?.bottom?:Int.MAX_VALUE
+
+            // The taller of the scroll content and the container decides the bottom.
+            val lastHeight = max(nestBottom, containerBottom)
+
+            if (requireView().findViewById<NestedScrollView>(ViewIds.nested_scroll) != null) {
+                // Bottom counts as reached when visible height plus scroll offset covers
+                // lastHeight, for example 800 + 1200 >= 2000.
+                if (lastHeight <= (requireView().findViewById<NestedScrollView>(ViewIds.nested_scroll)!!.height + requireView().findViewById<NestedScrollView>(
+                        ViewIds.nested_scroll
+                    )!!.scrollY) && viewModel.currentPage < viewModel.totalPage) {
+                    viewModel.apply {
+                        // The page is raised before fetching, so AnswersObserver sees it above 1
+                        // and appends.
+                        currentPage += 1
+
+                        fetchAnswers(questionId, currentPage)
+                    }
+                }
+            }
+        }
+    }
+}

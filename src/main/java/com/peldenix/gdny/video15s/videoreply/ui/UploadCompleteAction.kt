@@ -1,0 +1,23 @@
+package com.peldenix.gdny.video15s.videoreply.ui
+
+import android.net.Uri
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.ids.ViewIds
+import com.peldenix.gdny.repository.common.model.Board
+
+internal class UploadCompleteAction(
+    private val activity: FragmentActivity,
+    private val uri: Uri,
+    private val owner: UploadClickListener
+) : (Board?) -> Unit {
+    /**
+     * Runs for both success and failure, since the error path passes null; either way the progress
+     * text is driven to 1.0 before finishing.
+     */
+    override fun invoke(feed: Board?) {
+        activity.findViewById<TextView>(ViewIds.text_view_progress)?.let { target ->
+            owner.fragment.setProgress(target, 1.0, FinishAction(this))
+        }
+    }
+}

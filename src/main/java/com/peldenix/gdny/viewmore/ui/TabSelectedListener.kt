@@ -1,0 +1,28 @@
+package com.peldenix.gdny.viewmore.ui
+
+import app.config.FeedType2
+import com.google.android.material.tabs.TabLayout
+
+class TabSelectedListener(private val fragment: ViewMoreFragment):
+    TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(p0: TabLayout.Tab?) {
+    }
+
+    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    }
+
+    override fun onTabSelected(tabLayout: TabLayout.Tab?) {
+        // Only positions 0 and 1 change the mode; any other tab reloads with the mode it already
+        // had.
+        when(tabLayout?.position) {
+            0 -> fragment.viewModel.mod = FeedType2.FEED_MOD_FOLLOWING
+            1 -> fragment.viewModel.mod = FeedType2.FEED_MOD_MY
+        }
+
+        // Set before clearing and loading so that the first result replaces the list instead of
+        // being appended.
+        fragment.viewModel.currentPage = 1L
+        fragment.adapter?.clearData()
+        fragment.dataLoad()
+    }
+}

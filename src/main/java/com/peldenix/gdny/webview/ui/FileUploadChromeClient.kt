@@ -1,0 +1,36 @@
+package com.peldenix.gdny.webview.ui
+
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import m.a.b_2
+
+class FileUploadChromeClient(private val activity: FileUploadWebViewActivity) : WebChromeClient() {
+    override fun onProgressChanged(view: WebView, newProgress: Int) {
+        b_2.d("onProgressChanged : $newProgress")
+    }
+
+    override fun onJsAlert(view: WebView, url: String, message: String?, result: JsResult): Boolean {
+        message?.let {
+            if (it.isNotEmpty()) {
+                b_2.d("message = $it")
+                try {
+                    result.confirm()
+
+                    AlertDialog.Builder(activity)
+                            .setMessage(it)
+                            .setPositiveButton("OK", BillingDismissListener)
+                            .create()
+                            .show()
+                    return true
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+
+            }
+        }
+        return super.onJsAlert(view, url, message, result)
+    }
+
+}

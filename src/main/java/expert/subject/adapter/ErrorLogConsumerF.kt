@@ -1,0 +1,13 @@
+package expert.subject.adapter
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs click stream errors instead of letting them reach the global error handler.
+ */
+internal object ErrorLogConsumerF : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Timber.e(t)
+    }
+}

@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Returns true when the back press was consumed here.
+ */
+interface BackPressHandler {
+    fun onBackPressed() : Boolean
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import com.twilio.chat.ErrorInfo
+import m.a.b_2
+
+/**
+ * Logs the ok text on success and then runs the success callback; failures go to the fail callback
+ * given to FollowingLoadConsumer.
+ */
+class ToastStatusListener(context:Context, val okText:String,
+                          val errorText:String,
+                          fail:(info: ErrorInfo) -> Unit = {},
+                          success:() -> Unit = {}): FollowingLoadConsumer(context, failFunc = fail, successFunc = success) {
+    override fun onSuccess() {
+        b_2.d("ToastStatusListener onSuccess "+okText)
+        success()
+    }
+}
