@@ -2,7 +2,7 @@ package app.alterio.category
 
 import android.view.View
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.Category
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import cta.preview.PreviewType
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setTextColor

@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.board.listener.StartDismissListener
 import app.ui.decoration.EdgeItemDecoration
 import app.markdown.editor.ItemEditor

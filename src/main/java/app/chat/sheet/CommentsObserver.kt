@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
 internal class CommentsObserver(private val editor: ChatBottomSheet) : Observer<Pair<List<Board>, Int>> {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.CommentViewModel
 import app.feed.model.UserType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 

@@ -3,7 +3,7 @@ package app.curate.adapter
 import android.view.View
 import android.widget.ImageView
 import app.feed.model.CommentViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**

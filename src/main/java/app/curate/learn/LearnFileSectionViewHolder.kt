@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentClickListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.profile.model.Tutorings

@@ -2,7 +2,7 @@ package app.curate.module
 
 import android.view.View
 import android.widget.CheckBox
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateItemViewModel
 
 /**

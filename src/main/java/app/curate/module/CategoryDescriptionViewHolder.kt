@@ -10,7 +10,7 @@ import com.peldenix.gdny.util.extensions.inflate
 
 import java.text.NumberFormat
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateViewModel
 
 /**

@@ -2,7 +2,7 @@ package app.curate.module
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateItemViewModel
 import com.peldenix.talvaren.R
 

@@ -3,7 +3,7 @@ package app.curate.module
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateItemViewModel
 
 /**

@@ -12,7 +12,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.glide.GlideApp
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateViewModel
 
 class LiveViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.layout_curate_module_type_live)) {

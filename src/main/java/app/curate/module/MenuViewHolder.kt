@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateItemViewModel
 
 class MenuViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_module_type_menu)) {

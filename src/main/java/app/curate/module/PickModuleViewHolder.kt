@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.getDp
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.adapter.QuestCurateAdapter
 import app.curate.model.CurateViewModel
 import app.ui.decoration.MarginItemDecoration

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardFollowListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board

@@ -2,7 +2,7 @@ package app.curate.module2
 
 import android.view.View
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the hash tag view; used when a board has no category name.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LikeClickListener(private val view: View, private val holder: QnaModuleViewHolder2, private val feedItem: FeedViewModel?) : View.OnClickListener {
 

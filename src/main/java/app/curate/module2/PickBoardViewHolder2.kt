@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
 import app.teltevo.hot.listeners.ShowAllListener
 import com.peldenix.talvaren.R

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
 import app.feed.model.BoardMapper
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.listener.PostActionView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.PickBoardItems

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.BoardMapper
 import app.feed.model.FeedViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.listener.PostActionView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.PickBoardItems

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoRank

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import cta.preview.PreviewType
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoQuestion

@@ -12,7 +12,7 @@ import com.peldenix.gdny.repository.photo_qna.model.TelteVoQuestion
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.dp
 import com.peldenix.gdny.util.glide.GlideApp
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class TelteVoViewHolder2(
     parent: ViewGroup

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chat.rocket.common.model.attachment.VideoAttachment
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.bumptech.glide.load.c.a.g_2
 import com.bumptech.glide.load.c.a.w
 import com.bumptech.glide.request.RequestOptions

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.search.database.SearchHistory
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import m.a.b_2
 
 class RecentSearchAdapter(

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.log.Logger2
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toDateFormat

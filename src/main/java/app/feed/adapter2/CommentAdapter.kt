@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.CommentViewModel
 import app.feed.model.UserType
-import app.ids.ViewIds.button_delete_comment
-import app.ids.ViewIds.button_likes
-import app.ids.ViewIds.image_secret_avatar
-import app.ids.ViewIds.text_comment_body
-import app.ids.ViewIds.text_nick_name
+import com.peldenix.talvaren.R.id.button_delete_comment
+import com.peldenix.talvaren.R.id.button_likes
+import com.peldenix.talvaren.R.id.image_secret_avatar
+import com.peldenix.talvaren.R.id.text_comment_body
+import com.peldenix.talvaren.R.id.text_nick_name
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.loadImageByCircle

@@ -3,7 +3,7 @@ package app.feed.adapter2
 import android.view.View
 import android.widget.TextView
 import app.feed.model.CommentViewModel
-import app.ids.ViewIds.button_likes
+import com.peldenix.talvaren.R.id.button_likes
 import com.peldenix.talvaren.R
 
 internal class LikeClickListener(

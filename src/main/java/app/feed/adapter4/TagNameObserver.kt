@@ -1,7 +1,7 @@
 package app.feed.adapter4
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ItemClickListener
 import app.meet.content.ShowAllListener
 import app.ui.decoration.MarginItemDecoration

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.adapter.BannerPagerAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.material.pick.BoardTypeAItemViewModel
 import app.home.item.TypeAListener
 import com.peldenix.talvaren.R

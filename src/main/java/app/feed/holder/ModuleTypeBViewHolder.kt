@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.item.TypeBBoardItemViewModel
 import app.home.item.TypeBListener
 import app.home.item.TypeBViewHolder
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate

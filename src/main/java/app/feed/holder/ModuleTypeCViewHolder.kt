@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.item.TypeCSecondBoardItemViewModel
 import app.home.item.TypeCSecondListener
 import app.home.item.TypeCSecondViewHolder
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.decoration.MarginItemDecoration
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.feed.model.FeedViewModel
 import app.feed.model.UrlPreviewViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Deferred binder: when invoked, puts the preview title into the URL text view inside the book

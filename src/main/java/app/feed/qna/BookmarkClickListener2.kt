@@ -3,7 +3,7 @@ package app.feed.qna
 import android.view.View
 import android.widget.TextView
 import app.feed.model.FeedViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 internal class BookmarkClickListener2(

@@ -14,7 +14,7 @@ import app.board.viewmodel.ResultData
 import app.feed.adapter2.DetailAdapter
 import app.feed.adapter2.Placement
 import app.feed.model.FeedViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import chat.rocket.common.model.attachment.ImageAttachment
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.peldenix.talvaren.R

@@ -2,7 +2,7 @@ package app.feed.qna
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.model.FeedViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.clickableSpannableForShowingMoreText

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toLikeCount
 import com.peldenix.gdny.util.extensions.toResIdString

@@ -3,7 +3,7 @@ package app.feed.qna
 import android.view.View
 import android.widget.Button
 import androidx.cardview.widget.CardView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Mirror of the left listener: selects right, clears left, enables the vote button.

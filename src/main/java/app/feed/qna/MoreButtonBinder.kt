@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toResIdString
 import timber.log.Timber

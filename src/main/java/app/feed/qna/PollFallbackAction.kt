@@ -2,7 +2,7 @@ package app.feed.qna
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the photo view when the poll image can't be shown.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.FeedViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.callback.BoardActionCallback
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.guestCheckClick

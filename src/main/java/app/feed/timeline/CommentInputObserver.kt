@@ -2,7 +2,7 @@ package app.feed.timeline
 
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 internal class CommentInputObserver internal constructor(private val fragment: TimeLineFragment) : Observer<String> {

@@ -2,7 +2,7 @@ package app.feed.timeline
 
 import android.view.View
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 internal class CommentSendClickListener internal constructor(private val fragment: TimeLineFragment, private val commentId: Long?) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.feed.timeline
 
 import android.view.View
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import m.a.b_2
 
 internal class KeyboardVisibilityListener internal constructor(private val fragment: TimeLineFragment) : h.b.a.a.e_2 {

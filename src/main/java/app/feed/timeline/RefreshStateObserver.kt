@@ -2,7 +2,7 @@ package app.feed.timeline
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class RefreshStateObserver internal constructor(private val fragment: TimeLineFragment) : Observer<Boolean> {
 

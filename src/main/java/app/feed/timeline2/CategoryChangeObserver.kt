@@ -2,7 +2,7 @@ package app.feed.timeline2
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.viewmodel.TelteVoCategoryViewModel
 import com.peldenix.gdny.util.extensions.getFragment
 

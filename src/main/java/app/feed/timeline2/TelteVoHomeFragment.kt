@@ -34,7 +34,7 @@ import app.activity.CallToActionLauncher
 import app.base.BaseFragment
 import app.board.viewmodel.QnaBoardViewModel
 import app.config.LoginConfig
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.HotFilter
 import app.teltevo.hot.viewmodel.TelteVoCategoryViewModel
 import cta.preview.PreviewType

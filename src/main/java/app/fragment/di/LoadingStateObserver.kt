@@ -2,7 +2,7 @@ package app.fragment.di
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Drives the swipe-to-refresh spinner, so it also shows during loads that were not started by a

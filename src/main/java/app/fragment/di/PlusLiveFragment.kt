@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import com.peldenix.gdny.plus.live.adapter.PlusTop10LiveAdapter
 import com.peldenix.gdny.plus.live.adapter.PlusUserPastLiveAdapter

@@ -3,7 +3,7 @@ package app.fragment.di
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * A nonzero count is shown in parentheses, for example 12 becomes "(12)". A zero count hides the

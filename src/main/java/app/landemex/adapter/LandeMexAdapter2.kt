@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.board.listener.BoardClickListener
 import app.curate.module.ItemMarginDecoration
 import app.feed.label.LabelType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R

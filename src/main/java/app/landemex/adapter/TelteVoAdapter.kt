@@ -3,7 +3,7 @@ package app.landemex.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.board.listener.BoardClickListener
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

@@ -2,7 +2,7 @@ package app.library.fragment
 
 import android.view.View
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 internal class CommentSendClickListener(private val fragment: LibraryFragment, private val commentId: Long?): View.OnClickListener

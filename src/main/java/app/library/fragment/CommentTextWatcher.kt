@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class CommentTextWatcher internal constructor(private val fragment: LibraryFragment): TextWatcher
 {

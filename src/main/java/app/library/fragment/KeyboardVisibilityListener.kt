@@ -2,7 +2,7 @@ package app.library.fragment
 
 import android.view.View
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import timber.log.Timber
 

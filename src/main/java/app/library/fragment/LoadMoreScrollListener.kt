@@ -2,7 +2,7 @@ package app.library.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LoadMoreScrollListener internal constructor(private val fragment: LibraryFragment): RecyclerView.OnScrollListener()
 {

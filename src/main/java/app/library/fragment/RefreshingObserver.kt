@@ -2,7 +2,7 @@ package app.library.fragment
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class RefreshingObserver(private val fragment: LibraryFragment) : Observer<Boolean>
 {

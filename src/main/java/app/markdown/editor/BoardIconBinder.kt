@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.view.View
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.talvaren.R
 

@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.view.View
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Keeps the element views in order and reports to the callback whether the editor has any content.

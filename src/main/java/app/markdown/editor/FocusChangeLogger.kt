@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class FocusChangeLogger(
     private val activity: BasePostEditActivity,

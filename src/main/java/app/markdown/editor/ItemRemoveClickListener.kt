@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.view.View
 import android.widget.LinearLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class ItemRemoveClickListener(
     private val activity: BasePostEditActivity,

@@ -1,7 +1,7 @@
 package app.markdown.editor
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 
 /**

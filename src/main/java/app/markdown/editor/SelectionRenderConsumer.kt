@@ -1,7 +1,7 @@
 package app.markdown.editor
 
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.markdown.model.Element
 import com.peldenix.gdny.post.md.util.extentions.hasHighestPriorityAttribute
 import io.reactivex.functions.Consumer

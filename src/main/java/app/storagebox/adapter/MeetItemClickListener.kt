@@ -3,7 +3,7 @@ package app.storagebox.adapter
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.WorkflowState
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.chat.message.ui.newIntentForChatMeetMessagesActivity

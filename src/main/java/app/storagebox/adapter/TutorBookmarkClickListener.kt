@@ -2,7 +2,7 @@ package app.storagebox.adapter
 
 import android.view.View
 import android.widget.CheckedTextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.storageBox.domain.Contents
 import com.peldenix.gdny.repository.storageBox.domain.StudyClass
 import com.peldenix.gdny.util.Constants

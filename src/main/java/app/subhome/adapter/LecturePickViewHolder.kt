@@ -3,7 +3,7 @@ package app.subhome.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.home.subhome.item.PickItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType

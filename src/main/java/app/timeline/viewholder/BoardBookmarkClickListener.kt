@@ -2,7 +2,7 @@ package app.timeline.viewholder
 
 import android.view.View
 import android.widget.CheckBox
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
 /**

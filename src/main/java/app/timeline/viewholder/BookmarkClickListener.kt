@@ -5,7 +5,7 @@ import android.widget.CheckBox
 
 import com.peldenix.gdny.repository.common.model.Channel
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Reports the checkbox state after the click has toggled it, with the channel id in the second

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config.ServerConfig
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.listener.PostActionView
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -15,7 +15,7 @@ import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.glide.GlideApp
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.listener.PostActionView
 
 /**

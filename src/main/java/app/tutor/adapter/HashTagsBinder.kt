@@ -1,7 +1,7 @@
 package app.tutor.adapter
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.tutor.domain.Classe
 
 internal class HashTagsBinder(val holder: ClassListAdapter.ClassViewHolder, val classe: Classe) : Function0<Unit> {

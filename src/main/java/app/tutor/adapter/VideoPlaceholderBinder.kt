@@ -3,7 +3,7 @@ package app.tutor.adapter
 import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.glide.GlideUtils
 

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.concern.setting.ConcernSettingManager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseViewHolder
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Classe

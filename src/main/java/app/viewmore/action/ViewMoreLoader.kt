@@ -2,7 +2,7 @@ package app.viewmore.action
 
 import android.view.View
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.callbacks.FeedViewModel
 
 /**

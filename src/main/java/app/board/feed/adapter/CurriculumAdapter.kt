@@ -2,7 +2,7 @@ package app.board.feed.adapter
 
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.Position

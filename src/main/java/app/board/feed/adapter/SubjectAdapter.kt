@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category

@@ -2,7 +2,7 @@ package app.expert.feeds.ui
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class CategoryObserver(private val fragment: ExpertHomeFragment) : Observer<Pair<Long, String?>> {
     override fun onChanged(pair: Pair<Long, String?>) {

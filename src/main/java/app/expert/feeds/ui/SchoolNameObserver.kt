@@ -2,7 +2,7 @@ package app.expert.feeds.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.isNotEmptyAndZero
 

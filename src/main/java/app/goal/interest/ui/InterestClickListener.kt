@@ -2,7 +2,7 @@ package app.goal.interest.ui
 
 import android.view.View
 import android.widget.Button
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.InterestGroupsData
 
 class InterestClickListener(private val holder: InterestGroupsAdapter.ViewHolder, private val data: InterestGroupsData, private val position: Int) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.home.content.adapter
 
 import android.view.View
 import android.widget.CheckBox
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.library.viewmodel.LibraryViewModelData
 import kotlin.jvm.internal.Ref
 

@@ -3,7 +3,7 @@ package app.home.content.adapter
 import android.view.View
 import android.widget.CheckBox
 import app.curate.model.CurateItemViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class BookmarkToggleListener(
         private val view: View,

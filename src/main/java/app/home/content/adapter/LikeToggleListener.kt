@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.curate.model.CurateItemViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LikeToggleListener(
         private val view: View,

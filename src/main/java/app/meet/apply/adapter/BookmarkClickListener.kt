@@ -2,7 +2,7 @@ package app.meet.apply.adapter
 
 import android.view.View
 import android.widget.CheckedTextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.profile.model.Meet
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ImageActionListener
 import com.bumptech.glide.load.c.a.g_2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -3,7 +3,7 @@ package app.meet.fragment.di
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 
 class LoadingStateObserver(private val fragment: MeetHomeFragment): Observer<Boolean> {

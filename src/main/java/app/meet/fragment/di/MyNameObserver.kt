@@ -2,7 +2,7 @@ package app.meet.fragment.di
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.util.extensions.boldSpannable

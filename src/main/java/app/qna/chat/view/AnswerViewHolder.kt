@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.getShortNumberString

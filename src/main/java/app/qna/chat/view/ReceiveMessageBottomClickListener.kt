@@ -2,7 +2,7 @@ package app.qna.chat.view
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Reports the bottom layout's id, not the clicked view's, so callers handle it as one action.

@@ -2,7 +2,7 @@ package app.qna.chat.view
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Reports the bottom bar's view id with the holder's message; message must be set before clicks.

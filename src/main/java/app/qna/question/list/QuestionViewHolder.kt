@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate

@@ -2,7 +2,7 @@ package app.quarovex.fragment.injection
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Shows the category name, the pair's second element. It is a no-op once the view is destroyed.

@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.board.adapter.BoardListAdapter
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceModel
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.extensions.dp

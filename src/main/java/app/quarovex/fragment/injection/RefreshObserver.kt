@@ -2,7 +2,7 @@ package app.quarovex.fragment.injection
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Mirrors the refresh flag onto the swipe spinner. requireView throws if the view is gone.

@@ -3,7 +3,7 @@ package app.talvaren.feed.dialog
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.ids.ViewIds.view_loading
+import com.peldenix.talvaren.R.id.view_loading
 
 /**
  * Shows the progress bar while loading is true; does nothing if the view is gone.

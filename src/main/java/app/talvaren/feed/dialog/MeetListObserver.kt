@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds.recycler
-import app.ids.ViewIds.stub_meets
-import app.ids.ViewIds.tv_list_all
-import app.ids.ViewIds.tv_list_title
+import com.peldenix.talvaren.R.id.recycler
+import com.peldenix.talvaren.R.id.stub_meets
+import com.peldenix.talvaren.R.id.tv_list_all
+import com.peldenix.talvaren.R.id.tv_list_title
 import app.qna.sytavik.viewmodel.TalvarenViewModel
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R

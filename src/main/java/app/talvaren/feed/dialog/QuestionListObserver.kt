@@ -6,10 +6,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds.layout_question
-import app.ids.ViewIds.recycler
-import app.ids.ViewIds.tv_list_all
-import app.ids.ViewIds.view_top_line
+import com.peldenix.talvaren.R.id.layout_question
+import com.peldenix.talvaren.R.id.recycler
+import com.peldenix.talvaren.R.id.tv_list_all
+import com.peldenix.talvaren.R.id.view_top_line
 import app.qna.sytavik.viewmodel.TalvarenViewModel
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.fifteen_qna.talvaren_button.more_list.ui.SytaVikMoreListActivity

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.board.listener.StartDismissListener
 import app.base.ErrorStateHandler
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.sytavik.viewmodel.TalvarenViewModel
 import app.qna.question.list.QuestionListAdapter
 import app.marketplace.model.MarketPlaceItem

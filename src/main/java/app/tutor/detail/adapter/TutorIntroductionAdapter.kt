@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
 

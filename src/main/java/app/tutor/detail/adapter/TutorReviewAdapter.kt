@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.TutorReview

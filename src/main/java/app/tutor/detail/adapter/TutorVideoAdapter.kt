@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
 import app.tutor.classdetail.VideoCard

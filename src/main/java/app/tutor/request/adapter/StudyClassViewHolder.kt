@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasse

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.base.ErrorStateHandler
 import app.config.OrganizationType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.editorActionEvents
 import com.jakewharton.rxbinding3.widget.textChanges

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.cash
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import c.d.a.c.L
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import f.a.d.g_2

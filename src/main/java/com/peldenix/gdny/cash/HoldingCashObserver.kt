@@ -2,7 +2,7 @@ package com.peldenix.gdny.cash
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.common.ui.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.cash
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.common.ui.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Shows the progress bar while true and removes it from layout while false; a null value throws.

@@ -3,7 +3,7 @@ package com.peldenix.gdny.cash
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Shows the progress bar while loading and removes it from layout otherwise.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.cash
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.common.ui.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 
 /**

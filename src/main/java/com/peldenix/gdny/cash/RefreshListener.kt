@@ -3,7 +3,7 @@ package com.peldenix.gdny.cash
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Resetting every spinner to position 0 fires selection events that reload the history; the pull

@@ -2,7 +2,7 @@ package com.peldenix.gdny.cash
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 
 /**

@@ -2,7 +2,7 @@ package com.peldenix.gdny.metion_question
 
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.support.DaggerAppCompatActivity
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.resources.internal.entity.Album
 import app.resources.internal.entity.SelectionSpec
 import app.resources.internal.model.AlbumCollection

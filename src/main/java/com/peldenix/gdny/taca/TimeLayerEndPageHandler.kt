@@ -1,7 +1,7 @@
 package com.peldenix.gdny.taca
 
 import androidx.viewpager.widget.ViewPager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Passes the pager's current page and the incoming value to endPageScroll. The pager is looked up

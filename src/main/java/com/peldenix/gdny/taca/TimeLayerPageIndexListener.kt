@@ -2,7 +2,7 @@ package com.peldenix.gdny.taca
 
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class TimeLayerPageIndexListener(private val total: Int, private val activity : TimeLayerActivity) : ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {}

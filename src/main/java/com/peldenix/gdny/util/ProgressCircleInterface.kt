@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.view.util.animation.switchVisibilityWithAnimation
 import com.peldenix.gdny.util.extensions.ifNull
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.calltoaction.camera2
 import android.net.Uri
 import android.view.TextureView
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 import com.peldenix.gdny.calltoaction.view.CameraFragment
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.calltoaction.enums.CallToActionListAdapter
-import app.common.ui.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.common.ui.photo.question.answer.model.PhotoQuestionItem
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.photo_qna.model.AlteRio

@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.hardware.camera2.CameraDevice
 import android.view.TextureView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.calltoaction.camera2.CaptureMode
 import com.peldenix.gdny.util.extensions.finishWithToast
 import timber.log.Timber

@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class CheckboxClickListener(private val owner: CallToActionFragment) : View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.ViewPager
-import app.ui.main.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.mypage.view.ViewPagerIndicator
 
 /**

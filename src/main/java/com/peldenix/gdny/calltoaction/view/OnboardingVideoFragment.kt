@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.ui.main.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.calltoaction.enums.OnboardingVideoPagerAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.view.ViewPagerIndicator

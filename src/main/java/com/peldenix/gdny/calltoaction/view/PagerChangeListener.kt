@@ -1,7 +1,7 @@
 package com.peldenix.gdny.calltoaction.view
 
 import androidx.viewpager.widget.ViewPager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class PagerChangeListener internal constructor(private val owner: CallToActionFragment) : ViewPager.OnPageChangeListener {
 

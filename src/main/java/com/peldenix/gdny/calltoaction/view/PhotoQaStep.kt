@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ui.main.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.widget.view.layout.animation.setHeightWithAnimation
 import app.widget.view.layout.animation.setLayoutHeight
 import com.peldenix.talvaren.R

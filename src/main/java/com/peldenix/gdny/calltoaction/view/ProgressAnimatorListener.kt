@@ -3,7 +3,7 @@ package com.peldenix.gdny.calltoaction.view
 import android.animation.Animator
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class ProgressAnimatorListener(owner: ProgressAnimatorProvider) : Animator.AnimatorListener {
     private val owner: ProgressAnimatorProvider = owner

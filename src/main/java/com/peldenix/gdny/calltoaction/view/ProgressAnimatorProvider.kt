@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.animation.ObjectAnimator
 import android.widget.ProgressBar
-import app.ui.main.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Provides the ObjectAnimator for the progress bar

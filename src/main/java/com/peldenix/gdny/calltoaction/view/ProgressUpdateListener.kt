@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.setMmss
 
 internal class ProgressUpdateListener(owner: ProgressAnimatorProvider) : ValueAnimator.AnimatorUpdateListener {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 internal class RecordingAnimatorListener(owner: CallToActionFragment) : Animator.AnimatorListener {

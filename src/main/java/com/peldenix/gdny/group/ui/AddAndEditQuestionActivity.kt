@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.SwitchCompat
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class GroupSettingSaveClickListener(private val activity: GroupSettingActivity) : View.OnClickListener {
     override fun onClick(view: View?) {

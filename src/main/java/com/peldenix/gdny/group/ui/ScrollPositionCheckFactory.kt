@@ -2,7 +2,7 @@ package com.peldenix.gdny.group.ui
 
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import m.a.b_2
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.group.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.channel.model.ChannelsUsersResponse
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.util.extensions.ifEmpty

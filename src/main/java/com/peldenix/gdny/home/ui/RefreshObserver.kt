@@ -2,7 +2,7 @@ package com.peldenix.gdny.home.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class RefreshObserver(private val fragment: HomeFragment) : Observer<Boolean> {
 

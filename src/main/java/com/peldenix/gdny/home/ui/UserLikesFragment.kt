@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseFragment2
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.profile.adapter.UserListAdapter
 
 import com.peldenix.talvaren.R

@@ -3,7 +3,7 @@ package com.peldenix.gdny.interest.ui
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Same behaviour as ViewLoadingObserver: GONE frees the space when not loading.

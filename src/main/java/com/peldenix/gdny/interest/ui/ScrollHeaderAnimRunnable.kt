@@ -2,7 +2,7 @@ package com.peldenix.gdny.interest.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import common.anim.ViewAnimations
 import com.peldenix.gdny.util.getDp
 

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.main.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.config.LoginConfig
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.login.signin.ui.SignInNavigation

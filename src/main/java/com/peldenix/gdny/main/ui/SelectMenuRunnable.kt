@@ -1,6 +1,6 @@
 package com.peldenix.gdny.main.ui
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.ui.widget.BadgedBottomNavigationView
 
 class SelectMenuRunnable(private val owner: PageChangeListener, private val position: Int) : Runnable {

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
 import app.base.SearchViewContract
 import app.feed.adapter3.BoardFeedAdapter
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.material.pick.MaterialPickViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.talvaren.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.Qna15sAdapter
 import app.board.feed.adapter.Qna15sViewType
 import app.ui.decoration.MarginItemDecoration

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.board.feed.adapter.CategoryAdapter
 import app.board.feed.adapter.CategoryAdapterType
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.alterio.category.CategoryListAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.NONE

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.NONE
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.BoardListAdapter
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.CategoryAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category

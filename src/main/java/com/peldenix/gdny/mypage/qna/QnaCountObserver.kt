@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.qna
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class QnaCountObserver(private val fragment: AskQnAListFragment): Observer<Long> {

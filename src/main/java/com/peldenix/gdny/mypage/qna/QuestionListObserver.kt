@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.qna
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.alterio.category.CategoryListAdapter
 import app.alterio.item.AlteRioItem
 

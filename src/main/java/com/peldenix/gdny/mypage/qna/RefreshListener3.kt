@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.qna
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Listener for the OnRefreshListener of SwipeRefreshLayout.

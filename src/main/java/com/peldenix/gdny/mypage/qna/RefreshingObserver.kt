@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.qna
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Mirrors the refreshing flag onto the swipe layout; skipped when the view is gone.

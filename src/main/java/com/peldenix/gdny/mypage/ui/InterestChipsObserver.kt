@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.ui
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.flexbox.FlexboxLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Interest

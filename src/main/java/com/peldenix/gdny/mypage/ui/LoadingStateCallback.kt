@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui
 
 import android.view.View
 import android.widget.ProgressBar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Called with a loading state and an item index after attachments change.

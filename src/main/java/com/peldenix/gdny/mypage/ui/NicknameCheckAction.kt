@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui
 
 import android.view.View
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.showToast
 

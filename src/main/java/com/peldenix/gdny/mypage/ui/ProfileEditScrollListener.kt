@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.mypage.view.ViewPagerIndicator
 
 class ProfileEditScrollListener(val activity : ProfileEditActivity) : RecyclerView.OnScrollListener() {

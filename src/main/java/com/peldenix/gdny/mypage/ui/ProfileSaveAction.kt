@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.UserProfile

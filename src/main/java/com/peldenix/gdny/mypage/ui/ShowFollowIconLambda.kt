@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Shows the follow icon; used as a callback after a successful request.

@@ -3,7 +3,7 @@ package com.peldenix.gdny.notifications.ui
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 import com.peldenix.gdny.notifications.adapter.TwilioChatChannelAdapter
 

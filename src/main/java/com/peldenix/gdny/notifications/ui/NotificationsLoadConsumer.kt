@@ -3,7 +3,7 @@ package com.peldenix.gdny.notifications.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.notification.model.NotificationsModel
 import com.peldenix.gdny.main.ui.MainActivity
 import com.peldenix.gdny.repository.legacy.model.NotificationsResponse

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.notifications.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class SwipeRefreshListener(val fragment: TwilioChatChannelFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {

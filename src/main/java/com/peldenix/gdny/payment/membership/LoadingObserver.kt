@@ -3,7 +3,7 @@ package com.peldenix.gdny.payment.membership
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * 로딩 중 관찰자

@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.config.PaymentUrls
 import com.jakewharton.rxbinding3.view.clicks

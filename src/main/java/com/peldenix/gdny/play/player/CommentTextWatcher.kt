@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.player
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Enables the send button only while the comment field holds text.

@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.player
 import android.graphics.Rect
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Measures the visible window on every layout pass; root_layout must exist or the unwrapping

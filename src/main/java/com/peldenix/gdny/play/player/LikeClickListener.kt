@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.player
 
 import android.view.View
 import android.widget.FrameLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Raises the like count on screen before the server answers; the request gets a rollback for

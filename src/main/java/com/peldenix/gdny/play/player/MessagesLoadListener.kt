@@ -5,7 +5,7 @@ import com.peldenix.gdny.chat.message.data.MessageItem
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.ErrorInfo
 import com.twilio.chat.Message
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import timber.log.Timber
 
 /**

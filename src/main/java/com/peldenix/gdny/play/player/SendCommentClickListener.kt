@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.player
 
 import android.view.View
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Sends the current field text, then clears the field.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.player
 
 import androidx.appcompat.widget.AppCompatToggleButton
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 // puts the follow toggle back to its state before the click
 class SetFollowToggleAction(val followListener: FollowClickListener,val checked: Boolean) : () -> Unit{

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.streamer
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.MediaResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber

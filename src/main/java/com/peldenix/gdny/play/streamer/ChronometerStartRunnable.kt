@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.widget.Chronometer
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class ChronometerStartRunnable(private val activity: StreamerActivity) : Runnable {
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.streamer
 
 import android.app.Activity
 import android.widget.Chronometer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.streamer
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.MediaRequest
 
 internal class SetupBroadcastAction(private val activity: StreamerActivity) : Function2 <Long, String, Unit> {

@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.streamer
 
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.legacy
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.ifNull
 
 internal class AddTagClickListener(val dialog: HashTagDialog) : View.OnClickListener {

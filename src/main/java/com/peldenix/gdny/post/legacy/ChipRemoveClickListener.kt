@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy
 import android.view.View
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Removes only this chip from the recommendation group; no stored tag list is changed here.

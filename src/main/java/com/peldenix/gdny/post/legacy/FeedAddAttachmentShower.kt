@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.glide.GlideApp
 
 /**

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.legacy
 
 import android.content.Intent
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseActivity
 import app.config.MimeTypes
-import app.ids.ViewIds.*
+import com.peldenix.talvaren.R.id.*
 import chat.rocket.common.model.attachment.Attachment
 import chat.rocket.common.model.attachment.FileAttachment
 import chat.rocket.common.model.attachment.ImageAttachment

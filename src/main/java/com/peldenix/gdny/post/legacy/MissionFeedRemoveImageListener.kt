@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Drops a removed image from the activity's list and hides the image strip once none remain.

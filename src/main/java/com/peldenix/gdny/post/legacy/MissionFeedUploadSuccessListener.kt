@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 import io.reactivex.functions.Consumer
 import m.a.b_2

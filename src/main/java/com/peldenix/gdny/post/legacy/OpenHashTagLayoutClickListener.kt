@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class OpenHashTagLayoutClickListener(val dialog: HashTagDialog) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import android.view.View
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 

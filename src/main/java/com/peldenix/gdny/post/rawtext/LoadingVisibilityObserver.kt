@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.rawtext
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LoadingVisibilityObserver(val activity: SearchQuestionsActivity): Observer<Boolean> {
     override fun onChanged(t: Boolean?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LoadingStateObserver(private val activity: NewQuarovexActivity) : Observer<Boolean>{
     override fun onChanged(isLoading: Boolean) {

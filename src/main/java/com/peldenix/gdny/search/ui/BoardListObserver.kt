@@ -3,7 +3,7 @@ package com.peldenix.gdny.search.ui
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import b.r.u
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
 internal class BoardListObserver(val owner: SearchLectureFragment3) : Observer<u<Board>> {

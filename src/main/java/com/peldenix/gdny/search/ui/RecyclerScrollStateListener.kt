@@ -2,7 +2,7 @@ package com.peldenix.gdny.search.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class RecyclerScrollStateListener(val view:RecyclerView, val owner: SearchTotalFragment) : RecyclerView.OnScrollListener() {
 

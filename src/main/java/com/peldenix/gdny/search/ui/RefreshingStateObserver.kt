@@ -2,7 +2,7 @@ package com.peldenix.gdny.search.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class RefreshingStateObserver(val owner: SearchLectureFragment3) : Observer<Boolean> {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
 import app.feed.adapter.SearchPlayAdapter
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.search.viewmodel.MediaSearchViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.talvaren.R

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.settings.ui
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 
 import app.base.BaseActivity
 import app.config.PaymentUrls
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository

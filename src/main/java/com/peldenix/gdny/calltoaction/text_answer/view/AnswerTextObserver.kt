@@ -3,7 +3,7 @@ package com.peldenix.gdny.calltoaction.text_answer.view
 import android.text.method.ScrollingMovementMethod
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class AnswerTextObserver(private val activity: TextAnswerCompleteActivity): Observer<String> {
     override fun onChanged(text: String?) {

@@ -3,7 +3,7 @@ package com.peldenix.gdny.calltoaction.text_answer.view
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import gradient.color.BackgroundGradientColor
 
 class BackgroundGradientApplier(private val fragment: TextAnswerFragment): Function1<BackgroundGradientColor, Unit> {

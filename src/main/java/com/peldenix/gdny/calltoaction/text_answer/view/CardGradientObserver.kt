@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import gradient.color.BackgroundGradientColor
 
 class CardGradientObserver(private val activity: TextAnswerCompleteActivity): Observer<BackgroundGradientColor> {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.calltoaction.text_answer.view
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import f.a.d.g_2
 
 class CompleteButtonEnabler(private val fragment: TextAnswerFragment): g_2<CharSequence> {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import com.peldenix.gdny.util.extensions.showKeyboard

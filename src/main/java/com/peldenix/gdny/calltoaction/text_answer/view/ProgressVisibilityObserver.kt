@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.text_answer.view
 
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 
 class ProgressVisibilityObserver(private val activity: TextAnswerCompleteActivity): Observer<Boolean> {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.chat.message.adapter
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Copies this user's own message body text, as shown on screen, to the clipboard.

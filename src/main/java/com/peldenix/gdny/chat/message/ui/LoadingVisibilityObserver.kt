@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.message.ui
 
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 
 /**

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.chat.message.ui
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import f.a.d.g_2
 
 /**

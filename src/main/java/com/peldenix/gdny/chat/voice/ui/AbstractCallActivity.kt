@@ -33,7 +33,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotNone
 import com.peldenix.gdny.repository.local.model.GdnyAccount
 import app.base.BaseView
 import app.config.ServerConfig
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -4,7 +4,7 @@ import android.media.AudioManager
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.voice.CallEventListener
 import app.voice.CallWrapper
 import com.peldenix.talvaren.R

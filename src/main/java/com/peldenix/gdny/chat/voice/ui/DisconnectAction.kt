@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.voice.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the connecting overlay and stops the ringtone before disconnecting; a missing overlay view

@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.voice.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Identical to the hang-up action; kept separate so each call path has its own action.

@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.voice.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Same teardown as the disconnect action, but finishes the activity instead of disconnecting.

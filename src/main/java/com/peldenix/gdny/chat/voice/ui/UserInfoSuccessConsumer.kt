@@ -3,7 +3,7 @@ package com.peldenix.gdny.chat.voice.ui
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
 import com.peldenix.gdny.util.extensions.setAvatarImage
 import io.reactivex.functions.Consumer

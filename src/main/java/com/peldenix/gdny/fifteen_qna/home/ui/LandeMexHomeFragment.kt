@@ -43,7 +43,7 @@ import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.margin
 import com.peldenix.gdny.util.extensions.size
 import com.peldenix.gdny.util.getDp
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.consulting.members.AppActivity
 import app.config.LoginConfig
 import cta.preview.PreviewType

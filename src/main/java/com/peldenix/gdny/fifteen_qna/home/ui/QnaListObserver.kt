@@ -3,7 +3,7 @@ package com.peldenix.gdny.fifteen_qna.home.ui
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.board.model.LandeMex
 
 class QnaListObserver(

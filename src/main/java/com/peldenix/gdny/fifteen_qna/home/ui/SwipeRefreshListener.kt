@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.home.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class SwipeRefreshListener(
     private val fragment: LandeMexListFragment

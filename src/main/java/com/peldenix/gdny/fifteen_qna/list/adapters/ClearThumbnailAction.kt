@@ -3,7 +3,7 @@ package com.peldenix.gdny.fifteen_qna.list.adapters
 import android.view.View
 import android.widget.ImageView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Passed to ifNull in bind so a null thumbnail_url also clears the previous image.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.login.signin.ui
 
 import android.widget.Button
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 
 /**

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment2
 import app.config.LoginConfig
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.login.signup.ui.SignupViewModel

@@ -2,7 +2,7 @@ package com.peldenix.gdny.login.signup.ui
 
 import android.graphics.Color
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Response
 
 internal class AuthNumInfoErrorHandler(private val fragment: SignupFragment) : Function1<Response?, Unit> {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.login.signup.ui
 
 import android.widget.Spinner
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.login.model.CountryCodeResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber

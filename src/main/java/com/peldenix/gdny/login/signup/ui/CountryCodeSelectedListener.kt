@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.login.model.CountryCodeList
 
 class CountryCodeSelectedListener internal constructor(private val fragment: SignupFragment) : AdapterView.OnItemSelectedListener {

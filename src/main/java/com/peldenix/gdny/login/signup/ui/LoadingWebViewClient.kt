@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LoadingWebViewClient(private val view: View) : WebViewClient()
 {

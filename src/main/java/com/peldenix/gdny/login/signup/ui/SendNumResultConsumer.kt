@@ -1,7 +1,7 @@
 package com.peldenix.gdny.login.signup.ui
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Response
 
 class SendNumResultConsumer(private val fragment: SignupFragment) : Function1<Response?, Unit> {

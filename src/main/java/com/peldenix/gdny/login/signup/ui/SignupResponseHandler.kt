@@ -3,7 +3,7 @@ package com.peldenix.gdny.login.signup.ui
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.login.signin.ui.newIntentLoginActivity
 import com.peldenix.gdny.repository.common.model.Response

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.Purchase
 import com.talnonex.sttrackmobile.STTrackMobile
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.common.WebUrls
 import com.peldenix.gdny.databinding.ActivityMembershipSubscribeBinding
 import com.peldenix.gdny.login.dialog.terms.TermsDialogFragment

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import b.h.h.N
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentPage
 
 /**

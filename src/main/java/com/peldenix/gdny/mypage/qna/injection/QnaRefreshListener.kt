@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.qna.injection
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Swipe handler for the QnA tab; it stops the spinner right away instead of waiting for the reload

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.ui.learn
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Response
 
 /**

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.gms.tasks.OnSuccessListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.ui.meet
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
 

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class ApplyListRefreshListener (private val activity: MeetApplyListActivity) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {

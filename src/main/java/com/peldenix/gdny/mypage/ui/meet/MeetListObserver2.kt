@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.repository.profile.model.MeetItem
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Builds one item per setting type, in the order of settingTypes, whatever order the server list

@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.util.extensions.toStringPrice
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet
 
 import androidx.appcompat.widget.Toolbar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

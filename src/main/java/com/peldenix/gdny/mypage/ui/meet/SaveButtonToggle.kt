@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui.meet
 
 import android.widget.TextView
 import com.peldenix.gdny.repository.profile.model.MeetItem
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Enables the save button only while the given items differ from the last loaded ones.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.dialog.ConfirmDialog
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.addFragment

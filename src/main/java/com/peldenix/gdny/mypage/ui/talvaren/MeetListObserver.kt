@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui.talvaren
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.profile.model.Meet
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.mypage.adapter.talvaren.ProfileTalvarenAdapter
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.ui.decoration.LastItemDecoration

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui.talvaren
 
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.adapter4.FeedType
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.repository.profile.model.ProfileTalvarenHome

@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.chat.ui
 
 import android.webkit.WebView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
 
 /**

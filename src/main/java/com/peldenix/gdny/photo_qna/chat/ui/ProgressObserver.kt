@@ -3,7 +3,7 @@ package com.peldenix.gdny.photo_qna.chat.ui
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class ProgressObserver(private val fragment: TelteVoChatFragment) : Observer<Boolean> {
     override fun onChanged(isLoading: Boolean) {

@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.upload.TelteVoChatViewModel
 import com.peldenix.talvaren.R
 import dagger.android.support.DaggerDialogFragment

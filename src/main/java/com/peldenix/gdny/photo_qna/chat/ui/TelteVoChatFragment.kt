@@ -29,7 +29,7 @@ import com.peldenix.gdny.util.extensions.createImageFile
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.webview.ui.FileUploadWebViewActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.upload.TelteVoChatViewModel
 import dagger.android.support.DaggerFragment
 import id.zelory.compressor.Compressor

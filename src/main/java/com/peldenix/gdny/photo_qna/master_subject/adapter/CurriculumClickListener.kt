@@ -3,7 +3,7 @@ package com.peldenix.gdny.photo_qna.master_subject.adapter
 import android.view.View
 import android.widget.ToggleButton
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class CurriculumClickListener(private val holder: SubjectAdapter.CurriculumViewHolder): View.OnClickListener {
     override fun onClick(v: View) {

@@ -8,7 +8,7 @@ import android.widget.ToggleButton
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 

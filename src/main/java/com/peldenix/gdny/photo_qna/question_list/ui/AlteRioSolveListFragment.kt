@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.core.main.photoqna.question.answer.item.PhotoQuestionItem
 import app.teltevo.paging3.Status2
 import app.teltevo.question.TelteVoViewModel

@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.alterio.category.CurriculumAdapter
 import com.peldenix.gdny.repository.legacy.model.Category
 

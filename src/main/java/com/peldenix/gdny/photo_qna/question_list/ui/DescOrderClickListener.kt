@@ -3,7 +3,7 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.paging3.Order2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setTextColor

@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Mirrors the loading state onto the swipe spinner; ignored when the fragment has no view.

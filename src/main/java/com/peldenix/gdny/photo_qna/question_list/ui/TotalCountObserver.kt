@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toResIdString
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class TotalCountObserver(private val fragment: AlteRioCompleteListFragment) : Observer<String> {
     override fun onChanged(countDisplay: String?) {

@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toResIdString
 

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.itemSelections
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import com.peldenix.gdny.photo_qna.registration.viewmodel.AlteRioRegisterViewModel
 import com.peldenix.gdny.repository.legacy.model.Category

@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.registration.ui
 
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 
 /**

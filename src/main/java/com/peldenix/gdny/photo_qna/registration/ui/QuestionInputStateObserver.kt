@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.registration.ui
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.upload2.QuestionInputState
 
 /**

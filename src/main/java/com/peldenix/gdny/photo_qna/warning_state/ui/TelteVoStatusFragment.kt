@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.FragmentTelteVoStatusBinding
 import app.teltevo.format.TelteVoStatusAdapter
 import app.teltevo.status.TelteVoStatusViewModel

@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.streamer.fragment
 
 import android.view.View
 import android.widget.CheckBox
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Applies the check-all box's new state to every channel in the adapter.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.streamer.fragment
 
 import android.widget.CheckBox
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Adapter callback that keeps the check-all box in step with the individual checks.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.streamer.fragment
 
 import android.widget.Switch
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.channel.model.ChannelsResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber

@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.streamer.fragment
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.MediaRequest
 import com.peldenix.gdny.util.extensions.showToast

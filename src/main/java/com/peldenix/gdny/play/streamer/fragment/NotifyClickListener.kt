@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.streamer.fragment
 
 import android.view.View
 import android.widget.Switch
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Finishes step 2 with the selected chat room ids and the promotion switch state.

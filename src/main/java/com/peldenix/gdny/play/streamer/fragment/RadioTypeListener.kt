@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.streamer.fragment
 
 import android.widget.RadioGroup
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.streamer.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Enables the live start button only while the watched text is non-empty; a null text counts as

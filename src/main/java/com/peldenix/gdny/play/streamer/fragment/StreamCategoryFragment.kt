@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatSpinner
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.play.streamer.BroadcastSettingsListener

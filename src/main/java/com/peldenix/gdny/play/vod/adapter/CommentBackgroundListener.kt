@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.vod.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Comment
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.vod.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.Comment
 import com.peldenix.gdny.util.extensions.isEllipsis
 

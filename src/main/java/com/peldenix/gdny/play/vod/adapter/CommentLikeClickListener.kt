@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.vod.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.Comment
 
 internal class CommentLikeClickListener(private val comment: Comment, private val view: View, private val adapter: VODCommentListAdapter.CommentBinder, private val item: Comment, private val position: Int) : View.OnClickListener {

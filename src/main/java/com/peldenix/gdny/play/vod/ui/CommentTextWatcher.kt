@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.vod.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Enables the send icon only while the comment box has text.

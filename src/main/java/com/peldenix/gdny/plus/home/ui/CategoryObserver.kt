@@ -2,7 +2,7 @@ package com.peldenix.gdny.plus.home.ui
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Refreshes the category label and reloads banners after a category change.

@@ -21,7 +21,7 @@ import app.board.ui.PlusForMeFragment
 import app.category.di.InterestCategoryViewModel
 import app.config.LoginConfig
 import app.fragment.di.PlusLiveFragment
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.adapter.PlusPagerAdapter
 import app.teltevo.home.TelteVoHomeViewModel
 import com.google.android.material.appbar.AppBarLayout

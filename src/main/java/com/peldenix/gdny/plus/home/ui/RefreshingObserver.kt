@@ -2,7 +2,7 @@ package com.peldenix.gdny.plus.home.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class RefreshingObserver(private val fragment: PlusAllQnaFragment) : Observer<Boolean> {
     /**

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.plus.home.ui
 
 import com.google.android.material.tabs.TabLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Keeps the first tab selected and runs the context action for any other tab.

@@ -25,7 +25,7 @@ import com.gallery.viewer.ImageViewer
 import app.listener.ImageChangeListener
 import app.loader.ImageLoader
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.group.ui.PlayerActivity
 import app.markdown.editor.ItemEditor
 import app.poll.attachment.AttributeType

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class InvisibleChildrenClickListener(
     private val adapter: FqaAdapter,

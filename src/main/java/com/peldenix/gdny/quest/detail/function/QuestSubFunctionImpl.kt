@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.detail.function
 import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.QuestDetailViewModel
 import com.peldenix.gdny.quest.detail.ui.QuestDetailFragment

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import app.base.FeedActionHandler2
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class CommentTextWatcher(private val editText: EditText,
                          private val fragment: QuestDetailFragment,

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.detail.ui
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Channel
 
 /**

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.util.extensions.showToast
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class QuestTabSelectedListener(private val fragment: QuestDetailFragment,
                                private val channel:Channel) : TabLayout.OnTabSelectedListener {

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.edit.ui
 
 import android.content.DialogInterface
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * isStartDate picks which date field this dialog button empties.

@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.edit.ui
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import java.util.Calendar
 
 internal class DateSetListener(private val fragment: QuestEditFragment,

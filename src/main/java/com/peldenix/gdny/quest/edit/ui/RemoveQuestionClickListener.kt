@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.edit.ui
 
 import android.view.View
 import android.widget.LinearLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * view is the question row this button removes; questionText is not used here.

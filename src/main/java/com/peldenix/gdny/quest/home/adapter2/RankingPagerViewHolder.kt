@@ -9,7 +9,7 @@ import com.peldenix.gdny.quest.home.adapter.HomeItem
 import com.peldenix.gdny.quest.home.item.BaseQuestHomeItemModel
 import com.peldenix.gdny.quest.home.ui.QuestRankingFragment
 import com.peldenix.gdny.util.extensions.inflate
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import java.util.Calendar
 
 class RankingPagerViewHolder(container: ViewGroup, val fragmentManager: FragmentManager)

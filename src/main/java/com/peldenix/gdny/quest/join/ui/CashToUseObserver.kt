@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.join.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class CashToUseObserver(

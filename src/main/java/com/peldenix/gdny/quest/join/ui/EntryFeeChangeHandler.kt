@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 
 class EntryFeeChangeHandler(

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.filterRapidClicks

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.join.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 
 class ParentAuthVisibilityConsumer(

@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.material.ui
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.home.item.TypeABoardItemViewModel
 
 /**

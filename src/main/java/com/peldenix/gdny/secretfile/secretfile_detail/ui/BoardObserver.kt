@@ -3,7 +3,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
 class BoardObserver<T>(val fragment: SecretFileDetailIntroFragment): Observer<Board>{

@@ -2,7 +2,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.view.View
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.User
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.widget.ProgressBar
 import com.peldenix.gdny.util.extensions.setVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the loading bar when run; does nothing if the fragment has no view yet or any more.

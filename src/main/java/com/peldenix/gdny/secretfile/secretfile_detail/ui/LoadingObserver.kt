@@ -3,7 +3,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LoadingObserver<T>(val fragment: SecretFileDetailIntroFragment): Observer<Boolean> {
     override fun onChanged(boolean: Boolean?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.home.item.TypeCQuestItemViewModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Channel
 
 class QuestListObserver<T>(val fragment: SecretFileDetailIntroFragment) : Observer<List<Channel>> {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.widget.ProgressBar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.setVisible
 
 class ShowLoadingRunnable(private val fragment: SecretFileDetailIntroFragment): Runnable{

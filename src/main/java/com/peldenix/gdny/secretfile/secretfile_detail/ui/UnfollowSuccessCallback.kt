@@ -1,7 +1,7 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class UnfollowSuccessCallback(val listener: FollowClickListener): (Boolean)->Unit{

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.adapter.BannerPagerAdapter
 import app.ui.databinding.NewSettingsActivityBinding
 import com.peldenix.gdny.repository.local.LocalRepository

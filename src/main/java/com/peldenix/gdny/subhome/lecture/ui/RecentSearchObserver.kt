@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.ui
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.search.database.SearchHistory
 
 class RecentSearchObserver(val activity : SubHomeLectureActivity): Observer<List<SearchHistory>> {

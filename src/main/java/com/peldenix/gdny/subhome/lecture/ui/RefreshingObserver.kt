@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class RefreshingObserver(val activity: SubHomeLectureActivity) : Observer<Boolean> {
 

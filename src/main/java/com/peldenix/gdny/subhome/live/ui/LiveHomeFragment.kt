@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.SearchViewContract
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.play.player.newIntentForStreamingPlayerActivity

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.board.adapter.BoardListAdapter
 import app.marketplace.model.MarketPlaceModel
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.getDp
 

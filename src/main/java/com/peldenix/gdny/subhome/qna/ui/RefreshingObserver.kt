@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.qna.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class RefreshingObserver<T>(private val fragment: SubHomeQnaFragment): Observer<Boolean> {
     override fun onChanged(t: Boolean?) {

@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.qna.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class TotalCountObserver<T>(private val fragment: SubHomeQnaFragment): Observer<String> {
     override fun onChanged(t: String?) {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.detail.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.tutor.domain.TutorReviewListResponse
 import io.reactivex.functions.Consumer
 import m.a.b

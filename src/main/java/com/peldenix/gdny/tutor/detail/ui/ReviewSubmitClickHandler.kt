@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.detail.ui
 
 import android.view.View
 import android.widget.ProgressBar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Submits the review form. A reviewId of null or -1 both count as a new review and go to

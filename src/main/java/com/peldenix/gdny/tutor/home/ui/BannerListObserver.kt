@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.home.ui
 
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.ui.widget.CircleIndicator

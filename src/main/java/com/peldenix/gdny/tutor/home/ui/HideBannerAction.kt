@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.home.ui
 
 import android.view.View
 import android.widget.FrameLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class HideBannerAction(private val host: BannerListObserver) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.home.ui
 
 import android.view.View
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the tutor-style section; requireView throws if the fragment has no view.

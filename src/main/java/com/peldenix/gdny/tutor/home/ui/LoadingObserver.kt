@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class LoadingObserver(private val homeFragment: TutorHomeFragment) : Observer<Boolean> {
     override fun onChanged(isLoading: Boolean) {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.home.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.ui.widget.CircleIndicator
 
 class PageChangeListener(private val homeFragment: TutorHomeFragment) : ViewPager.OnPageChangeListener {

@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.home.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.tutor.domain.Place
 import com.peldenix.gdny.ui.widget.UnderlineTextView
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.home.ui
 
 import android.view.View
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.tutor.search.view.newIntentForTutorSearchActivity
 
 class SearchClickListener(private val homeFragment: TutorHomeFragment) : View.OnClickListener {

@@ -3,7 +3,7 @@ package com.peldenix.gdny.tutor.result.ui
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Shows the progress bar while loading and removes it from the layout otherwise.

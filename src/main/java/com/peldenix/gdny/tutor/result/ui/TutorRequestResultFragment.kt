@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.FragmentTutorRequestResultBinding
 import app.expert.feed.UserAdapter
 import app.tutor.classlist.ExpertTutorRequestDataSource

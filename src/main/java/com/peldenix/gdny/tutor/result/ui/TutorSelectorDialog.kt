@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.classlist.CategorySelectorAdapter
 import app.tutor.classlist.TutorSelectorItem
 import app.tutor.result.factory.TutorSearchViewModel

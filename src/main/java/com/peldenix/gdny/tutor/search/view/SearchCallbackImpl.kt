@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.search.view
 
 import android.webkit.WebView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.tutor.result.ui.newIntentForTutorRequestResultActivity
 import com.peldenix.gdny.util.extensions.decodeUrl
 import com.peldenix.gdny.util.extensions.encodeUrl

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.config.TutorConfig
 import app.tutor.search.bridge.SearchWebBridge
 import app.tutor.search.bridge.classlist.ClassListViewModel

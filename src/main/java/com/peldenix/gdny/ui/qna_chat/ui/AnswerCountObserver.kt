@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class AnswerCountObserver(private val fragment: QnaAnswerListFragment) : Observer<Long> {
     override fun onChanged(data: Long?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.config.LoginConfig
 import com.peldenix.gdny.repository.common.model.Board
 

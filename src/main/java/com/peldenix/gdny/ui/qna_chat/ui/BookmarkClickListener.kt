@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import android.view.View
 import android.widget.CheckedTextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
 class BookmarkClickListener(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.reply.model.ChatMessage
 import app.qna.reply.model.QnaChatModel
 import app.ui.decoration.LastItemDecoration

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.reply.model.QnaReplyModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.colorAndBoldSpannable

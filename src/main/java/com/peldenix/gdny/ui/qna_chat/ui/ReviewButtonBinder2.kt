@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 import android.view.View
 import android.widget.Button
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.toResIdString
 
 /**

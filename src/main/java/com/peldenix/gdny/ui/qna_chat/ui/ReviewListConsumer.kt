@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import android.view.View
 import android.widget.Button
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.qna.model.ReviewResult
 import com.peldenix.gdny.util.extensions.ifNull
 

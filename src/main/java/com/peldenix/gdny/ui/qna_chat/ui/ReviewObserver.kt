@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.qna.model.ReviewResult
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class ReviewSubmitClickListener(private val dialog : ReviewDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {

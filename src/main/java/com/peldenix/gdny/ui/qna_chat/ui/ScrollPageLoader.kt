@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import kotlin.math.max
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.answer.di.QnaRoomViewModel
 import chat.rocket.common.model.attachment.Attachment
 import com.peldenix.talvaren.R

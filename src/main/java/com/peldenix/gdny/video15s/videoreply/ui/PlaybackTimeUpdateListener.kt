@@ -2,7 +2,7 @@ package com.peldenix.gdny.video15s.videoreply.ui
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.setMmss
 
 /**

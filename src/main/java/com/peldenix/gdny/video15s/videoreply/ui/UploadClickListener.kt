@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.view.animation.util.ViewAnimations
 import com.peldenix.gdny.repository.common.model.QnaDetail
 import com.peldenix.gdny.repository.legacy.model.FeedAnswerRequest

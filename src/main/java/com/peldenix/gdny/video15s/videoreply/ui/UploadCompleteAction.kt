@@ -3,7 +3,7 @@ package com.peldenix.gdny.video15s.videoreply.ui
 import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
 internal class UploadCompleteAction(

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.CourseLecture

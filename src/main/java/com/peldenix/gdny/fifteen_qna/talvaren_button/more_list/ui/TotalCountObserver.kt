@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toStringPrice
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class TotalCountObserver(
     private val activity: SytaVikMoreListActivity

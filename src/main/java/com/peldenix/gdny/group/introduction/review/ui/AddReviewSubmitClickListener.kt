@@ -3,7 +3,7 @@ package com.peldenix.gdny.group.introduction.review.ui
 import android.view.View
 import android.widget.ProgressBar
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /* 평가 등록/수정 전송 */
 internal class AddReviewSubmitClickListener(private val activity : AddReviewActivity) : View.OnClickListener {

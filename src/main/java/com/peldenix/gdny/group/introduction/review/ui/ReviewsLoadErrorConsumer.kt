@@ -2,7 +2,7 @@ package com.peldenix.gdny.group.introduction.review.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 

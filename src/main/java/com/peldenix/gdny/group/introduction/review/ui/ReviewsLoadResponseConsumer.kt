@@ -2,7 +2,7 @@ package com.peldenix.gdny.group.introduction.review.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.channel.model.ReviewsResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.consulting.members.AppActivity
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.learn.home.submenu.consulting.adapter.MeetAdapter

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.learn.home.submenu.consulting
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class MarketRefreshListener(private val activity: MarketPlaceSubConsultingActivity) : SwipeRefreshLayout.OnRefreshListener{
     override fun onRefresh() {

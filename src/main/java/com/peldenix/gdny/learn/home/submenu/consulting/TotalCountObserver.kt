@@ -2,7 +2,7 @@ package com.peldenix.gdny.learn.home.submenu.consulting
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class TotalCountObserver(private val activity: MarketPlaceSubConsultingActivity) : Observer<Long> {

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.cabinet.live.ui
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector

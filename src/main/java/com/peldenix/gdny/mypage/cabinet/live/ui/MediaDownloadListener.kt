@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.RelativeLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import java.io.File
 

@@ -23,7 +23,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import app.profile.interest.spinner.InterestSpinnerAdapter
 import chat.rocket.common.model.attachment.Attachment

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.cabinet.live.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class TextLengthWatcher(val activity: MediaFileUploadActivity): TextWatcher {
   override fun afterTextChanged(editable: Editable?) {}

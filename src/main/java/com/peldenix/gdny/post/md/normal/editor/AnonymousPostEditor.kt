@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import c.d.a.c.A
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity

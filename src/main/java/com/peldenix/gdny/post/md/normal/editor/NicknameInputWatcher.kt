@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.md.normal.editor
 
 import android.widget.EditText
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.util.extensions.showToast

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.md.normal.editor
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.post.md.normal.PostHeaderData

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.ui.info
 
 import androidx.constraintlayout.widget.Group
 import com.peldenix.gdny.util.extensions.setVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the do-post group; requireView throws if the view is not yet created or already destroyed.

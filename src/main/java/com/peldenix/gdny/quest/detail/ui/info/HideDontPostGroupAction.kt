@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.ui.info
 
 import androidx.constraintlayout.widget.Group
 import com.peldenix.gdny.util.extensions.setVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the dont-post group; requireView throws if the fragment has no view.

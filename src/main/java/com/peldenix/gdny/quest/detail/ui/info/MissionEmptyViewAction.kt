@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class MissionEmptyViewAction(private val parent: QuestMissionFragment) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.FragmentQuestTabMissionBinding
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.MissionListViewModel

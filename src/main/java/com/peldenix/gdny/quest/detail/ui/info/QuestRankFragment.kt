@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.QuestTabRankBinding
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.adapter.RankingAdapter

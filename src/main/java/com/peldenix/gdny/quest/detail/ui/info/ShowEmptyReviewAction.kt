@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.ui.info
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 internal class ShowEmptyReviewAction(private val fragment: QuestTabInfoFragment) : () -> Unit {
     override fun invoke() {

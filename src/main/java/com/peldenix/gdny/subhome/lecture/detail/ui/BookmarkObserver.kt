@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.setBookmarked
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides both the course lecture list and its header together, so the header never shows over an

@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Hides the timeline list; requireView throws if the fragment view is gone when this runs.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import util.log.Logger
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.fadeIn
 
 /**

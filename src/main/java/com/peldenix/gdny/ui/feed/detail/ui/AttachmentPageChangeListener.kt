@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.model.AttachmentModel
 
 class AttachmentPageChangeListener(private val attachments: List<AttachmentModel>,

@@ -4,7 +4,7 @@ import android.text.util.Linkify
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.convertHtml
 
 class BodyHtmlBinder(private val view: View, private val activity: HomeFeedShowAllActivity,

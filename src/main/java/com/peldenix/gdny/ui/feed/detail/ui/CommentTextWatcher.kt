@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 class CommentTextWatcher(private val fragment: QnaCommentFragment) : TextWatcher {
     /**

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.widget.ImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.model.FeedViewModel
 import com.peldenix.gdny.util.extensions.setOnClickListener
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler

@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Shows the badge, clears the reply target and then opens the comment keyboard.

@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.model.UrlPreviewViewModel
 import kotlin.jvm.internal.Ref
 

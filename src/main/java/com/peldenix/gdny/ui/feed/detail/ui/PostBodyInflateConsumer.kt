@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import android.widget.LinearLayout
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.post.md.util.PostBodyViewerAdapter
 import io.reactivex.functions.Consumer
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import com.peldenix.gdny.util.extensions.ifNull
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.board.viewmodel.QnaCommentWriteUser
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.model.AttachmentModel
 
 class ShowAttachmentImageAction(private val attachments: List<AttachmentModel>,

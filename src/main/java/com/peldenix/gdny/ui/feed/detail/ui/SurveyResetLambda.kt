@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.peldenix.talvaren.R
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * Returns the survey to its unvoted state: the vote button is tagged as a vote again and the

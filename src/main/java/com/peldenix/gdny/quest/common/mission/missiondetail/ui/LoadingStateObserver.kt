@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.missiondetail.ui
 
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 
 class LoadingStateObserver(val fragment: MissionDetailFragment): Observer<Boolean> {

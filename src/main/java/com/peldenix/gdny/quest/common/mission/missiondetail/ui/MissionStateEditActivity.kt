@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R

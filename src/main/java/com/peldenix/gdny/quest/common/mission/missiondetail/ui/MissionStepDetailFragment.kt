@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 
 import com.peldenix.talvaren.R

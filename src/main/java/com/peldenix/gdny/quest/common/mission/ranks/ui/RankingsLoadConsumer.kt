@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.ranks.ui
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
+import com.peldenix.talvaren.R.id as ViewIds
 import b.h.h.N
 import com.peldenix.gdny.repository.legacy.model.RankingsResponse
 import io.reactivex.functions.Consumer
