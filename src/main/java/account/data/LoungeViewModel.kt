@@ -10,7 +10,7 @@ import com.facebook.login.LoginManager
 import com.peldenix.gdny.repository.billing.BillingRepository
 import com.peldenix.gdny.repository.billing.model.BillsProduct
 import com.peldenix.gdny.repository.legacy.Repository
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.legacy.model.UserAuthentication
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.repository.local.LocalRepository

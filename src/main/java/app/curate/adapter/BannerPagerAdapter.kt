@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.legacy.model.Covers
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper
 import com.peldenix.gdny.util.glide.GlideApp

@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.common.model.User
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.legacy.model.Covers
 import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.util.extensions.sumTotalPayAmt

@@ -1,7 +1,7 @@
 package app.feed.holder
 
 import app.feed.api.FeedTarget
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 /**
  * Carries every banner for one feed row; its size drives the page indicator.

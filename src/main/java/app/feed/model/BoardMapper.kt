@@ -16,7 +16,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.common.model.Pick
 import com.peldenix.gdny.repository.common.model.User
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.legacy.model.ChannelDate
 import com.peldenix.gdny.repository.legacy.model.Comment
 import com.peldenix.gdny.repository.legacy.model.HotGuide

@@ -9,7 +9,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.common.model.QnaDetail
 import com.peldenix.gdny.repository.common.model.User
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.legacy.model.Comment
 import com.peldenix.gdny.repository.legacy.model.HotGuide
 import com.peldenix.gdny.repository.legacy.model.Medium

@@ -12,7 +12,7 @@ import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.legacy.Repository
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHome
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse

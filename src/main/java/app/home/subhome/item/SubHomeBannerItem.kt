@@ -1,6 +1,6 @@
 package app.home.subhome.item
 
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 /**
  * Holds all banners as one row; its view type is always BANNER.

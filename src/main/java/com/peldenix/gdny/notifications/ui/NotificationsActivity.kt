@@ -28,7 +28,7 @@ import com.peldenix.gdny.notifications.adapter.NotificationPagerAdapter
 import com.peldenix.gdny.notifications.adapter.NotificationTab
 import com.peldenix.gdny.notifications.setting.ui.newIntentForSettingActivity
 import com.peldenix.gdny.repository.legacy.Repository
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper
 import com.peldenix.gdny.util.Rx

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.curate.adapter.BannerPagerAdapter
 import com.peldenix.talvaren.R.id as ViewIds
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 /**
  * Shows the banner pager only when there are banners.

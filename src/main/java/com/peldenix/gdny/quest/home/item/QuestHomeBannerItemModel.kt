@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.home.item
 
 import com.peldenix.gdny.quest.home.QuestHomeType
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 /**
  * Banner row; items may be null, so readers must handle a missing list.

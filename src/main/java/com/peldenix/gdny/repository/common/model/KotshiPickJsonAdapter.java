@@ -5,7 +5,7 @@ import chat.rocket.common.model.CurrentUserActions;
 import chat.rocket.common.model.attachment.Attachment;
 import chat.rocket.common.model.url.Url;
 
-import com.peldenix.gdny.repository.legacy.model.Banners;
+import com.peldenix.gdny.repository.tutor.domain.Banners;
 import com.peldenix.gdny.repository.legacy.model.Comment;
 import com.peldenix.gdny.repository.legacy.model.Medium;
 import com.peldenix.gdny.repository.legacy.model.MissionInfo;

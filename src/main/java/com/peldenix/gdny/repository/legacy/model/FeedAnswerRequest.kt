@@ -13,6 +13,6 @@ data class FeedAnswerRequest(val board: Board) {
      * callers reading answers must look at title.
      */
     constructor(parent_id: Long?, content:String?, assets: List<Url>? = null, type: String? = null, attachments: List<Attachment>? = null, qna_detail: QnaDetail? = null)
-            : this (Board(title = content, parent_id = parent_id, group_id = type, assets = assets, attachments = attachments, qna_detail = qna_detail))
+            : this (Board(title = content, parent_id = parent_id, attachment_type = type, assets = assets, attachments = attachments, qna_detail = qna_detail))
 
 }

@@ -22,6 +22,6 @@ data class FeedRequest(val board: Board) {
                 group_id: String? = null,
                 attachments: List<Attachment>? = null
     )
-        : this (Board(content = content, title = title, channel_id = channel_id, library_id = library_id, root_id = root_id, assets = assets, attachments = attachments, tag_list = tag_list, group_id = group_id, board_type = boardType))
+        : this (Board(content = content, title = title, channel_id = channel_id, library_id = library_id, root_id = root_id, assets = assets, attachments = attachments, tag_list = tag_list, attachment_type = group_id, board_type = boardType))
 
 }

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.repository.post.model
 
 import chat.rocket.common.model.attachment.Attachment
+import chat.rocket.common.model.url.Url
 import com.peldenix.gdny.repository.common.model.Board
 
 /**
@@ -18,7 +19,7 @@ data class AnonymousPostRequest(val board: Board){
             title = title,
             contents = contents,
             attachments = attachments,
-            urls = urls,
+            urls = urls?.map { Url(it, null, null, null, false) },
             nickname = nickName,
             isSecret = false
         )

@@ -2,6 +2,7 @@ package com.peldenix.gdny.repository.post.model
 
 import app.poll.model.PollItem
 import chat.rocket.common.model.attachment.Attachment
+import chat.rocket.common.model.url.Url
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.QnaDetail
 
@@ -24,7 +25,7 @@ data class QnaPostRequest(val board: Board){
             title = title,
             contents = contents,
             attachments = attachments,
-            urls = urls,
+            urls = urls?.map { Url(it, null, null, null, false) },
             contentWithUrl = urls,
             board_type = boardType,
             nickname = description,

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.repository.quest.domain
 
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 /**
  * feed_type is unchecked text and banners may be an empty list.
