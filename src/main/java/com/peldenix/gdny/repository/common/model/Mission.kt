@@ -89,3 +89,21 @@ fun getWeekdaysAndHoliday(missionDetail: List<MissionDate>?): String? {
         }
     }
 }
+
+/**
+ * A mission of a quest channel as the server sends it; description, name, the dates, holidays and
+ * penalty are always present, the lists and the current user's progress may be missing.
+ */
+data class Mission(val description: String,
+                   val finished_at: Long,
+                   val holidays: Long,
+                   val id: Long,
+                   val mission_date_detail: List<MissionDate>?,
+                   val name: String,
+                   val penalty: Long,
+                   val started_at: Long,
+                   val tag_list: List<String>?,
+                   val user_missions: List<com.peldenix.gdny.repository.legacy.model.UserMission>?,
+                   val rocket_chat_room_id: String?,
+                   val current_user_actions: CurrentUserActionsForMission?,
+                   val nextUserMission: com.peldenix.gdny.repository.legacy.model.UserMission? = null)
