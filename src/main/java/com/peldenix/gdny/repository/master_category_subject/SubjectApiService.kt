@@ -1,10 +1,10 @@
 package com.peldenix.gdny.repository.master_category_subject
 
 import com.peldenix.gdny.repository.master_category_subject.model.CoursesResponse
-import com.peldenix.gdny.repository.master_category_subject.model.MasterCategoriesResponse
+import com.peldenix.gdny.repository.legacy.model.MasterCategoriesResponse
 import com.peldenix.gdny.repository.master_category_subject.model.MasterCategoryResponse
 import com.peldenix.gdny.repository.master_category_subject.model.MasterChildrenCategoryResponseV1
-import com.peldenix.gdny.repository.master_category_subject.model.SelectedMasterCategoryResponse
+import com.peldenix.gdny.repository.legacy.model.SelectedMasterCategoryResponse
 import com.peldenix.gdny.repository.master_category_subject.model.SubjectsResponse
 import io.reactivex.Observable
 import retrofit2.http.GET

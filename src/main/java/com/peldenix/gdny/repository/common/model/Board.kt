@@ -136,6 +136,7 @@ data class Board(
         val private: Long? = null,
         val session_questions: String? = null,
         val channel_ids: String? = null,
+        val room_id: Long? = null,
         val video_url: String? = null,
         val media: List<Attachment>? = null,
         val is_notice: Boolean? = null
