@@ -1,7 +1,7 @@
 package app.tutor.classdetail
 
 import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
-import com.peldenix.gdny.repository.tutor.domain.VideoCard
+import com.peldenix.gdny.repository.tutor.domain.SecretVideo as VideoCard
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
 import f.a.d.g
 import m.a.b

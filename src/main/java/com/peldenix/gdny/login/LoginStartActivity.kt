@@ -22,7 +22,7 @@ import com.peldenix.gdny.login.signin.ui.newIntentForSignInForFacebookActivity
 import com.peldenix.gdny.login.signin.ui.newIntentLoginActivity
 import com.peldenix.gdny.login.signin.ui.newIntentSendAuthNumActivity
 import com.peldenix.gdny.main.ui.MainActivity
-import com.peldenix.gdny.repository.common.model.ErrorPayload
+import com.peldenix.gdny.repository.common.model.Errorpayload as ErrorPayload
 import com.peldenix.gdny.repository.login.model.SignupSendModel
 import com.peldenix.gdny.ui.base.BaseActivity
 import com.peldenix.gdny.ui.base.ErrorState
@@ -300,7 +300,7 @@ class LoginStartActivity : BaseActivity<ActivityLoginStartBinding>(R.layout.acti
             val signUpModel = SignupSendModel(type = payload.response ?: "",
                     snsID = payload.uniqueID,
                     email = payload.email,
-                    nickname = payload.fullName,
+                    nickname = payload.fullname,
                     terms = localStandard.terms)
             // An age above zero means the region needs an age check first; zero or less skips
             // straight to the GDPR choice.

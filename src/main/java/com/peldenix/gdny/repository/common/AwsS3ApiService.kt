@@ -18,7 +18,6 @@ import com.amazonaws.services.s3.model.PutObjectRequest
 import com.peldenix.gdny.chat.message.data.MessageMedias
 import com.peldenix.gdny.repository.legacy.GdnyRepository
 import com.peldenix.gdny.repository.legacy.model.AwsKeyInfoResponse
-import com.peldenix.gdny.repository.legacy.model.DataModel
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
 import com.peldenix.gdny.util.extensions.deleteTempImageFile
 import com.peldenix.gdny.util.extensions.deleteTempThumbnailFile
@@ -266,7 +265,7 @@ class AwsS3ApiService {
                 }
                 apiService.s3Client!!.putObject(resourcePutRequest)
                 val url = "${apiService.s3Client!!.getResourceUrl(BUCKET_NAME, fileName)}"
-                val data = FileUploadResponse("", "", DataModel(url))
+                val data = FileUploadResponse("", "", url)
                 return data
             } else {
                 val error = NoSuchFileCallable(file).call()
@@ -293,7 +292,7 @@ class AwsS3ApiService {
                 }
                 apiService.s3Client!!.putObject(resourcePutRequest)
                 val url = "${apiService.s3Client!!.getResourceUrl(bucketName, fileName)}"
-                return FileUploadResponse("", "", DataModel(url))
+                return FileUploadResponse("", "", url)
             } else {
                 val error = NoSuchFileException(file)
                 throw error;
