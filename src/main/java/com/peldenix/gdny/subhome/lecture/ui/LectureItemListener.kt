@@ -5,7 +5,7 @@ import app.subhome.adapter.OnLectureClickListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.common.model.Response
-import com.peldenix.gdny.repository.common.model.getBookmarked
+import com.peldenix.gdny.repository.common.model.bookmarked
 import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity
 
 /**
@@ -27,7 +27,7 @@ class LectureItemListener(val activity : SubHomeLectureActivity) : OnLectureClic
 
     override fun onBookmarkClick(position: Int, item: Lecture) {
         item.id?.let { id ->
-            val bookmarked : Boolean = item.getBookmarked()
+            val bookmarked : Boolean = item.bookmarked
             // The new state is the inverse of the item's current bookmark flag.
             val sendBoolean = !bookmarked
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.repository.common.model.getBookmarked
+import com.peldenix.gdny.repository.common.model.bookmarked
 
 /**
  * Toggles the bookmark for the current lecture.
@@ -12,7 +12,7 @@ internal class BookmarkMenuListener(private val toolbar: Toolbar, private val fr
 
     override fun onMenuItemClick(p0: MenuItem?): Boolean {
         if (p0?.itemId == R.id.action_bookmark) {
-            val bookmarked:Boolean = getBookmarked(fragment.viewModel.lecture.value)
+            val bookmarked:Boolean = fragment.viewModel.lecture.value.bookmarked
             var item = toolbar.menu.findItem(R.id.action_bookmark)
             // The icon is flipped before the update request, so it shows the new state right away.
             if(item != null) fragment.setBookmarkChecked(item, !bookmarked)

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.repository.common.model.setBookmarked
+import com.peldenix.gdny.repository.common.model.bookmarked
 
 /**
  * Updates the toolbar bookmark item if the view and item exist, then stores the flag on the loaded
@@ -16,6 +16,6 @@ class BookmarkObserver(private val fragment: LectureDetailFragment) : Observer<B
             fragment.setBookmarkChecked(it, t)
         }
         // Runs even when the toolbar item is missing, so the model stays in step.
-        fragment.viewModel.lecture.value.setBookmarked(t)
+        fragment.viewModel.lecture.value.bookmarked = t
     }
 }

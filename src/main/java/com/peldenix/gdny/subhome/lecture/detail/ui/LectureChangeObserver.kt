@@ -6,7 +6,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import c.h.a.H.a.c.viewmodel.LectureDetailViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
-import com.peldenix.gdny.repository.common.model.getBookmarked
+import com.peldenix.gdny.repository.common.model.bookmarked
 import util.log.Logger
 
 /**
@@ -17,7 +17,7 @@ internal class LectureChangeObserver(private val adapter: LectureDetailViewModel
     override fun onChanged(it: Lecture?) {
         Logger.d("LectureDetailFragment $it")
         // The bookmark icon is set from the value even when the lecture is null.
-        getBookmarked(it).let {
+        it.bookmarked.let {
             fragment.view?.findViewById<Toolbar>(ViewIds.toolbar)?.menu?.findItem(R.id.action_bookmark)?.let { item ->
                 fragment.setBookmarkChecked(item, it)
             }
