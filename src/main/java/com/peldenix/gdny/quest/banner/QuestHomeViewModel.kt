@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.profile.ProfileRepository
 import com.peldenix.gdny.repository.quest.QuestRepository
 import com.peldenix.gdny.repository.quest.model.QuestAccumulateDataFeedResponse
-import com.peldenix.gdny.repository.quest.model.QuestBannerFeedResponse
+import com.peldenix.gdny.repository.quest.model.QuestBannersFeedResponse as QuestBannerFeedResponse
 import com.peldenix.gdny.repository.quest.model.QuestChannelsFeedResponse
 import com.peldenix.gdny.repository.quest.model.QuestHomeTypesResponse
 import com.peldenix.gdny.repository.quest.model.QuestMyCashAndRankingFeedResponse
