@@ -4,7 +4,7 @@ import android.net.ParseException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import AppLog.logging.Logger2
+import util.log.AppLog as Logger2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi

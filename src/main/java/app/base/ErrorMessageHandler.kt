@@ -1,6 +1,6 @@
 package app.base
 
-import debug.log.Logger2
+import util.log.AppLog as Logger2
 import io.reactivex.functions.Consumer
 import retrofit2.HttpException
 

@@ -26,7 +26,7 @@ import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.startActionSend
 import com.peldenix.gdny.util.extensions.toResIdString
-import debug.log.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * 피드의 각종 메뉴와 버튼 액션을 처리하는 인터페이스

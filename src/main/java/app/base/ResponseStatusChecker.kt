@@ -4,7 +4,7 @@ import com.peldenix.gdny.repository.billing.model.BillsResponse
 import com.peldenix.gdny.repository.common.model.ErrorResponse
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.member.model.MemberResponse
-import debug.log.Logger2
+import util.log.AppLog as Logger2
 import io.reactivex.functions.Consumer
 
 /**

@@ -3,7 +3,7 @@ package app.voice
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.log.Logger
+import util.log.AppLog as Logger
 import com.twilio.voice.CallInvite
 
 /**

@@ -1,6 +1,6 @@
 package app.voice
 
-import app.log.Logger
+import util.log.AppLog as Logger
 import com.twilio.voice.RegistrationException
 import com.twilio.voice.UnregistrationListener
 

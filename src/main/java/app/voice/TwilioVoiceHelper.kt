@@ -1,7 +1,7 @@
 package app.voice
 
 import android.content.Context
-import app.log.Logger
+import util.log.AppLog as Logger
 import com.twilio.voice.Call
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice

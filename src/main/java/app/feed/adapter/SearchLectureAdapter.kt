@@ -11,7 +11,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
 import com.peldenix.talvaren.R.id as ViewIds
-import app.log.Logger2
+import util.log.AppLog as Logger2
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
-import app.log.Logger2
+import util.log.AppLog as Logger2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.local.isGlobal

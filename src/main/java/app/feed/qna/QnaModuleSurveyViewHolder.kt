@@ -14,7 +14,7 @@ import app.board.viewmodel.QnaBoardViewModel
 import app.feed.adapter2.SimpleFeedAdapter
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
-import app.log.Logger2
+import util.log.AppLog as Logger2
 import app.ui.decoration.LastItemDecoration
 import app.ui.listener.PostActionView
 import com.peldenix.talvaren.R

@@ -1,6 +1,6 @@
 package app.interest.goal
 
-import app.log.AppLog
+import util.log.AppLog
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
 

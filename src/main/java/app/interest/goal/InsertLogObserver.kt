@@ -1,6 +1,6 @@
 package app.interest.goal
 
-import app.log.AppLog
+import util.log.AppLog
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 

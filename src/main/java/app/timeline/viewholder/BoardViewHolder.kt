@@ -13,7 +13,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.glide.GlideApp
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 
 class BoardViewHolder(context: Context, itemView: View, internal val actionHandler: app.ui.listener.PostActionView?) : RecyclerView.ViewHolder(itemView) {
 

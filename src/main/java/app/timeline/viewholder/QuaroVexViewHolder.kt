@@ -14,7 +14,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.glide.GlideApp
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 
 class QuaroVexViewHolder(context: Context, itemView: View, internal val actionHandler: PostActionView?) : RecyclerView.ViewHolder(itemView) {
 

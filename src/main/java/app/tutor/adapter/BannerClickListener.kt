@@ -3,7 +3,7 @@ package app.tutor.adapter
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import com.peldenix.gdny.repository.legacy.model.Covers
 import com.peldenix.gdny.util.extensions.getDeepLinkScheme
 

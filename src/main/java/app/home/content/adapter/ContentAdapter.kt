@@ -18,7 +18,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.glide.GlideApp
-import common.log.AppLog
+import util.log.AppLog
 import kotlinx.android.synthetic.main.item_module_type_a_with_title.view.*
 import kotlinx.android.synthetic.main.item_module_type_c_second.view.image_main
 import kotlinx.android.synthetic.main.item_module_type_c_second.view.text_hits

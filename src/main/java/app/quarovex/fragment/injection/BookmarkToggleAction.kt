@@ -3,7 +3,7 @@ package app.quarovex.fragment.injection
 import androidx.paging.PagedList
 import app.marketplace.model.MarketPlaceModel
 import app.marketplace.model.MarketPlacePickChildViewModel
-import util.logging.AppLog
+import util.log.AppLog
 
 /**
  * Maps the bookmark checkbox state to a save or a delete for each pick type. Unknown types and a

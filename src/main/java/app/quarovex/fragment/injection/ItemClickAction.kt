@@ -14,7 +14,7 @@ import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActi
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
 import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
-import util.logging.AppLog
+import util.log.AppLog
 
 /**
  * Click handler for marketplace rows. It opens the detail screen that matches the row's holder

@@ -38,7 +38,7 @@ import app.marketplace.model.MarketPlaceModel
 import app.marketplace.model.MarketPlaceViewModel
 import app.search.viewmodel.SearchViewModel
 import app.ui.decoration.MarginItemDecoration
-import app.logging.Logger
+import util.log.AppLog as Logger
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 

@@ -12,7 +12,7 @@ import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
 import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.util.extensions.toResIdString
-import util.logging.AppLog
+import util.log.AppLog
 
 /**
  * Click handler for the pick rows, dispatched on the pickType string. A null item, or a pickType

@@ -39,7 +39,7 @@ import org.opencv.android.OpenCVLoader
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 
-import util.log.Logger2
+import util.log.AppLog as Logger2
 
 class TimeLayerSingleActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ParseException
 import app.base.BaseView
-import app.logging.Logger
+import util.log.AppLog as Logger
 import com.squareup.moshi.Moshi
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
 import com.peldenix.gdny.repository.common.model.Meta

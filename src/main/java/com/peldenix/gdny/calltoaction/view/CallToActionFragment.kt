@@ -39,7 +39,7 @@ import com.peldenix.gdny.util.extensions.setMarginBottom
 import com.peldenix.gdny.util.extensions.setMoreText
 import com.peldenix.gdny.util.extensions.setUnderline
 import com.peldenix.gdny.util.extensions.showToast
-import core.log.Logger2
+import util.log.AppLog as Logger2
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection

@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import io.reactivex.functions.Function
 import java.io.File
-import logging.core.Logger
+import util.log.AppLog as Logger
 
 /**
  * Function to read a [File] and turn into [ByteArray]

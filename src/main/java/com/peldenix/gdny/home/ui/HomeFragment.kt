@@ -39,7 +39,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotNullAndNotEmptyAndNotBlank
 import javax.inject.Inject
 import lib.keyboard.visibility.event.KeyboardEventListener
 import lib.keyboard.visibility.event.KeyboardEvents
-import logging.core.Logger
+import util.log.AppLog as Logger
 import reactive.core.disposables.CompositeDisposable
 
 class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {

@@ -6,7 +6,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.main.ui.BoardCategory
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.util.extensions.ifNull
-import logging.util.DebugLog
+import util.log.AppLog as DebugLog
 
 /**
  * Applies a new interest list: keeps the stored selection when it is still present, otherwise

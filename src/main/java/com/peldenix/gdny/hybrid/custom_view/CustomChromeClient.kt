@@ -7,7 +7,7 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import logging.debug.Logger
+import util.log.AppLog as Logger
 
 /**
  * Routes web page prompts, alerts and file picks through native dialogs owned by the given custom

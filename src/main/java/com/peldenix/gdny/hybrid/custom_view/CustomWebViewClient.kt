@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
 import com.peldenix.talvaren.R
-import logging.debug.Logger
+import util.log.AppLog as Logger
 
 /**
  * Shows error UI for failed loads, except unresolved-host failures, and clears history after a

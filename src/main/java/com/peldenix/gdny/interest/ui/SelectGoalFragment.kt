@@ -31,7 +31,7 @@ import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.takeIfNotEmpty
 import dagger.android.support.AndroidSupportInjection
-import logging.debug.Logger
+import util.log.AppLog as Logger
 import reactive.core.disposables.DisposableGroup
 import reactive.core.ext.plusAssign
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.peldenix.gdny.main.ui
 
 import app.config.ServerConfig
 import com.google.firebase.iid.FirebaseInstanceId
-import util.logging.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * Wires a fresh push token into local storage, the basic client, the voice service and the server.

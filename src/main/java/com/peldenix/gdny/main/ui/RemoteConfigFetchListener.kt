@@ -3,7 +3,7 @@ package com.peldenix.gdny.main.ui
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import util.logging.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * Applies fetched remote values and asks the activity to refresh from them.

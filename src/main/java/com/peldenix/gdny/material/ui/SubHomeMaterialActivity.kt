@@ -30,7 +30,7 @@ import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFiles
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import dagger.android.AndroidInjection
 import lib.keyboard.visibility.event.KeyboardEvents
-import util.logging.Logger2
+import util.log.AppLog as Logger2
 import javax.inject.Inject
 
 /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.qna
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Meta
 import io.reactivex.functions.Consumer
-import util.log.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * On any error, logs it and reports failure as a null list and null meta.

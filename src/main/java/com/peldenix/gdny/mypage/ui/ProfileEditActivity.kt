@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.G
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
-import app.log.Logger2
+import util.log.AppLog as Logger2
 import app.profile.adapter.AttachmentAdapter
 import chat.rocket.common.model.attachment.Attachment
 import com.peldenix.talvaren.R

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.notifications.ui
 
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import io.reactivex.functions.Consumer
 
 /**

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.base.BaseActivity
 import app.curate.adapter.BannerPagerAdapter
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import app.res.notification.view.ViewVisibility
 
 import com.bumptech.glide.request.RequestOptions

@@ -23,7 +23,7 @@ import com.peldenix.gdny.util.extensions.deleteTempImageFile
 import com.peldenix.gdny.util.extensions.deleteTempThumbnailFile
 import com.peldenix.gdny.util.extensions.isFile
 import io.reactivex.Observable
-import mobile.app.Logger2
+import util.log.AppLog as Logger2
 import java.io.File
 import java.net.URLConnection
 import java.util.UUID

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.peldenix.gdny.main.ui.BoardCategory
 
-import util.log.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * Implements LocalRepository over one SharedPreferences; every write goes through apply(), so it

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.search.ui
 
 import io.reactivex.functions.Consumer
-import support.logging.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * Error consumer that only logs, so a failed interests request leaves the fragment's lists as they

@@ -3,7 +3,7 @@ package com.peldenix.gdny.search.ui
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.legacy.model.InterestsResponse
 import io.reactivex.functions.Consumer
-import support.logging.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * Stores the interest list on the fragment with an extra "전체" entry at index 0, keeping interests

@@ -21,7 +21,7 @@ import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 
 class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchViewContract {
 

@@ -27,7 +27,7 @@ import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.setOnClickListener
 import com.peldenix.gdny.util.extensions.setVisible
 import dagger.android.support.AndroidSupportInjection
-import support.logging.Logger2
+import util.log.AppLog as Logger2
 import javax.inject.Inject
 
 /**

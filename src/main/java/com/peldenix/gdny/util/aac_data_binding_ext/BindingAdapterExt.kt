@@ -21,7 +21,7 @@ import com.peldenix.gdny.util.extensions.loadImageByCircle
 import com.peldenix.gdny.util.extensions.toCommaFormat
 import com.peldenix.gdny.util.extensions.toDateForReview
 import com.peldenix.gdny.util.glide.GlideApp
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 import unnamed.DateTimeFormatHelper
 
 @Suppress("UNUSED", "UnSafeCast", "SpellCheckingInspection")

@@ -2,7 +2,7 @@ package com.peldenix.gdny.util.extensions
 
 import android.annotation.SuppressLint
 import android.widget.Button
-import logging.debug.Logger
+import util.log.AppLog as Logger
 
 @SuppressLint("ResourceType")
 fun Button.setStyle(styleUid : Int) {

@@ -11,7 +11,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import com.peldenix.gdny.login.signin.ui.LoginIntroActivity
 import com.peldenix.gdny.main.ui.MainActivity
-import logging.debug.Logger
+import util.log.AppLog as Logger
 
 inline fun <T : Any> (() -> T?)?.action(block: (T) -> Unit) {
     this?.invoke()?.let { block.invoke(it) }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.EditText
-import logging.debug.Logger
+import util.log.AppLog as Logger
 
 fun EditText.addInputFilter(filter: InputFilter) {
     // Filters are matched by class, so at most one filter of each type is kept and a new one

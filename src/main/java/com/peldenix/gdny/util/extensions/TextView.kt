@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.peldenix.talvaren.R
 
-import app.log.Logger2
+import util.log.AppLog as Logger2
 
 fun TextView.setTextColor(color:Int){
     // A TextView member function wins over an extension with the same signature, so this call goes

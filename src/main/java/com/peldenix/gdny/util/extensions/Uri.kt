@@ -39,7 +39,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 
-import util.logging.Logger2
+import util.log.AppLog as Logger2
 
 fun Uri.isRealPath() = !ContentResolver.SCHEME_CONTENT.equals(scheme, ignoreCase = true)
 

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.peldenix.talvaren.R.id as ViewIds
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setVisible
 

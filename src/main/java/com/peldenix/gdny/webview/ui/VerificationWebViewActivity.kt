@@ -19,7 +19,7 @@ import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_web_view.*
 import java.net.URISyntaxException
 import javax.inject.Inject
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 
 class VerificationWebViewActivity: BaseActivity() {
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.webview.ui
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 
 fun FragmentActivity.newIntentForQuestBillingWebViewActivity(webPageUrl: String, map:Map<String,Long>?=null): Intent {
 

@@ -9,7 +9,7 @@ import com.peldenix.gdny.chat.message.data.MessageMedias
 import com.peldenix.gdny.group.ui.PlayerActivity
 import com.twilio.chat.Message
 import kotlin.jvm.internal.Ref
-import logging.core.Logger
+import util.log.AppLog as Logger
 
 /**
  * Plays the message's video and names the file after the message sid.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import app.base.BaseActivity
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import app.webview.bridge.HeaderProvider
 import app.webview.bridge.UrlMapper
 

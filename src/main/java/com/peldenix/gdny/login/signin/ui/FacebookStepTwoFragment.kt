@@ -1,6 +1,6 @@
 package com.peldenix.gdny.login.signin.ui
 
-import AppLog.log.Logger2
+import util.log.AppLog as Logger2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

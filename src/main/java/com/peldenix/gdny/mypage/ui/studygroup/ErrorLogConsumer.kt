@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui.studygroup
 
 import io.reactivex.functions.Consumer
-import logging.util.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * Used as the error handler for the channel request, so a failure is logged and the list is left

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.photo_qna.ranking.ui
 
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.photo_qna.ranking.adapter.RankingClickListener
 import com.peldenix.gdny.repository.photo_qna.model.Ranking

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.log.Logger
+import util.log.AppLog as Logger
 
 import chat.rocket.common.model.attachment.Attachment
 import chat.rocket.common.model.attachment.AudioAttachment

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import logging.core.Logger
+import util.log.AppLog as Logger
 import java.lang.reflect.ParameterizedType
 
 typealias PostEntity = Node

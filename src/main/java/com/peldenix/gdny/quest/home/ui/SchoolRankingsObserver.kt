@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.quest.domain.QuestSchoolRanking
 import com.peldenix.gdny.util.extensions.toStringPrice
-import logging.util.Logger2
+import util.log.AppLog as Logger2
 
 /**
  * Hides all ranking rows first, then re-shows one per ranking, so rows from a longer earlier list

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import io.reactivex.functions.Consumer
-import util.log.Logger
+import util.log.AppLog as Logger
 
 object ErrorLogConsumer: Consumer<Throwable> {
     override fun accept(err: Throwable) {

@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import util.log.Logger
+import util.log.AppLog as Logger
 
 class SecretFilesDetailActivity : BaseActivity(), HasSupportFragmentInjector {
     var categoryId : Long = -1L

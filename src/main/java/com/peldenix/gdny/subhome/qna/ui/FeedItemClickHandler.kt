@@ -5,7 +5,7 @@ import app.marketplace.model.HolderType
 import com.peldenix.gdny.marketplace.data.model.MarketPlaceItem
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 
 internal class FeedItemClickHandler(
         private val feedsObserver: FeedsObserver,

@@ -14,7 +14,7 @@ import app.search.viewmodel.SearchViewModel
 import dagger.android.support.DaggerAppCompatActivity
 import dagger.android.support.HasSupportFragmentInjector
 import kotlinx.android.synthetic.main.activity_subhome_qna.*
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 import javax.inject.Inject
 
 class SubHomeQnaActivity : DaggerAppCompatActivity(), HasSupportFragmentInjector, SearchViewContract {

@@ -3,7 +3,7 @@ package com.peldenix.gdny.tutor.home.ui
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import logging.base.AppLog
+import util.log.AppLog
 
 const val CONCERN_ID = "concernId"
 const val CONCERN_NAME = "concernName"

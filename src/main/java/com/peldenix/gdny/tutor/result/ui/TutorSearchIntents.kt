@@ -3,7 +3,7 @@ package com.peldenix.gdny.tutor.result.ui
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import logger.util.AppLog
+import util.log.AppLog
 
 /**
  * These keys must match the ones TutorSearchResultActivity reads.

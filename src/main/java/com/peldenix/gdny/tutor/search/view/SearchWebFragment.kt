@@ -23,7 +23,7 @@ import com.peldenix.gdny.util.UserAgentInterceptor
 import com.peldenix.gdny.util.extensions.encodeUrl
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import logging.core.AppLog
+import util.log.AppLog
 
 /**
  * 선생님 찾기 - 검색

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.extensions.setVisible
-import logging.core.AppLog
+import util.log.AppLog
 
 class SearchWebViewClient(val fragment: SearchWebFragment) : WebViewClient() {
 

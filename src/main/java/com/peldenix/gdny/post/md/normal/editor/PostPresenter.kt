@@ -23,7 +23,7 @@ import com.peldenix.gdny.util.extensions.textColor
 import com.peldenix.gdny.util.extensions.toTag
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import logging.util.Logger
+import util.log.AppLog as Logger
 
 /**
  * 게시물 작성 화면의 프리젠터 역할을 하는 클래스.

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.peldenix.talvaren.R.id as ViewIds
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import util.log.Logger
+import util.log.AppLog as Logger
 
 /**
  * Resets the comment input when the keyboard closes.

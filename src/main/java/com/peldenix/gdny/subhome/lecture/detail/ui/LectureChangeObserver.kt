@@ -7,7 +7,7 @@ import c.h.a.H.a.c.viewmodel.LectureDetailViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.common.model.bookmarked
-import util.log.Logger
+import util.log.AppLog as Logger
 
 /**
  * Redraws the screen for each new lecture and starts loading its course data.

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.subhome.lecture.detail.ui
 
-import util.log.Logger
+import util.log.AppLog as Logger
 
 /**
  * Loads the next timeline page when the scroll view reaches its bottom.

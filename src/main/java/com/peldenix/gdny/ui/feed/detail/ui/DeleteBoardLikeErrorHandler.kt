@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import io.reactivex.functions.Consumer
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 
 internal object DeleteBoardLikeErrorHandler : Consumer<Throwable> {
     /**
