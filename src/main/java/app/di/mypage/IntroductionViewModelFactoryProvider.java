@@ -4,8 +4,8 @@ import com.peldenix.gdny.mypage.ui.introduction.IntroductionViewModelFactory;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

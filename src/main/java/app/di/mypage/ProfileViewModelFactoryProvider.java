@@ -5,8 +5,8 @@ import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.profile.ProfileRepository;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

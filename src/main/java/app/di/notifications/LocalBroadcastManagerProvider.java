@@ -2,10 +2,10 @@ package app.di.notifications;
 
 import com.peldenix.gdny.notifications.ui.NotificationsFragment;
 
-import b.p.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

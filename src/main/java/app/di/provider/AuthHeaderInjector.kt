@@ -8,8 +8,8 @@ import com.peldenix.gdny.util.UserAgentInterceptor
  * Stamps every API request with the same device, locale and auth headers; header() overwrites
  * rather than appending, so calling it twice is harmless.
  */
-internal object AuthHeaderInjector : (i.O.a_2, GdnyAccount?) -> i.O.a_2 {
-    override fun invoke(requestBuilder: i.O.a_2, account: GdnyAccount?): i.O.a_2 {
+internal object AuthHeaderInjector : (okhttp3.Request.Builder, GdnyAccount?) -> okhttp3.Request.Builder {
+    override fun invoke(requestBuilder: okhttp3.Request.Builder, account: GdnyAccount?): okhttp3.Request.Builder {
         requestBuilder.header("User-Agent", UserAgentInterceptor.userAgent)
         // A missing account sends empty strings, never omits the header.
         requestBuilder.header("access-token", account?.api_token ?: "")

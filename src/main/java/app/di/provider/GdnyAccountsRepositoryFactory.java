@@ -2,7 +2,7 @@ package app.di.provider;
 
 import android.content.SharedPreferences;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.local.GdnyAccountsRepository;
 
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class GdnyAccountsRepositoryFactory implements Factory<GdnyAccounts
 
   private final Provider<SharedPreferences> preferences;
 
-  private final Provider<V> moshi;
+  private final Provider<Moshi> moshi;
 
   public GdnyAccountsRepositoryFactory(RepositoryModule module,
-      Provider<SharedPreferences> preferences, Provider<V> moshi) {
+      Provider<SharedPreferences> preferences, Provider<Moshi> moshi) {
     this.module = module;
     this.preferences = preferences;
     this.moshi = moshi;
@@ -34,7 +34,7 @@ public final class GdnyAccountsRepositoryFactory implements Factory<GdnyAccounts
   }
 
   public static GdnyAccountsRepositoryFactory create(RepositoryModule module,
-      Provider<SharedPreferences> preferences, Provider<V> moshi) {
+      Provider<SharedPreferences> preferences, Provider<Moshi> moshi) {
     return new GdnyAccountsRepositoryFactory(module, preferences, moshi);
   }
 
@@ -43,7 +43,7 @@ public final class GdnyAccountsRepositoryFactory implements Factory<GdnyAccounts
    * module runs.
    */
   public static GdnyAccountsRepository provideInstance(RepositoryModule module,
-      Provider<SharedPreferences> preferences, Provider<V> moshi) {
+      Provider<SharedPreferences> preferences, Provider<Moshi> moshi) {
     return proxyProvideGdnyAccountsRepository(module, preferences.get(), moshi.get());
   }
 
@@ -52,7 +52,7 @@ public final class GdnyAccountsRepositoryFactory implements Factory<GdnyAccounts
    * reaching the injection site.
    */
   public static GdnyAccountsRepository proxyProvideGdnyAccountsRepository(RepositoryModule instance,
-      SharedPreferences preferences, V moshi) {
+      SharedPreferences preferences, Moshi moshi) {
     return Preconditions.<GdnyAccountsRepository>checkNotNull(
         instance.provideGdnyAccountsRepository(preferences, moshi),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,14 +6,14 @@ import com.peldenix.gdny.repository.media.MediaRepository;
 
 import javax.inject.Provider;
 
-import d.a.c_2;
-import d.a.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a MediaRepository from the module's provides method, pulling a fresh
  * dependency from each provider on every get().
  */
-public final class MediaRepositoryFactory implements c_2<MediaRepository> {
+public final class MediaRepositoryFactory implements Factory<MediaRepository> {
   private final RepositoryModule module;
 
   private final Provider<MediaApiService> mediaApiServiceProvider;
@@ -52,6 +52,6 @@ public final class MediaRepositoryFactory implements c_2<MediaRepository> {
       MediaApiService mediaApiService, GetGdnyAccountInteractor getGdnyAccountInteractor) {
     // A null from the module method is turned into an exception here rather than handed to the
     // caller.
-    return g_2.checkNotNull(instance.provideMediaRepository(mediaApiService, getGdnyAccountInteractor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMediaRepository(mediaApiService, getGdnyAccountInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

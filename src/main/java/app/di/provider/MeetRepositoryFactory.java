@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a meet repository from the module, pulling both dependencies fresh from their providers
  * on each get().
  */
-public final class MeetRepositoryFactory implements d.a.c_2<MeetRepository> {
+public final class MeetRepositoryFactory implements dagger.internal.Factory<MeetRepository> {
   private final RepositoryModule module;
 
   private final Provider<MeetApiService> meetApiServiceProvider;
@@ -55,7 +55,7 @@ public final class MeetRepositoryFactory implements d.a.c_2<MeetRepository> {
       MeetApiService meetApiService, GetGdnyAccountInteractor interactor) {
     MeetRepository repository = instance.provideMeetRepository(meetApiService, interactor);
     // A null repository throws here with this message.
-    d.a.g_2.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a member repository from the module with a single API service dependency.
  */
-public final class MemberRepositoryFactory implements d.a.c_2<MemberRepository> {
+public final class MemberRepositoryFactory implements dagger.internal.Factory<MemberRepository> {
   private final RepositoryModule module;
 
   private final Provider<MemberApiService> memberApiServiceProvider;
@@ -46,7 +46,7 @@ public final class MemberRepositoryFactory implements d.a.c_2<MemberRepository> 
       MemberApiService memberApiService) {
     MemberRepository repository = instance.provideMemberRepository(memberApiService);
     // A null repository throws here with this message.
-    d.a.g_2.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a notification repository from its API service and the account interactor, both fetched
  * on each get().
  */
-public final class NotificationRepositoryFactory implements d.a.c_2<NotificationRepository> {
+public final class NotificationRepositoryFactory implements dagger.internal.Factory<NotificationRepository> {
   private final RepositoryModule module;
 
   private final Provider<NotificationApiService> notificationApiServiceProvider;
@@ -54,7 +54,7 @@ public final class NotificationRepositoryFactory implements d.a.c_2<Notification
       NotificationApiService notificationApiService, GetGdnyAccountInteractor interactor) {
     NotificationRepository repository = instance.provideNotificationRepository(notificationApiService, interactor);
     // A null repository throws here with this message.
-    d.a.g_2.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

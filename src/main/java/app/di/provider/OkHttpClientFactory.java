@@ -17,10 +17,10 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     /**
      * The dependency is resolved lazily, on every get(), not when this factory is constructed.
      */
-    private final Provider<i.b.a_2> dependencyProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider;
 
     public OkHttpClientFactory(NetworkApiModule module,
-                               Provider<i.b.a_2> dependencyProvider) {
+                               Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
@@ -31,7 +31,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClientFactory create(NetworkApiModule module,
-                                             Provider<i.b.a_2> dependencyProvider) {
+                                             Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider) {
         return new OkHttpClientFactory(module, dependencyProvider);
     }
 
@@ -39,7 +39,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
      * Static so that generated components can call it without holding a factory instance.
      */
     public static OkHttpClient provideInstance(NetworkApiModule module,
-                                               Provider<i.b.a_2> dependencyProvider) {
+                                               Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider) {
         return proxyProvideOkHttpClient(module, dependencyProvider.get());
     }
 
@@ -48,7 +48,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
      * a later failure.
      */
     public static OkHttpClient proxyProvideOkHttpClient(NetworkApiModule instance,
-                                                        i.b.a_2 dependency) {
+                                                        okhttp3.logging.HttpLoggingInterceptor dependency) {
         return Preconditions.checkNotNull(
                 instance.provideOkHttpClient(dependency),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -22,7 +22,7 @@ public final class OkHttpClientForQnaFactory implements Factory<OkHttpClient> {
    * Every get() resolves all four providers, so each call yields a fresh client built from current
    * bindings.
    */
-  private final Provider<i.b.a_2> dependencyProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider;
 
   private final Provider<GetGdnyAccountInteractor> getAccountInteractorProvider;
 
@@ -31,7 +31,7 @@ public final class OkHttpClientForQnaFactory implements Factory<OkHttpClient> {
   private final Provider<SaveGdnyAccountInteractor> saveAccountInteractorProvider;
 
   public OkHttpClientForQnaFactory(NetworkApiModule module,
-      Provider<i.b.a_2> dependencyProvider,
+      Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider,
       Provider<GetGdnyAccountInteractor> getAccountInteractorProvider,
       Provider<LoginApiService> loginApiServiceProvider,
       Provider<SaveGdnyAccountInteractor> saveAccountInteractorProvider) {
@@ -49,7 +49,7 @@ public final class OkHttpClientForQnaFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClientForQnaFactory create(
                 NetworkApiModule module,
-                Provider<i.b.a_2> dependencyProvider,
+                Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider,
                 Provider<GetGdnyAccountInteractor> getAccountInteractorProvider,
                 Provider<LoginApiService> loginApiServiceProvider,
                 Provider<SaveGdnyAccountInteractor> saveAccountInteractorProvider) {
@@ -64,7 +64,7 @@ public final class OkHttpClientForQnaFactory implements Factory<OkHttpClient> {
    * This order matches the module method's parameter order.
    */
   public static OkHttpClient
-  provideInstance(NetworkApiModule module,Provider<i.b.a_2> dependencyProvider,
+  provideInstance(NetworkApiModule module,Provider<okhttp3.logging.HttpLoggingInterceptor> dependencyProvider,
                   Provider<GetGdnyAccountInteractor> getAccountInteractorProvider,
                   Provider<LoginApiService> loginApiServiceProvider,
                   Provider<SaveGdnyAccountInteractor> saveAccountInteractorProvider) {
@@ -78,7 +78,7 @@ public final class OkHttpClientForQnaFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient
   proxyProvideOkHttpClientForQna(NetworkApiModule instance,
-          i.b.a_2 dependency,
+          okhttp3.logging.HttpLoggingInterceptor dependency,
           GetGdnyAccountInteractor getAccountInteractor,
           LoginApiService loginApiService,
           SaveGdnyAccountInteractor saveAccountInteractor) {

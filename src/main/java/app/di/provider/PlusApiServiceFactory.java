@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.plus.PlusApiService;
 
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ public final class PlusApiServiceFactory implements Factory<PlusApiService> {
 
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<V> moshiProvider;
+    private final Provider<Moshi> moshiProvider;
 
     public PlusApiServiceFactory(NetworkApiModule module,
                                  Provider<OkHttpClient> okHttpClientProvider,
-                                 Provider<V> moshiProvider) {
+                                 Provider<Moshi> moshiProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.moshiProvider = moshiProvider;
@@ -36,7 +36,7 @@ public final class PlusApiServiceFactory implements Factory<PlusApiService> {
 
     public static PlusApiServiceFactory create(NetworkApiModule module,
                                                Provider<OkHttpClient> okHttpClientProvider,
-                                               Provider<V> moshiProvider) {
+                                               Provider<Moshi> moshiProvider) {
         return new PlusApiServiceFactory(module, okHttpClientProvider, moshiProvider);
     }
 
@@ -45,7 +45,7 @@ public final class PlusApiServiceFactory implements Factory<PlusApiService> {
      */
     public static PlusApiService provideInstance(NetworkApiModule module,
                                                  Provider<OkHttpClient> okHttpClientProvider,
-                                                 Provider<V> moshiProvider) {
+                                                 Provider<Moshi> moshiProvider) {
         return proxyProvidePlusService(module, okHttpClientProvider.get(), moshiProvider.get());
     }
 
@@ -54,7 +54,7 @@ public final class PlusApiServiceFactory implements Factory<PlusApiService> {
      * injected.
      */
     public static PlusApiService
-    proxyProvidePlusService(NetworkApiModule instance, OkHttpClient okHttpClient, V moshi) {
+    proxyProvidePlusService(NetworkApiModule instance, OkHttpClient okHttpClient, Moshi moshi) {
         return Preconditions.checkNotNull(
                 instance.providePlusService(okHttpClient, moshi),
                 "Cannot return null from a non-@Nullable @Provides method");

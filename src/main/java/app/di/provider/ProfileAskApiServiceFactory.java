@@ -1,11 +1,11 @@
 package app.di.provider;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.profile.ProfileAskApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.K;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class ProfileAskApiServiceFactory implements Factory<ProfileAskApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<K> retrofit;
+  private final Provider<OkHttpClient> retrofit;
 
-  private final Provider<V> moshi;
+  private final Provider<Moshi> moshi;
 
-  public ProfileAskApiServiceFactory(NetworkApiModule module, Provider<K> retrofit,
-      Provider<V> moshi) {
+  public ProfileAskApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+      Provider<Moshi> moshi) {
     this.module = module;
     this.retrofit = retrofit;
     this.moshi = moshi;
@@ -33,7 +33,7 @@ public final class ProfileAskApiServiceFactory implements Factory<ProfileAskApiS
   }
 
   public static ProfileAskApiServiceFactory create(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return new ProfileAskApiServiceFactory(module, retrofit, moshi);
   }
 
@@ -41,7 +41,7 @@ public final class ProfileAskApiServiceFactory implements Factory<ProfileAskApiS
    * Both providers are resolved on every call, before the module method runs.
    */
   public static ProfileAskApiService provideInstance(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return proxyProvideProfileAskApiService(module, retrofit.get(), moshi.get());
   }
 
@@ -49,7 +49,7 @@ public final class ProfileAskApiServiceFactory implements Factory<ProfileAskApiS
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static ProfileAskApiService proxyProvideProfileAskApiService(NetworkApiModule instance,
-      K retrofit, V moshi) {
+      OkHttpClient retrofit, Moshi moshi) {
     return Preconditions.<ProfileAskApiService>checkNotNull(
         instance.provideProfileAskApiService(retrofit, moshi),
         "Cannot return null from a non-@Nullable @Provides method");

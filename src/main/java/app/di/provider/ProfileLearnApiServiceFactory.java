@@ -1,11 +1,11 @@
 package app.di.provider;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.profile.ProfileLearnApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.K;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class ProfileLearnApiServiceFactory implements Factory<ProfileLearnApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<K> retrofit;
+  private final Provider<OkHttpClient> retrofit;
 
-  private final Provider<V> moshi;
+  private final Provider<Moshi> moshi;
 
-  public ProfileLearnApiServiceFactory(NetworkApiModule module, Provider<K> retrofit,
-      Provider<V> moshi) {
+  public ProfileLearnApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+      Provider<Moshi> moshi) {
     this.module = module;
     this.retrofit = retrofit;
     this.moshi = moshi;
@@ -33,7 +33,7 @@ public final class ProfileLearnApiServiceFactory implements Factory<ProfileLearn
   }
 
   public static ProfileLearnApiServiceFactory create(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return new ProfileLearnApiServiceFactory(module, retrofit, moshi);
   }
 
@@ -41,7 +41,7 @@ public final class ProfileLearnApiServiceFactory implements Factory<ProfileLearn
    * Both providers are resolved on every call, before the module method runs.
    */
   public static ProfileLearnApiService provideInstance(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return proxyProvideProfileLearnApiService(module, retrofit.get(), moshi.get());
   }
 
@@ -49,7 +49,7 @@ public final class ProfileLearnApiServiceFactory implements Factory<ProfileLearn
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static ProfileLearnApiService proxyProvideProfileLearnApiService(NetworkApiModule instance,
-      K retrofit, V moshi) {
+      OkHttpClient retrofit, Moshi moshi) {
     return Preconditions.<ProfileLearnApiService>checkNotNull(
         instance.provideProfileLearnApiService(retrofit, moshi),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,11 +1,11 @@
 package app.di.provider;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.profile.ProfileMeetApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.K;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class ProfileMeetApiServiceFactory implements Factory<ProfileMeetApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<K> retrofit;
+  private final Provider<OkHttpClient> retrofit;
 
-  private final Provider<V> moshi;
+  private final Provider<Moshi> moshi;
 
-  public ProfileMeetApiServiceFactory(NetworkApiModule module, Provider<K> retrofit,
-      Provider<V> moshi) {
+  public ProfileMeetApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+      Provider<Moshi> moshi) {
     this.module = module;
     this.retrofit = retrofit;
     this.moshi = moshi;
@@ -33,7 +33,7 @@ public final class ProfileMeetApiServiceFactory implements Factory<ProfileMeetAp
   }
 
   public static ProfileMeetApiServiceFactory create(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return new ProfileMeetApiServiceFactory(module, retrofit, moshi);
   }
 
@@ -41,7 +41,7 @@ public final class ProfileMeetApiServiceFactory implements Factory<ProfileMeetAp
    * Both providers are resolved on every call, before the module method runs.
    */
   public static ProfileMeetApiService provideInstance(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return proxyProvideProfileMeetApiService(module, retrofit.get(), moshi.get());
   }
 
@@ -49,7 +49,7 @@ public final class ProfileMeetApiServiceFactory implements Factory<ProfileMeetAp
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static ProfileMeetApiService proxyProvideProfileMeetApiService(NetworkApiModule instance,
-      K retrofit, V moshi) {
+      OkHttpClient retrofit, Moshi moshi) {
     return Preconditions.<ProfileMeetApiService>checkNotNull(
         instance.provideProfileMeetApiService(retrofit, moshi),
         "Cannot return null from a non-@Nullable @Provides method");

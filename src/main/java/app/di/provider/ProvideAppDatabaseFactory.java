@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for the AppDatabase binding of RepositoryModule. Each get() asks the module again, so a
  * single database instance depends on scoping outside this class.
  */
-public final class ProvideAppDatabaseFactory implements d.a.c_2<AppDatabase> {
+public final class ProvideAppDatabaseFactory implements dagger.internal.Factory<AppDatabase> {
   private final RepositoryModule module;
 
   private final Provider<Application> applicationProvider;
@@ -41,7 +41,7 @@ public final class ProvideAppDatabaseFactory implements d.a.c_2<AppDatabase> {
       Application application) {
     AppDatabase database = instance.provideAppDatabase(application);
     // The result of this non-nullable provider method is checked before it is returned.
-    d.a.g_2.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

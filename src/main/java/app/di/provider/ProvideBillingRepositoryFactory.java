@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for the BillingRepository binding of RepositoryModule. It combines the billing API
  * service with the account interactor and caches neither them nor the repository.
  */
-public final class ProvideBillingRepositoryFactory implements d.a.c_2<BillingRepository> {
+public final class ProvideBillingRepositoryFactory implements dagger.internal.Factory<BillingRepository> {
   private final RepositoryModule module;
 
   private final Provider<BillingApiService> billingApiServiceProvider;
@@ -54,7 +54,7 @@ public final class ProvideBillingRepositoryFactory implements d.a.c_2<BillingRep
       BillingApiService billingApiService, GetGdnyAccountInteractor getGdnyAccountInteractor) {
     BillingRepository repository = instance.provideBillingRepository(billingApiService, getGdnyAccountInteractor);
     // The result of this non-nullable provider method is checked before it is returned.
-    d.a.g_2.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

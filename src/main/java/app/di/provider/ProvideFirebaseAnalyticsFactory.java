@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for the FirebaseAnalytics binding of AppModule. It holds no instance, so each get() asks
  * the module again and any reuse depends on the module or on a scope wrapping this factory.
  */
-public final class ProvideFirebaseAnalyticsFactory implements d.a.c_2<FirebaseAnalytics> {
+public final class ProvideFirebaseAnalyticsFactory implements dagger.internal.Factory<FirebaseAnalytics> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -45,7 +45,7 @@ public final class ProvideFirebaseAnalyticsFactory implements d.a.c_2<FirebaseAn
     FirebaseAnalytics analytics = instance.provideFirebaseAnalytics(application);
     // The module method is non-nullable, so its result goes through this check before it is handed
     // out.
-    d.a.g_2.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
     return analytics;
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the GpsTracker binding of AppModule. It needs a LocationManager, a Context and a
  * LocalRepository, and it caches none of them or the tracker.
  */
-public final class ProvideGpsTrackerFactory implements d.a.c_2<GpsTracker> {
+public final class ProvideGpsTrackerFactory implements dagger.internal.Factory<GpsTracker> {
   private final AppModule module;
 
   private final Provider<LocationManager> locationManagerProvider;
@@ -62,7 +62,7 @@ public final class ProvideGpsTrackerFactory implements d.a.c_2<GpsTracker> {
     GpsTracker tracker = instance.provideGPSTracker(lm, context, localRepository);
     // The module method is non-nullable, so its result goes through this check before it is handed
     // out.
-    d.a.g_2.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
     return tracker;
   }
 }

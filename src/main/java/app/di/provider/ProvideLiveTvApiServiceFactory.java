@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Factory for the LiveTvApiService binding of NetworkApiModule. Nothing is cached, so each get()
  * builds the service through the module again.
  */
-public final class ProvideLiveTvApiServiceFactory implements d.a.c_2<LiveTvApiService> {
+public final class ProvideLiveTvApiServiceFactory implements dagger.internal.Factory<LiveTvApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> retrofitProvider;
+  private final Provider<okhttp3.OkHttpClient> retrofitProvider;
 
   public ProvideLiveTvApiServiceFactory(NetworkApiModule module,
-      Provider<i.K> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,22 +25,22 @@ public final class ProvideLiveTvApiServiceFactory implements d.a.c_2<LiveTvApiSe
   }
 
   public static LiveTvApiService provideInstance(NetworkApiModule module,
-      Provider<i.K> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> retrofitProvider) {
     // retrofitProvider is queried here on each call, so a fresh or scoped value comes from that
     // provider.
     return proxyProvideLiveTvApiService(module, retrofitProvider.get());
   }
 
   public static ProvideLiveTvApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> retrofitProvider) {
     return new ProvideLiveTvApiServiceFactory(module, retrofitProvider);
   }
 
   public static LiveTvApiService proxyProvideLiveTvApiService(NetworkApiModule instance,
-      i.K retrofit) {
+      okhttp3.OkHttpClient retrofit) {
     LiveTvApiService service = instance.provideLiveTvApiService(retrofit);
     // The result of this non-nullable provider method is checked before it is returned.
-    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -10,15 +10,15 @@ import com.squareup.moshi.Moshi;
  * Factory for the BannerApiService binding of NetworkApiModule, built from retrofitProvider and a
  * Moshi instance.
  */
-public final class ProvideLiveTvBannerApiServiceFactory implements d.a.c_2<BannerApiService> {
+public final class ProvideLiveTvBannerApiServiceFactory implements dagger.internal.Factory<BannerApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> retrofitProvider;
+  private final Provider<okhttp3.OkHttpClient> retrofitProvider;
 
   private final Provider<Moshi> moshiProvider;
 
   public ProvideLiveTvBannerApiServiceFactory(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -32,7 +32,7 @@ public final class ProvideLiveTvBannerApiServiceFactory implements d.a.c_2<Banne
   }
 
   public static BannerApiService provideInstance(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     // retrofitProvider is read before moshiProvider. A failure in either stops the call before the
     // module runs.
@@ -40,16 +40,16 @@ public final class ProvideLiveTvBannerApiServiceFactory implements d.a.c_2<Banne
   }
 
   public static ProvideLiveTvBannerApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     return new ProvideLiveTvBannerApiServiceFactory(module, retrofitProvider, moshiProvider);
   }
 
   public static BannerApiService proxyProvideLiveTvBannerApiService(NetworkApiModule instance,
-      i.K retrofit, Moshi moshi) {
+      okhttp3.OkHttpClient retrofit, Moshi moshi) {
     BannerApiService service = instance.provideLiveTvBannerApiService(retrofit, moshi);
     // The result of this non-nullable provider method is checked before it is returned.
-    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory for the LocationManager binding of AppModule. It reads the Context on each call and
  * keeps no manager of its own.
  */
-public final class ProvideLocationManagerFactory implements d.a.c_2<LocationManager> {
+public final class ProvideLocationManagerFactory implements dagger.internal.Factory<LocationManager> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,7 +39,7 @@ public final class ProvideLocationManagerFactory implements d.a.c_2<LocationMana
   public static LocationManager proxyProvideLocationService(AppModule instance, Context context) {
     // A null from the module must not reach the GPS tracker binding, so it is checked here.
     LocationManager manager = instance.provideLocationService(context);
-    d.a.g_2.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

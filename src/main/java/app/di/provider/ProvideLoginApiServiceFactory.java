@@ -10,15 +10,15 @@ import com.squareup.moshi.Moshi;
  * Factory for the LoginApiService binding of NetworkApiModule. It builds from retrofitProvider and
  * Moshi on every call, with no caching.
  */
-public final class ProvideLoginApiServiceFactory implements d.a.c_2<LoginApiService> {
+public final class ProvideLoginApiServiceFactory implements dagger.internal.Factory<LoginApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> retrofitProvider;
+  private final Provider<okhttp3.OkHttpClient> retrofitProvider;
 
   private final Provider<Moshi> moshiProvider;
 
   public ProvideLoginApiServiceFactory(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class ProvideLoginApiServiceFactory implements d.a.c_2<LoginApiServ
   }
 
   public static LoginApiService provideInstance(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     // retrofitProvider is read before moshiProvider. A failure in either stops the call before the
     // module runs.
@@ -41,7 +41,7 @@ public final class ProvideLoginApiServiceFactory implements d.a.c_2<LoginApiServ
   }
 
   public static ProvideLoginApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     return new ProvideLoginApiServiceFactory(module, retrofitProvider, moshiProvider);
   }
@@ -50,10 +50,10 @@ public final class ProvideLoginApiServiceFactory implements d.a.c_2<LoginApiServ
    * Static entry for callers that already hold both dependencies.
    */
   public static LoginApiService proxyProvideLoginApiService(NetworkApiModule instance,
-      i.K retrofit, Moshi moshi) {
+      okhttp3.OkHttpClient retrofit, Moshi moshi) {
     LoginApiService service = instance.provideLoginApiService(retrofit, moshi);
     // The result of this non-nullable provider method is checked before it is returned.
-    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -10,15 +10,15 @@ import com.squareup.moshi.Moshi;
  * Factory for the MeetApiService binding of NetworkApiModule. It builds from retrofitProvider and
  * Moshi on every call, with no caching.
  */
-public final class ProvideMeetApiServiceFactory implements d.a.c_2<MeetApiService> {
+public final class ProvideMeetApiServiceFactory implements dagger.internal.Factory<MeetApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> retrofitProvider;
+  private final Provider<okhttp3.OkHttpClient> retrofitProvider;
 
   private final Provider<Moshi> moshiProvider;
 
   public ProvideMeetApiServiceFactory(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class ProvideMeetApiServiceFactory implements d.a.c_2<MeetApiServic
   }
 
   public static MeetApiService provideInstance(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     // retrofitProvider is read before moshiProvider. A failure in either stops the call before the
     // module runs.
@@ -41,7 +41,7 @@ public final class ProvideMeetApiServiceFactory implements d.a.c_2<MeetApiServic
   }
 
   public static ProvideMeetApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> retrofitProvider,
+      Provider<okhttp3.OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     return new ProvideMeetApiServiceFactory(module, retrofitProvider, moshiProvider);
   }
@@ -50,10 +50,10 @@ public final class ProvideMeetApiServiceFactory implements d.a.c_2<MeetApiServic
    * Static entry for callers that already hold both dependencies.
    */
   public static MeetApiService proxyProvideMeetApiService(NetworkApiModule instance,
-      i.K retrofit, Moshi moshi) {
+      okhttp3.OkHttpClient retrofit, Moshi moshi) {
     MeetApiService service = instance.provideMeetApiService(retrofit, moshi);
     // The result of this non-nullable provider method is checked before it is returned.
-    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

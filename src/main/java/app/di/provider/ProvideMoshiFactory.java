@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi;
  * Factory for the Moshi binding of AppModule. The Moshi instance depends on a PlatformLogger and
  * is rebuilt on each get().
  */
-public final class ProvideMoshiFactory implements d.a.c_2<Moshi> {
+public final class ProvideMoshiFactory implements dagger.internal.Factory<Moshi> {
   private final AppModule module;
 
   private final Provider<PlatformLogger> platformLoggerProvider;
@@ -40,7 +40,7 @@ public final class ProvideMoshiFactory implements d.a.c_2<Moshi> {
   public static Moshi proxyProvideMoshi(AppModule instance, PlatformLogger platformLogger) {
     Moshi moshi = instance.provideMoshi(platformLogger);
     // The API service factories pass this Moshi on, so a null is checked here.
-    d.a.g_2.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
     return moshi;
   }
 }

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Factory for the NotificationApiService binding of NetworkApiModule. Unlike most sibling API
  * factories it takes no Moshi, only retrofitProvider.
  */
-public final class ProvideNotificationApiServiceFactory implements d.a.c_2<NotificationApiService> {
+public final class ProvideNotificationApiServiceFactory implements dagger.internal.Factory<NotificationApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> retrofitProvider;
+  private final Provider<okhttp3.OkHttpClient> retrofitProvider;
 
   public ProvideNotificationApiServiceFactory(NetworkApiModule module,
-      Provider<i.K> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,12 +26,12 @@ public final class ProvideNotificationApiServiceFactory implements d.a.c_2<Notif
   }
 
   public static NotificationApiService provideInstance(NetworkApiModule module,
-      Provider<i.K> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> retrofitProvider) {
     return proxyProvideNotificationApiService(module, retrofitProvider.get());
   }
 
   public static ProvideNotificationApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> retrofitProvider) {
     return new ProvideNotificationApiServiceFactory(module, retrofitProvider);
   }
 
@@ -39,10 +39,10 @@ public final class ProvideNotificationApiServiceFactory implements d.a.c_2<Notif
    * Static entry for callers that already hold the retrofit value.
    */
   public static NotificationApiService proxyProvideNotificationApiService(
-      NetworkApiModule instance, i.K retrofit) {
+      NetworkApiModule instance, okhttp3.OkHttpClient retrofit) {
     NotificationApiService service = instance.provideNotificationApiService(retrofit);
     // The result of this non-nullable provider method is checked before it is returned.
-    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

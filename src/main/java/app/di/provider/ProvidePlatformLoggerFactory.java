@@ -6,7 +6,7 @@ import chat.rocket.common.util.PlatformLogger;
  * Factory for the PlatformLogger binding of AppModule. It has no dependencies and only calls the
  * module.
  */
-public final class ProvidePlatformLoggerFactory implements d.a.c_2<PlatformLogger> {
+public final class ProvidePlatformLoggerFactory implements dagger.internal.Factory<PlatformLogger> {
   private final AppModule module;
 
   public ProvidePlatformLoggerFactory(AppModule module) {
@@ -30,7 +30,7 @@ public final class ProvidePlatformLoggerFactory implements d.a.c_2<PlatformLogge
   public static PlatformLogger proxyProvidePlatformLogger(AppModule instance) {
     PlatformLogger logger = instance.providePlatformLogger();
     // The Moshi factory uses this logger, so a null is checked here.
-    d.a.g_2.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }
 }

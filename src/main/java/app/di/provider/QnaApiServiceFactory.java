@@ -1,11 +1,11 @@
 package app.di.provider;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.qna.QnaApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.K;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class QnaApiServiceFactory implements Factory<QnaApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<K> retrofit;
+  private final Provider<OkHttpClient> retrofit;
 
-  private final Provider<V> moshi;
+  private final Provider<Moshi> moshi;
 
-  public QnaApiServiceFactory(NetworkApiModule module, Provider<K> retrofit,
-      Provider<V> moshi) {
+  public QnaApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+      Provider<Moshi> moshi) {
     this.module = module;
     this.retrofit = retrofit;
     this.moshi = moshi;
@@ -32,16 +32,16 @@ public final class QnaApiServiceFactory implements Factory<QnaApiService> {
     return provideInstance(module, retrofit, moshi);
   }
 
-  public static QnaApiServiceFactory create(NetworkApiModule module, Provider<K> retrofit,
-      Provider<V> moshi) {
+  public static QnaApiServiceFactory create(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+      Provider<Moshi> moshi) {
     return new QnaApiServiceFactory(module, retrofit, moshi);
   }
 
   /**
    * Both providers are resolved on every call, before the module runs.
    */
-  public static QnaApiService provideInstance(NetworkApiModule module, Provider<K> retrofit,
-      Provider<V> moshi) {
+  public static QnaApiService provideInstance(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+      Provider<Moshi> moshi) {
     return proxyProvideQnaApiService(module, retrofit.get(), moshi.get());
   }
 
@@ -49,7 +49,7 @@ public final class QnaApiServiceFactory implements Factory<QnaApiService> {
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static QnaApiService proxyProvideQnaApiService(NetworkApiModule instance,
-      K retrofit, V moshi) {
+      OkHttpClient retrofit, Moshi moshi) {
     return Preconditions.<QnaApiService>checkNotNull(
         instance.provideQnaApiService(retrofit, moshi),
         "Cannot return null from a non-@Nullable @Provides method");

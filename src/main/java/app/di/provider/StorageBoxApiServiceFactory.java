@@ -1,11 +1,11 @@
 package app.di.provider;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.storageBox.StorageBoxApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import i.K;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class StorageBoxApiServiceFactory implements Factory<StorageBoxApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<K> retrofit;
+  private final Provider<OkHttpClient> retrofit;
 
-  private final Provider<V> moshi;
+  private final Provider<Moshi> moshi;
 
-  public StorageBoxApiServiceFactory(NetworkApiModule module, Provider<K> retrofit,
-      Provider<V> moshi) {
+  public StorageBoxApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+      Provider<Moshi> moshi) {
     this.module = module;
     this.retrofit = retrofit;
     this.moshi = moshi;
@@ -33,7 +33,7 @@ public final class StorageBoxApiServiceFactory implements Factory<StorageBoxApiS
   }
 
   public static StorageBoxApiServiceFactory create(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return new StorageBoxApiServiceFactory(module, retrofit, moshi);
   }
 
@@ -41,7 +41,7 @@ public final class StorageBoxApiServiceFactory implements Factory<StorageBoxApiS
    * Both providers are resolved on every call, before the module method runs.
    */
   public static StorageBoxApiService provideInstance(NetworkApiModule module,
-      Provider<K> retrofit, Provider<V> moshi) {
+      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
     return proxyProvideStorageBoxApiService(module, retrofit.get(), moshi.get());
   }
 
@@ -49,7 +49,7 @@ public final class StorageBoxApiServiceFactory implements Factory<StorageBoxApiS
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static StorageBoxApiService proxyProvideStorageBoxApiService(NetworkApiModule instance,
-      K retrofit, V moshi) {
+      OkHttpClient retrofit, Moshi moshi) {
     return Preconditions.<StorageBoxApiService>checkNotNull(
         instance.provideStorageBoxApiService(retrofit, moshi),
         "Cannot return null from a non-@Nullable @Provides method");

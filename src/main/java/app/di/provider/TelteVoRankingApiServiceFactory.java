@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import com.squareup.moshi.V;
+import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.photo_qna.TelteVoRankingApiService;
 
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ public final class TelteVoRankingApiServiceFactory implements Factory<TelteVoRan
 
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<V> moshiProvider;
+    private final Provider<Moshi> moshiProvider;
 
     public TelteVoRankingApiServiceFactory(NetworkApiModule module,
                                             Provider<OkHttpClient> okHttpClientProvider,
-                                            Provider<V> moshiProvider) {
+                                            Provider<Moshi> moshiProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.moshiProvider = moshiProvider;
@@ -36,7 +36,7 @@ public final class TelteVoRankingApiServiceFactory implements Factory<TelteVoRan
 
     public static TelteVoRankingApiServiceFactory create(NetworkApiModule module,
                                                           Provider<OkHttpClient> okHttpClientProvider,
-                                                          Provider<V> moshiProvider) {
+                                                          Provider<Moshi> moshiProvider) {
         return new TelteVoRankingApiServiceFactory(module, okHttpClientProvider, moshiProvider);
     }
 
@@ -45,7 +45,7 @@ public final class TelteVoRankingApiServiceFactory implements Factory<TelteVoRan
      */
     public static TelteVoRankingApiService provideInstance(NetworkApiModule module,
                                                             Provider<OkHttpClient> okHttpClientProvider,
-                                                            Provider<V> moshiProvider) {
+                                                            Provider<Moshi> moshiProvider) {
         return proxyProvideTelteVoRankingApiService(module, okHttpClientProvider.get(), moshiProvider.get());
     }
 
@@ -54,7 +54,7 @@ public final class TelteVoRankingApiServiceFactory implements Factory<TelteVoRan
      * throws.
      */
     public static TelteVoRankingApiService
-    proxyProvideTelteVoRankingApiService(NetworkApiModule instance, OkHttpClient okHttpClient, V moshi) {
+    proxyProvideTelteVoRankingApiService(NetworkApiModule instance, OkHttpClient okHttpClient, Moshi moshi) {
         return Preconditions.checkNotNull(
                 instance.provideTelteVoRankingApiService(okHttpClient, moshi),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -8,13 +8,13 @@ import com.peldenix.gdny.repository.login.LoginApiService
 import com.peldenix.gdny.repository.login.model.RefreshAccessTokenRequest
 
 internal class TokenRefreshInterceptor(
-    private val client: i.b.a_2,
+    private val client: okhttp3.logging.HttpLoggingInterceptor,
     private val getAccountInteractor: GetGdnyAccountInteractor,
     private val loginService: LoginApiService,
     private val saveAccountInteractor: SaveGdnyAccountInteractor
-) : i.G {
+) : okhttp3.Interceptor {
 
-    override fun intercept(chain: i.G.a_2): i.U {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
         val request = chain.request()
         // The account is read once per request; if it is null, headers go out with empty token and
         // uid values and no refresh is tried.

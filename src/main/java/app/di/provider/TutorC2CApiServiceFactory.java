@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Builds the tutor API service from a client and a Moshi instance, both fetched on each get().
  */
-public final class TutorC2CApiServiceFactory implements d.a.c_2<TutorC2CAPpiService> {
+public final class TutorC2CApiServiceFactory implements dagger.internal.Factory<TutorC2CAPpiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> serviceProvider;
+  private final Provider<okhttp3.OkHttpClient> serviceProvider;
 
-  private final Provider<com.squareup.moshi.V> moshiProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   public TutorC2CApiServiceFactory(NetworkApiModule module,
-      Provider<i.K> serviceProvider, Provider<com.squareup.moshi.V> moshiProvider) {
+      Provider<okhttp3.OkHttpClient> serviceProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.moshiProvider = moshiProvider;
@@ -28,7 +28,7 @@ public final class TutorC2CApiServiceFactory implements d.a.c_2<TutorC2CAPpiServ
   }
 
   public static TutorC2CAPpiService provideInstance(NetworkApiModule module,
-      Provider<i.K> serviceProvider, Provider<com.squareup.moshi.V> moshiProvider) {
+      Provider<okhttp3.OkHttpClient> serviceProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     // Client is fetched before Moshi, matching argument order.
     return proxyProvideTutorC2CApiService(module, serviceProvider.get(), moshiProvider.get());
   }
@@ -37,7 +37,7 @@ public final class TutorC2CApiServiceFactory implements d.a.c_2<TutorC2CAPpiServ
    * Static factory so callers need not use the constructor directly.
    */
   public static TutorC2CApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> serviceProvider, Provider<com.squareup.moshi.V> moshiProvider) {
+      Provider<okhttp3.OkHttpClient> serviceProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     return new TutorC2CApiServiceFactory(module, serviceProvider, moshiProvider);
   }
 
@@ -45,10 +45,10 @@ public final class TutorC2CApiServiceFactory implements d.a.c_2<TutorC2CAPpiServ
    * Direct call into the module; a null result is rejected before it can spread.
    */
   public static TutorC2CAPpiService proxyProvideTutorC2CApiService(NetworkApiModule instance,
-      i.K service, com.squareup.moshi.V moshi) {
+      okhttp3.OkHttpClient service, com.squareup.moshi.Moshi moshi) {
     TutorC2CAPpiService apiService = instance.provideTutorC2CApiService(service, moshi);
     // A null service throws here with this message.
-    d.a.g_2.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return apiService;
   }
 }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Builds the voice API service from the client alone; no Moshi instance is passed.
  */
-public final class TwilioVoiceApiServiceFactory implements d.a.c_2<TwilioVoiceApiService> {
+public final class TwilioVoiceApiServiceFactory implements dagger.internal.Factory<TwilioVoiceApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
   public TwilioVoiceApiServiceFactory(NetworkApiModule module,
-      Provider<i.K> clientProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -25,7 +25,7 @@ public final class TwilioVoiceApiServiceFactory implements d.a.c_2<TwilioVoiceAp
   }
 
   public static TwilioVoiceApiService provideInstance(NetworkApiModule module,
-      Provider<i.K> clientProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider) {
     // The client is fetched fresh on every call.
     return proxyProvideTwilioAudioApiService(module, clientProvider.get());
   }
@@ -34,7 +34,7 @@ public final class TwilioVoiceApiServiceFactory implements d.a.c_2<TwilioVoiceAp
    * Static factory so callers need not use the constructor directly.
    */
   public static TwilioVoiceApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> clientProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider) {
     return new TwilioVoiceApiServiceFactory(module, clientProvider);
   }
 
@@ -42,10 +42,10 @@ public final class TwilioVoiceApiServiceFactory implements d.a.c_2<TwilioVoiceAp
    * Direct module call; a null result is rejected here.
    */
   public static TwilioVoiceApiService proxyProvideTwilioAudioApiService(NetworkApiModule instance,
-      i.K client) {
+      okhttp3.OkHttpClient client) {
     TwilioVoiceApiService service = instance.provideTwilioAudioApiService(client);
     // A null service throws here with this message.
-    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

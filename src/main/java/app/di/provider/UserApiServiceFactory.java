@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Builds the user API service from a client and a Moshi instance, both fetched on each get().
  */
-public final class UserApiServiceFactory implements d.a.c_2<UserApiService> {
+public final class UserApiServiceFactory implements dagger.internal.Factory<UserApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<i.K> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
-  private final Provider<com.squareup.moshi.V> moshiProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  public UserApiServiceFactory(NetworkApiModule module, Provider<i.K> clientProvider,
-      Provider<com.squareup.moshi.V> moshiProvider) {
+  public UserApiServiceFactory(NetworkApiModule module, Provider<okhttp3.OkHttpClient> clientProvider,
+      Provider<com.squareup.moshi.Moshi> moshiProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -28,7 +28,7 @@ public final class UserApiServiceFactory implements d.a.c_2<UserApiService> {
   }
 
   public static UserApiService provideInstance(NetworkApiModule module,
-      Provider<i.K> clientProvider, Provider<com.squareup.moshi.V> moshiProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     // Client is fetched before Moshi, matching argument order.
     return proxyProvideUserApiService(module, clientProvider.get(), moshiProvider.get());
   }
@@ -37,7 +37,7 @@ public final class UserApiServiceFactory implements d.a.c_2<UserApiService> {
    * Static factory so callers need not use the constructor directly.
    */
   public static UserApiServiceFactory create(NetworkApiModule module,
-      Provider<i.K> clientProvider, Provider<com.squareup.moshi.V> moshiProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     return new UserApiServiceFactory(module, clientProvider, moshiProvider);
   }
 
@@ -45,10 +45,10 @@ public final class UserApiServiceFactory implements d.a.c_2<UserApiService> {
    * Direct module call; a null result is rejected before it can spread.
    */
   public static UserApiService proxyProvideUserApiService(NetworkApiModule instance,
-      i.K client, com.squareup.moshi.V moshi) {
+      okhttp3.OkHttpClient client, com.squareup.moshi.Moshi moshi) {
     UserApiService service = instance.provideUserApiService(client, moshi);
     // A null service throws here with this message.
-    d.a.g_2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

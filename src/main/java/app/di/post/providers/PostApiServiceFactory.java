@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.post.PostApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import i.K;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class PostApiServiceFactory implements Factory<PostApiService> {
   private final PostModule module;
 
-  private final Provider<K> retrofitProvider;
+  private final Provider<OkHttpClient> retrofitProvider;
 
   private final Provider<Moshi> moshiProvider;
 
-  public PostApiServiceFactory(PostModule module, Provider<K> retrofitProvider,
+  public PostApiServiceFactory(PostModule module, Provider<OkHttpClient> retrofitProvider,
       Provider<Moshi> moshiProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -29,18 +29,18 @@ public final class PostApiServiceFactory implements Factory<PostApiService> {
   }
 
   public static PostApiServiceFactory create(PostModule module,
-      Provider<K> retrofitProvider, Provider<Moshi> moshiProvider) {
+      Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
     return new PostApiServiceFactory(module, retrofitProvider, moshiProvider);
   }
 
   public static PostApiService provideInstance(PostModule module,
-      Provider<K> retrofitProvider, Provider<Moshi> moshiProvider) {
+      Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
     // Providers are resolved in argument order, retrofit first, then moshi, before the module
     // method runs.
     return proxyProvidePostApiService(module, retrofitProvider.get(), moshiProvider.get());
   }
 
-  public static PostApiService proxyProvidePostApiService(PostModule instance, K retrofit,
+  public static PostApiService proxyProvidePostApiService(PostModule instance, OkHttpClient retrofit,
       Moshi moshi) {
     // Null from providePostApiService throws at injection time rather than surfacing later as a
     // failed call.

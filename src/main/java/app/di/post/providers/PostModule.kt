@@ -9,15 +9,15 @@ import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.repository.post.GdnyPostRepository
 import com.peldenix.gdny.repository.post.PostApiService
 import com.peldenix.gdny.repository.post.PostRepository
-import i.K
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.a.b.a_2
+import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class PostModule {
 
     fun providePostApiService(
-            okHttpClient: K,
+            okHttpClient: OkHttpClient,
             moshi: Moshi): PostApiService {
 
         // A separate Retrofit instance per call, sharing the injected client and Moshi so
@@ -25,7 +25,7 @@ class PostModule {
         val retrofit = Retrofit.Builder()
                 .baseUrl(ServerConfig.SERVER_HOST)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(a_2.create(moshi))
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(okHttpClient)
                 .build()
         // Retrofit builds the service interface as a dynamic proxy backed by this configuration.
