@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.billing.model.BillsVirtualCurrencyBalanceRes
 import com.peldenix.gdny.repository.billing.model.WithdrawRequest
 import com.peldenix.gdny.repository.billing.model.WithdrawResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,13 +28,13 @@ interface BillingApiService {
      * 사용자 이용권 정보 조회
      */
     @GET("api/gdny/v1/bills/saleinfo")
-    fun billsSaleInfo(@HeaderMap header: Map<String, String>): C<BillsSaleInfoResponse>
+    fun billsSaleInfo(@HeaderMap header: Map<String, String>): Observable<BillsSaleInfoResponse>
 
     /**
      * 사용자 사용내역 리스트(= 사용한 상품) 조회
      */
     @GET("api/gdny/v1/bills/get_buy_list")
-    fun getUsedProduct(@HeaderMap headers: Map<String, String>): C<BillsProductResponse>
+    fun getUsedProduct(@HeaderMap headers: Map<String, String>): Observable<BillsProductResponse>
 
     /**
      * 정기 결제 신청 내역 조회
@@ -43,26 +43,26 @@ interface BillingApiService {
     @GET("api/gdny/v1/bills/recurring_application_list")
     fun billRecurringApplicationList(@HeaderMap header: Map<String, String>,
                                      @Query("os_type") osType: String = "ANDROID"
-    ):C<BillsSaleInfoResponse>
+    ):Observable<BillsSaleInfoResponse>
 
     /**
      * 사용자 billsAuthentication 조회
      */
     @GET("api/gdny/v1/bills/authentication")
-    fun billsAuthentication(@HeaderMap header: Map<String, String>): C<BillsAuthenticationResponse>
+    fun billsAuthentication(@HeaderMap header: Map<String, String>): Observable<BillsAuthenticationResponse>
 
     /**
      * 현재 보유중인 캐쉬 가져오는 API
      */
     @GET("/api/gdny/v1/bills/get_virtual_currency_balance")
-    fun fetchHoldingCash(@HeaderMap headers: Map<String, String>): C<BillsVirtualCurrencyBalanceResponse>
+    fun fetchHoldingCash(@HeaderMap headers: Map<String, String>): Observable<BillsVirtualCurrencyBalanceResponse>
 
     /**
      * 출금 가능 캐쉬 가져오는 API
      */
     @GET("/api/gdny/v1/bills/usable_virtual_currency")
     fun fetchWithdrawalCash(@HeaderMap headers: Map<String, String>, @Query("virtual_currency_policy_id")
-    virtualCurrencyPolicyId: Long = 2): C<BillsVirtualCurrencyBalanceResponse>
+    virtualCurrencyPolicyId: Long = 2): Observable<BillsVirtualCurrencyBalanceResponse>
 
     /**
      * 캐쉬 사용기록을 가져오는 API
@@ -78,7 +78,7 @@ interface BillingApiService {
             @Query("order_by") orderBy: String,
             @Query("page") page: Long,
             @Query("offset") offset: Long
-    ): C<BillsResponse>
+    ): Observable<BillsResponse>
 
     /**
      * Posts the request body as-is; the amount and target come only from WithdrawRequest, and the
@@ -86,5 +86,5 @@ interface BillingApiService {
      */
     @POST("/api/gdny/v1/withdraws")
     fun withdraw(@HeaderMap headers: Map<String, String>,
-                 @Body withdrawRequest: WithdrawRequest): C<WithdrawResponse>
+                 @Body withdrawRequest: WithdrawRequest): Observable<WithdrawResponse>
 }

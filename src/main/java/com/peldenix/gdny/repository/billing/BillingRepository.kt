@@ -7,22 +7,22 @@ import com.peldenix.gdny.repository.billing.model.BillsSaleInfoResponse
 import com.peldenix.gdny.repository.billing.model.BillsVirtualCurrencyBalanceResponse
 import com.peldenix.gdny.repository.billing.model.WithdrawResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Wraps BillingApiService without header parameters, so implementations must build headers
  * themselves, presumably through makeHeaders.
  */
 interface BillingRepository {
-    fun billsSaleInfo(): C<BillsSaleInfoResponse>
+    fun billsSaleInfo(): Observable<BillsSaleInfoResponse>
 
     /**
      * Returns the same response type as billsSaleInfo, matching the recurring application list
      * endpoint.
      */
-    fun getSubscriptionStatus(): C<BillsSaleInfoResponse>
+    fun getSubscriptionStatus(): Observable<BillsSaleInfoResponse>
 
-    fun getUsedProduct(): C<BillsProductResponse>
+    fun getUsedProduct(): Observable<BillsProductResponse>
 
     /**
      * Exposed publicly, so callers can reuse the same headers the repository sends.
@@ -33,15 +33,15 @@ interface BillingRepository {
      * fetchCashHistory takes dates as epoch milliseconds, while the API expects strings, so
      * implementations must convert them; the end date defaults to now and paging starts at page 1.
      */
-    fun billsAuthentication(): C<BillsAuthenticationResponse>
+    fun billsAuthentication(): Observable<BillsAuthenticationResponse>
     /**
      * 현재 보유중인 캐쉬 가져오는 API
      */
-    fun fetchHoldingCash(): C<BillsVirtualCurrencyBalanceResponse>
+    fun fetchHoldingCash(): Observable<BillsVirtualCurrencyBalanceResponse>
     /**
      * 출금 가능한 캐쉬 가져오는 API
      */
-    fun fetchWithdrawableCash(virtualCurrencyPolicyId: Long = 2): C<BillsVirtualCurrencyBalanceResponse>
+    fun fetchWithdrawableCash(virtualCurrencyPolicyId: Long = 2): Observable<BillsVirtualCurrencyBalanceResponse>
     /**
      * 캐쉬 사용내역 가져오는 API
      */
@@ -52,9 +52,9 @@ interface BillingRepository {
                          endDate: Long = System.currentTimeMillis(),
                          orderBy: String = "ASC",
                          page: Long = 1,
-                         offset: Long = 10 ): C<BillsResponse>
+                         offset: Long = 10 ): Observable<BillsResponse>
     /**
      * 현금 출금요청하는 API
      */
-    fun withdraw(amount: Long): C<WithdrawResponse>
+    fun withdraw(amount: Long): Observable<WithdrawResponse>
 }

@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.billing.model.WithdrawResponse
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.util.Account
 
-import f.a.C
+import io.reactivex.Observable
 
 import java.text.SimpleDateFormat
 
@@ -25,19 +25,19 @@ class GdnyBillingRepository(private val apiService: BillingApiService, private v
      * Subscription status comes from the recurring application list endpoint, not a separate
      * status call.
      */
-    override fun getSubscriptionStatus(): C<BillsSaleInfoResponse> {
+    override fun getSubscriptionStatus(): Observable<BillsSaleInfoResponse> {
         return apiService.billRecurringApplicationList(makeHeaders())
     }
 
-    override fun billsSaleInfo(): C<BillsSaleInfoResponse> {
+    override fun billsSaleInfo(): Observable<BillsSaleInfoResponse> {
         return apiService.billsSaleInfo(makeHeaders())
     }
 
-    override fun billsAuthentication(): C<BillsAuthenticationResponse> {
+    override fun billsAuthentication(): Observable<BillsAuthenticationResponse> {
         return apiService.billsAuthentication(makeHeaders())
     }
 
-    override fun getUsedProduct(): C<BillsProductResponse> {
+    override fun getUsedProduct(): Observable<BillsProductResponse> {
         return apiService.getUsedProduct(makeHeaders())
     }
 
@@ -50,24 +50,24 @@ class GdnyBillingRepository(private val apiService: BillingApiService, private v
      * Both bounds are epoch milliseconds, formatted in the device's default time zone, for example
      * 0 becomes "1970-01-01 00:00:00" only in UTC.
      */
-    override fun fetchCashHistory(category: String?, owner: String?, type: String?, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): C<BillsResponse> {
+    override fun fetchCashHistory(category: String?, owner: String?, type: String?, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): Observable<BillsResponse> {
         return apiService.fetchCashHistory(makeHeaders(), category, owner, type, DATE_FORMAT.format(beginAt), DATE_FORMAT.format(endAt), orderBy, offset, limit)
     }
-    override fun fetchHoldingCash(): C<BillsVirtualCurrencyBalanceResponse> {
+    override fun fetchHoldingCash(): Observable<BillsVirtualCurrencyBalanceResponse> {
         return apiService.fetchHoldingCash(makeHeaders())
     }
 
     /**
      * Asks how much of the given amount can be withdrawn; it moves no cash, unlike withdraw.
      */
-    override fun fetchWithdrawableCash(amount: Long): C<BillsVirtualCurrencyBalanceResponse> {
+    override fun fetchWithdrawableCash(amount: Long): Observable<BillsVirtualCurrencyBalanceResponse> {
         return apiService.fetchWithdrawalCash(makeHeaders(), amount = amount)
     }
 
     /**
      * The amount is sent in the request body as withdrawal_amount.
      */
-    override fun withdraw(amount: Long): C<WithdrawResponse> {
+    override fun withdraw(amount: Long): Observable<WithdrawResponse> {
         return apiService.withdraw(makeHeaders(), WithdrawRequest(withdrawal_amount = amount))
     }
 

@@ -22,7 +22,7 @@ import com.peldenix.gdny.repository.legacy.model.BoardsResponse
 import com.peldenix.gdny.repository.legacy.model.MissionsResponse
 import com.peldenix.gdny.repository.quest.model.ChannelListResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -45,7 +45,7 @@ interface ChannelApiService {
     @GET("api/gdny/v1/channels/{channel_id}")
     fun getChannel(
         @HeaderMap headers: Map<String, String>,
-        @Path("channel_id") channel_id: Long): C<StudyGroupCreateResponse>
+        @Path("channel_id") channel_id: Long): Observable<StudyGroupCreateResponse>
 
     /**
      * This returns the same response type as channel creation. Callers can read the updated
@@ -55,7 +55,7 @@ interface ChannelApiService {
     fun modifyStudy(
         @HeaderMap headers: Map<String, String>,
         @Path("channel_id") channel_id: Long,
-        @Body channelRequest: ChannelRequest): C<StudyGroupCreateResponse>
+        @Body channelRequest: ChannelRequest): Observable<StudyGroupCreateResponse>
 
     /**
      * This creates a channel from the same ChannelRequest used by modifyStudy. No id is in the
@@ -64,14 +64,14 @@ interface ChannelApiService {
     @POST("api/gdny/v1/channels")
      fun channelsStudy(
          @HeaderMap headers: Map<String, String>,
-         @Body channelRequest: ChannelRequest): C<StudyGroupCreateResponse>
+         @Body channelRequest: ChannelRequest): Observable<StudyGroupCreateResponse>
 
     /**
      * This joins without a body. Use channelsJoinByIdJoinCode when the channel needs a code.
      */
     @POST("api/gdny/v1/channels/{id}/join")
     fun channelsJoinById(@HeaderMap headers: Map<String, String>,
-                     @Path("id") id: Long): C<com.peldenix.gdny.repository.common.model.Response>
+                     @Path("id") id: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * This has the same path and verb as channelsJoinById but carries a JoinCodeRequest body.
@@ -80,7 +80,7 @@ interface ChannelApiService {
     @POST("api/gdny/v1/channels/{id}/join")
     fun channelsJoinByIdJoinCode(@HeaderMap headers: Map<String, String>,
                          @Path("id") id: Long,
-                         @Body joinCodeRequest: JoinCodeRequest): C<com.peldenix.gdny.repository.common.model.Response>
+                         @Body joinCodeRequest: JoinCodeRequest): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * The includes default asks for four related parts in one comma-separated value. A Kotlin
@@ -91,7 +91,7 @@ interface ChannelApiService {
     fun channelsIntroById(@HeaderMap headers: Map<String, String>,
                      @Path("id") id: Long,
                      @Query("includes") includes: String = "specialists,qna_count,comments,subscription"
-    ): C<ChannelsIntroResponse>
+    ): Observable<ChannelsIntroResponse>
 
     /**
      * There is no body. The server decides the new join code, and the result is read as
@@ -100,7 +100,7 @@ interface ChannelApiService {
     @PUT("api/gdny/v1/channels/{channel_idx}/join_code")
     fun channelsJoinCode(
         @HeaderMap headers: Map<String, String>,
-        @Path("channel_idx") channel_idx : Long): C<ChannelsIntroResponse>
+        @Path("channel_idx") channel_idx : Long): Observable<ChannelsIntroResponse>
 
     /**
      * on_or_off is placed into the URL as given, so any string reaches the server. The default
@@ -109,7 +109,7 @@ interface ChannelApiService {
     @PUT("api/gdny/v1/channels/{channel_idx}/entrance/{on_or_off}")
     fun channelEntrance(@HeaderMap headers: Map<String, String>,
                         @Path("channel_idx") channel_idx : Long,
-                        @Path("on_or_off") on_or_off : String = "on"): C<com.peldenix.gdny.repository.common.model.Response>
+                        @Path("on_or_off") on_or_off : String = "on"): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * This follows the same on_or_off rule as channelEntrance: the value goes into the path as
@@ -118,7 +118,7 @@ interface ChannelApiService {
     @PUT("api/gdny/v1/channels/{channel_idx}/post_open/{on_or_off}")
     fun channelsPostOpen(@HeaderMap headers: Map<String, String>,
                          @Path("channel_idx") channel_idx : Long,
-                         @Path("on_or_off") on_or_off : String = "on"): C<com.peldenix.gdny.repository.common.model.Response>
+                         @Path("on_or_off") on_or_off : String = "on"): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * This follows the same on_or_off rule as channelEntrance: the value goes into the path as
@@ -127,7 +127,7 @@ interface ChannelApiService {
     @PUT("api/gdny/v1/channels/{channel_idx}/mission_notification/{on_or_off}")
     fun channelMissionNotification(@HeaderMap headers: Map<String, String>,
                         @Path("channel_idx") channel_idx : Long,
-                        @Path("on_or_off") on_or_off : String = "on"): C<com.peldenix.gdny.repository.common.model.Response>
+                        @Path("on_or_off") on_or_off : String = "on"): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * This follows the same on_or_off rule as channelEntrance: the value goes into the path as
@@ -136,21 +136,21 @@ interface ChannelApiService {
     @PUT("api/gdny/v1/channels/{channel_idx}/notification/{on_or_off}")
     fun channelNotification(@HeaderMap headers: Map<String, String>,
                         @Path("channel_idx") channel_idx : Long,
-                        @Path("on_or_off") on_or_off : String = "on"): C<com.peldenix.gdny.repository.common.model.Response>
+                        @Path("on_or_off") on_or_off : String = "on"): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * This deletes the channel itself. To leave a channel without deleting it, use channelsLeave.
      */
     @DELETE("api/gdny/v1/channels/{channel_idx}")
     fun channelDelete(@HeaderMap headers : Map<String, String>,
-                      @Path("channel_idx") channel_idx: Long) : C<com.peldenix.gdny.repository.common.model.Response>
+                      @Path("channel_idx") channel_idx: Long) : Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * This removes only the current member from the channel. The channel is kept.
      */
     @DELETE("api/gdny/v1/channels/{id}/leave")
     fun channelsLeave(@HeaderMap headers: Map<String, String>,
-                      @Path("id") id: Long): C<com.peldenix.gdny.repository.common.model.Response>
+                      @Path("id") id: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * group_type 별 채널 리스트
@@ -160,7 +160,7 @@ interface ChannelApiService {
                          @Query("category_id") category_id: Long?,
                          @Query("group_type") group_type: String,
                          @Query("page") page: Long,
-                         @Query("per_page") per_page: Long): C<ChannelsResponse>
+                         @Query("per_page") per_page: Long): Observable<ChannelsResponse>
 
     /***
      * 채널 키워드 검색
@@ -171,7 +171,7 @@ interface ChannelApiService {
                          @Query("page") page: Long,
                          @Query("per_page") per_page: Long,
                          @Query("keyword") keyword: String,
-                         @Query("group_type") group_type: String): C<ChannelListResponse>
+                         @Query("group_type") group_type: String): Observable<ChannelListResponse>
 
     /***
      * 채널에 속한 멤버중에서 nickname으로 검색
@@ -181,7 +181,7 @@ interface ChannelApiService {
                          @Path("channel_id") channel_id: Long?,
                          @Query("nickname") nickname: String,
                          @Query("page") page: Long?=1,
-                         @Query("per_page") per_page: Long?=5): C<SearchUsersResponse>
+                         @Query("per_page") per_page: Long?=5): Observable<SearchUsersResponse>
 
     /***
      * 추천 시크릿그룹 리스트 가져오기
@@ -190,7 +190,7 @@ interface ChannelApiService {
     fun getBestSecretGroup(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") category_id: Long?,
                          @Query("page") page: Long,
-                         @Query("per_page") per_page: Long): C<ChannelsResponse>
+                         @Query("per_page") per_page: Long): Observable<ChannelsResponse>
 
     /***
      * 채널의 스터디미션 리스트 가져오기
@@ -200,7 +200,7 @@ interface ChannelApiService {
     @GET("/api/gdny/v1/study_missions?")
     fun getstudyMissions(@HeaderMap headers: Map<String, String>,
                            @Query("channel") channel: Long,
-                           @Query("includes") includes: String="user_missions,mission_dates"): C<MissionsResponse>
+                           @Query("includes") includes: String="user_missions,mission_dates"): Observable<MissionsResponse>
 
     /***
      * 채널에 해당하는 시크릿파일 가져오기
@@ -209,7 +209,7 @@ interface ChannelApiService {
     fun getSecretFileListForChannel(@HeaderMap headers: Map<String, String>,
                                     @Query("channel") channel: Long?,
                                     @Query("page") page: Long,
-                                    @Query("per_page") per_page: Long): C<BoardsResponse>
+                                    @Query("per_page") per_page: Long): Observable<BoardsResponse>
 
     /***
      * 채녈에 시크릿파일 보내기
@@ -217,7 +217,7 @@ interface ChannelApiService {
     @POST("/api/gdny/v1/channels/{group_id}/secret_archive")
     fun postSecretFileToGroup(@HeaderMap headers: Map<String, String>,
                               @Path("group_id") channel: Long?,
-                              @Body secretFileRequest: SecretFileRequest): C<com.peldenix.gdny.repository.common.model.Response>
+                              @Body secretFileRequest: SecretFileRequest): Observable<com.peldenix.gdny.repository.common.model.Response>
 
 
     /***
@@ -232,7 +232,7 @@ interface ChannelApiService {
                        @Query("includes") includes: String="specialists",
                        @Query("page") page: Long?=0,
                        @Query("per_page") per_page: Long?=5
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /***
      * 채널 목록 리스트 키워드 검색
@@ -248,7 +248,7 @@ interface ChannelApiService {
                                    @Query("includes") includes: String="specialists,comments",
                                    @Query("page") page: Long?=0,
                                    @Query("per_page") per_page: Long?=5
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /***
      * 채널 목록 리스트 키워드 검색
@@ -262,7 +262,7 @@ interface ChannelApiService {
                        @Query("includes") includes: String="specialists",
                        @Query("page") page: Long?=0,
                        @Query("per_page") per_page: Long?=5
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /***
      * 추천 구루리스트 가져오기(category)
@@ -274,7 +274,7 @@ interface ChannelApiService {
                        @Query("page") page: Long?=1,
                        @Query("per_page") per_page: Long?=5,
                        @Query("includes") includes: String="specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /***
      * 홈 채널 리스트
@@ -283,7 +283,7 @@ interface ChannelApiService {
     fun channelsHome(@HeaderMap headers: Map<String, String>,
                          @Query("page") page: Long?=0,
                          @Query("per_page") per_page: Long?=5
-    ): C<ChannelsHomeResponse>
+    ): Observable<ChannelsHomeResponse>
 
     /***
      * 분야별 홈 채널 리스트
@@ -294,26 +294,26 @@ interface ChannelApiService {
                                @Query("page") page: Long?,
                                @Query("per_page") per_page: Long?=5,
                                @Query("excepts") excepts: String?=null
-    ): C<ChannelsHomeResponse>
+    ): Observable<ChannelsHomeResponse>
 
     /***
      * 채팅방 id로 채팅참여에 필요한 채널 정보를 가져온다.
      */
     @GET("api/gdny/v1/channels/{chat_room_id}/chat_home_by_room_id")
     fun channelsChatByRoomId(@HeaderMap headers: Map<String, String>,
-                          @Path("chat_room_id") chat_room_id: String): C<ChannelsChatResponse>
+                          @Path("chat_room_id") chat_room_id: String): Observable<ChannelsChatResponse>
 
     @POST("api/gdny/v1/channels/{id}/kick_by_chat")
     fun channelsKickByChatId(@HeaderMap headers: Map<String, String>,
                        @Path("id") id: Long,
-                       @Body body: ChannelsKickByChatIdRequest?): C<com.peldenix.gdny.repository.common.model.Response>
+                       @Body body: ChannelsKickByChatIdRequest?): Observable<com.peldenix.gdny.repository.common.model.Response>
 
 
 
     @POST("api/gdny/v1/channels/{id}/kick")
     fun channelsKick(@HeaderMap headers: Map<String, String>,
                              @Path("id") id: Long,
-                             @Body body: ChannelsKickRequest?): C<com.peldenix.gdny.repository.common.model.Response>
+                             @Body body: ChannelsKickRequest?): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * This uses the same path as bookmarksChannels. Only the verb decides whether the bookmark is
@@ -321,14 +321,14 @@ interface ChannelApiService {
      */
     @DELETE("api/gdny/v1/channels/{id}/bookmarks")
     fun deleteBookmarkedChannels(@HeaderMap headers: Map<String, String>,
-                      @Path("id") id: Long): C<com.peldenix.gdny.repository.common.model.Response>
+                      @Path("id") id: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * POST adds the bookmark, and DELETE on the same path removes it.
      */
     @POST("api/gdny/v1/channels/{id}/bookmarks")
     fun bookmarksChannels(@HeaderMap headers: Map<String, String>,
-                          @Path("id") id: Long): C<com.peldenix.gdny.repository.common.model.Response>
+                          @Path("id") id: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * Paging defaults to page 1 with 10 per page. A null page or per_page is left out of the
@@ -338,7 +338,7 @@ interface ChannelApiService {
     fun channelsUsers(@HeaderMap headers: Map<String, String>,
                           @Path("id") id: Long,
                           @Query("page") page: Long?=1,
-                          @Query("per_page") per_page: Long?=10): C<ChannelsUsersResponse>
+                          @Query("per_page") per_page: Long?=10): Observable<ChannelsUsersResponse>
 
     /**
      * This path also starts with a slash and resolves from the host root. channel_id is nullable,
@@ -349,7 +349,7 @@ interface ChannelApiService {
     fun getQuestDetailMissionRankingInfo(@HeaderMap headers: Map<String, String>,
                           @Query("channel_id") channel_id: Long?,
                           @Query("page") page: Long?=1,
-                          @Query("per_page") per_page: Long?=15): C<QuestDetailMissionRankingResponse>
+                          @Query("per_page") per_page: Long?=15): Observable<QuestDetailMissionRankingResponse>
 
     @GET("api/gdny/v1/channels/{channelId}/channel_comments")
     fun reviews(
@@ -357,7 +357,7 @@ interface ChannelApiService {
             @Path("channelId") channelId: Long,
             @Query("page") page: Long?=1,
             @Query("per_page") per_page: Long?=10
-    ): C<ReviewsResponse>
+    ): Observable<ReviewsResponse>
 
     /**
      * The placeholder is named channels, but it holds a single channel id. This posts to comments,
@@ -367,7 +367,7 @@ interface ChannelApiService {
     fun review(
             @HeaderMap headers: Map<String, String>,
             @Path("channels") channels: Long,
-            @Body reviewRequest: ReviewRequest): C<com.peldenix.gdny.repository.common.model.Response>
+            @Body reviewRequest: ReviewRequest): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * The fixed target=channel query in the path is sent on every call, and the state query is
@@ -378,14 +378,14 @@ interface ChannelApiService {
             @HeaderMap headers: Map<String, String>,
             @Path("channel_id") channel_id: Long,
             @Query("state") state: String="waiting"
-    ): C<ConnectionsUserResponse>
+    ): Observable<ConnectionsUserResponse>
 
     @POST("api/gdny/v1/channels/{channel_id}/study_missions")
     fun studyMissions(
             @HeaderMap headers: Map<String, String>,
             @Path("channel_id") channel_idx : Long,
             @Body studyMissionRequest: StudyMissionRequest?
-    ): C<com.peldenix.gdny.repository.common.model.Response>
+    ): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     /**
      * category_id is non-null here, so this call always filters by category. The response is
@@ -396,7 +396,7 @@ interface ChannelApiService {
                @Query("category_id") category_id: Long,
                @Query("page") page: Long,
                @Query("per_page") per_page: Long,
-                @Query("includes") includes: String = "specialists" ): C<GroupsResponse>
+                @Query("includes") includes: String = "specialists" ): Observable<GroupsResponse>
 
     /**
      * code_interest is nullable, and a null value drops the filter from the query. Paging starts
@@ -408,7 +408,7 @@ interface ChannelApiService {
                          @Query("page") page: Long?=0,
                          @Query("per_page") per_page: Long?=5,
                          @Query("includes") includes: String="specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /**
      * The path starts with a slash, so Retrofit resolves it from the host root, not under any path
@@ -419,6 +419,6 @@ interface ChannelApiService {
     fun deleteChannelsMsg(@HeaderMap headers: Map<String, String>,
                          @Path("id") id: Long,
                          @Path("message_id") message_id: String
-    ): C<com.peldenix.gdny.repository.common.model.Response>
+    ): Observable<com.peldenix.gdny.repository.common.model.Response>
 
 }

@@ -12,13 +12,13 @@ import com.peldenix.gdny.repository.meet.model.UserMeetsResponse
 import com.peldenix.gdny.repository.notification.model.NotificationSettingRequest
 import com.peldenix.gdny.repository.notification.model.NotificationSettingResponse
 
-import f.a.C
+import io.reactivex.Observable
 
-import retrofit2.b.a_2
-import retrofit2.b.e_2
-import retrofit2.b.i_2
-import retrofit2.b.m_2
-import retrofit2.b.r
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every endpoint except getLearnChatList takes the request headers as a map argument, so the
@@ -30,47 +30,47 @@ interface ChatApiService {
      * os_type defaults to "aos", so callers that omit it always send that value as a query
      * parameter.
      */
-    @e_2("twilio/common/totalAccessToken")
-    fun getAllAccessToken(@i_2 headers: Map<String, String>, @r("os_type") os_type: String = "aos"): C<ChatAllTokenResponse>
+    @GET("twilio/common/totalAccessToken")
+    fun getAllAccessToken(@HeaderMap headers: Map<String, String>, @Query("os_type") os_type: String = "aos"): Observable<ChatAllTokenResponse>
 
-    @e_2("twilio/chat/accessToken")
-    fun getAccessToken(@i_2 headers: Map<String, String>, @r("os_type") os_type: String = "aos"): C<ChatTokenResponse>
+    @GET("twilio/chat/accessToken")
+    fun getAccessToken(@HeaderMap headers: Map<String, String>, @Query("os_type") os_type: String = "aos"): Observable<ChatTokenResponse>
 
     /**
      * The Kotlin parameter is spelled channel_sic, but the query key sent is channel_sid.
      */
-    @e_2("twilio/chat/getUserChannelInfo")
-    fun getUserChannelInfo(@i_2 headers: Map<String, String>, @r("channel_sid") channel_sic: String): C<ChatChannelInfoResponse>
+    @GET("twilio/chat/getUserChannelInfo")
+    fun getUserChannelInfo(@HeaderMap headers: Map<String, String>, @Query("channel_sid") channel_sic: String): Observable<ChatChannelInfoResponse>
 
     /**
      * page is a Long while perPage is an Int; both go out as query parameters.
      */
-    @e_2("twilio/chat/totalUserChannelList")
-    fun fetchTotalUserChannelList(@i_2 headers: Map<String, String>, @r("page")page: Long, @r("per_page")perPage: Int): C<NotificationChatResponse>
+    @GET("twilio/chat/totalUserChannelList")
+    fun fetchTotalUserChannelList(@HeaderMap headers: Map<String, String>, @Query("page")page: Long, @Query("per_page")perPage: Int): Observable<NotificationChatResponse>
 
     /**
      * joinChannel, leaveChannel and createMessage send their request objects as the body rather
      * than as query parameters.
      */
-    @m_2("twilio/chat/joinChannel")
-    fun joinChannel(@i_2 headers: Map<String, String>, @a_2 request: JoinChannelRequest): C<Response>
+    @POST("twilio/chat/joinChannel")
+    fun joinChannel(@HeaderMap headers: Map<String, String>, @Body request: JoinChannelRequest): Observable<Response>
 
-    @m_2("twilio/chat/leaveChannel")
-    fun leaveChannel(@i_2 headers: Map<String, String>, @a_2 request: LeaveChannelRequest): C<Response>
+    @POST("twilio/chat/leaveChannel")
+    fun leaveChannel(@HeaderMap headers: Map<String, String>, @Body request: LeaveChannelRequest): Observable<Response>
 
-    @m_2("twilio/chat/createMessage")
-    fun createMessage(@i_2 headers: Map<String, String>, @a_2 request: CreateMessageRequest): C<Response>
+    @POST("twilio/chat/createMessage")
+    fun createMessage(@HeaderMap headers: Map<String, String>, @Body request: CreateMessageRequest): Observable<Response>
 
-    @e_2("api/gdny/v1/users/notification_settings")
-    fun getNotificationSettings(@i_2 headers: Map<String, String>): C<NotificationSettingResponse>
+    @GET("api/gdny/v1/users/notification_settings")
+    fun getNotificationSettings(@HeaderMap headers: Map<String, String>): Observable<NotificationSettingResponse>
 
-    @m_2("api/gdny/v1/users/notification_settings_update")
-    fun updateNotificationSettings(@i_2 headers: Map<String, String>, @a_2 request: NotificationSettingRequest): C<Response>
+    @POST("api/gdny/v1/users/notification_settings_update")
+    fun updateNotificationSettings(@HeaderMap headers: Map<String, String>, @Body request: NotificationSettingRequest): Observable<Response>
 
     /**
      * @param page 페이지
      * @param per 페이지 당 개수
      */
-    @e_2("api/study/request/approve_chat_list")
-    fun getLearnChatList(page: Long, per: Long): C<UserMeetsResponse>
+    @GET("api/study/request/approve_chat_list")
+    fun getLearnChatList(page: Long, per: Long): Observable<UserMeetsResponse>
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.repository.common
 
 import com.peldenix.gdny.repository.common.model.OnboardingImage
-import f.a.C
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 /**
@@ -9,6 +9,6 @@ import retrofit2.http.GET
  */
 interface OnBoardingService {
     @GET("api/gdny/v1/main_menus/main_image")
-    fun getOnboardingImage(): C<OnboardingImage>
+    fun getOnboardingImage(): Observable<OnboardingImage>
 
 }

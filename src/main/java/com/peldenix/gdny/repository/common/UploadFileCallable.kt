@@ -4,8 +4,8 @@ import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.PutObjectRequest
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
 import com.peldenix.gdny.util.HashHelper
-import f.a.C
-import m.a.b_2
+import io.reactivex.Observable
+import timber.log.Timber
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Callable
@@ -16,12 +16,12 @@ class UploadFileCallable(private val service: AwsS3ApiService, private val file:
         val uuid = UUID.randomUUID().toString()
         if (!file.isFile) {
             // Only builds an error source; the result is not used, so the upload goes on
-            C.error { NoSuchFileException(file = file)}
+            Observable.error { NoSuchFileException(file = file)}
         }
         // Key is crcString(talvarenId)_uuid_millis.extension. The random UUID keeps two uploads of
         // one file in the same millisecond apart.
         var dest_file  =  HashHelper.crcString(service.talvarenId) + "_" +uuid + "_" + System.currentTimeMillis().toString() + "." + file.extension
-        b_2.d("uploads : " + dest_file)
+        Timber.d("uploads : " + dest_file)
 
 
         val por  =  PutObjectRequest(AwsS3ApiService.BUCKET_NAME,dest_file,file)

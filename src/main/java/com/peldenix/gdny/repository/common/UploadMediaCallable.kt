@@ -7,8 +7,8 @@ import com.amazonaws.services.s3.model.PutObjectRequest
 import com.peldenix.gdny.repository.legacy.GdnyRepository
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
 import com.peldenix.gdny.util.HashHelper
-import f.a.C
-import m.a.b_2
+import io.reactivex.Observable
+import timber.log.Timber
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Callable
@@ -25,7 +25,7 @@ class UploadMediaCallable(private val service: AwsS3ApiService,
         var dest_file  =  HashHelper.crcString(service.talvarenId) + "_" +uuid + "_" + System.currentTimeMillis().toString() + "." + file.extension
 
         // Only builds an error source; the result is not used
-        C.error{ NoSuchFileException(file= file) }
+        Observable.error{ NoSuchFileException(file= file) }
 
         val por  =  PutObjectRequest(bucketName,dest_file,file)
         por.setCannedAcl(CannedAccessControlList.PublicRead)
@@ -43,7 +43,7 @@ class UploadMediaCallable(private val service: AwsS3ApiService,
             })
 
         }
-        b_2.d("uploadsForMedia : " + dest_file)
+        Timber.d("uploadsForMedia : " + dest_file)
         service.s3Client?.putObject(por)
 
         // With a null s3Client nothing is uploaded and the call reaches the throw below.

@@ -2,9 +2,9 @@ package com.peldenix.gdny.repository.common
 
 import com.peldenix.gdny.chat.message.data.MessageMedias
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
-import f.a.d.o
+import io.reactivex.functions.Function
 
-object VideoMediasMapper :o<List<FileUploadResponse>,MessageMedias>  {
+object VideoMediasMapper :Function<List<FileUploadResponse>,MessageMedias>  {
     @Throws(Exception::class)
     override fun apply(response: List<FileUploadResponse>):MessageMedias {
         // Expects at least two responses: index 0 is the video and index 1 its thumbnail. A

@@ -2,19 +2,19 @@ package com.peldenix.gdny.repository.common
 
 import com.peldenix.gdny.chat.message.data.MessageMedias
 import com.peldenix.gdny.util.extensions.deleteTempThumbnailFile
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class VideoThumbnailDeleter(val thumbUrl :String) : g_2<MessageMedias> {
+class VideoThumbnailDeleter(val thumbUrl :String) : Consumer<MessageMedias> {
     /**
      * Ignores t and always acts on the thumbUrl given at construction. A false result from
      * deleteTempThumbnailFile is only logged.
      */
     override fun accept(t: MessageMedias) {
         if(deleteTempThumbnailFile(thumbUrl)) {
-            b_2.d("File ${thumbUrl} deleted")
+            Timber.d("File ${thumbUrl} deleted")
         } else {
-            b_2.e("Error File ${thumbUrl} is not temp thumbnail so not deleted")
+            Timber.e("Error File ${thumbUrl} is not temp thumbnail so not deleted")
         }
     }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.repository.contents_access
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.contents_access.model.PDFViewLogBody
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Contract for contents-access calls; implementations supply the auth headers themselves, so
@@ -12,5 +12,5 @@ import f.a.C
 interface ContentsAccessRepository {
     fun makeHeaders(): Map<String, String>
 
-    fun postPDFShowingBillingLog(body:PDFViewLogBody): C<Response>
+    fun postPDFShowingBillingLog(body:PDFViewLogBody): Observable<Response>
 }

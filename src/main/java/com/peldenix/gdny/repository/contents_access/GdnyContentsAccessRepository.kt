@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.contents_access.model.PDFViewLogBody
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.util.Account
 
-import f.a.C
+import io.reactivex.Observable
 
 class GdnyContentsAccessRepository (val apiService: ContentsAccessService,
                                     private val getGdnyAccountInteractor: GetGdnyAccountInteractor): ContentsAccessRepository {
@@ -15,7 +15,7 @@ class GdnyContentsAccessRepository (val apiService: ContentsAccessService,
      */
     override fun makeHeaders(): Map<String, String> = Account.getHeader(getGdnyAccountInteractor)
 
-    override fun postPDFShowingBillingLog(body:PDFViewLogBody): C<Response> {
+    override fun postPDFShowingBillingLog(body:PDFViewLogBody): Observable<Response> {
         // Headers are built at call time, before the returned C is handed back.
         return apiService.postPDFShowingBillingLog(makeHeaders(),body)
     }

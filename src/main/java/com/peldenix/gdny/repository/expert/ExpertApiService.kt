@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.legacy.model.BoardsResponse
 import com.peldenix.gdny.repository.meet.model.UsersResponse
 import com.peldenix.gdny.repository.profile.model.MeetEstimateModel
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -37,7 +37,7 @@ interface ExpertApiService {
                           @Query("sido") sido: String,
                           @Query("gugun") gugun: String,
                           @Query("page") page: Long,
-                          @Query("per_page") per_page: Int): C<UsersResponse>
+                          @Query("per_page") per_page: Int): Observable<UsersResponse>
 
 
     /**
@@ -49,7 +49,7 @@ interface ExpertApiService {
                             @Query("category_id") category_id: Long,
                             @Query("consulting_code_id") consulting_code_id: Long,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Int): C<UsersResponse>
+                            @Query("per_page") per_page: Int): Observable<UsersResponse>
 
 
     /**
@@ -58,7 +58,7 @@ interface ExpertApiService {
     @GET("/api/gdny/v1/experts/study_class_sub_home")
     fun getExpertQnaTab(@HeaderMap headers: Map<String, String>,
                             @Query("user_id") user_id: Long,
-                            @Query("category_id") category_id: Long): C<BoardsResponse>
+                            @Query("category_id") category_id: Long): Observable<BoardsResponse>
 
 
     /**
@@ -70,7 +70,7 @@ interface ExpertApiService {
                             @Query("category_id") category_id: Long,
                             @Query("subject_id") subject_id: String,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Int): C<UsersResponse>
+                            @Query("per_page") per_page: Int): Observable<UsersResponse>
 
 
     /**
@@ -84,7 +84,7 @@ interface ExpertApiService {
                             @Query("sido") sido: String = "",
                             @Query("gugun") gugun: String = "",
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Int): C<UsersResponse>
+                            @Query("per_page") per_page: Int): Observable<UsersResponse>
 
 
     /**
@@ -92,20 +92,20 @@ interface ExpertApiService {
      */
     @POST("/api/gdny/v1/experts/meet_estimate")
     fun postMeetEstimate(@HeaderMap headers: Map<String, String>,
-                         @Body meetEstimate: MeetEstimateModel): C<Response>
+                         @Body meetEstimate: MeetEstimateModel): Observable<Response>
 
     /**
      * The keyword goes into the query string as given; an empty keyword is still sent.
      */
     @GET("/api/gdny/v1/schools/search_school")
     fun getSchools(@HeaderMap headers: Map<String, String>,
-                   @Query("keyword") keyword: String): C<SchoolsResponse>
+                   @Query("keyword") keyword: String): Observable<SchoolsResponse>
 
     /**
      * Takes no parameters besides the headers.
      */
     @GET("/api/gdny/v1/schools/pick")
-    fun getSchoolsPick(@HeaderMap headers: Map<String, String>): C<SchoolsPickResponse>
+    fun getSchoolsPick(@HeaderMap headers: Map<String, String>): Observable<SchoolsPickResponse>
 
 
 
@@ -115,7 +115,7 @@ interface ExpertApiService {
     @POST("/api/gdny/v1/experts/{user_id}/free_chat")
     fun postCreateFreeChat(@HeaderMap headers: Map<String, String>,
                            @Path("user_id") user_id: Long
-    ): C<ChatRoomSidResponse>
+    ): Observable<ChatRoomSidResponse>
 
     /**
      * The Kotlin call takes the ids apart, while the server gets notification_id, category and
@@ -125,7 +125,7 @@ interface ExpertApiService {
     fun acceptConsulting(@HeaderMap headers: Map<String, String>,
                          @Path("user_id") user_id: Long,
                          @Body acceptConsultingRequestBody: AcceptConsultingRequestBody
-    ): C<AcceptConsultingResponse>
+    ): Observable<AcceptConsultingResponse>
 
 
     /**
@@ -136,6 +136,6 @@ interface ExpertApiService {
                                         @Query("category_id") category_id: Long,
                                         @Query("consulting_code_id") consulting_code_id: Long,
                                         @Query("page") page: Long,
-                                        @Query("per_page") per_page: Int): C<UsersResponse>
+                                        @Query("per_page") per_page: Int): Observable<UsersResponse>
 
 }

@@ -10,25 +10,25 @@ import com.peldenix.gdny.repository.meet.model.UsersResponse
 import com.peldenix.gdny.repository.profile.model.MeetEstimateModel
 import com.peldenix.gdny.repository.tutor.model.FavoriteCodesResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Header-free facade over the expert API; implementations supply headers through makeHeaders.
  */
 interface ExpertRepository {
     fun makeHeaders(): Map<String, String>
-    fun postMeetEstimate(meetEstimate: MeetEstimateModel): C<Response>
-    fun getSchools(keyword: String): C<SchoolsResponse>
-    fun getSchoolsPick(): C<SchoolsPickResponse>
+    fun postMeetEstimate(meetEstimate: MeetEstimateModel): Observable<Response>
+    fun getSchools(keyword: String): Observable<SchoolsResponse>
+    fun getSchoolsPick(): Observable<SchoolsPickResponse>
     /**
      * Maps onto the free_chat endpoint, which returns the chat room sid.
      */
-    fun createFreeChatRoom(user_id: Long): C<ChatRoomSidResponse>
+    fun createFreeChatRoom(user_id: Long): Observable<ChatRoomSidResponse>
     /**
      * The last three arguments become AcceptConsultingRequestBody fields, and user_id goes into
      * the path.
      */
-    fun acceptConsulting(user_id: Long, notification_id: Long, category: String, consulting_code: String): C<AcceptConsultingResponse>
+    fun acceptConsulting(user_id: Long, notification_id: Long, category: String, consulting_code: String): Observable<AcceptConsultingResponse>
 
     /**
      * Returns the same data as getExpertMeetSubHome for the same arguments.
@@ -36,22 +36,22 @@ interface ExpertRepository {
     fun fetchMeetSubHome(category_id: Long,
                      consulting_code_id: Long,
                      page: Long,
-                     per_page: Int): C<UsersResponse>
+                     per_page: Int): Observable<UsersResponse>
 
     // 멘토 상담 과목 탭
     fun getExpertMeetSubHome(category_id: Long,
                          consulting_code_id: Long,
                          page: Long,
-                         per_page: Int): C<UsersResponse>
+                         per_page: Int): Observable<UsersResponse>
 
     // 멘토 Q&A 탭
     fun getExpertQnaTab(userId: Long,
-                                category_id: Long): C<BoardsResponse>
+                                category_id: Long): Observable<BoardsResponse>
 
     /**
      * Has no counterpart in ExpertApiService, so its endpoint is outside this interface.
      */
-    fun getSubjects(category_id: Long): C<FavoriteCodesResponse>
+    fun getSubjects(category_id: Long): Observable<FavoriteCodesResponse>
     /**
      * Empty sido and gugun defaults still go out as empty query parameters, which is not the same
      * as leaving them out.
@@ -62,7 +62,7 @@ interface ExpertRepository {
                                     sido: String = "",
                                     gugun: String = "",
                                     page: Long,
-                                    per_page: Int): C<UsersResponse>
+                                    per_page: Int): Observable<UsersResponse>
 
 
     // 전문가 목록
@@ -72,5 +72,5 @@ interface ExpertRepository {
                           sido: String,
                           gugun: String,
                           page: Long,
-                          per_page: Int): C<UsersResponse>
+                          per_page: Int): Observable<UsersResponse>
 }

@@ -150,9 +150,9 @@ import com.peldenix.gdny.repository.post.model.QnaPostRequest
 import com.peldenix.gdny.repository.profile.model.MyLibraryResponse
 import com.peldenix.gdny.repository.profile.model.QnaCountResponse
 
-import f.a.C
+import io.reactivex.Observable
 
-import i.W
+import okhttp3.ResponseBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -173,13 +173,13 @@ interface ApiService {
                              @Query(value = "category_id") category_id : Long?,
                              @Query(value = "banner_types") banner_types : String,
                              @Query(value = "os_type") os_type : String = "android"
-    ): C<HomeBannerListResponse>?
+    ): Observable<HomeBannerListResponse>?
 
     @GET("api/gdny/v1/channels/home")
     fun channelsHome(@HeaderMap headers: Map<String, String>,
                      @Query(value = "page") page: Long? = 0,
                      @Query(value = "per_page") per_page: Long? = 5
-    ): C<ChannelsHomeResponse>?
+    ): Observable<ChannelsHomeResponse>?
 
     @GET("api/gdny/v1/channels/home")
     fun channelsHomeByInterest(@HeaderMap headers: Map<String, String>,
@@ -187,7 +187,7 @@ interface ApiService {
                                @Query(value = "page") page: Long?,
                                @Query(value = "per_page") per_page: Long? = 5,
                                @Query(value = "excepts") excepts: String? = null
-    ): C<ChannelsHomeResponse>?
+    ): Observable<ChannelsHomeResponse>?
 
 
     @GET("api/gdny/v1/chattings")
@@ -195,7 +195,7 @@ interface ApiService {
             @Query(value = "userId") userId: String,
             @Query(value = "offset") offset: Long = 0,
             @Query(value = "count") count: Long = 10
-    ): C<MessagesResponse>?
+    ): Observable<MessagesResponse>?
 
     @GET("api/gdny/v1/chattings/around_messages")
     fun chattingsAroundMessages(@HeaderMap headers: Map<String, String>,
@@ -203,7 +203,7 @@ interface ApiService {
                      @Query(value = "duration") duration: Long = 120,
                      @Query(value = "limitCount") limitCount: Long = 1000,
                      @Query(value = "roomId") roomId: String? = null
-    ): C<MessagesResponse>?
+    ): Observable<MessagesResponse>?
 
     @GET("api/gdny/v1/chattings/search_messages")
     fun chattingsSearchMessageMessages(@HeaderMap headers: Map<String, String>,
@@ -211,28 +211,28 @@ interface ApiService {
                      @Query(value = "msgType") msgType: String = "book",
                      @Query(value = "offset") offset: Long = 0,
                      @Query(value = "count") count: Long = 10
-    ): C<MessagesResponse>?
+    ): Observable<MessagesResponse>?
 
     /**
      * Users Profile
      */
     @GET("api/gdny/v1/users/{id}")
     fun usersProfile(@HeaderMap headers: Map<String, String>, @Path("id") id: Long,
-                     @Query("includes") includes: String = "comments,joined_channels,specialists"): C<UserProfileResponse>
+                     @Query("includes") includes: String = "comments,joined_channels,specialists"): Observable<UserProfileResponse>
 
     /**
      * Same route as usersProfile but without the includes query, so the response holds only what
      * the server returns by default. A null userId throws at call time because it is a path value.
      */
     @GET("api/gdny/v1/users/{user_id}")
-    fun getUserInfo(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long?): C<UserProfileResponse>
+    fun getUserInfo(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long?): Observable<UserProfileResponse>
 
     /**
      * The talvaren id goes into the path, so Retrofit percent-encodes any reserved characters in
      * it.
      */
     @GET("api/gdny/v1/users_by_talvaren_id/{talvaren_id}")
-    fun usersProfileByTalvarenId(@HeaderMap headers: Map<String, String>, @Path("talvaren_id") talvarenId: String): C<UserProfileResponse>
+    fun usersProfileByTalvarenId(@HeaderMap headers: Map<String, String>, @Path("talvaren_id") talvarenId: String): Observable<UserProfileResponse>
 
     /**
      * Uses the same default includes as usersProfile, so both lookups return the same shape of
@@ -240,31 +240,31 @@ interface ApiService {
      */
     @GET("api/gdny/v1/users_by_chat/{chat_id}")
     fun usersProfileByChatId(@HeaderMap headers: Map<String, String>, @Path("chat_id") chatId: String,
-                     @Query("includes") includes: String = "comments,joined_channels,specialists"): C<UserProfileResponse>
+                     @Query("includes") includes: String = "comments,joined_channels,specialists"): Observable<UserProfileResponse>
 
     /**
      * Retrofit picks between the two PUT overloads by the Kotlin type of body at compile time.
      * Both hit the same route but read the reply as different response types.
      */
     @PUT("api/gdny/v1/users")
-    fun usersProfile(@HeaderMap headers: Map<String, String>, @Body body: UserProfileMateEditRequest): C<UserProfileResponse>
+    fun usersProfile(@HeaderMap headers: Map<String, String>, @Body body: UserProfileMateEditRequest): Observable<UserProfileResponse>
 
     /**
      * Same route and verb as the overload above. Here the reply is read only as the generic
      * Response.
      */
     @PUT("api/gdny/v1/users")
-    fun usersProfile(@HeaderMap headers: Map<String, String>, @Body body: UserProfileRequest): C<Response>
+    fun usersProfile(@HeaderMap headers: Map<String, String>, @Body body: UserProfileRequest): Observable<Response>
 
     /**
      * Liking is a PUT and cancelling is a DELETE on the same path, so the two must stay paired if
      * the route changes.
      */
     @PUT("api/gdny/v1/users/{id}/likes")
-    fun usersLikes(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>
+    fun usersLikes(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/users/{id}/likes")
-    fun usersLikesCancel(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>
+    fun usersLikesCancel(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     /**
      * Bookmarking a user is reached by three method names in this interface (this one,
@@ -272,141 +272,141 @@ interface ApiService {
      * without the others splits them apart.
      */
     @POST("api/gdny/v1/users/{id}/bookmarks")
-    fun usersBookmark(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>
+    fun usersBookmark(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/users/{id}/bookmarks")
-    fun usersBookmarkCancel(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>
+    fun usersBookmarkCancel(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     /**
      * Identical request to usersBookmark; only the Kotlin name differs.
      */
     @POST("api/gdny/v1/users/{id}/bookmarks")
-    fun bookmarksUsers(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>
+    fun bookmarksUsers(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     /**
      * Same DELETE route as usersBookmarkCancel and deleteBusinessCards, so all three remove the
      * same bookmark.
      */
     @DELETE("api/gdny/v1/users/{id}/bookmarks")
-    fun deleteBookmarkedUsers(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>
+    fun deleteBookmarkedUsers(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     /**
      * Sends exactly the same request as deleteBookmarkedUsers.
      */
     @DELETE("api/gdny/v1/users/{id}/bookmarks")
-    fun deleteBusinessCards(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>
+    fun deleteBusinessCards(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     /**
      * Targets the user by numeric id; the next method sends the same body keyed by chat id.
      */
     @PUT("api/gdny/v1/users/{id}/authorizes")
-    fun usersAuthorizes(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: UsersAuthorizesRequest): C<Response>
+    fun usersAuthorizes(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: UsersAuthorizesRequest): Observable<Response>
 
     /**
      * The chat id is a String path value and is percent-encoded by Retrofit.
      */
     @PUT("api/gdny/v1/users/{chat_id}/authorizes_by_chat")
-    fun usersAuthorizesByChatId(@HeaderMap headers: Map<String, String>, @Path("chat_id") chatId: String, @Body body: UsersAuthorizesRequest): C<Response>
+    fun usersAuthorizesByChatId(@HeaderMap headers: Map<String, String>, @Path("chat_id") chatId: String, @Body body: UsersAuthorizesRequest): Observable<Response>
 
     /**
      * to_id names the user who receives the comment. The sender is whoever the headers identify.
      */
     @POST("api/gdny/v1/users/{to_id}/comments")
-    fun comments(@HeaderMap headers: Map<String, String>, @Path("to_id") toId: Long, @Body body: UserCommentRequest): C<Response>
+    fun comments(@HeaderMap headers: Map<String, String>, @Path("to_id") toId: Long, @Body body: UserCommentRequest): Observable<Response>
 
     /**
      * A leading slash, so this path resolves from the host root and ignores any path in the base
      * URL. A null userId throws instead of sending the request.
      */
     @POST("/api/gdny/v1/users/{user_id}/accuses")
-    fun accuseMemberInVideoRoom(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long?, @Body body: AccuseMemberInVideoRoomRequest): C<Response>
+    fun accuseMemberInVideoRoom(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long?, @Body body: AccuseMemberInVideoRoomRequest): Observable<Response>
 
     /**
      * Takes no parameters besides the headers; the counts are for whoever those headers identify.
      */
     @GET("api/gdny/v1/users/unread_counts")
-    fun unreadCounts(@HeaderMap headers: Map<String, String>): C<UnreadCountsResponse>?
+    fun unreadCounts(@HeaderMap headers: Map<String, String>): Observable<UnreadCountsResponse>?
 
     @GET("api/gdny/v1/users/{user_idx}/bookmarked_channels")
     fun usersBookmarkedChannels(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                                 @Query("page") page: Long? = 1 ,
                                 @Query("per_page") per_page: Long? = 10,
-                                @Query("includes") includes: String = "specialists,comments"): C<ChannelsResponse>?
+                                @Query("includes") includes: String = "specialists,comments"): Observable<ChannelsResponse>?
 
     @GET("api/gdny/v1/users/{user_idx}/bookmarked_business_cards")
     fun usersBookmarkedBusinessCards(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                                 @Query("page") page: Long? = 1 ,
-                                @Query("per_page") per_page: Long? = 10): C<SpecialistsResponse>?
+                                @Query("per_page") per_page: Long? = 10): Observable<SpecialistsResponse>?
 
     @GET("api/gdny/v1/users/{user_idx}/joined_channels")
     fun usersJoinedChannels(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                                 @Query("page") page: Long? = 1 ,
                                 @Query("per_page") per_page: Long? = 10,
-                                @Query("includes") includes: String = "specialists"): C<ChannelsResponse>?
+                                @Query("includes") includes: String = "specialists"): Observable<ChannelsResponse>?
 
     @GET("api/gdny/v1/users/{user_idx}/made_channels")
     fun usersMadeChannels(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                               @Query("page") page: Long? = 1 ,
                               @Query("per_page") per_page: Long? = 10,
-                              @Query("group_type") group_type: String = "all"): C<ChannelsResponse>?
+                              @Query("group_type") group_type: String = "all"): Observable<ChannelsResponse>?
 
     @GET("api/gdny/v1/users/{user_idx}/comments")
     fun usersComments(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                               @Query("page") page: Long? = 1 ,
-                              @Query("per_page") per_page: Long? = 10): C<UserCommentsResponse>?
+                              @Query("per_page") per_page: Long? = 10): Observable<UserCommentsResponse>?
 
     @GET("api/gdny/v1/users/notifications")
     fun usersNotifications(@HeaderMap headers: Map<String, String>,
                           @Query("page") page: Long? = 1 ,
-                          @Query("per_page") per_page: Long? = 10): C<NotificationsResponse>?
+                          @Query("per_page") per_page: Long? = 10): Observable<NotificationsResponse>?
 
     @GET("api/gdny/v1/users/{user_idx}/bookmarked_boards")
     fun bookmarksBoards(@HeaderMap headers: Map<String, String>, @Path(value = "user_idx") user_idx: Long,
                            @Query(value = "page") page: Long? = 0,
                            @Query(value = "per_page") per_page: Long? = 5,
                            @Query(value = "board_type") board_type: String
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * Sends a PUT with no body, so the server receives only the path id and the headers. A null id
      * throws at call time.
      */
     @PUT("api/gdny/v1/users/{user_id}")
-    fun updateUserInfo(@HeaderMap headers: Map<String, String>, @Path("user_id") id: Long?): C<Response>?
+    fun updateUserInfo(@HeaderMap headers: Map<String, String>, @Path("user_id") id: Long?): Observable<Response>?
     @DELETE("api/gdny/v1/boards/{board_id}")
-    fun boardsDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
     @GET("api/gdny/v1/boards/{board_id}")
-    fun boards(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Query("mod") mod: String): C<BoardResponse>?
+    fun boards(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Query("mod") mod: String): Observable<BoardResponse>?
     @POST("api/gdny/v1/boards")
-    fun boards(@HeaderMap headers: Map<String, String>, @Body body: BoardsRequest): C<BoardResponse>?
+    fun boards(@HeaderMap headers: Map<String, String>, @Body body: BoardsRequest): Observable<BoardResponse>?
     @GET("api/gdny/v1/boards")
     fun boards(@HeaderMap headers: Map<String, String>,
                @Query("channel") channel: Long? = null,
                @Query("mod") mod: String? = null,
                @Query("page") page: Long? = 1,
-               @Query("per_page") per_page: Long? = 5): C<BoardsResponse>?
+               @Query("per_page") per_page: Long? = 5): Observable<BoardsResponse>?
     @PUT("api/gdny/v1/boards/{board_id}")
-    fun updateFeed(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedRequest): C<BoardResponse>?
+    fun updateFeed(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedRequest): Observable<BoardResponse>?
     @POST("api/gdny/v1/boards/{board_id}/bookmarks")
-    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
     @DELETE("api/gdny/v1/boards/{board_id}/bookmarks")
-    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
     @POST("api/gdny/v1/boards/bookmark_by_chat_message_id")
-    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): C<Response>?
+    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): Observable<Response>?
     @DELETE("api/gdny/v1/boards/bookmark_by_chat_message_id")
-    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): C<Response>?
+    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): Observable<Response>?
     @GET("api/gdny/v1/users/{user_id}/connections?target=user")
-    fun connectionsUser(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): C<ConnectionsUserResponse>?
+    fun connectionsUser(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsUserResponse>?
     @GET("api/gdny/v1/channels/{channel_id}/connections?target=channel")
-    fun connectionsChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Query("state") state: String = "waiting"): C<ConnectionsUserResponse>?
+    fun connectionsChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsUserResponse>?
     @GET("api/gdny/v1/users/{user_id}/connections?target=channel")
-    fun connectionsUserChannel(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): C<ConnectionsChannelResponse>?
+    fun connectionsUserChannel(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsChannelResponse>?
     @POST("api/gdny/v1/connections")
-    fun connections(@HeaderMap headers: Map<String, String>, @Body body: ConnectionRequest): C<Response>?
+    fun connections(@HeaderMap headers: Map<String, String>, @Body body: ConnectionRequest): Observable<Response>?
     @PUT("api/gdny/v1/connections/{connection_id}/accept")
-    fun acceptConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): C<Response>?
+    fun acceptConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): Observable<Response>?
     @DELETE("api/gdny/v1/connections/{connection_id}")
-    fun deleteConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): C<Response>?
+    fun deleteConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): Observable<Response>?
     @GET("api/gdny/v1/channels")
     fun channelsSearch(@HeaderMap headers: Map<String, String>,
                        @Query("channel_type") channelType: Int?,
@@ -415,7 +415,7 @@ interface ApiService {
                        @Query("order") order : String = "popular",
                        @Query("includes") includes: String = "specialists",
                        @Query("page") page: Long? = 0 ,
-                       @Query("per_page") per_page: Long? = 5): C<ChannelsResponse>?
+                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>?
 
     @GET("api/gdny/v1/channels")
     fun channelsTotalSearch(@HeaderMap headers: Map<String, String>,
@@ -427,7 +427,7 @@ interface ApiService {
                        @Query("order") order : String = "popular",
                        @Query("includes") includes: String = "specialists,comments",
                        @Query("page") page: Long? = 0 ,
-                       @Query("per_page") per_page: Long? = 5): C<ChannelsResponse>?
+                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>?
     @GET("api/gdny/v1/channels")
     fun channelsKeywordSearch(@HeaderMap headers: Map<String, String>,
                        @Query("keyword") keyword: String,
@@ -436,21 +436,21 @@ interface ApiService {
                        @Query("order") order : String = "popular",
                        @Query("includes") includes: String = "specialists",
                        @Query("page") page: Long? = 0 ,
-                       @Query("per_page") per_page: Long? = 5): C<ChannelsResponse>?
+                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>?
 
     @GET("api/gdny/v1/channels")
     fun channelsByInterest(@HeaderMap headers: Map<String, String>, @Query("code_interest") codeInterest: Long?,
                            @Query("page") page: Long? = 0 ,
                            @Query("per_page") per_page: Long? = 5,
                            @Query("includes") includes: String = "specialists"
-    ): C<ChannelsResponse>?
+    ): Observable<ChannelsResponse>?
     @GET("api/gdny/v1/channels/{id}/intro")
     fun channelsIntroById(@HeaderMap headers: Map<String, String>, @Path("id") id: Long,
                           @Query("includes") includes: String = "specialists,qna_count,comments,subscription"
-    ): C<ChannelsIntroResponse>?
+    ): Observable<ChannelsIntroResponse>?
 
     @GET("api/gdny/v1/channels/{channel_id}")
-    fun getChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long): C<StudyGroupCreateResponse>?
+    fun getChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long): Observable<StudyGroupCreateResponse>?
 
     @GET("api/gdny/v1/users/my_channels")
     fun myChannels(@HeaderMap headers: Map<String, String>,
@@ -458,11 +458,11 @@ interface ApiService {
                    @Query("page") page: Long? = 0 ,
                    @Query("per_page") per_page: Long? = 5,
                    @Query("includes") includes: String = "chat_message,specialists,subscription,comments"
-    ): C<ChannelsResponse>?
+    ): Observable<ChannelsResponse>?
 
     @GET("api/gdny/v1/users/my_channels")
     fun myChannelInfo(@HeaderMap headers: Map<String, String>,
-                   @Query("rid") rid: String? = null): C<ChannelsResponse>?
+                   @Query("rid") rid: String? = null): Observable<ChannelsResponse>?
 
     @GET("api/gdny/v1/users/{id}/my_service")
     fun myChannelsOrderedByCreatedTime(@HeaderMap headers: Map<String, String>,
@@ -471,51 +471,51 @@ interface ApiService {
                    @Query("per_page") per_page: Long? = 5,
                    @Query("includes") includes: String = "specialists,comments",
                    @Query("group_type") group_type: String    = "all"
-    ): C<ChannelsResponse>?
+    ): Observable<ChannelsResponse>?
     @PUT("api/gdny/v1/users/notifications_by_channel")
     fun notificationByChannel(@HeaderMap headers: Map<String, String>,
-                              @Query("rid") rid: String): C<Response>?
+                              @Query("rid") rid: String): Observable<Response>?
     @GET("api/gdny/v1/channels/{id}/users")
     fun channelsUsers(@HeaderMap headers: Map<String, String>,
                       @Path("id") id: Long,
                       @Query("page") page: Long? = 1 ,
-                      @Query("per_page") per_page: Long? = 10): C<ChannelsUsersResponse>?
+                      @Query("per_page") per_page: Long? = 10): Observable<ChannelsUsersResponse>?
     @POST("api/gdny/v1/channels/{id}/join")
-    fun channelsJoinById(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>?
+    fun channelsJoinById(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
     @POST("api/gdny/v1/channels/{id}/join")
-    fun channelsJoinByIdJoinCode(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: JoinCodeRequest): C<Response>?
+    fun channelsJoinByIdJoinCode(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: JoinCodeRequest): Observable<Response>?
     @PUT("api/gdny/v1/channels/{channel_idx}/join_code")
-    fun channelsJoinCode(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long): C<ChannelsIntroResponse>?
+    fun channelsJoinCode(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long): Observable<ChannelsIntroResponse>?
 
     @DELETE("api/gdny/v1/channels/{id}/leave")
-    fun channelsLeave(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>?
+    fun channelsLeave(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
 
     @POST("api/gdny/v1/channels/{id}/bookmarks")
-    fun bookmarksChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>?
+    fun bookmarksChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
 
     @DELETE("api/gdny/v1/channels/{id}/bookmarks")
-    fun deleteBookmarkedChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>?
+    fun deleteBookmarkedChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
 
     @DELETE("api/gdny/v1/channels/{id}/msg/{message_id}")
-    fun deleteChannelsMsg(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Path("message_id") messageId: String): C<Response>?
+    fun deleteChannelsMsg(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Path("message_id") messageId: String): Observable<Response>?
 
     @POST("api/gdny/v1/channels")
-    fun channelsStudy(@HeaderMap headers: Map<String, String>, @Body body: ChannelRequest): C<StudyGroupCreateResponse>?
+    fun channelsStudy(@HeaderMap headers: Map<String, String>, @Body body: ChannelRequest): Observable<StudyGroupCreateResponse>?
 
     @PUT("api/gdny/v1/channels/{channel_id}")
-    fun modifyStudy(@HeaderMap headers: Map<String, String>,  @Path("channel_id") channelId: Long, @Body body: ChannelRequest): C<StudyGroupCreateResponse>?
+    fun modifyStudy(@HeaderMap headers: Map<String, String>,  @Path("channel_id") channelId: Long, @Body body: ChannelRequest): Observable<StudyGroupCreateResponse>?
 
     @GET("api/gdny/v1/timelines")
     fun getHomeFeedByInterestId(@HeaderMap headers: Map<String, String>,
                       @Query("code_id") code_id: Long,
-                      @Query("idx") idx: Long? = null): C<HomeFeedResponse>?
+                      @Query("idx") idx: Long? = null): Observable<HomeFeedResponse>?
 
     @GET("api/gdny/v1/announcements")
     fun announcements(@HeaderMap headers: Map<String, String>,
                         @Query("os_version") os_version: String,
                         @Query("app_version") app_version: String,
                         @Query("os_type") os_type: String = "android"
-                        ): C<AnnouncementsResponse>?
+                        ): Observable<AnnouncementsResponse>?
 
     @GET("api/gdny/v1/boards")
     fun getFeedByHomeNow(@HeaderMap headers: Map<String, String>,
@@ -523,7 +523,7 @@ interface ApiService {
                             @Query("tags") tags: String,
                             @Query("attachment_type") attachmentType: String,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): C<HomeFeedNewResponse>?
+                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/home_qna")
     fun getFeedByHomeQna(@HeaderMap headers: Map<String, String>,
@@ -533,7 +533,7 @@ interface ApiService {
                             @Query("order") order: String,
                             @Query("mod") mod: String,
                             @Query("keyword") keyword: String,
-                            @Query("group_type") group_type: String): C<HomeFeedNewResponse>?
+                            @Query("group_type") group_type: String): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/boards")
     fun getFeedByHomeCommunity(@HeaderMap headers: Map<String, String>,
@@ -542,31 +542,31 @@ interface ApiService {
                         @Query("per_page") per_page: Long?,
                         @Query("order") order: String,
                         @Query("mod") mod: String,
-                        @Query("keyword") keyword: String): C<HomeFeedNewResponse>?
+                        @Query("keyword") keyword: String): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/feeds")
     fun getFeedByHome(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") categoryId : Long,
                          @Query("page") page: Long,
-                         @Query("per_page") per_page: Long): C<HomeFeedNewResponse>?
+                         @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/users/{user_id}/feeds")
     fun getFeedForUser(@HeaderMap headers: Map<String, String>,
                           @Path("user_id") user_id : Long,
                           @Query("page") page: Long,
-                          @Query("per_page") per_page: Long): C<HomeFeedNewResponse>?
+                          @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/users/{user_id}/my_post")
     fun getFeedForUserPost(@HeaderMap headers: Map<String, String>,
                        @Path("user_id") user_id : Long,
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): C<HomeFeedNewResponse>?
+                       @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
 
     @GET("/api/gdny/v1/boards/{board_id}/likes")
     fun getFeedLikeUsers(@HeaderMap headers: Map<String, String>,
                        @Path("board_id") board_id : Long,
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): C<BoardLikeUserResponse>?
+                       @Query("per_page") per_page: Long): Observable<BoardLikeUserResponse>?
 
     @GET("api/gdny/v1/boards")
     fun getFeedPickClassMan(@HeaderMap headers: Map<String, String>,
@@ -574,23 +574,23 @@ interface ApiService {
                         @Query("page") page: Long?,
                         @Query("per_page") per_page: Long?,
                             @Query("order") order: String,
-                            @Query("mod") mod: String): C<HomeFeedNewResponse>?
+                            @Query("mod") mod: String): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/feeds/popular")
     fun getFeedPopular(@HeaderMap headers: Map<String, String>,
                             @Query("category_id") categoryId : Long,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): C<HomeFeedNewResponse>?
+                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/users/popular")
     fun getFeedPopularUser(@HeaderMap headers: Map<String, String>,
-                       @Query("category_id") categoryId : Long): C<HomePopularUserListResponse>?
+                       @Query("category_id") categoryId : Long): Observable<HomePopularUserListResponse>?
 
     @GET("api/gdny/v1/users/answer_users")
     fun getFeedRecentAnswerUser(@HeaderMap headers: Map<String, String>,
                        @Query("category_id") categoryId : Long,
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): C<HomePopularUserListResponse>?
+                       @Query("per_page") per_page: Long): Observable<HomePopularUserListResponse>?
 
     @GET("api/gdny/v1/boards")
     fun getFeedSearch(@HeaderMap headers: Map<String, String>,
@@ -601,7 +601,7 @@ interface ApiService {
                             @Query("channel_premium") channelPremium: Int?,
                             @Query("order") order: String,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): C<HomeFeedNewResponse>?
+                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
 
     @GET("api/gdny/v1/channels")
     fun getGroups(@HeaderMap headers: Map<String, String>,
@@ -609,10 +609,10 @@ interface ApiService {
                   @Query("page") page: Long,
                   @Query("per_page") per_page: Long,
                   @Query("includes") includes: String = "specialists"
-    ): C<GroupsResponse>?
+    ): Observable<GroupsResponse>?
 
     @GET("api/gdny/v1/resumes")
-    fun getResumes(@HeaderMap headers: Map<String, String>, @Query("channel_id") channelId: Long) : C<ResumesResponse>
+    fun getResumes(@HeaderMap headers: Map<String, String>, @Query("channel_id") channelId: Long) : Observable<ResumesResponse>
     /**
      * per_page defaults to 100 so that one page usually holds every mission of a channel. page is
      * nullable, and passing null drops it from the query.
@@ -622,21 +622,21 @@ interface ApiService {
                             @Query("channel") channel: Long,
                             @Query("page") page: Long? = 1 ,
                             @Query("per_page") per_page: Long = 100,
-                            @Query("includes") includes: String = "mission_dates"): C<MissionsResponse>?
+                            @Query("includes") includes: String = "mission_dates"): Observable<MissionsResponse>?
     @GET("api/gdny/v1/study_missions/{id}")
     fun getStudyMission(@HeaderMap headers: Map<String, String>,
                          @Path("id") id: Long,
-                         @Query("includes") includes: String = "user_missions,mission_dates,boards"): C<MissionResponse>?
+                         @Query("includes") includes: String = "user_missions,mission_dates,boards"): Observable<MissionResponse>?
     @PUT("api/gdny/v1/study_missions/{mission_id}")
-    fun modifyStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long, @Body body: StudyMissionRequest): C<Response>?
+    fun modifyStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long, @Body body: StudyMissionRequest): Observable<Response>?
     @POST("api/gdny/v1/channels/{channel_id}/study_missions")
-    fun studyMissions(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Body body: StudyMissionRequest): C<Response>?
+    fun studyMissions(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Body body: StudyMissionRequest): Observable<Response>?
     @POST("api/gdny/v1/user_missions/{user_mission_id}/confirm")
-    fun studyMissionPost(@HeaderMap headers: Map<String, String>, @Path("user_mission_id") userMissionId: Long, @Body body: FeedRequest): C<UserMissionResponse>?
+    fun studyMissionPost(@HeaderMap headers: Map<String, String>, @Path("user_mission_id") userMissionId: Long, @Body body: FeedRequest): Observable<UserMissionResponse>?
     @DELETE("api/gdny/v1/study_missions/{mission_id}")
-    fun deleteStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long): C<Response>?
+    fun deleteStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long): Observable<Response>?
     @GET("api/gdny/v1/user_missions")
-    fun getProgressingUserMission(@HeaderMap headers: Map<String, String>, @Query("includes") includes: String, @Query("group_type") groupType: String) : C<UserMissionsResponse>
+    fun getProgressingUserMission(@HeaderMap headers: Map<String, String>, @Query("includes") includes: String, @Query("group_type") groupType: String) : Observable<UserMissionsResponse>
     /**
      * step is sent as a plain Int query. The allowed values are decided by the server.
      */
@@ -646,62 +646,62 @@ interface ApiService {
                                    @Query("step") step: Int,
                                    @Query("page") page: Long = 1 ,
                                    @Query("per_page") per_page: Long = 5,
-                                   @Query("includes") includes: String = "boards"): C<UserMissionsResponse>?
+                                   @Query("includes") includes: String = "boards"): Observable<UserMissionsResponse>?
 
     @GET("api/gdny/v1/study_missions/list_by_user")
     fun studyMissionsDateDetail(@HeaderMap headers: Map<String, String>,
-                                @Query("includes") includes: String = "user_missions,mission_dates"): C<MissionsResponse>?
+                                @Query("includes") includes: String = "user_missions,mission_dates"): Observable<MissionsResponse>?
 
     @GET("api/gdny/v1/study_missions/ranking")
     fun getRankingsInMission(@HeaderMap headers: Map<String, String>,
                              @Query("mission_id") missionId : Long,
                              @Query("page") page: Long = 1 ,
-                             @Query("per_page") per_page: Long = 5): C<RankingsResponse>?
+                             @Query("per_page") per_page: Long = 5): Observable<RankingsResponse>?
 
     @GET("api/gdny/v1/user_missions/{user_mission_id}")
     fun getUserMission(@HeaderMap headers: Map<String, String>,
-                       @Path("user_mission_id") userMissionId: Long) : C<UserMissionResponse>
+                       @Path("user_mission_id") userMissionId: Long) : Observable<UserMissionResponse>
 
     /**
      * A PUT with no body; marking the holiday depends only on the user mission id in the path.
      */
     @PUT("api/gdny/v1/user_missions/{user_mission_id}/holidays")
     fun putRestRequest(@HeaderMap headers: Map<String, String>,
-                       @Path("user_mission_id") userMissionId: Long) : C<Response>
+                       @Path("user_mission_id") userMissionId: Long) : Observable<Response>
 
 
     /**
      * A leading slash makes this root-relative, unlike most routes here.
      */
     @POST("/api/gdny/v1/user_authentications")
-    fun postTalvarenAuth(@HeaderMap headers: Map<String, String>, @Body body: UserAuthenticationRequest) : C<UserAuthenticationResponse>
+    fun postTalvarenAuth(@HeaderMap headers: Map<String, String>, @Body body: UserAuthenticationRequest) : Observable<UserAuthenticationResponse>
 
     /**
      * Sends no user_id, so the server works from the caller's headers. getMembershipInfo asks for
      * a given user on the same path.
      */
     @GET("/api/gdny/v1/user_authentications/membership_by_user")
-    fun getMembershipForUser(@HeaderMap headers: Map<String, String>): C<MembershipResponse>
+    fun getMembershipForUser(@HeaderMap headers: Map<String, String>): Observable<MembershipResponse>
 
     /**
      * Same path as getMembershipForUser, with an explicit user_id query added.
      */
     @GET("/api/gdny/v1/user_authentications/membership_by_user")
-    fun getMembershipInfo(@HeaderMap headers: Map<String, String>, @Query("user_id") user_id: Long): C<MembershipResponse>
+    fun getMembershipInfo(@HeaderMap headers: Map<String, String>, @Query("user_id") user_id: Long): Observable<MembershipResponse>
 
     /**
      * GET and POST share this path. The overload taking a body posts the chosen interests.
      */
     @GET("api/gdny/v1/interests")
-    fun interests(@HeaderMap headers: Map<String, String>): C<InterestsResponse>?
+    fun interests(@HeaderMap headers: Map<String, String>): Observable<InterestsResponse>?
     @POST("api/gdny/v1/interests")
-    fun interests(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): C<Response>?
+    fun interests(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): Observable<Response>?
     @POST("/api/gdny/v1/interests")
-    fun saveGoalInterest(@HeaderMap headers: Map<String, String>, @Query("category_id") category_id: Long, @Body body: InterestsRequest): C<Response>?
+    fun saveGoalInterest(@HeaderMap headers: Map<String, String>, @Query("category_id") category_id: Long, @Body body: InterestsRequest): Observable<Response>?
     @POST("/api/gdny/v1/interests")
-    fun saveGoalsInterest(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): C<Response>?
+    fun saveGoalsInterest(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): Observable<Response>?
     @GET("api/gdny/v1/specialists")
-    fun specialistsByInterest(@HeaderMap headers: Map<String, String>, @Query("code_interest") code_interest: Long?): C<SpecialistsResponse>?
+    fun specialistsByInterest(@HeaderMap headers: Map<String, String>, @Query("code_interest") code_interest: Long?): Observable<SpecialistsResponse>?
 
     @GET("api/gdny/v1/specialists")
     fun specialistsSearch(@HeaderMap headers: Map<String, String>,
@@ -709,11 +709,11 @@ interface ApiService {
                           @Query("nickname") nickname: String? = null,
                           @Query("order") order : String = "nickname",
                           @Query("page") page: Long? = 1 ,
-                          @Query("per_page") per_page: Long? = 5): C<SpecialistsResponse>?
+                          @Query("per_page") per_page: Long? = 5): Observable<SpecialistsResponse>?
     @GET("api/gdny/v1/codes/recommended_tags")
     fun recommendedTags(@HeaderMap headers: Map<String, String>,
                         @Query(value = "channel_id") channel_id : Long?,
-                        @Query(value = "category_id") category_id : Long?) : C<TagsResponse>
+                        @Query(value = "category_id") category_id : Long?) : Observable<TagsResponse>
     /**
      * Both ids are nullable. Passing null removes that filter from the query instead of sending an
      * empty value.
@@ -722,14 +722,14 @@ interface ApiService {
     fun  studyRecommendedTags(@HeaderMap headers: Map<String, String>,
                               @Query(value = "channel_id") channel_id : Long?,
                               @Query(value = "category_id") category_id : Long?
-    ) : C<TagsResponse>
+    ) : Observable<TagsResponse>
     /**
      * Both filters default to null, so a bare call requests the codes route with no query at all.
      */
     @GET("api/gdny/v1/codes")
     fun interestCodes(@HeaderMap headers: Map<String, String>,
                       @Query(value = "q") q : Long? = null,
-                      @Query(value = "condition") condition : String? = null ) : C<InterestsResponse>
+                      @Query(value = "condition") condition : String? = null ) : Observable<InterestsResponse>
 
     /**
      * Same route as interestCodes, but with defaults that filter by name on channel_type and a
@@ -738,50 +738,50 @@ interface ApiService {
     @GET("api/gdny/v1/codes")
     fun interestCodesCategory(@HeaderMap headers: Map<String, String>,
                       @Query(value = "q") q : String = "channel_type",
-                      @Query(value = "condition") condition : String = "name" ) : C<CodesResponse>
+                      @Query(value = "condition") condition : String = "name" ) : Observable<CodesResponse>
 
     /**
      * The path placeholder is named channels but holds a channel id.
      */
     @POST("api/gdny/v1/channels/{channels}/comments")
-    fun review(@HeaderMap headers: Map<String, String>, @Path("channels") channelId: Long, @Body body: ReviewRequest): C<Response>?
+    fun review(@HeaderMap headers: Map<String, String>, @Path("channels") channelId: Long, @Body body: ReviewRequest): Observable<Response>?
 
     @PUT("api/gdny/v1/comments/{id}")
-    fun reviewUpdate(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ReviewRequest): C<Response>?
+    fun reviewUpdate(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ReviewRequest): Observable<Response>?
 
     @DELETE("api/gdny/v1/comments/{id}")
-    fun reviewDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>?
+    fun reviewDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
 
     @DELETE("api/gdny/v1/comments/{id}/pin")
-    fun reviewPinDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>?
+    fun reviewPinDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
 
     @PUT("api/gdny/v1/comments/{id}/pin")
-    fun reviewPin(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<Response>?
+    fun reviewPin(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
 
     @GET("api/gdny/v1/channels/{channelId}/channel_comments")
     fun reviews(@HeaderMap headers: Map<String, String>,
                 @Path("channelId") channelId: Long,
                 @Query("page") page: Long? = 1,
-                @Query("per_page") per_page: Long? = 10): C<ReviewsResponse>?
+                @Query("per_page") per_page: Long? = 10): Observable<ReviewsResponse>?
     @PUT("api/gdny/v1/study_mates/{id}/accept")
     fun acceptMate(@HeaderMap headers: Map<String, String>,
                    @Path("id") id: Long,
-                   @Query("category_id") category_id: Long?): C<Response>?
+                   @Query("category_id") category_id: Long?): Observable<Response>?
     @POST("api/gdny/v1/study_mates/{id}/request")
     fun requestMate(@HeaderMap headers: Map<String, String>,
-                    @Path("id") id: Long): C<Response>?
+                    @Path("id") id: Long): Observable<Response>?
     @PUT("api/gdny/v1/study_mates/{id}/reject")
     fun rejectMate(@HeaderMap headers: Map<String, String>,
-                   @Path("id") id: Long): C<Response>?
+                   @Path("id") id: Long): Observable<Response>?
     @GET("api/gdny/v1/study_mates/{id}")
     fun getMateProfile(@HeaderMap headers: Map<String, String>,
-                       @Path("id") id: Long): C<MateUserProfileResponse>
+                       @Path("id") id: Long): Observable<MateUserProfileResponse>
     /**
      * A null mate_category_id drops the filter from the query.
      */
     @GET("api/gdny/v1/study_mates")
     fun getMateRecommand(@HeaderMap headers: Map<String, String>,
-                          @Query("mate_category_id") mate_category_id: Long?): C<MateRecommandResponse>
+                          @Query("mate_category_id") mate_category_id: Long?): Observable<MateRecommandResponse>
     /**
      * The keyword is required; page starts at 0 here, whereas several other lists start at 1.
      */
@@ -790,14 +790,14 @@ interface ApiService {
                      @Query("keyword") myKeyword: String,
                      @Query("includes") includes: String = "interests",
                      @Query("page") page: Long? = 0 ,
-                     @Query("per_page") per_page: Long?  = 5): C<SearchUsersResponse>?
+                     @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>?
 
     @GET("api/gdny/v1/users")
     fun usersSearch(@HeaderMap headers: Map<String, String>,
                      @Query("category_id") myKeyword: Int?,
                      @Query("includes") includes: String = "interests,made_channels_count,made_channel_users_count",
                      @Query("page") page: Long? = 0 ,
-                     @Query("per_page") per_page: Long?  = 5): C<SearchUsersResponse>?
+                     @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>?
 
     @GET("api/gdny/v1/users")
     fun usersTotalSearch(@HeaderMap headers: Map<String, String>,
@@ -806,7 +806,7 @@ interface ApiService {
                     @Query("includes") includes: String = "interests",
                     @Query("order") order: String,
                     @Query("page") page: Long? = 0 ,
-                    @Query("per_page") per_page: Long?  = 5): C<SearchUsersResponse>?
+                    @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>?
 
     @GET("api/gdny/v1/channels")
     fun channelsRecommand(@HeaderMap headers: Map<String, String>,
@@ -814,7 +814,7 @@ interface ApiService {
                           @Query("category_id") categoryId: Long?,
                           @Query("page") page: Long? = 1 ,
                           @Query("per_page") per_page: Long?  = 5,
-                          @Query("includes") includes: String = "specialists"): C<ChannelsResponse>
+                          @Query("includes") includes: String = "specialists"): Observable<ChannelsResponse>
 
     /**
      * Overloads boards, so Retrofit tells the variants apart only by Kotlin parameter types. This
@@ -824,7 +824,7 @@ interface ApiService {
     fun boards(@HeaderMap headers: Map<String, String>,
                @Query("lecture") myKeyword: Long,
                @Query("page") page: Long,
-               @Query("per_page") per_page: Long): C<HomeFeedNewResponse>
+               @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
     /**
      * Every argument except the headers goes into the query. keyword is non-null, so an empty
@@ -838,20 +838,20 @@ interface ApiService {
                            @Query("order") order: String,
                            @Query("page") page: Long? = 1 ,
                            @Query("per_page") per_page: Long?  = 5,
-                           @Query("keyword") keyword: String): C<AnonymousBoardsResponse>
+                           @Query("keyword") keyword: String): Observable<AnonymousBoardsResponse>
 
     /**
      * Uses the anonymous board id, which is separate from the ids used by boards routes.
      */
     @GET("api/gdny/v1/anonymous_boards/{board_id}")
     fun getAnonymousBoard(@HeaderMap headers: Map<String, String>,
-                          @Path("board_id") boardId: Long): C<AnonymousBoardResponse>
+                          @Path("board_id") boardId: Long): Observable<AnonymousBoardResponse>
 
     /**
      * The reply echoes the created board as AnonymousBoardResponse.
      */
     @POST("api/gdny/v1/anonymous_boards")
-    fun uploadAnonymousBoard(@HeaderMap headers: Map<String, String>, @Body body: AnonymousBoardRequest): C<AnonymousBoardResponse>
+    fun uploadAnonymousBoard(@HeaderMap headers: Map<String, String>, @Body body: AnonymousBoardRequest): Observable<AnonymousBoardResponse>
 
     /**
      * PUT replaces the board with the body's contents; the id comes from the path.
@@ -859,35 +859,35 @@ interface ApiService {
     @PUT("api/gdny/v1/anonymous_boards/{board_id}")
     fun updateAnonymousBoard(@HeaderMap headers: Map<String, String>,
                              @Path("board_id") boardId: Long,
-                             @Body body: AnonymousBoardRequest): C<AnonymousBoardResponse>
+                             @Body body: AnonymousBoardRequest): Observable<AnonymousBoardResponse>
 
     /**
      * On success the reply carries only the generic Response.
      */
     @DELETE("api/gdny/v1/anonymous_boards/{board_id}")
     fun deleteAnonymousBoard(@HeaderMap headers: Map<String, String>,
-                             @Path("board_id") boardId: Long): C<Response>
+                             @Path("board_id") boardId: Long): Observable<Response>
 
     /**
      * POST adds a like and DELETE removes it. saveAnonymousLikes uses PUT on the same path.
      */
     @POST("/api/gdny/v1/anonymous_boards/{board_id}/likes")
     fun anonymousLikesPost(@HeaderMap headers: Map<String, String>,
-                           @Path("board_id") boardId: Long?): C<Response>
+                           @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * A null boardId throws at call time because it is a path value.
      */
     @DELETE("/api/gdny/v1/anonymous_boards/{board_id}/likes")
     fun anonymousLikesDelete(@HeaderMap headers: Map<String, String>,
-                             @Path("board_id") boardId: Long?): C<Response>
+                             @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * Same path as anonymousLikesPost, but sent as a PUT.
      */
     @PUT("/api/gdny/v1/anonymous_boards/{board_id}/likes")
     fun saveAnonymousLikes(@HeaderMap headers: Map<String, String>,
-                           @Path("board_id") boardId: Long?): C<Response>
+                           @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * This path is under anonymous_comments, so the id parameter named boardId is taken as a
@@ -895,28 +895,28 @@ interface ApiService {
      */
     @POST("/api/gdny/v1/anonymous_comments/{board_id}/likes")
     fun anonymousCommentsLikesPost(@HeaderMap headers: Map<String, String>,
-                                   @Path("board_id") boardId: Long?): C<Response>
+                                   @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * Pairs with anonymousCommentsLikesPost on the same path.
      */
     @DELETE("/api/gdny/v1/anonymous_comments/{board_id}/likes")
     fun anonymousCommentsLikesDelete(@HeaderMap headers: Map<String, String>,
-                                     @Path("board_id") boardId: Long?): C<Response>
+                                     @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * POST creates the bookmark and the next DELETE removes it.
      */
     @POST("/api/gdny/v1/anonymous_boards/{board_id}/bookmarks")
     fun saveAnonymousBookmark(@HeaderMap headers: Map<String, String>,
-                              @Path("board_id") boardId: Long?): C<Response>
+                              @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * Counterpart of saveAnonymousBookmark.
      */
     @DELETE("/api/gdny/v1/anonymous_boards/{board_id}/bookmarks")
     fun deleteAnonymousBookmars(@HeaderMap headers: Map<String, String>,
-                                @Path("board_id") boardId: Long?): C<Response>
+                                @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * The comment is attached to the board in the path; the body carries the comment itself.
@@ -924,7 +924,7 @@ interface ApiService {
     @POST("/api/gdny/v1/anonymous_boards/{board_id}/anonymous_comments")
     fun saveAnonymousComment(@HeaderMap headers: Map<String, String>,
                              @Path("board_id") boardId: Long?,
-                             @Body body: AnonymousCommentRequests): C<Response>
+                             @Body body: AnonymousCommentRequests): Observable<Response>
 
     /**
      * This path is under anonymous_comments, so the id named boardId selects the comment to
@@ -932,33 +932,33 @@ interface ApiService {
      */
     @DELETE("/api/gdny/v1/anonymous_comments/{board_id}")
     fun deleteAnonymousComment(@HeaderMap headers: Map<String, String>,
-                               @Path("board_id") boardId: Long?): C<Response>
+                               @Path("board_id") boardId: Long?): Observable<Response>
 
     /**
      * Takes no arguments; presence is judged for whoever the headers identify.
      */
     @GET("api/gdny/v1/live_channels/existence")
-    fun liveChannelsExistence(@HeaderMap headers: Map<String, String>): C<LiveChannelsResponse>?
+    fun liveChannelsExistence(@HeaderMap headers: Map<String, String>): Observable<LiveChannelsResponse>?
 
     @GET("api/gdny/v1/live_channels/{live_channel_id}")
-    fun liveStatus(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): C<LiveStatusResponse>?
+    fun liveStatus(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): Observable<LiveStatusResponse>?
     @POST("api/gdny/v1/media")
-    fun requestPostMediaUpload(@HeaderMap headers: Map<String, String>, @Body body: MediaFileUploadRequest): C<MediaFileUploadResponse>
+    fun requestPostMediaUpload(@HeaderMap headers: Map<String, String>, @Body body: MediaFileUploadRequest): Observable<MediaFileUploadResponse>
     /**
      * PUT without an id. The overload below puts the media id in the path.
      */
     @PUT("api/gdny/v1/media")
-    fun requestPutMediaUpload(@HeaderMap headers: Map<String, String>, @Body body: MediaFileUploadRequest): C<MediaFileUploadResponse>
+    fun requestPutMediaUpload(@HeaderMap headers: Map<String, String>, @Body body: MediaFileUploadRequest): Observable<MediaFileUploadResponse>
     /**
      * Overloads requestPutMediaUpload, told apart by the extra Long path argument.
      */
     @PUT("api/gdny/v1/media/{media_id}")
-    fun requestPutMediaUpload(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long, @Body body: MediaFileUploadRequest): C<MediaFileUploadResponse>
+    fun requestPutMediaUpload(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long, @Body body: MediaFileUploadRequest): Observable<MediaFileUploadResponse>
     /**
      * Both paging values are required, with no defaults.
      */
     @GET("api/gdny/v1/media")
-    fun requestGetMediaList(@HeaderMap headers: Map<String, String>, @Query("page") page: Long , @Query("per_page") per_page: Long): C<HomeMediaListResponse>
+    fun requestGetMediaList(@HeaderMap headers: Map<String, String>, @Query("page") page: Long , @Query("per_page") per_page: Long): Observable<HomeMediaListResponse>
     /**
      * A null categoryId or premium drops that filter from the query.
      */
@@ -970,7 +970,7 @@ interface ApiService {
                                        @Query("premium") premium: Long?,
                                        @Query("order") order: String,
                                        @Query("page") page: Long,
-                                       @Query("per_page") per_page: Long): C<HomeMediaListResponse>
+                                       @Query("per_page") per_page: Long): Observable<HomeMediaListResponse>
     /**
      * page and per_page are nullable, so passing null lets the server pick its own paging.
      */
@@ -981,131 +981,131 @@ interface ApiService {
                    @Query("order") order: String,
                    @Query("mod") mod: String,
                    @Query("page") page: Long?,
-                   @Query("per_page") per_page: Long?): C<MediaListResponse>?
+                   @Query("per_page") per_page: Long?): Observable<MediaListResponse>?
     @GET("api/gdny/v1/media")
     fun getCamStudyList(@HeaderMap headers: Map<String, String>,
                             @Query("media_type") mediaType: String = "live",
                             @Query("broadcast_type") broadcast_type: String = "cam_study",
                             @Query("page") page: Long?,
-                            @Query("per_page") per_page: Long?): C<MediaListResponse>?
+                            @Query("per_page") per_page: Long?): Observable<MediaListResponse>?
     @POST("api/gdny/v1/media")
-    fun broadcaastLive(@HeaderMap headers: Map<String, String>, @Body body: MediaRequest): C<MediaResponse>
+    fun broadcaastLive(@HeaderMap headers: Map<String, String>, @Body body: MediaRequest): Observable<MediaResponse>
     /**
      * Same request as broadcaastLive; the body alone decides what kind of media is created.
      */
     @POST("api/gdny/v1/media")
-    fun createCamStudyLive(@HeaderMap headers: Map<String, String>, @Body body: MediaRequest): C<MediaResponse>
+    fun createCamStudyLive(@HeaderMap headers: Map<String, String>, @Body body: MediaRequest): Observable<MediaResponse>
 
     /**
      * Unlike stopLive, publishing returns the media as MediaResponse.
      */
     @PUT("api/gdny/v1/live_channels/{live_channel_id}/publish")
-    fun publishLive(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): C<MediaResponse>
+    fun publishLive(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): Observable<MediaResponse>
     /**
      * Keyed by live channel id, not media id.
      */
     @PUT("api/gdny/v1/live_channels/{live_channel_id}/stop")
-    fun stopLive(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): C<Response>
+    fun stopLive(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): Observable<Response>
 
     /**
      * Keyed by media id; fetchLiveChannelState uses the same id.
      */
     @GET("api/gdny/v1/media/{media_id}")
-    fun getMediaInfo(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<MediaResponse>
+    fun getMediaInfo(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<MediaResponse>
 
     /**
      * A PUT with no body; there is no matching DELETE in this interface.
      */
     @PUT("api/gdny/v1/media/{media_id}/likes")
-    fun likeMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<Response>
+    fun likeMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<Response>
 
     /**
      * POST adds a bookmark and the next DELETE removes it.
      */
     @POST("api/gdny/v1/media/{media_id}/bookmarks")
-    fun bookmarkMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<Response>
+    fun bookmarkMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<Response>
 
     /**
      * Counterpart of bookmarkMedia.
      */
     @DELETE("api/gdny/v1/media/{media_id}/bookmarks")
-    fun deleteBookmarkMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<Response>
+    fun deleteBookmarkMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<Response>
 
     /**
      * A PUT marks the play and returns the updated media.
      */
     @PUT("api/gdny/v1/media/{media_id}/play")
-    fun playMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<MediaResponse>
+    fun playMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<MediaResponse>
 
     /**
      * Deletes the media itself. requestDeleteVisitMedia removes only the visit record.
      */
     @DELETE("api/gdny/v1/media/{media_id}")
-    fun requestDeleteMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<Response>
+    fun requestDeleteMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<Response>
 
     /**
      * Removes the visit entry for this media, not the media.
      */
     @DELETE("api/gdny/v1/media/{media_id}/destroy_visit")
-    fun requestDeleteVisitMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<Response>
+    fun requestDeleteVisitMedia(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<Response>
 
     /**
      * Takes the media id, even though the state belongs to a live channel.
      */
     @GET("api/gdny/v1/media/{media_id}/live_channel_state")
-    fun fetchLiveChannelState(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): C<MediaLiveStateResponse>
+    fun fetchLiveChannelState(@HeaderMap headers: Map<String, String>, @Path("media_id") mediaId: Long): Observable<MediaLiveStateResponse>
 
     /**
      * The id goes in the query string, where Retrofit percent-encodes it.
      */
     @GET("api/gdny/v1/users/made_channels_by_talvaren_id")
     fun getMadeChannelsByConnectsId(@HeaderMap headers: Map<String, String>,
-                                    @Query("talvaren_id") talvarenId : String): C<ChannelsResponse>
+                                    @Query("talvaren_id") talvarenId : String): Observable<ChannelsResponse>
 
     /**
      * A PUT with no body; the code is issued for whoever the headers identify.
      */
     @PUT("api/gdny/v1/users/promotion_code")
-    fun requestInvateCode(@HeaderMap headers: Map<String, String>): C<InavateCodeResponse>
+    fun requestInvateCode(@HeaderMap headers: Map<String, String>): Observable<InavateCodeResponse>
     /**
      * POST with no body; requestSmsPost sends the same route with a body.
      */
     @POST("api/gdny/v1/users/sms")
-    fun requestSms(@HeaderMap headers: Map<String, String>): C<SmsResponse>
+    fun requestSms(@HeaderMap headers: Map<String, String>): Observable<SmsResponse>
     /**
      * Overload of the same route with an SmsRequest body.
      */
     @POST("api/gdny/v1/users/sms")
-    fun requestSmsPost(@HeaderMap headers: Map<String, String>, @Body body: SmsRequest): C<SmsResponse>
+    fun requestSmsPost(@HeaderMap headers: Map<String, String>, @Body body: SmsRequest): Observable<SmsResponse>
     /**
      * GET on the same sms path returns the stored phone number.
      */
     @GET("api/gdny/v1/users/sms")
-    fun requestPhoneNumber(@HeaderMap headers: Map<String, String>): C<PhoneNumberResponse>
+    fun requestPhoneNumber(@HeaderMap headers: Map<String, String>): Observable<PhoneNumberResponse>
 
     /**
      * Takes no query; the list is scoped by the headers.
      */
     @GET("api/gdny/v1/bills/recurring_application_list")
-    fun billRecurringApplicationList(@HeaderMap headers: Map<String, String>): C<BillsSaleInfoResponse>
+    fun billRecurringApplicationList(@HeaderMap headers: Map<String, String>): Observable<BillsSaleInfoResponse>
 
     /**
      * The name goes in the JSON body rather than the URL.
      */
     @POST("api/gdny/v1/users/check_name")
-    fun checkName(@HeaderMap headers: Map<String, String>, @Body body : CheckNameRequest): C<CheckNameResponse>
+    fun checkName(@HeaderMap headers: Map<String, String>, @Body body : CheckNameRequest): Observable<CheckNameResponse>
 
     /**
      * The code is a path segment, so Retrofit percent-encodes any reserved characters in it.
      */
     @PUT("api/gdny/v1/users/verify_pin/{Sms_Code}")
-    fun checkSmsCode(@HeaderMap headers: Map<String, String>, @Path("Sms_Code") smsCode : String): C<SmsResponse>
+    fun checkSmsCode(@HeaderMap headers: Map<String, String>, @Path("Sms_Code") smsCode : String): Observable<SmsResponse>
 
     /**
      * Same encoding rule as checkSmsCode; the reply is read as SmsResponse too.
      */
     @PUT("api/gdny/v1/users/promote/{Recommender_Code}")
-    fun checkRecommenderCode(@HeaderMap headers: Map<String, String>, @Path("Recommender_Code") recommenderCode : String): C<SmsResponse>
+    fun checkRecommenderCode(@HeaderMap headers: Map<String, String>, @Path("Recommender_Code") recommenderCode : String): Observable<SmsResponse>
 
     /**
      * Root-relative path. home_type defaults to new, and a null categoryId drops that filter.
@@ -1115,99 +1115,99 @@ interface ApiService {
                      @Query("home_type") home_type : String = "new",
                      @Query("category_id") categoryId: Long?,
                      @Query("page") page: Long,
-                     @Query("per_page") per_page: Long): C<HomeFeedsResponse>?
+                     @Query("per_page") per_page: Long): Observable<HomeFeedsResponse>?
     @GET("api/gdny/v1/feeds/main")
     fun getMyHomeFeeds(@HeaderMap headers: Map<String, String>,
                        @Query("category_id") categoryId: Long?,
                        @Query("welcome") welcome: String = "false",
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): C<HomeFeedsResponse>?
+                       @Query("per_page") per_page: Long): Observable<HomeFeedsResponse>?
 
     @PUT("api/gdny/v1/boards/{board_id}")
-    fun updateFeedQuestion(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: QnaPostRequest): C<BoardResponse>?
+    fun updateFeedQuestion(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: QnaPostRequest): Observable<BoardResponse>?
     @POST("api/gdny/v1/boards/{board_id}/comments")
-    fun uploadFeedComments(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedCommentsRequest): C<BoardResponse>?
+    fun uploadFeedComments(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedCommentsRequest): Observable<BoardResponse>?
     @POST("api/gdny/v1/boards")
-    fun uploadFeed(@HeaderMap headers: Map<String, String>, @Body body: FeedRequest): C<BoardResponse>?
+    fun uploadFeed(@HeaderMap headers: Map<String, String>, @Body body: FeedRequest): Observable<BoardResponse>?
     @POST("api/gdny/v1/boards")
-    fun uploadFeedAnswer(@HeaderMap headers: Map<String, String>, @Body body: FeedAnswerRequest): C<BoardResponse>?
+    fun uploadFeedAnswer(@HeaderMap headers: Map<String, String>, @Body body: FeedAnswerRequest): Observable<BoardResponse>?
     @POST("api/gdny/v1/boards")
-    fun uploadFeedQuestion(@HeaderMap headers: Map<String, String>, @Body body: QnaPostRequest): C<BoardResponse>?
+    fun uploadFeedQuestion(@HeaderMap headers: Map<String, String>, @Body body: QnaPostRequest): Observable<BoardResponse>?
     @POST("api/gdny/v1/boards/{board_id}/infinite_likes")
-    fun saveBoardInfiniteLike(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun saveBoardInfiniteLike(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
     @POST("api/gdny/v1/poll_items/{item_id}/select")
-    fun saveBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): C<Response>?
+    fun saveBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): Observable<Response>?
     @DELETE("api/gdny/v1/poll_items/{item_id}/select")
-    fun deleteBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): C<Response>?
+    fun deleteBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): Observable<Response>?
 
     @PUT("api/gdny/v1/boards/{board_id}/pick")
-    fun pickAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<BoardResponse>?
+    fun pickAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<BoardResponse>?
     @DELETE("api/gdny/v1/boards/{board_id}/pick")
-    fun deleteAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<BoardResponse>?
+    fun deleteAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<BoardResponse>?
 
     @PUT("api/gdny/v1/boards/{board_id}/likes")
-    fun boardsLikes(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsLikes(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
 
     @POST("api/gdny/v1/boards/{board_id}/likes")
-    fun boardsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
 
     @DELETE("api/gdny/v1/boards/{board_id}/likes")
-    fun boardsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
 
     @POST("api/gdny/v1/boards/{board_id}/dislikes")
-    fun boardsDisLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsDisLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
 
     @DELETE("api/gdny/v1/boards/{board_id}/dislikes")
-    fun boardsDisLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsDisLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
 
     @POST("api/gdny/v1/comments/{board_id}/likes")
-    fun boardsCommentsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsCommentsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
 
     @DELETE("api/gdny/v1/comments/{board_id}/likes")
-    fun boardsCommentsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): C<Response>?
+    fun boardsCommentsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
 
     @DELETE("api/gdny/v1/comments/{comment_id}")
-    fun deleteComment(@HeaderMap headers: Map<String, String>, @Path("comment_id") id: Long): C<Response>?
+    fun deleteComment(@HeaderMap headers: Map<String, String>, @Path("comment_id") id: Long): Observable<Response>?
 
     @POST("api/gdny/v1/user_missions/{id}/change_status")
-    fun updateUserMissionState(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: UserMissionStateRequest): C<Meta>
+    fun updateUserMissionState(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: UserMissionStateRequest): Observable<Meta>
 
     /**
      * The talvaren id is sent as a query value while the report details go in the body.
      */
     @POST("api/gdny/v1/users/accuse_by_talvaren_id")
-    fun usersAccuseByTalvarenId(@HeaderMap headers: Map<String, String>, @Query("talvaren_id") talvarenId : String, @Body body: UserAccuseRequest): C<Response>
+    fun usersAccuseByTalvarenId(@HeaderMap headers: Map<String, String>, @Query("talvaren_id") talvarenId : String, @Body body: UserAccuseRequest): Observable<Response>
 
     /**
      * The accuses routes for board, media and archive all take the same LiveAccusesRequest body.
      */
     @POST("api/gdny/v1/boards/{board_id}/accuses")
-    fun accusesBoard(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: LiveAccusesRequest): C<Response>
+    fun accusesBoard(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: LiveAccusesRequest): Observable<Response>
 
     /**
      * The path id is a media id.
      */
     @POST("api/gdny/v1/media/{media_id}/accuses")
-    fun accusesLive(@HeaderMap headers: Map<String, String>, @Path("media_id") id: Long, @Body body: LiveAccusesRequest): C<Response>
+    fun accusesLive(@HeaderMap headers: Map<String, String>, @Path("media_id") id: Long, @Body body: LiveAccusesRequest): Observable<Response>
 
     /**
      * The path id is a channel archive id.
      */
     @POST("api/gdny/v1/channel_archives/{archive_id}/accuses")
-    fun accusesArchive(@HeaderMap headers: Map<String, String>, @Path("archive_id") id: Long, @Body body: LiveAccusesRequest): C<Response>
+    fun accusesArchive(@HeaderMap headers: Map<String, String>, @Path("archive_id") id: Long, @Body body: LiveAccusesRequest): Observable<Response>
 
     /**
      * A PUT with no body; there is no matching unlike call in this interface.
      */
     @PUT("api/gdny/v1/channel_archives/{archive_id}/likes")
-    fun archivesLikes(@HeaderMap headers: Map<String, String>, @Path("archive_id") id: Long): C<Response>
+    fun archivesLikes(@HeaderMap headers: Map<String, String>, @Path("archive_id") id: Long): Observable<Response>
 
 
     /**
      * The path id is a user resume id.
      */
     @GET("api/gdny/v1/user_resumes/{id}/answers")
-    fun userResumesAnswers(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): C<UserResumesAnswersResponse>
+    fun userResumesAnswers(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<UserResumesAnswersResponse>
 
     /**
      * Every nullable filter that is null is left out, so an unfiltered search is a call with all
@@ -1224,7 +1224,7 @@ interface ApiService {
                              @Query("keyword") keyword: String?,
                              @Query("inviting") inviting: String?,
                              @Query("page") page: Long? = 1,
-                             @Query("per_page") per_page: Long? = 5): C<StudyGroupListResponse>
+                             @Query("per_page") per_page: Long? = 5): Observable<StudyGroupListResponse>
 
     /**
      * onOrOff is a path segment and defaults to on, so switching the entrance off needs an
@@ -1232,29 +1232,29 @@ interface ApiService {
      */
     @PUT("api/gdny/v1/channels/{channel_idx}/entrance/{on_or_off}")
     fun channelEntrance(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                        @Path("on_or_off") onOrOff: String = "on"): C<Response>?
+                        @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
 
     @PUT("api/gdny/v1/channels/{channel_idx}/post_open/{on_or_off}")
     fun channelsPostOpen(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                         @Path("on_or_off") onOrOff: String = "on"): C<Response>?
+                         @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
 
     @PUT("api/gdny/v1/channels/{channel_idx}/notification/{on_or_off}")
     fun channelNotification(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                            @Path("on_or_off") onOrOff: String = "on"): C<Response>?
+                            @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
 
     @PUT("api/gdny/v1/channels/{channel_idx}/mission_notification/{on_or_off}")
     fun channelMissionNotification(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                                   @Path("on_or_off") onOrOff: String = "on"): C<Response>?
+                                   @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
 
 
     @POST("/api/gdny/v1/channels/{group_id}/secret_archive")
-    fun postSecretFileToGroup(@HeaderMap headers: Map<String, String>, @Path("group_id") groupId: Long?, @Body body: SecretFileRequest): C<Response>
+    fun postSecretFileToGroup(@HeaderMap headers: Map<String, String>, @Path("group_id") groupId: Long?, @Body body: SecretFileRequest): Observable<Response>
 
     /**
      * A null fileId throws at call time because it is a path value.
      */
     @POST("/api/gdny/v1/boards/{file_id}/join")
-    fun postJoinSecretFile(@HeaderMap headers: Map<String, String>, @Path("file_id") fileId: Long?): C<Response>
+    fun postJoinSecretFile(@HeaderMap headers: Map<String, String>, @Path("file_id") fileId: Long?): Observable<Response>
 
     /**
      * page and per_page are required here.
@@ -1263,34 +1263,34 @@ interface ApiService {
     fun getBestSecretGroup(@HeaderMap headers: Map<String, String>,
                             @Query("category_id") category_id: Long?,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): C<ChannelsResponse>?
+                            @Query("per_page") per_page: Long): Observable<ChannelsResponse>?
 
     @GET("/api/gdny/v1/boards/{file_id}/secret_archive_channels")
     fun getStudyListForSecretFile(@HeaderMap headers: Map<String, String>,
                                   @Path("file_id") file_id: Long?,
                                    @Query("page") page: Long,
                                    @Query("per_page") per_page: Long,
-                                    @Query("includes") includes: String = "specialists"): C<ChannelsResponse>?
+                                    @Query("includes") includes: String = "specialists"): Observable<ChannelsResponse>?
 
     @GET("/api/gdny/v1/boards/best_list")
     fun getBestSecretPost(@HeaderMap headers: Map<String, String>,
                            @Query("category_id") category_id: Long?,
                            @Query("group_type") group_type: String = "normal",
                            @Query("page") page: Long,
-                           @Query("per_page") per_page: Long): C<BoardsResponse>?
+                           @Query("per_page") per_page: Long): Observable<BoardsResponse>?
 
     @GET("/api/gdny/v1/main_menus/interests")
-    fun getInterestGroups(@HeaderMap headers: Map<String, String>): C<InterestsGroupResponse>?
+    fun getInterestGroups(@HeaderMap headers: Map<String, String>): Observable<InterestsGroupResponse>?
 
     @GET("/api/gdny/v1/main_menus/interests")
-    fun getCategories(@HeaderMap headers: Map<String, String>): C<CategoriesResponse>
+    fun getCategories(@HeaderMap headers: Map<String, String>): Observable<CategoriesResponse>
 
     /**
      * This path has no leading slash, unlike its neighbours, so it stays under the base URL's
      * path.
      */
     @GET("api/gdny/v1/main_menus")
-    fun getHomeNewBadge(@HeaderMap headers: Map<String, String>, @Query("category_id") category_id: Long?): C<HomeNewBadgeResponse>
+    fun getHomeNewBadge(@HeaderMap headers: Map<String, String>, @Query("category_id") category_id: Long?): Observable<HomeNewBadgeResponse>
 
     /**
      * goal_id is sent as a String query value.
@@ -1302,7 +1302,7 @@ interface ApiService {
                     @Query("order") order: String,
                     @Query("page") page: Long,
                     @Query("per_page") per_page: Long
-    ): C<LecturesResponse>
+    ): Observable<LecturesResponse>
 
     /**
      * getTodayPicks and getTodayClasssMan send identical requests; only the method name differs.
@@ -1311,19 +1311,19 @@ interface ApiService {
     fun getTodayPicks(@HeaderMap headers: Map<String, String>,
                       @Query("category_id") category_id: Long?,
                       @Query("pick_types") pick_types: String,
-                      @Query("includes") includes: String): C<StudyTodayPickResponse>?
+                      @Query("includes") includes: String): Observable<StudyTodayPickResponse>?
 
     @GET("/api/gdny/v1/picks")
     fun getTodayClasssMan(@HeaderMap headers: Map<String, String>,
                              @Query("category_id") category_id: Long?,
                              @Query("pick_types") pick_types: String,
-                             @Query("includes") includes: String): C<StudyTodayPickResponse>?
+                             @Query("includes") includes: String): Observable<StudyTodayPickResponse>?
 
     @GET("/api/gdny/v1/lectures/{lecture_id}")
     fun getLecture(@HeaderMap headers: Map<String, String>,
                    @Path("lecture_id") lecture_id: Long,
                    @Query("category_id") category_id: Long?
-    ): C<LectureResponse>
+    ): Observable<LectureResponse>
 
     /**
      * Same route as getLectures but parsed as LectureListResponse.
@@ -1334,13 +1334,13 @@ interface ApiService {
                       @Query("page") page: Long,
                       @Query("per_page") per_page: Long,
                       @Query("keyword") keyword: String
-    ): C<LectureListResponse>
+    ): Observable<LectureListResponse>
 
     /**
      * Takes no parameters; the counts follow the headers.
      */
     @GET("/api/gdny/v1/challenges/get_challenges_counter")
-    fun getLearnHomeChallengesCount(@HeaderMap headers: Map<String, String>): C<LearnHomeChallengesCountResponse>
+    fun getLearnHomeChallengesCount(@HeaderMap headers: Map<String, String>): Observable<LearnHomeChallengesCountResponse>
 
     /**
      * includes defaults to specialists, while callers must choose pick_types.
@@ -1349,16 +1349,16 @@ interface ApiService {
     fun getQuests(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") category_id: Long?,
                          @Query("pick_types") pick_types: String,
-                         @Query("includes") includes: String = "specialists"): C<StudyGroupPicksResponse>?
+                         @Query("includes") includes: String = "specialists"): Observable<StudyGroupPicksResponse>?
 
     @GET("/api/gdny/v1/users/{user_id}/remain_study_group_join_count")
-    fun getJoinCountForSecretGroup(@HeaderMap headers: Map<String, String>, @Path("user_id") user_id: Long?): C<SecretJoinResponse>
+    fun getJoinCountForSecretGroup(@HeaderMap headers: Map<String, String>, @Path("user_id") user_id: Long?): Observable<SecretJoinResponse>
 
     /**
      * Sibling of the group join count; both return SecretJoinResponse.
      */
     @GET("/api/gdny/v1/users/{user_id}/remain_secret_archive_join_count")
-    fun getJoinCountForSecretFile(@HeaderMap headers: Map<String, String>, @Path("user_id") user_id: Long?): C<SecretJoinResponse>
+    fun getJoinCountForSecretFile(@HeaderMap headers: Map<String, String>, @Path("user_id") user_id: Long?): Observable<SecretJoinResponse>
 
     /**
      * A null user_id throws because it is a path value.
@@ -1368,7 +1368,7 @@ interface ApiService {
                                      @Path("user_id") user_id: Long?,
                                      @Query("page") page: Long,
                                      @Query("per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * Same route as getBoughtSecretFiles, which takes a non-null id.
@@ -1378,14 +1378,14 @@ interface ApiService {
                                 @Path("user_id") user_id: Long?,
                                 @Query("page") page: Long,
                                 @Query("per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
     /**
      * A null category_id drops the filter.
      */
     @GET("/api/gdny/v1/qna_count")
     fun getQnaCount(@HeaderMap headers: Map<String, String>,
                     @Query("category_id") category_id: Long?
-    ): C<QnaCountResponse>
+    ): Observable<QnaCountResponse>
 
     /**
      * Omitting both channel and board_type sends only paging, so the server returns unfiltered
@@ -1396,14 +1396,14 @@ interface ApiService {
                     @Query("channel") channel: Long? = null,
                     @Query("board_type") board_type: String? = null,
                     @Query("page") page: Long? = 1 ,
-                    @Query("per_page") per_page: Long? = 5): C<BoardsResponse>?
+                    @Query("per_page") per_page: Long? = 5): Observable<BoardsResponse>?
 
     @GET("/api/gdny/v1/boards/")
     fun getMyBoards(@HeaderMap headers: Map<String, String>,
                   @Query("mod") mod: String,
                   @Query("page") page: Long,
                   @Query("per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
 
     /**
@@ -1412,12 +1412,12 @@ interface ApiService {
     @GET("/api/gdny/v1/category_count")
     fun getCategoryCount(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") category_id: Long?
-    ): C<CategoryCountResponse>
+    ): Observable<CategoryCountResponse>
     /**
      * Takes no parameters; scoped by the headers.
      */
     @GET("/api/gdny/v1/users/my_library_count")
-    fun getMyLibraryCount(@HeaderMap headers: Map<String, String>): C<MyLibraryResponse>
+    fun getMyLibraryCount(@HeaderMap headers: Map<String, String>): Observable<MyLibraryResponse>
     /**
      * group_type must be supplied; the managed variant below defaults it.
      */
@@ -1428,7 +1428,7 @@ interface ApiService {
                             @Query("per_page") per_page: Long,
                             @Query("group_type") group_type: String,
                             @Query("includes") includes: String = "specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
     /**
      * Mirrors getMadeChannelsByUserId for joined channels.
      */
@@ -1439,7 +1439,7 @@ interface ApiService {
                                 @Query("per_page") per_page: Long,
                                 @Query("group_type") group_type: String,
                                 @Query("includes") includes: String = "specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /**
      * Same route as getMadeChannelsByUserId, with group_type defaulting to managed and a nullable
@@ -1452,7 +1452,7 @@ interface ApiService {
                                    @Query("per_page") per_page: Long,
                                    @Query("group_type") group_type: String = "managed",
                                    @Query("includes") includes: String = "specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /**
      * Same as getJoinedChannelsByUserId, with group_type defaulting to managed.
@@ -1464,7 +1464,7 @@ interface ApiService {
                                      @Query("per_page") per_page: Long,
                                      @Query("group_type") group_type: String = "managed",
                                      @Query("includes") includes: String = "specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
 
     /**
@@ -1478,20 +1478,20 @@ interface ApiService {
                           @Query("per_page") per_page: Long,
                           @Query("group_type") group_type: String = "managed",
                           @Query("includes") includes: String = "specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /**
      * Takes no parameters; the result is for the caller in the headers.
      */
     @GET("/api/gdny/v1/study_groups/exists_mine")
-    fun getStudyGroupExistsMine(@HeaderMap headers: Map<String, String>): C<StudyGroupExistsMineResponse>?
+    fun getStudyGroupExistsMine(@HeaderMap headers: Map<String, String>): Observable<StudyGroupExistsMineResponse>?
 
     @GET("/api/gdny/v1/feeds/market_main")
     fun getMarketPlaceList(@HeaderMap headers: Map<String, String>,
                            @Query("category_id") category_id: Long?,
                            @Query("all_count") all_count: String,
                            @Query("used_count") used_count: String
-    ): C<MarketPlaceResponse>
+    ): Observable<MarketPlaceResponse>
 
     /**
      * Path total_post_count, despite the method name.
@@ -1499,14 +1499,14 @@ interface ApiService {
     @GET("/api/gdny/v1/total_post_count")
     fun getMarketPlaceHomeContentsCount(@HeaderMap headers: Map<String, String>,
                           @Query("category_id") category_id: Long?
-    ): C<MarketPlaceHomeContentsCountResponse>
+    ): Observable<MarketPlaceHomeContentsCountResponse>
 
     /**
      * Takes no query parameters.
      */
     @GET("/api/gdny/v1/total_contents_count")
     fun getTotalContentsCount(@HeaderMap headers: Map<String, String>
-    ): C<TotalContentsCountResponse>
+    ): Observable<TotalContentsCountResponse>
 
     /**
      * keyword has no default and is always sent, even when empty.
@@ -1520,7 +1520,7 @@ interface ApiService {
                              @Query("per_page") per_page: Long? = 5,
                              @Query("includes") includes: String = "specialists,comments",
                              @Query("keyword") keyword: String
-    ): C<StudyGroupListResponse>
+    ): Observable<StudyGroupListResponse>
 
     /**
      * The picks routes differ only in pick_types and in the response type they are read as. The
@@ -1530,7 +1530,7 @@ interface ApiService {
     fun getLecturePicks(@HeaderMap headers: Map<String, String>,
                        @Query("category_id") category_id: Long?,
                        @Query("pick_types") pick_types: String
-    ): C<LecturePicksResponse>
+    ): Observable<LecturePicksResponse>
 
     /**
      * Same route as getLecturePicks, read as BoardPicksResponse.
@@ -1539,7 +1539,7 @@ interface ApiService {
     fun getBoardPicks(@HeaderMap headers: Map<String, String>,
                         @Query("category_id") category_id: Long?,
                         @Query("pick_types") pick_types: String
-    ): C<BoardPicksResponse>
+    ): Observable<BoardPicksResponse>
 
     /**
      * category_id is non-null here, unlike the other picks calls.
@@ -1551,7 +1551,7 @@ interface ApiService {
                            @Query("order") order: String,
                            @Query("page") page: Long,
                            @Query("per_page") per_page: Long
-    ): C<MasterPickResponse>
+    ): Observable<MasterPickResponse>
 
     /**
      * pick_types defaults to free_study_group.
@@ -1560,7 +1560,7 @@ interface ApiService {
     fun getStudyGroupPicks(@HeaderMap headers: Map<String, String>,
                            @Query("category_id") category_id: Long?,
                            @Query("pick_types") pick_types: String = "free_study_group"
-    ): C<StudyGroupPicksResponse>
+    ): Observable<StudyGroupPicksResponse>
 
     /**
      * pick_types defaults to study_user.
@@ -1569,7 +1569,7 @@ interface ApiService {
     fun getStudyGroupUsers(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") category_id: Long?,
                          @Query("pick_types") pick_types: String = "study_user"
-    ): C<StudyGroupUsersResponse>
+    ): Observable<StudyGroupUsersResponse>
 
     /**
      * screen is required here; getHomePickTypes defaults it to home.
@@ -1578,7 +1578,7 @@ interface ApiService {
     fun getPickTypes(@HeaderMap headers: Map<String, String>,
                        @Query("category_id") category_id: Long?,
                        @Query("screen") screen: String
-    ): C<PickTypesResponse>
+    ): Observable<PickTypesResponse>
 
     /**
      * Same as getPickTypes with screen set to home by default.
@@ -1587,7 +1587,7 @@ interface ApiService {
     fun getHomePickTypes(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") category_id: Long?,
                          @Query("screen") screen: String = "home"
-    ): C<PickTypesResponse>
+    ): Observable<PickTypesResponse>
 
     /**
      * The getHomePick methods below share one route and arguments, and differ only in the response
@@ -1598,7 +1598,7 @@ interface ApiService {
                          @Query("category_id") category_id: Long?,
                          @Query("pick_types") pick_types: String? = null,
                          @Query("includes") includes: String = "specialists"
-    ): C<PickBoardResponse>
+    ): Observable<PickBoardResponse>
 
     /**
      * Same request shape as getHomePickBoard, read as PickChannelResponse.
@@ -1608,7 +1608,7 @@ interface ApiService {
                            @Query("category_id") category_id: Long?,
                            @Query("pick_types") pick_types: String? = null,
                            @Query("includes") includes: String = "specialists"
-    ): C<PickChannelResponse>
+    ): Observable<PickChannelResponse>
 
     /**
      * Read as PickLearnResponse.
@@ -1618,7 +1618,7 @@ interface ApiService {
                          @Query("category_id") category_id: Long?,
                          @Query("pick_types") pick_types: String? = null,
                          @Query("includes") includes: String = "specialists"
-    ): C<PickLearnResponse>
+    ): Observable<PickLearnResponse>
 
     /**
      * Read as PickLectureResponse.
@@ -1628,7 +1628,7 @@ interface ApiService {
                            @Query("category_id") category_id: Long?,
                            @Query("pick_types") pick_types: String? = null,
                            @Query("includes") includes: String = "specialists"
-    ): C<PickLectureResponse>
+    ): Observable<PickLectureResponse>
 
     /**
      * Read as PickMediumResponse.
@@ -1638,7 +1638,7 @@ interface ApiService {
                           @Query("category_id") category_id: Long?,
                           @Query("pick_types") pick_types: String? = null,
                           @Query("includes") includes: String = "specialists"
-    ): C<PickMediumResponse>
+    ): Observable<PickMediumResponse>
 
     /**
      * Read as PickUserResponse.
@@ -1648,7 +1648,7 @@ interface ApiService {
                         @Query("category_id") category_id: Long?,
                         @Query("pick_types") pick_types: String? = null,
                         @Query("includes") includes: String = "specialists"
-    ): C<PickUserResponse>
+    ): Observable<PickUserResponse>
 
     /**
      * Root-relative variant of study_recommended_tags, filtered only by category.
@@ -1656,7 +1656,7 @@ interface ApiService {
     @GET("/api/gdny/v1/codes/study_recommended_tags")
     fun getStudyGroupRecommendHashTag(@HeaderMap headers: Map<String, String>,
                        @Query("category_id") category_id: Long?
-    ): C<StudyGroupReCommendHashTagResponse>
+    ): Observable<StudyGroupReCommendHashTagResponse>
 
     /**
      * getTodayPicksDetail and getTodayPicksNowDetail send the same request and read the reply as
@@ -1664,52 +1664,52 @@ interface ApiService {
      */
     @GET("/api/gdny/v1/picks/{pick_id}")
     fun getTodayPicksDetail(@HeaderMap headers: Map<String, String>,
-                            @Path("pick_id") pick_id: Long): C<TodayPickResponse>?
+                            @Path("pick_id") pick_id: Long): Observable<TodayPickResponse>?
 
     @GET("/api/gdny/v1/picks/{pick_id}")
     fun getTodayPicksNowDetail(@HeaderMap headers: Map<String, String>,
-                            @Path("pick_id") pick_id: Long): C<TodayPickNowResponse>?
+                            @Path("pick_id") pick_id: Long): Observable<TodayPickNowResponse>?
 
     @GET("/api/gdny/v1/master_categories")
-    fun getMasterCategories(@HeaderMap headers: Map<String, String>): C<MasterCategoriesResponse>
+    fun getMasterCategories(@HeaderMap headers: Map<String, String>): Observable<MasterCategoriesResponse>
 
     /**
      * A null id throws because it is a path value.
      */
     @GET("/api/gdny/v1/master_categories/{id}")
-    fun getMasterCategory(@HeaderMap headers: Map<String, String>, @Path("id") id : Long?): C<MasterCategoryResponse>
+    fun getMasterCategory(@HeaderMap headers: Map<String, String>, @Path("id") id : Long?): Observable<MasterCategoryResponse>
 
     @GET(" /api/gdny/v1/master_categories/{id}/selected_by/user/{user_id}")
     fun getSelectedCategory(@HeaderMap headers: Map<String, String>,
                              @Path("id") id : Long?,
                             @Path("user_id") user_id: Long
-    ): C<SelectedMasterCategoryResponse>
+    ): Observable<SelectedMasterCategoryResponse>
 
     /**
      * The reply is read as MasterCategoryResponse.
      */
     @POST("/api/gdny/v1/master_categories/user")
-    fun saveMasterCategory(@HeaderMap headers: Map<String, String>, @Body body: SaveSubjectRequest): C<MasterCategoryResponse>
+    fun saveMasterCategory(@HeaderMap headers: Map<String, String>, @Body body: SaveSubjectRequest): Observable<MasterCategoryResponse>
 
     /**
      * Despite its name, this removes the bookmark on a study class, not the class itself.
      */
     @DELETE("api/gdny/v1/study_classes/{class_id}/bookmarks")
-    fun deleteStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): C<Response>?
+    fun deleteStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): Observable<Response>?
 
     @POST("api/gdny/v1/study_classes/{class_id}/bookmarks")
-    fun saveStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): C<Response>?
+    fun saveStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): Observable<Response>?
 
     @POST("/api/gdny/v1/lectures/{lecture_id}/bookmarks")
-    fun lectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): C<Response>?
+    fun lectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): Observable<Response>?
 
     @DELETE("/api/gdny/v1/lectures/{lecture_id}/bookmarks")
-    fun deleteLectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): C<Response>?
+    fun deleteLectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): Observable<Response>?
 
     @GET("/api/gdny/v1/bills/get_product_courses")
     fun getProductCourse(@HeaderMap headers: Map<String, String>,
                          @Query("course_id") course_id: Long
-                ): C<ProductCoursesResponse>
+                ): Observable<ProductCoursesResponse>
 
     /**
      * Same bills area as getProductCourse, read as CourseResponse.
@@ -1717,14 +1717,14 @@ interface ApiService {
     @GET("/api/gdny/v1/bills/get_course")
     fun getCourse(@HeaderMap headers: Map<String, String>,
                          @Query("course_id") course_id: Long
-    ): C<CourseResponse>
+    ): Observable<CourseResponse>
 
     /**
      * Takes no parameters.
      */
     @GET("/api/gdny/v1/top_desc")
     fun getHomeTitle(@HeaderMap headers: Map<String, String>
-    ): C<FullTitleResponse>
+    ): Observable<FullTitleResponse>
 
     /**
      * Returns the created group as StudyGroupCreateResponse.
@@ -1732,7 +1732,7 @@ interface ApiService {
     @POST("/api/gdny/v1/study_groups")
     fun studyGroup(@HeaderMap headers: Map<String, String>,
                    @Body body: StudyGroupRequest
-    ): C<StudyGroupCreateResponse>
+    ): Observable<StudyGroupCreateResponse>
 
     /**
      * GET overload; Retrofit tells the three studyGroupBoards methods apart by their Kotlin
@@ -1743,7 +1743,7 @@ interface ApiService {
                              @Query("channel") channel: Long,
                              @Query("page") page: Long,
                              @Query("per_page") per_page: Long
-    ): C<StudyGroupBoardsResponse>
+    ): Observable<StudyGroupBoardsResponse>
 
     /**
      * Fetches a single board by its path id.
@@ -1751,7 +1751,7 @@ interface ApiService {
     @GET("api/gdny/v1/study_group_boards/{board_id}")
     fun getStudyGroupBoard(@HeaderMap headers: Map<String, String>,
                                @Path("board_id") boardId: Long
-    ): C<StudyGroupBoardResponse>
+    ): Observable<StudyGroupBoardResponse>
 
 
     /**
@@ -1760,7 +1760,7 @@ interface ApiService {
     @POST("api/gdny/v1/study_group_boards")
     fun studyGroupBoards(@HeaderMap headers: Map<String, String>,
                             @Body body: BoardsRequest
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * PUT overload that updates the board at the path id.
@@ -1769,7 +1769,7 @@ interface ApiService {
     fun studyGroupBoards(@HeaderMap headers: Map<String, String>,
                          @Path("board_id") boardId: Long,
                          @Body body: BoardsRequest
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Deletes the board at the path id.
@@ -1777,19 +1777,19 @@ interface ApiService {
     @DELETE("api/gdny/v1/study_group_boards/{board_id}")
     fun deleteStudyGroupBoards(@HeaderMap headers: Map<String, String>,
                                @Path("board_id") boardId: Long
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Shares its board id with setGroupNotice; a null id throws.
      */
     @PUT("api/gdny/v1/boards/{board_id}/cancel_notice")
-    fun cancelGroupNotice(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long?): C<Response>
+    fun cancelGroupNotice(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long?): Observable<Response>
 
     /**
      * Counterpart of cancelGroupNotice.
      */
     @PUT("api/gdny/v1/boards/{board_id}/notice")
-    fun setGroupNotice(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long?): C<Response>
+    fun setGroupNotice(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long?): Observable<Response>
 
     /**
      * The query key is camelCase searchKeyword, unlike the snake_case keys used elsewhere.
@@ -1799,7 +1799,7 @@ interface ApiService {
                     @Query("searchKeyword") searchKeyword: String,
                     @Query("page") page: Long? = 1,
                     @Query("per_page") per_page: Long? = 5
-    ): C<BooksResponse>
+    ): Observable<BooksResponse>
 
     /**
      * goods_id is a String query.
@@ -1807,7 +1807,7 @@ interface ApiService {
     @GET("api/gdny/v1/libro/searchdetail")
     fun libroSearchDetail(@HeaderMap headers: Map<String, String>,
                     @Query("goods_id") goods_id: String
-    ): C<BooksResponse>
+    ): Observable<BooksResponse>
 
 
     /**
@@ -1816,7 +1816,7 @@ interface ApiService {
     @POST("api/gdny/v1/bookmark_messages")
     fun usersBookmarkMessages(@HeaderMap headers: Map<String, String>,
                                       @Body body: BookmarkMessagesRequest
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Deletes by message id given as a String.
@@ -1824,7 +1824,7 @@ interface ApiService {
     @DELETE("api/gdny/v1/bookmark_messages/{message_id}")
     fun usersBookmarkMessagesDelete(@HeaderMap headers: Map<String, String>,
                               @Path("message_id")  messageId: String
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Same path template as the method above, but takes a Long id.
@@ -1832,7 +1832,7 @@ interface ApiService {
     @DELETE("api/gdny/v1/bookmark_messages/{id}")
     fun deleteBookmarkMessages(@HeaderMap headers: Map<String, String>,
                                @Path("id") id: Long
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Lists bookmarked messages page by page, starting at page 1.
@@ -1841,82 +1841,82 @@ interface ApiService {
     fun usersBookmarkMessages(@HeaderMap headers: Map<String, String>,
                               @Query(value = "page") page: Long? = 1,
                               @Query(value = "per_page") per_page: Long? = 10
-    ): C<MessagesResponse>
+    ): Observable<MessagesResponse>
 
     /**
      * Kicks a member by user; the next method kicks by chat id.
      */
     @POST("api/gdny/v1/channels/{id}/kick")
-    fun channelsKick(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ChannelsKickRequest): C<Response>
+    fun channelsKick(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ChannelsKickRequest): Observable<Response>
 
     /**
      * Same as channelsKick, but with a chat-id body.
      */
     @POST("api/gdny/v1/channels/{id}/kick_by_chat")
-    fun channelsKickByChatId(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ChannelsKickByChatIdRequest): C<Response>
+    fun channelsKickByChatId(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ChannelsKickByChatIdRequest): Observable<Response>
 
     @GET("api/gdny/v1/users/{user_id}/comments")
     fun requestGetCommentList(@HeaderMap headers: Map<String, String>,
-                              @Path("user_id") user_id: Long): C<CommentListResponse>?
+                              @Path("user_id") user_id: Long): Observable<CommentListResponse>?
 
     @GET("api/gdny/v1/users/{user_id}/made_media")
     fun requestGetMadeLiveMedia(@HeaderMap headers: Map<String, String>,
                                 @Path("user_id") user_id: Long,
                                 @Query("page") page: Long,
                                 @Query("per_page") per_page: Long,
-                                @Query("order") order: String): C<MadeLiveListResponse>?
+                                @Query("order") order: String): Observable<MadeLiveListResponse>?
     @GET("api/gdny/v1/users/{user_id}/made_vod")
     fun requestGetMadeVodMedia(@HeaderMap headers: Map<String, String>,
                                 @Path("user_id") user_id: Long,
                                 @Query("page") page: Long,
                                 @Query("per_page") per_page: Long,
-                                @Query("order") order: String): C<MadeLiveListResponse>?
+                                @Query("order") order: String): Observable<MadeLiveListResponse>?
 
     @GET("api/gdny/v1/users/{user_id}/bookmarked_media")
     fun requestGetPlayListCabinet(@HeaderMap headers: Map<String, String>,
                                   @Path("user_id") user_id: Long,
                                   @Query("page") page: Long,
-                                  @Query("per_page") per_page: Long): C<MadeLiveListResponse>?
+                                  @Query("per_page") per_page: Long): Observable<MadeLiveListResponse>?
 
     @GET("api/gdny/v1/users/{user_id}/visited_media")
     fun requestGetVisitMedia(@HeaderMap headers: Map<String, String>,
                              @Path("user_id") user_id: Long,
                              @Query("page") page: Long,
-                             @Query("per_page") per_page: Long): C<VisitMediaResponse>?
+                             @Query("per_page") per_page: Long): Observable<VisitMediaResponse>?
 
     @GET("api/gdny/v1/users/{user_id}/my_answer")
     fun requestGetAnswerList(@HeaderMap headers: Map<String, String>,
                              @Path("user_id") user_id: Long,
                              @Query("page") page: Long,
-                             @Query("per_page") per_page: Long): C<QnAListResponse>?
+                             @Query("per_page") per_page: Long): Observable<QnAListResponse>?
 
     @GET("api/gdny/v1/users/{user_id}/my_question")
     fun requestGetQuestionList(@HeaderMap headers: Map<String, String>,
                                @Path("user_id") user_id: Long,
                                @Query("page") page: Long,
-                               @Query("per_page") per_page: Long): C<QnAListResponse>?
+                               @Query("per_page") per_page: Long): Observable<QnAListResponse>?
 
     @GET("api/gdny/v1/users")
     fun requestGetPopularUserList(@HeaderMap headers: Map<String, String>,
                                   @Query("category_id") category_id: Long,
                                   @Query("page") page: Long,
-                                  @Query("per_page") per_page: Long): C<HomePopularUserListResponse>?
+                                  @Query("per_page") per_page: Long): Observable<HomePopularUserListResponse>?
 
     @GET("api/gdny/v1/user_by_chat/{chat_id}")
     fun requestGetSearchChatIdProfileData(@HeaderMap headers: Map<String, String>,
                                           @Path("chat_id") chat_id: Long,
-                                          @Query("includes") includes: String = "interests"): C<MyProfileResponse>?
+                                          @Query("includes") includes: String = "interests"): Observable<MyProfileResponse>?
 
     @GET("api/gdny/v1/users/{user_id}")
     fun requestGetSearchUserIdProfileData(@HeaderMap headers: Map<String, String>,
                                           @Path("user_id") user_id: Long,
-                                          @Query("includes") includes: String = "interests"): C<MyProfileResponse>?
+                                          @Query("includes") includes: String = "interests"): Observable<MyProfileResponse>?
 
     @GET("/api/gdny/v1/boards/my_note")
     fun getMyNote(@HeaderMap headers: Map<String, String>,
                   @Query("page") page: Long,
                   @Query("per_page") per_page: Long
-                     ): C<BoardsResponse>
+                     ): Observable<BoardsResponse>
 
     /**
      * Both mod and attachment_type are required.
@@ -1927,7 +1927,7 @@ interface ApiService {
                     @Query("attachment_type") attachment_type: String,
                     @Query("page") page: Long,
                     @Query("per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * A null user_id throws because it is a path value.
@@ -1936,7 +1936,7 @@ interface ApiService {
     fun getDataInfo(@HeaderMap headers: Map<String, String>,
                   @Path("user_id") user_id: Long?,
                   @Query("page") page: Long,
-                  @Query("per_page") per_page: Long): C<BoardsResponse>
+                  @Query("per_page") per_page: Long): Observable<BoardsResponse>
     /**
      * Same route as requestGetAnswerList, read as BoardsResponse.
      */
@@ -1944,7 +1944,7 @@ interface ApiService {
     fun getQnaInfo(@HeaderMap headers: Map<String, String>,
                   @Path("user_id") user_id: Long?,
                   @Query("page") page: Long,
-                  @Query("per_page") per_page: Long): C<BoardsResponse>
+                  @Query("per_page") per_page: Long): Observable<BoardsResponse>
 
 
     /**
@@ -1956,7 +1956,7 @@ interface ApiService {
                          @Query("attachment_type") attachementType: String,
                      @Query("page") page: Long,
                      @Query("per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * board_type defaults to secret_archive and is sent as a query next to the path id.
@@ -1965,7 +1965,7 @@ interface ApiService {
     fun bookmarkedSecretBoards(@HeaderMap headers: Map<String, String>,
                                @Path(value = "board_id") board_id: Long,
                                @Query(value = "board_type") board_type: String = "secret_archive"
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * Counterpart of bookmarkedSecretBoards.
@@ -1974,7 +1974,7 @@ interface ApiService {
     fun removeSecretBoards(@HeaderMap headers: Map<String, String>,
                            @Path(value = "board_id") board_id: Long,
                            @Query(value = "board_type") board_type: String = "secret_archive"
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * The route here is bookmarked_users; the next method uses bookmarks_users.
@@ -1985,7 +1985,7 @@ interface ApiService {
                         @Query(value = "page") page: Long? = 1,
                         @Query(value = "per_page") per_page: Long? = 10,
                         @Query(value = "includes") includes: String = "interests,made_channels_count"
-    ): C<SearchUsersResponse>
+    ): Observable<SearchUsersResponse>
 
     /**
      * A different path from bookmarkedUsers, with the same parameters.
@@ -1996,7 +1996,7 @@ interface ApiService {
                         @Query(value = "page") page: Long? = 1,
                         @Query(value = "per_page") per_page: Long? = 10,
                         @Query(value = "includes") includes: String = "interests,made_channels_count"
-    ): C<SearchUsersResponse>
+    ): Observable<SearchUsersResponse>
 
 
     /**
@@ -2009,7 +2009,7 @@ interface ApiService {
                        @Query(value = "page") page: Long ,
                        @Query(value = "per_page") per_page: Long,
                        @Query(value = "board_type") board_type:String = "secret_post"
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * A null user_id throws because it is a path value.
@@ -2019,7 +2019,7 @@ interface ApiService {
                                   @Path(value = "user_id") user_id: Long?,
                               @Query(value = "page") page: Long ,
                               @Query(value = "per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * board_type defaults to secret_archive on the generic boards route.
@@ -2031,7 +2031,7 @@ interface ApiService {
                           @Query(value = "page") page: Long ,
                           @Query(value = "per_page") per_page: Long,
                           @Query(value = "board_type") board_type:String = "secret_archive"
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * The parameter named category_id is sent as the channel query.
@@ -2041,7 +2041,7 @@ interface ApiService {
                              @Query(value = "channel") category_id : Long?,
                              @Query(value = "page") page: Long ,
                              @Query(value = "per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * A null user_id throws because it is a path value.
@@ -2051,7 +2051,7 @@ interface ApiService {
                               @Path(value = "user_id") user_id: Long?,
                               @Query(value = "page") page: Long ,
                               @Query(value = "per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
 
     /**
@@ -2061,14 +2061,14 @@ interface ApiService {
     fun getAddress(@HeaderMap headers: Map<String, String>,
                    @Query("latitude") latitude : String,
                    @Query("longitude") longitude : String
-    ) : C<AddressResponse>
+    ) : Observable<AddressResponse>
 
     /**
      * Takes no parameters; the result is scoped by the headers.
      */
     @GET("api/gdny/v1/users/key_info")
     fun awsKeyInfo(@HeaderMap headers: Map<String, String>
-    ): C<AwsKeyInfoResponse>
+    ): Observable<AwsKeyInfoResponse>
 
 
     /**
@@ -2077,7 +2077,7 @@ interface ApiService {
     @POST("/api/gdny/v1/users/{user_id}/chat")
     fun directChat(@HeaderMap headers: Map<String, String>,
                @Path("user_id") group_id: Long
-    ): C<ChannelsIntroResponse>
+    ): Observable<ChannelsIntroResponse>
 
     /**
      * Paging starts at page 1 with 5 per page.
@@ -2087,7 +2087,7 @@ interface ApiService {
                                    @Path(value = "user_id") user_id: Long?,
                                    @Query(value = "page") page: Long? = 1,
                                    @Query(value = "per_page") per_page: Long? = 5
-    ): C<AnonymousBoardsResponse>
+    ): Observable<AnonymousBoardsResponse>
 
     /**
      * All paging arguments and board_type are required.
@@ -2098,7 +2098,7 @@ interface ApiService {
                                    @Query(value = "page") page: Long,
                                    @Query(value = "per_page") per_page: Long,
                                     @Query(value = "board_type") board_type: String
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * The count is read as TotalCount.
@@ -2106,7 +2106,7 @@ interface ApiService {
     @GET("api/gdny/v1/users/{id}/total_bookmarks_count")
     fun getCabinetTotalCount(@HeaderMap headers: Map<String, String>,
                           @Path(value = "id") user_id: Long
-    ): C<TotalCount>
+    ): Observable<TotalCount>
 
 
     /**
@@ -2119,7 +2119,7 @@ interface ApiService {
                                       @Query(value = "per_page") per_page: Long,
                                       @Query(value = "group_type") group_type: String,
                                       @Query(value = "includes") includes: String = "specialists"
-    ): C<ChannelsResponse>
+    ): Observable<ChannelsResponse>
 
     /**
      * Same route as getJoinedSecretFileList, with a non-null id.
@@ -2129,7 +2129,7 @@ interface ApiService {
                                   @Path(value = "user_id") user_id: Long,
                              @Query(value = "page") page: Long,
                              @Query(value = "per_page") per_page: Long
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
 
     /**
@@ -2144,20 +2144,20 @@ interface ApiService {
                             @Query(value = "order") order: String,
                             @Query("page") page: Long? = 0 ,
                             @Query("per_page") per_page: Long? = 5
-    ): C<ChannelsArchivesResponse>
+    ): Observable<ChannelsArchivesResponse>
 
     /**
      * Deletes the whole channel identified by channel_idx.
      */
     @DELETE("api/gdny/v1/channels/{channel_idx}")
     fun channelDelete(@HeaderMap headers: Map<String, String>,
-                      @Path("channel_idx") channelIdx: Long): C<Response>?
+                      @Path("channel_idx") channelIdx: Long): Observable<Response>?
 
     @GET("/api/gdny/v1/search_engine")
     fun searchAllData(@HeaderMap headers: Map<String, String>,
                          @Query(value = "target") target : String,
                          @Query(value = "search_text") search_text : String
-    ): C<TotalSearchResult>
+    ): Observable<TotalSearchResult>
 
     /**
      * The room id is a String path segment and is percent-encoded.
@@ -2165,7 +2165,7 @@ interface ApiService {
     @GET("api/gdny/v1/channels/{chat_room_id}/chat_home_by_room_id")
     fun channelsChatByRoomId(@HeaderMap headers: Map<String, String>,
                             @Path(value = "chat_room_id") chatId: String
-    ): C<ChannelsChatResponse>
+    ): Observable<ChannelsChatResponse>
 
     /**
      * category_id is required.
@@ -2174,7 +2174,7 @@ interface ApiService {
     fun searchSimilarQuestions(@HeaderMap headers: Map<String, String>,
                         @Query(value = "category_id") category_id: Long,
                         @Query(value = "search_text") search_text: String
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * The code is sent as a query value on a POST with no body.
@@ -2183,13 +2183,13 @@ interface ApiService {
     fun registerInviteCode(@HeaderMap headers: Map<String, String>,
                             @Path(value = "user_id") user_id: Long,
                             @Query(value = "invite_code") invite_code: String
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * The request details go in the body.
      */
     @POST("/api/gdny/v1/notification/send_mention_to_specialists")
-    fun sendMentionToSpecialist(@HeaderMap headers: Map<String, String>, @Body body : MentionToSpecialistRequest): C<Response>
+    fun sendMentionToSpecialist(@HeaderMap headers: Map<String, String>, @Body body : MentionToSpecialistRequest): Observable<Response>
 
     /**
      * nickname is always sent; a null channel_id throws.
@@ -2198,7 +2198,7 @@ interface ApiService {
     fun searchGroupMembersInChannel(@HeaderMap headers: Map<String, String>, @Path(value = "channel_id") channel_id : Long? , @Query(value = "nickname") nickname: String,
                          @Query(value = "page") page: Long? = 1,
                          @Query(value = "per_page") per_page: Long? = 5
-    ): C<SearchUsersResponse>
+    ): Observable<SearchUsersResponse>
 
     /**
      * POST creates the settlement info, PUT updates it and GET reads it.
@@ -2206,7 +2206,7 @@ interface ApiService {
     @POST("api/gdny/v1/users/settlement_info")
     fun addSettlement(@HeaderMap headers: Map<String, String>,
                         @Body body: SettlementInfoRequest
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Same body type as addSettlement.
@@ -2214,28 +2214,28 @@ interface ApiService {
     @PUT("api/gdny/v1/users/settlement_info")
     fun updateSettlement(@HeaderMap headers: Map<String, String>,
                       @Body body: SettlementInfoRequest
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Takes no parameters.
      */
     @GET("api/gdny/v1/users/settlement_info")
     fun fetchSettlement(@HeaderMap headers: Map<String, String>
-    ): C<SettlementInfoResponse>
+    ): Observable<SettlementInfoResponse>
 
     /**
      * Takes no parameters.
      */
     @GET("api/gdny/v1/members/bank_list")
     fun fetchBanks(@HeaderMap headers: Map<String, String>
-    ): C<BankListResponse>
+    ): Observable<BankListResponse>
 
     /**
      * Takes no parameters.
      */
     @GET("api/gdny/v1/settlements")
     fun fetchSettlements(@HeaderMap headers: Map<String, String>
-    ): C<SettlementsResponse>
+    ): Observable<SettlementsResponse>
 
     /**
      * All three queries are required.
@@ -2245,7 +2245,7 @@ interface ApiService {
                                   @Query("category_id") category_id: Long,
                                   @Query("page") page: Long,
                                   @Query("per_page") per_page: Long
-    ): C<HomePopularUserListResponse>
+    ): Observable<HomePopularUserListResponse>
 
     /**
      * A null user_id drops the query, so the server falls back to the headers.
@@ -2253,7 +2253,7 @@ interface ApiService {
     @GET("api/gdny/v1/user_authentications/authentication_by_user")
     fun getAuthentications(@HeaderMap headers: Map<String, String>,
                              @Query("user_id") user_id: Long?
-    ): C<AuthenticationResponse>
+    ): Observable<AuthenticationResponse>
 
     /**
      * The token goes in the body.
@@ -2261,14 +2261,14 @@ interface ApiService {
     @POST("api/gdny/v1/users/device_token")
     fun usersDeviceToken(@HeaderMap headers: Map<String, String>,
                          @Body body: DeviceTokenRequest
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Takes no parameters.
      */
     @GET("api/gdny/v1/notification/new_counts")
     fun notificationCount(@HeaderMap headers: Map<String, String>
-    ): C<NotificationCountResponse>
+    ): Observable<NotificationCountResponse>
 
     /**
      * Paging starts at page 1.
@@ -2278,7 +2278,7 @@ interface ApiService {
                                    @Query("mod") mod: String,
                                    @Query("page") page: Long? = 1 ,
                                    @Query("per_page") per_page: Long? = 5
-    ): C<HomeFeedNewResponse>
+    ): Observable<HomeFeedNewResponse>
 
     /**
      * The nickname is sent in the body rather than the URL.
@@ -2286,8 +2286,8 @@ interface ApiService {
     @POST("api/gdny/v1/users/exists_nickname")
     fun userNickName(@HeaderMap headers: Map<String, String>,
                      @Body body: UserNickNameRequest
-    ): C<UserNickNameResponse>
+    ): Observable<UserNickNameResponse>
 
     @GET
-    fun downloadFile(@Url url: String): C<W>
+    fun downloadFile(@Url url: String): Observable<ResponseBody>
 }

@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.channel.model.ChannelRequest
 import com.peldenix.gdny.repository.channel.model.ImageAttributes
 import com.peldenix.gdny.repository.channel.model.StudyGroupCreateResponse
 
-import f.a.C
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
@@ -16,9 +16,9 @@ import io.reactivex.functions.Function
  */
 internal class GdnyRepositoryUploadChannelWithAttachments1(
     private val channelRequest: ChannelRequest,
-    private val service: C<StudyGroupCreateResponse>
-) : Function<List<Attachment>, C<StudyGroupCreateResponse>> {
-    override fun apply(it: List<Attachment>): C<StudyGroupCreateResponse> {
+    private val service: Observable<StudyGroupCreateResponse>
+) : Function<List<Attachment>, Observable<StudyGroupCreateResponse>> {
+    override fun apply(it: List<Attachment>): Observable<StudyGroupCreateResponse> {
         val attributes: ArrayList<ImageAttributes> = ArrayList()
         // The first upload becomes the channel avatar, the rest become cover images
         it.forEachIndexed { i, attachment ->

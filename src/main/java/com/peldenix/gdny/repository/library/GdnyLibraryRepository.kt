@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.legacy.model.HomeFeedNewResponse
 import com.peldenix.gdny.repository.library.model.LecturesResponse
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.util.Account
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Implements LibraryRepository by forwarding each call to LibraryApiService, adding the account
@@ -20,25 +20,25 @@ class GdnyLibraryRepository(private val apiService: LibraryApiService,
     /**
      * Headers are built again for each call, so a change of account applies to the next request.
      */
-    override fun getQuestList(userId: Long, page: Long, perPage: Long, includes: String?): C<ChannelsResponse>
+    override fun getQuestList(userId: Long, page: Long, perPage: Long, includes: String?): Observable<ChannelsResponse>
             = apiService.getQuestList(makeHeaders(), userId, page, perPage, includes)
 
     /**
      * groupType and includes are passed through as given; a null here overrides the service
      * default for includes.
      */
-    override fun getQuestMadeList(userId: Long, page: Long, perPage: Long, group_type: String?, includes: String?): C<ChannelsResponse> = apiService.getQuestMadeList(makeHeaders(), userId, page, perPage, group_type, includes)
+    override fun getQuestMadeList(userId: Long, page: Long, perPage: Long, group_type: String?, includes: String?): Observable<ChannelsResponse> = apiService.getQuestMadeList(makeHeaders(), userId, page, perPage, group_type, includes)
 
-    override fun getQuestJoinList(userId: Long, page: Long, perPage: Long, group_type: String?, includes: String?): C<ChannelsResponse> = apiService.getQuestJoinList(makeHeaders(), userId, page, perPage, group_type, includes)
+    override fun getQuestJoinList(userId: Long, page: Long, perPage: Long, group_type: String?, includes: String?): Observable<ChannelsResponse> = apiService.getQuestJoinList(makeHeaders(), userId, page, perPage, group_type, includes)
 
-    override fun getClassList(userId: Long, page: Long, perPage: Long): C<LecturesResponse> = apiService.getClassList(makeHeaders(), userId, page, perPage)
+    override fun getClassList(userId: Long, page: Long, perPage: Long): Observable<LecturesResponse> = apiService.getClassList(makeHeaders(), userId, page, perPage)
 
-    override fun getDocumentsList(userId: Long, page: Long, perPage: Long): C<HomeFeedNewResponse> = apiService.getDocumentsList(makeHeaders(), userId, page, perPage)
+    override fun getDocumentsList(userId: Long, page: Long, perPage: Long): Observable<HomeFeedNewResponse> = apiService.getDocumentsList(makeHeaders(), userId, page, perPage)
 
-    override fun getQuaroVexList(userId: Long, page: Long, perPage: Long): C<HomeFeedNewResponse>  = apiService.getQuaroVexList(makeHeaders(), userId, page, perPage)
+    override fun getQuaroVexList(userId: Long, page: Long, perPage: Long): Observable<HomeFeedNewResponse>  = apiService.getQuaroVexList(makeHeaders(), userId, page, perPage)
 
     // userId is not sent; the board list is requested with the default mode
-    override fun getQnaList(userId: Long,page: Long, perPage: Long): C<HomeFeedNewResponse> = apiService.getQnaList(headers = makeHeaders(), page = page, perPage = perPage)
+    override fun getQnaList(userId: Long,page: Long, perPage: Long): Observable<HomeFeedNewResponse> = apiService.getQnaList(headers = makeHeaders(), page = page, perPage = perPage)
 
 
 

@@ -4,11 +4,11 @@ import app.config.LabelConstants
 import com.peldenix.gdny.repository.channel.model.ChannelsResponse
 import com.peldenix.gdny.repository.legacy.model.HomeFeedNewResponse
 import com.peldenix.gdny.repository.library.model.LecturesResponse
-import f.a.C
-import retrofit2.b.e_2
-import retrofit2.b.i_2
-import retrofit2.b.q
-import retrofit2.b.r
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Request declarations for the library screens; each takes a header map plus path and query
@@ -20,55 +20,55 @@ interface LibraryApiService {
      * Passing null for page, perPage or includes leaves that query parameter out; includes falls
      * back to INCLUDE_SPECIALLIST only when the argument is omitted.
      */
-    @e_2("api/gdny/v1/users/{user_id}/has_channels")
-    fun getQuestList(@i_2 headers: Map<String, String>, @q("user_id")user_id:Long,@r("page") page: Long?,
-                     @r("per_page") perPage: Long?, @r("includes") includes: String? = LabelConstants.INCLUDE_SPECIALLIST ): C<ChannelsResponse>
+    @GET("api/gdny/v1/users/{user_id}/has_channels")
+    fun getQuestList(@HeaderMap headers: Map<String, String>, @Path("user_id")user_id:Long,@Query("page") page: Long?,
+                     @Query("per_page") perPage: Long?, @Query("includes") includes: String? = LabelConstants.INCLUDE_SPECIALLIST ): Observable<ChannelsResponse>
 
     /**
      * Same paging rules as getQuestList; group_type null leaves the filter off.
      */
-    @e_2("api/gdny/v1/users/{user_id}/made_channels")
-    fun getQuestMadeList(@i_2 headers: Map<String, String>, @q("user_id")user_id:Long,@r("page") page: Long?,
-                         @r("per_page") perPage: Long?,
-                         @r("group_type") group_type: String?,
-                         @r("includes") includes: String? = LabelConstants.INCLUDE_SPECIALLIST): C<ChannelsResponse>
+    @GET("api/gdny/v1/users/{user_id}/made_channels")
+    fun getQuestMadeList(@HeaderMap headers: Map<String, String>, @Path("user_id")user_id:Long,@Query("page") page: Long?,
+                         @Query("per_page") perPage: Long?,
+                         @Query("group_type") group_type: String?,
+                         @Query("includes") includes: String? = LabelConstants.INCLUDE_SPECIALLIST): Observable<ChannelsResponse>
 
-    @e_2("api/gdny/v1/users/{user_id}/joined_channels")
-    fun getQuestJoinList(@i_2 headers: Map<String, String>, @q("user_id")user_id:Long,@r("page") page: Long?,
-                         @r("per_page") perPage: Long?,
-                         @r("group_type") group_type: String?,
-                         @r("includes") includes: String? = LabelConstants.INCLUDE_SPECIALLIST): C<ChannelsResponse>
+    @GET("api/gdny/v1/users/{user_id}/joined_channels")
+    fun getQuestJoinList(@HeaderMap headers: Map<String, String>, @Path("user_id")user_id:Long,@Query("page") page: Long?,
+                         @Query("per_page") perPage: Long?,
+                         @Query("group_type") group_type: String?,
+                         @Query("includes") includes: String? = LabelConstants.INCLUDE_SPECIALLIST): Observable<ChannelsResponse>
 
     /**
      * This path starts with a slash, so it resolves from the host root rather than from the base
      * URL's path, unlike the channel endpoints above.
      */
-    @e_2("/api/gdny/v1/users/{user_id}/made_lectures")
-    fun getClassList(@i_2 headers: Map<String, String>,
-                     @q("user_id")user_id:Long,
-                     @r("page") page: Long?,
-                     @r("per_page") perPage: Long?):C<LecturesResponse>
+    @GET("/api/gdny/v1/users/{user_id}/made_lectures")
+    fun getClassList(@HeaderMap headers: Map<String, String>,
+                     @Path("user_id")user_id:Long,
+                     @Query("page") page: Long?,
+                     @Query("per_page") perPage: Long?):Observable<LecturesResponse>
 
-    @e_2("/api/gdny/v1/users/{user_id}/secret_archive")
-    fun getDocumentsList(@i_2 headers: Map<String, String>,
-                         @q("user_id")user_id:Long,
-                         @r("page") page: Long?,
-                         @r("per_page") perPage: Long?):C<HomeFeedNewResponse>
+    @GET("/api/gdny/v1/users/{user_id}/secret_archive")
+    fun getDocumentsList(@HeaderMap headers: Map<String, String>,
+                         @Path("user_id")user_id:Long,
+                         @Query("page") page: Long?,
+                         @Query("per_page") perPage: Long?):Observable<HomeFeedNewResponse>
 
-    @e_2("/api/gdny/v1/users/{user_id}/secret_post")
-    fun getQuaroVexList(@i_2 headers: Map<String, String>,
-                       @q("user_id")user_id:Long,
-                       @r("page") page: Long?,
-                       @r("per_page") perPage: Long?):C<HomeFeedNewResponse>
+    @GET("/api/gdny/v1/users/{user_id}/secret_post")
+    fun getQuaroVexList(@HeaderMap headers: Map<String, String>,
+                       @Path("user_id")user_id:Long,
+                       @Query("page") page: Long?,
+                       @Query("per_page") perPage: Long?):Observable<HomeFeedNewResponse>
 
     /**
      * mod defaults to MODE_MY_QNA, and no user id is sent, so the result is chosen by the headers
      * and this mode.
      */
-    @e_2("/api/gdny/v1/boards")
-    fun getQnaList(@i_2 headers: Map<String, String>,
-                   @r("mod") mod: String? = LabelConstants.MODE_MY_QNA,
-                   @r("page") page: Long?,
-                   @r("per_page") perPage: Long?):C<HomeFeedNewResponse>
+    @GET("/api/gdny/v1/boards")
+    fun getQnaList(@HeaderMap headers: Map<String, String>,
+                   @Query("mod") mod: String? = LabelConstants.MODE_MY_QNA,
+                   @Query("page") page: Long?,
+                   @Query("per_page") perPage: Long?):Observable<HomeFeedNewResponse>
 
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.repository.local;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

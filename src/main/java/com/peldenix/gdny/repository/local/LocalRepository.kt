@@ -1,7 +1,7 @@
 package com.peldenix.gdny.repository.local
 
 import android.content.SharedPreferences
-import c.i.a.a.a.FeedListFragment
+import common.image.background.recent.model.FeedListFragment
 import com.peldenix.gdny.main.ui.BoardCategory
 
 /**

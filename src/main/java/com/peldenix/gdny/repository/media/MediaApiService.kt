@@ -5,9 +5,9 @@ import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import com.peldenix.gdny.repository.legacy.model.MediaResponse
 import com.peldenix.gdny.repository.media.model.CommentRequestBody
 
-import f.a.C
+import io.reactivex.Observable
 
-import retrofit2.b.n
+import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -35,19 +35,19 @@ interface MediaApiService {
                             @Query("media_type") type: String,
                             @Query("order") order: String,
                             @Query("page") page:Long,
-                            @Query("per_page") per_page:Long): C<MediaListResponse>
+                            @Query("per_page") per_page:Long): Observable<MediaListResponse>
 
     @GET("api/gdny/v1/media/{media_id}")
     fun getMediaInfo(@HeaderMap headers: Map<String, String>,
-                      @Path("media_id") media_id: Long): C<MediaResponse>
+                      @Path("media_id") media_id: Long): Observable<MediaResponse>
 
     /**
      * Annotated with n from retrofit2.b rather than the retrofit2.http verbs used elsewhere in
      * this interface.
      */
-    @n("api/gdny/v1/media/{media_id}/likes")
+    @PUT("api/gdny/v1/media/{media_id}/likes")
     fun likeMedia(@HeaderMap headers: Map<String, String>,
-                    @Path("media_id") media_id: Long): C<Response>
+                    @Path("media_id") media_id: Long): Observable<Response>
 
     /**
      * The leading slash makes this path absolute, so it resolves from the host root and not under
@@ -56,12 +56,12 @@ interface MediaApiService {
     @POST("/api/gdny/v1/media/{media_id}/comments")
     fun postCommentInMedia(@HeaderMap headers: Map<String, String>,
                              @Path("media_id") mediaId: Long,
-                             @Body body: CommentRequestBody ): C<Response>
+                             @Body body: CommentRequestBody ): Observable<Response>
 
     /**
      * Comments are deleted by comment id alone, under a path that does not include the media id.
      */
     @DELETE("/api/gdny/v1/comments/{comment_id}")
     fun deleteCommentInMedia(@HeaderMap headers: Map<String, String>,
-                               @Path("comment_id") commentId: Long): C<Response>
+                               @Path("comment_id") commentId: Long): Observable<Response>
 }

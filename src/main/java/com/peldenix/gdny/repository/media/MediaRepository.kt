@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import com.peldenix.gdny.repository.legacy.model.MediaResponse
 import com.peldenix.gdny.repository.media.model.CommentRequestBody
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Each call takes no headers argument; the implementation is expected to supply them from
@@ -21,12 +21,12 @@ interface MediaRepository {
                              type: String,
                              order: String,
                              page:Long,
-                             per_page:Long): C<MediaListResponse>
-    fun getMediaInfo(mediaId: Long): C<MediaResponse>
+                             per_page:Long): Observable<MediaListResponse>
+    fun getMediaInfo(mediaId: Long): Observable<MediaResponse>
 
-    fun likeMedia(mediaId: Long): C<Response>
+    fun likeMedia(mediaId: Long): Observable<Response>
 
-    fun postCommentInMedia(mediaId: Long, body: CommentRequestBody): C<Response>
+    fun postCommentInMedia(mediaId: Long, body: CommentRequestBody): Observable<Response>
 
-    fun deleteCommentInMedia(commentId: Long): C<Response>
+    fun deleteCommentInMedia(commentId: Long): Observable<Response>
 }

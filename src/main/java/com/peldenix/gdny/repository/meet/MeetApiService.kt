@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.profile.model.MeetAcceptResponse
 import com.peldenix.gdny.repository.profile.model.MeetCompleteResponse
 import com.peldenix.gdny.repository.profile.model.MeetListResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -33,7 +33,7 @@ interface MeetApiService {
      */
     @GET("api/gdny/v1/meets/foryou")
     fun getForYou(@HeaderMap headers: Map<String, String>,
-                  @Query("category_id") category_id: Long?): C<MeetsResponse>
+                  @Query("category_id") category_id: Long?): Observable<MeetsResponse>
 
     /**
      * Leading slash: the path resolves from the host root, not relative to the base URL's path.
@@ -46,7 +46,7 @@ interface MeetApiService {
                          @Query("state") state: String,
                          @Query("page") page:Long,
                          @Query("per_page") per_page:Int
-    ): C<MeetListResponse>
+    ): Observable<MeetListResponse>
 
     /**
      * The query key is the plural meet_types but takes one String value; page is a Long while
@@ -59,7 +59,7 @@ interface MeetApiService {
                          @Query("meet_types") meet_type: String,
                          @Query("page") page:Long,
                          @Query("per_page") per_page:Int
-    ): C<UsersResponse>
+    ): Observable<UsersResponse>
 
     /**
      * Bookmarking is a POST and unbookmarking a DELETE on the same path, so both calls need the
@@ -67,11 +67,11 @@ interface MeetApiService {
      */
     @POST("api/gdny/v1/meets/{meet_id}/bookmarks")
     fun meetBookmarkOn(@HeaderMap headers: Map<String, String>,
-                       @Path("meet_id") meet_id: Long): C<Response>
+                       @Path("meet_id") meet_id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/meets/{meet_id}/bookmarks")
     fun meetBookmarkOff(@HeaderMap headers: Map<String, String>,
-                        @Path("meet_id")  meet_id: Long): C<Response>
+                        @Path("meet_id")  meet_id: Long): Observable<Response>
 
     /**
      * Reads from meets/{meetId}, while getUserMeetDetail reads from user_meets/{meetId} and
@@ -79,17 +79,17 @@ interface MeetApiService {
      */
     @GET("api/gdny/v1/meets/{meetId}")
     fun getMeetDetail(@HeaderMap headers: Map<String, String>,
-                      @Path("meetId") meetId: Long): C<MeetDetailResponse>
+                      @Path("meetId") meetId: Long): Observable<MeetDetailResponse>
 
     @GET("api/gdny/v1/user_meets/{meetId}")
     fun getUserMeetDetail(@HeaderMap headers: Map<String, String>,
-                          @Path("meetId") meetId: Long): C<MeetAcceptResponse>
+                          @Path("meetId") meetId: Long): Observable<MeetAcceptResponse>
 
     @POST("api/gdny/v1/meets/{meetId}/accuses")
     fun accusseMeet(@HeaderMap headers: Map<String, String>,
                         @Path("meetId") meetId: Long,
                     @Body body: LiveAccusesRequest
-    ): C<Response>
+    ): Observable<Response>
 
     /**
      * Unlike the other paged calls in this interface, per_page here is a Long.
@@ -97,7 +97,7 @@ interface MeetApiService {
     @GET("api/gdny/v1/user_meets/chat_list")
     fun getMeetChatList(@HeaderMap headers: Map<String, String>,
                         @Query("page") page:Long,
-                        @Query("per_page") per_page:Long): C<UserMeetsResponse>
+                        @Query("per_page") per_page:Long): Observable<UserMeetsResponse>
 
     /**
      * Takes a BrokenMeetRequest body, while finishMeet sends no body.
@@ -105,10 +105,10 @@ interface MeetApiService {
     @POST("api/gdny/v1/user_meets/{meetId}/break")
     fun brokenMeet(@HeaderMap headers: Map<String, String>,
                    @Path("meetId") meetId: Long,
-                   @Body body: BrokenMeetRequest): C<Response>
+                   @Body body: BrokenMeetRequest): Observable<Response>
 
     @POST("api/gdny/v1/user_meets/{meetId}/master_finish")
     fun finishMeet(@HeaderMap headers: Map<String, String>,
-                   @Path("meetId") meetId: Long): C<MeetCompleteResponse>
+                   @Path("meetId") meetId: Long): Observable<MeetCompleteResponse>
 
 }

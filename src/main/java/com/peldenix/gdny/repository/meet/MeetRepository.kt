@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.profile.model.MeetAcceptResponse
 import com.peldenix.gdny.repository.profile.model.MeetCompleteResponse
 import com.peldenix.gdny.repository.profile.model.MeetListResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Meet RepositoryHelper
@@ -26,7 +26,7 @@ interface MeetRepository {
     /**
      * Passing null asks for results with no category filter.
      */
-    fun getForYou(category_id: Long?): C<MeetsResponse>
+    fun getForYou(category_id: Long?): Observable<MeetsResponse>
 
     /**
      * per_page is an Int here to match the service signature.
@@ -35,7 +35,7 @@ interface MeetRepository {
                          consulting_code_id: Long?,
                          state: String,
                          page: Long,
-                         per_page: Int): C<MeetListResponse>
+                         per_page: Int): Observable<MeetListResponse>
 
     /**
      * A null category_id means no category filter; page and per_page use different numeric types.
@@ -44,30 +44,30 @@ interface MeetRepository {
                           order: String,
                           meet_type: String,
                           page: Long,
-                          per_page:Int): C<UsersResponse>
+                          per_page:Int): Observable<UsersResponse>
 
     /**
      * meetBookmarkOn and meetBookmarkOff target the same path with different HTTP methods.
      */
-    fun meetBookmarkOn(meet_id: Long): C<Response>
+    fun meetBookmarkOn(meet_id: Long): Observable<Response>
 
-    fun meetBookmarkOff(meet_id: Long): C<Response>
+    fun meetBookmarkOff(meet_id: Long): Observable<Response>
 
-    fun getMeetDetail(meetId: Long): C<MeetDetailResponse>
+    fun getMeetDetail(meetId: Long): Observable<MeetDetailResponse>
     /**
      * Reads user_meets, not meets, so the result type differs from getMeetDetail.
      */
-    fun getUserMeetDetail(meetId: Long):C<MeetAcceptResponse>
+    fun getUserMeetDetail(meetId: Long):Observable<MeetAcceptResponse>
 
-    fun accusseMeet(meetId: Long, body: LiveAccusesRequest):C<Response>
+    fun accusseMeet(meetId: Long, body: LiveAccusesRequest):Observable<Response>
 
     /**
      * Both page and per_page are Long here, unlike the meet feed calls.
      */
-    fun getMeetChatList(page: Long, per_page: Long): C<UserMeetsResponse>
+    fun getMeetChatList(page: Long, per_page: Long): Observable<UserMeetsResponse>
 
-    fun brokenMeet(meetId: Long, body: BrokenMeetRequest): C<Response>
+    fun brokenMeet(meetId: Long, body: BrokenMeetRequest): Observable<Response>
 
-    fun finishMeet(meetId: Long): C<MeetCompleteResponse>
+    fun finishMeet(meetId: Long): Observable<MeetCompleteResponse>
 
 }

@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.notification.model.NotificationSettingRespon
 import com.peldenix.gdny.repository.profile.NotificationApiService
 import com.peldenix.gdny.repository.profile.NotificationRepository
 import com.peldenix.gdny.util.Account
-import f.a.C
+import io.reactivex.Observable
 
 class GdnyNotificationRepository(
     private val apiService: NotificationApiService,
@@ -21,7 +21,7 @@ class GdnyNotificationRepository(
     override fun makeHeaders(): Map<String, String> {
         return Account.getHeader(getGdnyAccountInteractor)
     }
-    override fun getNotificationSettings(): C<NotificationSettingResponse> {
+    override fun getNotificationSettings(): Observable<NotificationSettingResponse> {
         return apiService.getNotificationSettings(makeHeaders())
     }
 
@@ -34,7 +34,7 @@ class GdnyNotificationRepository(
         interruption_time_open: Boolean,
         started_at: String?,
         finished_at: String?
-    ): C<Response> {
+    ): Observable<Response> {
         // The setting is wrapped under noti_setting_data because the request type holds it under
         // that single field.
         return apiService.updateNotificationSettings(makeHeaders(), NotificationSettingRequest(

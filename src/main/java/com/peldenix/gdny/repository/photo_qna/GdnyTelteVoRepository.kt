@@ -1,6 +1,6 @@
 package com.peldenix.gdny.repository.photo_qna
 
-import c.h.a.l.p
+import app.config.ServerConfig
 
 import com.peldenix.gdny.repository.BaseGdnyRepository
 import com.peldenix.gdny.repository.common.AwsS3ApiService
@@ -31,7 +31,7 @@ import com.peldenix.gdny.repository.photo_qna.model.SameAlteRioRequest
 import com.peldenix.gdny.repository.photo_qna.model.TextQnaSearchRequest
 import com.peldenix.gdny.repository.photo_qna.service.TelteVoNewApiService
 
-import f.a.C
+import io.reactivex.Observable
 
 import java.io.File
 
@@ -58,7 +58,7 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
                                 correctAnswer: String?,
                                 deviceId: String?,
                                 schoolId: String?,
-                                attributeCategoryType: AttributeCategoryType): C<TelteVoInsertResponse> {
+                                attributeCategoryType: AttributeCategoryType): Observable<TelteVoInsertResponse> {
 
         // Builds the register request with the uploaded image URL (or none when there is no file)
         val request: (String?) -> TelteVoRegisterRequest
@@ -91,7 +91,7 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
                                    courseId: Long?,
                                    orderBy: String?,
                                    page: Long,
-                                   perPage: Int): C<AlteRioListResponse> {
+                                   perPage: Int): Observable<AlteRioListResponse> {
         return apiNewApiService.fetchTelteVoList(
                 headers = makeHeaders(),
                 alteRioId = alteRioId,
@@ -114,7 +114,7 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
      */
     override fun searchQuestion(image_info: String,
                                 interest: String,
-                                subjectId: String): C<TelteVoSearchResponse> = apiService.searchQuestion(makeHeaders(),
+                                subjectId: String): Observable<TelteVoSearchResponse> = apiService.searchQuestion(makeHeaders(),
                                                                                                           TelteVoSearchRequest(image_info,
                                                                                                                                 interest,
                                                                                                                                 subjectId,
@@ -128,7 +128,7 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
      */
     override fun searchTextQuestion(contents: String,
                                     interest: String,
-                                    subjectId: String): C<TelteVoSearchResponse> = apiService.searchQuestion(makeHeaders(),
+                                    subjectId: String): Observable<TelteVoSearchResponse> = apiService.searchQuestion(makeHeaders(),
                                                                                                               TextQnaSearchRequest(question_body = contents,
                                                                                                                                    interest = interest,
                                                                                                                                    subjectId = subjectId,
@@ -141,7 +141,7 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
                                           interestCategory: Long?,
                                           orderBy: String?,
                                           page: Long,
-                                          perPage: Long): C<TelteVoResponse> = apiService.fetchProfileTelteVoList(makeHeaders(),
+                                          perPage: Long): Observable<TelteVoResponse> = apiService.fetchProfileTelteVoList(makeHeaders(),
                                                                                                                     userIdx,
                                                                                                                     viewType,
                                                                                                                     interestCategory,
@@ -149,13 +149,13 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
                                                                                                                     page,
                                                                                                                     perPage)
 
-    override fun fetchQnaReport(qnaId: String, reportId: String): C<Response>
+    override fun fetchQnaReport(qnaId: String, reportId: String): Observable<Response>
             = apiService.fetchQnaReport(makeHeaders(), qnaId, reportId)
 
     /**
      * The survey goes through the legacy gdny API service, not the photo-QnA service.
      */
-    override fun fetchQnaSurvey(telteVoID: Long, request: TelteVoSurveyRequest): C<Response>
+    override fun fetchQnaSurvey(telteVoID: Long, request: TelteVoSurveyRequest): Observable<Response>
             = gdnyApiService.fetchQnaSurvey(makeHeaders(), telteVoID, request)
 
     /**
@@ -165,8 +165,8 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
     override fun fetchSchoolTelteVoList(schoolId: Long?,
                                          interestId: Long?,
                                          page: Long,
-                                         perPage: Int): C<TelteVoSolvedListResponse> {
-        var schoolTelteVoSolvedListResponse: C<TelteVoSolvedListResponse>? = null
+                                         perPage: Int): Observable<TelteVoSolvedListResponse> {
+        var schoolTelteVoSolvedListResponse: Observable<TelteVoSolvedListResponse>? = null
 
         if (schoolId != null) {
             schoolTelteVoSolvedListResponse =
@@ -190,7 +190,7 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
      * client yet, keys are fetched first and the upload runs only after the client has been
      * created.
      */
-    override fun uploadTelteVoFile(file: File): C<FileUploadResponse> = when(awsS3Service.hasClient()){
+    override fun uploadTelteVoFile(file: File): Observable<FileUploadResponse> = when(awsS3Service.hasClient()){
         true -> awsS3Service.uploadsForMedia(file, null, AwsS3ApiService.BUCKET_NAME_PHOTO_QNA)
         // concatMap keeps the upload behind the key fetch, so uploadsForMedia never runs before
         // create() has been called with the fetched key info.
@@ -199,13 +199,13 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
         }
     }
 
-    override fun qnaWarningUserState(targetDate: String?): C<TelteVoStatusNewResponse>
+    override fun qnaWarningUserState(targetDate: String?): Observable<TelteVoStatusNewResponse>
             = apiService.qnaWarningUserState(makeHeaders(), targetDate)
 
     /**
      * The question id is converted to a string because the endpoint takes it in that form.
      */
-    override fun checkReQuestion(questionId: Long): C<PhotoReQuestion>
+    override fun checkReQuestion(questionId: Long): Observable<PhotoReQuestion>
             = apiService.checkReQuestion(makeHeaders(), questionId.toString())
 
     /**
@@ -213,45 +213,45 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
      * Its first two fields are always null here. The id is sent as a string.
      */
     override fun requestReQuestion(reopenQuestionId: Long,
-                          couponAttrCategory: AttributeCategoryType): C<AlteRioListResponse> = apiService.requestReQuestion(makeHeaders(),
+                          couponAttrCategory: AttributeCategoryType): Observable<AlteRioListResponse> = apiService.requestReQuestion(makeHeaders(),
                                                                                                                                   SameAlteRioRequest(
                                                                                                                                           null,
                                                                                                                                           null,
                                                                                                                                           reopen_question_id = reopenQuestionId.toString(),
                                                                                                                                           coupon_attr_category = couponAttrCategory.value))
 
-    override fun fetchSimilarQuestionList(sameAlteRioRequest: SameAlteRioRequest): C<AlteRioListResponse>
+    override fun fetchSimilarQuestionList(sameAlteRioRequest: SameAlteRioRequest): Observable<AlteRioListResponse>
             = apiService.fetchSimilarQuestionList(makeHeaders(), sameAlteRioRequest)
 
-    override fun reportSimilarQuestion(sameAlteRioRequest: SameAlteRioRequest): C<Response>
+    override fun reportSimilarQuestion(sameAlteRioRequest: SameAlteRioRequest): Observable<Response>
             = apiService.reportSimilarQuestion(makeHeaders(), sameAlteRioRequest)
 
     /**
      * The category ids are sent as one comma-joined string, so [3, 5, 9] becomes "3,5,9". An empty
      * list sends an empty string.
      */
-    override fun fetchStandByQuestionCountsToMasterSolved(interestCategory: List<Long>): C<OpenCategoryCntResponse>
+    override fun fetchStandByQuestionCountsToMasterSolved(interestCategory: List<Long>): Observable<OpenCategoryCntResponse>
             = apiService.fetchOpenCategoryCnt(makeHeaders(), interestCategory.joinToString(","))
 
-    override fun getCategories(): C<CategoriesResponse>
+    override fun getCategories(): Observable<CategoriesResponse>
             = statusApiService.getCategories(makeHeaders())
 
-    override fun getRankingInfo(categoryId: Long): C<TelteVoRankingInfoResponse>
+    override fun getRankingInfo(categoryId: Long): Observable<TelteVoRankingInfoResponse>
             = telteVoRankingApiService.getRankingInfo(makeHeaders(),  categoryId)
 
-    override fun getRankingLists(categoryId: Long): C<TelteVoRankingListResponse>
+    override fun getRankingLists(categoryId: Long): Observable<TelteVoRankingListResponse>
             = telteVoRankingApiService.getRankingLists(makeHeaders(), categoryId)
 
-    override fun qnaSurveyList(surveyType: String?): C<QnaSurveyResponse>
+    override fun qnaSurveyList(surveyType: String?): Observable<QnaSurveyResponse>
             = gdnyApiService.getQnaSurveyList(makeHeaders(), surveyType)
 
-    override fun qnaReportReasons(type: Int): C<TelteVoReportReasonsResponse>
+    override fun qnaReportReasons(type: Int): Observable<TelteVoReportReasonsResponse>
             = apiService.qnaReportReasons(makeHeaders(), type)
 
 
     // AWS -----------------------------------------------------------------------------------------
-    override fun makeAwsS3ApiService(): C<AwsKeyInfoResponse> = telteVoAwsApiService.awsKeyInfo(makeHeaders()).doOnNext { info ->
-        val userId = getGdnyAccountInteractor.get(p.CHAT_SERVER_HOST)?.id ?: ""
+    override fun makeAwsS3ApiService(): Observable<AwsKeyInfoResponse> = telteVoAwsApiService.awsKeyInfo(makeHeaders()).doOnNext { info ->
+        val userId = getGdnyAccountInteractor.get(ServerConfig.CHAT_SERVER_HOST)?.id ?: ""
         // The user id is read from the account stored under the CHAT_SERVER_HOST key. When no such
         // account exists, an empty id is passed rather than skipping creation.
         awsS3Service.create(info, userId)

@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.photo_qna.model.TelteVoSearchResponse
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoStatusResponse
 import com.peldenix.gdny.repository.photo_qna.model.AlteRioListResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -40,17 +40,17 @@ interface TelteVoApiService {
                           @Query("course_category") course_category: Long? = null,
                           @Query("order_by") order_by: String? = null,
                           @Query("page") page: Long,
-                          @Query("per_page") per_page: Int): C<AlteRioListResponse>
+                          @Query("per_page") per_page: Int): Observable<AlteRioListResponse>
 
     /**
      * The request object is serialized as the JSON body; the response returns the inserted
      * questions in question_lists.
      */
     @POST("/photo_qna/question/insert")
-    fun uploadTelteVo(@HeaderMap headers: Map<String, String>, @Body body: TelteVoRegisterRequest): C<TelteVoInsertResponse>
+    fun uploadTelteVo(@HeaderMap headers: Map<String, String>, @Body body: TelteVoRegisterRequest): Observable<TelteVoInsertResponse>
 
     @POST("/photo_qna/question/search")
-    fun searchQuestion(@HeaderMap headers: Map<String, String>, @Body body: TelteVoSearchRequest): C<TelteVoSearchResponse>
+    fun searchQuestion(@HeaderMap headers: Map<String, String>, @Body body: TelteVoSearchRequest): Observable<TelteVoSearchResponse>
 
     /**
      * This path has no leading slash, so Retrofit resolves it relative to the base URL's path
@@ -58,11 +58,11 @@ interface TelteVoApiService {
      */
     @GET("photo_qna/question/open_category_cnt")
     fun fetchOpenCategoryCnt(@HeaderMap headers: Map<String, String>,
-                          @Query("interest_category") interest_category: String?): C<OpenCategoryCntResponse>
+                          @Query("interest_category") interest_category: String?): Observable<OpenCategoryCntResponse>
 
     @GET("/photo_qna/ranking/info")
     fun getRankingInfo(@HeaderMap headers: Map<String, String>,
-                       @Query("interest_category") interest_category: Long): C<TelteVoRankingInfoResponse>
+                       @Query("interest_category") interest_category: Long): Observable<TelteVoRankingInfoResponse>
 
     /**
      * Defaults ask for the first page of 20 entries when the caller passes no paging.
@@ -71,7 +71,7 @@ interface TelteVoApiService {
     fun getRankingLists(@HeaderMap headers: Map<String, String>,
                         @Query("interest_category") interest_category: Long,
                         @Query("page") page: Long = 1,
-                        @Query("per_page") per_page: Long = 20): C<TelteVoRankingListResponse>
+                        @Query("per_page") per_page: Long = 20): Observable<TelteVoRankingListResponse>
 
 
     /**
@@ -79,7 +79,7 @@ interface TelteVoApiService {
      */
     @GET("/photo_qna/warning/user_state")
     fun qnaWarningUserState(@HeaderMap headers: Map<String, String>,
-                            @Query("year-mn") yearMn: String? = null): C<TelteVoStatusResponse>
+                            @Query("year-mn") yearMn: String? = null): Observable<TelteVoStatusResponse>
 
     /**
      * Unlike the first variant, user-level defaults to the MASTER level value, so callers get that
@@ -88,7 +88,7 @@ interface TelteVoApiService {
     @GET("/photo_qna/warning/get_user_state")
     fun qnaWarningUserStateV2(@HeaderMap headers: Map<String, String>,
                               @Query("year-mn") yearMn: String? = null,
-                              @Query("user-level") user_level: String? = TelteVoRepository.UserLevel.MASTER.value): C<TelteVoStatusResponse>
+                              @Query("user-level") user_level: String? = TelteVoRepository.UserLevel.MASTER.value): Observable<TelteVoStatusResponse>
 
 
 
@@ -104,7 +104,7 @@ interface TelteVoApiService {
                           @Query("interest_category") interest_category: Long? = null,
                           @Query("order_by") order_by: String? = null,
                           @Query("page") page: Long,
-                          @Query("per_page") per_page: Long): C<TelteVoResponse>
+                          @Query("per_page") per_page: Long): Observable<TelteVoResponse>
 
 
 }

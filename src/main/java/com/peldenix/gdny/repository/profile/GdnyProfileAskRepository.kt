@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.profile.model.AskMentionCountResponse
 import com.peldenix.gdny.repository.profile.model.AlteRioResponse
 import com.peldenix.gdny.util.Account
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Repository for the profile Ask tab; every call builds fresh headers from the current account, so
@@ -25,7 +25,7 @@ class GdnyProfileAskRepository(private val apiService: ProfileAskApiService,
      * Passing null for pickTypes or mode does not fall back to the service defaults; Kotlin
      * defaults apply only to omitted arguments, and Retrofit leaves a null query out of the URL.
      */
-    override fun getPopularQuestion(pickTypes: String?, mode: String?, page: Long?, per_page: Long?): C<PickBoardResponse> {
+    override fun getPopularQuestion(pickTypes: String?, mode: String?, page: Long?, per_page: Long?): Observable<PickBoardResponse> {
         return apiService.getPopularQuestion(makeHeaders(), pickTypes, mode, page, per_page)
     }
 
@@ -33,27 +33,27 @@ class GdnyProfileAskRepository(private val apiService: ProfileAskApiService,
      * Null page or per_page are sent as absent queries, so the server picks its own paging rather
      * than the interface defaults of 1 and 4.
      */
-    override fun getAnsweredTelteVo(user_id: Long, page: Long?, per_page: Long?): C<AlteRioResponse> {
+    override fun getAnsweredTelteVo(user_id: Long, page: Long?, per_page: Long?): Observable<AlteRioResponse> {
         return apiService.getAnsweredTelteVo(makeHeaders(), user_id, page, per_page)
     }
 
 
-    override fun getAnsweredQuestion(user_id: Long, page: Long?, per_page: Long?): C<BoardsResponse> {
+    override fun getAnsweredQuestion(user_id: Long, page: Long?, per_page: Long?): Observable<BoardsResponse> {
         return apiService.getAnsweredQuestion(makeHeaders(), user_id, page, per_page)
     }
 
-    override fun getMentionedQuestion(user_id: Long, page: Long?, per_page: Long?): C<BoardsResponse> {
+    override fun getMentionedQuestion(user_id: Long, page: Long?, per_page: Long?): Observable<BoardsResponse> {
         return apiService.getMentionedQuestion(makeHeaders(), user_id, page, per_page)
     }
 
-    override fun getFifteenVods(user_id: Long, page: Long?, per_page: Long?): C<BoardsResponse> {
+    override fun getFifteenVods(user_id: Long, page: Long?, per_page: Long?): Observable<BoardsResponse> {
         return apiService.getFifteenVods(makeHeaders(), user_id, page, per_page)
     }
 
     /**
      * Returns only the count of mentioned questions for user_id, with no paging.
      */
-    override fun getMentionedQuestionCount(user_id: Long): C<AskMentionCountResponse> {
+    override fun getMentionedQuestionCount(user_id: Long): Observable<AskMentionCountResponse> {
         return apiService.getMentionedQuestionCount(makeHeaders(), user_id)
     }
 

@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.profile.model.LearnRequestCountResponse
 import com.peldenix.gdny.repository.profile.model.TutoringsResponse
 import com.peldenix.gdny.util.Account
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Repository for the profile Learn tab; headers are rebuilt from the account on every call.
@@ -19,11 +19,11 @@ class GdnyProfileLearnRepository(private val apiService: ProfileLearnApiService,
         return Account.getHeader(getGdnyAccountInteractor)
     }
 
-    override fun getRequestCount(): C<LearnRequestCountResponse> {
+    override fun getRequestCount(): Observable<LearnRequestCountResponse> {
         return apiService.getRequestCount(makeHeaders())
     }
 
-    override fun getPost(user_id: Long, page: Long?, per_page: Long?): C<BoardsResponse> {
+    override fun getPost(user_id: Long, page: Long?, per_page: Long?): Observable<BoardsResponse> {
         return apiService.getPost(makeHeaders(), user_id, page, per_page)
     }
 
@@ -31,7 +31,7 @@ class GdnyProfileLearnRepository(private val apiService: ProfileLearnApiService,
      * Only user_id reaches the service, so callers cannot page through this list however they set
      * page and per_page.
      */
-    override fun getVods(user_id: Long, page: Long?, per_page: Long?): C<MadeLiveListResponse> {
+    override fun getVods(user_id: Long, page: Long?, per_page: Long?): Observable<MadeLiveListResponse> {
         // page and per_page are ignored; the service defaults are used
         return apiService.getVods(makeHeaders(), user_id)
     }
@@ -39,22 +39,22 @@ class GdnyProfileLearnRepository(private val apiService: ProfileLearnApiService,
     /**
      * mode is forwarded as given; a null mode is left out of the query.
      */
-    override fun getQuarovexNFiles(user_id: Long, page: Long?, per_page: Long?, mode: String?): C<BoardsResponse> {
+    override fun getQuarovexNFiles(user_id: Long, page: Long?, per_page: Long?, mode: String?): Observable<BoardsResponse> {
         return apiService.getQuarovexNFiles(makeHeaders(),user_id, page, per_page, mode)
     }
 
-    override fun getTutoring(user_id: Long, page: Long?, per_page: Long?): C<TutoringsResponse> {
+    override fun getTutoring(user_id: Long, page: Long?, per_page: Long?): Observable<TutoringsResponse> {
         return apiService.getTutoring(makeHeaders(), user_id, page, per_page)
     }
 
-    override fun getLectures(user_id: Long, page: Long?, per_page: Long?, mode: String?): C<LectureListResponse> {
+    override fun getLectures(user_id: Long, page: Long?, per_page: Long?, mode: String?): Observable<LectureListResponse> {
         return apiService.getLectures(makeHeaders(), user_id, page, per_page, mode)
     }
 
     /**
      * Takes no paging arguments and returns the same response type as getVods.
      */
-    override fun getLiveModule(user_id: Long): C<MadeLiveListResponse> {
+    override fun getLiveModule(user_id: Long): Observable<MadeLiveListResponse> {
         return apiService.getLiveModule(makeHeaders(), user_id)
     }
 

@@ -4,7 +4,7 @@ import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.notification.model.NotificationSettingRequest
 import com.peldenix.gdny.repository.notification.model.NotificationSettingResponse
 import io.reactivex.Observable
-import retrofit2.b.m_2
+import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -21,7 +21,7 @@ interface NotificationApiService {
     /**
      * Sends the settings request as the body, and the reply holds only the common Response fields.
      */
-    @m_2("api/gdny/v1/users/notification_settings_update")
+    @POST("api/gdny/v1/users/notification_settings_update")
     fun updateNotificationSettings(@HeaderMap headers: Map<String, String>, @Body body: NotificationSettingRequest): Observable<Response>
 
 

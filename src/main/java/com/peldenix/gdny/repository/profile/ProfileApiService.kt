@@ -10,9 +10,9 @@ import com.peldenix.gdny.repository.profile.model.ProfileTalvarenHomeResponse
 import com.peldenix.gdny.repository.profile.model.ProfileCountsResponse
 import com.peldenix.gdny.repository.profile.model.ProfileQnATabFeedsResponse
 
-import f.a.C
+import io.reactivex.Observable
 
-import retrofit2.b.n
+import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -32,7 +32,7 @@ interface ProfileApiService {
 
             @HeaderMap headers: Map<String, String>
 
-    ): C<BillsVirtualCurrencyBalanceResponse>
+    ): Observable<BillsVirtualCurrencyBalanceResponse>
 
     /**
      * user_id fills the {user_id} path segment.
@@ -42,7 +42,7 @@ interface ProfileApiService {
             @HeaderMap headers: Map<String, String>,
             @Path("user_id") user_id: Long
 
-    ): C<BookmarkDatasResponse>
+    ): Observable<BookmarkDatasResponse>
 
     @GET("/api/gdny/v1/users/{user_id}/made_fifteen_answers")
     fun getAsk15sBoards(
@@ -51,7 +51,7 @@ interface ProfileApiService {
             @Query("page") page: Long,
             @Query("per_page") per_page: Int
 
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * Sends the mode under the query key "mod", not "mode". The default "all" applies only when
@@ -65,7 +65,7 @@ interface ProfileApiService {
             @Query("page") page: Long,
             @Query("per_page") per_page: Int
 
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * Same path as getMentionedQuestion in ProfileAskApiService, but here mode and explicit paging
@@ -80,7 +80,7 @@ interface ProfileApiService {
             @Query("page") page: Long,
             @Query("per_page") per_page: Int
 
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     /**
      * No path id, so the server resolves the user from the headers.
@@ -89,7 +89,7 @@ interface ProfileApiService {
     fun getMyProfilePostCount(
             @HeaderMap headers: Map<String, String>
 
-    ): C<ProfileCountsResponse>
+    ): Observable<ProfileCountsResponse>
 
     /**
      * Relative path with no leading slash, unlike most endpoints here, so it resolves against the
@@ -102,7 +102,7 @@ interface ProfileApiService {
             @Query("page") page: Long? = 1,
             @Query("per_page") per_page: Long? = 10
 
-    ): C<CommentListResponse>
+    ): Observable<CommentListResponse>
 
     //유저 정보 가져오기
     @GET("/api/gdny/v1/users/{user_id}/user_profile_talvaren")
@@ -110,14 +110,14 @@ interface ProfileApiService {
             @HeaderMap headers: Map<String, String>,
             @Path("user_id") user_id: Long
 
-    ): C<ProfileTalvarenHomeResponse>
+    ): Observable<ProfileTalvarenHomeResponse>
 
     @GET("/api/gdny/v1/users/{user_id}/user_profile_qna")
     fun getProfileQnATabFeeds(
             @HeaderMap headers: Map<String, String>,
             @Path("user_id") user_id: Long
 
-    ): C<ProfileQnATabFeedsResponse>
+    ): Observable<ProfileQnATabFeedsResponse>
 
 
     /**
@@ -129,26 +129,26 @@ interface ProfileApiService {
             @Path("user_id") user_id: Long,
             @Body comment: UserCommentRequest
 
-    ): C<CommentListResponse>
+    ): Observable<CommentListResponse>
 
     /**
      * The edit uses the HTTP method set by the imported n annotation, not the POST, GET or DELETE
      * used elsewhere.
      */
-    @n("api/gdny/v1/comments/{comment_id}")
+    @PUT("api/gdny/v1/comments/{comment_id}")
     fun updateFanBoard(
             @HeaderMap headers: Map<String, String>,
             @Path("comment_id") comment_id: Long,
             @Body comment: UserCommentRequest
 
-    ): C<CommentListResponse>
+    ): Observable<CommentListResponse>
 
     @DELETE("api/gdny/v1/comments/{comment_id}")
     fun deleteFanBoard(
             @HeaderMap headers: Map<String, String>,
             @Path("comment_id") comment_id: Long
 
-    ): C<CommentListResponse>
+    ): Observable<CommentListResponse>
 
     /**
      * The body is nullable. Likes share the comments path under /likes, where POST adds a like and
@@ -160,7 +160,7 @@ interface ProfileApiService {
             @Path("comment_id") comment_id: Long,
             @Body request: UserAccuseRequest?
 
-    ): C<CommentListResponse>
+    ): Observable<CommentListResponse>
 
 
     @POST("api/gdny/v1/comments/{comment_id}/likes")
@@ -168,13 +168,13 @@ interface ProfileApiService {
             @HeaderMap headers: Map<String, String>,
             @Path("comment_id") comment_id: Long
 
-    ): C<CommentListResponse>
+    ): Observable<CommentListResponse>
 
     @DELETE("api/gdny/v1/comments/{comment_id}/likes")
     fun deleteFanBoardLike(
             @HeaderMap headers: Map<String, String>,
             @Path("comment_id") comment_id: Long
 
-    ): C<CommentListResponse>
+    ): Observable<CommentListResponse>
 
 }

@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.legacy.model.PickBoardResponse
 import com.peldenix.gdny.repository.profile.model.AskMentionCountResponse
 import com.peldenix.gdny.repository.profile.model.AlteRioResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -28,7 +28,7 @@ interface ProfileAskApiService {
             @Query("page") page: Long?,
             @Query("per_page") per_page: Long?
 
-    ): C<PickBoardResponse>
+    ): Observable<PickBoardResponse>
 
     @GET("/api/gdny/v1/users/{user_id}/solved_photo_questions")
     fun getAnsweredTelteVo(
@@ -36,7 +36,7 @@ interface ProfileAskApiService {
             @Path("user_id") user_id: Long,
             @Query("page") page: Long? = 1,
             @Query("per_page") per_page: Long? = 4
-    ): C<AlteRioResponse>
+    ): Observable<AlteRioResponse>
 
     /**
      * Same path as getAskQnABoards, but no mod is sent, and the default page size is 4.
@@ -47,7 +47,7 @@ interface ProfileAskApiService {
             @Path("user_id") user_id: Long,
             @Query("page") page: Long? = 1,
             @Query("per_page") per_page: Long? = 4
-            ): C<BoardsResponse>
+            ): Observable<BoardsResponse>
 
     /**
      * Default page size is 3, and no mod or category filter is sent.
@@ -58,20 +58,20 @@ interface ProfileAskApiService {
             @Path("user_id") user_id: Long,
             @Query("page") page: Long? = 1,
             @Query("per_page") per_page: Long? = 3
-    ): C<BoardsResponse>
+    ): Observable<BoardsResponse>
 
     @GET("/api/gdny/v1/users/{user_id}/made_fifteen_answers")
     fun getFifteenVods(
             @HeaderMap headers: Map<String, String>,
             @Path("user_id") user_id: Long,
             @Query("page") page: Long? = 1,
-            @Query("per_page") per_page: Long? = 3): C<BoardsResponse>
+            @Query("per_page") per_page: Long? = 3): Observable<BoardsResponse>
 
 
     @GET("/api/gdny/v1/users/{user_id}/mentioned_questions_count")
     fun getMentionedQuestionCount(
             @HeaderMap headers: Map<String, String>,
-            @Path("user_id") user_id: Long): C<AskMentionCountResponse>
+            @Path("user_id") user_id: Long): Observable<AskMentionCountResponse>
 
 
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.repository.profile
 import com.peldenix.gdny.repository.profile.model.QnABoardDetailResponse
 import com.peldenix.gdny.repository.profile.model.QnABoardsResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Every query returns a C that a caller subscribes to. The token is passed on each call rather
@@ -14,6 +14,6 @@ interface ProfileQnARepository {
     /**
      * The page defaults to 1, so the first page is page 1, not page 0.
      */
-    fun getQnAList(token: String, userId: Long?, keyword: String, sort: String, page: Long = 1): C<QnABoardsResponse>
-    fun getQnADetail(token: String, boardId: Long?): C<QnABoardDetailResponse>
+    fun getQnAList(token: String, userId: Long?, keyword: String, sort: String, page: Long = 1): Observable<QnABoardsResponse>
+    fun getQnADetail(token: String, boardId: Long?): Observable<QnABoardDetailResponse>
 }

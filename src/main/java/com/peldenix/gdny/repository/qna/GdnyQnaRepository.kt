@@ -18,7 +18,7 @@ import com.peldenix.gdny.repository.qna.model.QnaResponse
 import com.peldenix.gdny.repository.qna.model.RoomReviewRequest
 import com.peldenix.gdny.repository.qna.model.RoomReviewResponse
 import com.peldenix.gdny.util.Account
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * QnaRepository backed by the QnA API, uploading any attachments to S3 first, and creating the S3
@@ -31,7 +31,7 @@ class GdnyQnaRepository(private val apiService: QnaApiService,
 
 
     // Fetches the AWS key info and initializes the S3 client with it before passing it on
-    private fun makeAwsS3ApiService() : C<AwsKeyInfoResponse> {
+    private fun makeAwsS3ApiService() : Observable<AwsKeyInfoResponse> {
 
         // Nothing is fetched until the returned stream is subscribed to; each subscription
         // requests fresh key info.
@@ -47,7 +47,7 @@ class GdnyQnaRepository(private val apiService: QnaApiService,
                 }
     }
 
-    override fun postChat(boardId: String, roomId: String, board: BoardsRequest): C<Response> {
+    override fun postChat(boardId: String, roomId: String, board: BoardsRequest): Observable<Response> {
 
         // With no attachments there is nothing to upload, so the chat is posted directly below.
         board.board.attachments?.let {  attachments ->
@@ -69,7 +69,7 @@ class GdnyQnaRepository(private val apiService: QnaApiService,
         return apiService.postSendChat(boardId, roomId, board)
     }
 
-    override fun postReply(boardId: String, roomId: String, board: BoardsRequest): C<Response> {
+    override fun postReply(boardId: String, roomId: String, board: BoardsRequest): Observable<Response> {
 
         // Same upload-then-post flow as postChat, but it ends in postReply.
         board.board.attachments?.let {  attachments ->
@@ -88,35 +88,35 @@ class GdnyQnaRepository(private val apiService: QnaApiService,
         return apiService.postReply(boardId, roomId, board)
     }
 
-    override fun putVisitChatRoom(boardId: String, roomId: String): C<Response> {
+    override fun putVisitChatRoom(boardId: String, roomId: String): Observable<Response> {
         return apiService.putVisitChatRoom(boardId, roomId)
     }
 
-    override fun getChatInRoom(boardId: String, roomId: String, content: String?, start_id: Long?, end_id: Long?): C<GetChatInRoomResponse> {
+    override fun getChatInRoom(boardId: String, roomId: String, content: String?, start_id: Long?, end_id: Long?): Observable<GetChatInRoomResponse> {
         return  apiService.getChatInRoom(boardId, roomId, content, start_id, end_id)
     }
 
-    override fun getReplyInRoom(boardId: String, roomId: String, sinceId: Long?): C<GetReplyInRoomResponse> {
+    override fun getReplyInRoom(boardId: String, roomId: String, sinceId: Long?): Observable<GetReplyInRoomResponse> {
         return  apiService.getReplyInRoom(boardId, roomId, sinceId)
     }
 
-    override fun getRoomsInQna(boardId: String, sinceId: Long): C<GetRoomsInQnaResponse> {
+    override fun getRoomsInQna(boardId: String, sinceId: Long): Observable<GetRoomsInQnaResponse> {
         return  apiService.getRoomsInQna(boardId, sinceId)
     }
 
-    override fun getQuestionAndRoom(boardId: String, roomId: String): C<GetQuestionAndRoomResponse> {
+    override fun getQuestionAndRoom(boardId: String, roomId: String): Observable<GetQuestionAndRoomResponse> {
         return  apiService.getQuestionAndRoom(boardId, roomId)
     }
 
-    override fun getRoomInChatReview(boardId: String, roomId: String): C<RoomReviewResponse> {
+    override fun getRoomInChatReview(boardId: String, roomId: String): Observable<RoomReviewResponse> {
         return apiService.getRoomInChatReview(boardId, roomId)
     }
 
-    override fun postReview(boardId: String, roomId: String, review: RoomReviewRequest): C<Response> {
+    override fun postReview(boardId: String, roomId: String, review: RoomReviewRequest): Observable<Response> {
         return apiService.postReview(boardId, roomId, review)
     }
 
-    override fun postTextAnswer(questionBoardId: String, boardRequest: BoardsRequest): C<QnaResponse<Board>> {
+    override fun postTextAnswer(questionBoardId: String, boardRequest: BoardsRequest): Observable<QnaResponse<Board>> {
         return apiService.postAnswer(questionBoardId, boardRequest)
     }
 
@@ -124,7 +124,7 @@ class GdnyQnaRepository(private val apiService: QnaApiService,
      * progressListener is passed only to the upload; the final postAnswer call reports no
      * progress.
      */
-    override fun postVideoAnswer(questionBoardId: String, request: FeedAnswerRequest, progressListener: GdnyRepository.ProgressListener?): C<QnaResponse<Board>> {
+    override fun postVideoAnswer(questionBoardId: String, request: FeedAnswerRequest, progressListener: GdnyRepository.ProgressListener?): Observable<QnaResponse<Board>> {
         // A null attachments list skips S3 entirely, and the answer is posted as is.
         return if(request.board.attachments == null) {
             apiService.postAnswer(questionBoardId, request)

@@ -12,7 +12,7 @@ import com.peldenix.gdny.repository.qna.model.QnaResponse
 import com.peldenix.gdny.repository.qna.model.RoomReviewRequest
 import com.peldenix.gdny.repository.qna.model.RoomReviewResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -33,7 +33,7 @@ interface QnaApiService {
      */
     @GET("api/v1/qna/boards/{board_id}/rooms/")
     fun getRoomsInQna(@Path("board_id") board_id: String,
-                      @Query("page") page: Long) : C<GetRoomsInQnaResponse>
+                      @Query("page") page: Long) : Observable<GetRoomsInQnaResponse>
 
     /********************************
      *
@@ -41,7 +41,7 @@ interface QnaApiService {
      */
     @GET("api/v1/qna/boards/{board_id}/rooms/{room_id}")
     fun getQuestionAndRoom(@Path("board_id") board_id : String,
-                      @Path("room_id") room_id : String) : C<GetQuestionAndRoomResponse>
+                      @Path("room_id") room_id : String) : Observable<GetQuestionAndRoomResponse>
 
     /********************************
      *
@@ -52,7 +52,7 @@ interface QnaApiService {
                            @Path("room_id") room_id : String,
                             @Query("order") order: String? = null,
                             @Query("page") page: Long? = null,
-                            @Query("per_page") per_page: Long? = null) : C<GetChatInRoomResponse>
+                            @Query("per_page") per_page: Long? = null) : Observable<GetChatInRoomResponse>
 
     /********************************
      *
@@ -61,14 +61,14 @@ interface QnaApiService {
     @GET("api/v1/qna/boards/{board_id}/rooms/{room_id}/reply")
     fun getReplyInRoom(@Path("board_id") board_id : String,
                        @Path("room_id") room_id : String,
-                       @Query("page") page: Long? = null) : C<GetReplyInRoomResponse>
+                       @Query("page") page: Long? = null) : Observable<GetReplyInRoomResponse>
 
     /********************************
      * room 채팅 리뷰
      */
     @GET("api/v1/qna/boards/{board_id}/rooms/{room_id}/review")
     fun getRoomInChatReview(@Path("board_id") board_id : String,
-                      @Path("room_id") room_id : String) : C<RoomReviewResponse>
+                      @Path("room_id") room_id : String) : Observable<RoomReviewResponse>
 
     /********************************
      *
@@ -76,7 +76,7 @@ interface QnaApiService {
      */
     @POST("api/v1/qna/boards/{board_id}/rooms/")
     fun postAnswer(@Path("board_id") board_id: String,
-                   @Body body: BoardsRequest) : C<QnaResponse<Board>>
+                   @Body body: BoardsRequest) : Observable<QnaResponse<Board>>
 
     /********************************
      *
@@ -86,7 +86,7 @@ interface QnaApiService {
 
     @POST("api/v1/qna/boards/{board_id}/rooms/")
     fun postAnswer(@Path("board_id") board_id: String,
-                   @Body body: FeedAnswerRequest) : C<QnaResponse<Board>>
+                   @Body body: FeedAnswerRequest) : Observable<QnaResponse<Board>>
 
     /********************************
      *
@@ -95,7 +95,7 @@ interface QnaApiService {
     @POST("api/v1/qna/boards/{board_id}/rooms/{room_id}/chat")
     fun postSendChat(@Path("board_id") board_id: String,
                      @Path("room_id") room_id: String,
-                     @Body body: BoardsRequest) : C<Response>
+                     @Body body: BoardsRequest) : Observable<Response>
 
     /********************************
      *
@@ -104,7 +104,7 @@ interface QnaApiService {
     @POST("api/v1/qna/boards/{board_id}/rooms/{room_id}/reply")
     fun postReply(@Path("board_id") board_id: String,
                    @Path("room_id") room_id: String,
-                   @Body body: BoardsRequest) : C<Response>
+                   @Body body: BoardsRequest) : Observable<Response>
 
     /********************************
      *
@@ -113,7 +113,7 @@ interface QnaApiService {
     @POST("api/v1/qna/boards/{board_id}/rooms/{room_id}/review")
     fun postReview(@Path("board_id") board_id: String,
                    @Path("room_id") room_id: String,
-                   @Body body: RoomReviewRequest) : C<Response>
+                   @Body body: RoomReviewRequest) : Observable<Response>
 
     /********************************
      *
@@ -121,7 +121,7 @@ interface QnaApiService {
      */
     @PUT("api/v1/qna/boards/{board_id}/rooms/{room_id}")
     fun putVisitChatRoom(@Path("board_id") board_id: String,
-                    @Path("room_id") room_id: String): C<Response>
+                    @Path("room_id") room_id: String): Observable<Response>
 
 
 }

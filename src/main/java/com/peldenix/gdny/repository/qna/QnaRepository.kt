@@ -13,7 +13,7 @@ import com.peldenix.gdny.repository.qna.model.QnaResponse
 import com.peldenix.gdny.repository.qna.model.RoomReviewRequest
 import com.peldenix.gdny.repository.qna.model.RoomReviewResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Repository facade over QnaApiService; argument names and defaults mirror the service so calls
@@ -21,36 +21,36 @@ import f.a.C
  */
 interface QnaRepository {
 
-    fun getRoomsInQna(board_id: String, page: Long): C<GetRoomsInQnaResponse>
+    fun getRoomsInQna(board_id: String, page: Long): Observable<GetRoomsInQnaResponse>
 
-    fun getQuestionAndRoom(board_id: String, room_id: String): C<GetQuestionAndRoomResponse>
+    fun getQuestionAndRoom(board_id: String, room_id: String): Observable<GetQuestionAndRoomResponse>
 
-    fun getChatInRoom(board_id: String, room_id: String, order: String? = null, page: Long? = null, per_page: Long? = null): C<GetChatInRoomResponse>
+    fun getChatInRoom(board_id: String, room_id: String, order: String? = null, page: Long? = null, per_page: Long? = null): Observable<GetChatInRoomResponse>
 
-    fun getReplyInRoom(board_id: String, room_id: String, page: Long? = null): C<GetReplyInRoomResponse>
+    fun getReplyInRoom(board_id: String, room_id: String, page: Long? = null): Observable<GetReplyInRoomResponse>
 
-    fun getRoomInChatReview(board_id: String, room_id: String) : C<RoomReviewResponse>
+    fun getRoomInChatReview(board_id: String, room_id: String) : Observable<RoomReviewResponse>
 
     /**
      * Text and video answers get distinct names here, whereas the service exposes them as one
      * overloaded postAnswer.
      */
-    fun postTextAnswer(board_id: String, body: BoardsRequest): C<QnaResponse<Board>>
+    fun postTextAnswer(board_id: String, body: BoardsRequest): Observable<QnaResponse<Board>>
 
     /**
      * Only the video answer takes a ProgressListener, so upload progress is reported for this call
      * alone.
      */
-    fun postVideoAnswer(board_id: String, body: FeedAnswerRequest, listener: GdnyRepository.ProgressListener): C<QnaResponse<Board>>
+    fun postVideoAnswer(board_id: String, body: FeedAnswerRequest, listener: GdnyRepository.ProgressListener): Observable<QnaResponse<Board>>
 
     /**
      * postChat maps to the service's postSendChat chat endpoint.
      */
-    fun postChat(board_id: String, room_id: String, body: BoardsRequest) : C<Response>
+    fun postChat(board_id: String, room_id: String, body: BoardsRequest) : Observable<Response>
 
-    fun postReply(board_id: String, room_id: String, body: BoardsRequest) : C<Response>
+    fun postReply(board_id: String, room_id: String, body: BoardsRequest) : Observable<Response>
 
-    fun postReview(board_id: String, room_id: String, body: RoomReviewRequest) : C<Response>
+    fun postReview(board_id: String, room_id: String, body: RoomReviewRequest) : Observable<Response>
 
-    fun putVisitChatRoom(board_id: String, room_id: String): C<Response>
+    fun putVisitChatRoom(board_id: String, room_id: String): Observable<Response>
 }

@@ -24,7 +24,7 @@ import com.peldenix.gdny.repository.quest.model.QuestSchoolRankingsResponse
 import com.peldenix.gdny.repository.quest.model.QuestUserRankingsResponse
 import com.peldenix.gdny.util.Account
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Implements QuestRepository by forwarding every call to QuestApiService, putting the account
@@ -40,58 +40,58 @@ class GdnyQuestRepository(
      * Passes id through even when it is null; whether the service drops or sends a null id is up
      * to QuestApiService.
      */
-    override fun getAllChannels(groupType: String, status: String, id: Long?, page : Long, size : Long): C<ChannelListResponse> {
+    override fun getAllChannels(groupType: String, status: String, id: Long?, page : Long, size : Long): Observable<ChannelListResponse> {
         return apiService.getAllChannels(makeHeaders(),groupType, status, id,page, size)
     }
 
-    override fun getChannelOfChatInfo(channelId: Long): C<ChannelsChatResponse> {
+    override fun getChannelOfChatInfo(channelId: Long): Observable<ChannelsChatResponse> {
         return apiService.getChannelOfChatInfo(makeHeaders(),channelId)
     }
 
-    override fun getQuestDetailInfo(questId: Long): C<ChannelDetailResponse> {
+    override fun getQuestDetailInfo(questId: Long): Observable<ChannelDetailResponse> {
         return apiService.getQuestDetailInfo(makeHeaders(),questId)
     }
 
-    override fun getQuestDetailSubInfo(questId: Long): C<QuestDetailSubResponse> {
+    override fun getQuestDetailSubInfo(questId: Long): Observable<QuestDetailSubResponse> {
         return apiService.getQuestDetailSubInfo(makeHeaders(),questId)
     }
 
-    override fun getQuestDetailTotalInfo(questId: Long): C<QuestDetailTotalInfoResponse> {
+    override fun getQuestDetailTotalInfo(questId: Long): Observable<QuestDetailTotalInfoResponse> {
         return apiService.getQuestDetailTotalInfo(makeHeaders(),questId)
     }
 
     /**
      * A null schoolId is forwarded unchanged, as in the other school-scoped feed calls below.
      */
-    override fun getQuestHomeTypes(schoolId: Long?): C<QuestHomeTypesResponse> {
+    override fun getQuestHomeTypes(schoolId: Long?): Observable<QuestHomeTypesResponse> {
         return apiService.getQuestHomeTypes(makeHeaders(),schoolId)
     }
 
-    override fun getQuestAccumulateData(schoolId: Long?): C<QuestAccumulateDataFeedResponse> {
+    override fun getQuestAccumulateData(schoolId: Long?): Observable<QuestAccumulateDataFeedResponse> {
         return apiService.getQuestAccumulateData(makeHeaders(),schoolId)
     }
 
-    override fun getQuestPick(schoolId: Long?, feedType: String): C<QuestPicksFeedResponse> {
+    override fun getQuestPick(schoolId: Long?, feedType: String): Observable<QuestPicksFeedResponse> {
         return apiService.getQuestPick(makeHeaders(),schoolId, feedType)
     }
 
-    override fun getQuestRanking(schoolId: Long?, feedType: String): C<QuestRankingFeedResponse> {
+    override fun getQuestRanking(schoolId: Long?, feedType: String): Observable<QuestRankingFeedResponse> {
         return apiService.getQuestRanking(makeHeaders(),schoolId, feedType)
     }
 
-    override fun getQuestBanners(schoolId: Long?): C<QuestBannersFeedResponse> {
+    override fun getQuestBanners(schoolId: Long?): Observable<QuestBannersFeedResponse> {
         return apiService.getQuestBanners(makeHeaders(),schoolId)
     }
 
-    override fun getQuestChannel(schoolId: Long?, feedType: String): C<QuestChannelsFeedResponse> {
+    override fun getQuestChannel(schoolId: Long?, feedType: String): Observable<QuestChannelsFeedResponse> {
         return apiService.getQuestChannel(makeHeaders(),schoolId, feedType)
     }
 
-    override fun getQuestMyCashAndRanking(schoolId: Long?, feedType: String): C<QuestMyCashAndRankingFeedResponse> {
+    override fun getQuestMyCashAndRanking(schoolId: Long?, feedType: String): Observable<QuestMyCashAndRankingFeedResponse> {
         return apiService.getQuestMyCashAndRanking(makeHeaders(),schoolId, feedType)
     }
 
-    override fun getQuestGenerationsRankings(questId: Long, roomId: Long): C<QuestRankingsResponse> {
+    override fun getQuestGenerationsRankings(questId: Long, roomId: Long): Observable<QuestRankingsResponse> {
         return apiService.getQuestGenerationsRankings(makeHeaders(),questId, roomId)
     }
 
@@ -99,31 +99,31 @@ class GdnyQuestRepository(
      * count stays nullable here and has no default of its own; the default of 0 is declared on the
      * interface.
      */
-    override fun getSchoolRankings(rankingType: String, schoolType: String, count: Int?, page: Long, size: Long): C<QuestSchoolRankingsResponse> {
+    override fun getSchoolRankings(rankingType: String, schoolType: String, count: Int?, page: Long, size: Long): Observable<QuestSchoolRankingsResponse> {
         return apiService.getSchoolRankings(makeHeaders(),rankingType, schoolType, count, page, size)
     }
 
-    override fun getUserRanking(rankingType: String, count: Int?, page: Long, size: Long): C<QuestUserRankingsResponse> {
+    override fun getUserRanking(rankingType: String, count: Int?, page: Long, size: Long): Observable<QuestUserRankingsResponse> {
         return apiService.getUserRanking(makeHeaders(),rankingType, count, page, size)
     }
 
-    override fun getMySchoolRanking(rankingType: String, schoolType: String, count: Int?): C<QuestMySchoolRankingResponse> {
+    override fun getMySchoolRanking(rankingType: String, schoolType: String, count: Int?): Observable<QuestMySchoolRankingResponse> {
         return apiService.getMySchoolRanking(makeHeaders(),rankingType, schoolType, count)
     }
 
-    override fun getMyRanking(rankingType: String, count: Int?): C<QuestMyRankingResponse> {
+    override fun getMyRanking(rankingType: String, count: Int?): Observable<QuestMyRankingResponse> {
         return apiService.getMyRanking(makeHeaders(),rankingType, count)
     }
 
-    override fun getChallengeNoticeManage(quest_Type: String, id: Long): C<ChallengeNoticeManageResponse> {
+    override fun getChallengeNoticeManage(quest_Type: String, id: Long): Observable<ChallengeNoticeManageResponse> {
         return apiService.getChallengeNoticeManage(makeHeaders(),quest_Type, id)
     }
 
-    override fun getQuestInfo(questId: Long): C<ChallengeResponse> {
+    override fun getQuestInfo(questId: Long): Observable<ChallengeResponse> {
         return apiService.getQuestInfo(makeHeaders(),questId)
     }
 
-    override fun getUserQuestResultInfo(questId: Long): C<ChallengeUserResultResponse> {
+    override fun getUserQuestResultInfo(questId: Long): Observable<ChallengeUserResultResponse> {
         return apiService.getUserQuestResultInfo(makeHeaders(),questId)
     }
 
@@ -131,11 +131,11 @@ class GdnyQuestRepository(
      * Despite the set prefix, this goes through the same header-plus-id forwarding as the getters
      * and returns the user's result response.
      */
-    override fun setUserQuestResultAcceptInfo(questId: Long): C<ChallengeUserResultResponse> {
+    override fun setUserQuestResultAcceptInfo(questId: Long): Observable<ChallengeUserResultResponse> {
         return apiService.setUserQuestResultAcceptInfo(makeHeaders(),questId)
     }
 
-    override fun getQuestResultInfo(questId: Long): C<ChallengeResultResponse> {
+    override fun getQuestResultInfo(questId: Long): Observable<ChallengeResultResponse> {
         return apiService.getQuestResultInfo(makeHeaders(),questId)
     }
 
@@ -143,7 +143,7 @@ class GdnyQuestRepository(
      * Argument order matters: headers come first, then questId, groupType, page, size, sort,
      * filter, keyword, matching the service signature position by position.
      */
-    override fun getQuestInfoList(questId: Long, groupType: String?, page: Long, size: Long, sort: String?, filter: String?, keyword: String?): C<ChannelListResponse> {
+    override fun getQuestInfoList(questId: Long, groupType: String?, page: Long, size: Long, sort: String?, filter: String?, keyword: String?): Observable<ChannelListResponse> {
         return apiService.getQuestInfoList(makeHeaders(),questId, groupType, page, size, sort, filter, keyword)
 
     }

@@ -22,7 +22,7 @@ import com.peldenix.gdny.repository.quest.model.QuestRankingsResponse
 import com.peldenix.gdny.repository.quest.model.QuestSchoolRankingsResponse
 import com.peldenix.gdny.repository.quest.model.QuestUserRankingsResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -40,7 +40,7 @@ interface QuestApiService {
         @HeaderMap headers: Map<String, String>,
         @Query("category_id") category_id: Long?,
         @Query("feed_type") feed_type: String
-    ): C<QuestChannelsFeedResponse>
+    ): Observable<QuestChannelsFeedResponse>
     
     /**
      * The only difference from getQuestChannel is the fixed default feed_type, and the response
@@ -51,7 +51,7 @@ interface QuestApiService {
         @HeaderMap headers: Map<String, String>,
         @Query("category_id") category_id: Long?,
         @Query("feed_type") feed_type: String = "banner_home"
-    ): C<QuestBannersFeedResponse>
+    ): Observable<QuestBannersFeedResponse>
 
     /**
      * Same endpoint as the other home feeds, where feed_type selects which payload the server
@@ -62,28 +62,28 @@ interface QuestApiService {
         @HeaderMap headers: Map<String, String>,
         @Query("category_id") category_id: Long?,
         @Query("feed_type") feed_type: String = "quest_accumulate_data"
-    ): C<QuestAccumulateDataFeedResponse>
+    ): Observable<QuestAccumulateDataFeedResponse>
 
     @GET("/api/gdny/v1/feeds/quest_home_feeds")
     fun getQuestMyCashAndRanking(
         @HeaderMap headers: Map<String, String>,
         @Query("category_id") category_id: Long?,
         @Query("feed_type") feed_type: String
-    ): C<QuestMyCashAndRankingFeedResponse>
+    ): Observable<QuestMyCashAndRankingFeedResponse>
 
     @GET("/api/gdny/v1/feeds/quest_home_feeds")
     fun getQuestRanking(
         @HeaderMap headers: Map<String, String>,
         @Query("category_id") category_id: Long?,
         @Query("feed_type") feed_type: String
-    ): C<QuestRankingFeedResponse>
+    ): Observable<QuestRankingFeedResponse>
 
     @GET("/api/gdny/v1/feeds/quest_home_feeds")
     fun getQuestPick(
         @HeaderMap headers: Map<String, String>,
         @Query("category_id") category_id: Long?,
         @Query("feed_type") feed_type: String
-    ): C<QuestPicksFeedResponse>
+    ): Observable<QuestPicksFeedResponse>
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path, unlike
@@ -93,7 +93,7 @@ interface QuestApiService {
     fun getQuestHomeTypes(
         @HeaderMap headers: Map<String, String>,
         @Query("category_id") category_id: Long?
-    ): C<QuestHomeTypesResponse>
+    ): Observable<QuestHomeTypesResponse>
 
     /**
      * Pass a SchoolType value as school_type. A null present_diff is left out of the query.
@@ -104,14 +104,14 @@ interface QuestApiService {
         @Query("ranking_type") rankingType: String,
         @Query("school_type") school_type: String,
         @Query("present_diff") present_diff: Int?
-    ): C<QuestMySchoolRankingResponse>
+    ): Observable<QuestMySchoolRankingResponse>
 
     @GET("/api/gdny/v1/users_ranking/my_ranking")
     fun getMyRanking(
         @HeaderMap headers: Map<String, String>,
         @Query("ranking_type") rankingType: String,
         @Query("present_diff") present_diff: Int?
-    ): C<QuestMyRankingResponse>
+    ): Observable<QuestMyRankingResponse>
 
     /**
      * A null category_id drops the parameter from the URL rather than sending an empty value.
@@ -124,7 +124,7 @@ interface QuestApiService {
         @Query("category_id") category_id: Long?,
         @Query("per_page") per_page: Long,
         @Query("page") page: Long
-    ): C<ChannelListResponse>
+    ): Observable<ChannelListResponse>
 
     @GET("/api/gdny/v1/users_ranking/ranking_list")
     fun getUserRanking(
@@ -133,7 +133,7 @@ interface QuestApiService {
         @Query("present_diff") present_diff: Int?,
         @Query("per_page") per_page: Long,
         @Query("page") page: Long
-    ): C<QuestUserRankingsResponse>
+    ): Observable<QuestUserRankingsResponse>
 
     @GET("/api/gdny/v1/ranking_schools/ranking_list")
     fun getSchoolRankings(
@@ -143,14 +143,14 @@ interface QuestApiService {
         @Query("present_diff") present_diff: Int?,
         @Query("per_page") per_page: Long,
         @Query("page") page: Long
-    ): C<QuestSchoolRankingsResponse>
+    ): Observable<QuestSchoolRankingsResponse>
 
     @GET("/api/gdny/v1/challenge_rankings/history_rankings")
     fun getQuestGenerationsRankings(
         @HeaderMap headers: Map<String, String>,
         @Query("per_page") per_page: Long,
         @Query("page") page: Long
-    ): C<QuestRankingsResponse>
+    ): Observable<QuestRankingsResponse>
 
     /**
      * The joinable and order arguments default to null, and are then omitted from the query
@@ -166,20 +166,20 @@ interface QuestApiService {
             @Query("keyword") keyword: String,
             @Query("joinable") joinable: String? = null,
             @Query("order") order: String? = null
-    ): C<ChannelListResponse>
+    ): Observable<ChannelListResponse>
 
     @GET("api/gdny/v1/channels/{quest_id}/intro?includes=specialists")
     fun getQuestInfo(
             @HeaderMap headers: Map<String, String>,
             @Path("quest_id") channel_id: Long
-    ): C<ChallengeResponse>
+    ): Observable<ChallengeResponse>
 
     //퀘스트 상세
     @GET("api/gdny/v1/channels/{quest_id}?includes=specialists")
     fun getQuestDetailInfo(
             @HeaderMap headers: Map<String, String>,
             @Path("quest_id") quest_id: Long
-    ): C<ChannelDetailResponse>
+    ): Observable<ChannelDetailResponse>
 
     /**
      * This hits the same URL as getQuestInfo and getQuestDetailTotalInfo, and only the model used
@@ -189,13 +189,13 @@ interface QuestApiService {
     fun getQuestDetailSubInfo(
         @HeaderMap headers: Map<String, String>,
         @Path("quest_id") quest_id: Long
-    ): C<QuestDetailSubResponse>
+    ): Observable<QuestDetailSubResponse>
 
     @GET("api/gdny/v1/channels/{quest_id}/intro?includes=specialists")
     fun getQuestDetailTotalInfo(
         @HeaderMap headers: Map<String, String>,
         @Path("quest_id") quest_id: Long
-    ): C<QuestDetailTotalInfoResponse>
+    ): Observable<QuestDetailTotalInfoResponse>
 
     //퀘스트 공지사항
     @GET("api/gdny/v1/challenge_notice_manages")
@@ -203,19 +203,19 @@ interface QuestApiService {
       @HeaderMap headers: Map<String, String>,
       @Query("challenge_type") challenge_type: String,
       @Query("channel_id") channel_id: Long
-    ): C<ChallengeNoticeManageResponse>
+    ): Observable<ChallengeNoticeManageResponse>
 
     @GET("api/gdny/v1/channels/{challenge_id}/challenge_result")
     fun getQuestResultInfo(
         @HeaderMap headers: Map<String, String>,
         @Path("challenge_id") challenge_id: Long
-    ): C<ChallengeResultResponse>
+    ): Observable<ChallengeResultResponse>
 
     @GET("api/gdny/v1/channels/{challenge_id}/challenge_user_result")
     fun getUserQuestResultInfo(
         @HeaderMap headers: Map<String, String>,
         @Path("challenge_id") challenge_id: Long
-    ): C<ChallengeUserResultResponse>
+    ): Observable<ChallengeUserResultResponse>
 
     /**
      * A POST with no body, where the challenge is identified only by the path id.
@@ -224,12 +224,12 @@ interface QuestApiService {
     fun setUserQuestResultAcceptInfo(
         @HeaderMap headers: Map<String, String>,
         @Path("challenge_id") challenge_id: Long
-    ): C<ChallengeUserResultResponse>
+    ): Observable<ChallengeUserResultResponse>
 
     @GET("api/gdny/v1/channels/{id}/chat")
     fun getChannelOfChatInfo(
       @HeaderMap headers: Map<String, String>,
       @Path("id") id: Long
-    ): C<ChannelsChatResponse>
+    ): Observable<ChannelsChatResponse>
 
 }

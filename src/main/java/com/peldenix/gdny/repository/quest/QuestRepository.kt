@@ -22,55 +22,55 @@ import com.peldenix.gdny.repository.quest.model.QuestRankingsResponse
 import com.peldenix.gdny.repository.quest.model.QuestSchoolRankingsResponse
 import com.peldenix.gdny.repository.quest.model.QuestUserRankingsResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Quest, ranking and challenge data source; each call returns a C wrapping the typed response and
  * does no work of its own beyond what the implementation forwards.
  */
 interface QuestRepository {
-    fun getAllChannels(groupType: String, status: String, id: Long?, page : Long, size : Long): C<ChannelListResponse>
-    fun getChannelOfChatInfo(channelId : Long):C<ChannelsChatResponse>
-    fun getQuestDetailInfo(questId: Long): C<ChannelDetailResponse>
-    fun getQuestDetailSubInfo(questId: Long):C<QuestDetailSubResponse>
-    fun getQuestDetailTotalInfo(questId: Long):C<QuestDetailTotalInfoResponse>
-    fun getQuestHomeTypes(schoolId: Long?):C<QuestHomeTypesResponse>
-    fun getQuestAccumulateData(schoolId: Long?): C<QuestAccumulateDataFeedResponse>
-    fun getQuestPick(schoolId: Long?, feedType: String): C<QuestPicksFeedResponse>
-    fun getQuestRanking(schoolId: Long?, feedType: String): C<QuestRankingFeedResponse>
-    fun getQuestBanners(schoolId: Long?): C<QuestBannersFeedResponse>
-    fun getQuestChannel(schoolId: Long?, feedType: String): C<QuestChannelsFeedResponse>
-    fun getQuestMyCashAndRanking(schoolId: Long?, feedType: String): C<QuestMyCashAndRankingFeedResponse>
-    fun getQuestGenerationsRankings(questId: Long, roomId: Long): C<QuestRankingsResponse>
+    fun getAllChannels(groupType: String, status: String, id: Long?, page : Long, size : Long): Observable<ChannelListResponse>
+    fun getChannelOfChatInfo(channelId : Long):Observable<ChannelsChatResponse>
+    fun getQuestDetailInfo(questId: Long): Observable<ChannelDetailResponse>
+    fun getQuestDetailSubInfo(questId: Long):Observable<QuestDetailSubResponse>
+    fun getQuestDetailTotalInfo(questId: Long):Observable<QuestDetailTotalInfoResponse>
+    fun getQuestHomeTypes(schoolId: Long?):Observable<QuestHomeTypesResponse>
+    fun getQuestAccumulateData(schoolId: Long?): Observable<QuestAccumulateDataFeedResponse>
+    fun getQuestPick(schoolId: Long?, feedType: String): Observable<QuestPicksFeedResponse>
+    fun getQuestRanking(schoolId: Long?, feedType: String): Observable<QuestRankingFeedResponse>
+    fun getQuestBanners(schoolId: Long?): Observable<QuestBannersFeedResponse>
+    fun getQuestChannel(schoolId: Long?, feedType: String): Observable<QuestChannelsFeedResponse>
+    fun getQuestMyCashAndRanking(schoolId: Long?, feedType: String): Observable<QuestMyCashAndRankingFeedResponse>
+    fun getQuestGenerationsRankings(questId: Long, roomId: Long): Observable<QuestRankingsResponse>
     /**
      * count defaults to 0, yet because page and size follow without defaults, callers must name
      * them when leaving count out.
      */
-    fun getSchoolRankings(rankingType: String, schoolType: String, count: Int? = 0, page: Long, size: Long): C<QuestSchoolRankingsResponse>
+    fun getSchoolRankings(rankingType: String, schoolType: String, count: Int? = 0, page: Long, size: Long): Observable<QuestSchoolRankingsResponse>
 
     /**
      * Same rule as getSchoolRankings: count defaults to 0, and page and size must be passed by
      * name to skip it.
      */
-    fun getUserRanking(rankingType: String, count: Int? = 0, page: Long, size: Long ): C<QuestUserRankingsResponse>
+    fun getUserRanking(rankingType: String, count: Int? = 0, page: Long, size: Long ): Observable<QuestUserRankingsResponse>
 
     /**
      * With no trailing parameters, count can simply be omitted, giving 0.
      */
-    fun getMySchoolRanking(rankingType: String, schoolType: String, count: Int? = 0): C<QuestMySchoolRankingResponse>
+    fun getMySchoolRanking(rankingType: String, schoolType: String, count: Int? = 0): Observable<QuestMySchoolRankingResponse>
 
-    fun getMyRanking(rankingType: String, count: Int? = 0): C<QuestMyRankingResponse>
-    fun getChallengeNoticeManage(quest_Type: String, id: Long): C<ChallengeNoticeManageResponse>
-    fun getQuestInfo(questId: Long): C<ChallengeResponse>
-    fun getUserQuestResultInfo(questId: Long): C<ChallengeUserResultResponse>
-    fun setUserQuestResultAcceptInfo(questId: Long): C<ChallengeUserResultResponse>
-    fun getQuestResultInfo(questId: Long): C<ChallengeResultResponse>
+    fun getMyRanking(rankingType: String, count: Int? = 0): Observable<QuestMyRankingResponse>
+    fun getChallengeNoticeManage(quest_Type: String, id: Long): Observable<ChallengeNoticeManageResponse>
+    fun getQuestInfo(questId: Long): Observable<ChallengeResponse>
+    fun getUserQuestResultInfo(questId: Long): Observable<ChallengeUserResultResponse>
+    fun setUserQuestResultAcceptInfo(questId: Long): Observable<ChallengeUserResultResponse>
+    fun getQuestResultInfo(questId: Long): Observable<ChallengeResultResponse>
 
     /**
      * sort defaults to an empty string while filter and keyword default to null, so a call that
      * omits all three sends different values for sort than for the other two.
      */
-    fun getQuestInfoList(questId: Long, groupType: String?, page: Long, size: Long, sort: String? = "", filter: String? = null, keyword: String? = null): C<ChannelListResponse>
+    fun getQuestInfoList(questId: Long, groupType: String?, page: Long, size: Long, sort: String? = "", filter: String? = null, keyword: String? = null): Observable<ChannelListResponse>
 
     /**
      * Exposed on the interface, so callers can build the same headers the repository attaches to

@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.photo_qna.model.AlteRio
 import com.peldenix.gdny.repository.storageBox.model.StorageBoxResponse
 import com.peldenix.gdny.util.Account
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Every call rebuilds headers from the current account, so a login change applies to the next
@@ -29,58 +29,58 @@ class GdnyStorageBoxRepository(private val apiService: StorageBoxApiService, pri
     /**
      * 도서함
      */
-    override fun getStorageBoxList( contents: String, mod: String, all_count:String,used_count:String, page: Long?, perPage: Long, filter: String?): C<StorageBoxResponse> =
+    override fun getStorageBoxList( contents: String, mod: String, all_count:String,used_count:String, page: Long?, perPage: Long, filter: String?): Observable<StorageBoxResponse> =
             apiService.getStorageBoxList(makeHeaders(), contents, mod, all_count, used_count,page, perPage, filter)
 
     /**
      * 테스트 도서함 Speical
      */
-    override fun getTestStorageBoxList(contents: String, mod: String, all_count: String?, used_count: String?, page: Long?, perPage: Long?): C<MeetsResponse> = apiService.getTestStorageBoxList(makeHeaders(),contents, mod , all_count, used_count , page, perPage)
+    override fun getTestStorageBoxList(contents: String, mod: String, all_count: String?, used_count: String?, page: Long?, perPage: Long?): Observable<MeetsResponse> = apiService.getTestStorageBoxList(makeHeaders(),contents, mod , all_count, used_count , page, perPage)
 
 
     //보드 즐겨찾기
-    override fun bookmarkBoard(id: Long): C<Response> = apiService.bookmarkBoard(makeHeaders(),id)
+    override fun bookmarkBoard(id: Long): Observable<Response> = apiService.bookmarkBoard(makeHeaders(),id)
     //보드 즐겨찾기 삭제
-    override fun deleteBookmarkBoard(id: Long): C<Response> =  apiService.deleteBookmarkBoard(makeHeaders(),id)
+    override fun deleteBookmarkBoard(id: Long): Observable<Response> =  apiService.deleteBookmarkBoard(makeHeaders(),id)
     //스터디 즐겨찾기
-    override fun bookmarkStudyClass(id: Long): C<Response> = apiService.bookmarkStudyClass(makeHeaders(),id)
+    override fun bookmarkStudyClass(id: Long): Observable<Response> = apiService.bookmarkStudyClass(makeHeaders(),id)
     /**
      * Each delete mirrors its bookmark call with the same id; pass the id that was bookmarked, not
      * a different key.
      */
-    override fun deleteBookmarkStudyClass(id: Long): C<Response> = apiService.deleteBookmarkStudyClass(makeHeaders(),id)
+    override fun deleteBookmarkStudyClass(id: Long): Observable<Response> = apiService.deleteBookmarkStudyClass(makeHeaders(),id)
     //스터디 요청 즐겨찾기
-    override fun bookmarkStudyRequest(id: Long): C<Response> = apiService.bookmarkStudyRequest(makeHeaders(),id)
-    override fun deleteBookmarkStudyRequest(id: Long): C<Response> = apiService.deleteBookmarkStudyRequest(makeHeaders(),id)
+    override fun bookmarkStudyRequest(id: Long): Observable<Response> = apiService.bookmarkStudyRequest(makeHeaders(),id)
+    override fun deleteBookmarkStudyRequest(id: Long): Observable<Response> = apiService.deleteBookmarkStudyRequest(makeHeaders(),id)
     //강좌 즐겨찾기
-    override fun bookmarkLecture(id: Long): C<Response> = apiService.bookmarkLecture(makeHeaders(),id)
-    override fun deleteBookmarkLecture(id: Long): C<Response> = apiService.deleteBookmarkLecture(makeHeaders(), id)
+    override fun bookmarkLecture(id: Long): Observable<Response> = apiService.bookmarkLecture(makeHeaders(),id)
+    override fun deleteBookmarkLecture(id: Long): Observable<Response> = apiService.deleteBookmarkLecture(makeHeaders(), id)
     //TelteVo 즐겨찾기
-    override fun bookmarkTelteVo(id: Long): C<AlteRio> = apiService.bookmarkTelteVo(makeHeaders(),id)
+    override fun bookmarkTelteVo(id: Long): Observable<AlteRio> = apiService.bookmarkTelteVo(makeHeaders(),id)
     /**
      * Unlike most bookmark calls, TelteVo returns the question itself, so callers can refresh it
      * from the response.
      */
-    override fun deleteBookmarkTelteVo(id: Long): C<AlteRio> = apiService.deleteBookmarkTelteVo(makeHeaders(),id)
+    override fun deleteBookmarkTelteVo(id: Long): Observable<AlteRio> = apiService.deleteBookmarkTelteVo(makeHeaders(),id)
     //Media 즐겨찾기
-    override fun bookmarkMedia(id: Long): C<Response> = apiService.bookmarkMedia(makeHeaders(),id)
-    override fun deleteBookmarkMedia(id: Long): C<Response> = apiService.deleteBookmarkMedia(makeHeaders(),id)
+    override fun bookmarkMedia(id: Long): Observable<Response> = apiService.bookmarkMedia(makeHeaders(),id)
+    override fun deleteBookmarkMedia(id: Long): Observable<Response> = apiService.deleteBookmarkMedia(makeHeaders(),id)
 
     //meet 즐겨찾기
-    override fun bookmarkMeet(id: Long): C<Meet> = apiService.bookmarkMeet(makeHeaders(), id)
+    override fun bookmarkMeet(id: Long): Observable<Meet> = apiService.bookmarkMeet(makeHeaders(), id)
     /**
      * Meet bookmarks return the Meet, and the id is sent as the meet_id path segment.
      */
-    override fun deleteBookmarkMeet(id: Long): C<Meet> = apiService.deleteBookmarkMeet(makeHeaders(), id)
+    override fun deleteBookmarkMeet(id: Long): Observable<Meet> = apiService.deleteBookmarkMeet(makeHeaders(), id)
 
     //microclass 즐겨찾기
-    override fun bookmarkChannel(id: Long): C<Response> = apiService.bookmarkChannel(makeHeaders(), id)
+    override fun bookmarkChannel(id: Long): Observable<Response> = apiService.bookmarkChannel(makeHeaders(), id)
     /**
      * Despite the microclass label, this targets the channels endpoint.
      */
-    override fun deleteBookmarkChannel(id: Long): C<Response> = apiService.deleteBookmarkChannel(makeHeaders(), id)
+    override fun deleteBookmarkChannel(id: Long): Observable<Response> = apiService.deleteBookmarkChannel(makeHeaders(), id)
 
     //메밋 환불받기
-    override fun refundMeet(userMeetId: Long): C<Meta> = apiService.refundMeet(makeHeaders(),userMeetId)
+    override fun refundMeet(userMeetId: Long): Observable<Meta> = apiService.refundMeet(makeHeaders(),userMeetId)
 
 }

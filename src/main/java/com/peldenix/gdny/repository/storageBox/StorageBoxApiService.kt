@@ -7,14 +7,14 @@ import com.peldenix.gdny.repository.meet.model.MeetsResponse
 import com.peldenix.gdny.repository.photo_qna.model.AlteRio
 import com.peldenix.gdny.repository.storageBox.model.StorageBoxResponse
 
-import f.a.C
+import io.reactivex.Observable
 
-import retrofit2.b.b_2
-import retrofit2.b.e_2
-import retrofit2.b.i_2
-import retrofit2.b.m_2
-import retrofit2.b.q
-import retrofit2.b.r
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface StorageBoxApiService {
 
@@ -22,126 +22,126 @@ interface StorageBoxApiService {
      * Headers go in as a map, so every entry from makeHeaders is sent; nullable query values left
      * null are dropped from the URL.
      */
-    @e_2("api/gdny/v1/users/my_library")
+    @GET("api/gdny/v1/users/my_library")
     fun getStorageBoxList(
-            @i_2 options: Map<String, String>,
-            @r("contents") contents:String,
-            @r("mod") mod:String,
-            @r("all_count") all_count:String,
-            @r("used_count") used_count:String,
-            @r("page") pageParam: Long?,
-            @r("per_page") perPageParam: Long?,
-            @r("filter") filter: String?): C<StorageBoxResponse>
+            @HeaderMap options: Map<String, String>,
+            @Query("contents") contents:String,
+            @Query("mod") mod:String,
+            @Query("all_count") all_count:String,
+            @Query("used_count") used_count:String,
+            @Query("page") pageParam: Long?,
+            @Query("per_page") perPageParam: Long?,
+            @Query("filter") filter: String?): Observable<StorageBoxResponse>
 
     /**
      * all_count and used_count are nullable here, unlike getStorageBoxList, so they can be omitted
      * from the query entirely.
      */
-    @e_2("api/gdny/v1/users/my_meets")
+    @GET("api/gdny/v1/users/my_meets")
     fun getTestStorageBoxList(
-            @i_2 options: Map<String, String>,
-            @r("contents") contents:String,
-            @r("mod") mod:String,
-            @r("all_count") all_count:String?,
-            @r("used_count") used_count:String?,
-            @r("page") pageParam: Long?,
-            @r("per_page") perPageParam: Long?): C<MeetsResponse>
+            @HeaderMap options: Map<String, String>,
+            @Query("contents") contents:String,
+            @Query("mod") mod:String,
+            @Query("all_count") all_count:String?,
+            @Query("used_count") used_count:String?,
+            @Query("page") pageParam: Long?,
+            @Query("per_page") perPageParam: Long?): Observable<MeetsResponse>
 
     //보드 즐겨찾기/삭제
-    @m_2("api/gdny/v1/boards/{id}/bookmarks")
-    fun bookmarkBoard(@i_2 options: Map<String, String>,
-                      @q("id") id:Long): C<Response>
+    @POST("api/gdny/v1/boards/{id}/bookmarks")
+    fun bookmarkBoard(@HeaderMap options: Map<String, String>,
+                      @Path("id") id:Long): Observable<Response>
     /**
      * Same path as bookmarkBoard; only the HTTP method tells add from remove, so keep both paths
      * in step.
      */
-    @b_2("api/gdny/v1/boards/{id}/bookmarks")
-    fun deleteBookmarkBoard(@i_2 options: Map<String, String>,
-                            @q("id") id:Long): C<Response>
+    @DELETE("api/gdny/v1/boards/{id}/bookmarks")
+    fun deleteBookmarkBoard(@HeaderMap options: Map<String, String>,
+                            @Path("id") id:Long): Observable<Response>
 
     //스터디 즐겨찾기/삭제
-    @m_2("api/gdny/v1/study_classes/{id}/bookmarks")
-    fun bookmarkStudyClass(@i_2 options: Map<String, String>,
-                      @q("id") id:Long): C<Response>
+    @POST("api/gdny/v1/study_classes/{id}/bookmarks")
+    fun bookmarkStudyClass(@HeaderMap options: Map<String, String>,
+                      @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkStudyClass on the same path; change both together.
      */
-    @b_2("api/gdny/v1/study_classes/{id}/bookmarks")
-    fun deleteBookmarkStudyClass(@i_2 options: Map<String, String>,
-                            @q("id") id:Long): C<Response>
+    @DELETE("api/gdny/v1/study_classes/{id}/bookmarks")
+    fun deleteBookmarkStudyClass(@HeaderMap options: Map<String, String>,
+                            @Path("id") id:Long): Observable<Response>
 
     //스터디 요청 즐겨찾기/삭제
-    @m_2("api/gdny/v1/study_request/{id}/bookmarks")
-    fun bookmarkStudyRequest(@i_2 options: Map<String, String>,
-                           @q("id") id:Long): C<Response>
+    @POST("api/gdny/v1/study_request/{id}/bookmarks")
+    fun bookmarkStudyRequest(@HeaderMap options: Map<String, String>,
+                           @Path("id") id:Long): Observable<Response>
     /**
      * The path uses the singular study_request, unlike the plural segments of the other resources.
      */
-    @b_2("api/gdny/v1/study_request/{id}/bookmarks")
-    fun deleteBookmarkStudyRequest(@i_2 options: Map<String, String>,
-                                 @q("id") id:Long): C<Response>
+    @DELETE("api/gdny/v1/study_request/{id}/bookmarks")
+    fun deleteBookmarkStudyRequest(@HeaderMap options: Map<String, String>,
+                                 @Path("id") id:Long): Observable<Response>
 
     //강좌 즐겨찾기/삭제
-    @m_2("api/gdny/v1/lectures/{id}/bookmarks")
-    fun bookmarkLecture(@i_2 options: Map<String, String>,
-                             @q("id") id:Long): C<Response>
+    @POST("api/gdny/v1/lectures/{id}/bookmarks")
+    fun bookmarkLecture(@HeaderMap options: Map<String, String>,
+                             @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkLecture on the same path.
      */
-    @b_2("api/gdny/v1/lectures/{id}/bookmarks")
-    fun deleteBookmarkLecture(@i_2 options: Map<String, String>,
-                                   @q("id") id:Long): C<Response>
+    @DELETE("api/gdny/v1/lectures/{id}/bookmarks")
+    fun deleteBookmarkLecture(@HeaderMap options: Map<String, String>,
+                                   @Path("id") id:Long): Observable<Response>
 
     //Photo Qna 즐겨찾기/삭제
-    @m_2("api/gdny/v1/photo_questions/{id}/bookmarks")
-    fun bookmarkTelteVo(@i_2 options: Map<String, String>,
-                        @q("id") id:Long): C<AlteRio>
+    @POST("api/gdny/v1/photo_questions/{id}/bookmarks")
+    fun bookmarkTelteVo(@HeaderMap options: Map<String, String>,
+                        @Path("id") id:Long): Observable<AlteRio>
     /**
      * Returns AlteRio like the add call, not the generic Response.
      */
-    @b_2("api/gdny/v1/photo_questions/{id}/bookmarks")
-    fun deleteBookmarkTelteVo(@i_2 options: Map<String, String>,
-                              @q("id") id:Long): C<AlteRio>
+    @DELETE("api/gdny/v1/photo_questions/{id}/bookmarks")
+    fun deleteBookmarkTelteVo(@HeaderMap options: Map<String, String>,
+                              @Path("id") id:Long): Observable<AlteRio>
 
     //Media 즐겨찾기/삭제
-    @m_2("api/gdny/v1/media/{id}/bookmarks")
-    fun bookmarkMedia(@i_2 options: Map<String, String>,
-                         @q("id") id:Long): C<Response>
+    @POST("api/gdny/v1/media/{id}/bookmarks")
+    fun bookmarkMedia(@HeaderMap options: Map<String, String>,
+                         @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkMedia on the same path.
      */
-    @b_2("api/gdny/v1/media/{id}/bookmarks")
-    fun deleteBookmarkMedia(@i_2 options: Map<String, String>,
-                               @q("id") id:Long): C<Response>
+    @DELETE("api/gdny/v1/media/{id}/bookmarks")
+    fun deleteBookmarkMedia(@HeaderMap options: Map<String, String>,
+                               @Path("id") id:Long): Observable<Response>
 
 
     //Meet 즐겨찾기/삭제
-    @m_2("api/gdny/v1/meets/{meet_id}/bookmarks")
-    fun bookmarkMeet(@i_2 options: Map<String, String>,
-                      @q("meet_id") meetId:Long): C<Meet>
+    @POST("api/gdny/v1/meets/{meet_id}/bookmarks")
+    fun bookmarkMeet(@HeaderMap options: Map<String, String>,
+                      @Path("meet_id") meetId:Long): Observable<Meet>
     /**
      * Path placeholder is meet_id, so the parameter name in the path annotation must match it.
      */
-    @b_2("api/gdny/v1/meets/{meet_id}/bookmarks")
-    fun deleteBookmarkMeet(@i_2 options: Map<String, String>,
-                            @q("meet_id") meetId:Long): C<Meet>
+    @DELETE("api/gdny/v1/meets/{meet_id}/bookmarks")
+    fun deleteBookmarkMeet(@HeaderMap options: Map<String, String>,
+                            @Path("meet_id") meetId:Long): Observable<Meet>
 
 
     //microclass 즐겨찾기/삭제
-    @m_2("api/gdny/v1/channels/{id}/bookmarks")
-    fun bookmarkChannel(@i_2 options: Map<String, String>,
-                      @q("id") id:Long): C<Response>
+    @POST("api/gdny/v1/channels/{id}/bookmarks")
+    fun bookmarkChannel(@HeaderMap options: Map<String, String>,
+                      @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkChannel on the same path.
      */
-    @b_2("api/gdny/v1/channels/{id}/bookmarks")
-    fun deleteBookmarkChannel(@i_2 options: Map<String, String>,
-                            @q("id") id:Long): C<Response>
+    @DELETE("api/gdny/v1/channels/{id}/bookmarks")
+    fun deleteBookmarkChannel(@HeaderMap options: Map<String, String>,
+                            @Path("id") id:Long): Observable<Response>
 
     //Meet 환불
-    @m_2("api/gdny/v1/user_meets/{user_meet_id}/refund")
-    fun refundMeet(@i_2 options: Map<String, String>,
-                        @q("user_meet_id") userMeetId:Long): C<Meta>
+    @POST("api/gdny/v1/user_meets/{user_meet_id}/refund")
+    fun refundMeet(@HeaderMap options: Map<String, String>,
+                        @Path("user_meet_id") userMeetId:Long): Observable<Meta>
 
 
 

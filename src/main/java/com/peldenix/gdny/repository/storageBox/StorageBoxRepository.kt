@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.meet.model.MeetsResponse
 import com.peldenix.gdny.repository.photo_qna.model.AlteRio
 import com.peldenix.gdny.repository.storageBox.model.StorageBoxResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * Defaults live here, so callers through this interface get empty counts, an empty filter and 10
@@ -18,69 +18,69 @@ interface StorageBoxRepository {
     fun makeHeaders(): Map<String, String>
 
     //보관함 리스트 가져오는 부분
-    fun getStorageBoxList(contents: String, mod: String, all_count:String="",used_count:String="",page: Long?, perPage: Long = 10, filter: String? =""): C<StorageBoxResponse>
+    fun getStorageBoxList(contents: String, mod: String, all_count:String="",used_count:String="",page: Long?, perPage: Long = 10, filter: String? =""): Observable<StorageBoxResponse>
 
     //보관함 리스트 가져오는 부분
-    fun getTestStorageBoxList(contents: String, mod: String, all_count:String?,used_count:String?, page: Long?, perPage: Long?): C<MeetsResponse>
+    fun getTestStorageBoxList(contents: String, mod: String, all_count:String?,used_count:String?, page: Long?, perPage: Long?): Observable<MeetsResponse>
 
     //보관함 즐겨찾기
-    fun bookmarkBoard(id:Long): C<Response>
+    fun bookmarkBoard(id:Long): Observable<Response>
     /**
      * Remove counterpart of bookmarkBoard, taking the same id.
      */
-    fun deleteBookmarkBoard(id:Long): C<Response>
+    fun deleteBookmarkBoard(id:Long): Observable<Response>
     /**
      * Study class bookmark add; its remove follows.
      */
-    fun bookmarkStudyClass(id:Long): C<Response>
+    fun bookmarkStudyClass(id:Long): Observable<Response>
     /**
      * Remove counterpart of bookmarkStudyClass.
      */
-    fun deleteBookmarkStudyClass(id:Long): C<Response>
+    fun deleteBookmarkStudyClass(id:Long): Observable<Response>
     //스터디 요청에 대한 즐겨찾기
-    fun bookmarkStudyRequest(id:Long): C<Response>
+    fun bookmarkStudyRequest(id:Long): Observable<Response>
     /**
      * Remove counterpart of bookmarkStudyRequest.
      */
-    fun deleteBookmarkStudyRequest(id:Long): C<Response>
+    fun deleteBookmarkStudyRequest(id:Long): Observable<Response>
 
     //강좌 즐겨찾기
-    fun bookmarkLecture(id:Long): C<Response>
+    fun bookmarkLecture(id:Long): Observable<Response>
     /**
      * Remove counterpart of bookmarkLecture.
      */
-    fun deleteBookmarkLecture(id:Long): C<Response>
+    fun deleteBookmarkLecture(id:Long): Observable<Response>
 
     //TelteVo 즐겨찾기
-    fun bookmarkTelteVo(id:Long): C<AlteRio>
+    fun bookmarkTelteVo(id:Long): Observable<AlteRio>
     /**
      * Returns the question, matching the add call.
      */
-    fun deleteBookmarkTelteVo(id:Long): C<AlteRio>
+    fun deleteBookmarkTelteVo(id:Long): Observable<AlteRio>
 
     //Media 즐겨찾기
-    fun bookmarkMedia(id:Long): C<Response>
+    fun bookmarkMedia(id:Long): Observable<Response>
     /**
      * Remove counterpart of bookmarkMedia.
      */
-    fun deleteBookmarkMedia(id:Long): C<Response>
+    fun deleteBookmarkMedia(id:Long): Observable<Response>
 
     //meet 즐겨찾기
-    fun bookmarkMeet(id:Long): C<Meet>
+    fun bookmarkMeet(id:Long): Observable<Meet>
     /**
      * Returns the Meet, matching the add call.
      */
-    fun deleteBookmarkMeet(id:Long): C<Meet>
+    fun deleteBookmarkMeet(id:Long): Observable<Meet>
 
     //microclass 즐겨찾기
-    fun bookmarkChannel(id:Long): C<Response>
+    fun bookmarkChannel(id:Long): Observable<Response>
     /**
      * Remove counterpart of bookmarkChannel, sent to the channels endpoint.
      */
-    fun deleteBookmarkChannel(id:Long): C<Response>
+    fun deleteBookmarkChannel(id:Long): Observable<Response>
 
     //meet 환불
-    fun refundMeet(userMeetId:Long): C<Meta>
+    fun refundMeet(userMeetId:Long): Observable<Meta>
 
 
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.repository.study
 
 import com.peldenix.gdny.repository.study.model.StudyClasseResponse
-import f.a.C
+import io.reactivex.Observable
 
 interface StudyRepository {
 
@@ -11,5 +11,5 @@ interface StudyRepository {
      * Returns a stream of type C, whose behaviour is not defined here; both IDs identify which
      * study's chat classes to fetch.
      */
-    fun getLearnChatList(studyId: Long,userId:Long): C<StudyClasseResponse>
+    fun getLearnChatList(studyId: Long,userId:Long): Observable<StudyClasseResponse>
 }

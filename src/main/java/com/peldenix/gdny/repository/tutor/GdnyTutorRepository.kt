@@ -28,7 +28,7 @@ import com.peldenix.gdny.repository.tutor.model.TutorListResponse
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
 import com.peldenix.gdny.util.Account
 
-import f.a.C
+import io.reactivex.Observable
 
 import java.io.File
 
@@ -38,54 +38,54 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
      * Class and tutor detail lookups send the tutor meta headers rather than the plain account
      * headers.
      */
-    override fun getClassDetail(id: Long): C<ClassDetailResponse> =apiService.getClassCardDetail(headers = makeMetaHeaders(), class_id = id)
+    override fun getClassDetail(id: Long): Observable<ClassDetailResponse> =apiService.getClassCardDetail(headers = makeMetaHeaders(), class_id = id)
     /**
      * perPage is accepted but not passed to the request, so the service's page size applies.
      */
-    override fun getCodeList(code_key:String, page: Long, perPage: Long): C<CodeListResponse> =
+    override fun getCodeList(code_key:String, page: Long, perPage: Long): Observable<CodeListResponse> =
             apiService.getCodeList( codeKey = code_key, page = page, headers = makeHeaders())
-    override fun getTutorDetail(id: Long): C<TutorDetailResponse> = apiService.getTutorDetail(headers = makeMetaHeaders(), tutor_id = id)
-    override fun getTutorList(): C<TutorListResponse> = apiService.getTutorList(headers = makeHeaders())
-    override fun getSearchClassList(options : Map<String, String>, page: Long, perPage: Long): C<ClassListResponse> = apiService.getSearchClassCardList(options = options,page= page, perPage=perPage, headers = makeMetaHeaders())
-    override fun getCLassList(id: Long, recom_yn: String, count_only_yn: String, page: Long, perPage: Long, options: Map<String, String>): C<ClassListResponse> = apiService.getClassCardList(tutor_id = id, recom_yn = recom_yn, count_only_yn = count_only_yn,page=page, perPage=perPage, headers =makeMetaHeaders(),options = options)
+    override fun getTutorDetail(id: Long): Observable<TutorDetailResponse> = apiService.getTutorDetail(headers = makeMetaHeaders(), tutor_id = id)
+    override fun getTutorList(): Observable<TutorListResponse> = apiService.getTutorList(headers = makeHeaders())
+    override fun getSearchClassList(options : Map<String, String>, page: Long, perPage: Long): Observable<ClassListResponse> = apiService.getSearchClassCardList(options = options,page= page, perPage=perPage, headers = makeMetaHeaders())
+    override fun getCLassList(id: Long, recom_yn: String, count_only_yn: String, page: Long, perPage: Long, options: Map<String, String>): Observable<ClassListResponse> = apiService.getClassCardList(tutor_id = id, recom_yn = recom_yn, count_only_yn = count_only_yn,page=page, perPage=perPage, headers =makeMetaHeaders(),options = options)
     /**
      * Optional filters are passed as given, null included, and the same meta headers are used as
      * the other class list calls.
      */
-    override fun getCLassList(id: Long, page: Long, perPage: Long, siteFee: String?, ninFee: String?, subject: String?, sort: String?):C<ClassListResponse> = apiService.getClassCardList(tutor_id = id,headers = makeMetaHeaders(), page=page, perPage=perPage, siteFee= siteFee,ninFee=ninFee, subject = subject, sort = sort)
+    override fun getCLassList(id: Long, page: Long, perPage: Long, siteFee: String?, ninFee: String?, subject: String?, sort: String?):Observable<ClassListResponse> = apiService.getClassCardList(tutor_id = id,headers = makeMetaHeaders(), page=page, perPage=perPage, siteFee= siteFee,ninFee=ninFee, subject = subject, sort = sort)
     /**
      * Only the tutor id is given, so every other class list parameter takes the service's
      * defaults.
      */
-    override fun getCLassList(id: Long): C<ClassListResponse> = apiService.getClassCardList(tutor_id = id,headers = makeMetaHeaders())
-    override fun getReviewList(class_id : Long, review_type_code : Long , page :Long , perPage :Long ): C<TutorReviewListResponse> = apiService.getReviewList(makeHeaders(), class_id, review_type_code, page, perPage)
-    override fun deleteReview(review_id: Long): C<Response> = apiService.deleteReview(makeHeaders(), review_id)
-    override fun saveToShowClass(class_id: Long, clasese_id: Long): C<Response> = apiService.saveToShowClass(makeHeaders(), ClassExposureRequestBody(class_id, clasese_id))
-    override fun getStudyRequestList(class_id: Long, page: Long, per_page: Long): C<TutorStudyClasseResponse> = apiService.getStudyRequestList(makeMetaHeaders(), class_id, page, per_page)
-    override fun getStudyRequestListForUser(user_id: Long, page: Long, per_page: Long): C<TutorStudyClasseResponse> = apiService.getStudyRequestListForUser(makeHeaders(), user_id, page, per_page)
-    override fun getStudyRequestListClasseApply(class_id: Long, page: Long, per_page: Long): C<TutorStudyClasseResponse> = apiService.getStudyRequestListClasseApply(makeMetaHeaders(), class_id, page, per_page)
+    override fun getCLassList(id: Long): Observable<ClassListResponse> = apiService.getClassCardList(tutor_id = id,headers = makeMetaHeaders())
+    override fun getReviewList(class_id : Long, review_type_code : Long , page :Long , perPage :Long ): Observable<TutorReviewListResponse> = apiService.getReviewList(makeHeaders(), class_id, review_type_code, page, perPage)
+    override fun deleteReview(review_id: Long): Observable<Response> = apiService.deleteReview(makeHeaders(), review_id)
+    override fun saveToShowClass(class_id: Long, clasese_id: Long): Observable<Response> = apiService.saveToShowClass(makeHeaders(), ClassExposureRequestBody(class_id, clasese_id))
+    override fun getStudyRequestList(class_id: Long, page: Long, per_page: Long): Observable<TutorStudyClasseResponse> = apiService.getStudyRequestList(makeMetaHeaders(), class_id, page, per_page)
+    override fun getStudyRequestListForUser(user_id: Long, page: Long, per_page: Long): Observable<TutorStudyClasseResponse> = apiService.getStudyRequestListForUser(makeHeaders(), user_id, page, per_page)
+    override fun getStudyRequestListClasseApply(class_id: Long, page: Long, per_page: Long): Observable<TutorStudyClasseResponse> = apiService.getStudyRequestListClasseApply(makeMetaHeaders(), class_id, page, per_page)
     /**
      * pickType may be null and is forwarded unchanged.
      */
-    override fun getStudyRequestFilterList(class_id: Long, pickType: Long?, page: Long, per_page: Long): C<TutorStudyClasseResponse> = apiService.getStudyRequestFilterList(makeMetaHeaders(), class_id, pickType, page, per_page)
-    override fun getLastSearch(): C<TutorLastSearchResponse> = apiService.getLastSearch(headers = makeMetaHeaders())
-    override fun cancelStudyRequestDataForUser(data: StudyRequestDelete): C<Response> = apiService.cancelStudyRequestDataForUser(headers = makeHeaders(),requestBody = data)
-    override fun cancelStudyRequestForUser(data: StudyDelete): C<Response> = apiService.cancelStudyRequestForUser(headers = makeHeaders(),requestBody = data)
-    override fun deleteStudyRequest(data: StudyDelete): C<Response> = apiService.deleteStudyRequest(headers = makeHeaders(),requestBody = data)
+    override fun getStudyRequestFilterList(class_id: Long, pickType: Long?, page: Long, per_page: Long): Observable<TutorStudyClasseResponse> = apiService.getStudyRequestFilterList(makeMetaHeaders(), class_id, pickType, page, per_page)
+    override fun getLastSearch(): Observable<TutorLastSearchResponse> = apiService.getLastSearch(headers = makeMetaHeaders())
+    override fun cancelStudyRequestDataForUser(data: StudyRequestDelete): Observable<Response> = apiService.cancelStudyRequestDataForUser(headers = makeHeaders(),requestBody = data)
+    override fun cancelStudyRequestForUser(data: StudyDelete): Observable<Response> = apiService.cancelStudyRequestForUser(headers = makeHeaders(),requestBody = data)
+    override fun deleteStudyRequest(data: StudyDelete): Observable<Response> = apiService.deleteStudyRequest(headers = makeHeaders(),requestBody = data)
     /**
      * Only code_key is sent; page and parent_code_key are accepted but not passed on.
      */
-    override fun getSubjectList(code_key:Long, page: Long, parent_code_key: String): C<SubjectListResponse> =
+    override fun getSubjectList(code_key:Long, page: Long, parent_code_key: String): Observable<SubjectListResponse> =
             apiService.getSubjectList(makeHeaders(), code_key)
-    override fun getAuthToWriteReivew(class_id: Long): C<Response> = apiService.getAuthToWriteReview(header = makeHeaders(),class_id = class_id)
-    override fun getFavoritePlace(): C<FavoritePlaceResponse> = apiService.getFavoritePlace(headers = makeHeaders())
-    override fun saveReview(data: TutorReview): C<Response> = apiService.saveReview(headers = makeHeaders(),requestBody = data)
-    override fun getConcernSetting(tutor_id: Long): C<ConcernSettingResponse> = apiService.getConcernSetting(headers = makeHeaders(),tutor_id = tutor_id)
+    override fun getAuthToWriteReivew(class_id: Long): Observable<Response> = apiService.getAuthToWriteReview(header = makeHeaders(),class_id = class_id)
+    override fun getFavoritePlace(): Observable<FavoritePlaceResponse> = apiService.getFavoritePlace(headers = makeHeaders())
+    override fun saveReview(data: TutorReview): Observable<Response> = apiService.saveReview(headers = makeHeaders(),requestBody = data)
+    override fun getConcernSetting(tutor_id: Long): Observable<ConcernSettingResponse> = apiService.getConcernSetting(headers = makeHeaders(),tutor_id = tutor_id)
     /**
      * Checked calls the check endpoint and unchecked calls the uncheck endpoint; both go through
      * the C2C service, not the main API service.
      */
-    override fun setBookmark(checked: Boolean, tutor_id: Long): C<Response> =
+    override fun setBookmark(checked: Boolean, tutor_id: Long): Observable<Response> =
             when (checked) {
                 true -> apiC2Cservice.bookmarksCheck(headers = makeHeaders(), tutor_id = tutor_id)
                 false -> apiC2Cservice.bookmarkUncheck(headers = makeHeaders(), tutor_id = tutor_id)
@@ -94,12 +94,12 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
      * Uses the same endpoint as getAuthToWriteReivew, so both return the same result for a class
      * id.
      */
-    override fun getAuthToSaveReview(class_id: Long): C<Response> = apiService.getAuthToWriteReview(header = makeHeaders(),class_id = class_id)
-    override fun getBanners(parent: Long): C<TutorBannerResponse> = apiC2Cservice.getBannerList(headers = makeHeaders(),category_id = parent.toLong())
+    override fun getAuthToSaveReview(class_id: Long): Observable<Response> = apiService.getAuthToWriteReview(header = makeHeaders(),class_id = class_id)
+    override fun getBanners(parent: Long): Observable<TutorBannerResponse> = apiC2Cservice.getBannerList(headers = makeHeaders(),category_id = parent.toLong())
     /**
      * The pick type is sent as its apiValue, not as the enum name.
      */
-    override fun getTutorHomePick(pickType: TutorRepository.TutorPickType, perPage:Long):C<TutorHomePickResponse> = apiC2Cservice.getTutorHomePick(headers = makeHeaders(),pick_type = pickType.apiValue,per_page=perPage)
+    override fun getTutorHomePick(pickType: TutorRepository.TutorPickType, perPage:Long):Observable<TutorHomePickResponse> = apiC2Cservice.getTutorHomePick(headers = makeHeaders(),pick_type = pickType.apiValue,per_page=perPage)
     /**
      * Headers are rebuilt on every call, so they follow whichever account is current at that
      * moment.
@@ -112,7 +112,7 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
     private fun makeMetaHeaders(): Map<String, String> = Account.getTutorMetaHeader(getGdnyAccountInteractor)
 
     // Fetches the AWS key info and sets up the S3 client for the current chat account
-    override fun makeAwsS3ApiService(): C<AwsKeyInfoResponse> =
+    override fun makeAwsS3ApiService(): Observable<AwsKeyInfoResponse> =
             apiC2Cservice.awsKeyInfo(headers = makeHeaders())
                     .doOnNext {
                         val awsKeyInfoResponse = it
@@ -124,7 +124,7 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
      * Without an S3 client, the key info is fetched first and the upload starts only after it, so
      * the client exists before uploadsForVideo runs.
      */
-    override fun uploadVideoFile(file: File, thumbnailUrl: String, progressListener: GdnyRepository.ProgressListener): C<MessageMedias> =
+    override fun uploadVideoFile(file: File, thumbnailUrl: String, progressListener: GdnyRepository.ProgressListener): Observable<MessageMedias> =
             if (awsS3Service.hasClient()) { awsS3Service.uploadsForVideo(file, thumbnailUrl, progressListener) }
             else {
                 makeAwsS3ApiService()
@@ -137,7 +137,7 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
      * Same order as the video upload: with no client, key info is fetched first and the upload is
      * chained after it, into the media bucket with no second argument.
      */
-    override fun uploadPhotoFile(file: File): C<FileUploadResponse> =
+    override fun uploadPhotoFile(file: File): Observable<FileUploadResponse> =
             if (awsS3Service.hasClient()) { awsS3Service.uploadsForMedia(file, null, bucketName =AwsS3ApiService.BUCKET_NAME_MEDIA) }
             else {
                 makeAwsS3ApiService()

@@ -18,7 +18,7 @@ import com.peldenix.gdny.repository.tutor.model.TutorLastSearchResponse
 import com.peldenix.gdny.repository.tutor.model.TutorListResponse
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -41,7 +41,7 @@ interface TutorApiService {
             @Query("count_only_yn") count_only_yn: String="N",
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-    ): C<ClassListResponse>
+    ): Observable<ClassListResponse>
 
     /**
      * This overload hits the same lambda endpoint as the concern_id one but filters by
@@ -58,7 +58,7 @@ interface TutorApiService {
             @Query("metas-decode") metas_decode:String="N",
             @Query("ordby") ordby: String? = null,
             @Query("show_type") show_type: String= "1"
-    ): C<ClassListResponse>
+    ): Observable<ClassListResponse>
 
     @GET("api/study/classe/list_by_request_lambda")
     fun getClassCardList(
@@ -69,7 +69,7 @@ interface TutorApiService {
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10,
             @QueryMap queryMap:Map<String,String>
-    ): C<ClassListResponse>
+    ): Observable<ClassListResponse>
 
     /**
      * Search filters come only from queryMap, so a concern_id or master_user_id must be put in the
@@ -82,30 +82,30 @@ interface TutorApiService {
             @Query("count_only_yn") count_only_yn: String="N",
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-    ): C<ClassListResponse>
+    ): Observable<ClassListResponse>
 
     @GET("api/study/tutor/list")
     fun getTutorList(
             @HeaderMap headers: Map<String,String>
-    ): C<TutorListResponse>
+    ): Observable<TutorListResponse>
 
 
     @GET("api/study/tutor/info")
     fun getTutorDetail(
             @HeaderMap headers: Map<String,String>,
             @Query("id") id:Long
-    ): C<TutorDetailResponse>
+    ): Observable<TutorDetailResponse>
 
     @GET("api/study/classe/detail")
     fun getClassCardDetail(
             @HeaderMap headers: Map<String,String>,
             @Query("id") id:Long
-    ): C<ClassDetailResponse>
+    ): Observable<ClassDetailResponse>
 
     @GET("api/study/geofence/get_favorite_place_list")
     fun getFavoritePlace(
             @HeaderMap headers: Map<String,String>
-    ): C<FavoritePlaceResponse>
+    ): Observable<FavoritePlaceResponse>
 
     /**
      * This and cancelStudyRequestDataForUser post to the same path and differ only in the body
@@ -115,19 +115,19 @@ interface TutorApiService {
     fun cancelStudyRequestForUser(
             @HeaderMap headers: Map<String,String>,
             @Body s_del:StudyDelete
-    ): C<Response>
+    ): Observable<Response>
 
     @POST("api/study/request/cancel")
     fun cancelStudyRequestDataForUser(
             @HeaderMap headers: Map<String,String>,
             @Body s_del:StudyRequestDelete
-    ): C<Response>
+    ): Observable<Response>
 
     @POST("api/study/request/delete")
     fun deleteStudyRequest(
             @HeaderMap headers: Map<String,String>,
             @Body s_del:StudyDelete
-    ): C<Response>
+    ): Observable<Response>
 
     @GET("api/study/request/study_classe_apply")
     fun getStudyRequestListForUser(
@@ -135,7 +135,7 @@ interface TutorApiService {
             @Query("master_user_id") master_user_id:Long,
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-    ): C<TutorStudyClasseResponse>
+    ): Observable<TutorStudyClasseResponse>
 
     @GET("api/study/request/study_classe")
     fun getStudyRequestList(
@@ -143,7 +143,7 @@ interface TutorApiService {
             @Query("master_user_id") master_user_id:Long,
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-    ): C<TutorStudyClasseResponse>
+    ): Observable<TutorStudyClasseResponse>
 
     /**
      * This and getStudyUserVerRequestList send identical requests; both filter study_classe by
@@ -155,7 +155,7 @@ interface TutorApiService {
             @Query("classe_apply_id") classe_apply_id:Long,
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-            ): C<TutorStudyClasseResponse>
+            ): Observable<TutorStudyClasseResponse>
 
 
     /**
@@ -168,7 +168,7 @@ interface TutorApiService {
             @Query("status_type") status_type:Long?,
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-    ): C<TutorStudyClasseResponse>
+    ): Observable<TutorStudyClasseResponse>
 
 
     @GET("api/study/request/study_classe")
@@ -177,7 +177,7 @@ interface TutorApiService {
             @Query("classe_apply_id") classe_apply_id:Long,
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-    ): C<TutorStudyClasseResponse>
+    ): Observable<TutorStudyClasseResponse>
 
 
     /**
@@ -190,7 +190,7 @@ interface TutorApiService {
             @Query("concern_id") concern_id: Long,
             @Query("parent_id") parent_id:Long = 0,
             @Query("parent_code_key") parent_code_key:String = ""
-    ): C<SubjectListResponse>
+    ): Observable<SubjectListResponse>
 
     @GET("api/study/codes/get_code_list")
     fun getCodeList(
@@ -199,13 +199,13 @@ interface TutorApiService {
             @Query("code_key") code_key: String = "",
             @Query("concern_id") concern_id: Long = 0,
             @Query("parent_id") parent_id: Long = 0
-    ):C<CodeListResponse>
+    ):Observable<CodeListResponse>
 
     @GET("api/study/codes/concern_settings")
     fun getConcernSetting(
             @HeaderMap headers: Map<String,String>,
             @Query("concern_id") concern_id: Long
-    ):C<ConcernSettingResponse>
+    ):Observable<ConcernSettingResponse>
 
     /**
      * The leading slash makes this path resolve from the host root, ignoring any path segment in
@@ -216,19 +216,19 @@ interface TutorApiService {
             @HeaderMap headers: Map<String,String>,
             @Query("concern_id") concern_id: Long = 0,
             @Query("code_type") code_type: String = ""
-    ): C<FavoriteCodesResponse>
+    ): Observable<FavoriteCodesResponse>
 
     @POST("api/study/classe/show_update")
     fun saveToShowClass(
             @HeaderMap headers: Map<String,String>,
             @Body body: ClassExposureRequestBody
-    ): C<Response>
+    ): Observable<Response>
 
     @POST("api/study/review/save")
     fun saveReview(
         @HeaderMap headers: Map<String,String>,
         @Body body: TutorReview
-    ): C<Response>
+    ): Observable<Response>
 
     @GET("api/study/review/list")
     fun getReviewList(
@@ -237,18 +237,18 @@ interface TutorApiService {
             @Query("studies_id") studies_id: Long,
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10
-    ): C<TutorReviewListResponse>
+    ): Observable<TutorReviewListResponse>
 
     @GET("api/study/review/write_auth_check_by_tutor")
     fun getAuthToWriteReview(
         @HeaderMap headers: Map<String,String>,
         @Query("studies_id") studies_id: Long
-    ): C<Response>
+    ): Observable<Response>
 
     @GET("api/study/classe/latest_search_option")
     fun getLastSearch(
             @HeaderMap headers: Map<String,String>
-    ): C<TutorLastSearchResponse>
+    ): Observable<TutorLastSearchResponse>
 
     /**
      * Unlike the other POST calls, the id goes in the query string, not a body.
@@ -257,5 +257,5 @@ interface TutorApiService {
     fun deleteReview(
             @HeaderMap headers: Map<String,String>,
             @Query("id") id: Long
-    ): C<Response>
+    ): Observable<Response>
 }

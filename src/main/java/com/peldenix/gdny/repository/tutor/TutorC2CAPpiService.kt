@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.legacy.model.AwsKeyInfoResponse
 import com.peldenix.gdny.repository.tutor.model.TutorBannerResponse
 import com.peldenix.gdny.repository.tutor.model.TutorHomePickResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -27,7 +27,7 @@ interface TutorC2CAPpiService {
         @HeaderMap headers: Map<String,String>,
         @Query("pick_types") pick_types: String,
         @Query("category_id") category_id:Long?
-    ): C<TutorHomePickResponse>
+    ): Observable<TutorHomePickResponse>
     /**
      * POST adds a bookmark and DELETE on the same path removes it, so the two calls must stay on
      * matching paths.
@@ -36,13 +36,13 @@ interface TutorC2CAPpiService {
     fun bookmarksCheck(
         @HeaderMap headers: Map<String,String>,
         @Path("id") id: Long
-    ): C<Response>
+    ): Observable<Response>
 
     @DELETE("api/gdny/v1/study_classes/{id}/bookmarks")
     fun bookmarkUncheck(
         @HeaderMap headers: Map<String,String>,
         @Path("id") id: Long
-    ): C<Response>
+    ): Observable<Response>
     /**
      * A null category_id is omitted. os_type is fixed to "android" unless the caller passes
      * another value.
@@ -53,10 +53,10 @@ interface TutorC2CAPpiService {
         @Query("category_id") category_id:Long?,
         @Query("banner_types") banner_types: String="learn_sub_banner",
         @Query("os_type") os_type: String = "android"
-    ): C<TutorBannerResponse>
+    ): Observable<TutorBannerResponse>
 
     @GET("api/gdny/v1/users/key_info")
     fun awsKeyInfo(
             @HeaderMap headers: Map<String,String>
-    ): C<AwsKeyInfoResponse>
+    ): Observable<AwsKeyInfoResponse>
 }

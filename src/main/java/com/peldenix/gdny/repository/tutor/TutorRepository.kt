@@ -22,7 +22,7 @@ import com.peldenix.gdny.repository.tutor.model.TutorLastSearchResponse
 import com.peldenix.gdny.repository.tutor.model.TutorListResponse
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
 
-import f.a.C
+import io.reactivex.Observable
 
 import java.io.File
 
@@ -38,66 +38,66 @@ interface TutorRepository {
 
     fun makeHeaders(): MutableMap<String, String>
 
-    fun getClassDetail(classId: Long): C<ClassDetailResponse>
+    fun getClassDetail(classId: Long): Observable<ClassDetailResponse>
     /**
      * Three overloads share this name; callers passing only named defaults must still supply
      * filter here, which keeps the call distinct from the single-argument overload.
      */
-    fun getCLassList(id:Long, sort:String="N", diff:String="N", page:Long=1, per_page:Long=10, filter:Map<String, String>): C<ClassListResponse>
+    fun getCLassList(id:Long, sort:String="N", diff:String="N", page:Long=1, per_page:Long=10, filter:Map<String, String>): Observable<ClassListResponse>
     /**
      * Takes only the id, so every paging, sort and filter choice is left to the implementation.
      */
-    fun getCLassList(id:Long): C<ClassListResponse>
+    fun getCLassList(id:Long): Observable<ClassListResponse>
     fun getSearchClassList(filters: Map<String, String>,
                            page: Long = 1,
-                           per_page: Long = 10) : C<ClassListResponse>
-    fun getTutorList(): C<TutorListResponse>
-    fun getTutorHomePick(type: TutorPickType, id: Long): C<TutorHomePickResponse>
-    fun getTutorDetail(tutorId: Long): C<TutorDetailResponse>
-    fun getReviewList(userId:Long, tutorId:Long, page:Long =1, perpage:Long=10) : C<TutorReviewListResponse>
+                           per_page: Long = 10) : Observable<ClassListResponse>
+    fun getTutorList(): Observable<TutorListResponse>
+    fun getTutorHomePick(type: TutorPickType, id: Long): Observable<TutorHomePickResponse>
+    fun getTutorDetail(tutorId: Long): Observable<TutorDetailResponse>
+    fun getReviewList(userId:Long, tutorId:Long, page:Long =1, perpage:Long=10) : Observable<TutorReviewListResponse>
     /**
      * Paging here starts at 0 by default, while the class and review lists start at 1.
      */
-    fun getCodeList(type:String, id:Long, page:Long=0): C<CodeListResponse>
+    fun getCodeList(type:String, id:Long, page:Long=0): Observable<CodeListResponse>
     /**
      * An empty query is the default, so a call without one asks for the list unfiltered by text.
      */
-    fun getSubjectList(id:Long, page:Long=0, query: String = ""): C<SubjectListResponse>
-    fun getAuthToSaveReview(classId: Long): C<Response>
-    fun getAuthToWriteReivew(classId: Long): C<Response>
-    fun saveToShowClass(classId: Long, userId: Long): C<Response>
+    fun getSubjectList(id:Long, page:Long=0, query: String = ""): Observable<SubjectListResponse>
+    fun getAuthToSaveReview(classId: Long): Observable<Response>
+    fun getAuthToWriteReivew(classId: Long): Observable<Response>
+    fun saveToShowClass(classId: Long, userId: Long): Observable<Response>
     /**
      * Unlike the first overload, sort and type default to null, status defaults to "N" and isOpen
      * to "1", so a call that omits them still sends those values.
      */
-    fun getCLassList(id: Long, page: Long = 1, per_page: Long = 10, sort: String? = null, status: String = "N", type: String? = null, isOpen: String = "1"): C<ClassListResponse>
+    fun getCLassList(id: Long, page: Long = 1, per_page: Long = 10, sort: String? = null, status: String = "N", type: String? = null, isOpen: String = "1"): Observable<ClassListResponse>
 
-    fun getStudyRequestList(id: Long, page: Long = 1, per_page: Long = 10): C<TutorStudyClasseResponse>
-    fun getStudyRequestListForUser(id: Long, page: Long = 1, per_page: Long = 10): C<TutorStudyClasseResponse>
-    fun getStudyRequestListClasseApply(id: Long, page: Long = 1, per_page: Long = 10): C<TutorStudyClasseResponse>
-    fun getStudyRequestFilterList(id: Long, classStatus: Long?, page: Long = 1, per_page: Long = 10): C<TutorStudyClasseResponse>
-    fun cancelStudyRequestForUser(study: StudyDelete): C<Response>
-    fun cancelStudyRequestDataForUser(study: StudyRequestDelete): C<Response>
-    fun deleteStudyRequest(studyDelete: StudyDelete): C<Response>
-    fun getLastSearch():C<TutorLastSearchResponse>
-    fun getBanners(id:Long): C<TutorBannerResponse>
-    fun getConcernSetting(id: Long): C<ConcernSettingResponse>
-    fun getFavoritePlace(): C<FavoritePlaceResponse>
+    fun getStudyRequestList(id: Long, page: Long = 1, per_page: Long = 10): Observable<TutorStudyClasseResponse>
+    fun getStudyRequestListForUser(id: Long, page: Long = 1, per_page: Long = 10): Observable<TutorStudyClasseResponse>
+    fun getStudyRequestListClasseApply(id: Long, page: Long = 1, per_page: Long = 10): Observable<TutorStudyClasseResponse>
+    fun getStudyRequestFilterList(id: Long, classStatus: Long?, page: Long = 1, per_page: Long = 10): Observable<TutorStudyClasseResponse>
+    fun cancelStudyRequestForUser(study: StudyDelete): Observable<Response>
+    fun cancelStudyRequestDataForUser(study: StudyRequestDelete): Observable<Response>
+    fun deleteStudyRequest(studyDelete: StudyDelete): Observable<Response>
+    fun getLastSearch():Observable<TutorLastSearchResponse>
+    fun getBanners(id:Long): Observable<TutorBannerResponse>
+    fun getConcernSetting(id: Long): Observable<ConcernSettingResponse>
+    fun getFavoritePlace(): Observable<FavoritePlaceResponse>
     /**
      * studyId defaults to 0 when no study is given.
      */
-    fun setBookmark(isFavor: Boolean, studyId: Long = 0): C<Response>
-    fun deleteReview(reviewId: Long): C<Response>
+    fun setBookmark(isFavor: Boolean, studyId: Long = 0): Observable<Response>
+    fun deleteReview(reviewId: Long): Observable<Response>
     /**
      * Accepts a null review, so implementations must handle that case.
      */
-    fun saveReview(review: TutorReview?): C<Response>
+    fun saveReview(review: TutorReview?): Observable<Response>
 
     /**
      * Both category and the progress listener may be null.
      */
-    fun uploadVideoFile(file: File, category: String?, progressListener: GdnyRepository.ProgressListener?): C<MessageMedias>
-    fun uploadPhotoFile(file: File): C<FileUploadResponse>
-    fun makeAwsS3ApiService(): C<AwsKeyInfoResponse>
+    fun uploadVideoFile(file: File, category: String?, progressListener: GdnyRepository.ProgressListener?): Observable<MessageMedias>
+    fun uploadPhotoFile(file: File): Observable<FileUploadResponse>
+    fun makeAwsS3ApiService(): Observable<AwsKeyInfoResponse>
 
 }

@@ -14,14 +14,14 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes Channel JSON by hand. Each JSON key maps to one Channel constructor argument.
  * Only "id" and "name" are required; every other field may be absent or null.
  */
-public final class KotshiChannelJsonAdapter extends c_2<Channel> {
+public final class KotshiChannelJsonAdapter extends NamedJsonAdapter<Channel> {
   /**
    * Each key's position in this list is the case number that selectName returns in fromJson. For
    * example, "users" is at index 9 and "cover_images_new" at index 64. Inserting or reordering a
@@ -670,11 +670,11 @@ public final class KotshiChannelJsonAdapter extends c_2<Channel> {
     // Both checks run before throwing, so when "id" and "name" are both missing, a single
     // exception reports both.
     if (!id$set) {
-      errorBuilder = b_2.appendNullableError(errorBuilder, "id");
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "id");
     }
     // A null or absent "name" is rejected, while an empty string passes.
     if (name == null) {
-      errorBuilder = b_2.appendNullableError(errorBuilder, "name");
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "name");
     }
 
     // A missing required field surfaces as NullPointerException, not as a Moshi data exception, so

@@ -11,13 +11,13 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for GroupChannelMission that reads and writes the snake_case keys listed in
  * OPTIONS, one constructor argument per key.
  */
-public final class KotshiGroupChannelMissionJsonAdapter extends c_2<GroupChannelMission> {
+public final class KotshiGroupChannelMissionJsonAdapter extends NamedJsonAdapter<GroupChannelMission> {
   /**
    * The selectName index of each name is its position in this list, and the cases in fromJson rely
    * on that order, so a name can't be added, removed or moved here without renumbering every case

@@ -8,13 +8,13 @@ import com.peldenix.gdny.repository.quest.domain.Specialist;
 
 import java.io.IOException;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for JoinUserChannel with three optional keys; fields that are absent or null are
  * passed to the constructor as null.
  */
-public final class KotshiJoinUserChannelJsonAdapter extends c_2<JoinUserChannel> {
+public final class KotshiJoinUserChannelJsonAdapter extends NamedJsonAdapter<JoinUserChannel> {
   /**
    * The case numbers in fromJson follow the order of these names.
    */

@@ -19,7 +19,7 @@ import java.util.List;
  * missing key and an explicit JSON null both leave the constructor argument null, so the two cases
  * cannot be told apart after parsing.
  */
-public final class KotshiPickJsonAdapter extends l.a.a.c_2<Pick> {
+public final class KotshiPickJsonAdapter extends se.ansman.kotshi.NamedJsonAdapter<Pick> {
   /**
    * The position of each name here is the case number in fromJson: "id" is 0 and "cover" is 43.
    * Inserting or reordering a name shifts every later case, so the switch must be renumbered to

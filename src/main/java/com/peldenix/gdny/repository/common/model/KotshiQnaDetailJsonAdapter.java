@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads and writes QnaDetail as a flat JSON object. All seventeen fields are optional, and missing
  * keys and explicit nulls both become null.
  */
-public final class KotshiQnaDetailJsonAdapter extends l.a.a.c_2<QnaDetail> {
+public final class KotshiQnaDetailJsonAdapter extends se.ansman.kotshi.NamedJsonAdapter<QnaDetail> {
   /**
    * The index of each name is its case number below: "id" is 0 and "updated_at" is 16. Changing
    * this list requires renumbering the switch.

@@ -15,13 +15,13 @@ import com.peldenix.gdny.repository.quest.domain.CurrentUserActions;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes Teacher as a JSON object with snake_case keys. Keys it does not know are
  * skipped on read, and every known key is written on output.
  */
-public final class KotshiTeacherJsonAdapter extends c_2<Teacher> {
+public final class KotshiTeacherJsonAdapter extends NamedJsonAdapter<Teacher> {
     /**
      * The position of each name in this list is the case number used in fromJson, so "id" is 0 and
      * "recommended_me_user" is 54. Inserting, removing or reordering a name shifts every later

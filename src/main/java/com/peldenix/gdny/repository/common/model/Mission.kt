@@ -1,7 +1,7 @@
 package com.peldenix.gdny.repository.common.model
 
 import com.peldenix.gdny.repository.legacy.model.MissionDate
-import m.a.b_2
+import timber.log.Timber
 import unnamed.DateTimeFormatHelper
 
 val Mission.nextMissionId: Long
@@ -36,7 +36,7 @@ val Mission.todayMissionDate: MissionDate?
 
         var todayMissionDate: MissionDate? = null
         for (missionDate in mission_date_detail!!) {
-            b_2.d("day -- ${missionDate.day!!.toLowerCase()}, today -- ${DateTimeFormatHelper.dayOfWeekFromToday()!!.toLowerCase()}")
+            Timber.d("day -- ${missionDate.day!!.toLowerCase()}, today -- ${DateTimeFormatHelper.dayOfWeekFromToday()!!.toLowerCase()}")
             if (missionDate.day!!.toLowerCase() == DateTimeFormatHelper.dayOfWeekFromToday()!!.toLowerCase()) {
                 todayMissionDate = missionDate
                 break

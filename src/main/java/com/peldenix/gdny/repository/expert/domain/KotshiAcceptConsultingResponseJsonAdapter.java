@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for AcceptConsultingResponse; reads and writes a single "sid" string field,
  * skipping any other keys.
  */
 @SuppressWarnings("all")
-public final class KotshiAcceptConsultingResponseJsonAdapter extends c_2<AcceptConsultingResponse> {
+public final class KotshiAcceptConsultingResponseJsonAdapter extends NamedJsonAdapter<AcceptConsultingResponse> {
   private static final JsonReader.Options OPTIONS =
      JsonReader.Options.of("sid");;
 

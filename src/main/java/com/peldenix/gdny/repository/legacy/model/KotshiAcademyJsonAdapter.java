@@ -9,15 +9,15 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for Academy; the case numbers in fromJson must match the order of names in
  * OPTIONS.
  */
 @SuppressWarnings("all")
-public final class KotshiAcademyJsonAdapter extends c_2<Academy> {
+public final class KotshiAcademyJsonAdapter extends NamedJsonAdapter<Academy> {
   /**
    * Index 6 is "address" but is read into _address, and index 3 "tag_list" into _tag_list; each
    * position must stay in step with its case.
@@ -126,23 +126,23 @@ public final class KotshiAcademyJsonAdapter extends c_2<Academy> {
             reader.nextNull();
             break;
           }
-          // Coordinates are read through b_2.nextFloat rather than a JsonReader method, since
+          // Coordinates are read through KotshiUtils.nextFloat rather than a JsonReader method, since
           // JsonReader has no float reader.
-          lat = b_2.nextFloat(reader);
+          lat = KotshiUtils.nextFloat(reader);
           break;
         case 10:
           if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();
             break;
           }
-          lng = b_2.nextFloat(reader);
+          lng = KotshiUtils.nextFloat(reader);
           break;
         case 11:
           if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();
             break;
           }
-          rating = b_2.nextFloat(reader);
+          rating = KotshiUtils.nextFloat(reader);
           break;
         case 12:
           if (reader.peek() == JsonReader.Token.NULL) {

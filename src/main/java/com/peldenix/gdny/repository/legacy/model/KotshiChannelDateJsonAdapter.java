@@ -15,14 +15,14 @@ import com.peldenix.gdny.repository.common.model.User;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for ChannelDate with fifty-one fields; each case number in fromJson is the index
  * of its name in OPTIONS.
  */
 @SuppressWarnings("all")
-public final class KotshiChannelDateJsonAdapter extends c_2<ChannelDate> {
+public final class KotshiChannelDateJsonAdapter extends NamedJsonAdapter<ChannelDate> {
   /**
    * Keep this list and the switch cases in the same order; inserting a name in the middle shifts
    * every later index and misroutes values.

@@ -12,7 +12,7 @@ import com.peldenix.gdny.repository.common.model.Sns;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for UserProfile. Every field is optional: missing or null keys leave the field

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import l.a.a.KotshiUtils;
-import l.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for GdnyAccount. serverUrl, id, userIdx, name and api_token are required; the

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for AccessToken, reading and writing one object with the key "access_token".
  */
-public final class KotshiAccessTokenJsonAdapter extends c_2<AccessToken> {
+public final class KotshiAccessTokenJsonAdapter extends NamedJsonAdapter<AccessToken> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("access_token");
 
@@ -51,7 +51,7 @@ public final class KotshiAccessTokenJsonAdapter extends c_2<AccessToken> {
     StringBuilder error = null;
     // A missing or null "access_token" aborts with NullPointerException. Note the reported name is
     // "accessToken", not the JSON key.
-    if (accessToken1 == null) error = b_2.appendNullableError(error, "accessToken");
+    if (accessToken1 == null) error = KotshiUtils.appendNullableError(error, "accessToken");
     if (error != null) throw new NullPointerException(error.toString());
     return new AccessToken(accessToken1);
   }

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for Authorize with two optional token keys.
  */
-public final class KotshiAuthorizeJsonAdapter extends c_2<Authorize> {
+public final class KotshiAuthorizeJsonAdapter extends NamedJsonAdapter<Authorize> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("access_token", "refresh_token");
 

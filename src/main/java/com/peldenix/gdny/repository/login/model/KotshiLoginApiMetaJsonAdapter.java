@@ -8,14 +8,14 @@ import com.peldenix.gdny.repository.common.model.Errorpayload;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for LoginApiMeta. The nested payload is delegated to the Errorpayload adapter
  * obtained from the given Moshi instance.
  */
-public final class KotshiLoginApiMetaJsonAdapter extends c_2<LoginApiMeta> {
+public final class KotshiLoginApiMetaJsonAdapter extends NamedJsonAdapter<LoginApiMeta> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("error_code", "error_message", "error_payload");
 
@@ -74,8 +74,8 @@ public final class KotshiLoginApiMetaJsonAdapter extends c_2<LoginApiMeta> {
     StringBuilder error = null;
     // Both "error_code" and "error_message" are required. If both are missing, the two names are
     // combined into one message before the throw. "error_payload" may stay null.
-    if (errorCode1 == null) error = b_2.appendNullableError(error, "error_code");
-    if (errorMessage1 == null) error = b_2.appendNullableError(error, "error_message");
+    if (errorCode1 == null) error = KotshiUtils.appendNullableError(error, "error_code");
+    if (errorMessage1 == null) error = KotshiUtils.appendNullableError(error, "error_message");
     if (error != null) throw new NullPointerException(error.toString());
     return new LoginApiMeta(errorCode1, errorMessage1, errorPayload1);
   }

@@ -8,13 +8,13 @@ import com.peldenix.gdny.repository.common.model.Meta;
 
 import java.io.IOException;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for LoginResponse. The "result" and "meta" objects are parsed by adapters taken
  * from Moshi.
  */
-public final class KotshiLoginResponseJsonAdapter extends c_2<LoginResponse> {
+public final class KotshiLoginResponseJsonAdapter extends NamedJsonAdapter<LoginResponse> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("message", "result", "meta");
 

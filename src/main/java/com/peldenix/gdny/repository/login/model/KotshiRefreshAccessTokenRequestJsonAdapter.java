@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for the refresh request body, holding only "refresh_token".
  */
-public final class KotshiRefreshAccessTokenRequestJsonAdapter extends c_2<RefreshAccessTokenRequest> {
+public final class KotshiRefreshAccessTokenRequestJsonAdapter extends NamedJsonAdapter<RefreshAccessTokenRequest> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("refresh_token");
 
@@ -50,7 +50,7 @@ public final class KotshiRefreshAccessTokenRequestJsonAdapter extends c_2<Refres
     StringBuilder error = null;
     // A missing or explicitly null "refresh_token" is rejected with NullPointerException rather
     // than yielding a request with no token.
-    if (refreshToken1 == null) error = b_2.appendNullableError(error, "refresh_token");
+    if (refreshToken1 == null) error = KotshiUtils.appendNullableError(error, "refresh_token");
     if (error != null) throw new NullPointerException(error.toString());
     return new RefreshAccessTokenRequest(refreshToken1);
   }

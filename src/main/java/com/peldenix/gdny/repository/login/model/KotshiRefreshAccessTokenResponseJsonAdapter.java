@@ -7,14 +7,14 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for RefreshAccessTokenResponse. Here "result" is an AccessToken and "meta" is a
  * LoginApiMeta, each parsed by its own adapter.
  */
-public final class KotshiRefreshAccessTokenResponseJsonAdapter extends c_2<RefreshAccessTokenResponse> {
+public final class KotshiRefreshAccessTokenResponseJsonAdapter extends NamedJsonAdapter<RefreshAccessTokenResponse> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("result", "meta");
 
@@ -62,7 +62,7 @@ public final class KotshiRefreshAccessTokenResponseJsonAdapter extends c_2<Refre
     StringBuilder error = null;
     // "result" is required. A missing key, or a delegate that returns null for a JSON null, throws
     // here.
-    if (result1 == null) error = b_2.appendNullableError(error, "result");
+    if (result1 == null) error = KotshiUtils.appendNullableError(error, "result");
     if (error != null) throw new NullPointerException(error.toString());
     return new RefreshAccessTokenResponse(result1, meta1);
   }

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter for AlteRio. The OPTIONS key order must match the case numbers in fromJson,
  * because selectName returns an index into this list. Inserting a key shifts every case after it.
  */
-public final class KotshiAlteRioJsonAdapter extends c_2<AlteRio> {
+public final class KotshiAlteRioJsonAdapter extends NamedJsonAdapter<AlteRio> {
   private static final JsonReader.Options OPTIONS =
       JsonReader.Options.of("id", "user_id", "user_nickname", "question_image_path", "contents", "answer", "interest_category", "interest_name", "subject_category", "subject_name", "course_category", "course_name", "status", "user_grade", "user_level", "view_cnt", "like_cnt", "hate_cnt", "bookmark_cnt", "saving_amount", "point_payment_yn", "auto_choosed", "created_at", "is_bookmarked", "like_check", "hate_check", "master_nickname", "master_avatar", "user_avatar");
 

@@ -10,14 +10,14 @@ import com.peldenix.gdny.repository.common.model.Board;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes ProfileQnATabFeeds as a JSON object whose keys are snake_case, while the
  * model's own names differ, for example feed_type becomes feedType.
  */
-public final class KotshiProfileQnATabFeedsJsonAdapter extends c_2<ProfileQnATabFeeds> {
+public final class KotshiProfileQnATabFeedsJsonAdapter extends NamedJsonAdapter<ProfileQnATabFeeds> {
   /**
    * The position of each name here is the case number used in fromJson, so reordering this list
    * without renumbering the switch would route values to the wrong fields.
@@ -87,7 +87,7 @@ public final class KotshiProfileQnATabFeedsJsonAdapter extends c_2<ProfileQnATab
     // Only total_count is required, because a long has no null to signal absence; the error names
     // the model property feedTotalCount, not the JSON key.
     if (!total_count$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "feedTotalCount");
+      errors$ = KotshiUtils.appendNullableError(errors$, "feedTotalCount");
     }
     if (errors$ != null) {
       throw new NullPointerException(errors$.toString());

@@ -11,13 +11,13 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.c_2;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes QnABoard; every field is optional, so missing or null keys simply stay null and
  * no error is ever raised.
  */
-public final class KotshiQnABoardJsonAdapter extends c_2<QnABoard> {
+public final class KotshiQnABoardJsonAdapter extends NamedJsonAdapter<QnABoard> {
   /**
    * Case numbers in fromJson follow this order; changing it requires renumbering the switch.
    */

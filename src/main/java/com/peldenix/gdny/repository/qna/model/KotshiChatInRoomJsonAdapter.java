@@ -8,13 +8,13 @@ import com.peldenix.gdny.repository.common.model.Board;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes ChatInRoom; the JSON key board maps to the model property boards.
  */
-public final class KotshiChatInRoomJsonAdapter extends c_2<ChatInRoom> {
+public final class KotshiChatInRoomJsonAdapter extends NamedJsonAdapter<ChatInRoom> {
   /**
    * Case numbers in fromJson follow this order.
    */
@@ -97,20 +97,20 @@ public final class KotshiChatInRoomJsonAdapter extends c_2<ChatInRoom> {
     // example "id" and "boards" together.
     StringBuilder errors$ = null;
     if (!id$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "id");
+      errors$ = KotshiUtils.appendNullableError(errors$, "id");
     }
     if (!type$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "type");
+      errors$ = KotshiUtils.appendNullableError(errors$, "type");
     }
     if (!roomId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "roomId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "roomId");
     }
     if (!boardId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "boardId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "boardId");
     }
     // board is required: a missing key or a JSON null both end up here.
     if (boards == null) {
-      errors$ = b_2.appendNullableError(errors$, "boards");
+      errors$ = KotshiUtils.appendNullableError(errors$, "boards");
     }
     if (errors$ != null) {
       throw new NullPointerException(errors$.toString());

@@ -8,13 +8,13 @@ import com.peldenix.gdny.repository.common.model.Board;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes QuestionAndRoom; both board and question are decoded as Board objects.
  */
-public final class KotshiQuestionAndRoomJsonAdapter extends c_2<QuestionAndRoom> {
+public final class KotshiQuestionAndRoomJsonAdapter extends NamedJsonAdapter<QuestionAndRoom> {
   /**
    * The case numbers in fromJson follow this order, with board at 5 and question at 6.
    */
@@ -108,27 +108,27 @@ public final class KotshiQuestionAndRoomJsonAdapter extends c_2<QuestionAndRoom>
     // once.
     StringBuilder errors$ = null;
     if (!id$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "id");
+      errors$ = KotshiUtils.appendNullableError(errors$, "id");
     }
     if (!questionId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "questionId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "questionId");
     }
     if (!status$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "status");
+      errors$ = KotshiUtils.appendNullableError(errors$, "status");
     }
     // title, board and question are all required here, unlike in RoomInQna where board is
     // optional.
     if (title == null) {
-      errors$ = b_2.appendNullableError(errors$, "title");
+      errors$ = KotshiUtils.appendNullableError(errors$, "title");
     }
     if (!boardId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "boardId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "boardId");
     }
     if (board == null) {
-      errors$ = b_2.appendNullableError(errors$, "board");
+      errors$ = KotshiUtils.appendNullableError(errors$, "board");
     }
     if (question == null) {
-      errors$ = b_2.appendNullableError(errors$, "question");
+      errors$ = KotshiUtils.appendNullableError(errors$, "question");
     }
     if (errors$ != null) {
       throw new NullPointerException(errors$.toString());

@@ -8,14 +8,14 @@ import com.peldenix.gdny.repository.common.model.Board;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes ReplyInRoom with the same layout and rules as ChatInRoom; the JSON key board
  * maps to the boards property.
  */
-public final class KotshiReplyInRoomJsonAdapter extends c_2<ReplyInRoom> {
+public final class KotshiReplyInRoomJsonAdapter extends NamedJsonAdapter<ReplyInRoom> {
   /**
    * Case numbers in fromJson follow this order.
    */
@@ -96,20 +96,20 @@ public final class KotshiReplyInRoomJsonAdapter extends c_2<ReplyInRoom> {
     // Missing fields are gathered into one message before throwing.
     StringBuilder errors$ = null;
     if (!id$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "id");
+      errors$ = KotshiUtils.appendNullableError(errors$, "id");
     }
     if (!type$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "type");
+      errors$ = KotshiUtils.appendNullableError(errors$, "type");
     }
     if (!roomId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "roomId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "roomId");
     }
     if (!boardId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "boardId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "boardId");
     }
     // board is required; a missing key or a null value both fail here.
     if (boards == null) {
-      errors$ = b_2.appendNullableError(errors$, "boards");
+      errors$ = KotshiUtils.appendNullableError(errors$, "boards");
     }
     if (errors$ != null) {
       throw new NullPointerException(errors$.toString());

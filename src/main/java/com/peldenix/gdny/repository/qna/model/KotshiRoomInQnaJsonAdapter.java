@@ -8,13 +8,13 @@ import com.peldenix.gdny.repository.common.model.Board;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes RoomInQna; every field except board is required.
  */
-public final class KotshiRoomInQnaJsonAdapter extends c_2<RoomInQna> {
+public final class KotshiRoomInQnaJsonAdapter extends NamedJsonAdapter<RoomInQna> {
   /**
    * Case numbers in fromJson follow this order; view_count sits at 4, which shifts board_id and
    * board to 5 and 6.
@@ -117,22 +117,22 @@ public final class KotshiRoomInQnaJsonAdapter extends c_2<RoomInQna> {
     // "boardId", before a single throw.
     StringBuilder errors$ = null;
     if (!id$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "id");
+      errors$ = KotshiUtils.appendNullableError(errors$, "id");
     }
     if (!questionId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "questionId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "questionId");
     }
     if (!status$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "status");
+      errors$ = KotshiUtils.appendNullableError(errors$, "status");
     }
     if (title == null) {
-      errors$ = b_2.appendNullableError(errors$, "title");
+      errors$ = KotshiUtils.appendNullableError(errors$, "title");
     }
     if (!viewCount$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "viewCount");
+      errors$ = KotshiUtils.appendNullableError(errors$, "viewCount");
     }
     if (!boardId$IsPresent) {
-      errors$ = b_2.appendNullableError(errors$, "boardId");
+      errors$ = KotshiUtils.appendNullableError(errors$, "boardId");
     }
     if (errors$ != null) {
       throw new NullPointerException(errors$.toString());

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link RoomReviewRequest}.
  */
-public final class KotshiRoomReviewRequestJsonAdapter extends c_2<RoomReviewRequest> {
+public final class KotshiRoomReviewRequestJsonAdapter extends NamedJsonAdapter<RoomReviewRequest> {
 
     /**
      * The order of names fixes the indices returned by selectName, so case 0 is room_id through
@@ -93,16 +93,16 @@ public final class KotshiRoomReviewRequestJsonAdapter extends c_2<RoomReviewRequ
         // Every missing field is collected before throwing, so one exception lists all of them,
         // e.g. "roomId" and "body" together.
         if ((bitpattern & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "roomId");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "roomId");
         }
         if ((bitpattern0 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "rank");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "rank");
         }
         if (type == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "type");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "type");
         }
         if (body == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "body");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "body");
         }
         if (nullValueError != null) {
             throw new java.lang.NullPointerException(nullValueError.toString());

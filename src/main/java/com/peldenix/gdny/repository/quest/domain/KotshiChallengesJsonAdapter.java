@@ -9,15 +9,15 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.List;
 
-import lib.json.adapter.CurveGenerator;
-import lib.json.adapter.FollowingSupplier;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Moshi adapter that reads and writes a Challenges object field by field. Reading is strict: every
  * field checked after the loop must be present and non-null, or the whole object is rejected.
  * Writing always emits every field.
  */
-public final class KotshiChallengesJsonAdapter extends FollowingSupplier<Challenges> {
+public final class KotshiChallengesJsonAdapter extends NamedJsonAdapter<Challenges> {
   /**
    * Names are listed in the same order as the case labels in fromJson, because selectName returns
    * the index of the matched name. Inserting, removing or reordering an entry shifts every later
@@ -655,166 +655,166 @@ public final class KotshiChallengesJsonAdapter extends FollowingSupplier<Challen
     // Only the has-flag is tested for primitives. A present 0 or false passes, while an explicit
     // JSON null fails like an absent key.
     if (!hasArchive_count) {
-      error = CurveGenerator.appendNullableError(error, "archive_count");
+      error = KotshiUtils.appendNullableError(error, "archive_count");
     }
     if (bookmarks_count == null) {
-      error = CurveGenerator.appendNullableError(error, "bookmarks_count");
+      error = KotshiUtils.appendNullableError(error, "bookmarks_count");
     }
     if (!hasCategory_id) {
-      error = CurveGenerator.appendNullableError(error, "category_id");
+      error = KotshiUtils.appendNullableError(error, "category_id");
     }
     if (category_name == null) {
-      error = CurveGenerator.appendNullableError(error, "category_name");
+      error = KotshiUtils.appendNullableError(error, "category_name");
     }
     if (channel_history == null) {
-      error = CurveGenerator.appendNullableError(error, "channel_history");
+      error = KotshiUtils.appendNullableError(error, "channel_history");
     }
     if (channel_tags == null) {
-      error = CurveGenerator.appendNullableError(error, "channel_tags");
+      error = KotshiUtils.appendNullableError(error, "channel_tags");
     }
     if (!hasChannel_type) {
-      error = CurveGenerator.appendNullableError(error, "channel_type");
+      error = KotshiUtils.appendNullableError(error, "channel_type");
     }
     if (channel_type_name == null) {
-      error = CurveGenerator.appendNullableError(error, "channel_type_name");
+      error = KotshiUtils.appendNullableError(error, "channel_type_name");
     }
     if (channelge_end_at == null) {
-      error = CurveGenerator.appendNullableError(error, "channelge_end_at");
+      error = KotshiUtils.appendNullableError(error, "channelge_end_at");
     }
     if (channelge_start_at == null) {
-      error = CurveGenerator.appendNullableError(error, "channelge_start_at");
+      error = KotshiUtils.appendNullableError(error, "channelge_start_at");
     }
     if (chat_message == null) {
-      error = CurveGenerator.appendNullableError(error, "chat_message");
+      error = KotshiUtils.appendNullableError(error, "chat_message");
     }
     if (!hasCode_id) {
-      error = CurveGenerator.appendNullableError(error, "code_id");
+      error = KotshiUtils.appendNullableError(error, "code_id");
     }
     if (code_name == null) {
-      error = CurveGenerator.appendNullableError(error, "code_name");
+      error = KotshiUtils.appendNullableError(error, "code_name");
     }
     if (!hasCode_parent_id) {
-      error = CurveGenerator.appendNullableError(error, "code_parent_id");
+      error = KotshiUtils.appendNullableError(error, "code_parent_id");
     }
     if (code_parent_name == null) {
-      error = CurveGenerator.appendNullableError(error, "code_parent_name");
+      error = KotshiUtils.appendNullableError(error, "code_parent_name");
     }
     if (comments == null) {
-      error = CurveGenerator.appendNullableError(error, "comments");
+      error = KotshiUtils.appendNullableError(error, "comments");
     }
     if (cover_images == null) {
-      error = CurveGenerator.appendNullableError(error, "cover_images");
+      error = KotshiUtils.appendNullableError(error, "cover_images");
     }
     if (current_user_actions == null) {
-      error = CurveGenerator.appendNullableError(error, "current_user_actions");
+      error = KotshiUtils.appendNullableError(error, "current_user_actions");
     }
     if (curriculum == null) {
-      error = CurveGenerator.appendNullableError(error, "curriculum");
+      error = KotshiUtils.appendNullableError(error, "curriculum");
     }
     if (!hasDeposit) {
-      error = CurveGenerator.appendNullableError(error, "deposit");
+      error = KotshiUtils.appendNullableError(error, "deposit");
     }
     if (description == null) {
-      error = CurveGenerator.appendNullableError(error, "description");
+      error = KotshiUtils.appendNullableError(error, "description");
     }
     if (!hasEntrance) {
-      error = CurveGenerator.appendNullableError(error, "entrance");
+      error = KotshiUtils.appendNullableError(error, "entrance");
     }
     if (!hasFinished_at) {
-      error = CurveGenerator.appendNullableError(error, "finished_at");
+      error = KotshiUtils.appendNullableError(error, "finished_at");
     }
     if (goal == null) {
-      error = CurveGenerator.appendNullableError(error, "goal");
+      error = KotshiUtils.appendNullableError(error, "goal");
     }
     if (goal_detail == null) {
-      error = CurveGenerator.appendNullableError(error, "goal_detail");
+      error = KotshiUtils.appendNullableError(error, "goal_detail");
     }
     if (!hasGoal_rate) {
-      error = CurveGenerator.appendNullableError(error, "goal_rate");
+      error = KotshiUtils.appendNullableError(error, "goal_rate");
     }
     if (group_type == null) {
-      error = CurveGenerator.appendNullableError(error, "group_type");
+      error = KotshiUtils.appendNullableError(error, "group_type");
     }
     if (!hasId) {
-      error = CurveGenerator.appendNullableError(error, "id");
+      error = KotshiUtils.appendNullableError(error, "id");
     }
     if (introduction == null) {
-      error = CurveGenerator.appendNullableError(error, "introduction");
+      error = KotshiUtils.appendNullableError(error, "introduction");
     }
     if (join_code == null) {
-      error = CurveGenerator.appendNullableError(error, "join_code");
+      error = KotshiUtils.appendNullableError(error, "join_code");
     }
     if (join_condition == null) {
-      error = CurveGenerator.appendNullableError(error, "join_condition");
+      error = KotshiUtils.appendNullableError(error, "join_condition");
     }
     if (!hasLikes_count) {
-      error = CurveGenerator.appendNullableError(error, "likes_count");
+      error = KotshiUtils.appendNullableError(error, "likes_count");
     }
     if (!hasMax_user) {
-      error = CurveGenerator.appendNullableError(error, "max_user");
+      error = KotshiUtils.appendNullableError(error, "max_user");
     }
     if (memo == null) {
-      error = CurveGenerator.appendNullableError(error, "memo");
+      error = KotshiUtils.appendNullableError(error, "memo");
     }
     if (!hasMinimum_penalty) {
-      error = CurveGenerator.appendNullableError(error, "minimum_penalty");
+      error = KotshiUtils.appendNullableError(error, "minimum_penalty");
     }
     if (name == null) {
-      error = CurveGenerator.appendNullableError(error, "name");
+      error = KotshiUtils.appendNullableError(error, "name");
     }
     if (!hasOwner) {
-      error = CurveGenerator.appendNullableError(error, "owner");
+      error = KotshiUtils.appendNullableError(error, "owner");
     }
     if (!hasPermission) {
-      error = CurveGenerator.appendNullableError(error, "permission");
+      error = KotshiUtils.appendNullableError(error, "permission");
     }
     if (!hasPost_open) {
-      error = CurveGenerator.appendNullableError(error, "post_open");
+      error = KotshiUtils.appendNullableError(error, "post_open");
     }
     if (!hasPosts_count) {
-      error = CurveGenerator.appendNullableError(error, "posts_count");
+      error = KotshiUtils.appendNullableError(error, "posts_count");
     }
     if (!hasPremium) {
-      error = CurveGenerator.appendNullableError(error, "premium");
+      error = KotshiUtils.appendNullableError(error, "premium");
     }
     if (!hasPrice) {
-      error = CurveGenerator.appendNullableError(error, "price");
+      error = KotshiUtils.appendNullableError(error, "price");
     }
     if (!hasPublish) {
-      error = CurveGenerator.appendNullableError(error, "publish");
+      error = KotshiUtils.appendNullableError(error, "publish");
     }
     if (!hasQna_count) {
-      error = CurveGenerator.appendNullableError(error, "qna_count");
+      error = KotshiUtils.appendNullableError(error, "qna_count");
     }
     if (!hasRefund) {
-      error = CurveGenerator.appendNullableError(error, "refund");
+      error = KotshiUtils.appendNullableError(error, "refund");
     }
     if (!hasReward_limit) {
-      error = CurveGenerator.appendNullableError(error, "reward_limit");
+      error = KotshiUtils.appendNullableError(error, "reward_limit");
     }
     if (rocket_chat_room_id == null) {
-      error = CurveGenerator.appendNullableError(error, "rocket_chat_room_id");
+      error = KotshiUtils.appendNullableError(error, "rocket_chat_room_id");
     }
     if (specialist == null) {
-      error = CurveGenerator.appendNullableError(error, "specialist");
+      error = KotshiUtils.appendNullableError(error, "specialist");
     }
     if (!hasStarted_at) {
-      error = CurveGenerator.appendNullableError(error, "started_at");
+      error = KotshiUtils.appendNullableError(error, "started_at");
     }
     if (target == null) {
-      error = CurveGenerator.appendNullableError(error, "target");
+      error = KotshiUtils.appendNullableError(error, "target");
     }
     if (!hasTotal_pay_amt) {
-      error = CurveGenerator.appendNullableError(error, "total_pay_amt");
+      error = KotshiUtils.appendNullableError(error, "total_pay_amt");
     }
     if (!hasUnread_counts) {
-      error = CurveGenerator.appendNullableError(error, "unread_counts");
+      error = KotshiUtils.appendNullableError(error, "unread_counts");
     }
     if (!hasUnread_posts) {
-      error = CurveGenerator.appendNullableError(error, "unread_posts");
+      error = KotshiUtils.appendNullableError(error, "unread_posts");
     }
     if (!hasUser_count) {
-      error = CurveGenerator.appendNullableError(error, "user_count");
+      error = KotshiUtils.appendNullableError(error, "user_count");
     }
     // A single NullPointerException lists every missing required field found in this object. No
     // partially filled Challenges is ever returned.

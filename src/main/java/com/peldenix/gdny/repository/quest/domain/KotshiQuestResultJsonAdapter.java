@@ -9,13 +9,13 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link QuestResult}.
  */
-public final class KotshiQuestResultJsonAdapter extends c_2<QuestResult> {
+public final class KotshiQuestResultJsonAdapter extends NamedJsonAdapter<QuestResult> {
 
     /**
      * Indices follow this order: id is 0, the seven counts are 1 to 6 with channel_id first, the
@@ -178,40 +178,40 @@ public final class KotshiQuestResultJsonAdapter extends c_2<QuestResult> {
         // Missing or null fields accumulate into one message; the NullPointerException is thrown
         // only after all twelve checks run.
         if ((bitpattern & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "id");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "id");
         }
         if ((bitpattern0 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "channel_id");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "channel_id");
         }
         if ((bitpattern1 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "total_count");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "total_count");
         }
         if ((bitpattern2 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "excellent_count");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "excellent_count");
         }
         if ((bitpattern3 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "very_good_count");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "very_good_count");
         }
         if ((bitpattern4 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "good_count");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "good_count");
         }
         if ((bitpattern5 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "poor_count");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "poor_count");
         }
         if (total_success_pay_amt == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "total_success_pay_amt");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "total_success_pay_amt");
         }
         if (total_pay_amt == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "total_pay_amt");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "total_pay_amt");
         }
         if (total_penalty == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "total_penalty");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "total_penalty");
         }
         if (created_at == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "created_at");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "created_at");
         }
         if (updated_at == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "updated_at");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "updated_at");
         }
         if (nullValueError != null) {
             throw new java.lang.NullPointerException(nullValueError.toString());

@@ -9,13 +9,13 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link QuestUserResult}.
  */
-public final class KotshiQuestUserResultJsonAdapter extends c_2<QuestUserResult> {
+public final class KotshiQuestUserResultJsonAdapter extends NamedJsonAdapter<QuestUserResult> {
 
     /**
      * The position of each name is its case number below: id 0, user_id 1, channel_id 2,
@@ -97,7 +97,7 @@ public final class KotshiQuestUserResultJsonAdapter extends c_2<QuestUserResult>
                     }
                     // The float is read through a helper rather than JsonReader, which offers no
                     // nextFloat of its own.
-                    success_rate = b_2.nextFloat(reader);
+                    success_rate = KotshiUtils.nextFloat(reader);
                     bitpattern2 |= 0x1;
                     break;
                 }
@@ -196,49 +196,49 @@ public final class KotshiQuestUserResultJsonAdapter extends c_2<QuestUserResult>
         // All fifteen fields are checked before anything is thrown, so one error names every
         // missing field, e.g. "user_id" and "accepted_at" together.
         if ((bitpattern & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "id");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "id");
         }
         if ((bitpattern0 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "user_id");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "user_id");
         }
         if ((bitpattern1 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "channel_id");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "channel_id");
         }
         if ((bitpattern2 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "success_rate");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "success_rate");
         }
         if ((bitpattern3 & 0x1) != 0x1) {
-            nullValueError = b_2.appendNullableError(nullValueError, "off_count_yn");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "off_count_yn");
         }
         if (order_pay_amt == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "order_pay_amt");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "order_pay_amt");
         }
         if (cpoint_pay_amt == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "cpoint_pay_amt");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "cpoint_pay_amt");
         }
         if (final_return_cash == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "final_return_cash");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "final_return_cash");
         }
         if (final_penalty == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "final_penalty");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "final_penalty");
         }
         if (final_prize == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "final_prize");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "final_prize");
         }
         if (final_scholar == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "final_scholar");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "final_scholar");
         }
         if (workflow_state == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "workflow_state");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "workflow_state");
         }
         if (accepted_at == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "accepted_at");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "accepted_at");
         }
         if (created_at == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "created_at");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "created_at");
         }
         if (updated_at == null) {
-            nullValueError = b_2.appendNullableError(nullValueError, "updated_at");
+            nullValueError = KotshiUtils.appendNullableError(nullValueError, "updated_at");
         }
         if (nullValueError != null) {
             throw new java.lang.NullPointerException(nullValueError.toString());

@@ -10,13 +10,13 @@ import com.peldenix.gdny.repository.quest.domain.QuestAccumulateDataFeed;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link QuestAccumulateDataFeedResponse}.
  */
-public final class KotshiQuestAccumulateDataFeedResponseJsonAdapter extends c_2<QuestAccumulateDataFeedResponse> {
+public final class KotshiQuestAccumulateDataFeedResponseJsonAdapter extends NamedJsonAdapter<QuestAccumulateDataFeedResponse> {
     /**
      * Only "feeds" is recognised; selectName returns its index 0, and -1 for any other key.
      */
@@ -56,7 +56,7 @@ public final class KotshiQuestAccumulateDataFeedResponseJsonAdapter extends c_2<
         // A missing "feeds" key or an explicit null value both fail here; an empty array is
         // accepted.
         if (questAccumulateDatumFeeds == null) {
-            exception = b_2.appendNullableError(exception, "questAccumulateDatumFeeds");
+            exception = KotshiUtils.appendNullableError(exception, "questAccumulateDatumFeeds");
         }
         if (exception != null) {
             // The message names the Java field, not the JSON key "feeds".

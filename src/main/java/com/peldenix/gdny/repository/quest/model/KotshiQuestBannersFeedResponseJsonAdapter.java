@@ -10,13 +10,13 @@ import com.peldenix.gdny.repository.quest.domain.QuestBannersFeed;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link QuestBannersFeedResponse}.
  */
-public final class KotshiQuestBannersFeedResponseJsonAdapter extends c_2<QuestBannersFeedResponse> {
+public final class KotshiQuestBannersFeedResponseJsonAdapter extends NamedJsonAdapter<QuestBannersFeedResponse> {
     /**
      * Only "feeds" is recognised; selectName returns its index 0, and -1 for any other key.
      */
@@ -56,7 +56,7 @@ public final class KotshiQuestBannersFeedResponseJsonAdapter extends c_2<QuestBa
         // A missing "feeds" key or an explicit null value both fail here; an empty array is
         // accepted.
         if (questBannerFeeds == null) {
-            exception = b_2.appendNullableError(exception, "questBannerFeeds");
+            exception = KotshiUtils.appendNullableError(exception, "questBannerFeeds");
         }
         if (exception != null) {
             // The message names the Java field, not the JSON key "feeds".

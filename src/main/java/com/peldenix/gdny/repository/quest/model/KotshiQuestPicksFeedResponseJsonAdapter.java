@@ -10,13 +10,13 @@ import com.peldenix.gdny.repository.quest.domain.QuestPicksFeed;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link QuestPicksFeedResponse}.
  */
-public final class KotshiQuestPicksFeedResponseJsonAdapter extends c_2<QuestPicksFeedResponse> {
+public final class KotshiQuestPicksFeedResponseJsonAdapter extends NamedJsonAdapter<QuestPicksFeedResponse> {
     /**
      * Only "feeds" is recognised; selectName returns its index 0, and -1 for any other key.
      */
@@ -56,7 +56,7 @@ public final class KotshiQuestPicksFeedResponseJsonAdapter extends c_2<QuestPick
         // A missing "feeds" key or an explicit null value both fail here; an empty array is
         // accepted.
         if (questPickFeeds == null) {
-            exception = b_2.appendNullableError(exception, "questPickFeeds");
+            exception = KotshiUtils.appendNullableError(exception, "questPickFeeds");
         }
         if (exception != null) {
             // The message names the Java field, not the JSON key "feeds".

@@ -10,13 +10,13 @@ import com.peldenix.gdny.repository.quest.domain.QuestRankingFeed;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.b_2;
-import l.a.a.c_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link QuestRankingFeedResponse}.
  */
-public final class KotshiQuestRankingFeedResponseJsonAdapter extends c_2<QuestRankingFeedResponse> {
+public final class KotshiQuestRankingFeedResponseJsonAdapter extends NamedJsonAdapter<QuestRankingFeedResponse> {
     /**
      * Only "feeds" is recognised; selectName returns its index 0, and -1 for any other key.
      */
@@ -56,7 +56,7 @@ public final class KotshiQuestRankingFeedResponseJsonAdapter extends c_2<QuestRa
         // A missing "feeds" key or an explicit null value both fail here; an empty array is
         // accepted.
         if (questRankingFeed == null) {
-            exception = b_2.appendNullableError(exception, "questRankingFeed");
+            exception = KotshiUtils.appendNullableError(exception, "questRankingFeed");
         }
         if (exception != null) {
             // The message names the Java field, not the JSON key "feeds", even though the field

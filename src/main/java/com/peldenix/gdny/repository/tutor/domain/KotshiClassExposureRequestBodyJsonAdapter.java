@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import lib.kotshi.runtime.KotshiUtils;
-import lib.kotshi.runtime.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes ClassExposureRequestBody; the JSON key "show_yn" maps to the exposure property,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import lib.kotshi.runtime.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes TutorReview; every field is optional, so missing or null keys become null and

@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.tutor.domain.ClassDetail;
 
 import java.io.IOException;
 
-import lib.kotshi.runtime.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes ClassDetailResponse; the single "classe" key holds a ClassDetail, delegated to

@@ -13,8 +13,8 @@ import com.peldenix.gdny.repository.tutor.domain.Classe;
 import java.io.IOException;
 import java.util.List;
 
-import lib.kotshi.runtime.KotshiUtils;
-import lib.kotshi.runtime.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes ClassListResponse; "meta" and "classe" are required, while "request_insert_id"

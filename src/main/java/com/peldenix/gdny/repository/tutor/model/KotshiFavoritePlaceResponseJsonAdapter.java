@@ -12,8 +12,8 @@ import com.peldenix.gdny.repository.tutor.domain.Place;
 import java.io.IOException;
 import java.util.List;
 
-import lib.kotshi.runtime.KotshiUtils;
-import lib.kotshi.runtime.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes FavoritePlaceResponse; the "places" list is required.

@@ -12,8 +12,8 @@ import com.peldenix.gdny.repository.tutor.domain.Code;
 import java.io.IOException;
 import java.util.List;
 
-import lib.kotshi.runtime.KotshiUtils;
-import lib.kotshi.runtime.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes SubjectListResponse; the "subjects" list holds Code items and is required.

@@ -2,18 +2,18 @@ package com.peldenix.gdny.repository.twilio.audio
 
 import com.peldenix.gdny.repository.common.model.Response
 
-import f.a.C
+import io.reactivex.Observable
 
 class GdnyTwilioVoiceRepository(private val apiService: TwilioVoiceApiService) : TwilioVoiceRepository {
 
     /**
      * talvarenId and apiToken are passed straight through as the uid and access-token headers.
      */
-    override fun getAccessToken(talvarenId: String, apiToken: String): C<GetAccessTokenResponse> {
+    override fun getAccessToken(talvarenId: String, apiToken: String): Observable<GetAccessTokenResponse> {
         return apiService.getAccessToken(talvarenId, apiToken)
     }
 
-    override fun endCallByCellularCall(talvarenId: String, apiToken: String, callSid: String): C<Response> {
+    override fun endCallByCellularCall(talvarenId: String, apiToken: String, callSid: String): Observable<Response> {
         // Only callSid is wrapped into the request body; the other two values go as headers.
         return apiService.endCallByCellularCall(talvarenId, apiToken, EndCallByCellularCallRequest(callSid))
     }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.repository.twilio.audio
 
 import com.peldenix.gdny.repository.common.model.Response
 
-import f.a.C
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,7 +17,7 @@ interface TwilioVoiceApiService {
     @GET("/twilio/voice/accessToken")
     fun getAccessToken(@Header("uid") uid: String,
                        @Header("access-token") accessToken: String,
-                       @Query("os_type") os_type: String = "aos"): C<GetAccessTokenResponse>
+                       @Query("os_type") os_type: String = "aos"): Observable<GetAccessTokenResponse>
 
     /**
      * The body is serialized from EndCallByCellularCallRequest, so its field names decide the JSON
@@ -26,6 +26,6 @@ interface TwilioVoiceApiService {
     @POST("/twilio/voice/voice_end_by_cellular_call_notification")
     fun endCallByCellularCall(@Header("uid") uid: String,
                               @Header("access-token") accessToken: String,
-                              @Body data: EndCallByCellularCallRequest): C<Response>
+                              @Body data: EndCallByCellularCallRequest): Observable<Response>
 
 }

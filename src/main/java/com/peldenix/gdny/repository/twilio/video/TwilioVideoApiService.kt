@@ -2,13 +2,13 @@ package com.peldenix.gdny.repository.twilio.video
 
 import com.peldenix.gdny.repository.common.model.Response
 
-import f.a.C
+import io.reactivex.Observable
 
-import retrofit2.b.Body
-import retrofit2.b.GET
-import retrofit2.b.HeaderMap
-import retrofit2.b.POST
-import retrofit2.b.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface TwilioVideoApiService {
 
@@ -19,7 +19,7 @@ interface TwilioVideoApiService {
     fun getAccessToken(
         @HeaderMap headers: Map<String,String>,
         @Query("os_type") osType: String = "aos"
-    ) : C<GetAccessTokenResponse>
+    ) : Observable<GetAccessTokenResponse>
 
     /**
      * Headers are passed per call rather than fixed on the interface.
@@ -28,7 +28,7 @@ interface TwilioVideoApiService {
     fun makeRoom(
         @HeaderMap headers: Map<String,String>,
         @Body makeRoomRequestBody: MakeRoomRequestBody
-    ) : C<MakeRoomResponse>
+    ) : Observable<MakeRoomResponse>
 
     /**
      * Returns the base Response type because no extra fields are read.
@@ -37,5 +37,5 @@ interface TwilioVideoApiService {
     fun endRoom(
         @HeaderMap headers: Map<String,String>,
         @Body endRoomRequestBody: EndRoomRequestBody
-    ) : C<Response>
+    ) : Observable<Response>
 }

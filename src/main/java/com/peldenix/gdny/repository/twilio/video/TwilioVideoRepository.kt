@@ -2,7 +2,7 @@ package com.peldenix.gdny.repository.twilio.video
 
 import com.peldenix.gdny.repository.common.model.Response
 
-import f.a.C
+import io.reactivex.Observable
 
 /**
  * endRoom defaults isCellularIncoming to false, so the body sends false rather than null unless
@@ -12,9 +12,9 @@ interface TwilioVideoRepository {
 
     fun makeHeaders(): Map<String, String>
 
-    fun getAccessToken(): C<GetAccessTokenResponse>
+    fun getAccessToken(): Observable<GetAccessTokenResponse>
 
-    fun makeRoom(to: Long, serviceType: String, serviceKey: Long, channelSid: String): C<MakeRoomResponse>
+    fun makeRoom(to: Long, serviceType: String, serviceKey: Long, channelSid: String): Observable<MakeRoomResponse>
 
-    fun endRoom(roomSid: String, isCellularIncoming: Boolean = false): C<Response>
+    fun endRoom(roomSid: String, isCellularIncoming: Boolean = false): Observable<Response>
 }
