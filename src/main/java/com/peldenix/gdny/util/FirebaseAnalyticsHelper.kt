@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import javax.inject.Inject
 
-import m.a.b_2
+import timber.log.Timber
 
 class FirebaseAnalyticsHelper @Inject constructor(
         val mFirebaseAnalytics: FirebaseAnalytics) {
@@ -89,7 +89,7 @@ class FirebaseAnalyticsHelper @Inject constructor(
             }
 
             // The log keeps the full URL next to the cut one, so the two can be compared.
-            b_2.d("sendBannerEvent $event : $bannerId : $bannerUrl : $url")
+            Timber.d("sendBannerEvent $event : $bannerId : $bannerUrl : $url")
 
             val bundle = Bundle()
 

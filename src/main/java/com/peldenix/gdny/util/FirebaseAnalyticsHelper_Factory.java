@@ -2,14 +2,14 @@ package com.peldenix.gdny.util;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a FirebaseAnalyticsHelper from a provider of FirebaseAnalytics.
  */
-public final class FirebaseAnalyticsHelper_Factory implements c_2<FirebaseAnalyticsHelper> {
+public final class FirebaseAnalyticsHelper_Factory implements Factory<FirebaseAnalyticsHelper> {
     private final Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider;
 
     public FirebaseAnalyticsHelper_Factory(Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider2) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-import m.a.b_2
+import timber.log.Timber
 
 class KeyboardObserver(private val activity: Activity, lifecycleOwner: LifecycleOwner, private val listener: KeyboardStateChangeListener) : LifecycleObserver {
 
@@ -95,9 +95,9 @@ class KeyboardObserver(private val activity: Activity, lifecycleOwner: Lifecycle
         // This is the part of the window the visible frame does not cover: system bars plus any
         // keyboard.
         val heightDifference = view.rootView.height - screenRect.height()
-        b_2.d("pushKeyboardHeight statusBarHeight:${statusBarHeight}")
-        b_2.d("pushKeyboardHeight view.rootView.height:${view.rootView.height}  rect.height:${screenRect.height()}")
-        b_2.d("pushKeyboardHeight heightDiff:${heightDifference}  statusViewHeight:${statusBarHeight+softButtonsBarHeight}")
+        Timber.d("pushKeyboardHeight statusBarHeight:${statusBarHeight}")
+        Timber.d("pushKeyboardHeight view.rootView.height:${view.rootView.height}  rect.height:${screenRect.height()}")
+        Timber.d("pushKeyboardHeight heightDiff:${heightDifference}  statusViewHeight:${statusBarHeight+softButtonsBarHeight}")
 
         // The diff must exceed the bars by more than 300 px to count as a keyboard. For example,
         // with bars of 60+120 and a diff of 400, 400 is not above 480, so it is treated as hidden.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.peldenix.gdny.repository.common.model.Meta
 
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * A threshold of 0 triggers only at the very bottom. Its exact meaning is up to
@@ -56,7 +56,7 @@ abstract class MetaPaginationScrollListener constructor(private val loadingTrigg
 
     private fun checkScroll(recyclerView: RecyclerView, loadingTriggerThreshold: Int) {
         if ( ScrollUtils.isOnBottom(recyclerView, loadingTriggerThreshold) ) {
-            b_2.d("!!!! isOnBottom == true")
+            Timber.d("!!!! isOnBottom == true")
             checkAdapterState()
         }
     }

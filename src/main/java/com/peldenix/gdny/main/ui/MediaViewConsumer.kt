@@ -4,11 +4,11 @@ import com.peldenix.gdny.play.player.newIntentForStreamingPlayerActivity
 import com.peldenix.gdny.play.vod.ui.newIntentForVODPlayerActivity
 import com.peldenix.gdny.repository.legacy.model.MediaResponse
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 class MediaViewConsumer(private val activity: MainActivity) : Consumer<MediaResponse> {
     override fun accept(response: MediaResponse) {
-        b_2.d("viewMedia " + response)
+        Timber.d("viewMedia " + response)
 
         // Only the exact string "live" opens the streaming player; any other type plays as VOD.
         if (response.medium.media_type == "live") {

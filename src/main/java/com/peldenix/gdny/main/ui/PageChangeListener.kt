@@ -5,7 +5,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import app.config.LoginConfig
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
-import m.a.b_2
+import timber.log.Timber
 
 class PageChangeListener(val activity: MainActivity) : ViewPager.OnPageChangeListener {
 
@@ -25,7 +25,7 @@ class PageChangeListener(val activity: MainActivity) : ViewPager.OnPageChangeLis
             1, 4 -> {
                 if(LoginConfig.IS_GUEST) {
                     activity.startActivity(SignInNavigation.newIntentForLoginIntroActivity(activity, true))
-                    b_2.d("onPageSelected ${activity.prevMenu?.itemId}")
+                    Timber.d("onPageSelected ${activity.prevMenu?.itemId}")
                     // Maps the last checked menu item to its page; with no match the pager goes to
                     // page 3.
                     val selectPosition = when(activity.prevMenu?.itemId) {

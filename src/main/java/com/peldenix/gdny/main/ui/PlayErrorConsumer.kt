@@ -1,11 +1,11 @@
 package com.peldenix.gdny.main.ui
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 object PlayErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Logs only; no player opens.
-        b_2.e("error playMedia " + t)
+        Timber.e("error playMedia " + t)
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.main.ui
 
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 import java.io.IOException
 import java.net.SocketException
 
@@ -17,7 +17,7 @@ object RxErrorHandler : Consumer<Throwable> {
         // Network errors are logged and swallowed, as they are expected when a stream was already
         // disposed.
         if (e is IOException || e is SocketException) {
-            b_2.e("rxErrorPlugin IOException SocketException" + e?.localizedMessage)
+            Timber.e("rxErrorPlugin IOException SocketException" + e?.localizedMessage)
             return
         }
         // Interrupts from cancelled blocking work are ignored.
@@ -35,7 +35,7 @@ object RxErrorHandler : Consumer<Throwable> {
             return
         }
         // Anything else is only logged.
-        b_2.e("Undeliverable exception received, not sure what to do" + e)
+        Timber.e("Undeliverable exception received, not sure what to do" + e)
         return
     }
 }

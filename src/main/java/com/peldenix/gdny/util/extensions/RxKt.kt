@@ -6,7 +6,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.gdny.util.Rx
 import app.base.BaseView
-import f.a.m.a_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -76,7 +76,7 @@ fun EditText.asObservable(debounceTime: Long = 100): Observable<CharSequence> =
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(AndroidSchedulers.mainThread())
 
-fun a_2<Int>.asObservable(debounceTime: Long = 100): Observable<Int> =
+fun PublishSubject<Int>.asObservable(debounceTime: Long = 100): Observable<Int> =
     this.debounce(debounceTime, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(AndroidSchedulers.mainThread())

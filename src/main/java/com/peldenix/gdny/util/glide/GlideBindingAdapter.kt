@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
-import com.bumptech.glide.load.c.a.g_2
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.gdny.util.extensions.dpToPx
 
@@ -22,7 +22,7 @@ object GlideBindingAdapter {
 
         GlideApp.with(view.context)
                 .load(url)
-                .transforms(g_2(), w(cornerRadius))
+                .transforms(CenterCrop(), RoundedCorners(cornerRadius))
                 .placeholder(placeholder)
                 .into(view)
     }

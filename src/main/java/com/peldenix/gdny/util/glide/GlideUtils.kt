@@ -9,8 +9,8 @@ import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.c.a.g_2
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
@@ -149,7 +149,7 @@ fun ImageView?.loadRoundedImage(defaultResId: Int,url:String?,radius: Int) {
     this.let {
         GlideApp.with(it)
                 .load(url)
-                .apply(RequestOptions().transforms(g_2(),w(radius)))
+                .apply(RequestOptions().transforms(CenterCrop(),RoundedCorners(radius)))
                 .placeholder(defaultResId)
                 .listener(object : RequestListener<Drawable>{
                     // Returning false lets Glide put the resource into the target.

@@ -4,7 +4,7 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
-import m.a.b_2
+import timber.log.Timber
 
 class AuthWebChromeClient(private val webView: AuthWebView) : WebChromeClient() {
 
@@ -16,7 +16,7 @@ class AuthWebChromeClient(private val webView: AuthWebView) : WebChromeClient() 
 
         try {
             if (message != null && message.length > 0) {
-                b_2.d("message = $message")
+                Timber.d("message = $message")
                 result.confirm()
                 return true
             }
@@ -28,7 +28,7 @@ class AuthWebChromeClient(private val webView: AuthWebView) : WebChromeClient() 
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        b_2.d("onProgressChanged : $newProgress")
+        Timber.d("onProgressChanged : $newProgress")
 
         // Any progress below 100 keeps the dialog shown; 100 dismisses it.
         if (newProgress < 100) {

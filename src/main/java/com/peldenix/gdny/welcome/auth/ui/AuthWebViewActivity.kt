@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_auth_web_view.*
 
-import m.a.b_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
      * overwritten.
      */
     override fun setCookieData(data: String) {
-        b_2.d("setCookieData data: $data")
+        Timber.d("setCookieData data: $data")
         data.apply {
             if (isNotEmpty()) {
                 localRepository.save("cookie_st", this)
@@ -65,7 +65,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
     }
 
     override fun setCookieInfoData(data: String) {
-        b_2.d("setCookieInfoData data: $data")
+        Timber.d("setCookieInfoData data: $data")
         data.apply {
             if (this.isNotEmpty()) {
                 localRepository.save("TALVAREN_INFO", this)
@@ -78,7 +78,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
      * earlier value; only a non-empty code ends the activity with RESULT_OK.
      */
     override fun setAgentCdData(data: String) {
-        b_2.d("setAgentCdData data: $data")
+        Timber.d("setAgentCdData data: $data")
         data.apply {
             localRepository.save("agent_cd", this)
             if (this.isNotEmpty()) {
@@ -94,7 +94,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
     }
 
     override fun setAuthData(callType:String, userIdx: Long, id: String, name: String?, apiToken: String, nickname: String?, accessToken: String, refreshToken: String, avatar: String?, userType: String?, memberNo: String?) {
-        b_2.d("setAuthData callType: $callType name : ${name} member_no: $memberNo")
+        Timber.d("setAuthData callType: $callType name : ${name} member_no: $memberNo")
 
         // Only "signin" and "join" trigger saving; any other callType is logged and ignored.
         if (callType == "signin" || callType == "join") {
@@ -215,7 +215,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
 
     private fun loadAuthPage() {
         authWebView.loadUrl(String.format(AuthUrls.AUTH_WEB_14_UNDER_LINK))
-        b_2.d("loadWebView")
+        Timber.d("loadWebView")
     }
 
     // Clears the stored chat account and the server-side device token before a new sign-in
@@ -229,7 +229,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
                     removeGdnyAccountInterector.remove(ServerConfig.CHAT_SERVER_HOST)
                     localRepository.clearAllFromServer(ServerConfig.CHAT_SERVER_HOST)
                 } catch (e: Exception) {
-                    b_2.d(e, "Error calling logout")
+                    Timber.d(e, "Error calling logout")
                 }
             }
         }
@@ -253,7 +253,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
     }
 
     override fun onReceive(sms: String) {
-        b_2.d("onReceive : $sms")
+        Timber.d("onReceive : $sms")
         // Hands the received code to the page's input_code function
         val script = "input_code(${JSONObject.quote(sms)})"
         // evaluateJavascript exists from KitKat; older versions run the script as a "javascript:"

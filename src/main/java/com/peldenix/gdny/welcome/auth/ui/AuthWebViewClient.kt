@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 
 import app.config.AuthUrls
 
-import m.a.b_2
+import timber.log.Timber
 
 import java.net.MalformedURLException
 import java.net.URL
@@ -24,7 +24,7 @@ class AuthWebViewClient(private val webView: AuthWebView) : WebViewClient() {
      * and never loaded.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        b_2.d("shouldOverrideUrlLoading 1: $url")
+        Timber.d("shouldOverrideUrlLoading 1: $url")
         // Each new navigation hides the network error view until an SSL error shows it again.
         webView.networkError?.visibility = View.GONE
         if (url.startsWith(AuthUrls.AUTH_WEB_HANDLER_LINK)) {
@@ -37,13 +37,13 @@ class AuthWebViewClient(private val webView: AuthWebView) : WebViewClient() {
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        b_2.d("onPageStarted : $url")
+        Timber.d("onPageStarted : $url")
         webView.networkError?.visibility = View.GONE
     }
 
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
-        b_2.d("onPageFinished : $url")
+        Timber.d("onPageFinished : $url")
 
         // Cookies are read on every finished page, so listeners get empty values on pages that set
         // none.
@@ -64,12 +64,12 @@ class AuthWebViewClient(private val webView: AuthWebView) : WebViewClient() {
     }
 
     override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-        b_2.d("onReceivedError: errorCode" + errorCode)
+        Timber.d("onReceivedError: errorCode" + errorCode)
         super.onReceivedError(view, errorCode, description, failingUrl)
     }
 
     override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
-        b_2.d("onReceivedHttpError - statusCode: " + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) errorResponse.statusCode else 0) + " errorResponse : " + errorResponse)
+        Timber.d("onReceivedHttpError - statusCode: " + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) errorResponse.statusCode else 0) + " errorResponse : " + errorResponse)
         super.onReceivedHttpError(view, request, errorResponse)
     }
 
@@ -77,7 +77,7 @@ class AuthWebViewClient(private val webView: AuthWebView) : WebViewClient() {
      * The default handling cancels the load; the error view is then shown so the user can retry.
      */
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-        b_2.d("onReceivedSslError: " + error)
+        Timber.d("onReceivedSslError: " + error)
         super.onReceivedSslError(view, handler, error)
         webView.networkError?.visibility = View.VISIBLE
     }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.welcome.splash.ui
 
-import f.a.d.Consumer
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Announcement 를 받다가 오류가 나면 처리해줌.
@@ -13,6 +13,6 @@ internal object AnnouncementErrorHandler : Consumer<Throwable> {
      * advance from here.
      */
     override fun accept(e: Throwable) {
-        b.e(e)
+        Timber.e(e)
     }
 }

@@ -3,8 +3,8 @@ package com.peldenix.gdny.welcome.splash.ui
 import android.os.Handler
 import com.peldenix.gdny.repository.legacy.model.Announcement
 import com.peldenix.gdny.repository.legacy.model.AnnouncementsResponse
-import f.a.d.Consumer
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Announcement 를 받은 뒤 처리해줌.
@@ -18,7 +18,7 @@ internal class AnnouncementsHandler(
      * goes straight to the store.
      */
     override fun accept(response: AnnouncementsResponse) {
-        b.d("checkAnnouncements = $response")
+        Timber.d("checkAnnouncements = $response")
 
         val clientUpdates = response.data.client_update
         // Only the first entry whose os_type is "android" counts. If there is none, the update

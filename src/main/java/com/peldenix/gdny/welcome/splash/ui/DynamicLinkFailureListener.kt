@@ -1,7 +1,7 @@
 package com.peldenix.gdny.welcome.splash.ui
 
 import com.google.android.gms.tasks.OnFailureListener
-import m.a.b
+import timber.log.Timber
 
 internal class DynamicLinkFailureListener(private val activity: SplashActivity) : OnFailureListener {
 
@@ -9,7 +9,7 @@ internal class DynamicLinkFailureListener(private val activity: SplashActivity) 
      * A failure resolves the same way as having no link, so startup is never blocked here.
      */
     override fun onFailure(exception: Exception) {
-        b.e("error getDynamicLink $exception")
+        Timber.e("error getDynamicLink $exception")
         activity.onDynamicLinkResolved()
     }
 }

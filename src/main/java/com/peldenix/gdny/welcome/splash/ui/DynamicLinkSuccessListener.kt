@@ -2,21 +2,21 @@ package com.peldenix.gdny.welcome.splash.ui
 
 import android.os.Bundle
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.b.PendingDynamicLinkData
-import m.a.b
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import timber.log.Timber
 
 internal class DynamicLinkSuccessListener(private val activity: SplashActivity) : OnSuccessListener<PendingDynamicLinkData?> {
 
     override fun onSuccess(linkData: PendingDynamicLinkData?) {
         // With no pending link, startup continues normally.
         if (linkData == null) {
-            b.d("No have dynamic link")
+            Timber.d("No have dynamic link")
 
             activity.onDynamicLinkResolved()
         } else {
             val deepLink = linkData.link
 
-            b.d("deepLink = $deepLink")
+            Timber.d("deepLink = $deepLink")
 
             // Only links whose last path segment is "share" are handled. Any other link, a missing
             // goto, or an unknown goto value never calls onDynamicLinkResolved.
