@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
 import com.peldenix.gdny.repository.profile.ProfileRepository;
 import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

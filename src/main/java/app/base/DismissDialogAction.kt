@@ -1,9 +1,9 @@
 package app.base
 
-import c.g.a.e_2
+import com.stfalcon.imageviewer.StfalconImageViewer
 
 internal class DismissDialogAction(
-    private val dialog: e_2
+    private val dialog: StfalconImageViewer<*>
 ) : () -> Unit {
     override fun invoke() {
         // Closes the viewer dialog from the overlay's dismiss control.

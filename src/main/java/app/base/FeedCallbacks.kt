@@ -27,9 +27,9 @@ import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.startActionSend
 import com.peldenix.gdny.util.glide.GlideApp
 import app.feed.model.FeedViewModel
-import app.loader.a_2
-import c.g.a.e_2
-import m.a.b_2
+import com.stfalcon.imageviewer.loader.ImageLoader
+import com.stfalcon.imageviewer.StfalconImageViewer
+import timber.log.Timber
 
 interface FeedCallbacks {
 
@@ -145,7 +145,7 @@ interface FeedCallbacks {
                         }
 
                     } catch (e: Exception) {
-                        b_2.d("feedAction ACTION_GO_ACTION_VIEW " + e.message)
+                        Timber.d("feedAction ACTION_GO_ACTION_VIEW " + e.message)
                     }
                 }
             }
@@ -191,13 +191,13 @@ interface FeedCallbacks {
             if(url != null && url.isNotEmpty())
                 overlayView.setIndicator(true, null, url!!.size)
 
-            var imageLoader = object : a_2<String> {
+            var imageLoader = object : ImageLoader<String> {
                 override fun loadImage(imageView: ImageView, image: String?) {
                     GlideApp.with(activity).load(image).into(imageView)
                 }
             }
 
-            var viewer = e_2.a_2<String>(activity, url, imageLoader).withStartPosition(0)
+            var viewer = StfalconImageViewer.Builder<String>(activity, url, imageLoader).withStartPosition(0)
                     .withHiddenStatusBar(true)
                     .withOverlayView(overlayView)
                     .withImageChangeListener { position ->

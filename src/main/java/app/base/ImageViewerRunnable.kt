@@ -2,7 +2,7 @@ package app.base
 
 import android.app.Activity
 import android.content.Context
-import c.g.a.e_2
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
 
 internal class ImageViewerRunnable(
@@ -27,9 +27,9 @@ internal class ImageViewerRunnable(
         }
 
         // The loader keeps a reference to this runnable to reach its activity on every load.
-        val imageLoader: c.g.a.c.a_2<String> = GlideImageLoader(this)
+        val imageLoader: com.stfalcon.imageviewer.loader.ImageLoader<String> = GlideImageLoader(this)
 
-        val dialog: e_2 = e_2.a_2(activity, urls, imageLoader)
+        val dialog: StfalconImageViewer<*> = StfalconImageViewer.Builder(activity, urls, imageLoader)
             .withStartPosition(0)
             .withHiddenStatusBar(true)
             .withOverlayView(downloadOverlay)

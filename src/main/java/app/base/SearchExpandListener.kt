@@ -7,7 +7,7 @@ import app.config.LoginConfig
 import com.peldenix.gdny.login.signin.ui.newIntentForLoginIntroActivity
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import com.peldenix.gdny.util.extensions.showKeyboard
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Guests are sent to login rather than expanded. Returning true lets the menu item expand or
@@ -15,14 +15,14 @@ import m.a.b_2
  */
 class SearchExpandListener(val owner: SearchViewContract, val activity: Activity, val searchView: SearchView) : MenuItem.OnActionExpandListener {
     override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
-        b_2.d("searchView onMenuItemActionCollapse expanded false")
+        Timber.d("searchView onMenuItemActionCollapse expanded false")
         owner.searchViewExpand(false)
         hideKeyboard(activity)
         return true
     }
 
     override fun onMenuItemActionExpand(item: MenuItem?): Boolean {
-        b_2.d("searchView onMenuItemActionExpand  expanded")
+        Timber.d("searchView onMenuItemActionExpand  expanded")
         // The item still expands for guests, because true is returned below.
         if(LoginConfig.IS_GUEST) {
             activity.startActivity(activity.newIntentForLoginIntroActivity(true))

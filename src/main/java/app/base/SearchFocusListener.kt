@@ -6,7 +6,7 @@ import app.config.LoginConfig
 import com.peldenix.gdny.login.signin.ui.newIntentForLoginIntroActivity
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import com.peldenix.gdny.util.extensions.showKeyboard
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Mirrors SearchExpandListener for focus. Guests are sent to login each time the view gains focus.
@@ -14,7 +14,7 @@ import m.a.b_2
 internal class SearchFocusListener(val owner: SearchViewContract, val activity: Activity) : View.OnFocusChangeListener{
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if(hasFocus) {
-            b_2.d("searchView setOnQueryTextFocusChangeListener expanded")
+            Timber.d("searchView setOnQueryTextFocusChangeListener expanded")
             if (LoginConfig.IS_GUEST) {
                 activity.startActivity(activity.newIntentForLoginIntroActivity(true))
             } else {
@@ -22,7 +22,7 @@ internal class SearchFocusListener(val owner: SearchViewContract, val activity: 
                 showKeyboard(activity, v)
             }
         } else {
-            b_2.d("searchView setOnQueryTextFocusChangeListener not expanded")
+            Timber.d("searchView setOnQueryTextFocusChangeListener not expanded")
             // Losing focus only hides the keyboard and does not collapse the search state.
             hideKeyboard(activity)
         }

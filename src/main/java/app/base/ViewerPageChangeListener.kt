@@ -1,12 +1,12 @@
 package app.base
 
-import app.listener.b_2
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
 
 internal class ViewerPageChangeListener(
     private val launcher: ImageViewerRunnable,
     private val widget: DownloadOverlayView
-) : b_2 {
+) : OnImageChangeListener {
     override fun onImageChange(position: Int) {
         widget.initDownloadButton(launcher.downloadable)
         // Both lists are indexed by the same position, so filenames must be at least as long as

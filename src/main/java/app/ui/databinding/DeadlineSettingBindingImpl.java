@@ -148,16 +148,16 @@ public class DeadlineSettingBindingImpl extends PollDeadlineBinding implements I
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeadlinePosition((androidx.lifecycle.y<java.lang.Integer>) object, fieldId);
+                return onChangeDeadlinePosition((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeHasDeadline((androidx.lifecycle.y<java.lang.Boolean>) object, fieldId);
+                return onChangeHasDeadline((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeDeadlineAt((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeDeadlineAt((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDeadlinePosition(androidx.lifecycle.y<Integer> DeadlinePosition, int fieldId) {
+    private boolean onChangeDeadlinePosition(androidx.lifecycle.MutableLiveData<Integer> DeadlinePosition, int fieldId) {
         // Only fieldId 0, the whole value changing, marks the field dirty. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -168,7 +168,7 @@ public class DeadlineSettingBindingImpl extends PollDeadlineBinding implements I
         return false;
     }
 
-    private boolean onChangeHasDeadline(androidx.lifecycle.y<Boolean> HasDeadline, int fieldId) {
+    private boolean onChangeHasDeadline(androidx.lifecycle.MutableLiveData<Boolean> HasDeadline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class DeadlineSettingBindingImpl extends PollDeadlineBinding implements I
         return false;
     }
 
-    private boolean onChangeDeadlineAt(androidx.lifecycle.y<String> DeadlineAt, int fieldId) {
+    private boolean onChangeDeadlineAt(androidx.lifecycle.MutableLiveData<String> DeadlineAt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;

@@ -149,18 +149,18 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
             case 0:
                 // Slot numbers must match the first argument passed to updateLiveDataRegistration
                 // in executeBindings.
-                return onChangeExistMission((androidx.lifecycle.y<java.lang.Boolean>) object, fieldId);
+                return onChangeExistMission((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
                 return onChangeLoadingState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeFilterPosition((androidx.lifecycle.y<java.lang.Integer>) object, fieldId);
+                return onChangeFilterPosition((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3:
                 return onChangeName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeExistMission(androidx.lifecycle.y<java.lang.Boolean> ExistMission, int fieldId) {
+    private boolean onChangeExistMission(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ExistMission, int fieldId) {
         // fieldId 0 signals a value change; returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -181,7 +181,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeFilterPosition(androidx.lifecycle.y<java.lang.Integer> FilterPosition, int fieldId) {
+    private boolean onChangeFilterPosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> FilterPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
             this.dirtyFlags = 0;
         }
         MissionsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.y<java.lang.Boolean> viewModelExistMission = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelExistMission = null;
         int viewModelExistMissionViewGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
         java.lang.String extraTextHelloAndroidStringGroupMissionHelloAndroidxDatabindingBaseObservableFieldsGetStringNameNameJavaLangString = null;
@@ -217,7 +217,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
         int viewModelFilterPositionInt = 0;
         boolean viewModelExistMissionJavaLangObjectNull = false;
         androidx.lifecycle.LiveData<java.lang.String> viewModelName = null;
-        androidx.lifecycle.y<java.lang.Integer> viewModelFilterPosition = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelFilterPosition = null;
         java.lang.Boolean viewModelExistMissionGetValue = null;
         int viewModelLoadingStateViewVISIBLEViewGONE = 0;
         boolean viewModelLoadingStateValue = false;

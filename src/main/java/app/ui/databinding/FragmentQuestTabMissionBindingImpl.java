@@ -98,13 +98,13 @@ public class FragmentQuestTabMissionBindingImpl extends FragmentQuestTabMissionB
             case 0 :
                 // Field 0 is typed with the mutable subclass y, field 1 with plain LiveData; the
                 // casts must match what the view model returns.
-                return onChangeExistMission((androidx.lifecycle.y<java.lang.Boolean>) object, fieldId);
+                return onChangeExistMission((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeLoadingState((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeExistMission(androidx.lifecycle.y<java.lang.Boolean> ExistMission, int fieldId) {
+    private boolean onChangeExistMission(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ExistMission, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -106,7 +106,7 @@ public class LayoutDrawerMyQuestCashBindingImpl extends LayoutDrawerMyQuestCashB
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.g_2.setText(this.textQuestCash, drawerQuestCashCash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textQuestCash, drawerQuestCashCash);
         }
     }
     // dirty flag

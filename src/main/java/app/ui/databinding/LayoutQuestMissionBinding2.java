@@ -95,7 +95,7 @@ public class LayoutQuestMissionBinding2 extends LayoutQuestMissionBinding {
             case 0:
                 // Local field 0 is the existMission LiveData registered at slot 0 in
                 // executeBindings.
-                return onChangeExistMission((androidx.lifecycle.y<java.lang.Boolean>) object, fieldId);
+                return onChangeExistMission((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class LayoutQuestMissionBinding2 extends LayoutQuestMissionBinding {
         }
     }
 
-    private boolean onChangeExistMission(androidx.lifecycle.y<java.lang.Boolean> ExistMission, int fieldId) {
+    private boolean onChangeExistMission(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ExistMission, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks bit 0x1. Any other id is ignored and
         // returns false.
         if (fieldId == 0) {

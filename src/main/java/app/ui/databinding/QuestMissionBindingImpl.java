@@ -112,13 +112,13 @@ public class QuestMissionBindingImpl extends FragmentQuestMissionsBinding  {
             case 0 :
                 // The type y is assumed to extend LiveData, because it is registered under slot 0
                 // through updateLiveDataRegistration.
-                return onExistMissionChanged((androidx.lifecycle.y<java.lang.Boolean>) object, fieldId);
+                return onExistMissionChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onLoadingStateChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onExistMissionChanged(androidx.lifecycle.y<java.lang.Boolean> ViewModelExistMission, int fieldId) {
+    private boolean onExistMissionChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExistMission, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, the whole value, marks the field dirty; any other id is ignored.
             case 0: {

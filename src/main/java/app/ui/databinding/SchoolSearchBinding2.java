@@ -116,7 +116,7 @@ public class SchoolSearchBinding2 extends SchoolSearchBinding implements ClickLi
         androidx.lifecycle.LiveData<java.util.List<com.peldenix.gdny.repository.expert.domain.School>> vmRecommendSchool = null;
         java.lang.String tvTitleSearchResultAndroidStringTitleSearchedResultCountVmSearchedSchoolListValueSize = null;
         java.util.List<com.peldenix.gdny.repository.expert.domain.School> vmRecommendSchoolValue = null;
-        kotlin.e.a.l_2 vmSearch = null;
+        kotlin.jvm.functions.Function1 vmSearch = null;
         androidx.lifecycle.LiveData<com.peldenix.gdny.repository.expert.domain.School> vmOurSchool = null;
         int vmSearchedSchoolListValueSize = 0;
         java.util.List<com.peldenix.gdny.repository.expert.domain.School> vmSearchedSchoolListValue = null;

@@ -123,7 +123,7 @@ public class TutorProfileBinding extends BaseProfileBinding {
             case 0:
                 return onChangeAvatarUrl((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeVisibleAnonymousNickname((androidx.lifecycle.y<Boolean>) object, fieldId);
+                return onChangeVisibleAnonymousNickname((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeAnonymousAvatarUrl((LiveData<String>) object, fieldId);
             case 3:
@@ -133,7 +133,7 @@ public class TutorProfileBinding extends BaseProfileBinding {
             case 5:
                 return onChangeAnonymousNickname((LiveData<String>) object, fieldId);
             case 6:
-                return onChangeVisibleAnonymousNicknameFlag((androidx.lifecycle.y<Boolean>) object, fieldId);
+                return onChangeVisibleAnonymousNicknameFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class TutorProfileBinding extends BaseProfileBinding {
         return false;
     }
 
-    private boolean onChangeVisibleAnonymousNickname(androidx.lifecycle.y<Boolean> ProfileViewModelVisibleAnonymousNickname, int fieldId) {
+    private boolean onChangeVisibleAnonymousNickname(androidx.lifecycle.MutableLiveData<Boolean> ProfileViewModelVisibleAnonymousNickname, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public class TutorProfileBinding extends BaseProfileBinding {
         return false;
     }
 
-    private boolean onChangeVisibleAnonymousNicknameFlag(androidx.lifecycle.y<Boolean> ProfileViewModelVisibleAnonymousNicknameFlag, int fieldId) {
+    private boolean onChangeVisibleAnonymousNicknameFlag(androidx.lifecycle.MutableLiveData<Boolean> ProfileViewModelVisibleAnonymousNicknameFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

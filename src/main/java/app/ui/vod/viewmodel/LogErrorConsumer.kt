@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 internal object LogErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        m.a.b.e("$t.")
+        timber.log.Timber.e("$t.")
     }
 }

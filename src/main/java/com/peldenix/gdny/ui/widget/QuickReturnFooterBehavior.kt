@@ -77,6 +77,6 @@ class QuickReturnFooterBehavior : CoordinatorLayout.Behavior<View> {
         internal var STATE_SHOWN = 1
         internal var STATE_HIDDEN = 2
 
-        private val interpolator = b.m.a.a.b_2()
+        private val interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.config.LoginConfig
 import app.base.BaseFragment2
-import c.d.a.c.A
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.login.LoginRepository
 import com.peldenix.gdny.util.Rx
@@ -127,7 +127,7 @@ class FindPwdStepOneFragment : BaseFragment2() {
      */
     private fun bindAuthNumWatcher() {
         // Added to viewCompositeDisposable, so the subscription is tied to the view's lifetime.
-        viewCompositeDisposable += A.textChanges(requireView().findViewById<EditText>(R.id.edit_auth_num_field))
+        viewCompositeDisposable += requireView().findViewById<EditText>(R.id.edit_auth_num_field).textChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthNumLengthConsumer(this), IgnoreErrorConsumer2)
 

@@ -9,9 +9,9 @@ import timber.log.Timber
  * Compares the confirmation field with the password field on every edit and returns (valid,
  * message, text).
  */
-class PasswordConfirmChecker(private val host: LoginIdFragment) : io.reactivex.functions.Function<c.d.a.c.H, Triple<Boolean, String, String>> {
+class PasswordConfirmChecker(private val host: LoginIdFragment) : io.reactivex.functions.Function<com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent, Triple<Boolean, String, String>> {
 
-    override fun apply(checkingPwd: c.d.a.c.H): Triple<Boolean, String, String> {
+    override fun apply(checkingPwd: com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent): Triple<Boolean, String, String> {
         Timber.d("InputChecker pwdDoubleCheck ${host.authType} - ${checkingPwd.view.text} : ${host.requireView().findViewById<EditText>(ViewIds.edit_pwd).text.toString()}")
         return when {
             // auth type 1 accepts the input without comparing it to the password field

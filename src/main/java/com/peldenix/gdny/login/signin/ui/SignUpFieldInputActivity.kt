@@ -121,7 +121,7 @@ class SignUpFieldInputActivity: RxBaseActivity(), ErrorStateObservableView {
         // The dialog is shown only when fragmentManager is not null, but it is shown on
         // supportFragmentManager.
         fragmentManager?.let {
-            m.a.b_2.d("termsOfGuide https://member.service.example/member/lambda/join/term//basic")
+            timber.log.Timber.d("termsOfGuide https://member.service.example/member/lambda/join/term//basic")
             val dialog = TermsDialogFragment.newInstance("https://member.service.example/member/lambda/join/term//basic" + languageQuery)
             // The tag lets the dialog be found again in supportFragmentManager.
             dialog.show(supportFragmentManager, "termsOfGuide")
@@ -133,7 +133,7 @@ class SignUpFieldInputActivity: RxBaseActivity(), ErrorStateObservableView {
         // The English page is requested when the device language is English
         val languageQuery = if (currentLocale.language.equals("en", ignoreCase = true)) "?langage=en" else ""
         fragmentManager?.let {
-            m.a.b_2.d("URL_COLLECT https://member.service.example/member/lambda/join/term//collect")
+            timber.log.Timber.d("URL_COLLECT https://member.service.example/member/lambda/join/term//collect")
             val dialog = TermsDialogFragment.newInstance("https://member.service.example/member/lambda/join/term//collect" + languageQuery)
             dialog.show(supportFragmentManager, "privacyOfGuide")
         }

@@ -7,14 +7,14 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the activity's fragment injector and both repositories.
  */
-public final class QnaAnswerChatActivity_MembersInjector implements b_2<QnaAnswerChatActivity> {
+public final class QnaAnswerChatActivity_MembersInjector implements MembersInjector<QnaAnswerChatActivity> {
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<Repository> repositoryProvider;
@@ -28,7 +28,7 @@ public final class QnaAnswerChatActivity_MembersInjector implements b_2<QnaAnswe
         this.repositoryProvider = repositoryProvider2;
     }
 
-    public static b_2<QnaAnswerChatActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider2, Provider<LocalRepository> localRepositoryProvider2, Provider<Repository> repositoryProvider2) {
+    public static MembersInjector<QnaAnswerChatActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider2, Provider<LocalRepository> localRepositoryProvider2, Provider<Repository> repositoryProvider2) {
         return new QnaAnswerChatActivity_MembersInjector(fragmentInjectorProvider2, localRepositoryProvider2, repositoryProvider2);
     }
 

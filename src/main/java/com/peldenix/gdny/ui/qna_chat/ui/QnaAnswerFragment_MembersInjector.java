@@ -4,27 +4,27 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.j.a.m_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a QnaAnswerChatCompleteFragment, despite the class name.
  */
-public final class QnaAnswerFragment_MembersInjector implements b_2<QnaAnswerChatCompleteFragment> {
+public final class QnaAnswerFragment_MembersInjector implements MembersInjector<QnaAnswerChatCompleteFragment> {
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<m_2> rxPermissionsProvider;
+    private final Provider<RxPermissions> rxPermissionsProvider;
 
-    public QnaAnswerFragment_MembersInjector(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<m_2> rxPermissionsProvider2) {
+    public QnaAnswerFragment_MembersInjector(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<RxPermissions> rxPermissionsProvider2) {
         this.localRepositoryProvider = localRepositoryProvider2;
         this.viewModelFactoryProvider = viewModelFactoryProvider2;
         this.rxPermissionsProvider = rxPermissionsProvider2;
     }
 
-    public static b_2<QnaAnswerChatCompleteFragment> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<m_2> rxPermissionsProvider2) {
+    public static MembersInjector<QnaAnswerChatCompleteFragment> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<RxPermissions> rxPermissionsProvider2) {
         return new QnaAnswerFragment_MembersInjector(localRepositoryProvider2, viewModelFactoryProvider2, rxPermissionsProvider2);
     }
 
@@ -50,7 +50,7 @@ public final class QnaAnswerFragment_MembersInjector implements b_2<QnaAnswerCha
     /**
      * Stores the permissions object as given. A null argument is not checked.
      */
-    public static void injectRxPermissions(QnaAnswerChatCompleteFragment instance, m_2 rxPermissions) {
+    public static void injectRxPermissions(QnaAnswerChatCompleteFragment instance, RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }
 }

@@ -4,32 +4,32 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.j.a.m_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills a QnaAnswerChatFragment2, including a ReviewDialogFragment instance taken from a provider.
  */
-public final class QnaChatFragment_MembersInjector implements b_2<QnaAnswerChatFragment2> {
+public final class QnaChatFragment_MembersInjector implements MembersInjector<QnaAnswerChatFragment2> {
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<m_2> rxPermissionsProvider;
+    private final Provider<RxPermissions> rxPermissionsProvider;
     private final Provider<ReviewDialogFragment> reviewDialogProvider;
 
     /**
      * All four providers are stored, and none is resolved until injectMembers runs.
      */
-    public QnaChatFragment_MembersInjector(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<m_2> rxPermissionsProvider2, Provider<ReviewDialogFragment> reviewDialogProvider2) {
+    public QnaChatFragment_MembersInjector(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<RxPermissions> rxPermissionsProvider2, Provider<ReviewDialogFragment> reviewDialogProvider2) {
         this.localRepositoryProvider = localRepositoryProvider2;
         this.viewModelFactoryProvider = viewModelFactoryProvider2;
         this.rxPermissionsProvider = rxPermissionsProvider2;
         this.reviewDialogProvider = reviewDialogProvider2;
     }
 
-    public static b_2<QnaAnswerChatFragment2> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<m_2> rxPermissionsProvider2, Provider<ReviewDialogFragment> reviewDialogProvider2) {
+    public static MembersInjector<QnaAnswerChatFragment2> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<RxPermissions> rxPermissionsProvider2, Provider<ReviewDialogFragment> reviewDialogProvider2) {
         return new QnaChatFragment_MembersInjector(localRepositoryProvider2, viewModelFactoryProvider2, rxPermissionsProvider2, reviewDialogProvider2);
     }
 
@@ -52,7 +52,7 @@ public final class QnaChatFragment_MembersInjector implements b_2<QnaAnswerChatF
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectRxPermissions(QnaAnswerChatFragment2 instance, m_2 rxPermissions) {
+    public static void injectRxPermissions(QnaAnswerChatFragment2 instance, RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }
 

@@ -4,14 +4,14 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a QnaAnswerListFragment, despite the class name.
  */
-public final class QnaDetailFragment_MembersInjector implements b_2<QnaAnswerListFragment> {
+public final class QnaDetailFragment_MembersInjector implements MembersInjector<QnaAnswerListFragment> {
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -20,7 +20,7 @@ public final class QnaDetailFragment_MembersInjector implements b_2<QnaAnswerLis
         this.viewModelFactoryProvider = viewModelFactoryProvider2;
     }
 
-    public static b_2<QnaAnswerListFragment> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2) {
+    public static MembersInjector<QnaAnswerListFragment> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2) {
         return new QnaDetailFragment_MembersInjector(localRepositoryProvider2, viewModelFactoryProvider2);
     }
 

@@ -4,9 +4,9 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.j.a.m_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,21 +14,21 @@ import javax.inject.Provider;
  * Fills the injected fields of a QnaAnswerChatFragment, despite the class name, from the three
  * providers.
  */
-public final class QnaListFragment_MembersInjector implements b_2<QnaAnswerChatFragment> {
+public final class QnaListFragment_MembersInjector implements MembersInjector<QnaAnswerChatFragment> {
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<m_2> rxPermissionsProvider;
+    private final Provider<RxPermissions> rxPermissionsProvider;
 
     /**
      * Providers are kept, not resolved, so each injection asks them afresh.
      */
-    public QnaListFragment_MembersInjector(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<m_2> rxPermissionsProvider2) {
+    public QnaListFragment_MembersInjector(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<RxPermissions> rxPermissionsProvider2) {
         this.localRepositoryProvider = localRepositoryProvider2;
         this.viewModelFactoryProvider = viewModelFactoryProvider2;
         this.rxPermissionsProvider = rxPermissionsProvider2;
     }
 
-    public static b_2<QnaAnswerChatFragment> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<m_2> rxPermissionsProvider2) {
+    public static MembersInjector<QnaAnswerChatFragment> create(Provider<LocalRepository> localRepositoryProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<RxPermissions> rxPermissionsProvider2) {
         return new QnaListFragment_MembersInjector(localRepositoryProvider2, viewModelFactoryProvider2, rxPermissionsProvider2);
     }
 
@@ -55,7 +55,7 @@ public final class QnaListFragment_MembersInjector implements b_2<QnaAnswerChatF
     /**
      * Writes the field directly, so it must be visible from this package.
      */
-    public static void injectRxPermissions(QnaAnswerChatFragment instance, m_2 rxPermissions) {
+    public static void injectRxPermissions(QnaAnswerChatFragment instance, RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }
 }

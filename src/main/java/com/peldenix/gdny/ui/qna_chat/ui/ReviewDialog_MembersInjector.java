@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills a ReviewDialogFragment: the child fragment injector through an external helper, and the
  * view-model factory here.
  */
-public final class ReviewDialog_MembersInjector implements b_2<ReviewDialogFragment> {
+public final class ReviewDialog_MembersInjector implements MembersInjector<ReviewDialogFragment> {
     private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -23,14 +23,14 @@ public final class ReviewDialog_MembersInjector implements b_2<ReviewDialogFragm
         this.viewModelFactoryProvider = viewModelFactoryProvider2;
     }
 
-    public static b_2<ReviewDialogFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2) {
+    public static MembersInjector<ReviewDialogFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider2, Provider<ViewModelProvider.Factory> viewModelFactoryProvider2) {
         return new ReviewDialog_MembersInjector(childFragmentInjectorProvider2, viewModelFactoryProvider2);
     }
 
     @Override
     public void injectMembers(ReviewDialogFragment instance) {
         // The child injector is set by the shared helper rather than by a setter in this class.
-        dagger.android.a.e_2.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
         // Resolved after the child injector. Each call asks the provider again.
         injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     }

@@ -1,9 +1,9 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import com.peldenix.gdny.repository.legacy.model.MyProfileResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class ProfileLoadConsumer(val activity:HomeFeedShowAllActivity): g_2<MyProfileResponse> {
+class ProfileLoadConsumer(val activity:HomeFeedShowAllActivity): Consumer<MyProfileResponse> {
     /**
      * The user must be saved before loading, since the edit menu reads currentUser!! and throws if
      * it is null.

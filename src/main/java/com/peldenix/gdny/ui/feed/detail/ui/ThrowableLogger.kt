@@ -1,13 +1,13 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Error consumer that only logs the throwable.
  */
-object ThrowableLogger: g_2<Throwable> {
+object ThrowableLogger: Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }
