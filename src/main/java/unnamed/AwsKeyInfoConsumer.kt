@@ -4,13 +4,13 @@ import app.config.ServerConfig
 
 import com.peldenix.gdny.repository.legacy.model.AwsKeyInfoResponse
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Creates the S3 service from the key response, using the chat server account id as the user id.
  */
 internal class AwsKeyInfoConsumer(
-        internal val parent: TelteVoRepositoryImpl) : g_2<AwsKeyInfoResponse> {
+        internal val parent: TelteVoRepositoryImpl) : Consumer<AwsKeyInfoResponse> {
     override fun accept(awsKeyInfoResponse: AwsKeyInfoResponse) {
         val host = parent.accountInteractor.get(ServerConfig.CHAT_SERVER_HOST)
         var userId = ""

@@ -4,8 +4,8 @@ import com.peldenix.gdny.repository.common.AwsS3ApiService
 import com.peldenix.gdny.repository.legacy.model.AwsKeyInfoResponse
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
 
-import f.a.C
-import f.a.d.o
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 import java.io.File
 
@@ -15,9 +15,9 @@ import java.io.File
  */
 internal class MediaUploadMapper(
         internal val parent: TelteVoRepositoryImpl,
-        internal val mediaFile: File) : o<AwsKeyInfoResponse, C<FileUploadResponse>> {
+        internal val mediaFile: File) : Function<AwsKeyInfoResponse, Observable<FileUploadResponse>> {
 
-    override fun apply(awsKeyInfoResponse: AwsKeyInfoResponse): C<FileUploadResponse> {
+    override fun apply(awsKeyInfoResponse: AwsKeyInfoResponse): Observable<FileUploadResponse> {
         // The second argument is always null in this call.
         return parent.awsS3Service.uploadsForMedia(mediaFile, null, AwsS3ApiService.BUCKET_NAME_PHOTO_QNA)
     }

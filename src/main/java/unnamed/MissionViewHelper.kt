@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.calltoaction.enums.PhotoMissionPageAdapter
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.calltoaction.view.MissionNameIdSet
 import com.peldenix.gdny.calltoaction.view.PreviewCropViewFragment
@@ -14,7 +14,7 @@ import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.takeIfNotEmpty
 import kotlinx.android.synthetic.main.fragment_preview_crop_view.*
-import m.a.b_2
+import timber.log.Timber
 
 fun PreviewCropViewFragment.setupMissionSelectorListeners() {
     button_mission_selector_next.setOnClickListener {
@@ -59,9 +59,9 @@ fun PreviewCropViewFragment.setupViewPager() {
 }
 
 fun PreviewCropViewFragment.setupMissionOverlayView() {
-    layout_mission_over?.let { N.setVisible(it, true) }
-    layout_mission_selector?.let { N.setVisible(it, false) }
-    layout_mission_guide?.let { N.setVisible(it, false) }
+    layout_mission_over?.let { it.isVisible = true }
+    layout_mission_selector?.let { it.isVisible = false }
+    layout_mission_guide?.let { it.isVisible = false }
 
     // A mission id in jsonData loads that mission directly; only without one is the guide and
     // selector set up.
@@ -100,7 +100,7 @@ private fun PreviewCropViewFragment.loadUserMission(user_mission_id: Long? = nul
                     }
                 }
             }, {
-                b_2.e(it)
+                Timber.e(it)
                 // A failed load is logged and treated the same as having no missions.
                 setSelectedMissionName(getString(R.string.cta_no_quests_to_join))
             }))

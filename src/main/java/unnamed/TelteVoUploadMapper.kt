@@ -4,8 +4,8 @@ import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoInsertResponse
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoRegisterRequest
 
-import f.a.C
-import f.a.d.o
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Second step of a question upload: it turns the uploaded file's URL into a registration request
@@ -17,9 +17,9 @@ internal class TelteVoUploadMapper(
         internal val description: String,
         internal val categories: String,
         internal val location: String,
-        internal val extraInfo: String) : o<FileUploadResponse, C<TelteVoInsertResponse>> {
+        internal val extraInfo: String) : Function<FileUploadResponse, Observable<TelteVoInsertResponse>> {
 
-    override fun apply(fileUploadResponse: FileUploadResponse): C<TelteVoInsertResponse> {
+    override fun apply(fileUploadResponse: FileUploadResponse): Observable<TelteVoInsertResponse> {
         // The argument order must match the request constructor. The file URL goes third, between
         // description and categories.
         val telteVoChallengeRegisterRequest = TelteVoRegisterRequest(subject, description, fileUploadResponse.data.url, categories, location, extraInfo)

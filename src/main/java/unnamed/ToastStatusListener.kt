@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.twilio.chat.ErrorInfo
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Logs the ok text on success and then runs the success callback; failures go to the fail callback
@@ -13,7 +13,7 @@ class ToastStatusListener(context:Context, val okText:String,
                           fail:(info: ErrorInfo) -> Unit = {},
                           success:() -> Unit = {}): FollowingLoadConsumer(context, failFunc = fail, successFunc = success) {
     override fun onSuccess() {
-        b_2.d("ToastStatusListener onSuccess "+okText)
+        Timber.d("ToastStatusListener onSuccess "+okText)
         success()
     }
 }

@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import app.home.item.TypeCSecondBoardItemViewModel
 import app.home.item.TypeCSecondListener
 import app.home.item.TypeCSecondViewHolder
-import b.r.w
+import androidx.paging.PagedListAdapter
 
 /**
  * diffCallback lives in the companion object, so one instance is shared by every adapter.
  */
-class BoardListAdapter(private val listener: TypeCSecondListener<TypeCSecondBoardItemViewModel>) : w<TypeCSecondBoardItemViewModel, TypeCSecondViewHolder>(diffCallback) {
+class BoardListAdapter(private val listener: TypeCSecondListener<TypeCSecondBoardItemViewModel>) : PagedListAdapter<TypeCSecondBoardItemViewModel, TypeCSecondViewHolder>(diffCallback) {
     companion object {
         private val diffCallback = BoardDiffCallback()
     }

@@ -2,14 +2,14 @@ package storagebox.adapter
 
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.F
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.peldenix.gdny.storagebox.ui.StorageBoxContentsFragment
 import timber.log.Timber
 
 // behavior 1: only the current fragment is resumed
-class StorageBoxPagerAdapter(fragmentManager: FragmentManager) : F(fragmentManager, 1) {
+class StorageBoxPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
     /**
      * Fixed number of pages. Each position gets its own contents fragment.
      */

@@ -1,13 +1,13 @@
 package app.board.callback
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object ErrorLoggerThird : g_2<Throwable> {
+object ErrorLoggerThird : Consumer<Throwable> {
     /**
-     * Every throwable goes to b_2.e unchanged; nothing is rethrown or filtered.
+     * Every throwable goes to Timber.e unchanged; nothing is rethrown or filtered.
      */
     override fun accept(e: Throwable) {
-        b_2.e(e)
+        Timber.e(e)
     }
 }

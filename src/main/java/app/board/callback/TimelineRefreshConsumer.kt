@@ -1,7 +1,7 @@
 package app.board.callback
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * 피드를 새로고침 한다.
@@ -9,7 +9,7 @@ import f.a.d.g_2
 class TimelineRefreshConsumer(
     private val viewModel: BoardViewModel,
     private val userId: Long?
-) : g_2<Response> {
+) : Consumer<Response> {
     /**
      * The response is ignored; any result reloads the timeline, and userId is never read.
      */

@@ -1,12 +1,12 @@
 package app.board.ui
 
-import m.a.b_2
-import f.a.d.g_2
+import timber.log.Timber
+import io.reactivex.functions.Consumer
 
-class ErrorConsumer : g_2<Throwable> {
+class ErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Errors are only logged, so a failed fetch leaves the previous feeds value unchanged.
-        b_2.e(e)
+        Timber.e(e)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.user.model.TalvarenFeeds
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 class FeedsViewModel : BaseViewModel {

@@ -1,9 +1,9 @@
 package app.board.ui
 
 import com.peldenix.gdny.repository.user.model.TalvarenFeedsResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class FetchFeedsConsumer : g_2<TalvarenFeedsResponse> {
+class FetchFeedsConsumer : Consumer<TalvarenFeedsResponse> {
     private val viewModel : FeedsViewModel
 
     constructor(viewModel: FeedsViewModel) {

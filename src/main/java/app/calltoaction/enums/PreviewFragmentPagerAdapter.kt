@@ -2,7 +2,7 @@ package app.calltoaction.enums
 
 import android.util.SparseArray
 import android.view.ViewGroup
-import androidx.fragment.app.F
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.FragmentManager
 import cta.preview.PreviewType
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerFragment
@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Holds one preview fragment per PreviewType and keeps live instances by position for direct
  * lookup.
  */
-class PreviewFragmentPagerAdapter(fragmentManager: FragmentManager, private val viewTypes: List<PreviewType>, private val jsonData: JSONObject): F(fragmentManager)  {
+class PreviewFragmentPagerAdapter(fragmentManager: FragmentManager, private val viewTypes: List<PreviewType>, private val jsonData: JSONObject): FragmentStatePagerAdapter(fragmentManager)  {
 
     private val fragments = SparseArray<PreviewOverFragment>()
 

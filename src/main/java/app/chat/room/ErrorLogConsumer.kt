@@ -1,11 +1,11 @@
 package app.chat.room
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shared stateless consumer that only prints the error; nothing is reported to the caller.
  */
-object ErrorLogConsumer : g_2<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }

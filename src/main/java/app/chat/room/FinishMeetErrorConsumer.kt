@@ -1,9 +1,9 @@
 package app.chat.room
 
 import com.google.android.gms.tasks.OnSuccessListener
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class FinishMeetErrorConsumer(val callback: OnSuccessListener<Array<Float>>?) : g_2<Throwable> {
+class FinishMeetErrorConsumer(val callback: OnSuccessListener<Array<Float>>?) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
         // On failure the callback still fires, with two zeros, so the caller is never left

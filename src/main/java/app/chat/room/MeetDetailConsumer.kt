@@ -3,14 +3,14 @@ package app.chat.room
 import android.content.Context
 import app.meet.content.getMeetType
 import com.peldenix.gdny.repository.profile.model.MeetAcceptResponse
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class MeetDetailConsumer(val viewModel: MeetViewModel, val context: Context) : g_2<MeetAcceptResponse> {
+class MeetDetailConsumer(val viewModel: MeetViewModel, val context: Context) : Consumer<MeetAcceptResponse> {
     override fun accept(response: MeetAcceptResponse) {
 
-        b_2.d("getMeetDetail ${response.user_meet?.meet_type}")
-        b_2.d("getMeetDetail ${response.user_meet?.workflow_state}")
+        Timber.d("getMeetDetail ${response.user_meet?.meet_type}")
+        Timber.d("getMeetDetail ${response.user_meet?.workflow_state}")
 
         // Uses postValue, so observers see these updates on the main thread later, not at once.
         viewModel.workflowStateLiveData.postValue(viewModel.checkMeetWorkflowState(response.user_meet?.workflow_state))

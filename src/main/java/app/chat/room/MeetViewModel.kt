@@ -2,7 +2,7 @@ package app.chat.room
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.google.android.gms.tasks.OnSuccessListener
 import com.peldenix.gdny.chat.message.data.MessageMedias
@@ -15,9 +15,9 @@ import com.peldenix.gdny.repository.meet.model.BrokenMeetRequest
 import com.peldenix.gdny.repository.meet.model.MeetWorkflowState
 import com.peldenix.gdny.repository.meet.model.UserMeet
 import com.peldenix.gdny.util.extensions.ifNull
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
-import m.a.b_2
+import timber.log.Timber
 
 class MeetViewModel
 @Inject constructor(
@@ -25,12 +25,12 @@ class MeetViewModel
     , private val repository: Repository
     , private val meetRepository: MeetRepository
 ) : BaseViewModel() {
-    internal val workflowStateLiveData: y<MeetWorkflowState> = y<MeetWorkflowState>()
-    internal val menuTypeLiveData: y<Int> = y<Int>()
-    internal val meetTypeLiveData: y<String?> = y<String?>()
+    internal val workflowStateLiveData: MutableLiveData<MeetWorkflowState> = MutableLiveData<MeetWorkflowState>()
+    internal val menuTypeLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+    internal val meetTypeLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
 
-    private val messageMediasLiveData: y<MessageMedias> = y<MessageMedias>()
-    internal val userLiveData: y<User> = y<User>()
+    private val messageMediasLiveData: MutableLiveData<MessageMedias> = MutableLiveData<MessageMedias>()
+    internal val userLiveData: MutableLiveData<User> = MutableLiveData<User>()
 
     val workflow_state: LiveData<MeetWorkflowState>
         get() = workflowStateLiveData
@@ -84,7 +84,7 @@ class MeetViewModel
         // owner.
         var menuType = 0
         if (meet != null) {
-            b_2.d("checkMenuType : ${meet.owner_id} : $leaderId : ${meet.meet_type}")
+            Timber.d("checkMenuType : ${meet.owner_id} : $leaderId : ${meet.meet_type}")
             meet.owner_id?.let { owner_id ->
                 if(owner_id == leaderId) {
                     // For the owner: 3 for video calls, 2 for voice calls, 1 for any other type or

@@ -1,8 +1,8 @@
 package app.chat.sheet
 
-import h.b.a.a.e_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
-internal class EditViewVisibilityListener(private val editor: ChatBottomSheet) : e_2 {
+internal class EditViewVisibilityListener(private val editor: ChatBottomSheet) : KeyboardVisibilityEventListener {
 
     /**
      * Keeps the edit view state and keyboardVisible in step with keyboard visibility.

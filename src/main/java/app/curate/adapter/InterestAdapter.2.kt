@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Interest
@@ -13,7 +13,7 @@ import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.glide.GlideApp
 import kotlinx.android.synthetic.main.g_item_interest.view.*
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Renders a list of interests as tappable chips and keeps the set of selected interest ids across
@@ -38,7 +38,7 @@ class InterestAdapter(private val listener:(Int, Int, String) -> Unit):RecyclerV
     override fun getItemCount(): Int = dataSet.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        b_2.d("onBindViewHolder $position : ${holder}")
+        Timber.d("onBindViewHolder $position : ${holder}")
         (holder as? InterestViewHolder)?.let { _holder ->
             val item = dataSet[position]
             _holder.bind(position, item)
@@ -64,7 +64,7 @@ class InterestAdapter(private val listener:(Int, Int, String) -> Unit):RecyclerV
         selectedIds.clear()
         // Start with the interests that are already marked as selected
         selectedIds += items?.filter { it.interest == true }?.map { it.id } ?: emptyList()
-        b_2.d("setDataFieldItems $items")
+        Timber.d("setDataFieldItems $items")
         // Every row is rebound, because both the items and the selection may have changed.
         notifyDataSetChanged()
     }
@@ -76,7 +76,7 @@ class InterestAdapter(private val listener:(Int, Int, String) -> Unit):RecyclerV
          * interest it now shows.
          */
         fun bind(position: Int, interest: Interest){
-            b_2.d("setDataFieldItems bind $position : $interest")
+            Timber.d("setDataFieldItems bind $position : $interest")
             itemView.text_interest.text = interest.name
             setInterest(itemView, interest)
             itemView.image_interest_bg.setOnClickListener(InterestClickListener2(this, interest))
@@ -92,14 +92,14 @@ class InterestAdapter(private val listener:(Int, Int, String) -> Unit):RecyclerV
                 selectedIds.remove(interest.id)
                 GlideApp.with(itemView.context)
                         .load(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.white)))
-                        .apply(RequestOptions().transform(w(10f.dpToPx(itemView.context).toInt())))
+                        .apply(RequestOptions().transform(RoundedCorners(10f.dpToPx(itemView.context).toInt())))
                         .into(itemView.image_interest_bg)
                 itemView.text_interest.setTextColor(ContextCompat.getColor(itemView.context, R.color.text_515151))
             } else {
                 selectedIds.add(interest.id)
                 GlideApp.with(itemView.context)
                         .load(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.colorAccent)))
-                        .apply(RequestOptions().transform(w(10f.dpToPx(itemView.context).toInt())))
+                        .apply(RequestOptions().transform(RoundedCorners(10f.dpToPx(itemView.context).toInt())))
                         .into(itemView.image_interest_bg)
                 itemView.text_interest.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
             }
@@ -113,13 +113,13 @@ class InterestAdapter(private val listener:(Int, Int, String) -> Unit):RecyclerV
             if(selectedIds.contains(interest.id)){
                 GlideApp.with(itemView.context)
                         .load(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.colorAccent)))
-                        .apply(RequestOptions().transform(w(10f.dpToPx(itemView.context).toInt())))
+                        .apply(RequestOptions().transform(RoundedCorners(10f.dpToPx(itemView.context).toInt())))
                         .into(itemView.image_interest_bg)
                 itemView.text_interest.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
             }else{
                 GlideApp.with(itemView.context)
                         .load(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.white)))
-                        .apply(RequestOptions().transform(w(10f.dpToPx(itemView.context).toInt())))
+                        .apply(RequestOptions().transform(RoundedCorners(10f.dpToPx(itemView.context).toInt())))
                         .into(itemView.image_interest_bg)
 
                 itemView.text_interest.setTextColor(ContextCompat.getColor(itemView.context, R.color.text_515151))

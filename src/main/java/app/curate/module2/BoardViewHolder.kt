@@ -49,8 +49,8 @@ class BoardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             .placeholder(R.drawable.ic_img_module_type_a_default)
             .apply(
                 RequestOptions().transforms(
-                    com.bumptech.glide.load.c.a.g_2(),
-                    com.bumptech.glide.load.c.a.w(getDp(12))
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(getDp(12))
                 )
             )
             .into(itemView.findViewById<ImageView>(ViewIds.image_background))

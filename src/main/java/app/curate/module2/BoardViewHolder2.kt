@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
-import com.bumptech.glide.load.c.a.g_2
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
@@ -39,7 +39,7 @@ class BoardViewHolder2(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infla
         GlideApp.with(itemView.context)
                 .load(board?.cover_images?.firstOrNull()?.url)
                 .placeholder(R.drawable.ic_img_module_type_a_default)
-                .apply(RequestOptions().transforms(g_2(), w(10.dp)))
+                .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(10.dp)))
                 .into(itemView.findViewById<ImageView>(ViewIds.image_background))
 
         // A null board or missing actions shows the bookmark as unchecked.

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.c.a.g_2
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoQuestion
@@ -23,15 +23,15 @@ class TelteVoViewHolder2(
      */
     fun bind(data: TelteVoQuestion) {
         itemView.apply {
-            // Loads the question image with a placeholder; the transforms run in order, g_2 first,
+            // Loads the question image with a placeholder; the transforms run in order, CenterCrop first,
             // then w with 12 dp.
             GlideApp.with(itemView.context)
                 .load(data.question_image_path)
                 .placeholder(R.drawable.ic_img_module_type_a_default)
                 .apply(
                     RequestOptions().transforms(
-                        g_2(),
-                        w(12.dp)
+                        CenterCrop(),
+                        RoundedCorners(12.dp)
                     )
                 )
                 .into(findViewById<ImageView>(ViewIds.image_background))

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.peldenix.talvaren.R.id as ViewIds
-import com.bumptech.glide.load.c.a.g_2
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
@@ -36,8 +36,8 @@ class VideoResponseViewHolder(
                 .placeholder(R.drawable.ic_img_module_type_a_default)
                 .apply(
                     RequestOptions().transforms(
-                        g_2(),
-                        w(6.dp)
+                        CenterCrop(),
+                        RoundedCorners(6.dp)
                     )
                 )
                 .into(findViewById<ImageView>(ViewIds.image_background))

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import c.d.a.b.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.expert.domain.Tutoring
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -18,10 +18,10 @@ import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.takeIfNotNullAndNotEmptyAndNotBlank
 import com.peldenix.gdny.util.extensions.toStringPrice
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import kotlinx.android.synthetic.main.item_expert_talvaren.view.*
 
-class ExpertViewHolder(parent: ViewGroup, val localRepository: LocalRepository, private val disposable: f.a.b.b_2) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_expert_talvaren)) {
+class ExpertViewHolder(parent: ViewGroup, val localRepository: LocalRepository, private val disposable: io.reactivex.disposables.CompositeDisposable) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_expert_talvaren)) {
     // A meet takes precedence when both are passed; with neither, only the click handler is
     // attached.
     fun bind(tutoring: Tutoring? = null, meet: Meet? = null, onClick : ((tutoring : Tutoring?, meet : Meet?) -> Unit)?) = with(itemView) {

@@ -1,7 +1,7 @@
 package app.expert.feed
 
 import android.view.ViewGroup
-import b.r.w
+import androidx.paging.PagedListAdapter
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.local.LocalRepository
 
@@ -9,7 +9,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
  * Paged list adapter; the shared disposable container collects click subscriptions from every
  * holder it creates.
  */
-class UserAdapter(val localRepository: LocalRepository, private val disposable: f.a.b.b_2, private val listener : ExpertClickListener, private val enabled : Boolean = false): w<User, ExpertInfoViewHolder>(diffCallback) {
+class UserAdapter(val localRepository: LocalRepository, private val disposable: io.reactivex.disposables.CompositeDisposable, private val listener : ExpertClickListener, private val enabled : Boolean = false): PagedListAdapter<User, ExpertInfoViewHolder>(diffCallback) {
     companion object {
         /**
          * Kept in the companion because the superclass constructor needs it before instance fields

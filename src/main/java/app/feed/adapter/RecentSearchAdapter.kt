@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.search.database.SearchHistory
 import com.peldenix.talvaren.R.id as ViewIds
-import m.a.b_2
+import timber.log.Timber
 
 class RecentSearchAdapter(
     private val listener: ((Int, SearchHistory) -> Unit),
@@ -24,7 +24,7 @@ class RecentSearchAdapter(
         // Example: 3 histories give 4 rows, and no histories give 0 rows, so no header shows for
         // an empty list.
         val result = if(searchHistories.size == 0) 0 else searchHistories.size + 1
-        b_2.d("getItemCount : $result")
+        Timber.d("getItemCount : $result")
         return result
     }
 
@@ -67,7 +67,7 @@ class RecentSearchAdapter(
      */
     fun removeData(data: SearchHistory) {
         searchHistories.remove(data)
-        b_2.d("removeData : $searchHistories")
+        Timber.d("removeData : $searchHistories")
         notifyDataSetChanged()
     }
 
@@ -77,7 +77,7 @@ class RecentSearchAdapter(
     fun setData(list: List<SearchHistory>?) {
         searchHistories.clear()
         list?.let { searchHistories.addAll(it) }
-        b_2.d("setData : $searchHistories")
+        Timber.d("setData : $searchHistories")
         notifyDataSetChanged()
     }
 

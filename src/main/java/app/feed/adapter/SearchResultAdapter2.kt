@@ -14,7 +14,7 @@ import com.peldenix.gdny.util.glide.GlideApp
 import com.peldenix.gdny.util.glide.GlideUtils
 import kotlinx.android.synthetic.main.g_item_search_result_header.view.*
 import kotlinx.android.synthetic.main.item_module_type_fifteen_search_result.view.*
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Position 0 always shows the header, filled from the first Board; every later position is a
@@ -36,7 +36,7 @@ class SearchResultAdapter2(var mSearchKeyword: String, private val mSearchType: 
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        b_2.d("SearchDataAdatper onBindViewHolder $i")
+        Timber.d("SearchDataAdatper onBindViewHolder $i")
         val content = getItem(i)
         if (content != null) {
             if (holder is SearchHeaderViewHolder) {
@@ -77,7 +77,7 @@ class SearchResultAdapter2(var mSearchKeyword: String, private val mSearchType: 
     inner class SearchResultViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int, board: Board) {
             with(itemView) {
-                b_2.d("DataHolder")
+                Timber.d("DataHolder")
                 val buyGroup = getItem(position)
                 val imageUrl = buyGroup?.attachments?.firstOrNull()?.url ?: ""
                 // A missing or empty URL skips loading, so a recycled row keeps its old image.

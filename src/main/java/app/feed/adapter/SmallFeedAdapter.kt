@@ -11,7 +11,7 @@ import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.toLikeCount
 import com.peldenix.gdny.util.glide.GlideUtils
 import kotlinx.android.synthetic.main.item_small_feed.view.*
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Paged list of small feed items; placeholders show up as null items and are skipped when binding.
@@ -27,7 +27,7 @@ class SmallFeedAdapter(private val listener: (MarketPlaceModel) -> Unit,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        b_2.d("SearchDataAdatper onBindViewHolder $position")
+        Timber.d("SearchDataAdatper onBindViewHolder $position")
         val item = getItem(position)
         // A null item (paging placeholder) leaves the holder showing whatever it held before.
         if (item != null && holder is SmallFeedViewHolder)
@@ -45,7 +45,7 @@ class SmallFeedAdapter(private val listener: (MarketPlaceModel) -> Unit,
             listener: (MarketPlaceModel) -> Unit
         ) {
             with(itemView) {
-                b_2.d("DataHolder")
+                Timber.d("DataHolder")
                 tv_user_name.text = board.nickName
                 tv_content.text = board.title
                 tv_view_count.text = board.viewCount.toLikeCount()

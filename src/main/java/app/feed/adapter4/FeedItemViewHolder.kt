@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
 import app.meet.content.ItemClickListener
 import app.meet.content.getMeetType
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Channel
@@ -99,7 +99,7 @@ class FeedItemViewHolder (parent : ViewGroup, internal val itemClickListener : I
                 }
 
                 iv_15s_attachment?.let {
-                    N.setVisible(it, false)
+                    it.isVisible = false
                 }
             }else if(entity is Lecture) {
                 // Uses get(0), so an empty non-null teachers list throws instead of falling back

@@ -2,12 +2,12 @@ package app.feed.callbacks
 
 import app.viewmore.mapper.FeedType
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * This is the same as BoardFileConsumer1, but it reads a BoardsResponse.
  */
-internal class BoardFileConsumer2(val viewModel: FeedViewModel) : g_2<BoardsResponse> {
+internal class BoardFileConsumer2(val viewModel: FeedViewModel) : Consumer<BoardsResponse> {
     override fun accept(resp: BoardsResponse) {
         // A missing total_page counts as one page, so paging stops here.
         viewModel.totalPage = resp.meta.total_page?:1

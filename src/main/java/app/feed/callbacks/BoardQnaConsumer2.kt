@@ -2,12 +2,12 @@ package app.feed.callbacks
 
 import app.viewmore.mapper.FeedType
 import com.peldenix.gdny.repository.legacy.model.QnAListResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * This is the same as BoardQnaConsumer1, but it reads a QnAListResponse.
  */
-internal class BoardQnaConsumer2(val viewModel: FeedViewModel) : g_2<QnAListResponse> {
+internal class BoardQnaConsumer2(val viewModel: FeedViewModel) : Consumer<QnAListResponse> {
     override fun accept(resp: QnAListResponse) {
         // A missing total_page counts as one page.
         viewModel.totalPage = resp.meta.total_page?:1

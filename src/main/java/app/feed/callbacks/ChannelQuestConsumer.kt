@@ -2,12 +2,12 @@ package app.feed.callbacks
 
 import app.viewmore.mapper.FeedType
 import com.peldenix.gdny.repository.channel.model.ChannelsResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Each response replaces the page count and the posted list with TYPE_QUEST channels.
  */
-internal class ChannelQuestConsumer(val viewModel: FeedViewModel) : g_2<ChannelsResponse> {
+internal class ChannelQuestConsumer(val viewModel: FeedViewModel) : Consumer<ChannelsResponse> {
     override fun accept(resp: ChannelsResponse) {
         // A missing total_page counts as one page, so paging stops here.
         viewModel.totalPage = resp.meta.total_page?:1

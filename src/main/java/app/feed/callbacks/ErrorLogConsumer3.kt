@@ -1,13 +1,13 @@
 package app.feed.callbacks
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
- * The throwable, which may be null, is handed to b_2.e unchanged.
+ * The throwable, which may be null, is handed to Timber.e unchanged.
  */
-internal object ErrorLogConsumer3 : g_2<Throwable> {
+internal object ErrorLogConsumer3 : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
-        b_2.e(e)
+        Timber.e(e)
     }
 }

@@ -1,12 +1,12 @@
 package app.feed.callbacks
 
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * The BoardsResponse is dropped, and nothing is posted or paged.
  */
-internal object IgnoredBoardsResponseConsumer2 : g_2<BoardsResponse> {
+internal object IgnoredBoardsResponseConsumer2 : Consumer<BoardsResponse> {
     override fun accept(response: BoardsResponse?) {
         // ignored
     }

@@ -1,12 +1,12 @@
 package app.feed.callbacks
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * The response is dropped; only the request's side effect matters.
  */
-internal object IgnoredResponseConsumer5 : g_2<Response> {
+internal object IgnoredResponseConsumer5 : Consumer<Response> {
     override fun accept(response: Response?) {
         // ignored
     }

@@ -2,12 +2,12 @@ package app.feed.callbacks
 
 import app.viewmore.mapper.FeedType
 import com.peldenix.gdny.repository.library.model.LecturesResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Each response replaces the page count and the posted list with this page's lectures.
  */
-internal class LectureListConsumer1(val viewModel: FeedViewModel) : g_2<LecturesResponse> {
+internal class LectureListConsumer1(val viewModel: FeedViewModel) : Consumer<LecturesResponse> {
     override fun accept(resp: LecturesResponse) {
         // A missing total_page counts as one page, so paging stops after this one.
         viewModel.totalPage = resp.meta.total_page?:1

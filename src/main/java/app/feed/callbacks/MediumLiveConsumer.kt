@@ -2,12 +2,12 @@ package app.feed.callbacks
 
 import app.viewmore.mapper.FeedType
 import com.peldenix.gdny.repository.legacy.model.MadeLiveListResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Each response replaces the page count and the posted list with TYPE_LIVE media.
  */
-internal class MediumLiveConsumer(val viewModel: FeedViewModel) : g_2<MadeLiveListResponse> {
+internal class MediumLiveConsumer(val viewModel: FeedViewModel) : Consumer<MadeLiveListResponse> {
     override fun accept(resp: MadeLiveListResponse) {
         // A missing total_page counts as one page, so paging stops here.
         viewModel.totalPage = resp.meta.total_page?:1

@@ -26,7 +26,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.toDateForQnAAndArchive
 import com.peldenix.gdny.util.extensions.unescape
 
-import i.F
+import okhttp3.HttpUrl
 
 import m.a.Logger2
 
@@ -829,7 +829,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
             title.unescape()
         } else {
             // A null result from the parse falls back to "".
-            val u = F.parse(attachment.url)
+            val u = HttpUrl.parse(attachment.url)
             if (u != null) {
                 val paths = u.pathSegments()
                 // last() throws NoSuchElementException when the parsed url has no path segments.

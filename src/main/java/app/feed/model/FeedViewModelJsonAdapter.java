@@ -32,7 +32,7 @@ import java.util.List;
  * missing or null. The superclass is named by one or two letters, so nothing is said here about
  * what it adds beyond the label passed to it.
  */
-public final class FeedViewModelJsonAdapter extends l.a.a.c_2<FeedViewModel> {
+public final class FeedViewModelJsonAdapter extends se.ansman.kotshi.NamedJsonAdapter<FeedViewModel> {
   /**
    * The position of each name in this list is the case number in fromJson's switch, so 0 is "id"
    * and 78 is "commentsFeedViewModels". Inserting, removing or reordering a name shifts every
@@ -952,13 +952,13 @@ public final class FeedViewModelJsonAdapter extends l.a.a.c_2<FeedViewModel> {
     // result is assigned only after every required-field check has passed.
     FeedViewModel result = null;
     if (userType == null) {
-      error = l.a.a.b_2.appendNullableError(error, "userType");
+      error = se.ansman.kotshi.KotshiUtils.appendNullableError(error, "userType");
     }
     if (board == null) {
-      error = l.a.a.b_2.appendNullableError(error, "board");
+      error = se.ansman.kotshi.KotshiUtils.appendNullableError(error, "board");
     }
     if (viewType == null) {
-      error = l.a.a.b_2.appendNullableError(error, "viewType");
+      error = se.ansman.kotshi.KotshiUtils.appendNullableError(error, "viewType");
     }
     if (error != null) {
       // An NPE is thrown that lists every required field that was missing or null in this object,

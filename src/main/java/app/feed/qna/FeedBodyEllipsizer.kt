@@ -43,7 +43,7 @@ internal class FeedBodyEllipsizer(
                 root.findViewById<TextView>(ViewIds.text_feed_body).isClickable = true
                 // LinkMovementMethod is needed for the clickable span to get tap events.
                 root.findViewById<TextView>(ViewIds.text_feed_body).movementMethod = LinkMovementMethod.getInstance()
-                m.a.b.d("values end: ${layout.ellipsizedWidth} , ${layout.spacingMultiplier} ")
+                timber.log.Timber.d("values end: ${layout.ellipsizedWidth} , ${layout.spacingMultiplier} ")
             } else {
                 root.findViewById<TextView>(ViewIds.text_feed_body).setOnClickListener(TimelineDetailClickListener(this))
             }

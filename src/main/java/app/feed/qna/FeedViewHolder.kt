@@ -166,7 +166,7 @@ class FeedViewHolder(
         // Cuts at 16 characters and appends "...", so a 20-character name shows as its first 16
         // characters plus "...". The position text is appended after this cut.
         channelGroupName.length > 16 -> {
-          m.a.b.e(" " + channelGroupName.length)
+          timber.log.Timber.e(" " + channelGroupName.length)
           channelGroupName = String.format("%s...", channelGroupName.subSequence(0, 16))
         }
       }
@@ -185,14 +185,14 @@ class FeedViewHolder(
 
     feed.missionInfo?.let {
       it.missionId?.let {
-        m.a.b.d("feedUserType = ${userType}")
+        timber.log.Timber.d("feedUserType = ${userType}")
         // For feed types 2 and 3 the more menu depends on this holder's userType: specialists and
         // channel managers get pin on or off depending on feed.notice, and "user" gets the owner
         // menu. For other feed types only a Guest author gets the delete menu and otherwise the
         // button is hidden.
         when (feedType == 2 || feedType == 3) {
           true -> userType?.let { type ->
-            m.a.b.d("feedUserType = ${feedType}")
+            timber.log.Timber.d("feedUserType = ${feedType}")
             when (type) {
               "specialist", "channel_manager" -> {
                 // A null notice sets no listener for these roles.

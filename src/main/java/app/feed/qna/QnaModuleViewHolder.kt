@@ -27,7 +27,7 @@ import com.peldenix.gdny.util.extensions.toResIdString
 import com.peldenix.gdny.util.extensions.toStringOrZero
 import com.peldenix.gdny.util.extensions.toTagsString
 import com.peldenix.gdny.util.getDp
-import m.a.b
+import timber.log.Timber
 
 class QnaModuleViewHolder(
         parent: ViewGroup,
@@ -295,7 +295,7 @@ class QnaModuleViewHolder(
                     if (filteredList.size < maxIndex) {
                         maxIndex = filteredList.size
                     }
-                    b.d("data :  " + filteredList.subList(0, maxIndex))
+                    Timber.d("data :  " + filteredList.subList(0, maxIndex))
                     this.setData(filteredList.subList(0, maxIndex))
                 }
                 itemView.findViewById<RecyclerView>(R.id.recycler_comment).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
@@ -305,7 +305,7 @@ class QnaModuleViewHolder(
     }
 
     private fun bindTitle() {
-        b.d("itemview title - ${data?.title}")
+        Timber.d("itemview title - ${data?.title}")
 
         itemView.findViewById<ImageView>(R.id.iv_new_badge).visibility = if(isUpdatedWithinDay()) View.VISIBLE else View.GONE
 

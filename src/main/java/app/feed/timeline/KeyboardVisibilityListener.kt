@@ -3,15 +3,15 @@ package app.feed.timeline
 import android.view.View
 import android.widget.EditText
 import com.peldenix.talvaren.R.id as ViewIds
-import m.a.b_2
+import timber.log.Timber
 
-internal class KeyboardVisibilityListener internal constructor(private val fragment: TimeLineFragment) : h.b.a.a.e_2 {
+internal class KeyboardVisibilityListener internal constructor(private val fragment: TimeLineFragment) : net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener {
 
     override fun onVisibilityChanged(visible: Boolean) {
         // Only a hide that follows a comment keyboard session collapses the input bar; other
         // keyboard changes leave it alone.
         if (!visible && fragment.commentsKeyboardShown) {
-            b_2.d("layout_keyboard hide")
+            Timber.d("layout_keyboard hide")
             fragment.view?.findViewById<View>(ViewIds.layout_keyboard)?.apply { visibility = View.GONE }
             // Reset before clearing text so that a later hide event does nothing.
             fragment.commentsKeyboardShown = false

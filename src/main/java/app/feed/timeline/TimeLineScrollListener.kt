@@ -1,14 +1,14 @@
 package app.feed.timeline
 
 import androidx.recyclerview.widget.RecyclerView
-import m.a.b_2
+import timber.log.Timber
 
 class TimeLineScrollListener internal constructor(private val fragment: TimeLineFragment) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Direction 1 means downward, so this is true only at the bottom of the list.
         if (!recyclerView.canScrollVertically(1)) {
-            b_2.d(" current=" + fragment.timeLineViewModel.currentPage + ", totalPage=" + fragment.timeLineViewModel.totalPage)
+            Timber.d(" current=" + fragment.timeLineViewModel.currentPage + ", totalPage=" + fragment.timeLineViewModel.totalPage)
             // Stops at the last page, for example currentPage 3 with totalPage 3 loads nothing
             // more.
             if (fragment.timeLineViewModel.currentPage < fragment.timeLineViewModel.totalPage) {

@@ -1,7 +1,7 @@
 package app.feed.timeline2
 
 import androidx.recyclerview.widget.RecyclerView
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Loads the next page when the list reaches its bottom.
@@ -11,7 +11,7 @@ class TimelinePaginationListener(private val fragment: TimelineFragment) : Recyc
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (!recyclerView.canScrollVertically(1)) {
             val timeLineViewModel = fragment.timeLineViewModel
-            b_2.d(" current=${timeLineViewModel.currentPage}, totalPage=${timeLineViewModel.totalPage}")
+            Timber.d(" current=${timeLineViewModel.currentPage}, totalPage=${timeLineViewModel.totalPage}")
             // Stops at totalPage; with current 3 and total 3, nothing more is requested.
             if (timeLineViewModel.currentPage < timeLineViewModel.totalPage) {
                 // Increment first, so the data observer sees a page above 1 and appends.

@@ -3,9 +3,9 @@ package app.home.feed
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.library.model.LecturesResponse
 import app.library.viewmodel.LibraryPickType
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class ClassListConsumer(private val viewModel: LibraryViewModel, private val page: Long) : g_2<LecturesResponse> {
+class ClassListConsumer(private val viewModel: LibraryViewModel, private val page: Long) : Consumer<LecturesResponse> {
     override fun accept(t: LecturesResponse) {
         // Sets totalPage before the lecture check, so it is updated even when lectures is null.
         viewModel.totalPage = t?.meta?.total_page?: 1

@@ -1,13 +1,13 @@
 package app.home.feed
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a class list failure only; no fallback data is posted.
  */
-object ClassListErrorConsumer : g_2<Throwable> {
+object ClassListErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

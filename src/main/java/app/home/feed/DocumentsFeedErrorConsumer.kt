@@ -1,14 +1,14 @@
 package app.home.feed
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * The QnA timeline still loads after a documents failure.
  */
-class DocumentsFeedErrorConsumer(private val viewModel: LibraryViewModel) : g_2<Throwable> {
+class DocumentsFeedErrorConsumer(private val viewModel: LibraryViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
         viewModel.getTimeLineQnaData()
     }
 }

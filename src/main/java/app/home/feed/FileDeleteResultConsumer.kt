@@ -1,12 +1,12 @@
 package app.home.feed
 
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the response of a file bookmark delete.
  */
-object FileDeleteResultConsumer : g_2<BoardsResponse> {
+object FileDeleteResultConsumer : Consumer<BoardsResponse> {
     override fun accept(t: BoardsResponse) {
 
     }

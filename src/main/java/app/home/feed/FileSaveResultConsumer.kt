@@ -1,12 +1,12 @@
 package app.home.feed
 
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the response of a file bookmark save.
  */
-object FileSaveResultConsumer : g_2<BoardsResponse> {
+object FileSaveResultConsumer : Consumer<BoardsResponse> {
     override fun accept(t: BoardsResponse) {
 
     }

@@ -1,7 +1,7 @@
 package app.home.feed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.config.FeedType
 import app.config.LabelConstants
@@ -12,7 +12,7 @@ import app.library.viewmodel.LibraryViewModelMapper
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.library.LibraryRepository
 import com.peldenix.gdny.repository.local.LocalRepository
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**
@@ -47,7 +47,7 @@ class LibraryViewModel @Inject constructor(private val repository: Repository,
      * Each post replaces the whole list, so observers see only the latest section posted and a
      * rapid second post may overwrite the first before it is delivered.
      */
-    internal val librarysData = y<List<LibraryViewModelData>>()
+    internal val librarysData = MutableLiveData<List<LibraryViewModelData>>()
 
     val librarys: LiveData<List<LibraryViewModelData>>
         get() = librarysData

@@ -1,13 +1,13 @@
 package app.home.feed
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
- * Logs a live bookmark save failure through b_2.
+ * Logs a live bookmark save failure through Timber.
  */
-object LiveSaveErrorConsumer : g_2<Throwable> {
+object LiveSaveErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

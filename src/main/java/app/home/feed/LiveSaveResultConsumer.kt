@@ -1,12 +1,12 @@
 package app.home.feed
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the result of a live bookmark save.
  */
-object LiveSaveResultConsumer : g_2<Response> {
+object LiveSaveResultConsumer : Consumer<Response> {
     override fun accept(t: Response) {
 
     }

@@ -2,9 +2,9 @@ package app.home.feed
 
 import com.peldenix.gdny.repository.legacy.model.HomeFeedNewResponse
 import app.library.viewmodel.LibraryPickType
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class QuaroVexFeedConsumer(private val viewModel: LibraryViewModel) : g_2<HomeFeedNewResponse> {
+class QuaroVexFeedConsumer(private val viewModel: LibraryViewModel) : Consumer<HomeFeedNewResponse> {
     override fun accept(t: HomeFeedNewResponse) {
         // Only the first know-how board is shown; with no boards nothing is posted, but documents
         // still load.

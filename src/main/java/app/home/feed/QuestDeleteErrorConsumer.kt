@@ -1,13 +1,13 @@
 package app.home.feed
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
- * Logs a quest bookmark delete failure through b_2.
+ * Logs a quest bookmark delete failure through Timber.
  */
-object QuestDeleteErrorConsumer : g_2<Throwable> {
+object QuestDeleteErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

@@ -1,12 +1,12 @@
 package app.home.feed
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the result of a quest bookmark delete.
  */
-object QuestDeleteResultConsumer : g_2<Response> {
+object QuestDeleteResultConsumer : Consumer<Response> {
     override fun accept(t: Response) {
 
     }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.gdny.util.getDp
-import m.a.b_2
+import timber.log.Timber
 
 class GridSpacingDecoration(
         private val leftMargin: Int=0,
@@ -42,7 +42,7 @@ class GridSpacingDecoration(
             // With firstPosition 2 and spanCount 2, position 3 gives (2+3+1)%2 == 0, so it gets
             // 5dp left and 20dp right. A spanCount of 0 makes this modulo throw.
             if ((firstPosition + position + 1) % spanCount != 0) {
-                b_2.d("position=${position}")
+                Timber.d("position=${position}")
                 outRect.left = getDp(20)
                 outRect.right = getDp(5)
             } else {

@@ -12,7 +12,7 @@ internal class FocusChangeLogger(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Records the focused index and view so later inserts and backspace act on this element.
         if (hasFocus) {
-            m.a.b_2.d("PostActivity Focus Get : $position")
+            timber.log.Timber.d("PostActivity Focus Get : $position")
             activity.focusedIndex = position
             activity.focusedView = focusedView
             activity.mdPostEditor.onFocused(position)
@@ -22,7 +22,7 @@ internal class FocusChangeLogger(
                 activity.findViewById<Toolbar>(ViewIds.toolbar).title =
                     "Focused at : ${activity.focusedIndex}"
         } else {
-            m.a.b_2.d("PostActivity Focus Lose : $position")
+            timber.log.Timber.d("PostActivity Focus Lose : $position")
         }
     }
 }

@@ -7,6 +7,6 @@ import android.net.Uri
  */
 internal object ReviewRequestLogger : (Uri) -> Unit {
     override fun invoke(it: Uri) {
-        m.a.b_2.d("REQUEST_CODE_FOR_15S_REVIEW :: " + it)
+        timber.log.Timber.d("REQUEST_CODE_FOR_15S_REVIEW :: " + it)
     }
 }

@@ -1,11 +1,11 @@
 package app.marketplace.model
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 object ContentsCountError : Consumer<Throwable>{
     override fun accept(t: Throwable?) {
         // Count errors are only logged; contentsCount keeps its previous value.
-        b_2.e(t)
+        Timber.e(t)
     }
 }

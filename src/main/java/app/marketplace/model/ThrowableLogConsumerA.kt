@@ -1,13 +1,13 @@
 package app.marketplace.model
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
- * Stateless singleton error handler; every Throwable is passed to b_2.e.
+ * Stateless singleton error handler; every Throwable is passed to Timber.e.
  */
 internal object ThrowableLogConsumerA : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

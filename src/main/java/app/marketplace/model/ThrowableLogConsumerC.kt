@@ -1,13 +1,13 @@
 package app.marketplace.model
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
- * Same behavior as ThrowableLogConsumerA: each Throwable goes to b_2.e unchanged.
+ * Same behavior as ThrowableLogConsumerA: each Throwable goes to Timber.e unchanged.
  */
 internal object ThrowableLogConsumerC : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

@@ -1,13 +1,13 @@
 package app.marketplace.model
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
- * Error consumer that forwards the Throwable to b_2.e and does nothing else.
+ * Error consumer that forwards the Throwable to Timber.e and does nothing else.
  */
 internal object ThrowableLogConsumerE : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

@@ -1,13 +1,13 @@
 package app.marketplace.model
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
- * Forwards any Throwable to b_2.e; keeps no state, so one instance serves all subscribers.
+ * Forwards any Throwable to Timber.e; keeps no state, so one instance serves all subscribers.
  */
 internal object ThrowableLogConsumerG : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

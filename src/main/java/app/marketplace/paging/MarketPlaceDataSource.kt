@@ -1,6 +1,6 @@
 package app.marketplace.paging
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.legacy.Repository
@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Pages are requested by the server-side counters count and usedCount, not by the Long page key;
  * categoryId is read when each request starts, so a change applies to the next load.
  */
-class MarketPlaceDataSource(private val repository: com.peldenix.gdny.repository.legacy.Repository, private val apiHandleTransfer: SingleTransformer<MarketPlaceResponse, MarketPlaceResponse>, var categoryId: y<Long>? = null)
+class MarketPlaceDataSource(private val repository: com.peldenix.gdny.repository.legacy.Repository, private val apiHandleTransfer: SingleTransformer<MarketPlaceResponse, MarketPlaceResponse>, var categoryId: MutableLiveData<Long>? = null)
     : PageKeyedDataSource<Long, MarketPlaceModel>() {
 
     companion object {

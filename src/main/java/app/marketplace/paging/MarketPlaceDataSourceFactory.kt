@@ -1,6 +1,6 @@
 package app.marketplace.paging
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.legacy.Repository
@@ -10,7 +10,7 @@ import io.reactivex.SingleTransformer
 /**
  * Builds a fresh MarketPlaceDataSource on each create and keeps only the latest one.
  */
-class MarketPlaceDataSourceFactory(private val repository: Repository, private val apiHandleTransfer: SingleTransformer<MarketPlaceResponse, MarketPlaceResponse>, private val categoryId:y<Long>? = null)
+class MarketPlaceDataSourceFactory(private val repository: Repository, private val apiHandleTransfer: SingleTransformer<MarketPlaceResponse, MarketPlaceResponse>, private val categoryId:MutableLiveData<Long>? = null)
     : DataSource.Factory<Long, MarketPlaceModel>() {
 
     private var dataSource: MarketPlaceDataSource? = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.meet.type.MeetType
-import app.res.notification.setVisible
+import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.meet.domain.Meet
 import com.peldenix.gdny.util.extensions.setImage

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.meet.type.MeetType
-import app.res.notification.setVisible
+import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.meet.domain.Meet

@@ -3,7 +3,7 @@ package app.poll.edit
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.peldenix.gdny.repository.common.model.Board
-import m.a.b_2
+import timber.log.Timber
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -65,11 +65,11 @@ open class BaseDeadlineViewModel : BaseViewModel() {
     }
 
     fun onCheckedDeadline(isChecked: Boolean) {
-        b_2.d("onCheckedPoll1Deadline: $isChecked")
+        Timber.d("onCheckedPoll1Deadline: $isChecked")
     }
 
     fun onItemSelectedOfDeadline(position: Int) {
-        b_2.d("onItemSelectedOfPoll1Deadline: $position")
+        Timber.d("onItemSelectedOfPoll1Deadline: $position")
         deadlineAt.value = formatDeadline(position)
     }
 

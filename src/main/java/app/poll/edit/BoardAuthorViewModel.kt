@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.search.database.AppDatabase
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import java.util.UUID
 import javax.inject.Inject
 

@@ -1,15 +1,15 @@
 package app.poll.edit
 
 import com.peldenix.gdny.repository.common.model.Board
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 import java.util.ArrayList
 
 class BoardConsumer(
     private val viewModel: QnaPostViewModel
-) : g_2<Board> {
+) : Consumer<Board> {
     override fun accept(t: Board) {
-        b_2.d("getBoard $t")
+        Timber.d("getBoard $t")
         viewModel.originBoard.postValue(t)
 
         // The detail type may be null; conversion into a poll type is left entirely to the view

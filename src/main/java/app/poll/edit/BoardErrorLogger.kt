@@ -1,11 +1,11 @@
 package app.poll.edit
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object BoardErrorLogger : g_2<Throwable> {
+object BoardErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Logs only the throwable's text, never a stack trace.
-        b_2.e("error getBoard $t")
+        Timber.e("error getBoard $t")
     }
 }

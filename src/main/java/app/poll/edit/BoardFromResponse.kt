@@ -2,9 +2,9 @@ package app.poll.edit
 
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
-import f.a.d.o
+import io.reactivex.functions.Function
 
-object BoardFromResponse : o<BoardResponse, Board> {
+object BoardFromResponse : Function<BoardResponse, Board> {
         /**
          * Unwraps the board carried by the response, with no null check or copying here.
          */

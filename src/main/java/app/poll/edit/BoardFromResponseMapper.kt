@@ -2,9 +2,9 @@ package app.poll.edit
 
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
-import f.a.d.o
+import io.reactivex.functions.Function
 
-object BoardFromResponseMapper : o<BoardResponse, Board> {
+object BoardFromResponseMapper : Function<BoardResponse, Board> {
     /**
      * Same unwrapping as BoardFromResponse; both return the response's board.
      */

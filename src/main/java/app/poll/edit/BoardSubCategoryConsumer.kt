@@ -1,6 +1,6 @@
 package app.poll.edit
 
-internal class BoardSubCategoryConsumer : f.a.d.g_2<List<Long>> {
+internal class BoardSubCategoryConsumer : io.reactivex.functions.Consumer<List<Long>> {
 
     private val owner : BoardAuthorViewModel
 

@@ -1,12 +1,12 @@
 package app.poll.edit
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-object ErrorLogger : g_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
         // Logs a fixed message rather than the throwable text; the stack trace above carries the
         // detail.
-        m.a.b_2.e("error ${Unit}")
+        timber.log.Timber.e("error ${Unit}")
     }
 }

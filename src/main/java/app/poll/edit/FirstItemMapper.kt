@@ -3,7 +3,7 @@ package app.poll.edit
 /**
  * Runs after NonEmptyListPredicate, so first() always has an element.
  */
-internal object FirstItemMapper : f.a.d.o<List<String>, String> {
+internal object FirstItemMapper : io.reactivex.functions.Function<List<String>, String> {
     override fun apply(items: List<String>): String {
         return items.first()
     }

@@ -1,8 +1,8 @@
 package app.poll.edit
 
-import m.a.b_2
+import timber.log.Timber
 
-internal class GoalNameConsumer : f.a.d.g_2<String> {
+internal class GoalNameConsumer : io.reactivex.functions.Consumer<String> {
 
     private val owner : BoardAuthorViewModel
 
@@ -14,7 +14,7 @@ internal class GoalNameConsumer : f.a.d.g_2<String> {
      * Null or empty names are ignored. Otherwise goal becomes the name prefixed with "#".
      */
     override fun accept(goalName: String?) {
-        b_2.d("getGoalNameByInterestIdx $goalName")
+        Timber.d("getGoalNameByInterestIdx $goalName")
         if (goalName.isNullOrEmpty()) return
         owner._goal.postValue("#" + goalName)
     }

@@ -1,12 +1,12 @@
 package app.poll.edit
 
-import m.a.b_2
+import timber.log.Timber
 
-internal object GoalNameErrorConsumer : f.a.d.g_2<Throwable> {
+internal object GoalNameErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     /**
      * Only logs, so goal stays unset on error.
      */
     override fun accept(t: Throwable) {
-        b_2.e("error getGoalNameByInterestIdx $t")
+        Timber.e("error getGoalNameByInterestIdx $t")
     }
 }

@@ -3,7 +3,7 @@ package app.poll.edit
 /**
  * Lets an empty goal-name list pass no further.
  */
-internal object NonEmptyListPredicate : f.a.d.q<List<String>> {
+internal object NonEmptyListPredicate : io.reactivex.functions.Predicate<List<String>> {
     override fun test(items: List<String>): Boolean {
         return items.isNotEmpty()
     }

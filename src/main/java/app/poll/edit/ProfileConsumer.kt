@@ -1,9 +1,9 @@
 package app.poll.edit
 
 import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
-import m.a.b_2
+import timber.log.Timber
 
-internal class ProfileConsumer : f.a.d.g_2<UserProfileResponse> {
+internal class ProfileConsumer : io.reactivex.functions.Consumer<UserProfileResponse> {
 
     private val owner : BoardAuthorViewModel
 
@@ -15,7 +15,7 @@ internal class ProfileConsumer : f.a.d.g_2<UserProfileResponse> {
      * This sets value directly, so it must be delivered on the main thread.
      */
     override fun accept(userProfileResponse: UserProfileResponse) {
-        b_2.d("getProfileForUser $userProfileResponse")
+        Timber.d("getProfileForUser $userProfileResponse")
         owner._avatarUrl.value = userProfileResponse.user.avatar
         owner._nickname.value = userProfileResponse.user.nickname
     }

@@ -1,12 +1,12 @@
 package app.poll.edit
 
-import m.a.b_2
+import timber.log.Timber
 
-internal object ProfileErrorConsumer : f.a.d.g_2<Throwable> {
+internal object ProfileErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     /**
      * Only logs, so avatar and nickname stay unset.
      */
     override fun accept(t: Throwable) {
-        b_2.e("error getProfileForUser $t")
+        Timber.e("error getProfileForUser $t")
     }
 }

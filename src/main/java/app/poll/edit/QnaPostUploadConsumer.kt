@@ -2,14 +2,14 @@ package app.poll.edit
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 class QnaPostUploadConsumer(
     private val viewModel: QnaPostViewModel
-) : g_2<Board> {
+) : Consumer<Board> {
     override fun accept(t: Board) {
-        b_2.d("uploadQnaPost: $t")
+        Timber.d("uploadQnaPost: $t")
 
         // The success state is posted only when the board has an id; without one, nothing signals
         // success.

@@ -1,13 +1,13 @@
 package app.poll.edit
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 class RecommendedTagsConsumer(
     private val viewModel: QnaPostViewModel
-) : g_2<List<String>> {
+) : Consumer<List<String>> {
     override fun accept(t: List<String>) {
-        b_2.d("fetchRecommendedTags: $t")
+        Timber.d("fetchRecommendedTags: $t")
         // Replaces rather than appends, so a repeated fetch never duplicates entries.
         viewModel.recommendedTags.clear()
         viewModel.recommendedTags.addAll(t)

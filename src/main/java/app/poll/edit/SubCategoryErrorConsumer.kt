@@ -1,14 +1,14 @@
 package app.poll.edit
 
-import m.a.b_2
+import timber.log.Timber
 
-internal object SubCategoryErrorConsumer: f.a.d.g_2<Throwable> {
+internal object SubCategoryErrorConsumer: io.reactivex.functions.Consumer<Throwable> {
     /**
      * Only logs, so subCategoryId keeps its previous value.
      */
     override fun accept(t: Throwable) {
         t.printStackTrace()
         // printStackTrace() returns Unit, which is what ends up in the log line
-        b_2.e("error $Unit")
+        Timber.e("error $Unit")
     }
 }

@@ -1,6 +1,6 @@
 package app.poll.edit
 
-internal class SubCategoryIdConsumer : f.a.d.g_2<List<Long>> {
+internal class SubCategoryIdConsumer : io.reactivex.functions.Consumer<List<Long>> {
 
     private val owner : QnaPostViewModel
 

@@ -1,9 +1,9 @@
 package app.poll.edit
 
 import com.peldenix.gdny.repository.legacy.model.TagsResponse
-import f.a.d.o
+import io.reactivex.functions.Function
 
-object TagsExtractor : o<TagsResponse, List<String>> {
+object TagsExtractor : Function<TagsResponse, List<String>> {
     /**
      * Hands the tags list on exactly as received, with no filtering.
      */

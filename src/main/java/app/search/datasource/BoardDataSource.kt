@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
 import app.search.viewmodel.BoardListViewModel
-import f.a.I
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 class BoardDataSource constructor(
     private val boardRepository: BoardRepository,
-    private val apiHandleTransfer: I<BoardsResponse, BoardsResponse>,
+    private val apiHandleTransfer: ObservableTransformer<BoardsResponse, BoardsResponse>,
     private val viewModel: BoardListViewModel
 ) : PageKeyedDataSource<Long, Board>() {
 

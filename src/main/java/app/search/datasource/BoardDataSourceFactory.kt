@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
 import app.search.viewmodel.BoardListViewModel
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 /**
  * Remembers the latest BoardDataSource so its pending requests can be cancelled and it can be
@@ -14,7 +14,7 @@ import f.a.I
 class BoardDataSourceFactory constructor(
 
     private val repository: BoardRepository,
-    private val apiHandleTransfer: I<BoardsResponse, BoardsResponse>,
+    private val apiHandleTransfer: ObservableTransformer<BoardsResponse, BoardsResponse>,
     private val viewModel: BoardListViewModel
 ) : DataSource.Factory<Long, Board>() {
 

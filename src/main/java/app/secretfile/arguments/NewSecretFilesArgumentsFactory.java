@@ -3,8 +3,8 @@ package app.secretfile.arguments;
 import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivity;
 import com.peldenix.gdny.secretfile.secretfiles.ui.SecretFilesArguments;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -6,46 +6,46 @@ import android.view.SurfaceView;
 import android.view.TextureView;
 
 import com.pedro.rtplibrary.view.OpenGlView;
-import com.pedro.rtplibrary.view.b_2;
+import com.pedro.rtplibrary.view.LightOpenGlView;
 
 import app.stream.rtp.base.BaseStreamer;
 
-import rtmp.client.core.ConnectChecker;
-import rtmp.client.core.RtmpClient;
+import net.ossrs.rtmp.ConnectCheckerRtmp;
+import net.ossrs.rtmp.SrsFlvMuxer;
 
 import java.nio.ByteBuffer;
 
 /**
  * Streamer that passes BaseStreamer's encoded video and audio buffers, audio settings, SPS/PPS and
- * credentials to one RtmpClient. The client is built with the given ConnectChecker in every
+ * credentials to one SrsFlvMuxer. The client is built with the given ConnectCheckerRtmp in every
  * constructor.
  */
 public class RtmpStreamer extends BaseStreamer {
-  private RtmpClient client;
+  private SrsFlvMuxer client;
 
-  public RtmpStreamer(Context context, ConnectChecker connectChecker) {
+  public RtmpStreamer(Context context, ConnectCheckerRtmp connectChecker) {
     super(context);
-    client = new RtmpClient(connectChecker);
+    client = new SrsFlvMuxer(connectChecker);
   }
 
-  public RtmpStreamer(SurfaceView surfaceView, ConnectChecker connectChecker) {
+  public RtmpStreamer(SurfaceView surfaceView, ConnectCheckerRtmp connectChecker) {
     super(surfaceView);
-    client = new RtmpClient(connectChecker);
+    client = new SrsFlvMuxer(connectChecker);
   }
 
-  public RtmpStreamer(TextureView textureView, ConnectChecker connectChecker) {
+  public RtmpStreamer(TextureView textureView, ConnectCheckerRtmp connectChecker) {
     super(textureView);
-    client = new RtmpClient(connectChecker);
+    client = new SrsFlvMuxer(connectChecker);
   }
 
-  public RtmpStreamer(b_2 glView, ConnectChecker connectChecker) {
+  public RtmpStreamer(LightOpenGlView glView, ConnectCheckerRtmp connectChecker) {
     super(glView);
-    client = new RtmpClient(connectChecker);
+    client = new SrsFlvMuxer(connectChecker);
   }
 
-  public RtmpStreamer(OpenGlView openGlView, ConnectChecker connectChecker) {
+  public RtmpStreamer(OpenGlView openGlView, ConnectCheckerRtmp connectChecker) {
     super(openGlView);
-    client = new RtmpClient(connectChecker);
+    client = new SrsFlvMuxer(connectChecker);
   }
   //用于停止推流
   @Override

@@ -1,6 +1,6 @@
 package app.teltevo.adapter
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHome
@@ -15,8 +15,8 @@ import io.reactivex.rxkotlin.plusAssign
 class TelteVoHomePagingSource(
     private val repository: BoardRepository,
     private val apiHandleTransfer: ObservableTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,
-    var categoryId: y<Long>? = null,
-    var mod: y<String>? = null
+    var categoryId: MutableLiveData<Long>? = null,
+    var mod: MutableLiveData<String>? = null
 ) : PageKeyedDataSource<Long, TelteVoHome>() {
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHome
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.plusAssign
  */
 class TelteVoDataSource constructor(
     private val repository: BoardRepository,
-    private val apiHandleTransfer: I<TelteVoHomeResponse, TelteVoHomeResponse>,
+    private val apiHandleTransfer: ObservableTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,
     var categoryId: MutableLiveData<Long>? = null,
     var mod: MutableLiveData<String>? = null
 ) :

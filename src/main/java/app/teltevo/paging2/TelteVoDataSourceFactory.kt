@@ -5,7 +5,7 @@ import androidx.paging.DataSource
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHome
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 /**
  * Builds a new data source per invalidation and keeps the latest, so invalidate() and clear()
@@ -13,7 +13,7 @@ import f.a.I
  */
 class TelteVoDataSourceFactory constructor(
     private val repository: BoardRepository,
-    private val apiHandleTransfer: I<TelteVoHomeResponse, TelteVoHomeResponse>,
+    private val apiHandleTransfer: ObservableTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,
     private val categoryId: MutableLiveData<Long>? = null,
     private val mod: MutableLiveData<String>? = null
 ) : DataSource.Factory<Long, TelteVoHome>() {

@@ -6,14 +6,14 @@ import com.peldenix.gdny.repository.common.model.Meta
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository
 import com.peldenix.gdny.repository.photo_qna.model.AlteRioListResponse
 import com.peldenix.gdny.util.extensions.takeIfNotZero
-import f.a.I
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import m.a.b_2
+import timber.log.Timber
 
 class TelteVoDataSource(
         private val telteVoRepository: TelteVoRepository,
-        private val apiHandleTransfer:I<AlteRioListResponse, AlteRioListResponse>,
+        private val apiHandleTransfer:ObservableTransformer<AlteRioListResponse, AlteRioListResponse>,
         private val filterType: String?,
         private val status: String?,
         private val keyword: String?,
@@ -95,7 +95,7 @@ class TelteVoDataSource(
                     callback(AlteRioItem.mapper(it.alteRioList), meta)
                 }, {
                     it.printStackTrace()
-                    b_2.e("${(Unit)}")
+                    Timber.e("${(Unit)}")
                     callback(null, null)
                 })
         // Tracked so clear() can dispose requests still in flight when the source is replaced.

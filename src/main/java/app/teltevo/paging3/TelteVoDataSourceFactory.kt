@@ -4,11 +4,11 @@ import androidx.paging.DataSource
 import app.teltevo.model.item.AlteRioItem
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository
 import com.peldenix.gdny.repository.photo_qna.model.AlteRioListResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 class TelteVoDataSourceFactory(
         private val telteVoRepository: TelteVoRepository,
-        private val apiHandleTransfer :I<AlteRioListResponse, AlteRioListResponse>,
+        private val apiHandleTransfer :ObservableTransformer<AlteRioListResponse, AlteRioListResponse>,
         private val filterType : String?,
         private val statusFilter: Status2?, //status = (OPEN, ING, END)
         private var keyword : String?,

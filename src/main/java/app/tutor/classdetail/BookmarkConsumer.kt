@@ -1,15 +1,15 @@
 package app.tutor.classdetail
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Marks the class as bookmarked only after the request succeeds.
  */
-internal class BookmarkConsumer(private val viewModel: ClassDetailViewModel) : g<Response> {
+internal class BookmarkConsumer(private val viewModel: ClassDetailViewModel) : Consumer<Response> {
     override fun accept(it: Response) {
-        b.d("bookmark: $it")
+        Timber.d("bookmark: $it")
         viewModel.bookmarked.postValue(true)
     }
 }

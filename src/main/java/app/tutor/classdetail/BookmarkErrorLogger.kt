@@ -1,13 +1,13 @@
 package app.tutor.classdetail
 
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed bookmark request; the bookmark state stays as it was.
  */
-internal object BookmarkErrorLogger : g<Throwable> {
+internal object BookmarkErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        b.e("error bookmark: $it")
+        Timber.e("error bookmark: $it")
     }
 }

@@ -1,15 +1,15 @@
 package app.tutor.classdetail
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Marks the class as not bookmarked once the cancel request succeeds.
  */
-internal class CancelBookmarkConsumer(private val viewModel: ClassDetailViewModel) : g<Response> {
+internal class CancelBookmarkConsumer(private val viewModel: ClassDetailViewModel) : Consumer<Response> {
     override fun accept(it: Response) {
-        b.d("cancelBookmark: $it")
+        Timber.d("cancelBookmark: $it")
         viewModel.bookmarked.postValue(false)
     }
 }

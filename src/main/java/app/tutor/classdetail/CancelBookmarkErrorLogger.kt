@@ -1,13 +1,13 @@
 package app.tutor.classdetail
 
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed bookmark cancel; the bookmark state stays as it was.
  */
-internal object CancelBookmarkErrorLogger : g<Throwable> {
+internal object CancelBookmarkErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        b.e("error cancelBookmark: $it")
+        Timber.e("error cancelBookmark: $it")
     }
 }

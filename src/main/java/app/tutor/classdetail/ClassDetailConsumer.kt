@@ -3,17 +3,17 @@ package app.tutor.classdetail
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.ClassDetail
 import com.peldenix.gdny.util.extensions.toStringPrice
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Pushes one class detail into the view model's live data, using postValue so it can run off the
  * main thread.
  */
-internal class ClassDetailConsumer(private val viewModel: ClassDetailViewModel) : g<ClassDetail> {
+internal class ClassDetailConsumer(private val viewModel: ClassDetailViewModel) : Consumer<ClassDetail> {
 
     override fun accept(it: ClassDetail?) {
-        b.d("getClassDetail: $it")
+        Timber.d("getClassDetail: $it")
 
         // Set even when the detail is null, which clears any earlier user id.
         viewModel.userId = it?.user_id

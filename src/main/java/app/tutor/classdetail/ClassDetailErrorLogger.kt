@@ -1,13 +1,13 @@
 package app.tutor.classdetail
 
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed class detail request; it does not post any state.
  */
-internal object ClassDetailErrorLogger : g<Throwable> {
+internal object ClassDetailErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        b.e("error getClassDetail: $it")
+        Timber.e("error getClassDetail: $it")
     }
 }

@@ -2,11 +2,11 @@ package app.tutor.classdetail
 
 import com.peldenix.gdny.repository.tutor.domain.ClassDetail
 import com.peldenix.gdny.repository.tutor.model.ClassDetailResponse
-import f.a.d.o
+import io.reactivex.functions.Function
 
 /**
  * Unwraps the response into its class detail, which may be null.
  */
-internal object ClassDetailExtractor : o<ClassDetailResponse, ClassDetail?> {
+internal object ClassDetailExtractor : Function<ClassDetailResponse, ClassDetail?> {
     override fun apply(it: ClassDetailResponse): ClassDetail? = it.classDetail
 }

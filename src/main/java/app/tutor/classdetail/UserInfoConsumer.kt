@@ -3,8 +3,8 @@ package app.tutor.classdetail
 import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
 import com.peldenix.gdny.repository.tutor.domain.VideoCard
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Fills in host profile fields, then builds video cards using the gender and tutor flag given at
@@ -13,9 +13,9 @@ import m.a.b
 internal class UserInfoConsumer(private val viewModel: ClassDetailViewModel,
                                 private val gender: String?,
                                 private val videoCards: List<VideoCard>,
-                                private val isTutor: Boolean) : g<UserProfileResponse> {
+                                private val isTutor: Boolean) : Consumer<UserProfileResponse> {
     override fun accept(user: UserProfileResponse) {
-        b.d("getUserInfo: $user")
+        Timber.d("getUserInfo: $user")
         user.user.avatar?.let {
             viewModel.hostAvatarUrl.postValue(it) // 강사 아바타
         }

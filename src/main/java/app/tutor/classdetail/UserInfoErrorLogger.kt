@@ -1,13 +1,13 @@
 package app.tutor.classdetail
 
-import f.a.d.g
-import m.a.b
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed user info request without changing any state.
  */
-internal object UserInfoErrorLogger : g<Throwable> {
+internal object UserInfoErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        b.e("error getUserInfo: $it")
+        Timber.e("error getUserInfo: $it")
     }
 }

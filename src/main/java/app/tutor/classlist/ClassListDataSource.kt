@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.tutor.TutorRepository
 import com.peldenix.gdny.repository.tutor.domain.Classe
 import com.peldenix.gdny.repository.tutor.model.ClassListResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -18,7 +18,7 @@ class ClassListDataSource(
         private val searchOptions: MutableMap<String,String>,
         internal val totalCount: MutableLiveData<Long>,
         private val tutorRepository: TutorRepository,
-        private val transformer: I<ClassListResponse,ClassListResponse>
+        private val transformer: ObservableTransformer<ClassListResponse,ClassListResponse>
 ) : PageKeyedDataSource<Long, Classe>() {
     val disposable = CompositeDisposable()
 

@@ -5,14 +5,14 @@ import androidx.paging.DataSource
 import com.peldenix.gdny.repository.tutor.TutorRepository
 import com.peldenix.gdny.repository.tutor.domain.Classe
 import com.peldenix.gdny.repository.tutor.model.ClassListResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 class ClassListDataSourceFactory(
         private val initialKey: Long,
         private val searchOptions: MutableMap<String,String>,
         private val totalCount: MutableLiveData<Long>,
         private val tutorRepository: TutorRepository,
-        private val transformer: I<ClassListResponse,ClassListResponse>
+        private val transformer: ObservableTransformer<ClassListResponse,ClassListResponse>
 ) : DataSource.Factory<Long, Classe>() {
 
     /**

@@ -30,7 +30,7 @@ class TutorJsBridge(
                 return
             }
 
-            m.a.b_2.d("Move Native URL : $it")
+            timber.log.Timber.d("Move Native URL : $it")
             val uri = Uri.parse(it)
             // URLs without a host, or with any host other than gdny, fall through and do nothing.
             uri.host?.let { host ->

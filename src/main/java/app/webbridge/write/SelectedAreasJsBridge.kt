@@ -27,7 +27,7 @@ class SelectedAreasJsBridge(
                 return
             }
 
-            m.a.b_2.d("Move Native URL : $it")
+            timber.log.Timber.d("Move Native URL : $it")
             val uri = Uri.parse(it)
             uri.host?.let { host ->
                 when(host) {

@@ -28,7 +28,7 @@ class WriteJsBridge(
                 return
             }
 
-            m.a.b_2.d("Move Native URL : $it")
+            timber.log.Timber.d("Move Native URL : $it")
             val uri = Uri.parse(it)
             // Only the gdny host is handled; anything else, including a missing host, is a no-op.
             uri.host?.let { host ->

@@ -12,7 +12,7 @@ import com.peldenix.gdny.cash.newIntentForCashActivity
 import com.peldenix.gdny.util.DuplicatedCallBlocker
 import com.peldenix.gdny.webview.ui.newIntentForBillingWebViewActivity
 import com.peldenix.gdny.webview.ui.newIntentForWebViewActivity
-import m.a.b_2
+import timber.log.Timber
 
 class WebBridge(
     val activity: Activity?,
@@ -24,7 +24,7 @@ class WebBridge(
     fun moveNative(urlString: String?) {
         if (duplicatedCallBlocker.isDuplicated(urlString)) return
 
-        b_2.d("Move Native URL : $urlString")
+        Timber.d("Move Native URL : $urlString")
         logMove(urlString)
         if (null == urlString) return
         try {
@@ -45,7 +45,7 @@ class WebBridge(
                         webUri = Uri.parse(Uri.decode(url.getQueryParameter("url")))
                         url.getQueryParameter("to_browser")?.let { toBrowser = it.toBoolean() }
                     } catch (e: Exception) {
-                        b_2.e(e)
+                        Timber.e(e)
                     }
 
                     if (webUri != null) {
@@ -57,11 +57,11 @@ class WebBridge(
                             }
                         }
                     } else {
-                        b_2.e("webpage url is null")
+                        Timber.e("webpage url is null")
                     }
                 }
                 "challenge_payment" -> {
-                    b_2.d("challenge_payment:${url.schemeSpecificPart?.removePrefix("?")}")
+                    Timber.d("challenge_payment:${url.schemeSpecificPart?.removePrefix("?")}")
                     val payKey = url.getQueryParameter("request_pay_key")
                     val payType = url.getQueryParameter("request_pay_type")
 
@@ -102,7 +102,7 @@ class WebBridge(
                 }
             }
         } catch (e: Exception) {
-            b_2.e(e)
+            Timber.e(e)
         }
     }
 

@@ -1,11 +1,11 @@
 package expert.meet.paging
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.expert.ExpertRepository
 import com.peldenix.gdny.repository.meet.model.UsersResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -13,7 +13,7 @@ class ExpertMeetDataSource(
         private val expertId: Long,
         private val meetId: Long,
         private val repository: ExpertRepository,
-        private val transformer: I<UsersResponse, UsersResponse>
+        private val transformer: ObservableTransformer<UsersResponse, UsersResponse>
 ): PageKeyedDataSource<Long, User>() {
     companion object {
         const val PAGE_SIZE: Int = 10
@@ -21,9 +21,9 @@ class ExpertMeetDataSource(
     }
 
     val disposable: CompositeDisposable = CompositeDisposable()
-    internal var totalCount: y<Long>? = null
+    internal var totalCount: MutableLiveData<Long>? = null
 
-    fun setTotalCount(count: y<Long>) {
+    fun setTotalCount(count: MutableLiveData<Long>) {
         totalCount = count
     }
 

@@ -1,18 +1,18 @@
 package expert.meet.paging
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.expert.ExpertRepository
 import com.peldenix.gdny.repository.meet.model.UsersResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 class ExpertMeetDataSourceFactory(
         private val expertId: Long,
         private val meetId: Long,
-        private val totalCount: y<Long>,
+        private val totalCount: MutableLiveData<Long>,
         private val repository: ExpertRepository,
-        private val transformer: I<UsersResponse, UsersResponse>
+        private val transformer: ObservableTransformer<UsersResponse, UsersResponse>
 ): DataSource.Factory<Long, User>() {
     /**
      * Keeps the most recently created data source so invalidate and clear reach the current one.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import gradient.color.BackgroundGradientColor
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 
@@ -20,7 +20,7 @@ class GradientViewHolder(parent: ViewGroup) :
     ) {
         // Calls are null-safe, so a layout without these ids simply skips that part.
         itemView.findViewById<ImageView>(ViewIds.iv_selected)?.let {
-            N.setVisible(it, selected)
+            it.isVisible = selected
         }
 
         itemView.findViewById<ImageView>(ViewIds.iv_color)?.apply {

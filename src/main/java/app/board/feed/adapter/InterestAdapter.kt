@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.Position
@@ -30,11 +30,11 @@ class InterestAdapter(onClickListener: Position.OnClickListener) : CategoryAdapt
             with(itemView) {
                 findViewById<TextView>(ViewIds.tv_title)?.let { it.text = data.name }
                 findViewById<TextView>(ViewIds.tv_title)?.let { it.isSelected = selected }
-                findViewById<TextView>(ViewIds.tv_title)?.let { N.setVisible(it, true) }
-                findViewById<ImageView>(ViewIds.iv_plus)?.let { N.setVisible(it, false) }
+                findViewById<TextView>(ViewIds.tv_title)?.let { it.isVisible = true }
+                findViewById<ImageView>(ViewIds.iv_plus)?.let { it.isVisible = false }
                 // The top marker is always hidden, and only the bottom marker shows the selection.
-                findViewById<View>(ViewIds.iv_selection_top)?.let { N.setVisible(it, false) }
-                findViewById<View>(ViewIds.iv_selection_bottom)?.let { N.setVisible(it, selected) }
+                findViewById<View>(ViewIds.iv_selection_top)?.let { it.isVisible = false }
+                findViewById<View>(ViewIds.iv_selection_bottom)?.let { it.isVisible = selected }
             }
         }
     }

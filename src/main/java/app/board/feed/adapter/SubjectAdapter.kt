@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.Position
@@ -31,7 +31,7 @@ class SubjectAdapter(onClickListener: Position.OnClickListener) : CategoryAdapte
                     it.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 }
 
-                findViewById<View>(ViewIds.view_bottom_selection)?.let { N.setVisible(it, selected) }
+                findViewById<View>(ViewIds.view_bottom_selection)?.let { it.isVisible = selected }
             }
         }
     }

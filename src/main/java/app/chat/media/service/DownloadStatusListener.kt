@@ -7,6 +7,6 @@ import com.twilio.chat.StatusListener
  */
 class DownloadStatusListener : StatusListener() {
     override fun onSuccess() {
-        m.a.b_2.d("Download completed")
+        timber.log.Timber.d("Download completed")
     }
 }

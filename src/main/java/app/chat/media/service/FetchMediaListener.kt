@@ -18,7 +18,7 @@ class FetchMediaListener(
     override fun onSuccess(message: Message?) {
         message?.let {
             it.media?.let { media ->
-                m.a.b_2.d(
+                timber.log.Timber.d(
                     "Media received - sid: ${media.sid}, " +
                             "name: ${media.fileName}, " +
                             "type: ${media.type}, " +

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CompletableDeferred
 class SendMessageListener(private val deferred: CompletableDeferred<Unit>) : CallbackListener<Message>() {
     override fun onSuccess(message: Message?) {
         // Both lines log the same sid and type; a null message still completes the deferred.
-        m.a.b_2.d("Media message sent - sid: ${message?.sid}, type: ${message?.type}")
-        m.a.b_2.d("sendMessage : Media message sent - sid: ${message?.sid}, type: ${message?.type}")
+        timber.log.Timber.d("Media message sent - sid: ${message?.sid}, type: ${message?.type}")
+        timber.log.Timber.d("sendMessage : Media message sent - sid: ${message?.sid}, type: ${message?.type}")
         deferred.complete(Unit)
     }
 }

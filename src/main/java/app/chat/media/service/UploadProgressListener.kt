@@ -7,14 +7,14 @@ import com.twilio.chat.ProgressListener
  */
 class UploadProgressListener : ProgressListener() {
     override fun onCompleted(mediaSid: String) {
-        m.a.b_2.d("Media upload completed")
+        timber.log.Timber.d("Media upload completed")
     }
 
     override fun onStarted() {
-        m.a.b_2.d("Start media upload")
+        timber.log.Timber.d("Start media upload")
     }
 
     override fun onProgress(bytes: Long) {
-        m.a.b_2.d("Media upload progress - bytes done: $bytes")
+        timber.log.Timber.d("Media upload progress - bytes done: $bytes")
     }
 }

@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.expert.ExpertRepository
 import com.peldenix.gdny.repository.meet.model.UsersResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.plusAssign
 class ExpertUserFeedsDataSource(
         private val query: ExpertUserFeedsQuery,
         private val repository: ExpertRepository,
-        private val transformer: I<UsersResponse, UsersResponse>) : PageKeyedDataSource<Long, User>() {
+        private val transformer: ObservableTransformer<UsersResponse, UsersResponse>) : PageKeyedDataSource<Long, User>() {
 
     /**
      * Filter and sort inputs passed unchanged to every page request; null school or region fields

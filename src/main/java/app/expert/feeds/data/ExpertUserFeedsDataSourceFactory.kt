@@ -4,7 +4,7 @@ import androidx.paging.DataSource
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.expert.ExpertRepository
 import com.peldenix.gdny.repository.meet.model.UsersResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 /**
  * Builds feed data sources and remembers only the latest one.
@@ -12,7 +12,7 @@ import f.a.I
 class ExpertUserFeedsDataSourceFactory(
         private val query: ExpertUserFeedsDataSource.ExpertUserFeedsQuery,
         private val repository: ExpertRepository,
-        private val transformer: I<UsersResponse, UsersResponse>) : DataSource.Factory<Long, User>() {
+        private val transformer: ObservableTransformer<UsersResponse, UsersResponse>) : DataSource.Factory<Long, User>() {
 
     private var dataSource: ExpertUserFeedsDataSource? = null
 

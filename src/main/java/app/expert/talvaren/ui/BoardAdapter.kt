@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.expert.feed.ExpertClickListener
 import app.expert.feed.QnaSmallCardViewHolder
-import b.h.h.N
-import c.d.a.b.clicks
+import androidx.core.view.isVisible
+import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.User
@@ -16,14 +16,14 @@ import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.setAvatarImage
 import com.peldenix.gdny.util.extensions.toLikeCount
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
-import f.a.b.b_2
-import f.a.k.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import kotlinx.android.synthetic.main.item_expert_qna_profile.view.*
 import kotlinx.android.synthetic.main.item_expert_qna_question_card.view.iv_icon
 import kotlinx.android.synthetic.main.item_expert_qna_question_card.view.tv_question
 import timber.log.Timber
 
-class BoardAdapter(private val disposable: b_2, val listener: ExpertClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BoardAdapter(private val disposable: CompositeDisposable, val listener: ExpertClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val boards = mutableListOf<Board>()
     private var currentUser: User? = null
 
@@ -90,7 +90,7 @@ class BoardAdapter(private val disposable: b_2, val listener: ExpertClickListene
         notifyDataSetChanged()
     }
 
-    inner class ProfileViewHolder(parent: ViewGroup, private val disposable : b_2) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_expert_qna_profile)) {
+    inner class ProfileViewHolder(parent: ViewGroup, private val disposable : CompositeDisposable) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_expert_qna_profile)) {
         /**
          * Each call subscribes four click streams into the shared disposable; rebinding a recycled
          * holder adds more without removing earlier ones.
@@ -111,9 +111,9 @@ class BoardAdapter(private val disposable: b_2, val listener: ExpertClickListene
                         // shows it again, and the null check guards a view that may no longer be
                         // attached.
                         listener?.onFollowClick(item.id) {
-                            itemView.iv_follow?.let { N.setVisible(it, true) }
+                            itemView.iv_follow?.let { it.isVisible = true }
                         }
-                        itemView.iv_follow?.let { N.setVisible(it, false) }
+                        itemView.iv_follow?.let { it.isVisible = false }
                     }, { Timber.e(it) })
 
             disposable += itemView.layout_go_profile.clicks().filterRapidClicks()
@@ -125,10 +125,10 @@ class BoardAdapter(private val disposable: b_2, val listener: ExpertClickListene
             // layout is hidden; without one the layout shows and the tag text is left as it was.
             val position = item.position
             if (position != null) {
-                itemView.layout_go_profile?.let { N.setVisible(it, false) }
+                itemView.layout_go_profile?.let { it.isVisible = false }
                 itemView.tv_tag?.text = position.toTagBySplitComma()
             } else {
-                itemView.layout_go_profile?.let { N.setVisible(it, true) }
+                itemView.layout_go_profile?.let { it.isVisible = true }
             }
 
             disposable += itemView.tv_tag.clicks().filterRapidClicks()
@@ -146,7 +146,7 @@ class BoardAdapter(private val disposable: b_2, val listener: ExpertClickListene
 
     private fun hasUserCount(): Int = if (currentUser != null) 1 else 0
 
-    class BoardQuestionCardViewHolder(parent: ViewGroup, private val disposable : b_2)
+    class BoardQuestionCardViewHolder(parent: ViewGroup, private val disposable : CompositeDisposable)
         : RecyclerView.ViewHolder(parent.inflate(R.layout.item_expert_qna_question_card)) {
 
         enum class BoardCardType {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.expert.feed.ExpertClickListener
 import app.expert.feed.ExpertViewHolder
-import c.d.a.b.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.expert.domain.Tutoring
@@ -13,12 +13,12 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.meet.domain.Meet
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.inflate
-import f.a.b.b_2
-import f.a.k.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import kotlinx.android.synthetic.main.item_expert_talvaren_question_card.view.*
 
 class TutoringMeetAdapter(val localRepository: LocalRepository,
-                          private val disposable: b_2,
+                          private val disposable: CompositeDisposable,
                           private val listener: ExpertClickListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val tutorings = mutableListOf<Tutoring>()
@@ -84,7 +84,7 @@ class TutoringMeetAdapter(val localRepository: LocalRepository,
         notifyDataSetChanged()
     }
 
-    class QuestionCardViewHolder(parent: ViewGroup, private val disposable : b_2)
+    class QuestionCardViewHolder(parent: ViewGroup, private val disposable : CompositeDisposable)
         : RecyclerView.ViewHolder(parent.inflate(R.layout.item_expert_talvaren_question_card)) {
 
         enum class CardType {

@@ -7,7 +7,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.util.extensions.inflate
 import kotlinx.android.synthetic.main.g_item_recommend_new_total.view.*
-import m.a.b
+import timber.log.Timber
 
 class InterestAdapter(private val listener: (position: Int, item: Interest) -> Unit) : RecyclerView.Adapter<InterestAdapter.InterestButtonHolder>() {
     private var dataSet = ArrayList<Interest>()
@@ -63,7 +63,7 @@ class InterestAdapter(private val listener: (position: Int, item: Interest) -> U
                 // Remembered so that the next click can deselect this view without rebinding.
                 selectedView = itemView.button_interest
                 interest.items?.let {
-                    b.d("목표 ${it.toList()}}")
+                    Timber.d("목표 ${it.toList()}}")
                 }
             }
 

@@ -34,7 +34,7 @@ public final class HomeworkFragmentMembersInjector implements MembersInjector<Ho
     @Override
     public void injectMembers(HomeworkHomeFragment instance) {
         // The child fragment injector is set first, before this fragment's own fields.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
         // Each inject resolves its provider now, so the fragment gets whatever instance the
         // binding yields at that moment.
         injectLocalRepository(instance, this.localRepositoryProvider.get());

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ImageActionListener
-import com.bumptech.glide.load.c.a.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
@@ -35,7 +35,7 @@ class ImageViewHolder(parent: ViewGroup, val listener: ImageActionListener) :
         with(itemView) {
             GlideApp.with(itemView.context)
                 .load(uri)
-                .apply(RequestOptions().transforms(g_2(), RoundedCorners(getDp(5))))
+                .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(getDp(5))))
                 .into(findViewById<ImageView>(ViewIds.iv_cover))
             // The close button appears only once an image is loaded into the slot.
             findViewById<ImageView>(ViewIds.iv_cover_close).visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.meet.content.getMeetType
-import b.h.h.setVisible
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.util.extensions.inflate
@@ -71,7 +71,7 @@ class MeetViewHolder(parent : ViewGroup,
         } else {
             iv_edit.visibility = View.GONE
 
-            iv_bookmark?.setVisible(bookmarkVisible)
+            iv_bookmark?.isVisible = bookmarkVisible
             // A null bookmarked flag shows as unchecked.
             iv_bookmark.isChecked = data.current_user_actions.bookmarked ?: false
         }

@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.meet.model.UserMeet
  * Paged list adapter: rows come from a(position), which can be null for an item not yet loaded.
  */
 class UserMeetAdapter(val fragmentManager: FragmentManager, val localRepository: LocalRepository, val listener: (ContentSection, UserMeet) -> Unit)
-    : b.r.w<UserMeet, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    : androidx.paging.PagedListAdapter<UserMeet, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         private val DIFF_CALLBACK = UserMeetDiffCallback()

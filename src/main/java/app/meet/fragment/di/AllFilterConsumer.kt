@@ -1,12 +1,12 @@
 package app.meet.fragment.di
 
 import android.widget.CheckBox
-import f.a.d.g
+import io.reactivex.functions.Consumer
 
 class AllFilterConsumer(
         private val checkBox: CheckBox,
         private val fragment: MeetHomeFragment
-): g<Boolean> {
+): Consumer<Boolean> {
     override fun accept(checked: Boolean?) {
         // A checked box is disabled so it cannot be cleared by a direct tap.
         checkBox.isEnabled = !checked!!

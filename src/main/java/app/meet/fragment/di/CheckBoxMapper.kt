@@ -1,13 +1,13 @@
 package app.meet.fragment.di
 
 import android.widget.CheckBox
-import f.a.d.o
+import io.reactivex.functions.Function
 
 /**
  * Ignores the emitted Unit and always yields the checkbox it was built with, so a click stream
  * carries its source box.
  */
-class CheckBoxMapper(private val checkBox: CheckBox): o<Unit, CheckBox> {
+class CheckBoxMapper(private val checkBox: CheckBox): Function<Unit, CheckBox> {
     override fun apply(it: Unit): CheckBox {
         return checkBox
     }

@@ -2,10 +2,10 @@ package app.meet.fragment.di
 
 import android.widget.CheckBox
 import app.meet.type.MeetType
-import f.a.d.g
+import io.reactivex.functions.Consumer
 
 class FilterCheckConsumer(private val checkBox: CheckBox, private val fragment: MeetHomeFragment):
-        g<CheckBox> {
+        Consumer<CheckBox> {
     override fun accept(checkBox: CheckBox?) {
         // Any type filter tap clears the all filter first.
         if(this.checkBox.isChecked) {

@@ -4,7 +4,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 
 class LoadingStateObserver(private val fragment: MeetHomeFragment): Observer<Boolean> {
     override fun onChanged(loadingState: Boolean?) {
@@ -16,7 +16,7 @@ class LoadingStateObserver(private val fragment: MeetHomeFragment): Observer<Boo
             }
         }
         (fragment.`_$_findCachedViewById`(ViewIds.view_loading) as ProgressBar?)?.run {
-            N.setVisible(this, loadingState!!)
+            this.isVisible = loadingState!!
         }
     }
 }

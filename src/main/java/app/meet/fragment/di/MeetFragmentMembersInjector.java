@@ -41,7 +41,7 @@ public final class MeetFragmentMembersInjector implements MembersInjector<MeetHo
   public void injectMembers(MeetHomeFragment instance) {
     // Writes the child fragment injector first. The dispatching provider is read twice, here and
     // on the last line, so both fields only match if the provider hands out the same instance.
-    dagger.android.a.g_2.injectChildFragmentInjector(instance, dispatchingInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dispatchingInjectorProvider.get());
     injectViewModelFactory( instance,                viewModelFactoryProvider.get());
     injectLocalRepository( instance,                 localRepositoryProvider.get());
     // Assigns the dispatching injector to fragmentDispatchingAndroidInjector. Because it uses a

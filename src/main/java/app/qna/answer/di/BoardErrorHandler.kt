@@ -1,13 +1,13 @@
 package app.qna.answer.di
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the failure; questionBody keeps its last value.
  */
-internal object BoardErrorHandler : g_2<Throwable> {
+internal object BoardErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b_2.e("error getBoard: $t")
+        Timber.e("error getBoard: $t")
     }
 }

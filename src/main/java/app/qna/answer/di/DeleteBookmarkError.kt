@@ -1,13 +1,13 @@
 package app.qna.answer.di
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed bookmark delete; the view model is not updated.
  */
-internal object DeleteBookmarkError : g_2<Throwable> {
+internal object DeleteBookmarkError : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

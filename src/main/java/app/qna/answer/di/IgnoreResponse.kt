@@ -1,11 +1,11 @@
 package app.qna.answer.di
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Discards the delete result; failures go to DeleteBookmarkError.
  */
-internal object IgnoreResponse : g_2<Response> {
+internal object IgnoreResponse : Consumer<Response> {
     override fun accept(t: Response?) {}
 }

@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.qna.QnaRepository
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import app.qna.chat.view.QnaAnswerListModel
 

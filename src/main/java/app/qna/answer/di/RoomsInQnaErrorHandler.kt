@@ -1,13 +1,13 @@
 package app.qna.answer.di
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the failure only; the answer count and list keep their previous values.
  */
-internal object RoomsInQnaErrorHandler : g_2<Throwable> {
+internal object RoomsInQnaErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b_2.e("error getRoomsInBoard: $t")
+        Timber.e("error getRoomsInBoard: $t")
     }
 }

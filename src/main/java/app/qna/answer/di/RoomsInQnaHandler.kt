@@ -1,13 +1,13 @@
 package app.qna.answer.di
 
 import com.peldenix.gdny.repository.qna.model.GetRoomsInQnaResponse
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 import app.qna.chat.view.QnaAnswerListModel
 
-internal class RoomsInQnaHandler(private val viewModel: QnaBoardViewModel) : g_2<GetRoomsInQnaResponse> {
+internal class RoomsInQnaHandler(private val viewModel: QnaBoardViewModel) : Consumer<GetRoomsInQnaResponse> {
     override fun accept(t: GetRoomsInQnaResponse) {
-        b_2.d("getRoomsInBoard: $t")
+        Timber.d("getRoomsInBoard: $t")
         // A missing total count shows as zero answers.
         viewModel._answerCount.postValue( t.meta.total_count ?: 0 )
         // A missing total page count falls back to 1, so no further page is assumed.

@@ -1,13 +1,13 @@
 package app.qna.answer.di
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed bookmark save; nothing is rolled back.
  */
-internal object SaveBookmarkError : g_2<Throwable> {
+internal object SaveBookmarkError : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

@@ -1,12 +1,12 @@
 package app.qna.answer.di
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * A successful bookmark save needs no follow-up here.
  */
-internal object SaveBookmarkSuccess : g_2<Response> {
+internal object SaveBookmarkSuccess : Consumer<Response> {
     override fun accept(t: Response?) {
     }
 }

@@ -1,6 +1,6 @@
 package app.qna.chat.module
 
-import c.j.a.m_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatFragment2
 import com.peldenix.gdny.ui.qna_chat.ui.ReviewDialogFragment
 import dagger.Module
@@ -17,10 +17,10 @@ class QnaChatDialogModule {
     }
 
     /**
-     * m_2 is built from this fragment, so it shares the fragment's lifecycle.
+     * RxPermissions is built from this fragment, so it shares the fragment's lifecycle.
      */
     @Provides
-    fun providerRxPermissions(fragment: QnaAnswerChatFragment2) : m_2 {
-        return m_2(fragment)
+    fun providerRxPermissions(fragment: QnaAnswerChatFragment2) : RxPermissions {
+        return RxPermissions(fragment)
     }
 }

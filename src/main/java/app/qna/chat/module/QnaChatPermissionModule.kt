@@ -1,6 +1,6 @@
 package app.qna.chat.module
 
-import c.j.a.m_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatCompleteFragment
 import dagger.Module
 import dagger.Provides
@@ -9,10 +9,10 @@ import dagger.Provides
 class QnaChatPermissionModule {
 
     /**
-     * Builds a new m_2 bound to the completed-chat fragment on each injection.
+     * Builds a new RxPermissions bound to the completed-chat fragment on each injection.
      */
     @Provides
-    fun providerRxPermissions(fragment: QnaAnswerChatCompleteFragment) : m_2 {
-        return m_2(fragment)
+    fun providerRxPermissions(fragment: QnaAnswerChatCompleteFragment) : RxPermissions {
+        return RxPermissions(fragment)
     }
 }

@@ -8,8 +8,8 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFileDetailIntroArgument;
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFileDetailIntroFragment;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

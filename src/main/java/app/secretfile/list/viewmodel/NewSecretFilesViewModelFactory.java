@@ -4,7 +4,7 @@ import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.secretfile.secretfiles.ui.SecretFilesArguments;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

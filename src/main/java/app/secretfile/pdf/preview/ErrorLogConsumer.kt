@@ -1,11 +1,11 @@
 package app.secretfile.pdf.preview
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 internal object ErrorLogConsumer : Consumer<Throwable> {
 	override fun accept(error: Throwable) {
 		// Only logs; the stream still ends after the error.
-		b_2.e(error)
+		Timber.e(error)
 	}
 }

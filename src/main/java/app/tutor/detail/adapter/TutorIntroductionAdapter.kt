@@ -9,8 +9,8 @@ import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
 
-import com.bumptech.glide.load.c.a.g_2
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.getDp
@@ -48,7 +48,7 @@ class TutorIntroductionAdapter(
             // Glide is tied to the image view, so the load is cancelled when that view is reused.
             GlideApp.with(itemView.findViewById<ImageView>(ViewIds.image_item))
                 .load(item)
-                .transforms(g_2(), w(getDp(5)))
+                .transforms(CenterCrop(), RoundedCorners(getDp(5)))
                 .placeholder(R.drawable.background_default_image)
                 .into(itemView.findViewById<ImageView>(ViewIds.image_item))
         }

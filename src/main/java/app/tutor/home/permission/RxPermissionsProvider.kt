@@ -1,6 +1,6 @@
 package app.tutor.home.permission
 
-import c.j.a.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragment
 
 /**

@@ -1,6 +1,6 @@
 package app.tutor.home.permission;
 
-import c.j.a.m_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragment;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the m_2 value supplied by the RxPermissionsProvider module method for a
+ * Dagger factory for the RxPermissions value supplied by the RxPermissionsProvider module method for a
  * TutorHomeFragment.
  */
-public final class TutorHomeModuleProvideFactory implements Factory<m_2> {
+public final class TutorHomeModuleProvideFactory implements Factory<RxPermissions> {
   private final RxPermissionsProvider moduleInstance;
 
   private final Provider<TutorHomeFragment> fragmentProvider;
@@ -25,11 +25,11 @@ public final class TutorHomeModuleProvideFactory implements Factory<m_2> {
   }
 
   @Override
-  public m_2 get() {
+  public RxPermissions get() {
     return provideInstance(moduleInstance, fragmentProvider);
   }
 
-  public static m_2 provideInstance(RxPermissionsProvider moduleInstance,
+  public static RxPermissions provideInstance(RxPermissionsProvider moduleInstance,
       Provider<TutorHomeFragment> fragmentProvider) {
     // The fragment is resolved first so the module builds the value bound to that fragment.
     return proxyProviderRxPermissions(moduleInstance, fragmentProvider.get());
@@ -40,7 +40,7 @@ public final class TutorHomeModuleProvideFactory implements Factory<m_2> {
     return new TutorHomeModuleProvideFactory(moduleInstance, fragmentProvider);
   }
 
-  public static m_2 proxyProviderRxPermissions(RxPermissionsProvider instance,
+  public static RxPermissions proxyProviderRxPermissions(RxPermissionsProvider instance,
       TutorHomeFragment fragment) {
     // The module method is not nullable, so a null result throws a NullPointerException here
     // rather than being injected.

@@ -1,7 +1,7 @@
 package app.tutor.home.viewmodel
 
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the error only; nothing is retried or undone.

@@ -1,7 +1,7 @@
 package app.tutor.home.viewmodel
 
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * The throwable is not logged, only a fixed message.

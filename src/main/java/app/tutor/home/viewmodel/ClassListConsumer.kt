@@ -1,8 +1,8 @@
 package app.tutor.home.viewmodel
 
 import com.peldenix.gdny.repository.tutor.model.ClassListResponse
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Fills the video class cards; not used by the location query.

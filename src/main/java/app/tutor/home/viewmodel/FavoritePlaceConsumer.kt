@@ -1,8 +1,8 @@
 package app.tutor.home.viewmodel
 
 import com.peldenix.gdny.repository.tutor.model.FavoritePlaceResponse
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Picks the first place whose is_public equals 1.

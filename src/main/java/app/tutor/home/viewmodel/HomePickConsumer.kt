@@ -2,8 +2,8 @@ package app.tutor.home.viewmodel
 
 import com.peldenix.gdny.repository.tutor.TutorRepository.TutorPickType
 import com.peldenix.gdny.repository.tutor.model.TutorHomePickResponse
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Sends the first pick to the LiveData matching its pick_type.

@@ -1,8 +1,8 @@
 package app.tutor.home.viewmodel
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the response class and its string form; state is not touched.

@@ -2,8 +2,8 @@ package app.tutor.home.viewmodel
 
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.repository.tutor.model.CodeListResponse
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Posts the style codes only when isGlobal() is true, otherwise an empty list.

@@ -1,8 +1,8 @@
 package app.tutor.home.viewmodel
 
 import com.peldenix.gdny.repository.tutor.model.SubjectListResponse
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Posts the subject list whatever isGlobal() returns, unlike the style list.

@@ -17,8 +17,8 @@ import com.peldenix.gdny.repository.tutor.model.CodeListResponse
 import com.peldenix.gdny.repository.tutor.model.SubjectListResponse
 import com.peldenix.gdny.repository.tutor.model.TutorBannerResponse
 import com.peldenix.gdny.repository.tutor.model.TutorHomePickResponse
-import f.a.Observable
-import f.a.k.plusAssign
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**

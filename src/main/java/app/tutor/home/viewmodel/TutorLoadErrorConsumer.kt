@@ -1,7 +1,7 @@
 package app.tutor.home.viewmodel
 
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Clearing the composite also cancels unrelated requests still in flight.

@@ -2,17 +2,17 @@ package com.peldenix.gdny.cash
 
 import androidx.appcompat.widget.AppCompatEditText
 import com.peldenix.talvaren.R.id as ViewIds
-import c.d.a.c.L
+import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent
 import com.peldenix.gdny.util.extensions.hideKeyboard
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 class HideKeyboardConsumer(
     private val fragment: CashWithdrawFragment
-): g_2<L> {
+): Consumer<TextViewEditorActionEvent> {
     /**
      * Hides the keyboard first, then clears focus from the amount field.
      */
-    override fun accept(t: L) {
+    override fun accept(t: TextViewEditorActionEvent) {
         hideKeyboard(fragment)
         // Throws if the fragment has no view yet or the layout has no amount field.
         fragment.view?.findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount)!!

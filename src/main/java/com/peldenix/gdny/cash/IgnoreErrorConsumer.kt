@@ -1,11 +1,11 @@
 package com.peldenix.gdny.cash
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts any Throwable and drops it; nothing is logged or rethrown.
  */
-object IgnoreErrorConsumer: g_2<Throwable> {
+object IgnoreErrorConsumer: Consumer<Throwable> {
     override fun accept(t: Throwable) {
         /* no op */
     }

@@ -41,7 +41,7 @@ public final class MentionQuestionFragment_MembersInjector implements MembersInj
      */
     @Override
     public void injectMembers(MentionQuestionFragment instance) {
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

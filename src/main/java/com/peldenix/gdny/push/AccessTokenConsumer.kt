@@ -3,8 +3,8 @@ package com.peldenix.gdny.push
 import app.voice.TwilioVoiceHelper
 import com.peldenix.gdny.repository.local.model.GdnyAccount
 import com.peldenix.gdny.repository.twilio.audio.GetAccessTokenResponse
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 // Registers the push token with the Twilio voice SDK using the fetched access token.
 internal class AccessTokenConsumer(

@@ -2,8 +2,8 @@ package com.peldenix.gdny.push
 
 import com.peldenix.gdny.repository.chat.model.ChatAllTokenResponse
 import com.peldenix.gdny.repository.local.model.GdnyAccount
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 // Hands the fetched chat access token to the chat client.
 internal class ChatTokenConsumer(

@@ -1,8 +1,8 @@
 package com.peldenix.gdny.push
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 internal object DeviceTokenSavedLogger : Consumer<Response> {
     /**

@@ -2,7 +2,7 @@ package com.peldenix.gdny.push;
 
 import com.peldenix.gdny.repository.local.LocalRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Gives FirebaseListenerService its local repository. The service is created by the platform
  * rather than by Dagger, so its fields are filled by this injector after it is constructed.
  */
-public final class FirebaseListenerServiceInjector implements b_2<FirebaseListenerService> {
+public final class FirebaseListenerServiceInjector implements MembersInjector<FirebaseListenerService> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   public FirebaseListenerServiceInjector(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
-  public static b_2<FirebaseListenerService> create(
+  public static MembersInjector<FirebaseListenerService> create(
       Provider<LocalRepository> localRepositoryProvider) {
     return new FirebaseListenerServiceInjector(localRepositoryProvider);
   }

@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills six fields of FirebaseTokenService, each from its own provider. The service is created by
  * the platform rather than by Dagger, so its fields stay unset until injectMembers runs.
  */
-public final class FirebaseTokenServiceInjector implements b_2<FirebaseTokenService> {
+public final class FirebaseTokenServiceInjector implements MembersInjector<FirebaseTokenService> {
   private final Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider;
 
   private final Provider<Repository> repositoryProvider;
@@ -49,7 +49,7 @@ public final class FirebaseTokenServiceInjector implements b_2<FirebaseTokenServ
     this.basicClientProvider = basicClientProvider;
   }
 
-  public static b_2<FirebaseTokenService> create(
+  public static MembersInjector<FirebaseTokenService> create(
       Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider,
       Provider<Repository> repositoryProvider,
       Provider<LocalRepository> localRepositoryProvider,

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.push
 
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows any error so the subscription never reports it.

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.push
 
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Discards the Unit result of a fire-and-forget task.

@@ -5,10 +5,10 @@ import app.voice.TwilioVoiceHelper
 import com.google.firebase.messaging.RemoteMessage
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.ifNull
-import f.a.Single
-import f.a.a.b.AndroidSchedulers
-import f.a.k.plusAssign
-import m.a.Timber
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import timber.log.Timber
 
 // Twilio messages are handled first; anything else is dispatched by its notification type.
 internal class TwilioMessageHandler(

@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.a.HasSupportFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 class QuestActivity : AppCompatActivity(), HasSupportFragmentInjector {

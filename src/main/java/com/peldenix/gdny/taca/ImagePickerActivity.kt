@@ -11,11 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.peldenix.talvaren.R.id as ViewIds
-import app.resources.internal.entity.Album
-import app.resources.internal.entity.SelectionSpec
-import app.resources.internal.model.AlbumCollection
-import app.resources.internal.model.SelectedItemCollection
-import app.resources.internal.utils.CaptureManager
+import com.zhihu.matisse.internal.entity.Album
+import com.zhihu.matisse.internal.entity.SelectionSpec
+import com.zhihu.matisse.internal.model.AlbumCollection
+import com.zhihu.matisse.internal.model.SelectedItemCollection
+import com.zhihu.matisse.internal.utils.MediaStoreCompat
 import com.peldenix.talvaren.R
 import com.zhihu.matisse.internal.ui.MediaSelectionFragment
 import com.zhihu.matisse.internal.ui.adapter.AlbumMediaAdapter
@@ -41,7 +41,7 @@ class ImagePickerActivity : AppCompatActivity(), AlbumCollection.AlbumCallbacks,
             private set
     }
 
-    private var captureManager: CaptureManager? = null
+    private var captureManager: MediaStoreCompat? = null
     private var albumConfig: SelectionSpec? = null
     private var albumAdapter: AlbumsAdapter? = null
     private var albumPopup: AlbumsSpinner? = null
@@ -68,7 +68,7 @@ class ImagePickerActivity : AppCompatActivity(), AlbumCollection.AlbumCallbacks,
         }
 
         if (albumConfig!!.capture) {
-            captureManager = CaptureManager(this)
+            captureManager = MediaStoreCompat(this)
             // Capture mode requires a strategy; a missing one fails at startup, not at the first
             // capture.
             val captureStrategy = albumConfig!!.captureStrategy ?: throw RuntimeException("Don't forget to set CaptureStrategy.")

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.calltoaction.camera2.CameraState.PREVIEW
 import com.peldenix.gdny.util.extensions.equalsRatio
-import m.a.b_2
+import timber.log.Timber
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import kotlin.UninitializedPropertyAccessException
@@ -91,14 +91,14 @@ class CameraController {
             val cameraId = chooseCameraId(manager = manager ?: return) ?: return
             manager.openCamera(cameraId, deviceCallback, CameraThread.handler("CameraBackground"))
         } catch (e: CameraAccessException) {
-            b_2.e(e)
+            Timber.e(e)
         } catch (e: NullPointerException) {
-            b_2.e(e)
+            Timber.e(e)
         } catch (e: InterruptedException) {
             // Interruption is rethrown because opening cannot go on without the lock.
             throw RuntimeException("Interrupted while trying to lock camera opening.", e)
         } catch (e: UninitializedPropertyAccessException) {
-            b_2.e(e)
+            Timber.e(e)
         }
     }
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.camera2
 
 import android.graphics.Bitmap
 import android.net.Uri
-import f.a.L
+import io.reactivex.Single
 
 /**
  * 카메라 이미지 캡채나 관련 콜백 인터페이스
@@ -30,5 +30,5 @@ interface CaptureCallback {
      * @param bitmap 편집을 위해 넘겨야 하는 비트맵
      * @return L<Bitmap> 편집 후 새로운 비트맵이 result로 넘어간다.
      */
-    fun onEditSingle(bitmap: Bitmap): L<Bitmap>
+    fun onEditSingle(bitmap: Bitmap): Single<Bitmap>
 }

@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.calltoaction.camera2.CameraState.PICTURE_TAKEN
 import com.peldenix.gdny.calltoaction.camera2.CameraState.WAITING_LOCK
 import com.peldenix.gdny.util.extensions.showToast
-import m.a.b_2
+import timber.log.Timber
 
 class PhotoCaptureCallback(val owner: CaptureController) : CameraCaptureSession.CaptureCallback() {
 
@@ -46,7 +46,7 @@ class PhotoCaptureCallback(val owner: CaptureController) : CameraCaptureSession.
                         CaptureFailedForwarder(this@PhotoCaptureCallback), null
                     )
                 } catch (e: Exception) {
-                    b_2.d(e)
+                    Timber.d(e)
                     showToast(fragment, R.string.cta_fail_to_take_photo)
                 }
             }
@@ -81,7 +81,7 @@ class PhotoCaptureCallback(val owner: CaptureController) : CameraCaptureSession.
                         CaptureFailedForwarder(this@PhotoCaptureCallback), null
                     )
                 } catch (e: Exception) {
-                    b_2.d(e)
+                    Timber.d(e)
                     showToast(fragment, R.string.cta_fail_to_take_photo)
                 }
             }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.TextureView
 import android.widget.ImageView
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.gdny.calltoaction.view.CameraFragment
 
 /**
@@ -16,14 +16,14 @@ enum class PreviewMode(var uri: Uri?) {
         override fun run(fragment: CameraFragment) {
             // A view-less fragment skips the toggle; exactly one of the live preview and the still
             // image is shown.
-            fragment.view?.findViewById<TextureView>(ViewIds.texture_camera_preview)?.let { N.setVisible(it, true) }
-            fragment.view?.findViewById<ImageView>(ViewIds.image_still_preview)?.let { N.setVisible(it, false) }
+            fragment.view?.findViewById<TextureView>(ViewIds.texture_camera_preview)?.let { it.isVisible = true }
+            fragment.view?.findViewById<ImageView>(ViewIds.image_still_preview)?.let { it.isVisible = false }
         }
     },
     GALLERY(null){
         override fun run(fragment: CameraFragment) {
-            fragment.view?.findViewById<TextureView>(ViewIds.texture_camera_preview)?.let { N.setVisible(it, false) }
-            fragment.view?.findViewById<ImageView>(ViewIds.image_still_preview)?.let { N.setVisible(it, true) }
+            fragment.view?.findViewById<TextureView>(ViewIds.texture_camera_preview)?.let { it.isVisible = false }
+            fragment.view?.findViewById<ImageView>(ViewIds.image_still_preview)?.let { it.isVisible = true }
         }
     };
 

@@ -1,8 +1,8 @@
 package com.peldenix.gdny.calltoaction.camera2
 
-import kotlin.e.b.N
+import kotlin.jvm.internal.Ref
 
-class ResetCropAction(val ref: N, val cropView: ResizableCropView, val index: Int) : () -> Unit {
+class ResetCropAction(val ref: Ref.ObjectRef<Boolean?>, val cropView: ResizableCropView, val index: Int) : () -> Unit {
 
     override fun invoke() {
         // Restores the crop box warning color saved earlier in lastCropBoxWarningColor.

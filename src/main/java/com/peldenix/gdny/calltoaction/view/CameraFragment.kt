@@ -37,7 +37,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Timer
-import jp.co.cyberagent.android.gpuimage.d_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlin.concurrent.schedule
 import kotlinx.android.synthetic.main.fragment_camera2_basic.*
 import timber.log.Timber
@@ -91,7 +91,7 @@ class CameraFragment : Fragment() {
     internal val cameraStateHolder = CameraController()
     internal val cameraController = CaptureController(this, cameraStateHolder)
     private var onCaptureListener: CaptureCallback? = null
-    private var gpuFilter: d_2? = null
+    private var gpuFilter: GPUImageFilter? = null
     var canPreview: Boolean = true
 
     internal val viewCompositeDisposable by lazy { CompositeDisposable() }

@@ -1,11 +1,11 @@
 package com.peldenix.gdny.cash.data
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops the error without logging or rethrowing it.
  */
-object CashHistoryAfterErrorConsumer: g_2<Throwable> {
+object CashHistoryAfterErrorConsumer: Consumer<Throwable> {
     override fun accept(t: Throwable) {
         /* no op */
     }

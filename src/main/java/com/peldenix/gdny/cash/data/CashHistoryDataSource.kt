@@ -4,9 +4,9 @@ import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.cash.billing.CashHistoryViewModel
 import com.peldenix.gdny.repository.billing.BillingRepository
 import com.peldenix.gdny.repository.billing.model.BillsResponse
-import f.a.I
-import f.a.b.b_2
-import f.a.k.plusAssign
+import io.reactivex.ObservableTransformer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 /**
  * Pages are keyed by a Long page number, and the first page is 1.
@@ -14,13 +14,13 @@ import f.a.k.plusAssign
 class CashHistoryDataSource(
     private val query: CashHistoryViewModel.HistoryQuery,
     private val repository: BillingRepository,
-    private val transformer: I<BillsResponse, BillsResponse>
+    private val transformer: ObservableTransformer<BillsResponse, BillsResponse>
 ): PageKeyedDataSource<Long, CashHistory>() {
     companion object {
         const val PAGE_SIZE = 10
     }
 
-    val disposable = b_2()
+    val disposable = CompositeDisposable()
 
     /**
      * Cancels in-flight fetches but keeps the container usable for later loads.

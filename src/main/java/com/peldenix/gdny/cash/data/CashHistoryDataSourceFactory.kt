@@ -4,12 +4,12 @@ import androidx.paging.DataSource
 import com.peldenix.gdny.cash.billing.CashHistoryViewModel
 import com.peldenix.gdny.repository.billing.BillingRepository
 import com.peldenix.gdny.repository.billing.model.BillsResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 class CashHistoryDataSourceFactory(
     private val query: CashHistoryViewModel.HistoryQuery,
     private val repository: BillingRepository,
-    private val transformer: I<BillsResponse, BillsResponse>
+    private val transformer: ObservableTransformer<BillsResponse, BillsResponse>
 ): DataSource.Factory<Long, CashHistory>() {
     /**
      * Holds only the most recently created source, so clear and invalidate reach just that one.

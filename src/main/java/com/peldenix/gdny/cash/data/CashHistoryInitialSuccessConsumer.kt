@@ -1,12 +1,12 @@
 package com.peldenix.gdny.cash.data
 
 import com.peldenix.gdny.repository.billing.model.BillsResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts the response without using it.
  */
-object CashHistoryInitialSuccessConsumer: g_2<BillsResponse> {
+object CashHistoryInitialSuccessConsumer: Consumer<BillsResponse> {
     override fun accept(t: BillsResponse) {
         /* no op */
     }

@@ -16,9 +16,9 @@ import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.gdny.util.extensions.showToast
 import dagger.android.AndroidInjection
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_add_edit_question.*
-import m.a.b_2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -113,15 +113,15 @@ class AddAndEditQuestionActivity : BaseActivity() {
         }
     }
 
-    class BoardLoadedConsumer(private val activity: AddAndEditQuestionActivity): g_2<Response> {
+    class BoardLoadedConsumer(private val activity: AddAndEditQuestionActivity): Consumer<Response> {
         override fun accept(response: Response) {
-            b_2.d("loadBoard " + response)
+            Timber.d("loadBoard " + response)
         }
     }
 
-    object BoardErrorConsumer: g_2<Throwable> {
+    object BoardErrorConsumer: Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            b_2.e("error loadBoard " + t)
+            Timber.e("error loadBoard " + t)
         }
     }
 

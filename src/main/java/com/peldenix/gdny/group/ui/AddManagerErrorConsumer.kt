@@ -9,6 +9,6 @@ internal object AddManagerErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
 
-        m.a.b_2.e("addManager " + Unit)
+        timber.log.Timber.e("addManager " + Unit)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 internal object BoardErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        m.a.b_2.e("error getBoard " + error)
+        timber.log.Timber.e("error getBoard " + error)
 
     }
 }

@@ -9,6 +9,6 @@ internal class BoardLoadedConsumer(private val activity : AddAndEditQuestionActi
         // When created_at is null the time text is set to null, which leaves it empty.
         activity.text_message_time.text = res.board.created_at?.let { DateTimeFormatHelper.getDateTime(DateTimeFormatHelper.getLocalDateTime(it)) }
         activity.edit_text_messsage.setText(res.board.body)
-        m.a.b_2.d("getBoard " + res)
+        timber.log.Timber.d("getBoard " + res)
     }
 }

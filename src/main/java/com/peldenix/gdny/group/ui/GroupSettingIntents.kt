@@ -4,7 +4,7 @@ package com.peldenix.gdny.group.ui
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Request codes must stay distinct so onActivityResult can tell which screen returned.
@@ -29,7 +29,7 @@ fun FragmentActivity.newIntentForGroupSettingActivity(
         groupType: String?,
         isAllowMission: Boolean?): Intent {
     // isAllowMission is not included in this log line.
-    b_2.d("loungeId = $loungeId, chatRoomId = $chatRoomId, userType = $userType, " +
+    Timber.d("loungeId = $loungeId, chatRoomId = $chatRoomId, userType = $userType, " +
             "allowNotification = $allowNotification, allowEntrance = $allowEntrance, isPostOpen = $isPostOpen, " +
             "joinCode = $joinCode, isPremium = $isPremium, groupType = $groupType")
     val intent = Intent(this, GroupSettingActivity::class.java)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.showToast
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Checks the typed code against the activity's join code and returns it to the caller on a match.
@@ -17,7 +17,7 @@ internal class JoinCodeConfirmClickListener(private val activity: ConfirmJoinCod
     override fun onClick(v: View?) {
         // Surrounding whitespace is trimmed, so " 1234 " matches "1234".
         val input = activity.findViewById<EditText>(ViewIds.text_input_number).text.toString().trim()
-        b_2.d("joinCode=${activity.joinCode}, sharedJoinCode = ${activity.joinCodeShared},  input=$input")
+        Timber.d("joinCode=${activity.joinCode}, sharedJoinCode = ${activity.joinCodeShared},  input=$input")
         // A null join code rejects every input, including an empty one.
         if(activity.joinCode == null || activity.joinCode != input) {
             activity.findViewById<TextView>(ViewIds.text_result_msg).text = "유효하지 않은 코드입니다. 다시 입력해주세요."

@@ -9,6 +9,6 @@ internal object KickErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
 
-        m.a.b_2.e("kickFromChannel " + Unit)
+        timber.log.Timber.e("kickFromChannel " + Unit)
     }
 }

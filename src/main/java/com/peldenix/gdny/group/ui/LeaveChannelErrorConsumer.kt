@@ -1,13 +1,13 @@
 package com.peldenix.gdny.group.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Only logs; the settings screen stays open.
  */
-internal object LeaveChannelErrorConsumer: g_2<Throwable> {
+internal object LeaveChannelErrorConsumer: Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e("error leaveChannel $t")
+        Timber.e("error leaveChannel $t")
     }
 }

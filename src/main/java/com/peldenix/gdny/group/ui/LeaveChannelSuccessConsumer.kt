@@ -1,16 +1,16 @@
 package com.peldenix.gdny.group.ui
 
 import android.app.Activity
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 import com.peldenix.gdny.repository.common.model.Response
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Closes the settings screen with RESULT_OK once leaving the channel succeeds.
  */
-internal class LeaveChannelSuccessConsumer(private val activity: GroupSettingActivity): g_2<Response> {
+internal class LeaveChannelSuccessConsumer(private val activity: GroupSettingActivity): Consumer<Response> {
     override fun accept(t: Response) {
-        b_2.d("leaveChannel $t")
+        Timber.d("leaveChannel $t")
         activity.closeView(Activity.RESULT_OK)
     }
 }

@@ -1,14 +1,14 @@
 package com.peldenix.gdny.group.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Shared error handler: only logs the failure, so the caller's UI is left as it was and nothing is
  * retried.
  */
-object OpenClosePostErrorConsumer : g_2<Throwable> {
+object OpenClosePostErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b_2.e("error openClosePost " + t)
+        Timber.e("error openClosePost " + t)
     }
 }

@@ -180,7 +180,7 @@ class PlayerActivity : AppCompatActivity() {
 
     }
 
-    private fun createDownloadListener() : c.e.a.s = PlayerDownloadCallback(this)
+    private fun createDownloadListener() : com.liulishuo.filedownloader.FileDownloadListener = PlayerDownloadCallback(this)
 
     internal fun downloadVideo(url: String, filename: String) {
         // The file path is APP_NAME_DIRECTORY/filename under the public Movies directory.
@@ -199,7 +199,7 @@ class PlayerActivity : AppCompatActivity() {
 
         // The path is passed both to setPath and as the tag; false means the path is a file, not a
         // directory.
-        c.e.a.C.getImpl().create(url).setPath(path, false).setListener(
+        com.liulishuo.filedownloader.FileDownloader.getImpl().create(url).setPath(path, false).setListener(
                 createDownloadListener()
         ).setTag(path).start()
     }

@@ -6,28 +6,28 @@ import util.log.AppLog
  * Forwards download events to PlayerActivity as log lines and progress updates. All events are
  * logged; only connected, pending, progress and paused update the bar.
  */
-class PlayerDownloadCallback internal constructor(private val activity: PlayerActivity) : c.e.a.s() {
-    override fun a(task: c.e.a.a?, etag: String?, isContinue: Boolean, current: Int, total: Int) {
-        super.a(task, etag, isContinue, current, total)
+class PlayerDownloadCallback internal constructor(private val activity: PlayerActivity) : com.liulishuo.filedownloader.FileDownloadListener() {
+    override fun connected(task: com.liulishuo.filedownloader.BaseDownloadTask?, etag: String?, isContinue: Boolean, current: Int, total: Int) {
+        super.connected(task, etag, isContinue, current, total)
         // Nullable parameters are dereferenced with !!, so a null task throws here.
         val msg = String.format("[connected] id[%d] %s %B %d/%d", task!!.id, etag, isContinue, current, total)
         AppLog.d(msg)
         activity.updateProgress(current, total)
     }
 
-    override fun b(task: c.e.a.a, current: Int, total: Int) {
+    override fun pending(task: com.liulishuo.filedownloader.BaseDownloadTask, current: Int, total: Int) {
         val msg = String.format("[pending] id[%d] %d/%d", task.id, current, total)
         AppLog.d(msg)
         activity.updateProgress(current, total)
     }
 
-    override fun c(task: c.e.a.a, current: Int, total: Int) {
+    override fun progress(task: com.liulishuo.filedownloader.BaseDownloadTask, current: Int, total: Int) {
         val msg = String.format("[progress] id[%d] %d/%d", task.id, current, total)
         AppLog.d(msg)
         activity.updateProgress(current, total)
     }
 
-    override fun d(task: c.e.a.a) {
+    override fun warn(task: com.liulishuo.filedownloader.BaseDownloadTask) {
         val msg = String.format("[warn] id[%d]", task.id)
         AppLog.d(msg)
     }
@@ -36,25 +36,25 @@ class PlayerDownloadCallback internal constructor(private val activity: PlayerAc
      * On completion the bar is filled and labeled "다운로드 완료", and the button then switches to
      * closing the player.
      */
-    override fun b(task: c.e.a.a) {
+    override fun completed(task: com.liulishuo.filedownloader.BaseDownloadTask) {
         val msg = String.format("[completed] id[%d] oldFile[%B]", task.id, task.isReusedOldFile)
         AppLog.d(msg)
         activity.updateProgress(description = "다운로드 완료")
         activity.showDownloadComplete()
     }
 
-    override fun a(task: c.e.a.a?) {
+    override fun blockComplete(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
         val msg = String.format("[blockComplete] id[%d]", task!!.id)
         AppLog.d(msg)
     }
 
-    override fun a(task: c.e.a.a?, throwable: Throwable?, current: Int, total: Int) {
-        super.a(task, throwable, current, total)
+    override fun retry(task: com.liulishuo.filedownloader.BaseDownloadTask?, throwable: Throwable?, current: Int, total: Int) {
+        super.retry(task, throwable, current, total)
         val msg = String.format("[retry] id[%d] %s %d %d", task!!.id, throwable, current, total)
         AppLog.d(msg)
     }
 
-    override fun a(task: c.e.a.a, current: Int, total: Int) {
+    override fun paused(task: com.liulishuo.filedownloader.BaseDownloadTask, current: Int, total: Int) {
         val msg = String.format("[paused] id[%d] %d/%d", task.id, current, total)
         AppLog.d(msg)
         activity.updateProgress(current, total)
@@ -64,8 +64,8 @@ class PlayerDownloadCallback internal constructor(private val activity: PlayerAc
      * An error leaves the bar at a fixed 50/100 labeled "다운로드 에러"; the real progress values are
      * not shown.
      */
-    override fun a(task: c.e.a.a, e: Throwable) {
-        val msg = String.format("[error] id[%d] %s %s", task.id, e, c.e.a.h.g.getStack(e.stackTrace, false))
+    override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask, e: Throwable) {
+        val msg = String.format("[error] id[%d] %s %s", task.id, e, com.liulishuo.filedownloader.util.FileDownloadUtils.getStack(e.stackTrace, false))
         AppLog.d(msg)
         activity.updateProgress(50, 100, "다운로드 에러")
     }

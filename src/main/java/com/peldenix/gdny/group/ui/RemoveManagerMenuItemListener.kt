@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.User
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Handles the manager popup menu for one user.
@@ -15,7 +15,7 @@ internal class RemoveManagerMenuItemListener(private val owner: ManagerMenuShowe
             // Only the remove action is handled, and it asks for confirmation first instead of
             // removing at once.
             R.id.action_remove_manager -> {
-                b_2.d("popup menu setupManagers = action_remove_manager")
+                Timber.d("popup menu setupManagers = action_remove_manager")
                 owner.activity.showRemoveManagerDialog(user.id)
             }
 

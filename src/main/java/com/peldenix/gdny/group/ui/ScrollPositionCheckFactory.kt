@@ -3,7 +3,7 @@ package com.peldenix.gdny.group.ui
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import com.peldenix.talvaren.R.id as ViewIds
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Builds the scroll check that drives paging on the users screen.
@@ -16,7 +16,7 @@ internal class ScrollPositionCheckFactory(private val activity: UsersActivity): 
                 activity.findViewById<LinearLayout>(ViewIds.drawer_layout)?.bottom ?: Integer.MAX_VALUE)
 
         if (activity.findViewById<NestedScrollView>(ViewIds.scroll_view) != null && actualHeight <= activity.findViewById<NestedScrollView>(ViewIds.scroll_view).height + activity.findViewById<NestedScrollView>(ViewIds.scroll_view).scrollY) {
-            b_2.d("current=${activity.currentPage}, total=${activity.nextPage}," +
+            Timber.d("current=${activity.currentPage}, total=${activity.nextPage}," +
                             "scroll_view.getChildAt(0).bottom=${activity.findViewById<NestedScrollView>(ViewIds.scroll_view).getChildAt(0).bottom}," +
                             "layout_lounges=${activity.findViewById<LinearLayout>(ViewIds.drawer_layout).bottom}," +
                             "scroll_view.height=${activity.findViewById<NestedScrollView>(ViewIds.scroll_view).height}" +

@@ -3,16 +3,16 @@ package com.peldenix.gdny.group.ui
 import android.app.Activity
 import android.content.Intent
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * On success the settings screen closes with "result_shutdown_lounge" set, so the caller can tell
  * the lounge is gone rather than just changed.
  */
-internal class ShutdownChannelSuccessConsumer(private val confirmListener: ShutdownChannelDialogListener) : g_2<Response> {
+internal class ShutdownChannelSuccessConsumer(private val confirmListener: ShutdownChannelDialogListener) : Consumer<Response> {
     override fun accept(response: Response?) {
-        b_2.d("shutdownChannel " + response)
+        Timber.d("shutdownChannel " + response)
         val activity = confirmListener.activity
         val data = Intent()
         data.putExtra("result_shutdown_lounge", true)

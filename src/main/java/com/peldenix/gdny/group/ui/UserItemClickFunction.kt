@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.common.model.User
  */
 internal class UserItemClickFunction(private val activity: UsersActivity) : Function2<Int, User, Unit> {
     override fun invoke(id: Int, user: User) {
-        m.a.b_2.d("item click = action_profile")
+        timber.log.Timber.d("item click = action_profile")
 
         activity.openProfile(user.id)
     }

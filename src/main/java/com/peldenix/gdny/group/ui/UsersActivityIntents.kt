@@ -2,7 +2,7 @@ package com.peldenix.gdny.group.ui
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Request code shared by the users screen and the resume web view.
@@ -13,7 +13,7 @@ const val REQUEST_CODE_FOR_RESUME = 1
  * userType defaults to "specialist"; a null groupType is still put as an extra.
  */
 fun FragmentActivity.newIntentForUsersActivity(loungeId: Long, userType: String = "specialist", groupType: String? = null): Intent {
-    b_2.d("loungeId = $loungeId" +
+    Timber.d("loungeId = $loungeId" +
                     " userType=$userType" +
                     " groupType=$groupType")
 

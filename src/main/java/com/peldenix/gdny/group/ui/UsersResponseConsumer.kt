@@ -7,15 +7,15 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.channel.model.ChannelsUsersResponse
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.util.extensions.ifEmpty
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 import java.util.ArrayList
 
 /**
  * Fills the members screen from one page of a users response; page is the page number the request
  * was made for.
  */
-internal class UsersResponseConsumer(private val activity: UsersActivity, private val page: Long) : g_2<ChannelsUsersResponse> {
+internal class UsersResponseConsumer(private val activity: UsersActivity, private val page: Long) : Consumer<ChannelsUsersResponse> {
     override fun accept(response: ChannelsUsersResponse) {
         // A direct chat shows one flat list, specialist first, then managers, then users, and is
         // never paged.
@@ -92,7 +92,7 @@ internal class UsersResponseConsumer(private val activity: UsersActivity, privat
             // Shows the number of requests; a null request list sets the text to null.
             activity.findViewById<TextView>(ViewIds.text_requested_user_count).text = response.request_user_list?.size?.toString()?.ifEmpty("0")
 
-            b_2.d("${response.meta.alert_type}  ${response.meta.status}  getUsersByChannelId = $response")
+            Timber.d("${response.meta.alert_type}  ${response.meta.status}  getUsersByChannelId = $response")
 
         }
 

@@ -37,10 +37,10 @@ import com.peldenix.gdny.search.ui.newIntentForSearchActivity
 import com.peldenix.gdny.subhome.lecture.ui.newIntentForSubHomeLectureActivity
 import com.peldenix.gdny.util.extensions.takeIfNotNullAndNotEmptyAndNotBlank
 import javax.inject.Inject
-import lib.keyboard.visibility.event.KeyboardEventListener
-import lib.keyboard.visibility.event.KeyboardEvents
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import logging.core.Logger
-import reactive.core.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
 
@@ -439,7 +439,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
 
     private fun setupEventListener() {
         activity?.let {
-            KeyboardEvents.setEventListener(it, object : KeyboardEventListener {
+            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     Logger.d("searchView Keyboard isOpen: $isOpen")
                     // Hiding the keyboard collapses the search view, so the recent-search list

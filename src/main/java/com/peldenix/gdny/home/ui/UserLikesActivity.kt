@@ -50,7 +50,7 @@ class UserLikesActivity : BaseActivity() , HasSupportFragmentInjector {
 	 * result is dropped.
 	 */
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		m.a.b_2.d("requestcode= "+requestCode)
+		timber.log.Timber.d("requestcode= "+requestCode)
 		// The tag must equal the one passed to addFragment.
 		val fragment = supportFragmentManager.findFragmentByTag("UserLikeFragment")
 		fragment?.onActivityResult(requestCode, resultCode, data)

@@ -115,8 +115,8 @@ class UserLikesFragment : BaseFragment2() {
 
     @SuppressLint("CheckResult")
     fun followUser(user :User, position : Int) {
-        // Calls the logger named m.a.b_2 with the step name.
-        m.a.b_2.d("saveUserBookmark")
+        // Calls the logger named timber.log.Timber with the step name.
+        timber.log.Timber.d("saveUserBookmark")
         // The position lets the success consumer update only that row.
         repository.follow(user.id)
                 .compose(Rx.applyUiDefault(this))
@@ -125,7 +125,7 @@ class UserLikesFragment : BaseFragment2() {
 
     @SuppressLint("CheckResult")
     fun unfollowUser(user : User, position : Int) {
-        m.a.b_2.d("deleteUserBookmark")
+        timber.log.Timber.d("deleteUserBookmark")
         repository.unfollow(user.id)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe(BookmarkDeleteSuccessConsumer(this, user, position), BookmarkDeleteErrorConsumer)

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.chip.Chip
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.search.database.InterestGoalTable
-import m.a.b_2
+import timber.log.Timber
 
 class ChipSelectListener(val item:Interest, val fragment:SelectGoalFragment, val parent:Interest) : View.OnClickListener {
 
@@ -13,7 +13,7 @@ class ChipSelectListener(val item:Interest, val fragment:SelectGoalFragment, val
         // One goal per parent interest: a later pick under the same parent replaces the earlier
         // pair.
         fragment.goalStates.put(parent.id, Pair(item.id, item.name))
-        b_2.d("unselectedGoalInterestName ${fragment.unselectedGoalNames}")
+        Timber.d("unselectedGoalInterestName ${fragment.unselectedGoalNames}")
         val chip = view as Chip
         fragment.updateChipsState(chip)
         // The parent now has a goal, so it no longer counts as unselected.
@@ -33,7 +33,7 @@ class ChipSelectListener(val item:Interest, val fragment:SelectGoalFragment, val
         // Done is enabled only while at least one goal is checked.
         fragment.setDoneButtonState(fragment.selectedGoals.size >= 1)
 
-        b_2.d("log ${fragment.selectedGoals}")
+        Timber.d("log ${fragment.selectedGoals}")
 
 
     }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills five fields of HomeNewRecommendSelectActivity; it takes both LocalRepository and the
  * legacy Repository, which are separate bindings.
  */
-public final class HomeNewRecommendSelectActivityMembersInjector implements d.b_2<HomeNewRecommendSelectActivity> {
+public final class HomeNewRecommendSelectActivityMembersInjector implements dagger.MembersInjector<HomeNewRecommendSelectActivity> {
   private final Provider<PickViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
@@ -43,7 +43,7 @@ public final class HomeNewRecommendSelectActivityMembersInjector implements d.b_
     this.firebaseAnalyticsHelperProvider = firebaseAnalyticsHelperProvider;
   }
 
-  public static d.b_2<HomeNewRecommendSelectActivity> create(
+  public static dagger.MembersInjector<HomeNewRecommendSelectActivity> create(
       Provider<PickViewModelFactory> viewModelFactoryProvider,
       Provider<LocalRepository> localRepositoryProvider, Provider<Repository> repositoryProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,

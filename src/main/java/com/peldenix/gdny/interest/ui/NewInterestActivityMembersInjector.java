@@ -1,7 +1,7 @@
 package com.peldenix.gdny.interest.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Fills four fields of NewInterestActivity, including the dispatching injector it can use to
  * inject its fragments.
  */
-public final class NewInterestActivityMembersInjector implements d.b_2<NewInterestActivity> {
+public final class NewInterestActivityMembersInjector implements dagger.MembersInjector<NewInterestActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider;
 
   /**
-   * Supplies N.b_2, assigned unchanged to the activity's viewModelFactory field.
+   * Supplies ViewModelProvider.Factory, assigned unchanged to the activity's viewModelFactory field.
    */
-  private final Provider<N.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
 
@@ -28,7 +28,7 @@ public final class NewInterestActivityMembersInjector implements d.b_2<NewIntere
 
   public NewInterestActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider) {
     this.fragmentDispatchingAndroidInjectorProvider = fragmentDispatchingAndroidInjectorProvider;
@@ -37,9 +37,9 @@ public final class NewInterestActivityMembersInjector implements d.b_2<NewIntere
     this.firebaseAnalyticsHelperProvider = firebaseAnalyticsHelperProvider;
   }
 
-  public static d.b_2<NewInterestActivity> create(
+  public static dagger.MembersInjector<NewInterestActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider) {
     // Argument order must match the constructor; the four providers differ in type, so a swap is
@@ -66,7 +66,7 @@ public final class NewInterestActivityMembersInjector implements d.b_2<NewIntere
   }
 
   public static void injectViewModelFactory(NewInterestActivity instance,
-      N.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

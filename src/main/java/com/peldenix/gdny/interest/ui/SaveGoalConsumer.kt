@@ -1,8 +1,8 @@
 package com.peldenix.gdny.interest.ui
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class SaveGoalConsumer(val fragment: SelectGoalFragment) : g_2<Unit> {
+class SaveGoalConsumer(val fragment: SelectGoalFragment) : Consumer<Unit> {
 
     override fun accept(t: Unit?) {
         // With no saveGoalViewModel, nothing is saved and no callback fires.

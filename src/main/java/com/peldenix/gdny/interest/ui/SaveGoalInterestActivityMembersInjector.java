@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Despite its class name, this injector targets SelectGoalFragment, filling three fields from
  * three providers.
  */
-public final class SaveGoalInterestActivityMembersInjector implements d.b_2<SelectGoalFragment> {
+public final class SaveGoalInterestActivityMembersInjector implements dagger.MembersInjector<SelectGoalFragment> {
   private final Provider<PickViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<InterestGoalViewModelFactory> saveGoalViewModelFactoryProvider;
@@ -27,7 +27,7 @@ public final class SaveGoalInterestActivityMembersInjector implements d.b_2<Sele
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
-  public static d.b_2<SelectGoalFragment> create(
+  public static dagger.MembersInjector<SelectGoalFragment> create(
       Provider<PickViewModelFactory> viewModelFactoryProvider,
       Provider<InterestGoalViewModelFactory> saveGoalViewModelFactoryProvider,
       Provider<LocalRepository> localRepositoryProvider) {

@@ -20,7 +20,7 @@ import app.home.curate.PickViewModelFactory
 import app.shared.main.interest.adapter.InterestAdapter
 import app.interest.goal.InterestGoalViewModel
 import app.interest.goal.InterestGoalViewModelFactory
-import app.ui.rx.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.peldenix.talvaren.R
@@ -32,8 +32,8 @@ import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.takeIfNotEmpty
 import dagger.android.support.AndroidSupportInjection
 import logging.debug.Logger
-import reactive.core.disposables.DisposableGroup
-import reactive.core.ext.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**
@@ -65,7 +65,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
 
     private val interests: MutableList<Interest> = mutableListOf()
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so the factories exist when view models are

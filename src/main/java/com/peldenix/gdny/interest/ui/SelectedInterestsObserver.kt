@@ -3,7 +3,7 @@ package com.peldenix.gdny.interest.ui
 import androidx.lifecycle.Observer
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.util.extensions.takeIfNone
-import m.a.b_2
+import timber.log.Timber
 
 class SelectedInterestsObserver(val fragment:SelectGoalFragment) : Observer<List<Interest>> {
     /**
@@ -30,7 +30,7 @@ class SelectedInterestsObserver(val fragment:SelectGoalFragment) : Observer<List
                 }
             }
         }
-        b_2.d("selectedInterestKeys ${fragment.interests}")
+        Timber.d("selectedInterestKeys ${fragment.interests}")
         fragment.setAdapter(fragment.interests)
         fragment.updateErrorMessage()
     }

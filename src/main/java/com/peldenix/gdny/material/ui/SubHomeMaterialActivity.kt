@@ -29,7 +29,7 @@ import com.peldenix.gdny.search.ui.newIntentForSearchActivity
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import dagger.android.AndroidInjection
-import lib.keyboard.visibility.event.KeyboardEvents
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import util.logging.Logger2
 import javax.inject.Inject
 
@@ -86,7 +86,7 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      * The listener gets this activity and reacts to keyboard show and hide.
      */
     private fun registerKeyboardListener() {
-        KeyboardEvents.registerEventListener(this, SearchVisibilityListener(activity = this))
+        KeyboardVisibilityEvent.registerEventListener(this, SearchVisibilityListener(activity = this))
     }
 
     /**

@@ -40,7 +40,7 @@ public final class Ask15sFragment_MembersInjector implements MembersInjector<Ask
      */
     @Override
     public void injectMembers(Ask15sListFragment instance) {
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

@@ -53,7 +53,7 @@ public final class AskFragment_MembersInjector implements MembersInjector<AskQnA
      */
     @Override
     public void injectMembers(AskQnAListFragment instance) {
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectLocalRepository(instance, localRepositoryProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

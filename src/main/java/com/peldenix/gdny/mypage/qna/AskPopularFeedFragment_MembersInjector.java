@@ -53,7 +53,7 @@ public final class AskPopularFeedFragment_MembersInjector implements MembersInje
      */
     @Override
     public void injectMembers(AskP2PListFragment instance) {
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectFeedViewModelMapper(instance, feedViewModelMapperProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

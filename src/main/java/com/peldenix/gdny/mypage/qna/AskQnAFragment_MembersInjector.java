@@ -41,7 +41,7 @@ public final class AskQnAFragment_MembersInjector implements MembersInjector<Ask
      */
     @Override
     public void injectMembers(AskAlteRioListFragment instance) {
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

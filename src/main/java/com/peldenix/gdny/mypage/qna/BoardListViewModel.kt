@@ -62,7 +62,7 @@ class BoardListViewModel @Inject constructor(private val profileRepository: Prof
                 .subscribe({
                     block(it.boards, it.meta)
                 }, {
-                    m.a.b_2.e(it)
+                    timber.log.Timber.e(it)
                     // On error the callback still runs with nulls, so the caller must handle a
                     // failed load.
                     block(null, null)

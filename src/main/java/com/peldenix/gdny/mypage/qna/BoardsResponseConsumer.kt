@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.qna
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Meta
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Unpacks a boards response into the list and meta expected by a page callback.

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.qna
 import com.peldenix.gdny.repository.legacy.model.PickBoardResponse
 import app.meet.content.ContentPage
 import app.meet.content.ContentType
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Turns a popular-question response into curated content pages on the view model and publishes the

@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 internal object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(exception: Throwable) {
         // Logs the error so the stream ends without an unhandled-error crash.
-        m.a.b_2.e(exception)
+        timber.log.Timber.e(exception)
     }
 }

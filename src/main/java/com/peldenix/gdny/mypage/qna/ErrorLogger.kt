@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.qna
 
-import f.a.d.Consumer
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs stream errors without rethrowing or notifying the UI.
@@ -9,7 +9,7 @@ import m.a.b_2
 object ErrorLogger : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
-        b_2.e(e)
+        Timber.e(e)
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.peldenix.gdny.repository.profile.ProfileAskRepository
 import app.meet.content.ContentPage
 import app.base.BaseViewModel
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 class PopularQuestionViewModel @Inject constructor(

@@ -1,10 +1,10 @@
 package com.peldenix.gdny.mypage.qna
 
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal object ThrowableLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Logs the throwable at error level through Timber.
-        m.a.Timber.e(throwable)
+        timber.log.Timber.e(throwable)
     }
 }

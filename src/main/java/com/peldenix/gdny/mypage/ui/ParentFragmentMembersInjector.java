@@ -40,7 +40,7 @@ public final class ParentFragmentMembersInjector implements MembersInjector<Prof
     public void injectMembers(ProfileFragment profileFragment) {
         // The child fragment injector is set first so it is in place before any child fragment
         // asks for injection through this fragment.
-        dagger.android.a.g_2.injectChildFragmentInjector(profileFragment, this.childFragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(profileFragment, this.childFragmentInjectorProvider.get());
         injectLocalRepository(profileFragment, this.localRepositoryProvider.get());
         injectViewModelFactory(profileFragment, this.viewModelFactoryProvider.get());
     }

@@ -12,9 +12,9 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.app.ActivityCompat
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.G
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.log.Logger2
@@ -144,7 +144,7 @@ class ProfileEditActivity : BaseActivity() {
 
         // Snaps the horizontal list to one item per page, so the first visible position matches
         // the indicator page.
-        G().attachToRecyclerView(recyclerView_profile)
+        PagerSnapHelper().attachToRecyclerView(recyclerView_profile)
         layout_view_pager_indicator.init()
 
         recyclerView_profile.addOnScrollListener(ProfileEditScrollListener(this))
@@ -253,7 +253,7 @@ class ProfileEditActivity : BaseActivity() {
     }
 
     private fun collectMissingPermissions(): Boolean{
-        if (b_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             pendingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         return pendingPermissions.isEmpty()

@@ -7,8 +7,8 @@ import java.util.concurrent.Callable
  * The profile is looked up by userIdx when it is positive, otherwise by chatId, then by talvarenId;
  * with none of them the call throws.
  */
-internal class ProfileFetchTask(private val viewModel: MyPageViewModel) : Callable<f.a.C<UserProfileResponse>?> {
-    override fun call(): f.a.C<UserProfileResponse>? {
+internal class ProfileFetchTask(private val viewModel: MyPageViewModel) : Callable<io.reactivex.Observable<UserProfileResponse>?> {
+    override fun call(): io.reactivex.Observable<UserProfileResponse>? {
         return when {
             viewModel.userIdx > 0L -> viewModel.repository.getProfileForUser(viewModel.userIdx)
             // The let only guards the smart cast, since the empty check already excludes null.

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.notifications.adapter
 
-import androidx.fragment.app.C
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.peldenix.gdny.notifications.ui.NotificationsFragment
@@ -9,7 +9,7 @@ import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment
 /**
  * Both pages are built once, and getItem keeps returning these same instances.
  */
-class NotificationPagerAdapter(fragmentManager: FragmentManager): C(fragmentManager) {
+class NotificationPagerAdapter(fragmentManager: FragmentManager): FragmentPagerAdapter(fragmentManager) {
     private val notificationFragment = NotificationsFragment.newInstance(true)
     private val chatFragment = TwilioChatChannelFragment.newInstance()
 

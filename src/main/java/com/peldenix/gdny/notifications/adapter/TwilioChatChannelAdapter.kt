@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
-import b.h.h.N
-import b.r.w
-import c.d.a.b.clicks
+import androidx.core.view.isVisible
+import androidx.paging.PagedListAdapter
+import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.chat.model.NotificationChat
 import com.peldenix.gdny.util.extensions.filterRapidClicks
@@ -21,15 +21,15 @@ import com.peldenix.gdny.util.extensions.setAvatarImage
 import com.peldenix.gdny.util.extensions.textColor
 import com.peldenix.gdny.util.extensions.toDateTimeForChatMessage
 import com.peldenix.gdny.util.extensions.toNotificationCount
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.disposables.CompositeDisposable
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Takes its item comparison from diffCallback, and observes a lifecycle so click subscriptions can
  * be dropped when the owner is destroyed.
  */
-class TwilioChatChannelAdapter(private val listener: NotificationChat.OnClickListener): w<NotificationChat, TwilioChatChannelAdapter.ChatChannelViewHolder>(diffCallback), LifecycleObserver {
+class TwilioChatChannelAdapter(private val listener: NotificationChat.OnClickListener): PagedListAdapter<NotificationChat, TwilioChatChannelAdapter.ChatChannelViewHolder>(diffCallback), LifecycleObserver {
 
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
@@ -43,7 +43,7 @@ class TwilioChatChannelAdapter(private val listener: NotificationChat.OnClickLis
     }
 
     override fun onBindViewHolder(holder: ChatChannelViewHolder, position: Int) {
-        b_2.d("TwilioChatChannelAdapter onBindViewHolder $position")
+        Timber.d("TwilioChatChannelAdapter onBindViewHolder $position")
         // a(position) may return null, and then the holder keeps whatever it showed before.
         a(position)?.let { holder.bind(position, it) }
     }
@@ -54,7 +54,7 @@ class TwilioChatChannelAdapter(private val listener: NotificationChat.OnClickLis
 
     inner class ChatChannelViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int, data: NotificationChat) {
-            b_2.d("ChatChannel")
+            Timber.d("ChatChannel")
             val typeTextView: TextView? = itemView.findViewById(R.id.tv_type)
             typeTextView?.let {
                 // NotificationChatType throws IllegalArgumentException for a service_type it does
@@ -91,7 +91,7 @@ class TwilioChatChannelAdapter(private val listener: NotificationChat.OnClickLis
             countTextView?.let { tv ->
                 val cntText = data.unread_count?.toLong().toNotificationCount()
                 // The count badge is hidden when the formatted count is empty.
-                itemView.findViewById<TextView>(R.id.tv_message_count)?.let { it1 -> N.setVisible(it1, cntText.isNotEmpty()) }
+                itemView.findViewById<TextView>(R.id.tv_message_count)?.let { it1 -> it1.isVisible = cntText.isNotEmpty() }
                 tv.text = cntText
             }
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.gdny.notifications.adapter.TwilioChatChannelAdapter
 
 class LoadingStateObserver(val adapter: TwilioChatChannelAdapter, val fragment: TwilioChatChannelFragment) : Observer<Boolean> {
@@ -18,7 +18,7 @@ class LoadingStateObserver(val adapter: TwilioChatChannelAdapter, val fragment: 
             fragment.view?.findViewById<TextView>(ViewIds.empty_view)?.apply {
                 // A null currentList compares unequal to zero, so the empty view stays hidden
                 // before any list arrives.
-                N.setVisible(this, adapter.currentList?.size == 0)
+                this.isVisible = adapter.currentList?.size == 0
             }
         }
     }

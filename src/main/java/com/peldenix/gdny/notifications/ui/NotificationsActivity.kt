@@ -12,14 +12,14 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.C
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import app.base.BaseActivity
 import app.curate.adapter.BannerPagerAdapter
 import app.logging.Logger2
-import app.res.notification.view.ViewVisibility
+import androidx.core.view.isVisible
 
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
@@ -89,7 +89,7 @@ class NotificationsActivity : BaseActivity(), HasSupportFragmentInjector {
     override fun onResume() {
         super.onResume()
 
-        val adapter = findViewById<ViewPager>(R.id.viewPager_search_channels)?.adapter as? C
+        val adapter = findViewById<ViewPager>(R.id.viewPager_search_channels)?.adapter as? FragmentPagerAdapter
 
         if (adapter != null) {
             val fragment = findViewById<ViewPager>(R.id.viewPager_search_channels)?.let {
@@ -190,14 +190,14 @@ class NotificationsActivity : BaseActivity(), HasSupportFragmentInjector {
      * Does nothing until setupTabCustomViews has captured the notification badge view.
      */
     fun showNotificationBadge(isShow: Boolean) {
-        notificationTabPoint?.let { ViewVisibility.setVisible(it, isShow) }
+        notificationTabPoint?.let { it.isVisible = isShow }
     }
 
     /**
      * Toggles the chatting tab's badge; it is a no-op while that view is not yet captured.
      */
     fun showBadge(isShow: Boolean) {
-        chattingTabPoint?.let { ViewVisibility.setVisible(it, isShow) }
+        chattingTabPoint?.let { it.isVisible = isShow }
     }
 
     private fun loadBanners() {
@@ -211,7 +211,7 @@ class NotificationsActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun showBanners(list: List<Banners>?) {
         // The container is hidden for both a null and an empty list, so the indicator never shows
         // "x / 0".
-        findViewById<FrameLayout>(R.id.layout_banner)?.apply { ViewVisibility.setVisible(this, !list.isNullOrEmpty()) }
+        findViewById<FrameLayout>(R.id.layout_banner)?.apply { this.isVisible = !list.isNullOrEmpty() }
 
         list.takeIfNotEmpty()?.let {
             findViewById<ViewPager>(R.id.view_pager_banner)!!.apply {

@@ -29,7 +29,7 @@ public final class NotificationsDataMembersInjector implements MembersInjector<N
     /**
      * Type named only b_2 in package b.p.a; it is passed through unchanged.
      */
-    private final Provider<b.p.a.b_2> broadcasterProvider;
+    private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcasterProvider;
 
     private final Provider<AppDatabase> appDatabaseProvider;
 
@@ -41,7 +41,7 @@ public final class NotificationsDataMembersInjector implements MembersInjector<N
         Provider<LocalRepository> localRepositoryProvider,
         Provider<MeetRepository> meetRepositoryProvider,
         Provider<ExpertRepository> expertRepositoryProvider,
-        Provider<ChatRepository> chatRepositoryProvider, Provider<b.p.a.b_2> broadcasterProvider,
+        Provider<ChatRepository> chatRepositoryProvider, Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcasterProvider,
         Provider<AppDatabase> appDatabaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.localRepositoryProvider = localRepositoryProvider;
@@ -57,7 +57,7 @@ public final class NotificationsDataMembersInjector implements MembersInjector<N
         Provider<LocalRepository> localRepositoryProvider,
         Provider<MeetRepository> meetRepositoryProvider,
         Provider<ExpertRepository> expertRepositoryProvider,
-        Provider<ChatRepository> chatRepositoryProvider, Provider<b.p.a.b_2> broadcasterProvider,
+        Provider<ChatRepository> chatRepositoryProvider, Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcasterProvider,
         Provider<AppDatabase> appDatabaseProvider) {
         return new NotificationsDataMembersInjector(repositoryProvider, localRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, chatRepositoryProvider, broadcasterProvider, appDatabaseProvider);
     }
@@ -103,7 +103,7 @@ public final class NotificationsDataMembersInjector implements MembersInjector<N
     /**
      * Static setters allow a subclass injector to reuse each assignment separately.
      */
-    public static void injectBroadcaster(NotificationsFragment instance, b.p.a.b_2 broadcaster) {
+    public static void injectBroadcaster(NotificationsFragment instance, androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster) {
         instance.broadcaster = broadcaster;
     }
 

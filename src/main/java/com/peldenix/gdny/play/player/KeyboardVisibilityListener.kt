@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldenix.talvaren.R
-import common.ui.view.setVisible
+import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.talvaren.R.id as ViewIds
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import timber.log.Timber

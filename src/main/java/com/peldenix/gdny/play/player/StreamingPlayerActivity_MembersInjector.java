@@ -1,6 +1,6 @@
 package com.peldenix.gdny.play.player;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.room.MessageItemMapper;
 import app.shared.core.network.ids.client.BasicClient;
@@ -23,13 +23,13 @@ public final class StreamingPlayerActivity_MembersInjector implements MembersInj
 
     private final Provider<MessageItemMapper> viewModelMapper;
 
-    private final Provider<N.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     public StreamingPlayerActivity_MembersInjector(Provider<Repository> repository,
                                                    Provider<LocalRepository> localRepository,
                                                    Provider<BasicClient> basicClient,
                                                    Provider<MessageItemMapper> viewModelMapper,
-                                                   Provider<N.b_2> viewModelFactory) {
+                                                   Provider<ViewModelProvider.Factory> viewModelFactory) {
         this.repository = repository;
         this.localRepository = localRepository;
         this.basicClient = basicClient;
@@ -56,7 +56,7 @@ public final class StreamingPlayerActivity_MembersInjector implements MembersInj
                                                                   Provider<LocalRepository> localRepository,
                                                                   Provider<BasicClient> basicClient,
                                                                   Provider<MessageItemMapper> viewModelMapper,
-                                                                  Provider<N.b_2> viewModelFactory) {
+                                                                  Provider<ViewModelProvider.Factory> viewModelFactory) {
         return new StreamingPlayerActivity_MembersInjector(repository, localRepository, basicClient, viewModelMapper, viewModelFactory);
     }
 
@@ -87,7 +87,7 @@ public final class StreamingPlayerActivity_MembersInjector implements MembersInj
     }
 
     public static void injectViewModelFactory(StreamingPlayerActivity instance,
-                                              N.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

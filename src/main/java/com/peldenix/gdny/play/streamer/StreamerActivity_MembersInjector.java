@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.streamer;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.room.MessageItemMapper;
 import app.shared.core.network.ids.client.BasicClient;
@@ -24,7 +24,7 @@ public final class StreamerActivity_MembersInjector implements MembersInjector<S
 
     private final Provider<LocalRepository> localRepository;
 
-    private final Provider<N.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private final Provider<MessageItemMapper> viewModelMapper;
 
@@ -33,7 +33,7 @@ public final class StreamerActivity_MembersInjector implements MembersInjector<S
     public StreamerActivity_MembersInjector(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjector,
             Provider<Repository> repository, Provider<LocalRepository> localRepository,
-            Provider<N.b_2> viewModelFactory,
+            Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<MessageItemMapper> viewModelMapper, Provider<BasicClient> basicClient) {
         this.fragmentDispatchingAndroidInjector = fragmentDispatchingAndroidInjector;
         this.repository = repository;
@@ -62,7 +62,7 @@ public final class StreamerActivity_MembersInjector implements MembersInjector<S
     public static MembersInjector<StreamerActivity> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjector,
             Provider<Repository> repository, Provider<LocalRepository> localRepository,
-            Provider<N.b_2> viewModelFactory,
+            Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<MessageItemMapper> viewModelMapper, Provider<BasicClient> basicClient) {
         return new StreamerActivity_MembersInjector(fragmentDispatchingAndroidInjector, repository, localRepository, viewModelFactory, viewModelMapper, basicClient);
     }
@@ -86,7 +86,7 @@ public final class StreamerActivity_MembersInjector implements MembersInjector<S
     }
 
     public static void injectViewModelFactory(StreamerActivity instance,
-                                              N.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Same shape as the group injector but for FeedAddActivity: two fields, each filled from its own
  * provider on every injectMembers call.
  */
-public final class FeedAddActivityInjector implements b_2<FeedAddActivity> {
+public final class FeedAddActivityInjector implements MembersInjector<FeedAddActivity> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
@@ -22,7 +22,7 @@ public final class FeedAddActivityInjector implements b_2<FeedAddActivity> {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
-  public static b_2<FeedAddActivity> create(
+  public static MembersInjector<FeedAddActivity> create(
       Provider<Repository> repositoryProvider, Provider<LocalRepository> localRepositoryProvider) {
     return new FeedAddActivityInjector(repositoryProvider, localRepositoryProvider);
   }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.legacy
 
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Applies the loaded board, then requests recommended tags once the board data is set.
@@ -14,6 +14,6 @@ class FeedAddBoardResponseListener(private val activity: FeedAddActivity) : Cons
 
         activity.loadRecommendedTags()
 
-        b_2.d("requestInterestList $response")
+        Timber.d("requestInterestList $response")
     }
 }

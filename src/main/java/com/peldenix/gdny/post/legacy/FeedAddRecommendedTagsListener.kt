@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Replaces the activity's recommended tags with the newly received list.
@@ -12,6 +12,6 @@ class FeedAddRecommendedTagsListener(private val activity: FeedAddActivity) : Co
         val newList = tags.toList()
         activity.recommendedTags.clear()
         activity.recommendedTags.addAll(newList)
-        b_2.d("getRecommendedTags = $newList")
+        Timber.d("getRecommendedTags = $newList")
     }
 }

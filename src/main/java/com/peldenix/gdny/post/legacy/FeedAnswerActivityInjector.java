@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.legacy;
 
 import com.peldenix.gdny.repository.legacy.Repository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills only the repository field of FeedAnswerActivity from its provider, with one get() on each
  * injection.
  */
-public final class FeedAnswerActivityInjector implements b_2<FeedAnswerActivity> {
+public final class FeedAnswerActivityInjector implements MembersInjector<FeedAnswerActivity> {
   private final Provider<Repository> repositoryProvider;
 
   public FeedAnswerActivityInjector(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static b_2<FeedAnswerActivity> create(
+  public static MembersInjector<FeedAnswerActivity> create(
       Provider<Repository> repositoryProvider) {
     return new FeedAnswerActivityInjector(repositoryProvider);
   }

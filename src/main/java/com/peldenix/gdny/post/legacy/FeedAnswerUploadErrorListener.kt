@@ -3,11 +3,11 @@ package com.peldenix.gdny.post.legacy
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 class FeedAnswerUploadErrorListener(private val activity: FeedAnswerActivity) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        b_2.e("uploadFeed Error : $e")
+        Timber.e("uploadFeed Error : $e")
         activity.findViewById<TextView>(ViewIds.button_feed_answer_upload).isEnabled = true
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the repository fields of a FeedGroupActivity from providers. A fresh value is taken from
  * each provider on every injection, so scoping decides whether activities share instances.
  */
-public final class FeedGroupActivityInjector implements b_2<FeedGroupActivity> {
+public final class FeedGroupActivityInjector implements MembersInjector<FeedGroupActivity> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
@@ -22,7 +22,7 @@ public final class FeedGroupActivityInjector implements b_2<FeedGroupActivity> {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
-  public static b_2<FeedGroupActivity> create(
+  public static MembersInjector<FeedGroupActivity> create(
       Provider<Repository> repositoryProvider, Provider<LocalRepository> localRepositoryProvider) {
     return new FeedGroupActivityInjector(repositoryProvider, localRepositoryProvider);
   }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.legacy;
 
 import com.peldenix.gdny.repository.legacy.Repository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills only the repository field of MissionFeedAddActivity; no local repository is asked for, so
  * none is set.
  */
-public final class MissionFeedAddActivityInjector implements b_2<MissionFeedAddActivity> {
+public final class MissionFeedAddActivityInjector implements MembersInjector<MissionFeedAddActivity> {
   private final Provider<Repository> repositoryProvider;
 
   public MissionFeedAddActivityInjector(Provider<Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static b_2<MissionFeedAddActivity> create(
+  public static MembersInjector<MissionFeedAddActivity> create(
       Provider<Repository> repositoryProvider) {
     return new MissionFeedAddActivityInjector(repositoryProvider);
   }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * On upload failure, re-enables the submit button so another attempt is possible.
@@ -11,6 +11,6 @@ import m.a.b_2
 class MissionFeedUploadErrorLogger(private val activity: MissionFeedAddActivity) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
-        b_2.e("uploadFeed Error : $e")
+        Timber.e("uploadFeed Error : $e")
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Handles a successful upload by re-enabling the submit button and passing the board id on.
@@ -13,7 +13,7 @@ class MissionFeedUploadSuccessListener(private val activity: MissionFeedAddActiv
     override fun accept(board: Board) {
         // Re-enable first, so the button is usable again even when the id is null.
         activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
-        b_2.d("uploadFeed = $board")
+        Timber.d("uploadFeed = $board")
 
         // A null id skips the success callback entirely.
         board.id?.let { activity.feedUploadSucess(it) }

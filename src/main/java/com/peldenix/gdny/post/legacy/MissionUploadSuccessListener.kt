@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Handles a mission upload result, which may arrive as null.
@@ -13,7 +13,7 @@ class MissionUploadSuccessListener(private val activity: MissionFeedAddActivity)
     override fun accept(userMission: UserMission?) {
         // Re-enabled before the null check, so a null result still unlocks the button.
         activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
-        b_2.d("uploadFeed = $userMission")
+        Timber.d("uploadFeed = $userMission")
         if (userMission != null) {
             // The success callback runs only when both the mission and its board id are present.
             userMission.board_id?.let { activity.feedUploadSucess(it) }

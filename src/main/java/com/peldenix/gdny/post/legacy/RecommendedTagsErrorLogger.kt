@@ -1,13 +1,13 @@
 package com.peldenix.gdny.post.legacy
 
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Used as the error consumer for the recommended tags request.
  */
 object RecommendedTagsErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        b_2.e("getRecommendedTags Error : $e")
+        Timber.e("getRecommendedTags Error : $e")
     }
 }

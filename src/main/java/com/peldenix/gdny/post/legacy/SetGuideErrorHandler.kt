@@ -1,13 +1,13 @@
 package com.peldenix.gdny.post.legacy
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs any error from setGuide and swallows it, so the stream's error is not rethrown.
  */
-internal object SetGuideErrorHandler : g_2<Throwable> {
+internal object SetGuideErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        b_2.e("error setGuide $e")
+        Timber.e("error setGuide $e")
     }
 }

@@ -6,8 +6,8 @@ import com.peldenix.gdny.util.Rx
 /**
  * Loads an existing board by id; Rx.applyUiDefault ties the request to the activity.
  */
-internal class BoardFetcher(private val activity: PostQuestionActivity) : f.a.d.o<Long, f.a.C<BoardResponse>> {
-    override fun apply(it: Long): f.a.C<BoardResponse> {
+internal class BoardFetcher(private val activity: PostQuestionActivity) : io.reactivex.functions.Function<Long, io.reactivex.Observable<BoardResponse>> {
+    override fun apply(it: Long): io.reactivex.Observable<BoardResponse> {
         return activity.repository
                 .getBoard(it)
                 .compose(Rx.applyUiDefault(activity))

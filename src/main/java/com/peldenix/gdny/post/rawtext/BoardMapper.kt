@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.legacy.model.BoardResponse
 /**
  * Takes the board out of the response wrapper.
  */
-internal object BoardMapper : f.a.d.o<BoardResponse, Board> {
+internal object BoardMapper : io.reactivex.functions.Function<BoardResponse, Board> {
     override fun apply(it: BoardResponse): Board {
         return it.board
     }

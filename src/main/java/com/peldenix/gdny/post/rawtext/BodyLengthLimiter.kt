@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.rawtext
 
 import kotlinx.android.synthetic.main.activity_post_question.*
 
-internal class BodyLengthLimiter(private val activity: PostQuestionActivity) : f.a.d.g<CharSequence> {
+internal class BodyLengthLimiter(private val activity: PostQuestionActivity) : io.reactivex.functions.Consumer<CharSequence> {
     override fun accept(it: CharSequence) {
         // Text over 500 chars is cut to 500 and the cursor moved to the end; setText fires this
         // consumer again with the cut text.

@@ -3,8 +3,8 @@ package com.peldenix.gdny.post.rawtext
 /**
  * Logs only; the error is not shown to the user.
  */
-internal object ErrorLogConsumer : f.a.d.g<Throwable> {
+internal object ErrorLogConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        m.a.b.e(t)
+        timber.log.Timber.e(t)
     }
 }

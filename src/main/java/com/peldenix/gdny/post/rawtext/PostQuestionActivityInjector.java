@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Sets two repositories and a support-fragment dispatcher on PostQuestionActivity. Every field is
  * filled on each injectMembers call, each from its own provider.
  */
-public final class PostQuestionActivityInjector implements b_2<PostQuestionActivity> {
+public final class PostQuestionActivityInjector implements MembersInjector<PostQuestionActivity> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
@@ -31,7 +31,7 @@ public final class PostQuestionActivityInjector implements b_2<PostQuestionActiv
     this.fragmentDispatchingAndroidInjectorProvider = fragmentDispatchingAndroidInjectorProvider;
   }
 
-  public static b_2<PostQuestionActivity> create(
+  public static MembersInjector<PostQuestionActivity> create(
       Provider<Repository> repositoryProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider) {

@@ -13,8 +13,9 @@ import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_search_questions.*
 import javax.inject.Inject
+import com.jakewharton.rxbinding3.view.clicks
 
-class SearchQuestionsActivity : dagger.android.a.b(), ErrorStateHandler {
+class SearchQuestionsActivity : dagger.android.support.DaggerAppCompatActivity(), ErrorStateHandler {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -62,7 +63,7 @@ class SearchQuestionsActivity : dagger.android.a.b(), ErrorStateHandler {
 
     @SuppressLint("CheckResult")
     private fun setupPostButton() {
-        c.d.a.b.a.clicks(button_post_question)
+        button_post_question.clicks()
                 .filterRapidClicks(UntransitAction(this))
     }
 

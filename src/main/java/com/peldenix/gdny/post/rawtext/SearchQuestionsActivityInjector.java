@@ -1,11 +1,11 @@
 package com.peldenix.gdny.post.rawtext;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,26 +14,26 @@ import javax.inject.Provider;
  * Support and framework fragments get separate DispatchingAndroidInjector instances because their
  * fragment types differ.
  */
-public final class SearchQuestionsActivityInjector implements b_2<SearchQuestionsActivity> {
+public final class SearchQuestionsActivityInjector implements MembersInjector<SearchQuestionsActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-  private final Provider<N.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SearchQuestionsActivityInjector(
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<SearchQuestionsActivity> create(
+  public static MembersInjector<SearchQuestionsActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SearchQuestionsActivityInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -42,8 +42,8 @@ public final class SearchQuestionsActivityInjector implements b_2<SearchQuestion
 
   @Override
   public void injectMembers(SearchQuestionsActivity instance) {
-    dagger.android.a.c_2.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    dagger.android.a.c_2.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
@@ -51,7 +51,7 @@ public final class SearchQuestionsActivityInjector implements b_2<SearchQuestion
    * Assigns the factory only; creating the view model is left to whoever uses it later.
    */
   public static void injectViewModelFactory(
-      SearchQuestionsActivity instance, N.b_2 viewModelFactory) {
+      SearchQuestionsActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,8 +3,8 @@ package com.peldenix.gdny.post.rawtext
 /**
  * Logs the upload failure; the screen stays open.
  */
-internal object UploadErrorConsumer : f.a.d.g<Throwable> {
+internal object UploadErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        m.a.b.e("uploadFeed Error : $t")
+        timber.log.Timber.e("uploadFeed Error : $t")
     }
 }

@@ -1,22 +1,22 @@
 package com.peldenix.gdny.quarovex.ui;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
 /**
- * Fills only the view model factory field of NewQuarovexActivity, taken as N.b_2.
+ * Fills only the view model factory field of NewQuarovexActivity, taken as ViewModelProvider.Factory.
  */
-public final class NewQuarovexActivityMembersInjector implements d.b_2<NewQuarovexActivity> {
-  private final Provider<N.b_2> viewModelFactoryProvider;
+public final class NewQuarovexActivityMembersInjector implements dagger.MembersInjector<NewQuarovexActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public NewQuarovexActivityMembersInjector(
-      Provider<N.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static d.b_2<NewQuarovexActivity> create(
-      Provider<N.b_2> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<NewQuarovexActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NewQuarovexActivityMembersInjector(viewModelFactoryProvider);
   }
 
@@ -27,7 +27,7 @@ public final class NewQuarovexActivityMembersInjector implements d.b_2<NewQuarov
   }
 
   public static void injectViewModelFactory(NewQuarovexActivity instance,
-      N.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Plain field write with no null check; the field must stay reachable from this package.
     instance.viewModelFactory = viewModelFactory;
   }

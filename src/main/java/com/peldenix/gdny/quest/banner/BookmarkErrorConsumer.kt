@@ -1,12 +1,12 @@
 package com.peldenix.gdny.quest.banner
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal class BookmarkErrorConsumer(private val callback: (isSuccess: Boolean) -> Unit) : g_2<Throwable> {
+internal class BookmarkErrorConsumer(private val callback: (isSuccess: Boolean) -> Unit) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
-        b_2.e(e)
+        Timber.e(e)
         // Reports failure to the caller after logging.
         callback(false)
     }

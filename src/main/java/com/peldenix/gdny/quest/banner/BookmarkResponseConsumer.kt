@@ -2,9 +2,9 @@ package com.peldenix.gdny.quest.banner
 
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-internal class BookmarkResponseConsumer(private val owner: QuestHomeViewModel, private val channel: Channel, private val callback: (isSuccess: Boolean) -> Unit) : g_2<Response> {
+internal class BookmarkResponseConsumer(private val owner: QuestHomeViewModel, private val channel: Channel, private val callback: (isSuccess: Boolean) -> Unit) : Consumer<Response> {
 
     override fun accept(response: Response) {
         // Any status other than "ok" gives no update and never calls the callback.

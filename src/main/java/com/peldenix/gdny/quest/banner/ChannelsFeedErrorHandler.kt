@@ -1,12 +1,12 @@
 package com.peldenix.gdny.quest.banner
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object ChannelsFeedErrorHandler : g_2<Throwable> {
+internal object ChannelsFeedErrorHandler : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         // Logs only; the next home type is not dispatched from here.
-        b_2.e(e)
+        Timber.e(e)
     }
 }

@@ -1,12 +1,12 @@
 package com.peldenix.gdny.quest.banner
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object HomeTypesErrorHandler : g_2<Throwable> {
+internal object HomeTypesErrorHandler : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         // Logs only; existing rows stay as they were.
-        b_2.e(e)
+        Timber.e(e)
     }
 }

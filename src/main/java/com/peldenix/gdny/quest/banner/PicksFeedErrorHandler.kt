@@ -1,12 +1,12 @@
 package com.peldenix.gdny.quest.banner
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object PicksFeedErrorHandler : g_2<Throwable> {
+internal object PicksFeedErrorHandler : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         // Logs only; no further home type is dispatched from this handler.
-        b_2.e(e)
+        Timber.e(e)
     }
 }

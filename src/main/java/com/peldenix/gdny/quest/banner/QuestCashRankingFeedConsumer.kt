@@ -4,9 +4,9 @@ import com.peldenix.gdny.quest.home.QuestHomeType
 import com.peldenix.gdny.quest.home.item.BaseQuestHomeItemModel
 import com.peldenix.gdny.quest.home.item.QuestHomeMissionSummaryItemModel
 import com.peldenix.gdny.repository.quest.model.QuestMyCashAndRankingFeedResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-internal class QuestCashRankingFeedConsumer(private val owner: QuestHomeViewModel) : g_2<QuestMyCashAndRankingFeedResponse> {
+internal class QuestCashRankingFeedConsumer(private val owner: QuestHomeViewModel) : Consumer<QuestMyCashAndRankingFeedResponse> {
 
     override fun accept(response: QuestMyCashAndRankingFeedResponse) {
         val feed = response.questMyCashAndRankingFeed[0]

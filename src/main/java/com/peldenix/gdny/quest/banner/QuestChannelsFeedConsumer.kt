@@ -3,9 +3,9 @@ package com.peldenix.gdny.quest.banner
 import com.peldenix.gdny.quest.home.QuestHomeType
 import com.peldenix.gdny.quest.home.item.QuestHomeChannelItemModel
 import com.peldenix.gdny.repository.quest.model.QuestChannelsFeedResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-internal class QuestChannelsFeedConsumer(private val owner: QuestHomeViewModel) : g_2<QuestChannelsFeedResponse> {
+internal class QuestChannelsFeedConsumer(private val owner: QuestHomeViewModel) : Consumer<QuestChannelsFeedResponse> {
 
     override fun accept(response: QuestChannelsFeedResponse) {
 

@@ -1,9 +1,9 @@
 package com.peldenix.gdny.quest.banner
 
 import com.peldenix.gdny.repository.quest.model.QuestHomeTypesResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-internal class QuestHomeTypesConsumer(private val owner: QuestHomeViewModel) : g_2<QuestHomeTypesResponse> {
+internal class QuestHomeTypesConsumer(private val owner: QuestHomeViewModel) : Consumer<QuestHomeTypesResponse> {
 
     override fun accept(response: QuestHomeTypesResponse) {
 

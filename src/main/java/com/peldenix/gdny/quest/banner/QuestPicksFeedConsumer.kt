@@ -3,9 +3,9 @@ package com.peldenix.gdny.quest.banner
 import com.peldenix.gdny.quest.home.QuestHomeType
 import com.peldenix.gdny.quest.home.item.QuestHomeHeaderItemModel
 import com.peldenix.gdny.repository.quest.model.QuestPicksFeedResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-internal class QuestPicksFeedConsumer(private val owner: QuestHomeViewModel, private val homeType: String) : g_2<QuestPicksFeedResponse> {
+internal class QuestPicksFeedConsumer(private val owner: QuestHomeViewModel, private val homeType: String) : Consumer<QuestPicksFeedResponse> {
 
     override fun accept(response: QuestPicksFeedResponse) {
         // Only the first picks feed is read; an empty list throws.

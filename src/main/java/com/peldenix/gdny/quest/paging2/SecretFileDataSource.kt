@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import app.home.item.TypeABoardItemViewModel
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.plusAssign
  * given, even when null.
  */
 class SecretFileDataSource(private val repository: Repository,
-                           private val apiHandleTransfer: I<BoardsResponse, BoardsResponse>,
+                           private val apiHandleTransfer: ObservableTransformer<BoardsResponse, BoardsResponse>,
                            private val channelId: Long?) : PageKeyedDataSource<Long, TypeABoardItemViewModel>() {
 
     private val disposables = CompositeDisposable()

@@ -4,10 +4,10 @@ import androidx.paging.DataSource
 import app.home.item.TypeABoardItemViewModel
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.BoardsResponse
-import f.a.I
+import io.reactivex.ObservableTransformer
 
 class SecretFileDataSourceFactory (private val repository: Repository,
-                                   private val apiHandleTransfer: I<BoardsResponse, BoardsResponse>,
+                                   private val apiHandleTransfer: ObservableTransformer<BoardsResponse, BoardsResponse>,
                                    private val channelId: Long?) : DataSource.Factory<Long, TypeABoardItemViewModel>() {
 
     /**

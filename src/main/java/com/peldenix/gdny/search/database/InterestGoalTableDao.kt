@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
-import f.a.C
-import f.a.l_2
+import io.reactivex.Observable
+import io.reactivex.Flowable
 
 @Dao
 interface InterestGoalTableDao {
@@ -26,23 +26,23 @@ interface InterestGoalTableDao {
     fun deleteAllGoal()
 
     @Query("SELECT goalId FROM interestGoal WHERE interestId = :interestIdx")
-    fun getGoalIdxByInterestIdx(interestIdx: Long) : C<MutableList<Long>>
+    fun getGoalIdxByInterestIdx(interestIdx: Long) : Observable<MutableList<Long>>
 
     /**
      * With no row for goalIdx the query finds nothing to emit.
      */
     @Query("SELECT goalName FROM interestGoal WHERE goalId = :goalIdx")
-    fun getGoalNameByGoalIdx(goalIdx: Long) : C<String>
+    fun getGoalNameByGoalIdx(goalIdx: Long) : Observable<String>
 
     @Query("SELECT goalName FROM interestGoal WHERE interestId = :interestIdx")
-    fun getGoalNameByInterestIdx(interestIdx: Long) : C<MutableList<String>>
+    fun getGoalNameByInterestIdx(interestIdx: Long) : Observable<MutableList<String>>
 
     @Query("SELECT goalName FROM interestGoal")
-    fun getAllGoalName() : C<MutableList<String>>
+    fun getAllGoalName() : Observable<MutableList<String>>
 
     /**
      * The interest argument goes straight into LIKE, so callers add any % wildcards themselves.
      */
     @Query("SELECT * FROM interestGoal WHERE goalName like :interest")
-    fun getGoalIdByInterest(interest: String) : l_2<MutableList<InterestGoalTable>>
+    fun getGoalIdByInterest(interest: String) : Flowable<MutableList<InterestGoalTable>>
 }

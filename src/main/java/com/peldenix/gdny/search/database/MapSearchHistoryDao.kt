@@ -5,8 +5,8 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import f.a.l_2
-import f.a.s
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 @Dao
 interface MapSearchHistoryDao {
@@ -14,10 +14,10 @@ interface MapSearchHistoryDao {
      * Returns at most five places, newest first by lexical order of the updateTime string.
      */
     @Query("SELECT * FROM mapSearch ORDER BY updatetime DESC LIMIT 5")
-    fun getSearchHistory(): l_2<MutableList<MapSearchHistory>>
+    fun getSearchHistory(): Flowable<MutableList<MapSearchHistory>>
 
     @Query("SELECT * FROM mapSearch WHERE NAME = :name")
-    fun getSearchHistoryByName(name: String) : s<MapSearchHistory>
+    fun getSearchHistoryByName(name: String) : Maybe<MapSearchHistory>
 
     @Insert
     fun insert(setting: MapSearchHistory)

@@ -5,15 +5,15 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import f.a.s
+import io.reactivex.Maybe
 
 @Dao
 interface MissionDateDetailDao {
     @Query("SELECT * FROM MissionDateDetail")
-    fun getMissionDateDetails(): s<MutableList<MissionDateDetail>>
+    fun getMissionDateDetails(): Maybe<MutableList<MissionDateDetail>>
 
     @Query("SELECT * FROM MissionDateDetail WHERE id = :idx")
-    fun getMissionDateDetail(idx: Int) : s<MissionDateDetail>
+    fun getMissionDateDetail(idx: Int) : Maybe<MissionDateDetail>
 
     @Insert
     fun insert(setting: MissionDateDetail)

@@ -5,8 +5,8 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import f.a.l_2
-import f.a.s
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 @Dao
 interface SearchHistoryDao {
@@ -14,10 +14,10 @@ interface SearchHistoryDao {
      * Returns at most the five most recent terms; updateTime is a String, so the order is lexical.
      */
     @Query("SELECT * FROM search ORDER BY updatetime DESC LIMIT 5")
-    fun getSearchHistory(): l_2<MutableList<SearchHistory>>
+    fun getSearchHistory(): Flowable<MutableList<SearchHistory>>
 
     @Query("SELECT * FROM search WHERE NAME = :name")
-    fun getSearchHistoryByName(name: String) : s<SearchHistory>
+    fun getSearchHistoryByName(name: String) : Maybe<SearchHistory>
 
     /**
      * Plain insert aborts on a duplicate name, so existing terms should go through update instead.

@@ -2,13 +2,13 @@ package com.peldenix.gdny.search.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b.r.u
+import androidx.paging.PagedList
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
-internal class BoardListObserver(val owner: SearchLectureFragment3) : Observer<u<Board>> {
+internal class BoardListObserver(val owner: SearchLectureFragment3) : Observer<PagedList<Board>> {
 
-    override fun onChanged(it: u<Board>?) {
+    override fun onChanged(it: PagedList<Board>?) {
         // A null list clears the adapter. The spinner is stopped after each delivery, so a refresh
         // finishes when data arrives.
         owner.searchFifteenAdapter.submitList(it)

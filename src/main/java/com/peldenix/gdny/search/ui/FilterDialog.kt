@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.peldenix.talvaren.R
 import com.peldenix.talvaren.R.id as ViewIds
-import m.a.b
+import timber.log.Timber
 
 /**
  * Full-screen filter with three radio rows; mode null means all, "not_answer" the first row, any
@@ -46,7 +46,7 @@ class FilterDialog(
     internal fun updateRadioIcons() {
         // Called again by every radio click listener after it changes mode, so it must redraw all
         // three icons.
-        b.d("setGroupTypeData $mode")
+        Timber.d("setGroupTypeData $mode")
 
         //모든 아이콘 비활성화
         findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_all).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))

@@ -22,7 +22,7 @@ import app.search.viewmodel.BoardListViewModelFactory
 import app.ui.decoration.MarginItemDecoration
 import com.peldenix.gdny.util.getDp
 import dagger.android.support.AndroidSupportInjection
-import m.a.b
+import timber.log.Timber
 import javax.inject.Inject
 
 class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
@@ -145,7 +145,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
 
 
     fun selectTab(searchString:String) {
-        b.d("selectTab ${searchString}")
+        Timber.d("selectTab ${searchString}")
         // Selecting the tab again with the same keyword does not reload.
         if(mKeyword != searchString) {
             startSearch(searchString)
@@ -153,7 +153,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
     }
 
     fun startSearch(searchKeyword:String) {
-        b.d("startSearch ${searchKeyword}")
+        Timber.d("startSearch ${searchKeyword}")
         // The adapter gets the new keyword before the search starts, so rows render against the
         // keyword being searched.
         mKeyword = searchKeyword

@@ -25,7 +25,7 @@ import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.isItemDecoration
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import m.a.b
+import timber.log.Timber
 
 class SearchQnaFragment : Fragment(), ErrorStateHandler {
     //ViewModels
@@ -96,7 +96,7 @@ class SearchQnaFragment : Fragment(), ErrorStateHandler {
             typeCode = it.getString("type_code") ?: ""
         }
 
-        b.d("SearchQnAFragment ${typeCode}")
+        Timber.d("SearchQnAFragment ${typeCode}")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -3,7 +3,7 @@ package com.peldenix.gdny.viewmore.ui
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.core.R
-import m.a.b_2
+import timber.log.Timber
 
 class ScrollListener(private val fragment: ViewMoreFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -12,7 +12,7 @@ class ScrollListener(private val fragment: ViewMoreFragment) : RecyclerView.OnSc
          * canScrollVertically(-1) : 더 위로 올라가지 않는 상태, 스크롤을 최상위로 올린 상태
          */
         if (!recyclerView.canScrollVertically(1)) {
-            b_2.d(" current=${fragment.viewModel.currentPage}, totalPage=${fragment.viewModel.totalPage}")
+            Timber.d(" current=${fragment.viewModel.currentPage}, totalPage=${fragment.viewModel.totalPage}")
             /** 로딩중이 아니면서 페이지 여유가 있을 때 호출 */
             if (fragment.viewModel.currentPage < fragment.viewModel.totalPage && !fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing){
                 // The page is advanced before the request, so the observer sees a page above 1 and

@@ -38,9 +38,9 @@ import com.peldenix.gdny.util.extensions.showKeyboard
 import com.peldenix.gdny.util.getDp
 import com.peldenix.gdny.util.glide.GlideApp
 import dagger.android.support.AndroidSupportInjection
-import h.b.a.a.d_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlinx.android.synthetic.main.fragment_view_more.*
-import m.a.b_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class ViewMoreFragment : Fragment(), ErrorStateHandler,
@@ -54,7 +54,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     override fun dataLoad(userIdx: Long, ViewModel: FeedViewModel, baseType: String, subType: String)= super<ViewMoreLoader>.dataLoad(userIdx, ViewModel, baseType, subType)
     override fun titleTypeMaker(subType: String): String = super<ViewMoreLoader>.titleTypeMaker(subType)
     override fun updateBoard(board: Board?) {
-        b_2.d("updateBoard board")
+        Timber.d("updateBoard board")
     }
 
     override fun updateBoards() = super<FeedActionHandler>.updateBoards()
@@ -250,7 +250,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
 
     private fun setupKeyboardListener() {
         activity?.let {
-            d_2.setEventListener(it, KeyboardVisibilityListener(this))
+            KeyboardVisibilityEvent.setEventListener(it, KeyboardVisibilityListener(this))
         }
     }
 

@@ -4,7 +4,7 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Custom [WebChromeClient] which renders the javascript alert() as an [AlertDialog].
@@ -12,14 +12,14 @@ import m.a.b_2
 class AlertChromeClient internal constructor(internal val activity: VerificationWebViewActivity) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        b_2.d("onProgressChanged : $newProgress")
+        Timber.d("onProgressChanged : $newProgress")
     }
 
     override fun onJsAlert(view: WebView, url: String, message: String?, result: JsResult): Boolean {
         try {
             if (message != null) {
                 if (0 < message.length) {
-                    b_2.d("message = $message")
+                    Timber.d("message = $message")
                     result.confirm()
                     AlertDialog.Builder(activity)
                             .setMessage(message)

@@ -24,7 +24,7 @@ import com.peldenix.gdny.util.extensions.ifNull
 
 import dagger.android.AndroidInjection
 
-import m.a.b_2
+import timber.log.Timber
 
 import java.net.URISyntaxException
 import javax.inject.Inject
@@ -118,7 +118,7 @@ class BillingWebViewActivity : BaseActivity() {
             webPageUrl = webPageUrl.toString()
         }
 
-        b_2.d("webpageurl=$webPageUrl")
+        Timber.d("webpageurl=$webPageUrl")
     }
 
     private fun setupToolbar() {
@@ -236,7 +236,7 @@ class BillingWebViewActivity : BaseActivity() {
 
             localRepository.get("cookie_st")?.run {
                 if(this.isNotEmpty()) {
-                    b_2.d("clearSessionsAndCookies cookie set")
+                    Timber.d("clearSessionsAndCookies cookie set")
                     cookieManager.setCookie(PaymentUrls.BILLING_DOMAIN, "ST=$this")
                     cookieManager.setCookie(PaymentUrls.BILLING_DOMAIN_MULTIPLE, "ST=$this")
                 }
@@ -244,7 +244,7 @@ class BillingWebViewActivity : BaseActivity() {
 
             localRepository.get("TALVAREN_INFO")?.run {
                 if(this.isNotEmpty()) {
-                    b_2.d("clearSessionsAndCookies cookieInfo set")
+                    Timber.d("clearSessionsAndCookies cookieInfo set")
                     cookieManager.setCookie(PaymentUrls.BILLING_DOMAIN, "TALVAREN_INFO=$this")
                     cookieManager.setCookie(PaymentUrls.BILLING_DOMAIN_MULTIPLE, "TALVAREN_INFO=$this")
                 }

@@ -3,11 +3,11 @@ package com.peldenix.gdny.webview.ui
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import m.a.b_2
+import timber.log.Timber
 
 public fun FragmentActivity.newIntentForBillingWebViewActivity(webPageUrl: String, post: Map<String, String?>? = null): Intent {
     return Intent(this, BillingWebViewActivity::class.java).also { it ->
-        b_2.d("BillingWebViewActivity weburl=$webPageUrl")
+        Timber.d("BillingWebViewActivity weburl=$webPageUrl")
         it.putExtra("web_page_url", webPageUrl)
         post?.keys?.map { k-> it.putExtra(k, post.get(k)) }
     }
@@ -15,7 +15,7 @@ public fun FragmentActivity.newIntentForBillingWebViewActivity(webPageUrl: Strin
 
 public fun Context.newIntentForBillingWebViewActivity(webPageUrl: String, post: Map<String, String?>? = null): Intent {
     return Intent(this, BillingWebViewActivity::class.java).also { it ->
-        b_2.d("BillingWebViewActivity weburl=$webPageUrl")
+        Timber.d("BillingWebViewActivity weburl=$webPageUrl")
         it.putExtra("web_page_url", webPageUrl)
         post?.keys?.map { k-> it.putExtra(k, post.get(k)) }
     }

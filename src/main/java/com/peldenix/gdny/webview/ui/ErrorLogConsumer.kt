@@ -1,11 +1,11 @@
 package com.peldenix.gdny.webview.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object ErrorLogConsumer:g_2<Throwable> {
+internal object ErrorLogConsumer:Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 
 }

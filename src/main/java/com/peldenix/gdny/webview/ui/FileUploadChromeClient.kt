@@ -4,17 +4,17 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import m.a.b_2
+import timber.log.Timber
 
 class FileUploadChromeClient(private val activity: FileUploadWebViewActivity) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        b_2.d("onProgressChanged : $newProgress")
+        Timber.d("onProgressChanged : $newProgress")
     }
 
     override fun onJsAlert(view: WebView, url: String, message: String?, result: JsResult): Boolean {
         message?.let {
             if (it.isNotEmpty()) {
-                b_2.d("message = $it")
+                Timber.d("message = $it")
                 try {
                     result.confirm()
 

@@ -2,11 +2,11 @@ package com.peldenix.gdny.webview.ui
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import m.a.b_2
+import timber.log.Timber
 
 public fun FragmentActivity.newIntentForFileUploadWebViewActivity( webPageUrl: String): Intent {
     return Intent(this, FileUploadWebViewActivity::class.java).also { it ->
-        b_2.d("fileuploadwebviewurl=$webPageUrl")
+        Timber.d("fileuploadwebviewurl=$webPageUrl")
         it.putExtra("web_page_url", webPageUrl)
     }
 }

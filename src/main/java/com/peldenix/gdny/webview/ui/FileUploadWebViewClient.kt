@@ -11,25 +11,25 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.peldenix.gdny.R
 import com.peldenix.gdny.util.extensions.setVisible
-import m.a.b_2
+import timber.log.Timber
 
 class FileUploadWebViewClient(private val activity: FileUploadWebViewActivity) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        b_2.d("onPageFinished 1: $url")
+        Timber.d("onPageFinished 1: $url")
         super.onPageFinished(view, url)
         activity.findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        b_2.d("onPageStarted 1: $url")
+        Timber.d("onPageStarted 1: $url")
         super.onPageStarted(view, url, favicon)
         activity.findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        b_2.d("shouldOverrideUrlLoading 1: ${request?.url}")
+        Timber.d("shouldOverrideUrlLoading 1: ${request?.url}")
 
         request?.also {
             val scheme = request.url.scheme
@@ -67,7 +67,7 @@ class FileUploadWebViewClient(private val activity: FileUploadWebViewActivity) :
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        b_2.d("shouldOverrideUrlLoading 2: $url")
+        Timber.d("shouldOverrideUrlLoading 2: $url")
         Uri.parse(url).also {
             val scheme = it.scheme
             val authority = it.authority

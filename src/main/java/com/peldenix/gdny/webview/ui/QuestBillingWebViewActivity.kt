@@ -17,7 +17,7 @@ import com.peldenix.gdny.util.UserAgentInterceptor
 import dagger.android.AndroidInjection
 import java.net.URISyntaxException
 import kotlinx.android.synthetic.main.activity_web_view.*
-import m.a.b_2
+import timber.log.Timber
 
 class QuestBillingWebViewActivity : BaseActivity() {
 
@@ -53,7 +53,7 @@ class QuestBillingWebViewActivity : BaseActivity() {
         val query = QuestBillingConfig.CHANNEL_ID_KEY.plus("=").plus(channelId).plus("&").plus(SelfVerification.USER_ID_KEY.plus("=").plus(userId)).plus("&").plus(QuestBillingConfig.PRICE_KEY.plus("=").plus(price).plus("&").plus(QuestBillingConfig.CPOINT_KEY.plus("=").plus(cpoint)))
         this.webPageUrl = webPageUrl + '?' + query
 
-        b_2.d("webpageurl=" + webPageUrl + " postData=" + postData)
+        Timber.d("webpageurl=" + webPageUrl + " postData=" + postData)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.webview.ui
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import m.a.b_2
+import timber.log.Timber
 
 fun FragmentActivity.newIntentForWebViewActivity(
     webPageUrl: String,
@@ -12,7 +12,7 @@ fun FragmentActivity.newIntentForWebViewActivity(
     isNeedHeaders: Boolean = true
 ) =
     Intent(this, WebViewActivity::class.java).also {
-        b_2.d("webviewurl=$webPageUrl")
+        Timber.d("webviewurl=$webPageUrl")
         it.putExtra("web_page_url", webPageUrl)
         it.putExtra("web_token", headers?.get("access-token"))
         it.putExtra("web_id", headers?.get("uid"))
@@ -27,7 +27,7 @@ fun Context.newIntentForWebViewActivity(
     isNeedHeaders: Boolean = true
 ) =
     Intent(this, WebViewActivity::class.java).also {
-        b_2.d("webviewurl=$webPageUrl")
+        Timber.d("webviewurl=$webPageUrl")
         it.putExtra("web_page_url", webPageUrl)
         it.putExtra("web_token", headers?.get("access-token"))
         it.putExtra("web_id", headers?.get("uid"))

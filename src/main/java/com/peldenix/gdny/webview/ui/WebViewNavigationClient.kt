@@ -14,11 +14,11 @@ import app.config.ServerUrls
 import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.gdny.welcome.splash.ui.SplashActivity
 import kotlinx.android.synthetic.main.activity_web_view.*
-import m.a.b_2
+import timber.log.Timber
 
 class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
-        b_2.d("onPageFinished 1: $url")
+        Timber.d("onPageFinished 1: $url")
         super.onPageFinished(view, url)
 
         // A success URL carries the agent code in its last path segment
@@ -27,13 +27,13 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
                 true -> Uri.parse(it).lastPathSegment
                 false -> ""
             }
-            b_2.d("agentCd ${activity.extraText}")
+            Timber.d("agentCd ${activity.extraText}")
         }
         activity.view_loading.setVisible(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        b_2.d("onPageStarted 1: $url")
+        Timber.d("onPageStarted 1: $url")
         url?.let {
             val uri = Uri.parse(it)
             // App links are handed over to the splash screen
@@ -53,7 +53,7 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
 
     @TargetApi(21)
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        b_2.d("shouldOverrideUrlLoading 1: ${request?.url}")
+        Timber.d("shouldOverrideUrlLoading 1: ${request?.url}")
         request?.let {
             val url = it.url
             val scheme = url.scheme
@@ -104,7 +104,7 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        b_2.d("shouldOverrideUrlLoading 2: $url")
+        Timber.d("shouldOverrideUrlLoading 2: $url")
 
         val uri = Uri.parse(url)
         val scheme = uri.scheme

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.bankaccount.register.account
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.peldenix.gdny.bankaccount.register.residentid.checkLessthan19
 import com.peldenix.gdny.bankaccount.register.residentid.makeDateFromResidentId
@@ -45,10 +45,10 @@ class BankAccountViewModel @Inject constructor(
      * It starts false, so the !! reads in getAuthorizationState do not throw before any result
      * arrives.
      */
-    internal val _authorized = y<Boolean>().apply { value = false }
-    internal val _lessThan19 = y<Boolean>().apply { value = false }
-    internal val _bankAccount = y<Settlement>()
-    internal val _banks = y<List<Bank>>()
+    internal val _authorized = MutableLiveData<Boolean>().apply { value = false }
+    internal val _lessThan19 = MutableLiveData<Boolean>().apply { value = false }
+    internal val _bankAccount = MutableLiveData<Settlement>()
+    internal val _banks = MutableLiveData<List<Bank>>()
     private var parentAuthorized = false
     private var state: ModificationState = ModificationState.Idle()
 

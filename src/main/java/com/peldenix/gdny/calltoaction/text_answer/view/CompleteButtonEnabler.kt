@@ -2,9 +2,9 @@ package com.peldenix.gdny.calltoaction.text_answer.view
 
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class CompleteButtonEnabler(private val fragment: TextAnswerFragment): g_2<CharSequence> {
+class CompleteButtonEnabler(private val fragment: TextAnswerFragment): Consumer<CharSequence> {
     override fun accept(text: CharSequence) {
         // Complete is enabled for any non-empty text, including whitespace only.
         fragment.requireView().findViewById<TextView>(ViewIds.tv_complete).isEnabled = text.isNotEmpty()

@@ -1,12 +1,12 @@
 package com.peldenix.gdny.calltoaction.text_answer.view
 
-import f.a.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-object CompositeDisposableFactory: Function0<b_2> {
+object CompositeDisposableFactory: Function0<CompositeDisposable> {
     /**
-     * Each call returns a new b_2, so callers never share one instance.
+     * Each call returns a new CompositeDisposable, so callers never share one instance.
      */
-    override fun invoke(): b_2 {
-        return b_2()
+    override fun invoke(): CompositeDisposable {
+        return CompositeDisposable()
     }
 }

@@ -1,9 +1,9 @@
 package com.peldenix.gdny.calltoaction.text_answer.view
 
 import com.peldenix.gdny.util.extensions.hideKeyboard
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class KeyboardHideConsumer(private val fragment: TextAnswerFragment): g_2<Unit> {
+class KeyboardHideConsumer(private val fragment: TextAnswerFragment): Consumer<Unit> {
     override fun accept(t: Unit?) {
         // The keyboard is hidden first, then the fragment is notified.
         fragment.hideKeyboard()

@@ -5,12 +5,12 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import com.peldenix.gdny.util.extensions.showKeyboard
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class KeyboardVisibilityConsumer(private val fragment: TextAnswerFragment): g_2<Boolean> {
+class KeyboardVisibilityConsumer(private val fragment: TextAnswerFragment): Consumer<Boolean> {
     override fun accept(visible: Boolean) {
         // The keyboard is shown on et_answer. Hiding needs no target view.
         if (visible) {
@@ -22,8 +22,8 @@ class KeyboardVisibilityConsumer(private val fragment: TextAnswerFragment): g_2<
 
         // The color list and toolbar follow the keyboard state, while extraView does the opposite.
         // The color list and extraView are skipped when absent.
-        fragment.view?.findViewById<RecyclerView>(ViewIds.ry_color_select)?.let { N.setVisible(it, visible) }
-        fragment.extraView?.let { N.setVisible(it, !visible) }
+        fragment.view?.findViewById<RecyclerView>(ViewIds.ry_color_select)?.let { it.isVisible = visible }
+        fragment.extraView?.let { it.isVisible = !visible }
         // requireView throws if the fragment has no view, unlike the null-safe lookup above.
         fragment.requireView().findViewById<ConstraintLayout>(ViewIds.toolbar).visibility = if (visible) View.VISIBLE else View.GONE
     }

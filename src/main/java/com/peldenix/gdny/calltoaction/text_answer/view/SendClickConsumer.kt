@@ -1,8 +1,8 @@
 package com.peldenix.gdny.calltoaction.text_answer.view
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class SendClickConsumer(private val fragment: TextAnswerFragment): g_2<Unit> {
+class SendClickConsumer(private val fragment: TextAnswerFragment): Consumer<Unit> {
     override fun accept(u: Unit?) {
         // The listener receives the answer as it stands at click time.
         fragment.completeListener().invoke(fragment.answerResult())

@@ -1,11 +1,11 @@
 package com.peldenix.gdny.calltoaction.text_answer.view
 
 import com.peldenix.gdny.util.KeyboardObserver
-import m.a.b_2
+import timber.log.Timber
 
 class TextAnswerKeyboardListener(private val fragment: TextAnswerFragment) : KeyboardObserver.KeyboardStateChangeListener {
     override fun onShowKeyboard(keyboardHeight: Int, navigationHeight: Int) {
-        b_2.d("onShowKeyboard " + keyboardHeight)
+        Timber.d("onShowKeyboard " + keyboardHeight)
 
         // 루트 뷰 하단과 프래그먼트 뷰 하단 사이의 간격만큼 빼준다.
         val ny = fragment.view?.let { it.rootView.bottom - it.bottom } ?: 0
@@ -16,7 +16,7 @@ class TextAnswerKeyboardListener(private val fragment: TextAnswerFragment) : Key
     }
 
     override fun onHideKeyboard() {
-        b_2.d("onHideKeyboard")
+        Timber.d("onHideKeyboard")
         // The margin is reset before onKeyboardHidden runs, so that callback sees the restored
         // layout.
         fragment.setBackgroundColorListMarginBottom(0)

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.chat.message.adapter
 
-import reactive.core.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Supplies a fresh, empty CompositeDisposable on every call, never a shared one.

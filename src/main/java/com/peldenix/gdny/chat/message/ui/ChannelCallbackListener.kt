@@ -3,7 +3,7 @@ package com.peldenix.gdny.chat.message.ui
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.Channel
 import com.twilio.chat.ErrorInfo
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Errors are only logged; a successful channel lookup hands the channel to the fragment.
@@ -11,11 +11,11 @@ import m.a.b_2
 class ChannelCallbackListener(private val fragment: BaseChatFragment): CallbackListener<Channel>() {
 
     override fun onError(errorInfo: ErrorInfo?) {
-        b_2.d("onError ${errorInfo?.status} : ${errorInfo?.code} : ${errorInfo?.message}")
+        Timber.d("onError ${errorInfo?.status} : ${errorInfo?.code} : ${errorInfo?.message}")
     }
 
     override fun onSuccess(channel: Channel?) {
-        b_2.d("onSuccess ${channel?.friendlyName} : ${channel?.sid}")
+        Timber.d("onSuccess ${channel?.friendlyName} : ${channel?.sid}")
         // The channel may be null here; setupChannel receives it as is.
         fragment.setupChannel(channel)
     }

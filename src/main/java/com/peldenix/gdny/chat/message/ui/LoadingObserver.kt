@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.message.ui
 
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 
 internal class LoadingObserver(private val owner: FinishMeetDialog) : Observer<Boolean> {
@@ -13,7 +13,7 @@ internal class LoadingObserver(private val owner: FinishMeetDialog) : Observer<B
     override fun onChanged(t: Boolean?) {
         // Does nothing once the dialog's view is gone.
         owner.view?.findViewById<FrameLayout>(R.id.view_loading)?.let {
-            N.setVisible(it, t!!)
+            it.isVisible = t!!
         }
     }
 }

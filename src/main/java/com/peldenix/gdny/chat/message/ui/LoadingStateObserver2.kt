@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.message.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Shows the loading view while loading and removes it from layout otherwise.
@@ -10,7 +10,7 @@ import m.a.b_2
 private class LoadingStateObserver2(private val fragment: BaseChatFragment) : Observer<Boolean> {
 
     override fun onChanged(loadingState: Boolean) {
-        b_2.d("viewModel loadingState $loadingState")
+        Timber.d("viewModel loadingState $loadingState")
         fragment.loadingView?.visibility = if(loadingState) View.VISIBLE else View.GONE
     }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.chat.message.ui
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 
 /**
  * Toggles the loading overlay; skipped silently when the view or overlay is absent.
@@ -12,7 +12,7 @@ private class LoadingVisibilityObserver(private val fragment: BrokenMeetDialog) 
 
     override fun onChanged(loading: Boolean) {
         fragment.view?.findViewById<FrameLayout>(ViewIds.view_loading)?.let {
-            N.setVisible(it, loading)
+            it.isVisible = loading
         }
     }
 

@@ -2,12 +2,12 @@ package com.peldenix.gdny.chat.message.ui
 
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the typed length against a fixed limit, e.g. 37 characters gives "(37 / 200)".
  */
-internal class TextCountConsumer(private val fragment: BrokenMeetDialog) : g_2<CharSequence> {
+internal class TextCountConsumer(private val fragment: BrokenMeetDialog) : Consumer<CharSequence> {
 
     override fun accept(t: CharSequence) {
         fragment.activity

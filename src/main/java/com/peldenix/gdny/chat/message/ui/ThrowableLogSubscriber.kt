@@ -1,14 +1,14 @@
 package com.peldenix.gdny.chat.message.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the throwable and nothing else; the stream's error is consumed here.
  */
-internal object ThrowableLogSubscriber: g_2<Throwable> {
+internal object ThrowableLogSubscriber: Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 
 }

@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Base for the voice call screens: it holds the meeting and room state, takes audio focus, and
@@ -102,7 +102,7 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
 
     protected fun setElapsedTime(elapsedTime: Long) {
         // A NONE value is dropped by returning early, so the elapsed time already stored is kept.
-        this.elapsedTime = elapsedTime.takeIfNotNone { b_2.d("[DEVDEBUG] elapsedTime = $it") } ?: return
+        this.elapsedTime = elapsedTime.takeIfNotNone { Timber.d("[DEVDEBUG] elapsedTime = $it") } ?: return
     }
 
     override fun getCompositeDisposable(): CompositeDisposable {

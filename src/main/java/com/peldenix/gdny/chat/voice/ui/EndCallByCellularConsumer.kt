@@ -2,13 +2,13 @@ package com.peldenix.gdny.chat.voice.ui
 
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Only logs the server response; the activity and roomId are not used here.
  */
 class EndCallByCellularConsumer(private val activity: TwilioVoiceActivity, private val roomId: String): Consumer<Response> {
     override fun accept(response: Response) {
-        b_2.d(TwilioVoiceActivity.TAG + " endCallByCellularCall")
+        Timber.d(TwilioVoiceActivity.TAG + " endCallByCellularCall")
     }
 }

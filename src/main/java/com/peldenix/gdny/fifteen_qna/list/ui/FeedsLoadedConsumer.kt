@@ -2,7 +2,7 @@ package com.peldenix.gdny.fifteen_qna.list.ui
 
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class FeedsLoadedConsumer(private val viewModel: LandeMexListViewModel): Consumer<LandeMexListResponse> {
 

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.list.ui
 
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 internal object FetchBoardErrorConsumer
     : Consumer<Throwable> {

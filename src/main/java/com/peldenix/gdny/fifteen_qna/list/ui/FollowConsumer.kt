@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.list.ui
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class FollowConsumer(private val viewModel: LandeMexListViewModel,
                               private val position: Int)

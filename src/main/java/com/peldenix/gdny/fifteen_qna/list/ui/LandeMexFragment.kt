@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.G
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.LoginConfig
@@ -97,7 +97,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             adapter = listAdapter
             setPlayerEventListener(playerEventListener)
 
-            attachScrollHelper(this, G(), PlayerSnapListener(this, this@LandeMexFragment))
+            attachScrollHelper(this, PagerSnapHelper(), PlayerSnapListener(this, this@LandeMexFragment))
         }
 
         viewModel?.qnaList?.observe(this, Observer<Notify<List<Board>>> { it.notify {
@@ -281,7 +281,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
         layoutManager?.setScrollEnabled(!isEditing)
     }
 
-    private fun attachScrollHelper(recyclerView: RecyclerView, snapHelper: G, listener: SnapPositionListener, mode: SnapScrollListener.Mode = SnapScrollListener.Mode.NOTIFY_ON_SCROLL){
+    private fun attachScrollHelper(recyclerView: RecyclerView, snapHelper: PagerSnapHelper, listener: SnapPositionListener, mode: SnapScrollListener.Mode = SnapScrollListener.Mode.NOTIFY_ON_SCROLL){
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(SnapScrollListener(snapHelper, listener, mode))
 

@@ -13,7 +13,7 @@ import com.peldenix.gdny.util.extensions.ifNull
 import com.veldaza.kinesis.KinesisAnalytics
 import feed.fifteen.cache.FeedType
 import feed.fifteen.cache.QnaMemoryCache
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.peldenix.gdny.fifteen_qna.list.ui
 
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class LikeBoardConsumer(private val viewModel: LandeMexListViewModel, private val board: Board, private val position: Int) : Consumer<Response> {
 

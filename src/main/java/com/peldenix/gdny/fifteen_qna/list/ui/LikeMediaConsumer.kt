@@ -2,7 +2,7 @@ package com.peldenix.gdny.fifteen_qna.list.ui
 
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.legacy.model.Medium
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class LikeMediaConsumer(private val viewModel: LandeMexListViewModel,
                                  private val medium: Medium,

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.fifteen_qna.list.ui
 
-import f.a.d.Action
+import io.reactivex.functions.Action
 
 internal class LoadingFinishAction(private val viewModel: LandeMexListViewModel): Action {
 

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.list.ui
 
-import f.a.b.Disposable
-import f.a.d.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 internal class LoadingStartConsumer(private val viewModel: LandeMexListViewModel): Consumer<Disposable> {
 

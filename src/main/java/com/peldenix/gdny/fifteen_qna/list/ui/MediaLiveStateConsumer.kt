@@ -2,7 +2,7 @@ package com.peldenix.gdny.fifteen_qna.list.ui
 
 import com.peldenix.gdny.repository.legacy.model.MediaResponse
 import com.peldenix.gdny.repository.legacy.model.Medium
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 internal class MediaLiveStateConsumer(private val media: Medium,
                                       private val viewModel: LandeMexListViewModel,

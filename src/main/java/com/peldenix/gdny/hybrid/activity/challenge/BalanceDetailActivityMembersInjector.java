@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects the account interactor into the activity's field; each injectMembers call asks the
  * provider again, so whether instances are shared depends on how the provider is bound.
  */
-public final class BalanceDetailActivityMembersInjector implements d.b_2<HybridChallengeBalanceDetailActivity> {
+public final class BalanceDetailActivityMembersInjector implements dagger.MembersInjector<HybridChallengeBalanceDetailActivity> {
   private final Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider;
 
   public BalanceDetailActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class BalanceDetailActivityMembersInjector implements d.b_2<HybridC
     this.getGdnyAccountInteractorProvider = getGdnyAccountInteractorProvider;
   }
 
-  public static d.b_2<HybridChallengeBalanceDetailActivity> create(
+  public static dagger.MembersInjector<HybridChallengeBalanceDetailActivity> create(
       Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider) {
     return new BalanceDetailActivityMembersInjector(getGdnyAccountInteractorProvider);
   }

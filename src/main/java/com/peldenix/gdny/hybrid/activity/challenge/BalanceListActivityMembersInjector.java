@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects the account interactor into the list activity; each injectMembers call asks the provider
  * for a value.
  */
-public final class BalanceListActivityMembersInjector implements d.b_2<HybridChallengeBalanceListActivity> {
+public final class BalanceListActivityMembersInjector implements dagger.MembersInjector<HybridChallengeBalanceListActivity> {
   private final Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider;
 
   public BalanceListActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class BalanceListActivityMembersInjector implements d.b_2<HybridCha
     this.getGdnyAccountInteractorProvider = getGdnyAccountInteractorProvider;
   }
 
-  public static d.b_2<HybridChallengeBalanceListActivity> create(
+  public static dagger.MembersInjector<HybridChallengeBalanceListActivity> create(
       Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider) {
     return new BalanceListActivityMembersInjector(getGdnyAccountInteractorProvider);
   }

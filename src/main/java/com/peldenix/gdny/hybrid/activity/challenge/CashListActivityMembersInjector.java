@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects the account interactor into the cash list activity; each injectMembers call asks the
  * provider for a value.
  */
-public final class CashListActivityMembersInjector implements d.b_2<HybridChallengeCashListActivity> {
+public final class CashListActivityMembersInjector implements dagger.MembersInjector<HybridChallengeCashListActivity> {
   private final Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider;
 
   public CashListActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class CashListActivityMembersInjector implements d.b_2<HybridChalle
     this.getGdnyAccountInteractorProvider = getGdnyAccountInteractorProvider;
   }
 
-  public static d.b_2<HybridChallengeCashListActivity> create(
+  public static dagger.MembersInjector<HybridChallengeCashListActivity> create(
       Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider) {
     return new CashListActivityMembersInjector(getGdnyAccountInteractorProvider);
   }

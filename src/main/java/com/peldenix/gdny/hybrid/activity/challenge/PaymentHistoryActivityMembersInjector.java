@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects the account interactor into the payment history activity; each injectMembers call asks
  * the provider for a value.
  */
-public final class PaymentHistoryActivityMembersInjector implements d.b_2<HybridChallengePaymentHistoryActivity> {
+public final class PaymentHistoryActivityMembersInjector implements dagger.MembersInjector<HybridChallengePaymentHistoryActivity> {
   private final Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider;
 
   public PaymentHistoryActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class PaymentHistoryActivityMembersInjector implements d.b_2<Hybrid
     this.getGdnyAccountInteractorProvider = getGdnyAccountInteractorProvider;
   }
 
-  public static d.b_2<HybridChallengePaymentHistoryActivity> create(
+  public static dagger.MembersInjector<HybridChallengePaymentHistoryActivity> create(
       Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider) {
     return new PaymentHistoryActivityMembersInjector(getGdnyAccountInteractorProvider);
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects the account interactor into the payment detail activity; each injectMembers call asks
  * the provider for a value.
  */
-public final class PaymentHistoryDetailActivityMembersInjector implements d.b_2<HybridChallengePaymentHistoryDetailActivity> {
+public final class PaymentHistoryDetailActivityMembersInjector implements dagger.MembersInjector<HybridChallengePaymentHistoryDetailActivity> {
   private final Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider;
 
   public PaymentHistoryDetailActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class PaymentHistoryDetailActivityMembersInjector implements d.b_2<
     this.getGdnyAccountInteractorProvider = getGdnyAccountInteractorProvider;
   }
 
-  public static d.b_2<HybridChallengePaymentHistoryDetailActivity> create(
+  public static dagger.MembersInjector<HybridChallengePaymentHistoryDetailActivity> create(
       Provider<GetGdnyAccountInteractor> getGdnyAccountInteractorProvider) {
     return new PaymentHistoryDetailActivityMembersInjector(getGdnyAccountInteractorProvider);
   }

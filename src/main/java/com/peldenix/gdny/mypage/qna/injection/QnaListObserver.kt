@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.qna.injection
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentPage
 
@@ -22,9 +22,9 @@ class QnaListObserver(
         // negation.
         val isVisible = feeds.isNullOrEmpty()
         fragment.view?.findViewById<RecyclerView>(ViewIds.recycler_ask)
-                ?.let { N.setVisible(it, isVisible.not()) }
+                ?.let { it.isVisible = isVisible.not() }
 
         fragment.view?.findViewById<TextView>(ViewIds.tv_ask_empty)
-                ?.let { N.setVisible(it, isVisible) }
+                ?.let { it.isVisible = isVisible }
     }
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.qna.injection;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peldenix.gdny.repository.local.LocalRepository;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class QnaMembersInjector implements MembersInjector<ProfileQnAFragment> {
     private final Provider<LocalRepository> localRepositoryProvider;
-    private final Provider<N.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public QnaMembersInjector(Provider<LocalRepository> provider, Provider<N.b_2> provider2) {
+    public QnaMembersInjector(Provider<LocalRepository> provider, Provider<ViewModelProvider.Factory> provider2) {
         this.localRepositoryProvider = provider;
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static MembersInjector<ProfileQnAFragment> create(Provider<LocalRepository> provider, Provider<N.b_2> provider2) {
+    public static MembersInjector<ProfileQnAFragment> create(Provider<LocalRepository> provider, Provider<ViewModelProvider.Factory> provider2) {
         return new QnaMembersInjector(provider, provider2);
     }
 
@@ -29,7 +29,7 @@ public final class QnaMembersInjector implements MembersInjector<ProfileQnAFragm
         profileQnAFragment.localRepository = localRepository;
     }
 
-    public static void injectViewModelFactory(ProfileQnAFragment profileQnAFragment, N.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(ProfileQnAFragment profileQnAFragment, ViewModelProvider.Factory viewModelFactory) {
         profileQnAFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -17,14 +17,14 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.tutor.domain.StudyDelete
-import dagger.android.a.d_2
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
 /**
  * 학습요청 삭제 다이얼로그
  *
  */
-class LearnDeleteRequestDialog(val item: StudyDelete? = null, val callback: OnSuccessListener<Response>? = null) : d_2() {
+class LearnDeleteRequestDialog(val item: StudyDelete? = null, val callback: OnSuccessListener<Response>? = null) : DaggerDialogFragment() {
 
     /**
      * Injected field, so it must not be used before injection.

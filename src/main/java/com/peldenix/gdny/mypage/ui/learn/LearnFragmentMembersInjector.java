@@ -23,7 +23,7 @@ public final class LearnFragmentMembersInjector implements MembersInjector<Learn
 
     /**
      * The fragment injector has no setter of its own in this class. It is passed on through
-     * dagger.android.a.e_2 instead.
+     * dagger.android.support.DaggerDialogFragment_MembersInjector instead.
      */
     public LearnFragmentMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<LocalRepository> localRepositoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -47,7 +47,7 @@ public final class LearnFragmentMembersInjector implements MembersInjector<Learn
     public void injectMembers(LearnDeleteRequestDialog instance) {
         // The child fragment injector is set first, before this class's own fields. If this call
         // throws, the repository and factory stay unset.
-        dagger.android.a.e_2.injectChildFragmentInjector(instance, supportFragmentInjectorProvider.get());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjectorProvider.get());
         injectLocalRepository(instance, localRepositoryProvider.get());
         // Each provider is asked once per injection, so a dialog never shares a call's result with
         // another dialog unless the provider itself returns the same instance.

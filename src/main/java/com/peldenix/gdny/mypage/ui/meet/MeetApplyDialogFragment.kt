@@ -19,14 +19,14 @@ import com.peldenix.gdny.repository.meet.model.UserMeet
 import com.peldenix.gdny.repository.profile.model.MeetRejectModel
 import app.base.ErrorStateHandler
 import app.meet.content.ContentSection
-import dagger.android.a.d_2
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
 /**
  * Each ContentSection value picks one dialog layout and one set of buttons. The type, meet and
  * callback are constructor arguments, so they are not kept in a Bundle.
  */
-class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = null, val callback: OnSuccessListener<MeetApplyDialogFragment>? = null): d_2() ,ErrorStateHandler{
+class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = null, val callback: OnSuccessListener<MeetApplyDialogFragment>? = null): DaggerDialogFragment() ,ErrorStateHandler{
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var localRepository: LocalRepository

@@ -44,7 +44,7 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
     // Copies the chat and workflow state of the given meet onto the matching list item.
     fun updateMeetItem(meet: UserMeet?) {
-        m.a.b.d("updateMeetItem meet.id : ${meet?.id}")
+        timber.log.Timber.d("updateMeetItem meet.id : ${meet?.id}")
         // An id of -1 marks a meet with no usable identity, so it is ignored just like a null.
         if(meet?.id == -1L || meet == null) return
 
@@ -52,7 +52,7 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
         // handed out.
         val index = meetApplyListAdapter.currentList?.snapshot()?.indexOfFirst { it.id == meet.id }
 
-        m.a.b.d("updateMeetItem index : $index")
+        timber.log.Timber.d("updateMeetItem index : $index")
 
         if(index == -1 || index == null) return
 
@@ -64,7 +64,7 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
             it.sid = meet.sid
 
             meetApplyListAdapter.notifyItemChanged(index)
-            m.a.b.d("updateMeetItem")
+            timber.log.Timber.d("updateMeetItem")
         }
 
     }

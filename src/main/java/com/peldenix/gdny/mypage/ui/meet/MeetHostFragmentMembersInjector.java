@@ -58,7 +58,7 @@ public final class MeetHostFragmentMembersInjector implements MembersInjector<Me
   @Override
   public void injectMembers(MeetDialogFragment instance) {
     // The dispatching injector comes from the provider on every call.
-    dagger.android.a.e_2.injectChildFragmentInjector(instance, fragmentDispatchingInjectorProvider.get());
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentDispatchingInjectorProvider.get());
     injectLocalRepository(instance, localRepositoryProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -12,7 +12,7 @@ import com.peldenix.gdny.util.extensions.showToastOnDebug
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasSupportFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.base.BaseFragment2
 import app.feed.adapter4.ItemAdapter
-import lib.ui.view.ViewVisibility
+import androidx.core.view.isVisible
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
@@ -87,11 +87,11 @@ class MadeGroupsFragment : BaseFragment2() {
      * Uses view?, so a call made after the view is destroyed does nothing.
      */
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(R.id.view_loading)?.apply { ViewVisibility.setVisible(this, true) }
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.apply { this.isVisible = true }
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(R.id.view_loading)?.apply { ViewVisibility.setVisible(this, false) }
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.apply { this.isVisible = false }
         // Hiding the loader also ends a swipe refresh, so the spinner stops whether the load
         // succeeds or fails.
         view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.apply { isRefreshing = false }

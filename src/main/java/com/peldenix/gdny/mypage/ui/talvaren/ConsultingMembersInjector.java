@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.talvaren;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peldenix.gdny.repository.local.LocalRepository;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class ConsultingMembersInjector implements MembersInjector<TalvarenFragment> {
     private final Provider<LocalRepository> localRepositoryProvider;
-    private final Provider<N.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ConsultingMembersInjector(Provider<LocalRepository> provider, Provider<N.b_2> provider2) {
+    public ConsultingMembersInjector(Provider<LocalRepository> provider, Provider<ViewModelProvider.Factory> provider2) {
         this.localRepositoryProvider = provider;
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static MembersInjector<TalvarenFragment> create(Provider<LocalRepository> provider, Provider<N.b_2> provider2) {
+    public static MembersInjector<TalvarenFragment> create(Provider<LocalRepository> provider, Provider<ViewModelProvider.Factory> provider2) {
         return new ConsultingMembersInjector(provider, provider2);
     }
 
@@ -28,7 +28,7 @@ public final class ConsultingMembersInjector implements MembersInjector<Talvaren
         talvarenFragment.localRepository = localRepository;
     }
 
-    public static void injectViewModelFactory(TalvarenFragment talvarenFragment, N.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(TalvarenFragment talvarenFragment, ViewModelProvider.Factory viewModelFactory) {
         talvarenFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.talvaren;
 
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
@@ -11,17 +11,17 @@ import dagger.MembersInjector;
  * repository here.
  */
 public final class ViewModelFactoryMembersInjector implements MembersInjector<ConsultingListFragment> {
-    private final Provider<N.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ViewModelFactoryMembersInjector(Provider<N.b_2> provider) {
+    public ViewModelFactoryMembersInjector(Provider<ViewModelProvider.Factory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static MembersInjector<ConsultingListFragment> create(Provider<N.b_2> provider) {
+    public static MembersInjector<ConsultingListFragment> create(Provider<ViewModelProvider.Factory> provider) {
         return new ViewModelFactoryMembersInjector(provider);
     }
 
-    public static void injectViewModelFactory(ConsultingListFragment consultingListFragment, N.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(ConsultingListFragment consultingListFragment, ViewModelProvider.Factory viewModelFactory) {
         consultingListFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
 
-import c.j.a.m_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 
 /**
  * Fills all injected fields of TelteVoChatFragment: the child fragment injector, the repository,
- * m_2, the view model factory and a review dialog.
+ * RxPermissions, the view model factory and a review dialog.
  */
 public final class TelteVoChatFragmentMembersInjector implements MembersInjector<TelteVoChatFragment> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider;
 
   private final Provider<TelteVoRepository> telteVoRepositoryProvider;
 
-  private final Provider<m_2> rxPermissionsProvider;
+  private final Provider<RxPermissions> rxPermissionsProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -29,7 +29,7 @@ public final class TelteVoChatFragmentMembersInjector implements MembersInjector
   public TelteVoChatFragmentMembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
       Provider<TelteVoRepository> telteVoRepositoryProvider,
-      Provider<m_2> rxPermissionsProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ReviewDialogFragment> telteVoChatReviewDialogProvider) {
     this.fragmentDispatchingAndroidInjectorProvider = fragmentDispatchingAndroidInjectorProvider;
@@ -42,7 +42,7 @@ public final class TelteVoChatFragmentMembersInjector implements MembersInjector
   public static MembersInjector<TelteVoChatFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingAndroidInjectorProvider,
       Provider<TelteVoRepository> telteVoRepositoryProvider,
-      Provider<m_2> rxPermissionsProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ReviewDialogFragment> telteVoChatReviewDialogProvider) {
     return new TelteVoChatFragmentMembersInjector(fragmentDispatchingAndroidInjectorProvider, telteVoRepositoryProvider, rxPermissionsProvider, viewModelFactoryProvider, telteVoChatReviewDialogProvider);
@@ -52,9 +52,9 @@ public final class TelteVoChatFragmentMembersInjector implements MembersInjector
   public void injectMembers(TelteVoChatFragment instance) {
     // The child injector is set through a helper outside this class rather than a local method,
     // unlike the other fields.
-    dagger.android.a.g_2.injectChildFragmentInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
     injectTelteVoRepository(instance, telteVoRepositoryProvider.get());
-    // m_2 is used as given; its field is named rxPermissions.
+    // RxPermissions is used as given; its field is named rxPermissions.
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // A dialog instance is obtained at injection time, so the fragment holds one dialog from the
@@ -68,7 +68,7 @@ public final class TelteVoChatFragmentMembersInjector implements MembersInjector
   }
 
   public static void injectRxPermissions(TelteVoChatFragment instance,
-      m_2 rxPermissions) {
+      RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 

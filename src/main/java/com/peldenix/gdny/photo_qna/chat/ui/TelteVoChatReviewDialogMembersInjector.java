@@ -32,7 +32,7 @@ public final class TelteVoChatReviewDialogMembersInjector implements MembersInje
   @Override
   public void injectMembers(ReviewDialogFragment instance) {
     // The child injector goes through an outside helper first, then the view model factory is set.
-    dagger.android.a.e_2.injectChildFragmentInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
 import com.peldenix.gdny.util.DuplicatedCallBlocker
-import m.a.b_2
+import timber.log.Timber
 
 class TelteVoWebBridge(
         internal val fragment: Fragment?,
@@ -21,7 +21,7 @@ class TelteVoWebBridge(
         // Repeats of the same url are dropped before parsing.
         if (duplicatedCallBlocker.isDuplicated(url)) return // 중복 호출 방지
 
-        b_2.d("Move Native URL : $url")
+        Timber.d("Move Native URL : $url")
 
         val uri = Uri.parse(url)
 

@@ -19,7 +19,7 @@ import app.teltevo.status.TelteVoStatusViewModel
 import com.peldenix.talvaren.R
 import dagger.android.support.DaggerFragment
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.k_2
+import org.threeten.bp.LocalDate
 import javax.inject.Inject
 
 class TelteVoStatusFragment : DaggerFragment() {
@@ -46,7 +46,7 @@ class TelteVoStatusFragment : DaggerFragment() {
         }
     }
 
-    internal fun setDateBar(date: k_2?) {
+    internal fun setDateBar(date: LocalDate?) {
         // Null date clears the bar text; a date shows as two-digit year and month, e.g. 2024-03 as
         // "24년 03월".
         with(requireView().findViewById<TextView>(ViewIds.tv_photo_qna_status_pick_date)) {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.photo_qna.warning_state.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class WarningStateFragment_MembersInjector implements MembersInjector<TelteVoStatusFragment> {
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-    private final Provider<N.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     public WarningStateFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
-                                                Provider<N.b_2> viewModelFactory) {
+                                                Provider<ViewModelProvider.Factory> viewModelFactory) {
         this.fragmentInjector = fragmentInjector;
         this.viewModelFactory = viewModelFactory;
     }
@@ -27,13 +27,13 @@ public final class WarningStateFragment_MembersInjector implements MembersInject
     public void injectMembers(TelteVoStatusFragment instance) {
         // The child fragment injector is set before the view model factory; each provider is asked
         // once per injectMembers call.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, fragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector.get());
         injectViewModelFactory(instance, viewModelFactory.get());
     }
 
     public static MembersInjector<TelteVoStatusFragment> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
-            Provider<N.b_2> viewModelFactory) {
+            Provider<ViewModelProvider.Factory> viewModelFactory) {
         return new WarningStateFragment_MembersInjector(fragmentInjector, viewModelFactory);
     }
 
@@ -42,7 +42,7 @@ public final class WarningStateFragment_MembersInjector implements MembersInject
      * assign it.
      */
     public static void injectViewModelFactory(TelteVoStatusFragment instance,
-                                              N.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

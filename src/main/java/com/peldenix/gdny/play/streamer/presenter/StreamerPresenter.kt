@@ -12,7 +12,7 @@ import com.peldenix.gdny.play.streamer.model.StreamerModel
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import m.a.b_2
+import timber.log.Timber
 import net.ossrs.rtmp.ConnectCheckerRtmp
 import java.io.File
 import java.io.IOException
@@ -60,7 +60,7 @@ class StreamerPresenter(val view: StreamerView) : LiveStreamerControls, SurfaceH
      */
     override fun onConnectionFailedRtmp(reason: String) {
 
-        b_2.e("onConnectionFailedRtmp : " + reason)
+        Timber.e("onConnectionFailedRtmp : " + reason)
         view.liveStatusFail(R.string.streamer_connecting)
         if (camera != null && camera!!.isStreaming && connect) {
             camera?.pauseStream()
@@ -75,7 +75,7 @@ class StreamerPresenter(val view: StreamerView) : LiveStreamerControls, SurfaceH
 
     override fun onConnectionSuccessRtmp() {
 
-        b_2.e("onConnectionSuccessRtmp")
+        Timber.e("onConnectionSuccessRtmp")
         view.liveStatusSuccess()
         // Only acts while the camera is not yet streaming; a reconnect resumes the paused stream
         // rather than opening a new one.

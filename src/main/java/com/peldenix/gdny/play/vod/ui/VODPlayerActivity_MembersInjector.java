@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.vod.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class VODPlayerActivity_MembersInjector implements MembersInjector<VODPlayerActivity> {
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-    private final Provider<N.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     public VODPlayerActivity_MembersInjector(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
-            Provider<N.b_2> viewModelFactory) {
+            Provider<ViewModelProvider.Factory> viewModelFactory) {
         this.fragmentInjector = fragmentInjector;
         this.viewModelFactory = viewModelFactory;
     }
@@ -37,7 +37,7 @@ public final class VODPlayerActivity_MembersInjector implements MembersInjector<
      */
     public static MembersInjector<VODPlayerActivity> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
-            Provider<N.b_2> viewModelFactory) {
+            Provider<ViewModelProvider.Factory> viewModelFactory) {
         return new VODPlayerActivity_MembersInjector(fragmentInjector, viewModelFactory);
     }
 
@@ -47,7 +47,7 @@ public final class VODPlayerActivity_MembersInjector implements MembersInjector<
     }
 
     public static void injectViewModelFactory(VODPlayerActivity instance,
-            N.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

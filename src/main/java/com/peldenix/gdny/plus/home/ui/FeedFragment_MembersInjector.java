@@ -1,7 +1,7 @@
 package com.peldenix.gdny.plus.home.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.feed.model.BoardMapper;
 import com.peldenix.gdny.repository.local.LocalRepository;
@@ -21,14 +21,14 @@ public final class FeedFragment_MembersInjector implements MembersInjector<PlusA
 
     private final Provider<BoardMapper> feedViewModelMapper;
 
-    private final Provider<N.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    private final Provider<c.j.a.m_2> rxPermissions;
+    private final Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissions;
 
     public FeedFragment_MembersInjector(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
             Provider<LocalRepository> localRepository, Provider<BoardMapper> feedViewModelMapper,
-            Provider<N.b_2> viewModelFactory, Provider<c.j.a.m_2> rxPermissions) {
+            Provider<ViewModelProvider.Factory> viewModelFactory, Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissions) {
         this.fragmentInjector = fragmentInjector;
         this.localRepository = localRepository;
         this.feedViewModelMapper = feedViewModelMapper;
@@ -40,7 +40,7 @@ public final class FeedFragment_MembersInjector implements MembersInjector<PlusA
     public void injectMembers(PlusAllQnaFragment instance) {
         // The child fragment injector is set first through the shared helper, and then the fields
         // declared here.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, fragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector.get());
         injectLocalRepository(instance, localRepository.get());
         injectFeedViewModelMapper(instance, feedViewModelMapper.get());
         injectViewModelFactory(instance, viewModelFactory.get());
@@ -55,7 +55,7 @@ public final class FeedFragment_MembersInjector implements MembersInjector<PlusA
     public static MembersInjector<PlusAllQnaFragment> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
             Provider<LocalRepository> localRepository, Provider<BoardMapper> feedViewModelMapper,
-            Provider<N.b_2> viewModelFactory, Provider<c.j.a.m_2> rxPermissions) {
+            Provider<ViewModelProvider.Factory> viewModelFactory, Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissions) {
         return new FeedFragment_MembersInjector(fragmentInjector, localRepository, feedViewModelMapper, viewModelFactory, rxPermissions);
     }
 
@@ -70,12 +70,12 @@ public final class FeedFragment_MembersInjector implements MembersInjector<PlusA
     }
 
     public static void injectViewModelFactory(PlusAllQnaFragment instance,
-            N.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
     public static void injectRxPermissions(PlusAllQnaFragment instance,
-            c.j.a.m_2 rxPermissions) {
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.plus.home.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.teltevo.adapter.PlusPagerAdapter;
 import com.peldenix.gdny.repository.local.LocalRepository;
@@ -21,7 +21,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<PlusH
 
     private final Provider<LocalRepository> localRepository;
 
-    private final Provider<N.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private final Provider<AppDatabase> appDatabase;
 
@@ -30,7 +30,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<PlusH
     public HomeFragment_MembersInjector(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
             Provider<LocalRepository> localRepository,
-            Provider<N.b_2> viewModelFactory, Provider<AppDatabase> appDatabase,
+            Provider<ViewModelProvider.Factory> viewModelFactory, Provider<AppDatabase> appDatabase,
             Provider<PlusPagerAdapter> viewPagerAdapter) {
         this.fragmentInjector = fragmentInjector;
         this.localRepository = localRepository;
@@ -43,7 +43,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<PlusH
     public void injectMembers(PlusHomeFragment instance) {
         // The child fragment injector goes through a shared helper instead of a local setter, so
         // this class has no setter of its own for it.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, fragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector.get());
         injectLocalRepository(instance, localRepository.get());
         injectViewModelFactory(instance, viewModelFactory.get());
         // A new get() is made for each fragment instance; whether the database and adapter are
@@ -55,7 +55,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<PlusH
     public static MembersInjector<PlusHomeFragment> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
             Provider<LocalRepository> localRepository,
-            Provider<N.b_2> viewModelFactory, Provider<AppDatabase> appDatabase,
+            Provider<ViewModelProvider.Factory> viewModelFactory, Provider<AppDatabase> appDatabase,
             Provider<PlusPagerAdapter> viewPagerAdapter) {
         return new HomeFragment_MembersInjector(fragmentInjector, localRepository, viewModelFactory, appDatabase, viewPagerAdapter);
     }
@@ -66,7 +66,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<PlusH
     }
 
     public static void injectViewModelFactory(PlusHomeFragment instance,
-            N.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -35,15 +35,15 @@ import com.peldenix.gdny.util.extensions.click
 import com.peldenix.gdny.util.extensions.guestCheckClick
 import com.peldenix.gdny.util.extensions.loadImageByCircle
 import com.peldenix.gdny.util.extensions.toLikeCount
-import dagger.android.a.h_2
+import dagger.android.support.HasSupportFragmentInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Hosts the tabbed pager with the user profile header, category picker and banners.
  */
-class PlusHomeFragment : BaseFragment(), ErrorStateHandler, h_2 {
+class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentInjector {
     companion object {
         /**
          * Creates a new instance of [PlusHomeFragment]
@@ -177,7 +177,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, h_2 {
                     val tab = fragments[requireView().findViewById<ViewPager>(ViewIds.plus_main_view_pager).currentItem]
                     tab?.onActivityResult(requestCode, resultCode, intent)
                 } catch (e: Exception) {
-                    b_2.e(e.toString())
+                    Timber.e(e.toString())
                 }
             }
         }

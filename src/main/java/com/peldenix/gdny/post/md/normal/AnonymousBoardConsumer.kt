@@ -1,13 +1,13 @@
 package com.peldenix.gdny.post.md.normal
 
 import com.peldenix.gdny.repository.legacy.model.AnonymousBoardResponse
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stores the anonymous board on the activity, then asks for tags that depend on it.
  */
-class AnonymousBoardConsumer(val activity: PostActivity) : g_2<AnonymousBoardResponse> {
+class AnonymousBoardConsumer(val activity: PostActivity) : Consumer<AnonymousBoardResponse> {
 
     override fun accept(response: AnonymousBoardResponse?) {
         // The response must be non-null; a null response throws here and the board is never set.
@@ -15,6 +15,6 @@ class AnonymousBoardConsumer(val activity: PostActivity) : g_2<AnonymousBoardRes
         activity.setBoardData(board)
         activity.fetchRecommendedTags()
 
-        b_2.d("getAnonymousBoard " + response)
+        Timber.d("getAnonymousBoard " + response)
     }
 }

@@ -1,13 +1,13 @@
 package com.peldenix.gdny.post.md.normal
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Only logs the failure; the board and tags stay unset.
  */
-object AnonymousBoardErrorConsumer : g_2<Throwable> {
+object AnonymousBoardErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
-        b_2.e("error getAnonymousBoard " + e)
+        Timber.e("error getAnonymousBoard " + e)
     }
 }

@@ -1,13 +1,13 @@
 package com.peldenix.gdny.post.md.normal
 
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stores the regular board, then requests recommended tags.
  */
-class BoardConsumer(val activity: PostActivity) : g_2<BoardResponse> {
+class BoardConsumer(val activity: PostActivity) : Consumer<BoardResponse> {
 
     override fun accept(response: BoardResponse?) {
         // A null response throws; setting the board comes before the tag request.
@@ -15,6 +15,6 @@ class BoardConsumer(val activity: PostActivity) : g_2<BoardResponse> {
         activity.setBoardData(board)
         activity.fetchRecommendedTags()
 
-        b_2.d("getBoard " + response)
+        Timber.d("getBoard " + response)
     }
 }

@@ -1,12 +1,12 @@
 package com.peldenix.gdny.post.md.normal
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class RecommendedTagsConsumer(val activity: PostActivity) : g_2<List<String>> {
+class RecommendedTagsConsumer(val activity: PostActivity) : Consumer<List<String>> {
     override fun accept(t: List<String>?) {
         // Copies the tags into a new ArrayList; a null list throws here.
         activity.postEditor.recommendedHashTags = t!!.toCollection(ArrayList<String>())
-        b_2.d("requestRecommendedTags = " + t)
+        Timber.d("requestRecommendedTags = " + t)
     }
 }

@@ -1,13 +1,13 @@
 package com.peldenix.gdny.post.md.normal
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Only logs; any earlier recommended tags stay in place.
  */
-object RecommendedTagsErrorConsumer : g_2<Throwable> {
+object RecommendedTagsErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
-        b_2.e("requestRecommendedTags Error : " + e)
+        Timber.e("requestRecommendedTags Error : " + e)
     }
 }

@@ -15,7 +15,7 @@ import com.peldenix.gdny.repository.post.model.AnswerPostRequest
 import com.peldenix.gdny.repository.post.model.PostRequest
 import com.peldenix.gdny.repository.post.model.SecretPostRequest
 import com.peldenix.gdny.util.Rx
-import m.a.b_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.util.UUID
 
@@ -56,7 +56,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.anonymous_board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("updateFeedAnonymous = " + uploadBoard)
+                                Timber.d("updateFeedAnonymous = " + uploadBoard)
                                 // Success is reported only when the returned board carries an id.
                                 // A response without an id ends the call with no callback at all.
                                 uploadBoard?.id?.let {
@@ -68,7 +68,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("updateFeedAnonymous Error : " + error)
+                        Timber.e("updateFeedAnonymous Error : " + error)
                         // Any error from the request or the UI transformer reaches the listener
                         // here, provided the listener is still referenced.
                         uploadListener?.get()?.onUploadFailed(error)
@@ -83,7 +83,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("updateFeedAnswer = " + uploadBoard)
+                                Timber.d("updateFeedAnswer = " + uploadBoard)
                                 uploadBoard?.id?.let {
 
                                     uploadListener?.get()?.onUploadSuccess(it, activity?.get()?.getString(R.string.feed_answer_success_to_edit) ?: "")
@@ -91,7 +91,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("updateFeedAnswer Error : " + error)
+                        Timber.e("updateFeedAnswer Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }
@@ -104,7 +104,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("updateFeed = " + uploadBoard)
+                                Timber.d("updateFeed = " + uploadBoard)
                                 uploadBoard?.id?.let {
 
                                     uploadListener?.get()?.onUploadSuccess(it, activity?.get()?.getString(R.string.feed_success_to_edit) ?: "")
@@ -112,7 +112,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("updateFeed Error : " + error)
+                        Timber.e("updateFeed Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }
@@ -125,7 +125,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("updateFeedSecret = " + uploadBoard)
+                                Timber.d("updateFeedSecret = " + uploadBoard)
                                 uploadBoard?.id?.let {
 
                                     uploadListener?.get()?.onUploadSuccess(it, activity?.get()?.getString(R.string.feed_success_to_edit) ?: "")
@@ -133,7 +133,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("updateFeedSecret Error : " + error)
+                        Timber.e("updateFeedSecret Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }
@@ -151,7 +151,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.anonymous_board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("uploadFeedAnonymous = " + uploadBoard)
+                                Timber.d("uploadFeedAnonymous = " + uploadBoard)
                                 uploadBoard?.id?.let {
 
                                     uploadListener?.get()?.onUploadSuccess(it, activity?.get()?.getString(R.string.feed_anonymous_success_to_write) ?: "")
@@ -159,7 +159,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("uploadFeedAnonymous Error : " + error)
+                        Timber.e("uploadFeedAnonymous Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }
@@ -178,7 +178,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("uploadFeedAnswer = " + uploadBoard)
+                                Timber.d("uploadFeedAnswer = " + uploadBoard)
                                 uploadBoard?.id?.let {
 
                                     uploadListener?.get()?.onUploadSuccess(it, activity?.get()?.getString(R.string.feed_answer_success_to_write) ?: "")
@@ -186,7 +186,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("uploadFeedAnswer Error : " + error)
+                        Timber.e("uploadFeedAnswer Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }
@@ -200,7 +200,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("uploadFeed = " + uploadBoard)
+                                Timber.d("uploadFeed = " + uploadBoard)
                                 uploadBoard?.id?.let {
 
                                     uploadListener?.get()?.onUploadSuccess(it, activity?.get()?.getString(R.string.feed_success_to_write) ?: "")
@@ -208,7 +208,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("uploadFeed Error : " + error)
+                        Timber.e("uploadFeed Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }
@@ -222,7 +222,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.board }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("uploadFeedSecret = " + uploadBoard)
+                                Timber.d("uploadFeedSecret = " + uploadBoard)
                                 uploadBoard?.id?.let {
 
                                     uploadListener?.get()?.onUploadSuccess(it, activity?.get()?.getString(R.string.feed_success_to_write) ?: "")
@@ -230,7 +230,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("uploadFeedSecret Error : " + error)
+                        Timber.e("uploadFeedSecret Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }
@@ -413,7 +413,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                     .map { list -> list.user_mission }
                     .subscribe(
                             { uploadBoard ->
-                                b_2.d("uploadFeedMission = " + uploadBoard)
+                                Timber.d("uploadFeedMission = " + uploadBoard)
                                 // The response is a user mission, and success reports its
                                 // board_id. If board_id is null, no callback is made.
                                 uploadBoard?.let {
@@ -425,7 +425,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
                                 }
 
                             }, { error ->
-                        b_2.e("uploadFeedMission Error : " + error)
+                        Timber.e("uploadFeedMission Error : " + error)
                         uploadListener?.get()?.onUploadFailed(error)
                     })
         }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.rawtext.question;
 
 import com.peldenix.gdny.repository.legacy.Repository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds RawTextViewModel from a repository provider. Although the class is named for search
  * questions, the type it returns is RawTextViewModel.
  */
-public final class SearchQuestionsViewModelFactory implements c_2<RawTextViewModel> {
+public final class SearchQuestionsViewModelFactory implements Factory<RawTextViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   public SearchQuestionsViewModelFactory(Provider<Repository> repositoryProvider) {

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Shows the quest detail screen for either a quest id or a chat room id, taking the id from deep
  * link query parameters first and intent extras second.
  */
-class QuestDetailActivity : dagger.android.a.b_2(), dagger.android.a.h_2 {
+class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), dagger.android.support.HasSupportFragmentInjector {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

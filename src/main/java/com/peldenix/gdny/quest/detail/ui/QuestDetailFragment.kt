@@ -402,7 +402,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     private fun setupEventListener() {
         // Fires on keyboard visibility changes; when the keyboard closes while the comment bar is
         // open, the participation button comes back.
-        h.b.a.a.d_2.setEventListener(activity) {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(activity) {
             if (it.not() && commentsKeyboardVisible) {
                 commentsKeyboardVisible = false
                 requireView().findViewById<View>(R.id.layout_keyboard).visibility = View.GONE

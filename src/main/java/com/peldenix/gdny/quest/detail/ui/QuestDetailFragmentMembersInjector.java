@@ -58,7 +58,7 @@ public final class QuestDetailFragmentMembersInjector implements MembersInjector
   @Override
   public void injectMembers(QuestDetailFragment instance) {
     // Members declared by the base fragment classes
-    dagger.android.a.g_2.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // The view model factory and local repository live on the base view model fragment, so its
     // static injector sets them.
     ViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

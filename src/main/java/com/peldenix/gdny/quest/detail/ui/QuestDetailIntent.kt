@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity
  * chat room path.
  */
 fun FragmentActivity.newIntentForQuestDetailActivity(questId: Long?): Intent {
-    m.a.b_2.d("questId = $questId")
+    timber.log.Timber.d("questId = $questId")
     return Intent(this, QuestDetailActivity::class.java).apply {
         this.putExtra("EXTRA_QUEST_ID", questId)
     }
 }
 
 fun Context.newIntentForQuestDetailActivity(questId: Long?): Intent {
-    m.a.b_2.d("questId = $questId")
+    timber.log.Timber.d("questId = $questId")
     return Intent(this, QuestDetailActivity::class.java).apply {
         this.putExtra("EXTRA_QUEST_ID", questId)
     }

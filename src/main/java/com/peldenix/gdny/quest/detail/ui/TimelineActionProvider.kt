@@ -26,11 +26,11 @@ class TimelineActionProvider(private val fragment: QuestDetailFragment) : () -> 
                         var maxBottom =
                             Math.max(view.bottom, fragment.requireView().findViewById<DynamicHeightViewPager>(R.id.viewpager_quest_detail).bottom)
                         if (maxBottom <= scrollView.height + scrollView.scrollY) {
-                            m.a.b_2.d("!! current=" + fragment.detailViewModel.timeLineCurrentPage + ", totalPage=" + fragment.detailViewModel.timeLineTotalPage)
+                            timber.log.Timber.d("!! current=" + fragment.detailViewModel.timeLineCurrentPage + ", totalPage=" + fragment.detailViewModel.timeLineTotalPage)
                             // Stops once the current page reaches the total, so scrolling at the
                             // end does not request past the last page.
                             if (fragment.detailViewModel.timeLineCurrentPage < fragment.detailViewModel.timeLineTotalPage) {
-                                m.a.b_2.d(" current=" + fragment.detailViewModel.timeLineCurrentPage + ", totalPage=" + fragment.detailViewModel.timeLineTotalPage)
+                                timber.log.Timber.d(" current=" + fragment.detailViewModel.timeLineCurrentPage + ", totalPage=" + fragment.detailViewModel.timeLineTotalPage)
                                 fragment.detailViewModel.timeLineCurrentPage += 1
                                 fragment.detailViewModel.loadQuestTimeLineBoard()
                             }

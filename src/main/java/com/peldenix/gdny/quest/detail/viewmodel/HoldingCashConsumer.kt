@@ -7,7 +7,7 @@ internal class HoldingCashConsumer(private val viewModel: QuestViewModel) :
         Consumer<BillsVirtualCurrencyBalanceResponse?> {
 
     override fun accept(response: BillsVirtualCurrencyBalanceResponse?) {
-        m.a.b.d("fetchHoldingCash $response")
+        timber.log.Timber.d("fetchHoldingCash $response")
         // A null response or result posts zero cash.
         viewModel.holdingCash.postValue(response?.result?.total_balance_amount ?: 0)
     }

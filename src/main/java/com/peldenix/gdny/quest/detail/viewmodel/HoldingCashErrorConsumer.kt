@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 internal object HoldingCashErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Logged only; the holding cash keeps its last value.
-        m.a.b.e("error fetchHoldingCash $e")
+        timber.log.Timber.e("error fetchHoldingCash $e")
         e.printStackTrace()
     }
 }

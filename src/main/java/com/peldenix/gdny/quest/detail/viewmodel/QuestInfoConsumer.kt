@@ -10,7 +10,7 @@ internal class QuestInfoConsumer(
         private val liveData: MutableLiveData<Channel>
 ) : Consumer<ChallengeResponse> {
     override fun accept(response: ChallengeResponse) {
-        m.a.b.d("getQuestInfo $response")
+        timber.log.Timber.d("getQuestInfo $response")
         liveData.postValue(response.channel)
         // A missing coaching product or price counts as a fee of zero.
         viewModel.coachingFee = response.channel.coaching_fees_product?.price ?: 0

@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 internal object QuestInfoErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Errors are only logged; the quest live data keeps no value.
-        m.a.b.d("error getQuestInfo $e")
+        timber.log.Timber.d("error getQuestInfo $e")
     }
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 internal object UserTermsConsumer : Consumer<MemberResponse> {
     override fun accept(response: MemberResponse) {
         // The response is only logged.
-        m.a.b.d("postUserTerms $response")
+        timber.log.Timber.d("postUserTerms $response")
     }
 }

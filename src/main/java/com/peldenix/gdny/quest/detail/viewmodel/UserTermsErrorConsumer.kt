@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 internal object UserTermsErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Logged only; nothing is retried.
-        m.a.b.e("error postUserTerms $e")
+        timber.log.Timber.e("error postUserTerms $e")
     }
 }

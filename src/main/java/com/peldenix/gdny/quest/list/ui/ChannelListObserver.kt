@@ -2,15 +2,15 @@ package com.peldenix.gdny.quest.list.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b.r.u
+import androidx.paging.PagedList
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 
 /**
  * Each new page list also stops the swipe spinner, so refreshing ends once data arrives.
  */
-internal class ChannelListObserver(private val activity: QuestPopularListActivity) : Observer<u<Channel>?> {
-    override fun onChanged(it: u<Channel>?) {
+internal class ChannelListObserver(private val activity: QuestPopularListActivity) : Observer<PagedList<Channel>?> {
+    override fun onChanged(it: PagedList<Channel>?) {
         activity.questAdapter?.submitList(it)
         activity.findViewById<SwipeRefreshLayout>(R.id.layout_swipe).isRefreshing = false
     }

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b.h.h.setVisible
-import b.r.u
+import androidx.core.view.isVisible
+import androidx.paging.PagedList
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.adapter.ChannelListAdapter
 import com.peldenix.gdny.quest.bookmark.QuestBookmarkViewModel
@@ -90,9 +90,9 @@ class QuestListFragment : Fragment() {
     private fun updateManagedChallengeViews() {
         // Managed challenges show a best-quest title in place of the count and filter controls.
         if(groupType == "managed_challenge") {
-            requireView().findViewById<TextView>(R.id.text_quest_count)?.setVisible(false)
-            requireView().findViewById<RadioGroup>(R.id.radio_group_feed_filter)?.setVisible(false)
-            requireView().findViewById<LinearLayout>(R.id.layout_today_best_quest_title)?.setVisible(true)
+            requireView().findViewById<TextView>(R.id.text_quest_count)?.isVisible = false
+            requireView().findViewById<RadioGroup>(R.id.radio_group_feed_filter)?.isVisible = false
+            requireView().findViewById<LinearLayout>(R.id.layout_today_best_quest_title)?.isVisible = true
         }
     }
 
@@ -122,9 +122,9 @@ class QuestListFragment : Fragment() {
                 }
             }
 
-            requireView().findViewById<FrameLayout>(R.id.layout_go_create_quest)?.setVisible(true)
+            requireView().findViewById<FrameLayout>(R.id.layout_go_create_quest)?.isVisible = true
         }else {
-            requireView().findViewById<FrameLayout>(R.id.layout_go_create_quest)?.setVisible(false)
+            requireView().findViewById<FrameLayout>(R.id.layout_go_create_quest)?.isVisible = false
         }
     }
 
@@ -188,7 +188,7 @@ class QuestListFragment : Fragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recycler_quest).addItemDecoration(
                 MarginItemDecoration(0, 10.getDp(), 0, 20.getDp(), 2, true, true))
-        viewModel?.quests?.observe(this, Observer<u<Channel>> {
+        viewModel?.quests?.observe(this, Observer<PagedList<Channel>> {
             questListAdapter.submitList(it)
         })
         // Emits a single position after a bookmark change so only that row is redrawn.

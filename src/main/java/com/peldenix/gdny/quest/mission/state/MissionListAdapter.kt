@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import b.r.w
+import androidx.paging.PagedListAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.MissionListViewModel
 import com.peldenix.gdny.quest.missions.viewmodel.MissionCardItemViewModel
@@ -16,7 +16,7 @@ import com.peldenix.gdny.quest.missions.viewmodel.MissionCardItemViewModel
  * bind.
  */
 class MissionListAdapter(private val missionsViewModel: MissionListViewModel, private val userType:String) :
-    w<MissionCardItemViewModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    PagedListAdapter<MissionCardItemViewModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Any value other than 2 or 3 shows every row.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.timeline.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peldenix.gdny.repository.local.LocalRepository;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class QuestTimelineFragmentMembersInjector implements MembersInjector<NoticeTimelineFragment> {
   private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final Provider<N.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
 
@@ -27,7 +27,7 @@ public final class QuestTimelineFragmentMembersInjector implements MembersInject
 
   public QuestTimelineFragmentMembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<BoardMapper> viewModelMapperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -38,7 +38,7 @@ public final class QuestTimelineFragmentMembersInjector implements MembersInject
 
   public static MembersInjector<NoticeTimelineFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<BoardMapper> viewModelMapperProvider) {
     return new QuestTimelineFragmentMembersInjector(supportFragmentInjectorProvider, viewModelFactoryProvider, localRepositoryProvider, viewModelMapperProvider);
@@ -48,7 +48,7 @@ public final class QuestTimelineFragmentMembersInjector implements MembersInject
   public void injectMembers(NoticeTimelineFragment instance) {
     // The child injector goes through a helper in dagger.android rather than a setter here, so
     // that field belongs to a base class this injector does not own.
-    dagger.android.a.g_2.injectChildFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjectorProvider.get());
     // The remaining three assignments are independent field writes; their order carries no
     // dependency.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -57,7 +57,7 @@ public final class QuestTimelineFragmentMembersInjector implements MembersInject
   }
 
   public static void injectViewModelFactory(NoticeTimelineFragment instance,
-      N.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -1,11 +1,11 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
-import c.g.a.e_2
+import com.stfalcon.imageviewer.StfalconImageViewer
 
 /**
  * Lets a dialog dismissal be passed wherever a no-argument callback is expected.
  */
-class DismissDialogAction(val dialog: e_2) : ()->Unit {
+class DismissDialogAction(val dialog: StfalconImageViewer<*>) : ()->Unit {
     override fun invoke() {
         dialog.dismiss()
     }

@@ -5,16 +5,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.ui.databinding.SettingsTicketBinding
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.billing.model.BillsProduct
 import account.data.LoungeViewModel
-import m.a.b_2
+import timber.log.Timber
 
 internal class ClassTicketObserver(private val viewModel: LoungeViewModel, private val binding: SettingsTicketBinding, private val activity: NewSettingsActivity): Observer<BillsProduct> {
     override fun onChanged(t: BillsProduct) {
         // Debug log of the view model; it does not affect what is shown.
-        b_2.d("!!!!! ${viewModel}")
+        Timber.d("!!!!! ${viewModel}")
         // "N" means no data for this product, so the class section stays hidden; any other value
         // shows it.
         if (t.data_yn == "N") return
@@ -25,7 +25,7 @@ internal class ClassTicketObserver(private val viewModel: LoungeViewModel, priva
         }
         // The shared title and bottom line are turned on by whichever ticket observer shows data
         // first.
-        binding.textTicketTitle?.let { N.setVisible(it, true) }
-        binding.lineBottom?.let { N.setVisible(it, true) }
+        binding.textTicketTitle?.let { it.isVisible = true }
+        binding.lineBottom?.let { it.isVisible = true }
     }
 }

@@ -3,9 +3,9 @@ package com.peldenix.gdny.settings.new_settings.ui
 import android.content.Intent
 import android.net.Uri
 import com.peldenix.gdny.repository.local.isGlobal
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-internal class ContactSupportClickConsumer(private val activity: NewSettingsActivity): g_2<Unit> {
+internal class ContactSupportClickConsumer(private val activity: NewSettingsActivity): Consumer<Unit> {
     override fun accept(t: Unit) {
         // Global builds get an email link; all others open a web channel page with ACTION_VIEW.
         if (activity.localRepository.isGlobal()) {

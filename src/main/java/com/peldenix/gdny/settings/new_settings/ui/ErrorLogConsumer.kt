@@ -1,13 +1,13 @@
 package com.peldenix.gdny.settings.new_settings.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs at debug level, unlike the other error consumers.
  */
-internal object ErrorLogConsumer : g_2<Throwable> {
+internal object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.d(t)
+        Timber.d(t)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.ui.databinding.SettingsTicketBinding
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.billing.model.BillsProduct
 
@@ -23,7 +23,7 @@ internal class FreePassTicketObserver(private val binding: SettingsTicketBinding
         }
         // The shared title and bottom line appear once any ticket section is shown, and are never
         // hidden here.
-        binding.textTicketTitle?.let { N.setVisible(it, true) }
-        binding.lineBottom?.let { N.setVisible(it, true) }
+        binding.textTicketTitle?.let { it.isVisible = true }
+        binding.lineBottom?.let { it.isVisible = true }
     }
 }

@@ -2,9 +2,9 @@ package com.peldenix.gdny.settings.new_settings.ui
 
 import androidx.appcompat.app.AlertDialog
 import com.peldenix.talvaren.R
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-internal class LogoutClickConsumer(val activity: NewSettingsActivity): g_2<Unit> {
+internal class LogoutClickConsumer(val activity: NewSettingsActivity): Consumer<Unit> {
     override fun accept(t: Unit) {
         // Logout asks for confirmation first; cancel just dismisses the dialog.
         AlertDialog.Builder(activity)

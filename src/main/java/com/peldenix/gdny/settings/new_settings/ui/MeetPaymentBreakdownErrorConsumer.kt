@@ -1,13 +1,13 @@
 package com.peldenix.gdny.settings.new_settings.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs an error from the payment breakdown click stream.
  */
-internal object MeetPaymentBreakdownErrorConsumer : g_2<Throwable> {
+internal object MeetPaymentBreakdownErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

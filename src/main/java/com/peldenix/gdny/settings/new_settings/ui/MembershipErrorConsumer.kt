@@ -1,13 +1,13 @@
 package com.peldenix.gdny.settings.new_settings.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs an error from the membership click stream.
  */
-internal object MembershipErrorConsumer : g_2<Throwable> {
+internal object MembershipErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.ui.databinding.SettingsTicketBinding
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.billing.model.BillsProduct
 
@@ -20,7 +20,7 @@ internal class MembershipTicketObserver(private val binding: SettingsTicketBindi
             findViewById<TextView>(R.id.text_ticket_membership_period)?.text = "${t.started_at} ~ ${t.finished_at}"
         }
         // The shared title and bottom line become visible along with this section.
-        binding.textTicketTitle?.let { N.setVisible(it, true) }
-        binding.lineBottom?.let { N.setVisible(it, true) }
+        binding.textTicketTitle?.let { it.isVisible = true }
+        binding.lineBottom?.let { it.isVisible = true }
     }
 }

@@ -4,12 +4,12 @@ import app.config.ServerUrls
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.webview.ui.newIntentForWebViewActivity
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Opens the privacy page in the web view, appending a language query only for global builds.
  */
-internal class PrivacyClickConsumer(private val activity: NewSettingsActivity): g_2<Unit> {
+internal class PrivacyClickConsumer(private val activity: NewSettingsActivity): Consumer<Unit> {
     override fun accept(t: Unit) {
         // Global builds request the English version of the page.
         activity.startActivityWithSlide(activity, activity.newIntentForWebViewActivity(ServerUrls.URL_PRIVATE + (if (activity.localRepository.isGlobal()) "?language=en" else ""), activity.viewModel.getHeaders(), activity.getString(R.string.title_setting_private)))

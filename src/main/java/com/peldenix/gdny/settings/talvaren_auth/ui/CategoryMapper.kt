@@ -6,7 +6,7 @@ import category.model.ListItem
 import com.peldenix.gdny.repository.legacy.model.CategoriesResponse
 import com.peldenix.gdny.repository.legacy.model.InterestGroupsData
 import io.reactivex.functions.Function
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Flattens categories into a list where each header is followed by its items.
@@ -14,7 +14,7 @@ import m.a.b_2
 object CategoryMapper :
     Function<CategoriesResponse, ArrayList<ListItem>> {
     override fun apply(response: CategoriesResponse): ArrayList<ListItem> {
-        b_2.d("!!!! ${response.interests::class.java}")
+        Timber.d("!!!! ${response.interests::class.java}")
         val list = arrayListOf<ListItem>()
 
         // A header is added even when none of its items survive the filter.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.base.BaseFragment2
-import b.h.h.setVisible
+import androidx.core.view.isVisible
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
@@ -214,11 +214,11 @@ class TalvarenAuthStepTwoFragment: BaseFragment2() {
     }
 
     override fun hideLoading() {
-        view_loading?.setVisible(false)
+        view_loading?.isVisible = false
     }
 
     override fun showLoading() {
-        view_loading?.setVisible(true)
+        view_loading?.isVisible = true
     }
 
     ///

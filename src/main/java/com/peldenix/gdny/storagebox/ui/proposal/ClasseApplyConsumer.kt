@@ -1,7 +1,7 @@
 package com.peldenix.gdny.storagebox.ui.proposal
 
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Same as StudyRequestConsumer: a null total_page counts as one page, set before the post.

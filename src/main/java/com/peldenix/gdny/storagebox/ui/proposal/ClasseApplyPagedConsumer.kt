@@ -1,7 +1,7 @@
 package com.peldenix.gdny.storagebox.ui.proposal
 
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Paged variant; totalPage is set before posting so a page-bound check in an observer sees the new

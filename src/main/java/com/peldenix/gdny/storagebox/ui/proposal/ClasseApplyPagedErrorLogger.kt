@@ -1,7 +1,7 @@
 package com.peldenix.gdny.storagebox.ui.proposal
 
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed paged class apply load; earlier pages stay as posted.

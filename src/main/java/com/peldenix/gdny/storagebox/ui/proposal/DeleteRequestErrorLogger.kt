@@ -1,7 +1,7 @@
 package com.peldenix.gdny.storagebox.ui.proposal
 
-import f.a.d.Consumer
-import m.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs a failed delete request; no result is posted, so observers see nothing.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.storagebox.ui.proposal
 
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Posts a delete result to the view model, so observers get it on the main thread.

@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.tutor.TutorRepository
 import com.peldenix.gdny.repository.tutor.domain.StudyDelete
 import com.peldenix.gdny.repository.tutor.domain.StudyRequestDelete
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
-import f.a.k.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**

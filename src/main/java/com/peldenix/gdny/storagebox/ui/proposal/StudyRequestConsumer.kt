@@ -1,7 +1,7 @@
 package com.peldenix.gdny.storagebox.ui.proposal
 
 import com.peldenix.gdny.repository.tutor.model.TutorStudyClasseResponse
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Stores the page count before posting, so observers see the updated totalPage; a missing count

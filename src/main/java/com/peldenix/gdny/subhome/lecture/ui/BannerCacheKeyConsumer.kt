@@ -2,9 +2,9 @@ package com.peldenix.gdny.subhome.lecture.ui
 
 import app.home.subhome.item.BannerItem
 import com.peldenix.gdny.repository.legacy.model.HomeBannerListResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class BannerCacheKeyConsumer(val viewModel: LectureViewModel) : g_2<HomeBannerListResponse> {
+class BannerCacheKeyConsumer(val viewModel: LectureViewModel) : Consumer<HomeBannerListResponse> {
     override fun accept(t: HomeBannerListResponse) {
         t.banners?.let { leagues ->
             leagues.takeIf { it.isNotEmpty() }?.let { banners ->

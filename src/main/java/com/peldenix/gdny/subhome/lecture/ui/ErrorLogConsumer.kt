@@ -1,13 +1,13 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the throwable, which may be null.
  */
-object ErrorLogConsumer : g_2<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b_2.e(t)
+        Timber.e(t)
     }
 }

@@ -36,7 +36,7 @@ class LectureItemListener(val activity : SubHomeLectureActivity) : OnLectureClic
             activity.updateBookmark(position, id, sendBoolean)
 
             // Adds the bookmark when turning it on and deletes it when turning it off.
-            val c: f.a.C<Response> = when (sendBoolean) {
+            val c: io.reactivex.Observable<Response> = when (sendBoolean) {
                 true -> activity.repository.lectureBookmarks(id)
                 false -> activity.repository.deleteLectureBookmarks(id)
             }

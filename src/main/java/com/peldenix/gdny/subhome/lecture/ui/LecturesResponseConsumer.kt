@@ -2,9 +2,9 @@ package com.peldenix.gdny.subhome.lecture.ui
 
 import app.home.subhome.item.PagingItem
 import com.peldenix.gdny.repository.legacy.model.LecturesResponse
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class LecturesResponseConsumer(val callback: (items: List<PagingItem>?, meta: Any?) -> Unit) : g_2<LecturesResponse> {
+class LecturesResponseConsumer(val callback: (items: List<PagingItem>?, meta: Any?) -> Unit) : Consumer<LecturesResponse> {
     override fun accept(t: LecturesResponse) {
         // Null lectures give the callback a null list rather than an empty one.
         val list: ArrayList<PagingItem>? = t.lectures?.run {

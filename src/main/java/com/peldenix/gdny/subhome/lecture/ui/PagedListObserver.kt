@@ -6,8 +6,8 @@ import app.home.subhome.item.SubHomeItem
 /**
  * Each new paged list replaces the adapter's contents.
  */
-class PagedListObserver(val activity: SubHomeLectureActivity): Observer<b.r.u<SubHomeItem>> {
-    override fun onChanged(it: b.r.u<SubHomeItem>) {
+class PagedListObserver(val activity: SubHomeLectureActivity): Observer<androidx.paging.PagedList<SubHomeItem>> {
+    override fun onChanged(it: androidx.paging.PagedList<SubHomeItem>) {
         activity.pagedListAdapter.submitList(it)
     }
 }

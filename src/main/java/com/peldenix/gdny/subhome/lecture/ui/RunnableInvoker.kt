@@ -1,10 +1,10 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import f.a.d.a_2
+import io.reactivex.functions.Action
 
 /**
  * Adapts a Kotlin lambda to a run() callback.
  */
-class RunnableInvoker(val action : () -> Unit) : a_2 {
+class RunnableInvoker(val action : () -> Unit) : Action {
     override fun run() = action.invoke()
 }

@@ -1,11 +1,11 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Replaces the view model's goal names with each emitted list.
  */
-class SearchTermsConsumer(val viewModel: LectureViewModel): g_2<List<String>> {
+class SearchTermsConsumer(val viewModel: LectureViewModel): Consumer<List<String>> {
     override fun accept(t: List<String>) {
         viewModel.goalNames = t
     }

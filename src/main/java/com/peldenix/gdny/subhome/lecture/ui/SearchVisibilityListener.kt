@@ -1,11 +1,11 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import h.b.a.a.e_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 /**
  * Expands or collapses the search view as keyboard visibility changes.
  */
-class SearchVisibilityListener(val activity : SubHomeLectureActivity): e_2 {
+class SearchVisibilityListener(val activity : SubHomeLectureActivity): KeyboardVisibilityEventListener {
     override fun onVisibilityChanged(isKeyboardVisible: Boolean) {
         activity.searchViewExpand(isKeyboardVisible)
     }

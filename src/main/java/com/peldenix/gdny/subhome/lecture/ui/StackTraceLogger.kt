@@ -1,14 +1,14 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Prints the stack trace, then logs a fixed message.
  */
-object StackTraceLogger : g_2<Throwable> {
+object StackTraceLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
-        b_2.e(Unit.toString())
+        Timber.e(Unit.toString())
     }
 }

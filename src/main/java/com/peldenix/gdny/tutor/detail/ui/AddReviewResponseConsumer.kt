@@ -3,11 +3,11 @@ package com.peldenix.gdny.tutor.detail.ui
 import android.app.Activity
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 internal class AddReviewResponseConsumer(private val activity: TutorReviewAddActivity) : Consumer<Response> {
     override fun accept(resp: Response) {
-        b.d("addReview: $resp")
+        Timber.d("addReview: $resp")
 
         // Only an "ok" status closes the screen with RESULT_OK. Any other status leaves it open.
         if (resp.meta.status == "ok") {

@@ -1,14 +1,14 @@
 package com.peldenix.gdny.tutor.detail.ui
 
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 /**
  * Logs the failure only, and the list is not reloaded.
  */
 object DeleteReviewErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b.e("error deleteReview: $t")
+        Timber.e("error deleteReview: $t")
     }
 
 }

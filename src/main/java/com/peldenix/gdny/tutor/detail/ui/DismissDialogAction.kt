@@ -1,8 +1,8 @@
 package com.peldenix.gdny.tutor.detail.ui
 
-import c.g.a.e_2
+import com.stfalcon.imageviewer.StfalconImageViewer
 
-internal class DismissDialogAction(private val dialog: e_2) : Function0<Unit> {
+internal class DismissDialogAction(private val dialog: StfalconImageViewer<*>) : Function0<Unit> {
     /**
      * Used as a callback that closes the given dialog.
      */

@@ -3,11 +3,11 @@ package com.peldenix.gdny.tutor.detail.ui
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 internal class ReviewListErrorConsumer(private val activity: TutorReviewListActivity) : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b.e("error getReviewList $t")
+        Timber.e("error getReviewList $t")
         // Stops the refresh spinner so a failed load does not leave it spinning.
         activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
     }

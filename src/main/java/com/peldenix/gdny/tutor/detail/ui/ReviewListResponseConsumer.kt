@@ -4,11 +4,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.tutor.domain.TutorReviewListResponse
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 internal class ReviewListResponseConsumer(private val activity: TutorReviewListActivity, private val page : Long) : Consumer<TutorReviewListResponse> {
     override fun accept(response: TutorReviewListResponse) {
-        b.d("getReviewList $response")
+        Timber.d("getReviewList $response")
         // Page 1 replaces the list, so a refresh drops the old reviews, while later pages append.
         if (page == 1L) {
             activity.tutorReviewAdapter.setData(response.reviews)

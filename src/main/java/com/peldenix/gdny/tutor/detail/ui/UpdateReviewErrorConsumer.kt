@@ -1,13 +1,13 @@
 package com.peldenix.gdny.tutor.detail.ui
 
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 /**
  * Logs the failure only, and the screen stays open.
  */
 object UpdateReviewErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b.e("error updateReview = $t")
+        Timber.e("error updateReview = $t")
     }
 }

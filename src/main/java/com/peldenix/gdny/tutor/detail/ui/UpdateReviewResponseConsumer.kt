@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 internal class UpdateReviewResponseConsumer(private val activity: TutorReviewAddActivity) : Consumer<Response> {
     override fun accept(resp: Response) {
-        b.d("updateReview = $resp")
+        Timber.d("updateReview = $resp")
 
         if (resp.meta.status == "ok") {
             // The edited review id is returned so the caller can tell which review changed. Adding

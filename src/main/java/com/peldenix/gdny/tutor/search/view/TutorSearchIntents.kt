@@ -14,14 +14,14 @@ const val SEARCH_ID = "search_id"
 const val SUBJECT_ID = "subject_id"
 
 fun FragmentActivity.newIntentForTutorSearchActivity(concernId: Long): Intent {
-    m.a.b.d("concernId = $concernId")
+    timber.log.Timber.d("concernId = $concernId")
     return Intent(this, TutorSearchActivity::class.java).apply {
         putExtra("EXTRA_CONCERN_ID", concernId)
     }
 }
 
 fun Context.newIntentForTutorSearchForTutorCardActivity(concernId: Long, required_classe_id: Long? = null): Intent {
-    m.a.b.d("concernId = $concernId")
+    timber.log.Timber.d("concernId = $concernId")
     return Intent(this, TutorSearchActivity::class.java).apply {
         putExtra("EXTRA_CONCERN_ID", concernId)
         // A nullable Long is stored boxed. A null value makes getLongExtra return its -1 default.
@@ -30,7 +30,7 @@ fun Context.newIntentForTutorSearchForTutorCardActivity(concernId: Long, require
 }
 
 fun Context.newIntentForTutorSearchReloadActivity(concernId: Long, search_id: Long): Intent {
-    m.a.b.d("concernId = $concernId")
+    timber.log.Timber.d("concernId = $concernId")
     return Intent(this, TutorSearchActivity::class.java).apply {
         putExtra("EXTRA_CONCERN_ID", concernId)
         putExtra(SEARCH_ID, search_id)
@@ -38,7 +38,7 @@ fun Context.newIntentForTutorSearchReloadActivity(concernId: Long, search_id: Lo
 }
 
 fun Context.newIntentForTutorSearchSubjectActivity(concernId: Long, subject_id: String?): Intent {
-    m.a.b.d("concernId = $concernId")
+    timber.log.Timber.d("concernId = $concernId")
     return Intent(this, TutorSearchActivity::class.java).apply {
         putExtra("EXTRA_CONCERN_ID", concernId)
         // Null or empty subjects are left out, and the activity then falls back to "".
@@ -49,7 +49,7 @@ fun Context.newIntentForTutorSearchSubjectActivity(concernId: Long, subject_id: 
 }
 
 fun Context.newIntentForTutorSearchActivity(concernId: Long): Intent {
-    m.a.b.d("concernId = $concernId")
+    timber.log.Timber.d("concernId = $concernId")
     return Intent(this, TutorSearchActivity::class.java).apply {
         putExtra("EXTRA_CONCERN_ID", concernId)
     }
@@ -59,7 +59,7 @@ fun Context.newIntentForTutorSearchActivity(concernId: Long): Intent {
  * addr and subject_code are always written, even when they are empty.
  */
 fun Context.newIntentForTutorSearchReloadActivity(concernId: Long, addr: String, subject_code: String): Intent {
-    m.a.b.d("concernId = $concernId")
+    timber.log.Timber.d("concernId = $concernId")
     return Intent(this, TutorSearchActivity::class.java).apply {
         putExtra("EXTRA_CONCERN_ID", concernId)
         putExtra(ADDRESS, addr)
@@ -71,7 +71,7 @@ fun Context.newIntentForTutorSearchReloadActivity(concernId: Long, addr: String,
  * Only the address is added. The activity uses -1 for the missing id extras.
  */
 fun Context.newIntentForTutorSearchActivity(concernId: Long, addr: String): Intent {
-    m.a.b.d("concernId = $concernId")
+    timber.log.Timber.d("concernId = $concernId")
     return Intent(this, TutorSearchActivity::class.java).apply {
         putExtra("EXTRA_CONCERN_ID", concernId)
         putExtra(ADDRESS, addr)

@@ -15,7 +15,7 @@ class TutorSearchWebChromeClient(internal val webView: WebView, internal val fra
             // exception while showing the dialog, falls through to the default WebChromeClient
             // handling.
             if(null != message && message.isNotEmpty()) {
-                m.a.b_2.d("message = ${message}")
+                timber.log.Timber.d("message = ${message}")
                 // The alert is answered before the dialog opens, so the page's JavaScript resumes
                 // at once and never waits on the dialog.
                 result.confirm()

@@ -10,7 +10,7 @@ class TutorSearchWebViewClient(private val fragment: TutorSearchWebFragment ) : 
     // Hides the spinner when any page, including redirects and later navigations, finishes
     // loading.
     override fun onPageFinished(view: WebView?, url: String?) {
-        m.a.b_2.d("onPageFinished : ${url}")
+        timber.log.Timber.d("onPageFinished : ${url}")
         super.onPageFinished(view, url)
         // progress_loading may be null once the fragment's view is gone, so callbacks arriving
         // after that are skipped.
@@ -22,7 +22,7 @@ class TutorSearchWebViewClient(private val fragment: TutorSearchWebFragment ) : 
 
     // Shows the spinner again at the start of each page load.
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        m.a.b_2.d("onPageStarted : ${url}")
+        timber.log.Timber.d("onPageStarted : ${url}")
         super.onPageStarted(view, url, favicon)
         val progressLoading = fragment.progress_loading
         if (progressLoading != null) {

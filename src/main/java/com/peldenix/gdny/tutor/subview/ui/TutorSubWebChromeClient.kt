@@ -4,12 +4,12 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import m.a.b_2
+import timber.log.Timber
 
 class TutorSubWebChromeClient(private val fragment: BaseTutorWebViewFragment): WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        b_2.d("onProgressChanged : ${newProgress}")
+        Timber.d("onProgressChanged : ${newProgress}")
     }
 
     /**
@@ -19,7 +19,7 @@ class TutorSubWebChromeClient(private val fragment: BaseTutorWebViewFragment): W
     override fun onJsAlert(view: WebView, url: String, message: String?, result: JsResult): Boolean {
         try {
             if (message?.isNotEmpty() ?: false) {
-                b_2.d("message = ${message}")
+                Timber.d("message = ${message}")
                 // The JS result is confirmed at once, so the page resumes without waiting for the
                 // dialog to close.
                 result.confirm()

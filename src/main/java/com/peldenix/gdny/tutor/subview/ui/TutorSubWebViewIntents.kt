@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.subview.ui
 
 import android.content.Context
 import android.content.Intent
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Extra key for the Int that selects which sub web view the activity shows.
@@ -24,7 +24,7 @@ const val CONCERN_ID = "concern_id"
  * is passed as an ArrayList, not a map.
  */
 fun Context.newIntentForTutorSubWebViewActivity(subWebViewType: Int, parameterMap: java.util.ArrayList<String> ): Intent {
-    b_2.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
+    Timber.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
 
     val intent = Intent(this, TutorSubWebViewActivity::class.java).apply {
         putExtra(TUTOR_SUB_WEB_VIEW, subWebViewType)
@@ -34,7 +34,7 @@ fun Context.newIntentForTutorSubWebViewActivity(subWebViewType: Int, parameterMa
 }
 
 fun Context.newIntentForTutorSubWebViewActivity(subWebViewType: Int): Intent {
-    b_2.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
+    Timber.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
 
     val intent = Intent(this, TutorSubWebViewActivity::class.java).apply {
         putExtra(TUTOR_SUB_WEB_VIEW, subWebViewType)
@@ -47,7 +47,7 @@ fun Context.newIntentForTutorSubWebViewActivity(subWebViewType: Int): Intent {
  * that key.
  */
 fun Context.newIntentForTutorRequetViewActivity(subWebViewType: Int, concernId: Long): Intent {
-    b_2.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
+    Timber.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
 
     val intent = Intent(this, TutorSubWebViewActivity::class.java).apply {
         putExtra(TUTOR_SUB_WEB_VIEW, subWebViewType)

@@ -3,7 +3,7 @@ package com.peldenix.gdny.tutor.write.view
 import android.app.Activity
 import android.content.Intent
 import com.peldenix.talvaren.R
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Returns the chosen area to the caller as an OK result and closes the screen.
@@ -12,7 +12,7 @@ class AreaSelectedListener(private val owner: SelectAreaFragment): SelectAreaFra
     override fun selected(area: String?) {
         // A null area is ignored, leaving the screen open.
         area?.also {
-            b_2.d("Selected Area : ${it}")
+            Timber.d("Selected Area : ${it}")
 
             Intent().also {selectedAreaIntent ->
                 selectedAreaIntent.putExtra(SELECTED_AREA, area)

@@ -36,7 +36,7 @@ public final class ChildFragmentTutorRepositoryMembersInjector implements Member
     public void injectMembers(SelectAreaFragment instance) {
         // Child fragment injector goes in before the repository, matching the order of the
         // providers passed to the constructor.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, this.fragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.fragmentInjectorProvider.get());
         injectTutorRepository(instance, this.tutorRepositoryProvider.get());
     }
 }

@@ -1,9 +1,9 @@
 package com.peldenix.gdny.tutor.write.view
 
 import com.peldenix.gdny.chat.message.data.MessageMedias
-import f.a.d.o
+import io.reactivex.functions.Function
 
-object MediaThumbMapper : o<MessageMedias, RemoteVideo> {
+object MediaThumbMapper : Function<MessageMedias, RemoteVideo> {
     /**
      * A missing thumbnail URL becomes an empty string.
      */

@@ -1,8 +1,8 @@
 package com.peldenix.gdny.tutor.write.view
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class MediaUrlObserver(private val viewModel: TutorWriteViewModel) : g_2<RemoteVideo> {
+class MediaUrlObserver(private val viewModel: TutorWriteViewModel) : Consumer<RemoteVideo> {
     override fun accept(t: RemoteVideo) {
         // postValue allows delivery from a background thread.
         viewModel.videoUploadResponse.postValue(t)

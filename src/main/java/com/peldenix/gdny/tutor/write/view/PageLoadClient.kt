@@ -6,14 +6,14 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setVisible
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Mirrors page loading on the progress bar: shown at page start, hidden at finish.
  */
 class PageLoadClient(val f: TutorWriteFragment):WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
-        b_2.d("onPageFinished : $url")
+        Timber.d("onPageFinished : $url")
         super.onPageFinished(view, url)
         // Safe-calls on view so a callback arriving after the view is destroyed is ignored.
         f.view?.findViewById<ProgressBar>(R.id.progress_loading)?.setVisible(false)
@@ -21,7 +21,7 @@ class PageLoadClient(val f: TutorWriteFragment):WebViewClient() {
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        b_2.d("onPageStarted : $url")
+        Timber.d("onPageStarted : $url")
         super.onPageStarted(view, url, favicon)
         f.view?.findViewById<ProgressBar>(R.id.progress_loading)?.setVisible(true)
     }

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setVisible
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Shows the progress bar while a page loads and hides it when loading ends.
@@ -14,7 +14,7 @@ import m.a.b_2
 class SelectAreaWebViewClient(private val fragment: SelectAreaFragment): WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        b_2.d("onPageFinished : ${url}")
+        Timber.d("onPageFinished : ${url}")
         super.onPageFinished(view, url)
 
         // Skipped when the fragment view is already destroyed.
@@ -24,7 +24,7 @@ class SelectAreaWebViewClient(private val fragment: SelectAreaFragment): WebView
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        b_2.d("onPageStarted : ${url}")
+        Timber.d("onPageStarted : ${url}")
         super.onPageStarted(view, url, favicon)
 
         fragment.view?.findViewById<ProgressBar>(R.id.progress_loading)?.also {

@@ -52,7 +52,7 @@ public final class TutorWriteFragmentMembersInjector implements MembersInjector<
     public void injectMembers(TutorWriteFragment instance) {
         // The child fragment injector is set first so it is in place before any later dependency
         // is assigned.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, this.fragmentInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.fragmentInjectorProvider.get());
         // Each provider is resolved here in turn; a failing provider stops injection and leaves
         // the later fields unset.
         injectRxPermissions(instance, this.rxPermissionsProvider.get());

@@ -1,13 +1,13 @@
 package com.peldenix.gdny.tutor.write.view
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs upload failures and stops the error from going further.
  */
-object UploadErrorLogger : g_2<Throwable> {
+object UploadErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        b_2.e("error uploadFile ${t.toString()}")
+        Timber.e("error uploadFile ${t.toString()}")
     }
 }

@@ -1,8 +1,8 @@
 package com.peldenix.gdny.tutor.write.view
 
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class UploadUrlObserver(private val viewModel: TutorWriteViewModel) : g_2<RemotePhoto> {
+class UploadUrlObserver(private val viewModel: TutorWriteViewModel) : Consumer<RemotePhoto> {
     override fun accept(t: RemotePhoto) {
         // postValue allows delivery from a background thread.
         viewModel.fileUploadResponse.postValue(t)

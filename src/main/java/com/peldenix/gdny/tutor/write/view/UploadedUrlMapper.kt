@@ -1,9 +1,9 @@
 package com.peldenix.gdny.tutor.write.view
 
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
-import f.a.d.o
+import io.reactivex.functions.Function
 
-object UploadedUrlMapper : o<FileUploadResponse, RemotePhoto> {
+object UploadedUrlMapper : Function<FileUploadResponse, RemotePhoto> {
     /**
      * Keeps only the uploaded file's URL.
      */

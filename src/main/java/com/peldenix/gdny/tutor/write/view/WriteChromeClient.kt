@@ -4,7 +4,7 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Replaces JavaScript alerts with a native dialog built on the given WebView's context.
@@ -14,7 +14,7 @@ class WriteChromeClient(private val webView: WebView): WebChromeClient() {
         message?.let {
             try {
                 if (it.isNotEmpty()) {
-                    b_2.d("message = $it")
+                    Timber.d("message = $it")
                     // The alert is confirmed at once, so the page script continues without waiting
                     // for the dialog to close.
                     result.confirm()
@@ -39,6 +39,6 @@ class WriteChromeClient(private val webView: WebView): WebChromeClient() {
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        b_2.d("onProgressChanged : $newProgress")
+        Timber.d("onProgressChanged : $newProgress")
     }
 }

@@ -4,12 +4,12 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.Z
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 class PlayerStateListener(
-    private val player: Z,
+    private val player: SimpleExoPlayer,
     private val fragment: VideoReplyMainFragment
 ) : Player.EventListener {
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) = Unit

@@ -2,7 +2,7 @@ package com.peldenix.gdny.video15s.videoreply.ui
 
 import com.peldenix.gdny.repository.common.model.Board
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 internal class UploadErrorConsumer(
     private val completion: (Board?) -> Unit
@@ -12,7 +12,7 @@ internal class UploadErrorConsumer(
      * success and failure.
      */
     override fun accept(t: Throwable) {
-        b.e("uploadFeed Error : $t")
+        Timber.e("uploadFeed Error : $t")
         completion(null)
     }
 }

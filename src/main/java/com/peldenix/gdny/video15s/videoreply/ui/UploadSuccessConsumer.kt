@@ -2,7 +2,7 @@ package com.peldenix.gdny.video15s.videoreply.ui
 
 import com.peldenix.gdny.repository.common.model.Board
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 internal class UploadSuccessConsumer(
     private val completion: (Board?) -> Unit
@@ -11,7 +11,7 @@ internal class UploadSuccessConsumer(
      * Logs the result and then hands the non-null feed to the completion callback.
      */
     override fun accept(feed: Board) {
-        b.d("uploadFeed = $feed")
+        Timber.d("uploadFeed = $feed")
         completion(feed)
     }
 }

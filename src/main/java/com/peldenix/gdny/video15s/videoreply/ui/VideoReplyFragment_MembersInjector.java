@@ -35,7 +35,7 @@ public final class VideoReplyFragment_MembersInjector implements dagger.MembersI
     public void injectMembers(VideoReplyMainFragment instance) {
         // The child fragment injector is set before the view model factory, matching the order of
         // the other fragment injectors.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, this.childFragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.childFragmentInjector.get());
         injectViewModelFactory(instance, this.viewModelFactory.get());
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.E
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.peldenix.talvaren.R
@@ -91,7 +91,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
         view?.findViewById<SimpleExoPlayerView>(R.id.simple_exo_player_view)?.player = videoPlayer?.apply {
             // An absent VIDEO_URI parses as an empty Uri rather than failing.
             val jing = Uri.parse(jsonData.optString(VideoReplyActivity.VIDEO_URI))
-            val audioSource : E? = E.a_2(FileDataSourceFactory,
+            val audioSource : ProgressiveMediaSource? = ProgressiveMediaSource.Factory(FileDataSourceFactory,
                     DefaultExtractorsFactory()).createMediaSource(jing)
             // Prepares and autoplays only when a media source was built.
             audioSource?.let {

@@ -16,8 +16,8 @@ import core.gallery.base.AttrRes;
 import core.gallery.base.DimenRes;
 import app.resources.IdRes;
 import core.gallery.base.LayoutRes;
-import core.gallery.base.model.entity.Album;
-import core.gallery.base.model.entity.SelectionSpec;
+import com.zhihu.matisse.internal.entity.Album;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import java.io.File;
 

@@ -2,22 +2,22 @@ package com.zhihu.matisse.internal.ui.a;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
 
-import core.gallery.base.model.entity.Item;
+import com.zhihu.matisse.internal.entity.Item;
 
-import com.zhihu.matisse.internal.ui.g_2;
+import com.zhihu.matisse.internal.ui.PreviewItemFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager adapter that creates one g_2 fragment per media item. The h listener is told which page
+ * Pager adapter that creates one PreviewItemFragment fragment per media item. The h listener is told which page
  * becomes the primary one.
  */
-public class d_2 extends C {
+public class d_2 extends FragmentPagerAdapter {
 
     private ArrayList<Item> g = new ArrayList<>();
 
@@ -25,7 +25,7 @@ public class d_2 extends C {
     private a_2 h;
 
     // 생성자 설정
-    public d_2(o fm, a_2 listener) {
+    public d_2(FragmentManager fm, a_2 listener) {
         super(fm);
         this.h = listener;
     }
@@ -48,7 +48,7 @@ public class d_2 extends C {
     public Fragment getItem(int position) {
         // A new fragment is created for each call. The position must lie within 0 to getCount()-1,
         // or get throws.
-        return g_2.newInstance(g.get(position));
+        return PreviewItemFragment.newInstance(g.get(position));
     }
 
     @Override

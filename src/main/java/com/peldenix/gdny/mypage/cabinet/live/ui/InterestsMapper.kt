@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.legacy.model.InterestsResponse
 /**
  * Reduces the response to its interest list and passes that list on unchanged.
  */
-object InterestsMapper : f.a.d.o<InterestsResponse, List<Interest>> {
+object InterestsMapper : io.reactivex.functions.Function<InterestsResponse, List<Interest>> {
   override fun apply(it: InterestsResponse): List<Interest> {
     return it.interests
   }

@@ -13,26 +13,26 @@ import java.io.File
  * Sends each download callback to the activity's progress display and logs it with the task id, so
  * one instance serves one activity.
  */
-class MediaDownloadListener(val activity: MediaFileUploadActivity): c.e.a.s() {
-    override fun d(task: c.e.a.a_2) {
+class MediaDownloadListener(val activity: MediaFileUploadActivity): com.liulishuo.filedownloader.FileDownloadListener() {
+    override fun warn(task: com.liulishuo.filedownloader.BaseDownloadTask) {
         val msg = String.format("[warn] id[%d]", task.getId())
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
     }
-    override fun c(task: c.e.a.a_2, soFarBytes: Int, totalBytes: Int) {
+    override fun progress(task: com.liulishuo.filedownloader.BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
         val msg = String.format("[progress] id[%d] %d/%d", task.getId(), soFarBytes, totalBytes)
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
         activity.updateProgress(soFarBytes, totalBytes)
     }
-    override fun b(task: c.e.a.a_2, soFarBytes: Int, totalBytes: Int) {
+    override fun pending(task: com.liulishuo.filedownloader.BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
         val msg = String.format("[pending] id[%d] %d/%d", task.getId(), soFarBytes, totalBytes)
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
         activity.updateProgress(soFarBytes, totalBytes)
     }
-    override fun b(task: c.e.a.a_2) {
+    override fun completed(task: com.liulishuo.filedownloader.BaseDownloadTask) {
         // %B prints true or false for whether an existing file was reused instead of downloaded
         // again.
         val msg = String.format("[completed] id[%d] oldFile[%B]", task.getId(), task.isReusedOldFile())
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
         activity.updateProgress(message = "다운로드 완료")
         activity.showToast("다운로드가 완료 되었습니다.")
 
@@ -46,25 +46,25 @@ class MediaDownloadListener(val activity: MediaFileUploadActivity): c.e.a.s() {
             Uri.parse("file://" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
                 + File.separator + activity.getString(R.string.app_name_directory))))
     }
-    override fun a(task: c.e.a.a_2?) {
+    override fun blockComplete(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
         // Throws if the callback delivers a null task, because of the !! check.
         val msg = String.format("[blockComplete] id[%d]", task!!.getId())
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
     }
-    override fun a(task: c.e.a.a_2?, e: Throwable?, retryCount: Int, soFarBytes: Int) {
-        super.a(task, e, retryCount, soFarBytes)
+    override fun retry(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable?, retryCount: Int, soFarBytes: Int) {
+        super.retry(task, e, retryCount, soFarBytes)
         // Throws on a null task, but only after the superclass call has already run.
         val msg = String.format("[retry] id[%d] %s %d %d", task!!.getId(), e, retryCount, soFarBytes)
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
     }
-    override fun a(task: c.e.a.a_2, soFarBytes: Int, totalBytes: Int) {
+    override fun paused(task: com.liulishuo.filedownloader.BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
         val msg = String.format("[paused] id[%d] %d/%d", task.getId(), soFarBytes, totalBytes)
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
         activity.updateProgress(soFarBytes, totalBytes)
     }
-    override fun a(task: c.e.a.a_2, e: Throwable) {
-        val msg = String.format("[error] id[%d] %s %s", task.getId(), e, c.e.a.h.g_2.getStack(e.getStackTrace(), false))
-        m.a.b_2.d(msg)
+    override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask, e: Throwable) {
+        val msg = String.format("[error] id[%d] %s %s", task.getId(), e, com.liulishuo.filedownloader.util.FileDownloadUtils.getStack(e.getStackTrace(), false))
+        timber.log.Timber.d(msg)
         // An error shows a fixed 50 of 100 instead of the real byte counts, with an error label.
         activity.updateProgress(50, 100, "다운로드 에러")
         activity.showToast("다운로드 에러가 발생 했습니다. 잠시 후 다시 이용해 주세요.")
@@ -73,11 +73,11 @@ class MediaDownloadListener(val activity: MediaFileUploadActivity): c.e.a.s() {
         val layoutDownload = activity.`_$_findCachedViewById`(ViewIds.layout_file_download) as RelativeLayout
         layoutDownload.setVisibility(View.GONE)
     }
-    override fun a(task: c.e.a.a_2?, text: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {
-        super.a(task, text, isContinue, soFarBytes, totalBytes)
+    override fun connected(task: com.liulishuo.filedownloader.BaseDownloadTask?, text: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {
+        super.connected(task, text, isContinue, soFarBytes, totalBytes)
         // Throws on a null task, but only after the superclass call has already run.
         val msg = String.format("[connected] id[%d] %s %B %d/%d", task!!.getId(), text, isContinue, soFarBytes, totalBytes)
-        m.a.b_2.d(msg)
+        timber.log.Timber.d(msg)
         activity.updateProgress(soFarBytes, totalBytes)
     }
 }

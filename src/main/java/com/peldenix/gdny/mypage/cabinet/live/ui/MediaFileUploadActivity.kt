@@ -50,7 +50,7 @@ import com.peldenix.gdny.util.glide.GlideApp
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import dagger.android.AndroidInjection
-import m.a.b_2
+import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
 
@@ -394,7 +394,7 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
         }
         val path = target.path
 
-        b_2.d("download $url to $path")
+        Timber.d("download $url to $path")
 
         findViewById<RelativeLayout>(ViewIds.layout_file_download)!!.visibility = View.VISIBLE
         findViewById<ProgressBar>(ViewIds.progress_bar)!!.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.cabinet.live.ui
 import android.widget.Toast
 import com.peldenix.gdny.repository.legacy.model.MediaFileUploadResponse
 
-class ModifySuccessConsumer(val activity: MediaFileUploadActivity): f.a.d.g_2<MediaFileUploadResponse> {
+class ModifySuccessConsumer(val activity: MediaFileUploadActivity): io.reactivex.functions.Consumer<MediaFileUploadResponse> {
   override fun accept(it: MediaFileUploadResponse?) {
     // The keyboard is hidden before finish() so it does not stay open after the screen closes.
     activity.hideKeyboard()

@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.cabinet.live.ui
 
 import android.widget.Toast
 
-class UploadFailureConsumer(val activity: MediaFileUploadActivity): f.a.d.g_2<Throwable>  {
+class UploadFailureConsumer(val activity: MediaFileUploadActivity): io.reactivex.functions.Consumer<Throwable>  {
   override fun accept(it: Throwable?) {
     // Only shows a toast; the screen stays open so the user can retry.
     Toast.makeText(activity, "업로드 실패", Toast.LENGTH_LONG).show()

@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.peldenix.talvaren.R.id as ViewIds
-import c.d.a.c.A
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.post.md.normal.PostHeaderData
 import com.peldenix.gdny.util.extensions.ifNull
-import f.a.k.plusAssign
-import m.a.b_2
+import io.reactivex.rxkotlin.plusAssign
+import timber.log.Timber
 import java.lang.ref.WeakReference
 
 /*
@@ -75,14 +75,14 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
             it.findViewById<View>(ViewIds.layout_post_nickname).visibility = View.VISIBLE
 
             // The subscription is added to the activity's disposables so it ends with the view.
-            it.viewCompositeDisposable += A.textChanges(it.findViewById<EditText>(ViewIds.editText_title_in_title_editor))
+            it.viewCompositeDisposable += it.findViewById<EditText>(ViewIds.editText_title_in_title_editor).textChanges()
                     .subscribe(TitleInputWatcher(it, this))
 
             // The limit is one above the watcher's 28, so over-length input reaches the watcher,
             // which trims it and shows a toast.
             it.findViewById<EditText>(ViewIds.editText_title_in_title_editor).filters = arrayOf(InputFilter.LengthFilter(29))
 
-            it.viewCompositeDisposable += A.textChanges(it.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor))
+            it.viewCompositeDisposable += it.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor).textChanges()
                     .subscribe(NicknameInputWatcher(it, this))
 
             // The limit is one above the watcher's 8, so the watcher can see the overflow and show
@@ -119,7 +119,7 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
                 try {
                     boardId = it.getQueryParameter("board_id")?.toLong() ?: -1L
                     categoryId = it.getQueryParameter("category_id")?.toLong()
-                } catch (e: Exception) { b_2.e(e) }
+                } catch (e: Exception) { Timber.e(e) }
             }.ifNull(IntentSetupAction(this, this@AnonymousPostEditor))
         }
     }

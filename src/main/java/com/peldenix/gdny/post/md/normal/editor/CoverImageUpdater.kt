@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
-import m.a.b_2
+import timber.log.Timber
 
 internal class CoverImageUpdater (private val activity: PostActivity
                                 , private val coverId: String?
@@ -23,7 +23,7 @@ internal class CoverImageUpdater (private val activity: PostActivity
                 // logged and the image is left unchanged.
                 activity.findViewById<ImageView>(ViewIds.imageView_edit_cover_data).setImageDrawable(ColorDrawable(Color.parseColor(coverColor)))
             } catch (e: Exception) {
-                b_2.e(e)
+                Timber.e(e)
             }
         }
         else {

@@ -5,9 +5,9 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.util.extensions.showToast
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
-class TitleInputWatcher(val activity: PostActivity, val editor: AnonymousPostEditor) : g_2<CharSequence> {
+class TitleInputWatcher(val activity: PostActivity, val editor: AnonymousPostEditor) : Consumer<CharSequence> {
 
     override fun accept(it: CharSequence?) {
         val len = it!!.length

@@ -5,11 +5,11 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.util.extensions.showToast
-import f.a.d.g_2
+import io.reactivex.functions.Consumer
 
 internal class TitleLimitConsumer<T>(private val activity: PostActivity
                             , private val headerController: PostHeaderPresenter
-                            , private val onTextChanged: ((CharSequence) -> Unit)?) : g_2<CharSequence> {
+                            , private val onTextChanged: ((CharSequence) -> Unit)?) : Consumer<CharSequence> {
     override fun accept(t: CharSequence?) {
         // A null value throws here, so the source must never emit null.
         t!!.let {

@@ -19,7 +19,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import m.a.b_2
+import timber.log.Timber
 
 class PollBottomSheetDialog constructor(
     context: Context,
@@ -144,7 +144,7 @@ class PollBottomSheetDialog constructor(
                 // 인덱스 재설정
                 resetContentListeners()
             }, {
-                b_2.e(it)
+                Timber.e(it)
             })
     }
 
@@ -160,7 +160,7 @@ class PollBottomSheetDialog constructor(
                         vm.setValidToConfirm(itemView.findViewById<AppCompatEditText>(R.id.edittext_poll_content).editableText)
                     }
                 }, {
-                    b_2.e(it)
+                    Timber.e(it)
                 })
     }
 }

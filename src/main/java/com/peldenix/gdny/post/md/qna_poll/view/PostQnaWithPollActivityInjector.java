@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.md.qna_poll.view;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.markdown.editor.ItemEditor;
 import app.markdown.editor.PostEditFragment_MembersInjector;
@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.post.PostRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Injects the shared editor fields through PostEditFragment_MembersInjector, then the view model
  * factory declared on this class itself.
  */
-public final class PostQnaWithPollActivityInjector implements b_2<PostQnaWithPollActivity> {
+public final class PostQnaWithPollActivityInjector implements MembersInjector<PostQnaWithPollActivity> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<Repository> repositoryProvider;
@@ -34,7 +34,7 @@ public final class PostQnaWithPollActivityInjector implements b_2<PostQnaWithPol
 
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<N.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public PostQnaWithPollActivityInjector(
       Provider<LocalRepository> localRepositoryProvider,
@@ -43,7 +43,7 @@ public final class PostQnaWithPollActivityInjector implements b_2<PostQnaWithPol
       Provider<ItemEditor> mdPostEditorProvider,
       Provider<SpannableStringMaker> spannableStringMakerProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.postRepositoryProvider = postRepositoryProvider;
@@ -53,14 +53,14 @@ public final class PostQnaWithPollActivityInjector implements b_2<PostQnaWithPol
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<PostQnaWithPollActivity> create(
+  public static MembersInjector<PostQnaWithPollActivity> create(
       Provider<LocalRepository> localRepositoryProvider,
       Provider<Repository> repositoryProvider,
       Provider<PostRepository> postRepositoryProvider,
       Provider<ItemEditor> mdPostEditorProvider,
       Provider<SpannableStringMaker> spannableStringMakerProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      Provider<N.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PostQnaWithPollActivityInjector(
         localRepositoryProvider,
         repositoryProvider,
@@ -89,7 +89,7 @@ public final class PostQnaWithPollActivityInjector implements b_2<PostQnaWithPol
    * no view model.
    */
   public static void injectViewModelFactory(
-      PostQnaWithPollActivity instance, N.b_2 viewModelFactory) {
+      PostQnaWithPollActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -7,6 +7,6 @@ internal object DeleteAskErrorConsumer : Consumer<Throwable> {
      * Delete failures are only logged, and the list is left as it was.
      */
     override fun accept(e: Throwable) {
-        m.a.b_2.e("error deleteAskOrAnswer $e")
+        timber.log.Timber.e("error deleteAskOrAnswer $e")
     }
 }

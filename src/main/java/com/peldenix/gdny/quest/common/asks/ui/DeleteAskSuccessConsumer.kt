@@ -9,7 +9,7 @@ internal class DeleteAskSuccessConsumer(private val confirmListener: DeleteAskCo
      * listener.
      */
     override fun accept(response: Response) {
-        m.a.b_2.d("deleteAskOrAnswer $response")
+        timber.log.Timber.d("deleteAskOrAnswer $response")
         confirmListener.activity.loadAsks()
     }
 }

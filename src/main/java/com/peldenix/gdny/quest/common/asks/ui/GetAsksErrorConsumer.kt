@@ -7,6 +7,6 @@ internal object GetAsksErrorConsumer : Consumer<Throwable> {
      * Load failures are only logged, and the adapter keeps its current data.
      */
     override fun accept(e: Throwable) {
-        m.a.b_2.e("error getAsks $e")
+        timber.log.Timber.e("error getAsks $e")
     }
 }

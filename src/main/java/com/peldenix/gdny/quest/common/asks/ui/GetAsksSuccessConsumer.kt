@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class GetAsksSuccessConsumer(private val activity: AskListActivity, private val page: Long) : Consumer<StudyGroupBoardsResponse> {
     override fun accept(studyGroupBoardsResponse: StudyGroupBoardsResponse) {
-        m.a.b_2.d("getAsks $studyGroupBoardsResponse")
+        timber.log.Timber.d("getAsks $studyGroupBoardsResponse")
 
         // Page 1 replaces the adapter contents and later pages are appended, so a refresh must ask
         // for page 1.

@@ -31,7 +31,7 @@ import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.toDateTimeForHomeAndAlarm
 
 import dagger.android.support.AndroidSupportInjection
-import m.a.b_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -76,7 +76,7 @@ class QnADetailFragment : Fragment() {
             boardId = it.getLong("param2")
             userType = it.getString("param3")
         }
-        b_2.d("QuestQnADetailFragment $questId : $boardId")
+        Timber.d("QuestQnADetailFragment $questId : $boardId")
         qnaViewModel = ViewModelProviders.of(this, viewModelFactory).get(QnaDetailViewModel::class.java)
     }
 
@@ -121,7 +121,7 @@ class QnADetailFragment : Fragment() {
         view!!.findViewById<LinearLayout>(R.id.layout_feed_type_qna).visibility = View.VISIBLE
         val userName = localRepository.get("lounge_nickname_")
         val useridx =   localRepository.getLong("lounge_user_idx_")
-        b_2.d("useridx : $useridx")
+        Timber.d("useridx : $useridx")
         // Uses the stored nickname of the current user, not the board writer.
         view!!.findViewById<TextView>(R.id.text_answer_plz).text = "$userName"+"님의 답변을 기다립니다"
         view!!.findViewById<ImageView>(R.id.button_show_all_accuses_qna).visibility = View.GONE

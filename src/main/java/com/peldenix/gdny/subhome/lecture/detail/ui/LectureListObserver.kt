@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import androidx.lifecycle.Observer
 import com.peldenix.gdny.repository.legacy.model.CourseLecture
-import m.a.Timber
+import timber.log.Timber
 
 /**
  * Logs the list and passes it on, null included, to the fragment.

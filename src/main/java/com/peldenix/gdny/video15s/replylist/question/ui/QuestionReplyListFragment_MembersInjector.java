@@ -20,16 +20,16 @@ public final class QuestionReplyListFragment_MembersInjector implements dagger.M
     /**
      * The permission helper type is kept under its short name as declared.
      */
-    private final Provider<c.j.a.m_2> rxPermissions;
+    private final Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissions;
 
-    public QuestionReplyListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<LocalRepository> localRepository, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<c.j.a.m_2> rxPermissions) {
+    public QuestionReplyListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<LocalRepository> localRepository, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissions) {
         this.childFragmentInjector = childFragmentInjector;
         this.localRepository = localRepository;
         this.viewModelFactory = viewModelFactory;
         this.rxPermissions = rxPermissions;
     }
 
-    public static dagger.MembersInjector<QuestionReplyListFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<LocalRepository> localRepository, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<c.j.a.m_2> rxPermissions) {
+    public static dagger.MembersInjector<QuestionReplyListFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<LocalRepository> localRepository, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissions) {
         return new QuestionReplyListFragment_MembersInjector(childFragmentInjector, localRepository, viewModelFactory, rxPermissions);
     }
 
@@ -37,7 +37,7 @@ public final class QuestionReplyListFragment_MembersInjector implements dagger.M
         instance.localRepository = localRepository;
     }
 
-    public static void injectRxPermissions(QuestionReplyListFragment instance, c.j.a.m_2 rxPermissions) {
+    public static void injectRxPermissions(QuestionReplyListFragment instance, com.tbruyelle.rxpermissions2.RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }
 
@@ -49,7 +49,7 @@ public final class QuestionReplyListFragment_MembersInjector implements dagger.M
     public void injectMembers(QuestionReplyListFragment instance) {
         // The child fragment injector is set first, through the shared helper, before the fields
         // declared on this fragment.
-        dagger.android.a.g_2.injectChildFragmentInjector(instance, this.childFragmentInjector.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.childFragmentInjector.get());
         injectLocalRepository(instance, this.localRepository.get());
         injectViewModelFactory(instance, this.viewModelFactory.get());
         // Order among these assignments carries no dependency; each is a plain field write.

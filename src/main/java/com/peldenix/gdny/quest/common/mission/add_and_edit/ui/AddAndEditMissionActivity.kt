@@ -76,7 +76,7 @@ class AddAndEditMissionActivity: BaseActivity(), HasSupportFragmentInjector {
     fun addOrEditStudyMission() {
         studyMission?.let {
             it->
-            f.a.C.defer(SaveMissionCallable(it, this))
+            io.reactivex.Observable.defer(SaveMissionCallable(it, this))
                     .compose(Rx.applyUiDefault(this))
                     .subscribe(SaveSuccessConsumer(this), SaveErrorConsumer(this))
         }

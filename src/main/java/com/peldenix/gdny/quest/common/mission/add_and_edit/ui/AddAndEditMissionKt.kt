@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.add_and_edit.ui
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import m.a.b_2
+import timber.log.Timber
 
 /**
  * Both branches return 9, so every group type gets the same limit.
@@ -32,7 +32,7 @@ fun FragmentActivity.newIntentForAddAndEditMissionActivity(
         groupType: String?,
         categoryId: Long = -1L,
         missionId: Long = -1L): Intent {
-    b_2.d("channelId = $channelId, groupType = $groupType, categoryId = $categoryId missionId = $missionId")
+    Timber.d("channelId = $channelId, groupType = $groupType, categoryId = $categoryId missionId = $missionId")
     return Intent(this, AddAndEditMissionActivity::class.java).apply {
         putExtra("channel_id", channelId)
         putExtra("group_type", groupType)

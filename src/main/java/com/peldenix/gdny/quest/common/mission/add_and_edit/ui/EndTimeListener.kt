@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.legacy.model.MissionDate
 
 internal class EndTimeListener(val fragment: AddAndEditMissionStepOneFragment) : (Int, MissionDate) -> Unit {
     override fun invoke(index: Int, missionDate: MissionDate) {
-        m.a.b_2.d("MissionDaysAdapter endTimeListener $index $missionDate")
+        timber.log.Timber.d("MissionDaysAdapter endTimeListener $index $missionDate")
 
         // finished_at must be "HH:mm", as with started_at.
         with(missionDate.finished_at.split(":").map {

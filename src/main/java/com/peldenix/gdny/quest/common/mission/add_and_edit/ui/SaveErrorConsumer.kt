@@ -1,17 +1,17 @@
 package com.peldenix.gdny.quest.common.mission.add_and_edit.ui
 
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 internal class SaveErrorConsumer(
         private val activity: AddAndEditMissionActivity
-): g_2<Throwable> {
+): Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val msg = when (activity.missionId) {
             -1L -> "addStudyMission"
             else -> "modifyStudyMission"
         }
         // Only logs; the view stays open after a failed save.
-        b_2.e("error $msg $t")
+        Timber.e("error $msg $t")
     }
 }

@@ -2,14 +2,14 @@ package com.peldenix.gdny.quest.common.mission.add_and_edit.ui
 
 import com.peldenix.gdny.repository.channel.model.StudyMission
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.C
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 
 internal class SaveMissionCallable(
         private val studyMission: StudyMission,
         private val activity: AddAndEditMissionActivity
-): Callable<C<Response>> {
-    override fun call(): C<Response> {
+): Callable<Observable<Response>> {
+    override fun call(): Observable<Response> {
         // A missionId of -1 creates a new mission in the channel; any other id modifies that
         // mission.
         return when (activity.missionId) {

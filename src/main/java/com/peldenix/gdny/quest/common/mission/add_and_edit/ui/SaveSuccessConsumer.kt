@@ -3,19 +3,19 @@ package com.peldenix.gdny.quest.common.mission.add_and_edit.ui
 import android.app.Activity
 import android.content.Intent
 import com.peldenix.gdny.repository.common.model.Response
-import f.a.d.g_2
-import m.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 internal class SaveSuccessConsumer(
         private val activity: AddAndEditMissionActivity
-): g_2<Response> {
+): Consumer<Response> {
     override fun accept(t: Response) {
         // Label only distinguishes create from modify in the log line.
         val msg = when (activity.missionId) {
             -1L -> "addStudyMission"
             else -> "modifyStudyMission"
         }
-        b_2.d("$msg $t")
+        Timber.d("$msg $t")
         // Returns the activity's missionId, which is still -1 after a create.
         activity.closeView(Activity.RESULT_OK, Intent().putExtra("MISSION_ID", activity.missionId))
     }

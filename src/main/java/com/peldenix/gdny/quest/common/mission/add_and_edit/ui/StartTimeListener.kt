@@ -5,7 +5,7 @@ import com.peldenix.gdny.repository.legacy.model.MissionDate
 
 internal class StartTimeListener(private val fragment: AddAndEditMissionStepOneFragment) : (Int, MissionDate) -> Unit {
     override fun invoke(index: Int, missionDate: MissionDate) {
-        m.a.b_2.d("MissionDaysAdapter startTimeListener $index $missionDate")
+        timber.log.Timber.d("MissionDaysAdapter startTimeListener $index $missionDate")
 
         // started_at must be "HH:mm". A value without ':' fails at get(1), and non-numeric parts
         // throw NumberFormatException.

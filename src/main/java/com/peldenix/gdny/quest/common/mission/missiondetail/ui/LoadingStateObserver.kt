@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.common.mission.missiondetail.ui
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 
 class LoadingStateObserver(val fragment: MissionDetailFragment): Observer<Boolean> {
     /**
@@ -12,7 +12,7 @@ class LoadingStateObserver(val fragment: MissionDetailFragment): Observer<Boolea
      */
     override fun onChanged(loading: Boolean) {
         fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.apply {
-            N.setVisible(this, loading)
+            this.isVisible = loading
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.peldenix.gdny.quest.common.mission.ranks.ui
 
 import io.reactivex.functions.Consumer
-import m.a.b
+import timber.log.Timber
 
 /**
  * Errors are only logged; the screen keeps whatever it already shows.
  */
 object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        b.e(error)
+        Timber.e(error)
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseActivity
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.ranking.adapter.MissionRankAdapter
 import com.peldenix.gdny.repository.legacy.Repository
@@ -55,11 +55,11 @@ class MissionRankingActivity : BaseActivity() {
     }
 
     override fun showLoading() {
-        view_loading?.let { N.setVisible(it, true) }
+        view_loading?.let { it.isVisible = true }
     }
 
     override fun hideLoading() {
-        view_loading?.let { N.setVisible(it, false) }
+        view_loading?.let { it.isVisible = false }
     }
 
     private fun initViews() {

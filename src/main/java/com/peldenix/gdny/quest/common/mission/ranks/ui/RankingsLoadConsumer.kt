@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.common.mission.ranks.ui
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
-import b.h.h.N
+import androidx.core.view.isVisible
 import com.peldenix.gdny.repository.legacy.model.RankingsResponse
 import io.reactivex.functions.Consumer
 
@@ -24,11 +24,11 @@ class RankingsLoadConsumer(private val activity: MissionRankingActivity, private
             (rankings.rankings != null) && rankings.rankings.isNotEmpty()
 
         activity.findViewById<TextView>(ViewIds.text_rankings_empty)?.run {
-            N.setVisible(this, !hasRankings)
+            this.isVisible = !hasRankings
         }
 
         activity.findViewById<RecyclerView>(ViewIds.recycler_mission_rank)?.run {
-            N.setVisible(this, hasRankings)
+            this.isVisible = hasRankings
         }
     }
 }
