@@ -166,3 +166,24 @@ fun ImageView?.loadRoundedImage(defaultResId: Int,url:String?,radius: Int) {
     }
 
 }
+
+/**
+ * The same loaders for the callers that pass the view as the first argument.
+ */
+object GlideUtils {
+    fun loadImage(view: ImageView?, resId: Int) = view.loadImage(resId)
+
+    fun loadImage(view: ImageView?, resId: Int, url: String?) = view.loadImage(resId, url)
+
+    fun loadCircleImage(view: ImageView?, url: String?) {
+        view?.loadCircleImage(url)
+    }
+
+    fun loadCircleImage(view: ImageView?, placeholder: Int, url: String?) = view.loadCircleImage(placeholder, url)
+
+    fun loadCircleImage(view: ImageView?, placeholder: Int, url: String?, size: Int) = view.loadCircleImage(placeholder, url, size)
+
+    fun loadImageWithListener(view: ImageView?, drawable: Uri?, listener: RequestListener<Drawable>) = view.loadImageWithListener(drawable, listener)
+
+    fun loadRoundedImage(view: ImageView?, defaultResId: Int, url: String?, radius: Int) = view.loadRoundedImage(defaultResId, url, radius)
+}

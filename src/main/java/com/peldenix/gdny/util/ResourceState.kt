@@ -1,0 +1,5 @@
+package com.peldenix.gdny.util
+
+enum class ResourceState {
+    LOADING, SUCCESS, ERROR
+}
