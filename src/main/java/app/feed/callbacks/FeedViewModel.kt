@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.config.BoardType
-import app.config.FeedConstants
+import app.config.FeedType2 as FeedConstants
 import app.config.LabelConstants
 import app.config.UserAction
 import app.viewmore.mapper.BoardViewModel
