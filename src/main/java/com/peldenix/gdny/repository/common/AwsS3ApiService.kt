@@ -69,7 +69,7 @@ class AwsS3ApiService {
         .toList()
         .toObservable()
         .map {
-            MessageMedias(it[0].data.url, it[1].data.url)
+            MessageMedias("video", it[0].data.url, it[1].data.url)
         }
         .doAfterNext {
             if (deleteTempThumbnailFile(thumbUrl)) {

@@ -11,7 +11,7 @@ object VideoMediasMapper :Function<List<FileUploadResponse>,MessageMedias>  {
         // shorter list throws IndexOutOfBoundsException.
         val videoUrl = response[0].data.url
         val videoThumbUrl = response[1].data.url
-        return MessageMedias(type = "video", media_url = videoUrl, thumbnail_url = videoThumbUrl)
+        return MessageMedias(type = "video", url = videoUrl, thumUrl = videoThumbUrl)
     }
 
 }
