@@ -16,8 +16,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     private val viewCompositeDisposableLazy = lazy { CompositeDisposable() }
     override val viewCompositeDisposable: CompositeDisposable by viewCompositeDisposableLazy
 
-    override val context: Context
-        get() = this@BaseActivity
+    val context: Context
+        @JvmName("getActivityContext") get() = this@BaseActivity
+
+    override fun getContext(): Context = this@BaseActivity
 
     override fun showLoading() {
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.cookie.viewmodel.GdprCookieViewModel
-import com.peldenix.gdny.ui.base.RxBaseActivity
+import app.base.BaseActivity as RxBaseActivity
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.setUnderline
 import com.peldenix.gdny.webview.ui.newIntentForWebViewActivity

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.group.ui
 
 import android.content.DialogInterface
-import com.peldenix.gdny.ui.base.RxBaseView
+import app.base.BaseView as RxBaseView
 import com.peldenix.gdny.util.Rx
 
 internal class AddManagerDialogListener(val activity: UsersActivity, private val userId: Long) : DialogInterface.OnClickListener

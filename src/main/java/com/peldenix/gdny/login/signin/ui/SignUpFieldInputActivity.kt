@@ -10,8 +10,8 @@ import com.peldenix.gdny.config.WebUrls
 import com.peldenix.gdny.login.LoginStartViewModel
 import com.peldenix.gdny.login.terms.dialog.TermsDialogFragment
 import com.peldenix.gdny.repository.login.model.SignupSendModel
-import com.peldenix.gdny.ui.base.ErrorStateObservableView
-import com.peldenix.gdny.ui.base.RxBaseActivity
+import app.base.ErrorStateHandler as ErrorStateObservableView
+import app.base.BaseActivity as RxBaseActivity
 import com.peldenix.gdny.ui.dialog.CustomDialogBuilder
 import com.peldenix.gdny.util.extensions.click
 import com.peldenix.gdny.util.extensions.setVisible

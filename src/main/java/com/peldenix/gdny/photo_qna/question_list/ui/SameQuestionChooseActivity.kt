@@ -11,7 +11,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.databinding.ActivitySameQuestionChooseBinding
 import com.peldenix.gdny.photo_qna.question.model.AlteRioItem
 import com.peldenix.gdny.ui.base.BaseActivity
-import com.peldenix.gdny.ui.base.ErrorStateObservableView
+import app.base.ErrorStateHandler as ErrorStateObservableView
 import com.peldenix.gdny.ui.base.ListItemType
 import com.peldenix.gdny.ui.base.MultiTypeAdapter
 import javax.inject.Inject

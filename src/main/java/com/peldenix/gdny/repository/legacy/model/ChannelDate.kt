@@ -7,6 +7,7 @@ import chat.rocket.common.model.url.Url
 import com.squareup.moshi.Json
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.User
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 data class ChannelDate (
         val id: Long?,

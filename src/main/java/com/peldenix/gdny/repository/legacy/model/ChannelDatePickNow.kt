@@ -8,6 +8,7 @@ import com.squareup.moshi.Json
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.common.model.User
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 data class ChannelDatePickNow(
         val id : Long?,

@@ -3,6 +3,7 @@ package com.peldenix.gdny.repository.legacy.model
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.common.model.User
+import com.peldenix.gdny.repository.tutor.domain.Banners
 
 /**
  * Every field is nullable and defaults to null, so a feed item carries only the sections its

@@ -15,7 +15,7 @@ import com.peldenix.gdny.settings.information_settings.model.Header
 import com.peldenix.gdny.settings.information_settings.model.Subtitle
 import com.peldenix.gdny.settings.information_settings.model.Title
 import com.peldenix.gdny.settings.information_settings.viewmodel.InformationSettingsViewModel
-import com.peldenix.gdny.ui.base.ErrorStateObservableView
+import app.base.ErrorStateHandler as ErrorStateObservableView
 import com.peldenix.gdny.ui.base.MultiTypeAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.databinding.ActivityInformationSettingsBinding

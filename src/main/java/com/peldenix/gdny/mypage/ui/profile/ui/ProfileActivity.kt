@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.ui.ProfileViewModel
 import com.peldenix.gdny.repository.common.model.User
-import com.peldenix.gdny.ui.base.ErrorStateObservableView
+import app.base.ErrorStateHandler as ErrorStateObservableView
 import com.peldenix.gdny.user.ui.UserFragment
 import com.peldenix.gdny.util.extensions.goHomeAfterDeepLink
 import com.peldenix.gdny.util.extensions.ifNull

@@ -32,7 +32,7 @@ import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.legacy.model.UserProfile
 import com.peldenix.gdny.repository.profile.model.ProfileInfo
 import com.peldenix.gdny.settings.talvaren_auth.ui.newIntentForTalvarenAuthGuideActivity
-import com.peldenix.gdny.ui.base.RxBaseActivity
+import app.base.BaseActivity as RxBaseActivity
 import com.peldenix.gdny.ui.dialog.CustomDialogBuilder
 import com.peldenix.gdny.util.SystemStatus
 import com.peldenix.gdny.util.extensions.hideKeyboard
