@@ -82,7 +82,7 @@ private fun shortUnit(count: Long, unit: Long, suffix: String): String {
 fun getShortNumberString(count: Long?): String = count.getShortNumberString()
 
 val Long?.shortNumberString: String
-    get() = getShortNumberString()
+    @JvmName("shortNumberStringOf") get() = getShortNumberString()
 
 fun Long?.toLikeCount(): String = getShortNumberString()
 
