@@ -43,11 +43,11 @@ class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     protected void onCreate(SupportSQLiteDatabase _db) {
-        if (database.mCallbacks != null) {
+        if (database.callbacks() != null) {
             // The size is read once, so callbacks added during the loop are not called.
-            final int _size = database.mCallbacks.size();
+            final int _size = database.callbacks().size();
             for (int _i = 0; _i < _size; _i++) {
-                database.mCallbacks.get(_i).onCreate(_db);
+                database.callbacks().get(_i).onCreate(_db);
             }
         }
     }
@@ -56,14 +56,14 @@ class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase _db) {
         // The database handle must be set before invalidation tracking starts, because tracking
         // uses it.
-        database.mDatabase = _db;
+        database.setDatabase(_db);
         // Sets up invalidation tracking so observable queries re-run after writes to the tables
         // they watch.
-        database.internalInitInvalidationTracker(_db);
-        if (database.mCallbacks != null) {
-            final int _size = database.mCallbacks.size();
+        database.initInvalidationTracker(_db);
+        if (database.callbacks() != null) {
+            final int _size = database.callbacks().size();
             for (int _i = 0; _i < _size; _i++) {
-                database.mCallbacks.get(_i).onOpen(_db);
+                database.callbacks().get(_i).onOpen(_db);
             }
         }
     }

@@ -119,4 +119,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         // These table names must match the entity tables so observers are told about changes.
         return new InvalidationTracker(this, "searchHistory", "missionDateDetail", "mapSearchHistory", "interestGoalTable");
     }
+
+    // The open delegate is a class of its own, so it reaches RoomDatabase's protected state here.
+    java.util.List<androidx.room.RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
 }

@@ -55,8 +55,8 @@ class SearchHistoryByNameCallable implements Callable<MapSearchHistory> {
                 _tmpUpdateTime = cursor.getString(updateTimeIndex);
                 _result = new MapSearchHistory(_tmpId,_tmpName,_tmpAddress,_tmpLocationlat,_tmpLocationlng,_tmpUpdateTime);
             } else {
-                // A null return from a callable passed to Single.fromCallable makes the Single
-                // fail instead of emitting.
+                // A null return from a callable passed to Maybe.fromCallable makes the Maybe
+                // complete empty instead of emitting.
                 _result = null;
             }
             return _result;

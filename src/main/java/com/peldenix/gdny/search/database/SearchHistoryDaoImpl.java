@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public Single<SearchHistory> getSearchHistoryByName(final String name) {
+    public Maybe<SearchHistory> getSearchHistoryByName(final String name) {
         // Binding a null name gives "name = NULL", which SQL never treats as true, so no row
         // matches.
         final String _sql = "SELECT * FROM searchHistory WHERE name=?";
@@ -114,7 +114,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
             _statement.bindString(_argIndex, name);
         }
-        return Single.fromCallable(new SearchHistoryByNameQuery(this, _statement));
+        return Maybe.fromCallable(new SearchHistoryByNameQuery(this, _statement));
     }
 
     @Override

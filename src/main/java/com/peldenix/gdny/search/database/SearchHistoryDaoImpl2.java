@@ -7,7 +7,7 @@ import androidx.room.RxRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -102,17 +102,17 @@ public final class SearchHistoryDaoImpl2 implements MapSearchHistoryDao {
     }
 
     @Override
-    public Single<MapSearchHistory> getSearchHistoryByName(String name) {
+    public Maybe<MapSearchHistory> getSearchHistoryByName(String name) {
         final String _sql = "SELECT * FROM mapSearchHistory WHERE name=?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null name binds NULL, and name=NULL matches no row in SQL, so the Single then fails.
+        // A null name binds NULL, and name=NULL matches no row in SQL, so the Maybe is then empty.
         if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, name);
         }
-        return Single.fromCallable(new SearchHistoryByNameCallable(this, _statement));
+        return Maybe.fromCallable(new SearchHistoryByNameCallable(this, _statement));
     }
 
 
