@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.base.BaseActivity
 import app.curate.adapter.BannerPagerAdapter
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import androidx.core.view.isVisible
 
 import com.bumptech.glide.request.RequestOptions
@@ -28,7 +28,7 @@ import com.peldenix.gdny.notifications.adapter.NotificationPagerAdapter
 import com.peldenix.gdny.notifications.adapter.NotificationTab
 import com.peldenix.gdny.notifications.setting.ui.newIntentForSettingActivity
 import com.peldenix.gdny.repository.legacy.Repository
-import com.peldenix.gdny.repository.legacy.model.Banners
+import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper
 import com.peldenix.gdny.util.Rx
