@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
-import app.material.pick.BoardTypeAItemViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
 import app.home.item.TypeAListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quarovex.ui.newIntentForNewQuarovexActivity

@@ -1,6 +1,6 @@
 package app.home.di
 
-import com.peldenix.gdny.plus.home.ui.PlusAllQuestionFragment
+import com.peldenix.gdny.plus.home.ui.PlusAllQnaFragment as PlusAllQuestionFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import dagger.Module
 import dagger.Provides

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 import app.expert.feeds.ui.ExpertHomeFragment
-import app.homework.home.ui.HomeworkHomeFragment
-import com.peldenix.gdny.learn.home.ui.MarketPlaceHomeFragment
+import app.feed.timeline2.TelteVoHomeFragment as HomeworkHomeFragment
+import app.quarovex.fragment.injection.LearnHomeFragment as MarketPlaceHomeFragment
 import com.peldenix.gdny.fifteen_qna.home.ui.LandeMexHomeFragment
 import com.peldenix.gdny.mypage.ui.MyPageFragment
 

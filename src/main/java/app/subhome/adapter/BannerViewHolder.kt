@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.curate.adapter.BannerPagerAdapter
-import app.home.subhome.item.BannerItem
+import app.home.subhome.item.SubHomeBannerItem as BannerItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
 import com.peldenix.talvaren.R

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import app.home.subhome.item.PickItem
+import app.home.subhome.item.SubHomePickItem as PickItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
 import com.peldenix.talvaren.R

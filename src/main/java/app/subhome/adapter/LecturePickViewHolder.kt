@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import com.peldenix.talvaren.R.id as ViewIds
-import app.home.subhome.item.PickItem
+import app.home.subhome.item.SubHomePickItem as PickItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
 import com.peldenix.talvaren.R

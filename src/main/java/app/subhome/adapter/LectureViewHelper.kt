@@ -81,3 +81,15 @@ fun View.setListener(listener: OnLectureClickListener?, checkBox: CheckBox, posi
         checkBox.setOnClickListener { l.onBookmarkClick(position, data) }
     }
 }
+
+/**
+ * The same helpers under the file's own name, for callers that pass the view as the first
+ * argument.
+ */
+object LectureViewHelper {
+    fun setFullSpanInStaggeredGridLayout(view: View, isFullSpan: Boolean) = view.setFullSpanInStaggeredGridLayout(isFullSpan)
+    fun setPickHeader(view: View, data: LecturePick) = view.setPickHeader(data)
+    fun setTypeC2nd(view: View, lecture: Lecture) = view.setTypeC2nd(lecture)
+    fun toLectureTypeString(lectureType: String?) = lectureType.toLectureTypeString()
+    fun setListener(view: View, listener: OnLectureClickListener?, checkBox: CheckBox, position: Int, data: Lecture) = view.setListener(listener, checkBox, position, data)
+}

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.RadioButton
 import android.widget.TextView
-import app.home.subhome.item.PagingHeaderItem
+import app.home.subhome.item.SubHomePagingHeaderItem as PagingHeaderItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
 import com.peldenix.talvaren.R

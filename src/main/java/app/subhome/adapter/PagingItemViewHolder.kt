@@ -1,7 +1,7 @@
 package app.subhome.adapter
 
 import android.view.ViewGroup
-import app.home.subhome.item.PagingItem
+import app.home.subhome.item.SubHomePagingItem as PagingItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
 import com.peldenix.talvaren.R

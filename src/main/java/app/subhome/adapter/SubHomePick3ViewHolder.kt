@@ -3,7 +3,7 @@ package app.subhome.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.home.subhome.item.PickItem
+import app.home.subhome.item.SubHomePickItem as PickItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
 import com.peldenix.talvaren.R

@@ -3,7 +3,7 @@ package app.home.subhome.item
 import android.view.ViewGroup
 import app.subhome.adapter.BannerViewHolder
 import app.subhome.adapter.LecturePick1ViewHolder
-import app.subhome.adapter.LecturePick3ViewHolder
+import app.subhome.adapter.SubHomePick3ViewHolder as LecturePick3ViewHolder
 import app.subhome.adapter.LecturePickViewHolder
 import app.subhome.adapter.PagingHeaderViewHolder
 import app.subhome.adapter.PagingItemViewHolder

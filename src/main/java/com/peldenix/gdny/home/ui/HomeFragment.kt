@@ -21,7 +21,7 @@ import app.base.ErrorStateHandler
 import app.base.SearchViewContract
 import app.search.viewmodel.SearchViewModel
 import app.ui.databinding.FragmentHomeBinding
-import com.peldenix.gdny.home.adapter.BottomSheetAdapter
+import app.curate.adapter.InterestAdapter as BottomSheetAdapter
 import app.curate.adapter.CurateAdapter
 import app.curate.model.CurateItemViewModel
 import app.feed.model.DeepLinkHandler
@@ -72,7 +72,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
     private var interestName: String = ""
     private var interestId: Long = -1L
 
-    internal val adapter: BottomSheetAdapter by lazy { BottomSheetAdapter(this) }
+    internal val adapter: BottomSheetAdapter by lazy(CurateAdapterFactory(this))
 
     private val curateListener = CurateEventListener(this)
 
@@ -292,7 +292,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
             adapter.selectInterestId?.let { it1 ->
                 if(it1!= interestId){
 
-                    adapter.selectInterestId = newInterestId
+                    adapter.setSelectInterestId(newInterestId)
                     adapter.notifyDataSetChanged()
                     var idx = adapter.selectInterestIndex
                     view?.findViewById<RecyclerView>(R.id.recycler_interest)?.let {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import app.core.common.list.adapter.InterestAdapter
+import app.curate.adapter.InterestAdapter2 as InterestAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository

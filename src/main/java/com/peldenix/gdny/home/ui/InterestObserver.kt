@@ -45,7 +45,7 @@ class InterestObserver(private val fragment: HomeFragment) : Observer<List<Inter
             recyclerView.layoutManager?.scrollToPosition(index)
             fragment.viewDataBinding.homeViewModel?.fetchPickTypes()
             // The goal check runs only when the adapter's selected id appears in the list.
-            it.firstOrNull { intr -> intr.id == fragment.adapter.getSelectInterestId() }?.let { interest ->
+            it.firstOrNull { intr -> intr.id == fragment.adapter.selectInterestId }?.let { interest ->
                 fragment.checkInterestGoal(interest)
             }
         }

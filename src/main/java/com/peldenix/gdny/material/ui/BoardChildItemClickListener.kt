@@ -3,7 +3,7 @@ package com.peldenix.gdny.material.ui
 import android.view.View
 import app.home.item.TypeBBoardItemViewModel
 import app.feed.holder.ModuleTypeBClickListener
-import app.feed.holder.ModuleTypeBViewModel
+import app.feed.holder.ModuleTypeBBoardListViewModel as ModuleTypeBViewModel
 
 /**
  * Handles bookmark and open clicks on children nested inside a type B module row.

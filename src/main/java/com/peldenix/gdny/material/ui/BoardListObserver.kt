@@ -1,7 +1,7 @@
 package com.peldenix.gdny.material.ui
 
 import androidx.lifecycle.Observer
-import app.material.pick.MaterialPickItem
+import app.material.pick.MaterialPickItemViewModel as MaterialPickItem
 
 internal class BoardListObserver<T> (
     private val activity: SubHomeMaterialActivity

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.material.ui
 
-import app.material.pick.BoardTypeAItemViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
 
 /**
  * Applies a bookmark result to the item and redraws its row.

@@ -2,7 +2,7 @@ package com.peldenix.gdny.material.ui
 
 import android.view.View
 import app.home.item.TypeAListener
-import app.material.pick.BoardTypeAItemViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
 
 /**
  * Routes clicks on type A board items to the owning activity, opening detail or toggling the

@@ -3,7 +3,7 @@ package com.peldenix.gdny.material.ui
 import android.view.View
 import app.home.item.TypeCSecondBoardItemViewModel
 import app.feed.holder.ModuleTypeCClickListener
-import app.feed.holder.ModuleTypeCViewModel
+import app.feed.holder.ModuleTypeCBoardListViewModel as ModuleTypeCViewModel
 
 class SubHomeChildItemListener (
     private val activity: SubHomeMaterialActivity

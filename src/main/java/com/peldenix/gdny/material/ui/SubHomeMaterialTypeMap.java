@@ -1,19 +1,19 @@
 package com.peldenix.gdny.material.ui;
 
-import app.material.type.MaterialItemType;
+import app.feed.adapter3.BoardViewType;
 
 /**
- * Lookup table that maps each MaterialItemType ordinal to a switch case number; ordinals not
+ * Lookup table that maps each BoardViewType ordinal to a switch case number; ordinals not
  * listed stay 0, which matches no case.
  */
 public final class SubHomeMaterialTypeMap {
-    public static final int[] $EnumSwitchMapping$0 = new int[MaterialItemType.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[BoardViewType.values().length];
 
     static {
-        $EnumSwitchMapping$0[MaterialItemType.A1.ordinal()] = 1;
-        $EnumSwitchMapping$0[MaterialItemType.B1.ordinal()] = 2;
-        $EnumSwitchMapping$0[MaterialItemType.A4.ordinal()] = 3;
-        $EnumSwitchMapping$0[MaterialItemType.A3.ordinal()] = 4;
-        $EnumSwitchMapping$0[MaterialItemType.BANNER.ordinal()] = 5;
+        $EnumSwitchMapping$0[BoardViewType.A1.ordinal()] = 1;
+        $EnumSwitchMapping$0[BoardViewType.B1.ordinal()] = 2;
+        $EnumSwitchMapping$0[BoardViewType.A4.ordinal()] = 3;
+        $EnumSwitchMapping$0[BoardViewType.A3.ordinal()] = 4;
+        $EnumSwitchMapping$0[BoardViewType.BANNER.ordinal()] = 5;
     }
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import app.home.subhome.item.BannerItem
+import app.home.subhome.item.SubHomeBannerItem as BannerItem
 import com.peldenix.gdny.repository.legacy.model.HomeBannerListResponse
 import io.reactivex.functions.Consumer
 

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import app.home.subhome.item.PickItem
+import app.home.subhome.item.SubHomePickItem as PickItem
 
 /**
  * Appends a loaded pick, then loads the remaining types; picks is created on the first success

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
 import app.subhome.adapter.LectureFilter
-import app.home.subhome.item.PagingHeaderItem
+import app.home.subhome.item.SubHomePagingHeaderItem as PagingHeaderItem
 
 /**
  * Adds the sort header to this page and caches it, so later pages with headers reuse it and only

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import app.home.subhome.item.PagingItem
+import app.home.subhome.item.SubHomePagingItem as PagingItem
 import com.peldenix.gdny.repository.legacy.model.LecturesResponse
 import io.reactivex.functions.Consumer
 
