@@ -1,12 +1,12 @@
 package app.homework.di;
 
-import app.homework.home.ui.HomeworkHomeFragment;
+import app.feed.timeline2.TelteVoHomeFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Subcomponent contract that lets Dagger inject members into a HomeworkHomeFragment.
+ * Subcomponent contract that lets Dagger inject members into the homework page, TelteVoHomeFragment.
  */
-public interface HomeworkFragmentInjector extends AndroidInjector<HomeworkHomeFragment> {
-    abstract class Builder extends AndroidInjector.Builder<HomeworkHomeFragment> { }
+public interface HomeworkFragmentInjector extends AndroidInjector<TelteVoHomeFragment> {
+    abstract class Builder extends AndroidInjector.Builder<TelteVoHomeFragment> { }
 }

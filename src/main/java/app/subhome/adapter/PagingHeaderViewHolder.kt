@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.home.subhome.item.SubHomePagingHeaderItem as PagingHeaderItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
+import app.subhome.adapter.LectureFilter as SortItem
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 

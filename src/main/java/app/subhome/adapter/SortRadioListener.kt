@@ -2,6 +2,7 @@ package app.subhome.adapter
 
 import android.widget.RadioGroup
 import com.peldenix.talvaren.R
+import app.subhome.adapter.LectureFilter as SortItem
 
 /**
  * Maps the checked radio id to a sort; any other id, or a cleared check, reports nothing.

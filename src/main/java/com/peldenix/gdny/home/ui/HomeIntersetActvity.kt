@@ -49,7 +49,7 @@ class HomeIntersetActvity : BaseActivity() {
 
     internal fun submitSelectedInterests() {
         // Sends the ids currently selected in the adapter.
-        saveInterests(mHomeInterestAdapter.getSelectDataIdSet())
+        saveInterests(mHomeInterestAdapter.selectDataIdSet)
     }
 
     override fun showLoading() {

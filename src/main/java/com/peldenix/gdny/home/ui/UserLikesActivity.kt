@@ -28,7 +28,7 @@ class UserLikesActivity : BaseActivity() , HasSupportFragmentInjector {
 	/**
 	 * Set to -1 when the launching intent has no board id extra.
 	 */
-	private var boardId : Long = 1
+	internal var boardId : Long = 1
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		AndroidInjection.inject(this)

@@ -36,7 +36,7 @@ class UserLikesFragment : BaseFragment2() {
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var repository: Repository
 
-    private lateinit var userAdapter : UserListAdapter
+    internal lateinit var userAdapter : UserListAdapter
 
     /**
      * Pages are 1-based; the first request asks for page 1.

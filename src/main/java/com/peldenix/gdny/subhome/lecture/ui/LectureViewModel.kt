@@ -5,7 +5,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.subhome.adapter.LectureFilter
-import app.home.subhome.item.PickItem
+import app.home.subhome.item.SubHomePickItem as PickItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
 import app.subhome.lecture.paging.LecturePageSourceFactory

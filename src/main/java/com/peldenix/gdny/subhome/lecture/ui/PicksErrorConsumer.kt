@@ -1,6 +1,6 @@
 package com.peldenix.gdny.subhome.lecture.ui
 
-import app.home.subhome.item.PickItem
+import app.home.subhome.item.SubHomePickItem as PickItem
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * lazily on first access, after injection has run.
  */
 class SubHomeLectureActivity : BaseSubHomeLectureActivity(), SearchViewContract {
-    private val searchViewModelDelegate = lazy(SearchViewModelGetter(this))
+    private val searchViewModelDelegate = lazy(ViewModelGetter(this))
     private val viewModelDelegate = lazy(ListViewModelGetter(this))
     private val appDatabaseDelegate = lazy(InterestGoalDaoInitializer(this))
 
@@ -45,7 +45,7 @@ class SubHomeLectureActivity : BaseSubHomeLectureActivity(), SearchViewContract 
     var searchOrder: LectureFilter = LectureFilter.RECENT
     private var searchView: SearchView? = null
 
-    val viewModel: SubHomeLectureViewModel
+    val viewModel: LectureViewModel
         get() = viewModelDelegate.value
 
     private val bannerClickListener = SubHomeBannerClickListener(this)

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.subhome.live.ui
 
-import com.peldenix.gdny.marketplace.data.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 
 /**
  * Click handler for MarketPlaceItem.

@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.qna.ui
 
 import androidx.paging.PagedList
 import app.marketplace.model.HolderType
-import com.peldenix.gdny.marketplace.data.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import logging.core.Logger2

@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.getDp
 
-class FeedsObserver<T>(private val fragment: SubHomeQnaFragment): Observer<PagedList<MarketPlaceModel>> {
+class FeedsObserver(internal val fragment: SubHomeQnaFragment): Observer<PagedList<MarketPlaceModel>> {
     override fun onChanged(pagedList: PagedList<MarketPlaceModel>?) {
         // Without a context the fragment is detached, so this emission is dropped and the list is
         // left as it was.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 
-class RefreshingObserver<T>(private val fragment: SubHomeQnaFragment): Observer<Boolean> {
+class RefreshingObserver(private val fragment: SubHomeQnaFragment): Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         // A null value throws here, so the observed data must always hold true or false.
         fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = t!!

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
-import com.peldenix.gdny.marketplace.data.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.local.LocalRepository
 import dagger.android.support.DaggerFragment
 import kotlinx.android.synthetic.main.fragment_subhome_qna.*
@@ -31,7 +31,7 @@ class SubHomeQnaFragment : DaggerFragment(), ErrorStateHandler {
      */
     private val viewModelLazy: Lazy<SubHomeQnaViewModel> = createViewModelLazy(SubHomeQnaViewModel::class,
             ViewModelStoreFromOwner(FragmentProvider(this)),
-            FragmentViewModelFactoryProvider(this))
+            ViewModelFactoryProvider2(this))
 
     private val qnaFeedsObserver: Observer<PagedList<MarketPlaceItem>> = FeedsObserver(this)
 
@@ -40,10 +40,10 @@ class SubHomeQnaFragment : DaggerFragment(), ErrorStateHandler {
 
     private fun setupViews() {
 
-        swipe_layout.setOnRefreshListener(ItemClickListener(this))
+        swipe_layout.setOnRefreshListener(RefreshListener(this))
         // Bound to viewLifecycleOwner so observers are removed when the view is destroyed and not
         // duplicated when it is recreated.
-        viewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver(this))
+        viewModel.loadingState.observe(viewLifecycleOwner, RefreshingObserver(this))
 
     }
 
@@ -60,14 +60,14 @@ class SubHomeQnaFragment : DaggerFragment(), ErrorStateHandler {
         setupViews()
 
         // React to the filter button's click event.
-        iv_filter.setOnClickListener(TakePictureCallback(this@SubHomeQnaFragment))
+        iv_filter.setOnClickListener(FilterDialogClickListener(this@SubHomeQnaFragment))
 
         // The observer is a single field, so a recreated view registers the same instance again
         // under the new view lifecycle.
         viewModel.qnaFeeds.observe(viewLifecycleOwner, qnaFeedsObserver)
 
 
-        viewModel.totalCount.observe(viewLifecycleOwner, TelteVoAdapter(this))
+        viewModel.totalCount.observe(viewLifecycleOwner, TotalCountObserver(this))
 
     }
 

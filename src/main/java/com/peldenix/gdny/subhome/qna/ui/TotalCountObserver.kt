@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
 
-class TotalCountObserver<T>(private val fragment: SubHomeQnaFragment): Observer<String> {
+class TotalCountObserver(private val fragment: SubHomeQnaFragment): Observer<String> {
     override fun onChanged(t: String?) {
         // The text arrives already formatted; a null value clears the label.
         fragment.requireView().findViewById<TextView>(ViewIds.tv_number_of_qna).text = t

@@ -23,11 +23,11 @@ class CourseLectureClickListener internal constructor(private val fragment: Lect
                 // The course check comes first: a course membership failure shows a plain alert
                 // even if the user check also failed.
                 if (fragment.viewModel.membershipForCourse.value == false) {
-                    show(AlertDialog.Builder(activity), R.string.subhome_lecture_detail_alert_membership, null, R.string.msg_ok, null, EmptyAlertAction)
+                    AlertDialog.Builder(activity).show(R.string.subhome_lecture_detail_alert_membership, null, R.string.msg_ok, null, EmptyAlertAction)
                     return
                 }
                 if (fragment.viewModel.membershipForUser.value == false) {
-                    show(AlertDialog.Builder(activity), R.string.subhome_lecture_detail_alert_signup
+                    AlertDialog.Builder(activity).show(R.string.subhome_lecture_detail_alert_signup
                         , R.string.subhome_lecture_detail_request_signup, R.string.subhome_lecture_detail_signup, R.string.msg_cancel, MembershipJoinAction(fragment, activity))
                     return
                 }
@@ -43,7 +43,7 @@ class CourseLectureClickListener internal constructor(private val fragment: Lect
                     return
                 }
             }
-            show(AlertDialog.Builder(activity), R.string.subhome_lecture_detail_alert_install
+            AlertDialog.Builder(activity).show(R.string.subhome_lecture_detail_alert_install
                 , R.string.subhome_lecture_detail_request_install, R.string.subhome_lecture_detail_install, R.string.msg_cancel, MoveFollowClickListener(activity))
         }
     }

@@ -13,7 +13,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.CourseLecture
 import com.peldenix.gdny.util.extensions.inflate
 import c.h.a.H.a.c.adapter.CourseLectureAdapter
-import app.shared.core.subhome.lecture.detail.adapter.setCourseLectureList
+import c.h.a.H.a.c.adapter.setCourseLectureList
 
 /**
  * The list and listener come in through the constructor, so this fragment takes no arguments
