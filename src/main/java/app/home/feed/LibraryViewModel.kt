@@ -3,7 +3,7 @@ package app.home.feed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.config.FeedType
+import app.config.FeedType2 as FeedType
 import app.config.LabelConstants
 import app.config.UserAction
 import app.library.viewmodel.LibraryPickType
