@@ -19,8 +19,8 @@ import app.config.LoginConfig
 import app.feed.model.BoardMapper
 import app.board.feed.adapter.P2pViewType
 import app.board.feed.adapter.Qna15sViewType
-import app.ui.feed.event.BoardActionCallback
-import app.ui.feed.event.PlusEventActions
+import app.feed.action.BoardActionCallback
+import app.feed.action.PlusEventActions
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.qna.newIntentForAsk15sListActivity
 import com.peldenix.gdny.mypage.qna.newIntentForAskP2PListActivity

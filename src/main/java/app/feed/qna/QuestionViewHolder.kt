@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.FeedViewModel
 import com.peldenix.talvaren.R.id as ViewIds
-import app.ui.callback.BoardActionCallback
+import app.feed.action.BoardActionCallback
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.guestCheckClick
 import com.peldenix.gdny.util.extensions.inflate

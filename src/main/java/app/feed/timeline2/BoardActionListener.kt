@@ -1,6 +1,6 @@
 package app.feed.timeline2
 
-import app.common.board.listener.BoardActionCallback
+import app.feed.action.BoardActionCallback
 import com.peldenix.gdny.repository.common.model.Board
 
 class BoardActionListener(private val fragment: TelteVoHotFragment) : BoardActionCallback {

@@ -16,7 +16,7 @@ import app.activity.CallToActionLauncher
 import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
 import app.board.viewmodel.QnaBoardViewModel
-import app.common.board.listener.PlusEventActions
+import app.feed.action.PlusEventActions
 import app.feed.model.BoardMapper
 import app.curate.module2.TelteVoHomeAdapter
 import app.teltevo.hot.listeners.HotFilter

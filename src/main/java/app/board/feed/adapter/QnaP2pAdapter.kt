@@ -5,7 +5,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.BoardMapper
 import app.feed.qna.QuestionViewHolder
-import app.ui.listener.action.BoardActionCallback
+import app.feed.action.BoardActionCallback
 import com.peldenix.gdny.repository.common.model.Board
 
 class QnaP2pAdapter(

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.common.base.board.data.poll.model.PollItemViewModel
+import app.poll.model.PollItem as PollItemViewModel
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler
-import app.common.base.ui.feed.detail.viewmodel.QnaViewModel
+import app.board.viewmodel.BoardViewModel as QnaViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.loadImage

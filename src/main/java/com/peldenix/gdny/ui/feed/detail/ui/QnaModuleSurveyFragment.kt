@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler
-import app.common.core.ui.feed.detail.viewmodel.QnaViewModel
+import app.board.viewmodel.BoardViewModel as QnaViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.ifNull
