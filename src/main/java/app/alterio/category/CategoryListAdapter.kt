@@ -2,9 +2,9 @@ package app.alterio.category
 
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
-import app.alterio.list.CallToActionListener
-import app.alterio.list.AnswerViewHolder
-import app.alterio.list.item.AlteRioItem
+import teltevo.adapter.CallToActionListener
+import teltevo.adapter.AnswerViewHolder
+import teltevo.adapter.model.AlteRioItem
 
 /**
  * Paged list of answer rows; each row binds through AnswerViewHolder with the shared

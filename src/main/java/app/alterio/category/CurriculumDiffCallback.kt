@@ -1,7 +1,7 @@
 package app.alterio.category
 
 import androidx.recyclerview.widget.DiffUtil
-import app.alterio.list.item.AlteRioItem
+import teltevo.adapter.model.AlteRioItem
 
 /**
  * areItemsTheSame uses full equality while areContentsTheSame compares only id.

@@ -2,9 +2,9 @@ package app.calltoaction.enums
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.calltoaction.ui.answer.photo.list.AnswerViewHolder
-import app.calltoaction.ui.answer.photo.list.CallToActionListener
-import app.calltoaction.ui.answer.photo.list.model.AlteRioItem
+import teltevo.adapter.AnswerViewHolder
+import teltevo.adapter.CallToActionListener
+import teltevo.adapter.model.AlteRioItem
 
 /**
  * RecyclerView adapter over a fixed list of photo questions; every row uses the same

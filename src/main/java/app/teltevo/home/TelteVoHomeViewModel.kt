@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.ids.B.a.a.TelteVoHomeDataSourceFactory
-import app.ids.L.a.BaseViewModel
+import app.teltevo.adapter.TelteVoHomeDataSourceFactory
+import app.base.BaseViewModel
 import app.config.LoginConfig
 import app.teltevo.hot.listeners.HotFilter
 import com.peldenix.gdny.repository.board.BoardRepository

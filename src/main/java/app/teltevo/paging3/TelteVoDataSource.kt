@@ -1,7 +1,7 @@
 package app.teltevo.paging3
 
 import androidx.paging.PageKeyedDataSource
-import app.teltevo.model.item.AlteRioItem
+import teltevo.adapter.model.AlteRioItem
 import com.peldenix.gdny.repository.common.model.Meta
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository
 import com.peldenix.gdny.repository.photo_qna.model.AlteRioListResponse

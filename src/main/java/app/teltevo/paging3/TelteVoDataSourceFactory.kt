@@ -1,7 +1,7 @@
 package app.teltevo.paging3
 
 import androidx.paging.DataSource
-import app.teltevo.model.item.AlteRioItem
+import teltevo.adapter.model.AlteRioItem
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository
 import com.peldenix.gdny.repository.photo_qna.model.AlteRioListResponse
 import io.reactivex.ObservableTransformer

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
-import app.teltevo.adapter.AlteRioItem
-import app.teltevo.paging3.Order
+import teltevo.adapter.model.AlteRioItem
+import app.teltevo.paging3.Order2 as Order
 import app.teltevo.paging3.TelteVoDataSourceFactory
-import app.teltevo.paging3.Status
+import app.teltevo.paging3.Status2 as Status
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.SelectedMasterCategoryResponse

@@ -1,6 +1,6 @@
 package app.teltevo.upload2
 
-import app.teltevo.question.model.AlteRioItem
+import teltevo.adapter.model.AlteRioItem
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoInsertResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber

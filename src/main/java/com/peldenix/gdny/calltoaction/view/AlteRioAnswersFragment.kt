@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.calltoaction.enums.CallToActionListAdapter
 import com.peldenix.talvaren.R.id as ViewIds
-import app.common.ui.photo.question.answer.model.PhotoQuestionItem
+import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.photo_qna.model.AlteRio
 

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.calltoaction.view
 
-import com.peldenix.gdny.alterio.answer.list.CallToActionListener
-import com.peldenix.gdny.alterio.answer.list.item.AlteRioItem
+import teltevo.adapter.CallToActionListener
+import teltevo.adapter.model.AlteRioItem
 import com.peldenix.gdny.photo_qna.chat.ui.newIntentForTelteVoChatActivity
 
 /**

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.home.ui
 
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.calltoaction.view.MissionNameIdSet
+import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.util.extensions.showToast
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
-import core.common.app.photoqna.question.model.Status
+import app.teltevo.paging3.Status2 as Status
 import app.teltevo.question.TelteVoViewModel
 import com.peldenix.talvaren.R
 import dagger.android.support.AndroidSupportInjection

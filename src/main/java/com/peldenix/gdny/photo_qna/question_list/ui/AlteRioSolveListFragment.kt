@@ -16,7 +16,7 @@ import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
 import com.peldenix.talvaren.R.id as ViewIds
-import app.core.main.photoqna.question.answer.item.PhotoQuestionItem
+import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 import app.teltevo.paging3.Status2
 import app.teltevo.question.TelteVoViewModel
 import com.peldenix.talvaren.R

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.photo_qna.question_list.ui
 
-import core.common.app.photoqna.question.model.Status
+import app.teltevo.paging3.Status2 as Status
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.getFragment

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.photo_qna.question_list.ui
 
-import core.common.app.photoqna.question.list.CallToActionListener
-import core.common.app.photoqna.question.list.item.PhotoQuestionItem
+import teltevo.adapter.CallToActionListener
+import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 import com.peldenix.gdny.photo_qna.chat.ui.newIntentForTelteVoChatActivity
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.alterio.category.CategoryListAdapter
-import core.common.app.photoqna.question.list.item.PhotoQuestionItem
+import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 
 internal class QuestionListObserver(internal val fragment: AlteRioCompleteListFragment) : Observer<PagedList<PhotoQuestionItem>> {
     override fun onChanged(list: PagedList<PhotoQuestionItem>?) {

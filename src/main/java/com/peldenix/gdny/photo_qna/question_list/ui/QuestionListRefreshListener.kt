@@ -1,7 +1,7 @@
 package com.peldenix.gdny.photo_qna.question_list.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import core.common.app.photoqna.question.model.Order
+import app.teltevo.paging3.Order2 as Order
 
 internal class QuestionListRefreshListener(private val fragment: AlteRioCompleteListFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.photo_qna.question_list.ui
 
-import app.core.main.photoqna.question.answer.CallToActionListener
-import app.core.main.photoqna.question.answer.item.PhotoQuestionItem
+import teltevo.adapter.CallToActionListener
+import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 import com.peldenix.gdny.photo_qna.chat.ui.newIntentForTelteVoChatActivity
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.alterio.category.CategoryListAdapter
-import app.core.main.photoqna.question.answer.item.PhotoQuestionItem
+import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 
 /**
  * Every new paged list gets a fresh adapter and layout manager, so scroll position is not kept
