@@ -316,7 +316,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
         viewModel?.let { vm ->
             vm.saveRepositoryQnaList()
             if (vm.isDataNotEmpty()) {
-                val intent = activity?.newIntentForLandeMexActivity(mediumId = medium?.id, initialPosition = position)
+                val intent = activity?.newIntentForLandeMexActivity(mediumId = medium?.id, position = position)
                 startActivity(intent)
             }
         }

@@ -8,7 +8,7 @@ import android.content.Intent
  */
 fun Context.newIntentForLandeMexActivity(
     boardId: Long? = -1L,
-    mediaId: Long? = -1L,
+    mediumId: Long? = -1L,
     categoryId: Long? = -1L,
     position: Int? = -1
 ): Intent = Intent(
@@ -16,6 +16,6 @@ fun Context.newIntentForLandeMexActivity(
     LandeMexActivity::class.java
 )
     .putExtra("EXTRA_BOARD_ID", boardId)
-    .putExtra("EXTRA_MEDIA_ID", mediaId)
+    .putExtra("EXTRA_MEDIA_ID", mediumId)
     .putExtra("EXTRA_CATEGORY_ID", categoryId)
     .putExtra("EXTRA_POSITION", position)

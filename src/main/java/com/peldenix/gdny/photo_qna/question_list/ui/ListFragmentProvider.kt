@@ -13,7 +13,7 @@ class ListFragmentProvider(val activity: AlteRioListActivity) :  () -> Fragment 
             newIntentForAlteRioSolveListFragment()
         }
         else  {
-            AlteRioCompleteListFragmentFactory.newIntentForAlteRioCompleteListFragment()
+            newIntentForAlteRioCompleteListFragment()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.ItemTelteVoRankingBinding
-import com.peldenix.talvaren.databinding.ItemTelteVoRankingHeaderBinding
+import app.ui.databinding.TelteVoRankingHeaderBinding as ItemTelteVoRankingHeaderBinding
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.photo_qna.model.Ranking

@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
 import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
-import com.peldenix.gdny.photo_qna.registration.viewmodel.AlteRioRegisterViewModel
+import app.teltevo.upload2.TelteVoUploadViewModel as AlteRioRegisterViewModel
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.glide.GlideApp
