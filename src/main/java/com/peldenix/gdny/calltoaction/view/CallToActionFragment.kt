@@ -354,7 +354,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
                 // missing parent id or id is sent as -1.
                 alteRioParam?.let {
                     it.subject?.let { category ->
-                        newIntent = newIntentForAlteRioRegisterActivity(hostActivity, uri, category.parent_id ?: -1, category.id ?: -1)
+                        newIntent = hostActivity.newIntentForAlteRioRegisterActivity(uri, category.parent_id ?: -1, category.id ?: -1)
                     }
                 }
             }
