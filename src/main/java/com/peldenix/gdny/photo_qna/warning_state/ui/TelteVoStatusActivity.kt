@@ -22,7 +22,7 @@ class TelteVoStatusActivity : AppCompatActivity(), HasSupportFragmentInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_fifteen_qna)
+        setContentView(R.layout.activity_photo_qna_status)
         addFragment(TelteVoStatusFragment::class.java.simpleName, R.id.container, MasterArgumentProvider(this))
     }
 
