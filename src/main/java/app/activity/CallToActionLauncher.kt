@@ -34,7 +34,7 @@ interface CallToActionLauncher
                     // 영상
                     val uri: Uri = intent.getParcelableExtra("uri")
                     // Nothing is launched if the intent factory returns null.
-                    val videoIntent = newIntentForVideoReplyActivity(this, key, question, uri)
+                    val videoIntent = newIntentForVideoReplyActivity(key, question, uri)
                     if(videoIntent != null) {
                         ActivityLauncher.startForResult(this, fragment, videoIntent, RequestCode.FOR_15S_REVIEW.value)
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -44,7 +44,7 @@ interface CallToActionLauncher
                 PreviewType.TEXT ->
                 {
                     // background_type may be absent, and the cast then passes null on.
-                    val textIntent = newIntentForTextAnswerCompleteActivity(this, key, question, intent.getStringExtra("text_answer"),
+                    val textIntent = newIntentForTextAnswerCompleteActivity(key, question, intent.getStringExtra("text_answer"),
                             intent.getParcelableExtra<Parcelable>("background_type") as BackgroundGradientColor?)
                     if(textIntent != null) {
                         ActivityLauncher.startForResult(this, fragment, textIntent, RequestCode.FOR_TEXT_REVIEW.value)

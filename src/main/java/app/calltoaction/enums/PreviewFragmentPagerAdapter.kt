@@ -8,9 +8,9 @@ import cta.preview.PreviewType
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerFragment
 import com.peldenix.gdny.calltoaction.view.InfiniteOverlayFragment
 import com.peldenix.gdny.calltoaction.view.MyNoteOverlayFragment
-import com.peldenix.gdny.calltoaction.view.NormalOverlayFragment
+import com.peldenix.gdny.calltoaction.view.PreviewOverFragment as NormalOverlayFragment
 import com.peldenix.gdny.calltoaction.view.PreviewCropViewFragment
-import com.peldenix.gdny.calltoaction.view.PreviewOverFragment
+import com.peldenix.gdny.calltoaction.view.CallToActionBaseFragment as PreviewOverFragment
 import com.peldenix.gdny.calltoaction.view.VideoCallToActionFragment
 import org.json.JSONObject
 

@@ -18,7 +18,7 @@ class PreviewOverFragment : CallToActionBaseFragment() {
     init {
         // The filter list below is built for the NORMAL preview type, so this runs at
         // construction, before any view exists.
-        setType(PreviewType.NORMAL)
+        type = PreviewType.NORMAL
     }
     companion object {
         fun newInstance() = PreviewOverFragment()
