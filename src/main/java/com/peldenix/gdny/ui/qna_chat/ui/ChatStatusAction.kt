@@ -4,8 +4,8 @@ import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.ui.qna_chat.viewmodel.QnaAnswerChatViewModel.ChatStatus.ActiveChatStatus
-import com.peldenix.gdny.ui.qna_chat.viewmodel.QnaAnswerChatViewModel.ChatStatus.IdleChatStatus
+import app.qna.answer.di.QnaRoomViewModel.ChatStatus.ActiveChatStatus
+import app.qna.answer.di.QnaRoomViewModel.ChatStatus.IdleChatStatus
 import com.peldenix.gdny.util.extensions.addFragment
 
 /**

@@ -12,7 +12,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.base.ErrorStateHandler
 import chat.ui.adapter.ChatMessageAdapter
-import com.peldenix.gdny.ui.qna_chat.viewmodel.QnaAnswerChatViewModel
+import app.qna.answer.di.QnaRoomViewModel as QnaAnswerChatViewModel
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
 import com.peldenix.gdny.util.extensions.urlTitle

@@ -30,7 +30,7 @@ import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import app.base.ErrorStateHandler
-import com.peldenix.gdny.ui.qna_chat.viewmodel.QnaAnswerChatViewModel
+import app.qna.answer.di.QnaRoomViewModel as QnaAnswerChatViewModel
 import com.peldenix.gdny.util.FileRealPathUtil
 import com.peldenix.gdny.util.extensions.getFileName
 import com.peldenix.gdny.util.extensions.getFileSize

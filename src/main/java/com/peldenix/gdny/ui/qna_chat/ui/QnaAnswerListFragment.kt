@@ -20,7 +20,7 @@ import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.base.ErrorStateHandler
 import chat.ui.adapter.SimpleMessageAdapter
-import com.peldenix.gdny.ui.qna_chat.viewmodel.QnaAnswerListViewModel
+import app.qna.answer.di.QnaBoardViewModel as QnaAnswerListViewModel
 import com.peldenix.gdny.util.extensions.NONE
 import com.peldenix.gdny.util.extensions.dp
 import dagger.android.support.AndroidSupportInjection
