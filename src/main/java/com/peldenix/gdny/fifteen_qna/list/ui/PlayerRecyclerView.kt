@@ -44,8 +44,8 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.peldenix.gdny.R
-import com.peldenix.gdny.fifteen_qna.list.adapters.LandeMexBoardViewHolder
-import com.peldenix.gdny.fifteen_qna.list.adapters.LandeMexMediaViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder as LandeMexBoardViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.MediumViewHolder as LandeMexMediaViewHolder
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.ui.widget.BaseRecyclerView
 import com.peldenix.gdny.util.extensions.ifNull

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.list.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.gdny.fifteen_qna.list.adapters.LandeMexBoardViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder as LandeMexBoardViewHolder
 
 internal class PreparePlayerAction(
     private val playerView: PlayerRecyclerView,

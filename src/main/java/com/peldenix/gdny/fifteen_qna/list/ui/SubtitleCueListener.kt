@@ -2,7 +2,7 @@ package com.peldenix.gdny.fifteen_qna.list.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.text.Cue
-import com.peldenix.gdny.fifteen_qna.list.adapters.LandeMexBoardViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder as LandeMexBoardViewHolder
 
 /**
  * Writes each cue text to the holder; the cast throws if it is not a LandeMexBoardViewHolder.
