@@ -19,7 +19,7 @@ import app.base.ErrorStateHandler
 import feed.fifteen.cache.QnaMemoryCache
 import app.chat.sheet.ChatBottomSheet
 import app.chat.sheet.CommentViewModel
-import app.core.common.feed.shop.dialog.ShopButtonDialog
+import app.talvaren.feed.dialog.SytaVikDialog as ShopButtonDialog
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.fifteen_qna.list.adapters.LandeMexListAdapter
 import com.peldenix.gdny.login.signin.ui.newIntentForLoginIntroActivity

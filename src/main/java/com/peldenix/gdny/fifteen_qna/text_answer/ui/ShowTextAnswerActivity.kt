@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
 import app.config.LoginConfig
-import com.peldenix.gdny.fifteen_qna.feed.dialog.QnaButtonDialog
+import app.talvaren.feed.dialog.SytaVikDialog as QnaButtonDialog
 import com.peldenix.gdny.fifteen_qna.text_answer.viewModel.ShowTextAnswerViewModel
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
 import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory
