@@ -1,6 +1,6 @@
 package app.teltevo.adapter
 
-import com.peldenix.gdny.plus.home.ui.PlusAllQuestionFragment
+import com.peldenix.gdny.plus.home.ui.PlusAllQnaFragment as PlusAllQuestionFragment
 
 /**
  * Passed to lazy so the fragment is built only on first use.

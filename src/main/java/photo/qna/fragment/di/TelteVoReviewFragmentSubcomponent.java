@@ -1,12 +1,12 @@
 package photo.qna.fragment.di;
 
-import app.feed.timeline2.TimelineFragment;
+import app.feed.timeline.TimeLineFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
  * Despite its name, this subcomponent injects TimelineFragment.
  */
-public interface TelteVoReviewFragmentSubcomponent extends AndroidInjector<TimelineFragment> {
-    abstract class Builder extends AndroidInjector.Builder<TimelineFragment> {}
+public interface TelteVoReviewFragmentSubcomponent extends AndroidInjector<TimeLineFragment> {
+    abstract class Builder extends AndroidInjector.Builder<TimeLineFragment> {}
 }
