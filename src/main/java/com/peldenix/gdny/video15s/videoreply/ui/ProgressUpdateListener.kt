@@ -2,7 +2,7 @@ package com.peldenix.gdny.video15s.videoreply.ui
 
 import android.animation.ValueAnimator
 import com.peldenix.gdny.util.extensions.setIntPercentText
-import common.view.util.layout.ext.ViewAnimations
+import app.widget.view.layout.animation.ViewAnimations
 
 /**
  * Shows the animated width as a percent of the post button and only ever widens the view.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
-import app.ui.view.animation.util.ViewAnimations
+import app.widget.view.layout.animation.ViewAnimations
 import com.peldenix.gdny.repository.common.model.QnaDetail
 import com.peldenix.gdny.repository.legacy.model.FeedAnswerRequest
 import com.peldenix.gdny.util.extensions.getAttachment
