@@ -8,7 +8,7 @@ internal class LikeClickAction(private val parent: LikeClickHandler) : () -> Uni
     override fun invoke() {
         // The count is read after addLikeCount, so the animation sees the new value only if it
         // updates synchronously; otherwise it sees the old one, or 0 when unset.
-        parent.activity.viewModel.addLikeCount(parent.activity.boardId2)
+        parent.activity.viewModel.addLikeCount(parent.activity.boardId)
         parent.activity.findViewById<FrameLayout>(R.id.view_animation_like).playFifteenLikeAnimation(parent.activity.viewModel.likeCount.value ?: 0)
     }
 }

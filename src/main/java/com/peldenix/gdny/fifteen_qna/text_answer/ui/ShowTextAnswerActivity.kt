@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
 import app.config.LoginConfig
 import app.talvaren.feed.dialog.SytaVikDialog as QnaButtonDialog
-import com.peldenix.gdny.fifteen_qna.text_answer.viewModel.ShowTextAnswerViewModel
+import app.board.detail.BoardDetailViewModel as ShowTextAnswerViewModel
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
 import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory
 import com.peldenix.gdny.util.extensions.filterRapidClicks
