@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.qna.textanswer.ui.TextAnswerCompleteViewModel
@@ -40,8 +41,11 @@ class TextAnswerCompleteActivity : AppCompatActivity() {
         findViewById<TextView>(ViewIds.tv_question).text =
             intent.getParcelableExtra<TextAnswerCompleteViewModel.TextAnswerCompleteArgument>("intent_argument")?.question
 
-        viewModel.answerText.observe(this, AnswerTextObserver(this))
-        viewModel.backgroundGradient.observe(this, CardGradientObserver(this))
+        // The view model's values are nullable; the observers take them once present.
+        val answerObserver = AnswerTextObserver(this)
+        viewModel.answerText.observe(this, Observer { answerObserver.onChanged(it) })
+        val cardObserver = CardGradientObserver(this)
+        viewModel.backgroundGradient.observe(this, Observer { it?.let(cardObserver::onChanged) })
         viewModel.loadingState.observe(this, ProgressVisibilityObserver(this))
 
         disposables += findViewById<View>(ViewIds.iv_close).clicks().subscribe(BackPressConsumer(this))
