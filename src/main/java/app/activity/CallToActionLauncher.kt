@@ -51,6 +51,7 @@ interface CallToActionLauncher
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     }
                 }
+                else -> {}
             }
         }
     }
