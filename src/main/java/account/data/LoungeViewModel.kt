@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.base.BaseViewModel
 import app.config.ServerConfig
-import app.ids.push.client.BasicClient
+import app.chat.client.basic.BasicClient
 import com.facebook.login.LoginManager
 import com.peldenix.gdny.repository.billing.BillingRepository
 import com.peldenix.gdny.repository.billing.model.BillsProduct

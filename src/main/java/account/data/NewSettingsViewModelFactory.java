@@ -1,6 +1,6 @@
 package account.data;
 
-import app.client.BasicClient;
+import app.chat.client.basic.BasicClient;
 
 import com.peldenix.gdny.repository.billing.BillingRepository;
 import com.peldenix.gdny.repository.legacy.Repository;

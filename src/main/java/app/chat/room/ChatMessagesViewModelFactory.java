@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds ChatMessagesViewModel from local, legacy and chat repositories.
+ * Builds ChatViewModel from local, legacy and chat repositories.
  */
-public final class ChatMessagesViewModelFactory implements Factory<ChatMessagesViewModel> {
+public final class ChatMessagesViewModelFactory implements Factory<ChatViewModel> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<Repository> repositoryProvider;
@@ -26,15 +26,15 @@ public final class ChatMessagesViewModelFactory implements Factory<ChatMessagesV
   }
 
   @Override
-  public ChatMessagesViewModel get() {
+  public ChatViewModel get() {
     // Each call yields a new view model; no instance is kept here.
     return provideInstance(localRepositoryProvider, repositoryProvider, chatRepositoryProvider);
   }
 
-  public static ChatMessagesViewModel provideInstance(Provider<LocalRepository> localRepositoryProvider,
+  public static ChatViewModel provideInstance(Provider<LocalRepository> localRepositoryProvider,
       Provider<Repository> repositoryProvider, Provider<ChatRepository> chatRepositoryProvider) {
     // Argument order must match the constructor: local, legacy, then chat repository.
-    return new ChatMessagesViewModel(localRepositoryProvider.get(), repositoryProvider.get(), chatRepositoryProvider.get());
+    return new ChatViewModel(localRepositoryProvider.get(), repositoryProvider.get(), chatRepositoryProvider.get());
   }
 
   public static ChatMessagesViewModelFactory create(Provider<LocalRepository> localRepositoryProvider,
@@ -45,8 +45,8 @@ public final class ChatMessagesViewModelFactory implements Factory<ChatMessagesV
   /**
    * Direct constructor path for callers holding all three repositories.
    */
-  public static ChatMessagesViewModel newChatMessagesViewModel(LocalRepository localRepository,
+  public static ChatViewModel newChatMessagesViewModel(LocalRepository localRepository,
       Repository repository, ChatRepository chatRepository) {
-    return new ChatMessagesViewModel(localRepository, repository, chatRepository);
+    return new ChatViewModel(localRepository, repository, chatRepository);
   }
 }

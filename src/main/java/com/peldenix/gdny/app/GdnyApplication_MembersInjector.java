@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import shared.app.modules.chat.client.basic.BasicClient;
+import app.chat.client.basic.BasicClient;
 
 /**
  * Fills the injectable fields of a GdnyApplication from five providers, one get() per field on

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.push;
 
-import app.core.main.network.api.client.BasicClient;
+import app.chat.client.basic.BasicClient;
 
 import com.peldenix.gdny.repository.chat.ChatRepository;
 import com.peldenix.gdny.repository.legacy.Repository;

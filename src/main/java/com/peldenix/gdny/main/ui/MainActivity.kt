@@ -83,7 +83,7 @@ import app.config.DeepLinkScheme
 import app.config.ServerUrls
 import app.main.pager.MainPagerAdapter
 import app.category.di.InterestCategoryViewModel
-import app.voice.api.client.BasicClient
+import app.chat.client.basic.BasicClient
 import app.voice.CallInviteWrapper
 import app.meet.content.ContentSection
 import app.board.feed.adapter.P2pViewType

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.concern.setting.ConcernSettingManager;
 import app.main.pager.MainPagerAdapter;
-import app.core.feature.network.api.client.BasicClient;
+import app.chat.client.basic.BasicClient;
 
 import com.squareup.moshi.Moshi;
 import com.peldenix.gdny.repository.chat.ChatRepository;

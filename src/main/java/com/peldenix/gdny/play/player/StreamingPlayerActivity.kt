@@ -28,14 +28,14 @@ import com.peldenix.talvaren.R
 import app.base.BaseActivity
 import com.peldenix.gdny.chat.message.data.MessageItem
 import com.peldenix.gdny.chat.message.ui.ChatEventView
-import com.peldenix.gdny.chat.message.viewmodel.ChatMessagesViewModel
+import app.chat.room.ChatViewModel as ChatMessagesViewModel
 import app.chat.room.MessageItemMapper
 import com.peldenix.gdny.play.player.adapter.LiveChatMessagesAdapter
 import com.peldenix.gdny.play.player.presenter.StreamingPlayerPresenter
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.repository.local.LocalRepository
-import com.peldenix.gdny.twilio.chat.client.BasicClient
+import app.chat.client.basic.BasicClient
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setImage
 import com.peldenix.gdny.util.extensions.showToast
@@ -411,9 +411,10 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
         // 액세스 토큰을 받으면 채팅 클라이언트를 초기화한다
         viewModel?.accessToken?.observe(this, Observer { result ->
             result ?: return@Observer
-            // A null or false token result leaves chat uninitialised; only true opens the channel.
-            if ( result ) {
-                initializeChatClient()
+            // An empty token leaves chat uninitialised; a token logs the chat client in, and
+            // onLoginFinished then joins and opens the channel.
+            if ( result.isNotEmpty() ) {
+                basicClient.setAccessToken(result)
             }
         })
 
@@ -579,7 +580,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     }
 
     fun getAccessToken() {
-        viewModel?.requestAccessToken()
+        viewModel?.fetchAccessToken()
     }
 
     private fun joinChatChannel() {

@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.chat.message.data.MessageItem
 import com.peldenix.gdny.chat.message.ui.ChatEventView
-import com.peldenix.gdny.chat.message.viewmodel.ChatMessagesViewModel
+import app.chat.room.ChatViewModel as ChatMessagesViewModel
 import app.chat.room.MessageItemMapper
 import com.peldenix.gdny.play.player.adapter.LiveChatMessagesAdapter
 import com.peldenix.gdny.play.streamer.fragment.LiveSettingDialogFragment
@@ -37,7 +37,7 @@ import com.peldenix.gdny.play.streamer.presenter.StreamerPresenter
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.MediaRequest
 import com.peldenix.gdny.repository.local.LocalRepository
-import com.peldenix.gdny.twilio.chat.client.BasicClient
+import app.chat.client.basic.BasicClient
 import app.base.BaseActivity
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.glide.GlideApp
@@ -541,6 +541,6 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
     }
 
     fun getAccessToken() {
-        viewModel?.getAccessToken()
+        viewModel?.fetchAccessToken()
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.room.MessageItemMapper;
-import app.shared.core.network.ids.client.BasicClient;
+import app.chat.client.basic.BasicClient;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 

@@ -70,7 +70,7 @@ class AwsS3ApiService {
         .toList()
         .toObservable()
         .map {
-            MessageMedias(it[0].data.url, it[1].data.url)
+            VideoMediasMapper.apply(it)
         }
         .doAfterNext {
             if (deleteTempThumbnailFile(thumbUrl)) {

@@ -39,7 +39,7 @@ import com.peldenix.gdny.util.glide.GlideRequests
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.Message
 import com.twilio.chat.User
-import app.ids.chat.core.client.BasicClient
+import app.chat.client.basic.BasicClient
 import app.logging.Logger2
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign

@@ -9,7 +9,7 @@ class BrokenMeetSuccessListener(val parent:MeetActionClickListener)  : OnSuccess
         Timber.d("BrokenMeetDialog onSuccess " + result)
         // Skipped when the fragment is detached and has no context.
         parent.dialog.context?.let {
-            parent.dialog.meetViewModel?.getUserMeetDetail(it, parent.dialog.userMeetId)
+            parent.dialog.meetViewModel?.getUserMeetDetail(it, parent.dialog.mUserMeetId)
         }
     }
 }

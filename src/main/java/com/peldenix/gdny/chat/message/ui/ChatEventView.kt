@@ -1,7 +1,7 @@
 package com.peldenix.gdny.chat.message.ui
 
 import android.content.Context
-import app.core.comm.rtc.chat.client.BasicClient
+import app.chat.client.basic.BasicClient
 import com.twilio.chat.Channel
 import com.twilio.chat.ChannelListener
 import com.twilio.chat.ChatClient

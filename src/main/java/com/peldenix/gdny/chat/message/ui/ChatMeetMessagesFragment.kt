@@ -78,7 +78,7 @@ class ChatMeetMessagesFragment : BaseChatFragment() {
         if (type != 0) {
             // Each call adds another click subscription to compositeDisposable, so calling this
             // repeatedly stacks handlers on the same view.
-            compositeDisposable += iv_more.clicks().filterRapidClicks(MeetMenuClickAction(this))
+            compositeDisposable += iv_more.clicks().filterRapidClicks(MeetActionsUpdater(this))
 
             // A null state, before the meet detail has loaded, shows no call button at all.
             val workflowState = meetViewModel?.workflow_state?.value
@@ -109,7 +109,7 @@ class ChatMeetMessagesFragment : BaseChatFragment() {
             }
         } else {
             // The view then has both the Rx click stream and a plain click listener attached.
-            compositeDisposable += iv_more.clicks().filterRapidClicks(ChatMenuClickAction(this))
+            compositeDisposable += iv_more.clicks().filterRapidClicks(ShowActionsAction(this))
             iv_more.setOnClickListener(ShowActionsClickListener(this))
         }
     }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.message.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.core.api.client.basic.BasicClient;
+import app.chat.client.basic.BasicClient;
 import app.chat.room.MessageItemMapper;
 
 import com.peldenix.gdny.repository.local.LocalRepository;

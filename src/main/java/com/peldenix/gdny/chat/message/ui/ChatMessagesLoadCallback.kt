@@ -27,7 +27,7 @@ class ChatMessagesLoadCallback(private val fragment: BaseChatFragment) : Callbac
             // A page shorter than 50 items is taken as the last one, so further loading is turned
             // off.
             if(mappedList.size < 50) {
-                fragment.setMoreloadingEnable(false)
+                fragment.moreloadingEnable = false
             }
 
         }

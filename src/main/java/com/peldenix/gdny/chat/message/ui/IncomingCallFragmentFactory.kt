@@ -14,11 +14,11 @@ internal class IncomingCallFragmentFactory(val callerId: Long,
      * action set on the incoming-call intent.
      */
     override fun invoke(): Fragment {
-        return newChatMeetMessagesFragment(callerId,
+        return newChatMeetMessagesFragment(meetId,
                 sid,
                 "ACTION_INCOMING_CALL",
                 callInviteWrapper,
-                meetId,
+                callerId,
                 notificationId)
 
     }

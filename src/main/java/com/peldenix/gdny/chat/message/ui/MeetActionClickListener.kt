@@ -15,12 +15,12 @@ class MeetActionClickListener(val dialog: ChatMeetMessagesFragment, val actions:
         when(selected) {
             this.dialog.getString(R.string.action_accuse) -> this.dialog.showAccuseDialog()
             this.dialog.getString(R.string.action_meet_broken) -> this.dialog.fragmentManager?.let {
-                BrokenMeetDialog.newInstance(this.dialog.userMeetId,BrokenMeetSuccessListener(this)).show(it, "BrokenMeetDialog")
+                BrokenMeetDialog.newInstance(this.dialog.mUserMeetId,BrokenMeetSuccessListener(this)).show(it, "BrokenMeetDialog")
             }
             this.dialog.getString(R.string.meet_complete) -> this.dialog.fragmentManager?.let {
                 // Falls back to an empty nickname when none is stored.
                 val loungeNickname = this.dialog.localRepository.get("lounge_nickname_") ?: ""
-                FinishMeetDialog.newInstance(this.dialog.userMeetId, loungeNickname, this.dialog.meetViewModel?.user?.value?.nickname ?: "",
+                FinishMeetDialog.newInstance(this.dialog.mUserMeetId, loungeNickname, this.dialog.meetViewModel?.user?.value?.nickname ?: "",
                                                 FinishMeetSuccessListener<Array<Float>>(loungeNickname,
                                                         this)).show(it, "FinishMeetDialog")
             }

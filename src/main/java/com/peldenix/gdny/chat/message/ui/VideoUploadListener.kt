@@ -22,7 +22,7 @@ class VideoUploadListener(val videoFile: File,
         AlertDialog.Builder(activity)
                 .setTitle("")
                 .setMessage(host.getString(R.string.chat_send_video))
-                .setPositiveButton(host.getString(R.string.dialog_confirm), ConfirmSendClickListener(this, messageMedias))
+                .setPositiveButton(host.getString(R.string.dialog_confirm), MediaSendConfirmListener(this, messageMedias))
                 .setNegativeButton(host.getString(R.string.dialog_cancel), CancelClickListener)
                 .create()
                 .show()

@@ -10,7 +10,7 @@ class VoiceCallAction(private val dialog: ChatMeetMessagesFragment) : Function0<
         dialog.meetViewModel?.user?.value?.id?.let {
             // The mode is passed as the lowercase enum name.
             val mode = CallMode.MEET.name.toLowerCase()
-            activity.startActivity(activity.newIntentForTwilioVoiceActivity(it, mode, dialog.userMeetId, dialog.chatChannelSid))
+            activity.startActivity(activity.newIntentForTwilioVoiceActivity(it, mode, dialog.mUserMeetId, dialog.mChatChannelSid))
         }
 
     }

@@ -28,7 +28,7 @@ internal class WorkflowStateObserver(val fragment: ChatMeetMessagesFragment) : O
             val accessToken = fragment.viewModel?.accessToken?.value
             // Fetch only when no token is cached, to avoid repeat requests on every state change.
             if (accessToken.isNullOrEmpty()) {
-                fragment.viewModel?.getAccessToken()
+                fragment.viewModel?.fetchAccessToken()
             }
         }
     }

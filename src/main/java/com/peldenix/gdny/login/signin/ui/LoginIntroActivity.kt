@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.config.AuthUrls
 import app.config.LoginConfig
 import app.config.ServerConfig
-import app.shared.common.network.chat.client.BasicClient
+import app.chat.client.basic.BasicClient
 import app.dialog.ConfirmDialog
 import app.base.BaseActivity
 import com.facebook.CallbackManager

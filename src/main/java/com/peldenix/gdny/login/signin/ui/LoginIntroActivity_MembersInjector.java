@@ -9,7 +9,7 @@ import com.peldenix.gdny.repository.login.LoginRepository;
 import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
 
-import app.shared.core.network.client.basic.BasicClient;
+import app.chat.client.basic.BasicClient;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

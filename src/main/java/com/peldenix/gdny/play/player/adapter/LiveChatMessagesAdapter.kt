@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.client.BasicClient
+import app.chat.client.basic.BasicClient
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.chat.message.data.MessageItem
@@ -57,7 +57,7 @@ class LiveChatMessagesAdapter(private val localRepository: LocalRepository, priv
      * and the sender stays unshown.
      */
     private fun fetchUser(user: String, listener: CallbackListener<User>) {
-        chatClientHolder?.getChatClient()?.users?.getAndSubscribeUser(user, listener)
+        chatClientHolder?.chatClient?.users?.getAndSubscribeUser(user, listener)
     }
 
     /**
@@ -169,8 +169,8 @@ class LiveChatMessagesAdapter(private val localRepository: LocalRepository, priv
 
         fun bind(position: Int, item: MessageItem) {
 
-            Timber.d("MessageViewHolder : " + position + " : " + item.getMessage().getMessageBody() + " : " + item.getMessage().getAuthor())
-            itemView.findViewById<TextView>(ViewIds.text_sender_and_content).text = item.getMessage().getMessageBody()
+            Timber.d("MessageViewHolder : " + position + " : " + item.message.messageBody + " : " + item.message.author)
+            itemView.findViewById<TextView>(ViewIds.text_sender_and_content).text = item.message.messageBody
             Linkify.addLinks(itemView.findViewById<TextView>(ViewIds.text_sender_and_content), Linkify.WEB_URLS)
 
             // Without a cached user, load it from the chat client before showing the sender
@@ -179,7 +179,7 @@ class LiveChatMessagesAdapter(private val localRepository: LocalRepository, priv
             }.ifNull {
                 // The callback may arrive after this holder was rebound to another message, since
                 // it keeps the holder and not the position.
-                fetchUser(item.getMessage().getAuthor(), MessageUserListener(this@LiveChatMessagesAdapter,  this, item))
+                fetchUser(item.message.author, MessageUserListener(this@LiveChatMessagesAdapter,  this, item))
             }
         }
 

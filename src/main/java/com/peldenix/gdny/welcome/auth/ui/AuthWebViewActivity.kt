@@ -17,7 +17,7 @@ import app.config.ServerConfig
 import app.sms.receiver.SmsReceiveListener
 import app.sms.receiver.SmsReceiver
 
-import app.common.core.network.api.client.BasicClient
+import app.chat.client.basic.BasicClient
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository

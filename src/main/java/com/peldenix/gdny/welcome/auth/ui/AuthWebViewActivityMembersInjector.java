@@ -1,6 +1,6 @@
 package com.peldenix.gdny.welcome.auth.ui;
 
-import core.app.common.network.api.client.BasicClient;
+import app.chat.client.basic.BasicClient;
 import app.sms.receiver.SmsReceiver;
 
 import com.peldenix.gdny.repository.legacy.Repository;
