@@ -1,0 +1,9 @@
+// Stand-in for the Kakao SDK v1 sign-in (com.kakao.sdk:usermgmt, not served here): a plain sign-in
+// service with no network; the session never opens by itself (see Session).
+package com.kakao.auth;
+
+import android.content.Context;
+
+public interface IApplicationConfig {
+    Context getApplicationContext();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Kakao SDK v1 sign-in (com.kakao.sdk:usermgmt, not served here): a plain sign-in
+// service with no network; the session never opens by itself (see Session).
+package com.kakao.auth;
+
+import com.kakao.util.exception.KakaoException;
+
+public interface ISessionCallback {
+    void onSessionOpened();
+
+    void onSessionOpenFailed(KakaoException exception);
+}

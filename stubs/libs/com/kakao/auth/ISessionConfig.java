@@ -1,0 +1,15 @@
+// Stand-in for the Kakao SDK v1 sign-in (com.kakao.sdk:usermgmt, not served here): a plain sign-in
+// service with no network; the session never opens by itself (see Session).
+package com.kakao.auth;
+
+public interface ISessionConfig {
+    AuthType[] getAuthTypes();
+
+    boolean isUsingWebviewTimer();
+
+    boolean isSecureMode();
+
+    ApprovalType getApprovalType();
+
+    boolean isSaveFormData();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kakao SDK v1 sign-in (com.kakao.sdk:usermgmt, not served here): a plain sign-in
+// service with no network; the session never opens by itself (see Session).
+package com.kakao.auth.network.response;
+
+/** The token facts Kakao would answer; none exist while the session stays closed. */
+public class AccessTokenInfoResponse {
+}

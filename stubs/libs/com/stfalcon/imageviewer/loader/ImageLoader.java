@@ -1,0 +1,9 @@
+// Stand-in for StfalconImageViewer (com.github.stfalcon:stfalcon-imageviewer, not served here): a
+// full-screen dialog paging through images that the caller's ImageLoader draws, with an overlay.
+package com.stfalcon.imageviewer.loader;
+
+import android.widget.ImageView;
+
+public interface ImageLoader<T> {
+    void loadImage(ImageView imageView, T image);
+}

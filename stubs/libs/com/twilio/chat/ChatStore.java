@@ -1,0 +1,54 @@
+// Stand-in for Twilio Programmable Chat (com.twilio:chat-android, not served here): an in-process
+// chat that carries channels, members and messages between the app's own calls (see ChatClient).
+package com.twilio.chat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** What the chat service would keep: channels with their messages and members, and users. */
+final class ChatStore {
+    private static final Map<String, Room> ROOMS = new HashMap<>();
+    private static final Map<String, User> USERS = new HashMap<>();
+    private static final AtomicLong SIDS = new AtomicLong();
+
+    private ChatStore() {
+    }
+
+    static synchronized Room room(String sid) {
+        Room room = ROOMS.get(sid);
+        if (room == null) {
+            room = new Room(sid);
+            ROOMS.put(sid, room);
+        }
+        return room;
+    }
+
+    static synchronized User user(String identity) {
+        User user = USERS.get(identity);
+        if (user == null) {
+            user = new User(identity);
+            USERS.put(identity, user);
+        }
+        return user;
+    }
+
+    static String newSid(String prefix) {
+        return prefix + String.format("%032x", SIDS.incrementAndGet());
+    }
+
+    /** One channel as the service holds it; every client's Channel for the sid points here. */
+    static final class Room {
+        final String sid;
+        final List<Message> messages = new ArrayList<>();
+        final List<Member> members = new CopyOnWriteArrayList<>();
+        final List<Channel> views = new CopyOnWriteArrayList<>();
+
+        Room(String sid) {
+            this.sid = sid;
+        }
+    }
+}
