@@ -316,10 +316,6 @@ public class CropImageView extends FrameLayout {
         public int getSampleSize() {
             return sampleSize;
         }
-
-        public boolean isSuccessful() {
-            return error == null;
-        }
     }
 
     public interface OnSetImageUriCompleteListener {

@@ -4,6 +4,8 @@ package com.zhihu.matisse.internal.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ public class AlbumMediaAdapter extends BaseAdapter {
     private final Context context;
     private final SelectedItemCollection selection;
     private final int cellSize;
+    private final Drawable placeholder = new ColorDrawable(Color.LTGRAY);
     private final List<Item> items = new ArrayList<>();
 
     public AlbumMediaAdapter(Context context, SelectedItemCollection selection, int cellSize) {
@@ -75,8 +78,8 @@ public class AlbumMediaAdapter extends BaseAdapter {
         SelectionSpec spec = SelectionSpec.getInstance();
         int resize = (int) (cellSize * spec.thumbnailScale);
         if (spec.imageEngine != null) {
-            if (item.isGif()) spec.imageEngine.loadGifThumbnail(context, resize, null, image, item.getContentUri());
-            else spec.imageEngine.loadThumbnail(context, resize, null, image, item.getContentUri());
+            if (item.isGif()) spec.imageEngine.loadGifThumbnail(context, resize, placeholder, image, item.getContentUri());
+            else spec.imageEngine.loadThumbnail(context, resize, placeholder, image, item.getContentUri());
         }
         int number = selection.checkedNumOf(item);
         check.setVisibility(number > 0 ? View.VISIBLE : View.GONE);

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth, not served here): the public calls
+// the sign-in screen makes. No Firebase sign-in service is reached, so a sign-in fails as unavailable.
+package com.google.firebase.auth;
+
+/** The outcome of a successful sign-in. */
+public interface AuthResult {
+}
