@@ -23,9 +23,23 @@ public class ChatClient {
     private final Users users = new Users(this);
     private volatile ChatClientListener listener;
     private volatile boolean shutdown;
+    private volatile String fcmToken;
 
     private ChatClient(String identity) {
         this.identity = identity;
+    }
+
+    /** Client settings; the in-process chat has none to set. */
+    public static class Properties {
+        public static class Builder {
+            public Properties createProperties() {
+                return new Properties();
+            }
+        }
+    }
+
+    public static void create(Context context, String accessToken, Properties properties, CallbackListener<ChatClient> listener) {
+        create(context, accessToken, listener);
     }
 
     public static void create(Context context, String accessToken, CallbackListener<ChatClient> listener) {
@@ -37,6 +51,26 @@ public class ChatClient {
         }
         ChatClient client = new ChatClient(identity);
         main.post(() -> listener.onSuccess(client));
+    }
+
+    /** A new token must carry this client's identity; another identity is refused. */
+    public void updateToken(String accessToken, StatusListener listener) {
+        if (identity.equals(identityOf(accessToken))) {
+            post(listener::onSuccess);
+        } else {
+            post(() -> listener.onError(new ErrorInfo(401, 20101, "Invalid access token")));
+        }
+    }
+
+    /** The device's push token; messages are delivered in-process, so it is only kept. */
+    public void registerFCMToken(String token, StatusListener listener) {
+        fcmToken = token;
+        post(listener::onSuccess);
+    }
+
+    public void unregisterFCMToken(String token, StatusListener listener) {
+        if (token != null && token.equals(fcmToken)) fcmToken = null;
+        post(listener::onSuccess);
     }
 
     public String getMyIdentity() {
