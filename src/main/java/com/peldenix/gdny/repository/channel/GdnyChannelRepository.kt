@@ -96,12 +96,12 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
      * This overload sends the category and leaves namespace null. The server is asked to embed
      * specialists and comments.
      */
-    override fun getChannelsTotalSearch(keyword: String?, page: Int?, per: Int?, category: Int?, sort: String?, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsTotalSearch(makeHeaders(), keyword, page, per, null, category, sort, "specialists,comments", offset, limit)
+    override fun getChannelsTotalSearch(keyword: String, page: Int?, per: Int?, category: Int?, sort: String, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsTotalSearch(makeHeaders(), keyword, page, per, null, category, sort, "specialists,comments", offset, limit)
     /**
      * This overload sends the namespace but passes null for category, so the category argument it
      * accepts is not forwarded.
      */
-    override fun getChannelsTotalSearch(keyword: String?, page: Int?, per: Int?, namespace: String?, category: Int?, sort: String?, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsTotalSearch(makeHeaders(), keyword, page, per, namespace, null, sort, "specialists,comments", offset, limit)
+    override fun getChannelsTotalSearch(keyword: String, page: Int?, per: Int?, namespace: String, category: Int?, sort: String, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsTotalSearch(makeHeaders(), keyword, page, per, namespace, null, sort, "specialists,comments", offset, limit)
 
     /**
      * The home feed is requested with offset and limit both set to 0.
@@ -128,7 +128,7 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
 
     override fun getConnectionsChannelUserWaitingList(channelId: Long): Observable<ConnectionsUserResponse> = apiService.connectionsChannel(makeHeaders(), channelId, "waiting")
 
-    override fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse> {
+    override fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse> {
         // Only null skips the upload. An empty list still goes through
         // uploadChannelWithAttachments, which sets cover_image_attributes to an empty list.
         return if (attachments == null) {
@@ -140,7 +140,7 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
         }
     }
 
-    override fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse> {
+    override fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse> {
         return if (attachments == null) {
             apiService.modifyStudy(makeHeaders(), channelId, channelRequest)
         } else {
@@ -156,7 +156,7 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
         return apiService.review(makeHeaders(), channelId, ReviewRequest(userId, body))
     }
 
-    override fun channelJoinById(channelId: Long, joinCode: String?): Observable<Response> {
+    override fun channelJoinById(channelId: Long, joinCode: String): Observable<Response> {
         // Any non-null joinCode, including an empty one, uses the join-code endpoint. Only null
         // uses the plain join.
         return joinCode?.let {
@@ -166,7 +166,7 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
         }
     }
 
-    override fun getQuestInfoList(questId: Long, sort: String?, offset: Long, limit: Long): Observable<ChannelsResponse> {
+    override fun getQuestInfoList(questId: Long, sort: String, offset: Long, limit: Long): Observable<ChannelsResponse> {
         return apiService.getQuestInfoList(makeHeaders(), questId, sort, offset, limit)
     }
 

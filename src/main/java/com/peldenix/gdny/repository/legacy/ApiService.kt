@@ -173,13 +173,13 @@ interface ApiService {
                              @Query(value = "category_id") category_id : Long?,
                              @Query(value = "banner_types") banner_types : String,
                              @Query(value = "os_type") os_type : String = "android"
-    ): Observable<HomeBannerListResponse>?
+    ): Observable<HomeBannerListResponse>
 
     @GET("api/gdny/v1/channels/home")
     fun channelsHome(@HeaderMap headers: Map<String, String>,
                      @Query(value = "page") page: Long? = 0,
                      @Query(value = "per_page") per_page: Long? = 5
-    ): Observable<ChannelsHomeResponse>?
+    ): Observable<ChannelsHomeResponse>
 
     @GET("api/gdny/v1/channels/home")
     fun channelsHomeByInterest(@HeaderMap headers: Map<String, String>,
@@ -187,7 +187,7 @@ interface ApiService {
                                @Query(value = "page") page: Long?,
                                @Query(value = "per_page") per_page: Long? = 5,
                                @Query(value = "excepts") excepts: String? = null
-    ): Observable<ChannelsHomeResponse>?
+    ): Observable<ChannelsHomeResponse>
 
 
     @GET("api/gdny/v1/chattings")
@@ -195,7 +195,7 @@ interface ApiService {
             @Query(value = "userId") userId: String,
             @Query(value = "offset") offset: Long = 0,
             @Query(value = "count") count: Long = 10
-    ): Observable<MessagesResponse>?
+    ): Observable<MessagesResponse>
 
     @GET("api/gdny/v1/chattings/around_messages")
     fun chattingsAroundMessages(@HeaderMap headers: Map<String, String>,
@@ -203,7 +203,7 @@ interface ApiService {
                      @Query(value = "duration") duration: Long = 120,
                      @Query(value = "limitCount") limitCount: Long = 1000,
                      @Query(value = "roomId") roomId: String? = null
-    ): Observable<MessagesResponse>?
+    ): Observable<MessagesResponse>
 
     @GET("api/gdny/v1/chattings/search_messages")
     fun chattingsSearchMessageMessages(@HeaderMap headers: Map<String, String>,
@@ -211,7 +211,7 @@ interface ApiService {
                      @Query(value = "msgType") msgType: String = "book",
                      @Query(value = "offset") offset: Long = 0,
                      @Query(value = "count") count: Long = 10
-    ): Observable<MessagesResponse>?
+    ): Observable<MessagesResponse>
 
     /**
      * Users Profile
@@ -325,40 +325,40 @@ interface ApiService {
      * Takes no parameters besides the headers; the counts are for whoever those headers identify.
      */
     @GET("api/gdny/v1/users/unread_counts")
-    fun unreadCounts(@HeaderMap headers: Map<String, String>): Observable<UnreadCountsResponse>?
+    fun unreadCounts(@HeaderMap headers: Map<String, String>): Observable<UnreadCountsResponse>
 
     @GET("api/gdny/v1/users/{user_idx}/bookmarked_channels")
     fun usersBookmarkedChannels(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                                 @Query("page") page: Long? = 1 ,
                                 @Query("per_page") per_page: Long? = 10,
-                                @Query("includes") includes: String = "specialists,comments"): Observable<ChannelsResponse>?
+                                @Query("includes") includes: String = "specialists,comments"): Observable<ChannelsResponse>
 
     @GET("api/gdny/v1/users/{user_idx}/bookmarked_business_cards")
     fun usersBookmarkedBusinessCards(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                                 @Query("page") page: Long? = 1 ,
-                                @Query("per_page") per_page: Long? = 10): Observable<SpecialistsResponse>?
+                                @Query("per_page") per_page: Long? = 10): Observable<SpecialistsResponse>
 
     @GET("api/gdny/v1/users/{user_idx}/joined_channels")
     fun usersJoinedChannels(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                                 @Query("page") page: Long? = 1 ,
                                 @Query("per_page") per_page: Long? = 10,
-                                @Query("includes") includes: String = "specialists"): Observable<ChannelsResponse>?
+                                @Query("includes") includes: String = "specialists"): Observable<ChannelsResponse>
 
     @GET("api/gdny/v1/users/{user_idx}/made_channels")
     fun usersMadeChannels(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                               @Query("page") page: Long? = 1 ,
                               @Query("per_page") per_page: Long? = 10,
-                              @Query("group_type") group_type: String = "all"): Observable<ChannelsResponse>?
+                              @Query("group_type") group_type: String = "all"): Observable<ChannelsResponse>
 
     @GET("api/gdny/v1/users/{user_idx}/comments")
     fun usersComments(@HeaderMap headers: Map<String, String>, @Path("user_idx") user_idx : Long,
                               @Query("page") page: Long? = 1 ,
-                              @Query("per_page") per_page: Long? = 10): Observable<UserCommentsResponse>?
+                              @Query("per_page") per_page: Long? = 10): Observable<UserCommentsResponse>
 
     @GET("api/gdny/v1/users/notifications")
     fun usersNotifications(@HeaderMap headers: Map<String, String>,
                           @Query("page") page: Long? = 1 ,
-                          @Query("per_page") per_page: Long? = 10): Observable<NotificationsResponse>?
+                          @Query("per_page") per_page: Long? = 10): Observable<NotificationsResponse>
 
     @GET("api/gdny/v1/users/{user_idx}/bookmarked_boards")
     fun bookmarksBoards(@HeaderMap headers: Map<String, String>, @Path(value = "user_idx") user_idx: Long,
@@ -372,41 +372,41 @@ interface ApiService {
      * throws at call time.
      */
     @PUT("api/gdny/v1/users/{user_id}")
-    fun updateUserInfo(@HeaderMap headers: Map<String, String>, @Path("user_id") id: Long?): Observable<Response>?
+    fun updateUserInfo(@HeaderMap headers: Map<String, String>, @Path("user_id") id: Long?): Observable<Response>
     @DELETE("api/gdny/v1/boards/{board_id}")
-    fun boardsDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
     @GET("api/gdny/v1/boards/{board_id}")
-    fun boards(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Query("mod") mod: String): Observable<BoardResponse>?
+    fun boards(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Query("mod") mod: String): Observable<BoardResponse>
     @POST("api/gdny/v1/boards")
-    fun boards(@HeaderMap headers: Map<String, String>, @Body body: BoardsRequest): Observable<BoardResponse>?
+    fun boards(@HeaderMap headers: Map<String, String>, @Body body: BoardsRequest): Observable<BoardResponse>
     @GET("api/gdny/v1/boards")
     fun boards(@HeaderMap headers: Map<String, String>,
                @Query("channel") channel: Long? = null,
                @Query("mod") mod: String? = null,
                @Query("page") page: Long? = 1,
-               @Query("per_page") per_page: Long? = 5): Observable<BoardsResponse>?
+               @Query("per_page") per_page: Long? = 5): Observable<BoardsResponse>
     @PUT("api/gdny/v1/boards/{board_id}")
-    fun updateFeed(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedRequest): Observable<BoardResponse>?
+    fun updateFeed(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedRequest): Observable<BoardResponse>
     @POST("api/gdny/v1/boards/{board_id}/bookmarks")
-    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
     @DELETE("api/gdny/v1/boards/{board_id}/bookmarks")
-    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
     @POST("api/gdny/v1/boards/bookmark_by_chat_message_id")
-    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): Observable<Response>?
+    fun boardsBookmarks(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): Observable<Response>
     @DELETE("api/gdny/v1/boards/bookmark_by_chat_message_id")
-    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): Observable<Response>?
+    fun boardsBookmarksCancel(@HeaderMap headers: Map<String, String>, @Query("chat_message_id") chatMessageId: String): Observable<Response>
     @GET("api/gdny/v1/users/{user_id}/connections?target=user")
-    fun connectionsUser(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsUserResponse>?
+    fun connectionsUser(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsUserResponse>
     @GET("api/gdny/v1/channels/{channel_id}/connections?target=channel")
-    fun connectionsChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsUserResponse>?
+    fun connectionsChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsUserResponse>
     @GET("api/gdny/v1/users/{user_id}/connections?target=channel")
-    fun connectionsUserChannel(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsChannelResponse>?
+    fun connectionsUserChannel(@HeaderMap headers: Map<String, String>, @Path("user_id") userId: Long, @Query("state") state: String = "waiting"): Observable<ConnectionsChannelResponse>
     @POST("api/gdny/v1/connections")
-    fun connections(@HeaderMap headers: Map<String, String>, @Body body: ConnectionRequest): Observable<Response>?
+    fun connections(@HeaderMap headers: Map<String, String>, @Body body: ConnectionRequest): Observable<Response>
     @PUT("api/gdny/v1/connections/{connection_id}/accept")
-    fun acceptConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): Observable<Response>?
+    fun acceptConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): Observable<Response>
     @DELETE("api/gdny/v1/connections/{connection_id}")
-    fun deleteConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): Observable<Response>?
+    fun deleteConnection(@HeaderMap headers: Map<String, String>, @Path("connection_id") connectionId: Long): Observable<Response>
     @GET("api/gdny/v1/channels")
     fun channelsSearch(@HeaderMap headers: Map<String, String>,
                        @Query("channel_type") channelType: Int?,
@@ -415,7 +415,7 @@ interface ApiService {
                        @Query("order") order : String = "popular",
                        @Query("includes") includes: String = "specialists",
                        @Query("page") page: Long? = 0 ,
-                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>?
+                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>
 
     @GET("api/gdny/v1/channels")
     fun channelsTotalSearch(@HeaderMap headers: Map<String, String>,
@@ -427,7 +427,7 @@ interface ApiService {
                        @Query("order") order : String = "popular",
                        @Query("includes") includes: String = "specialists,comments",
                        @Query("page") page: Long? = 0 ,
-                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>?
+                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>
     @GET("api/gdny/v1/channels")
     fun channelsKeywordSearch(@HeaderMap headers: Map<String, String>,
                        @Query("keyword") keyword: String,
@@ -436,21 +436,21 @@ interface ApiService {
                        @Query("order") order : String = "popular",
                        @Query("includes") includes: String = "specialists",
                        @Query("page") page: Long? = 0 ,
-                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>?
+                       @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>
 
     @GET("api/gdny/v1/channels")
     fun channelsByInterest(@HeaderMap headers: Map<String, String>, @Query("code_interest") codeInterest: Long?,
                            @Query("page") page: Long? = 0 ,
                            @Query("per_page") per_page: Long? = 5,
                            @Query("includes") includes: String = "specialists"
-    ): Observable<ChannelsResponse>?
+    ): Observable<ChannelsResponse>
     @GET("api/gdny/v1/channels/{id}/intro")
     fun channelsIntroById(@HeaderMap headers: Map<String, String>, @Path("id") id: Long,
                           @Query("includes") includes: String = "specialists,qna_count,comments,subscription"
-    ): Observable<ChannelsIntroResponse>?
+    ): Observable<ChannelsIntroResponse>
 
     @GET("api/gdny/v1/channels/{channel_id}")
-    fun getChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long): Observable<StudyGroupCreateResponse>?
+    fun getChannel(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long): Observable<StudyGroupCreateResponse>
 
     @GET("api/gdny/v1/users/my_channels")
     fun myChannels(@HeaderMap headers: Map<String, String>,
@@ -458,11 +458,11 @@ interface ApiService {
                    @Query("page") page: Long? = 0 ,
                    @Query("per_page") per_page: Long? = 5,
                    @Query("includes") includes: String = "chat_message,specialists,subscription,comments"
-    ): Observable<ChannelsResponse>?
+    ): Observable<ChannelsResponse>
 
     @GET("api/gdny/v1/users/my_channels")
     fun myChannelInfo(@HeaderMap headers: Map<String, String>,
-                   @Query("rid") rid: String? = null): Observable<ChannelsResponse>?
+                   @Query("rid") rid: String? = null): Observable<ChannelsResponse>
 
     @GET("api/gdny/v1/users/{id}/my_service")
     fun myChannelsOrderedByCreatedTime(@HeaderMap headers: Map<String, String>,
@@ -471,51 +471,51 @@ interface ApiService {
                    @Query("per_page") per_page: Long? = 5,
                    @Query("includes") includes: String = "specialists,comments",
                    @Query("group_type") group_type: String    = "all"
-    ): Observable<ChannelsResponse>?
+    ): Observable<ChannelsResponse>
     @PUT("api/gdny/v1/users/notifications_by_channel")
     fun notificationByChannel(@HeaderMap headers: Map<String, String>,
-                              @Query("rid") rid: String): Observable<Response>?
+                              @Query("rid") rid: String): Observable<Response>
     @GET("api/gdny/v1/channels/{id}/users")
     fun channelsUsers(@HeaderMap headers: Map<String, String>,
                       @Path("id") id: Long,
                       @Query("page") page: Long? = 1 ,
-                      @Query("per_page") per_page: Long? = 10): Observable<ChannelsUsersResponse>?
+                      @Query("per_page") per_page: Long? = 10): Observable<ChannelsUsersResponse>
     @POST("api/gdny/v1/channels/{id}/join")
-    fun channelsJoinById(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
+    fun channelsJoinById(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
     @POST("api/gdny/v1/channels/{id}/join")
-    fun channelsJoinByIdJoinCode(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: JoinCodeRequest): Observable<Response>?
+    fun channelsJoinByIdJoinCode(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: JoinCodeRequest): Observable<Response>
     @PUT("api/gdny/v1/channels/{channel_idx}/join_code")
-    fun channelsJoinCode(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long): Observable<ChannelsIntroResponse>?
+    fun channelsJoinCode(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long): Observable<ChannelsIntroResponse>
 
     @DELETE("api/gdny/v1/channels/{id}/leave")
-    fun channelsLeave(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
+    fun channelsLeave(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @POST("api/gdny/v1/channels/{id}/bookmarks")
-    fun bookmarksChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
+    fun bookmarksChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/channels/{id}/bookmarks")
-    fun deleteBookmarkedChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
+    fun deleteBookmarkedChannels(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/channels/{id}/msg/{message_id}")
-    fun deleteChannelsMsg(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Path("message_id") messageId: String): Observable<Response>?
+    fun deleteChannelsMsg(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Path("message_id") messageId: String): Observable<Response>
 
     @POST("api/gdny/v1/channels")
-    fun channelsStudy(@HeaderMap headers: Map<String, String>, @Body body: ChannelRequest): Observable<StudyGroupCreateResponse>?
+    fun channelsStudy(@HeaderMap headers: Map<String, String>, @Body body: ChannelRequest): Observable<StudyGroupCreateResponse>
 
     @PUT("api/gdny/v1/channels/{channel_id}")
-    fun modifyStudy(@HeaderMap headers: Map<String, String>,  @Path("channel_id") channelId: Long, @Body body: ChannelRequest): Observable<StudyGroupCreateResponse>?
+    fun modifyStudy(@HeaderMap headers: Map<String, String>,  @Path("channel_id") channelId: Long, @Body body: ChannelRequest): Observable<StudyGroupCreateResponse>
 
     @GET("api/gdny/v1/timelines")
     fun getHomeFeedByInterestId(@HeaderMap headers: Map<String, String>,
                       @Query("code_id") code_id: Long,
-                      @Query("idx") idx: Long? = null): Observable<HomeFeedResponse>?
+                      @Query("idx") idx: Long? = null): Observable<HomeFeedResponse>
 
     @GET("api/gdny/v1/announcements")
     fun announcements(@HeaderMap headers: Map<String, String>,
                         @Query("os_version") os_version: String,
                         @Query("app_version") app_version: String,
                         @Query("os_type") os_type: String = "android"
-                        ): Observable<AnnouncementsResponse>?
+                        ): Observable<AnnouncementsResponse>
 
     @GET("api/gdny/v1/boards")
     fun getFeedByHomeNow(@HeaderMap headers: Map<String, String>,
@@ -523,7 +523,7 @@ interface ApiService {
                             @Query("tags") tags: String,
                             @Query("attachment_type") attachmentType: String,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
+                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/home_qna")
     fun getFeedByHomeQna(@HeaderMap headers: Map<String, String>,
@@ -533,7 +533,7 @@ interface ApiService {
                             @Query("order") order: String,
                             @Query("mod") mod: String,
                             @Query("keyword") keyword: String,
-                            @Query("group_type") group_type: String): Observable<HomeFeedNewResponse>?
+                            @Query("group_type") group_type: String): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/boards")
     fun getFeedByHomeCommunity(@HeaderMap headers: Map<String, String>,
@@ -542,31 +542,31 @@ interface ApiService {
                         @Query("per_page") per_page: Long?,
                         @Query("order") order: String,
                         @Query("mod") mod: String,
-                        @Query("keyword") keyword: String): Observable<HomeFeedNewResponse>?
+                        @Query("keyword") keyword: String): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/feeds")
     fun getFeedByHome(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") categoryId : Long,
                          @Query("page") page: Long,
-                         @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
+                         @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/users/{user_id}/feeds")
     fun getFeedForUser(@HeaderMap headers: Map<String, String>,
                           @Path("user_id") user_id : Long,
                           @Query("page") page: Long,
-                          @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
+                          @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/users/{user_id}/my_post")
     fun getFeedForUserPost(@HeaderMap headers: Map<String, String>,
                        @Path("user_id") user_id : Long,
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
+                       @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
     @GET("/api/gdny/v1/boards/{board_id}/likes")
     fun getFeedLikeUsers(@HeaderMap headers: Map<String, String>,
                        @Path("board_id") board_id : Long,
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): Observable<BoardLikeUserResponse>?
+                       @Query("per_page") per_page: Long): Observable<BoardLikeUserResponse>
 
     @GET("api/gdny/v1/boards")
     fun getFeedPickClassMan(@HeaderMap headers: Map<String, String>,
@@ -574,23 +574,23 @@ interface ApiService {
                         @Query("page") page: Long?,
                         @Query("per_page") per_page: Long?,
                             @Query("order") order: String,
-                            @Query("mod") mod: String): Observable<HomeFeedNewResponse>?
+                            @Query("mod") mod: String): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/feeds/popular")
     fun getFeedPopular(@HeaderMap headers: Map<String, String>,
                             @Query("category_id") categoryId : Long,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
+                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/users/popular")
     fun getFeedPopularUser(@HeaderMap headers: Map<String, String>,
-                       @Query("category_id") categoryId : Long): Observable<HomePopularUserListResponse>?
+                       @Query("category_id") categoryId : Long): Observable<HomePopularUserListResponse>
 
     @GET("api/gdny/v1/users/answer_users")
     fun getFeedRecentAnswerUser(@HeaderMap headers: Map<String, String>,
                        @Query("category_id") categoryId : Long,
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): Observable<HomePopularUserListResponse>?
+                       @Query("per_page") per_page: Long): Observable<HomePopularUserListResponse>
 
     @GET("api/gdny/v1/boards")
     fun getFeedSearch(@HeaderMap headers: Map<String, String>,
@@ -601,7 +601,7 @@ interface ApiService {
                             @Query("channel_premium") channelPremium: Int?,
                             @Query("order") order: String,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>?
+                            @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/channels")
     fun getGroups(@HeaderMap headers: Map<String, String>,
@@ -609,7 +609,7 @@ interface ApiService {
                   @Query("page") page: Long,
                   @Query("per_page") per_page: Long,
                   @Query("includes") includes: String = "specialists"
-    ): Observable<GroupsResponse>?
+    ): Observable<GroupsResponse>
 
     @GET("api/gdny/v1/resumes")
     fun getResumes(@HeaderMap headers: Map<String, String>, @Query("channel_id") channelId: Long) : Observable<ResumesResponse>
@@ -622,19 +622,19 @@ interface ApiService {
                             @Query("channel") channel: Long,
                             @Query("page") page: Long? = 1 ,
                             @Query("per_page") per_page: Long = 100,
-                            @Query("includes") includes: String = "mission_dates"): Observable<MissionsResponse>?
+                            @Query("includes") includes: String = "mission_dates"): Observable<MissionsResponse>
     @GET("api/gdny/v1/study_missions/{id}")
     fun getStudyMission(@HeaderMap headers: Map<String, String>,
                          @Path("id") id: Long,
-                         @Query("includes") includes: String = "user_missions,mission_dates,boards"): Observable<MissionResponse>?
+                         @Query("includes") includes: String = "user_missions,mission_dates,boards"): Observable<MissionResponse>
     @PUT("api/gdny/v1/study_missions/{mission_id}")
-    fun modifyStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long, @Body body: StudyMissionRequest): Observable<Response>?
+    fun modifyStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long, @Body body: StudyMissionRequest): Observable<Response>
     @POST("api/gdny/v1/channels/{channel_id}/study_missions")
-    fun studyMissions(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Body body: StudyMissionRequest): Observable<Response>?
+    fun studyMissions(@HeaderMap headers: Map<String, String>, @Path("channel_id") channelId: Long, @Body body: StudyMissionRequest): Observable<Response>
     @POST("api/gdny/v1/user_missions/{user_mission_id}/confirm")
-    fun studyMissionPost(@HeaderMap headers: Map<String, String>, @Path("user_mission_id") userMissionId: Long, @Body body: FeedRequest): Observable<UserMissionResponse>?
+    fun studyMissionPost(@HeaderMap headers: Map<String, String>, @Path("user_mission_id") userMissionId: Long, @Body body: FeedRequest): Observable<UserMissionResponse>
     @DELETE("api/gdny/v1/study_missions/{mission_id}")
-    fun deleteStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long): Observable<Response>?
+    fun deleteStudyMission(@HeaderMap headers: Map<String, String>, @Path("mission_id") missionId: Long): Observable<Response>
     @GET("api/gdny/v1/user_missions")
     fun getProgressingUserMission(@HeaderMap headers: Map<String, String>, @Query("includes") includes: String, @Query("group_type") groupType: String) : Observable<UserMissionsResponse>
     /**
@@ -646,17 +646,17 @@ interface ApiService {
                                    @Query("step") step: Int,
                                    @Query("page") page: Long = 1 ,
                                    @Query("per_page") per_page: Long = 5,
-                                   @Query("includes") includes: String = "boards"): Observable<UserMissionsResponse>?
+                                   @Query("includes") includes: String = "boards"): Observable<UserMissionsResponse>
 
     @GET("api/gdny/v1/study_missions/list_by_user")
     fun studyMissionsDateDetail(@HeaderMap headers: Map<String, String>,
-                                @Query("includes") includes: String = "user_missions,mission_dates"): Observable<MissionsResponse>?
+                                @Query("includes") includes: String = "user_missions,mission_dates"): Observable<MissionsResponse>
 
     @GET("api/gdny/v1/study_missions/ranking")
     fun getRankingsInMission(@HeaderMap headers: Map<String, String>,
                              @Query("mission_id") missionId : Long,
                              @Query("page") page: Long = 1 ,
-                             @Query("per_page") per_page: Long = 5): Observable<RankingsResponse>?
+                             @Query("per_page") per_page: Long = 5): Observable<RankingsResponse>
 
     @GET("api/gdny/v1/user_missions/{user_mission_id}")
     fun getUserMission(@HeaderMap headers: Map<String, String>,
@@ -693,15 +693,15 @@ interface ApiService {
      * GET and POST share this path. The overload taking a body posts the chosen interests.
      */
     @GET("api/gdny/v1/interests")
-    fun interests(@HeaderMap headers: Map<String, String>): Observable<InterestsResponse>?
+    fun interests(@HeaderMap headers: Map<String, String>): Observable<InterestsResponse>
     @POST("api/gdny/v1/interests")
-    fun interests(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): Observable<Response>?
+    fun interests(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): Observable<Response>
     @POST("/api/gdny/v1/interests")
-    fun saveGoalInterest(@HeaderMap headers: Map<String, String>, @Query("category_id") category_id: Long, @Body body: InterestsRequest): Observable<Response>?
+    fun saveGoalInterest(@HeaderMap headers: Map<String, String>, @Query("category_id") category_id: Long, @Body body: InterestsRequest): Observable<Response>
     @POST("/api/gdny/v1/interests")
-    fun saveGoalsInterest(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): Observable<Response>?
+    fun saveGoalsInterest(@HeaderMap headers: Map<String, String>, @Body body: InterestsRequest): Observable<Response>
     @GET("api/gdny/v1/specialists")
-    fun specialistsByInterest(@HeaderMap headers: Map<String, String>, @Query("code_interest") code_interest: Long?): Observable<SpecialistsResponse>?
+    fun specialistsByInterest(@HeaderMap headers: Map<String, String>, @Query("code_interest") code_interest: Long?): Observable<SpecialistsResponse>
 
     @GET("api/gdny/v1/specialists")
     fun specialistsSearch(@HeaderMap headers: Map<String, String>,
@@ -709,7 +709,7 @@ interface ApiService {
                           @Query("nickname") nickname: String? = null,
                           @Query("order") order : String = "nickname",
                           @Query("page") page: Long? = 1 ,
-                          @Query("per_page") per_page: Long? = 5): Observable<SpecialistsResponse>?
+                          @Query("per_page") per_page: Long? = 5): Observable<SpecialistsResponse>
     @GET("api/gdny/v1/codes/recommended_tags")
     fun recommendedTags(@HeaderMap headers: Map<String, String>,
                         @Query(value = "channel_id") channel_id : Long?,
@@ -744,35 +744,35 @@ interface ApiService {
      * The path placeholder is named channels but holds a channel id.
      */
     @POST("api/gdny/v1/channels/{channels}/comments")
-    fun review(@HeaderMap headers: Map<String, String>, @Path("channels") channelId: Long, @Body body: ReviewRequest): Observable<Response>?
+    fun review(@HeaderMap headers: Map<String, String>, @Path("channels") channelId: Long, @Body body: ReviewRequest): Observable<Response>
 
     @PUT("api/gdny/v1/comments/{id}")
-    fun reviewUpdate(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ReviewRequest): Observable<Response>?
+    fun reviewUpdate(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: ReviewRequest): Observable<Response>
 
     @DELETE("api/gdny/v1/comments/{id}")
-    fun reviewDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
+    fun reviewDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/comments/{id}/pin")
-    fun reviewPinDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
+    fun reviewPinDelete(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @PUT("api/gdny/v1/comments/{id}/pin")
-    fun reviewPin(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>?
+    fun reviewPin(@HeaderMap headers: Map<String, String>, @Path("id") id: Long): Observable<Response>
 
     @GET("api/gdny/v1/channels/{channelId}/channel_comments")
     fun reviews(@HeaderMap headers: Map<String, String>,
                 @Path("channelId") channelId: Long,
                 @Query("page") page: Long? = 1,
-                @Query("per_page") per_page: Long? = 10): Observable<ReviewsResponse>?
+                @Query("per_page") per_page: Long? = 10): Observable<ReviewsResponse>
     @PUT("api/gdny/v1/study_mates/{id}/accept")
     fun acceptMate(@HeaderMap headers: Map<String, String>,
                    @Path("id") id: Long,
-                   @Query("category_id") category_id: Long?): Observable<Response>?
+                   @Query("category_id") category_id: Long?): Observable<Response>
     @POST("api/gdny/v1/study_mates/{id}/request")
     fun requestMate(@HeaderMap headers: Map<String, String>,
-                    @Path("id") id: Long): Observable<Response>?
+                    @Path("id") id: Long): Observable<Response>
     @PUT("api/gdny/v1/study_mates/{id}/reject")
     fun rejectMate(@HeaderMap headers: Map<String, String>,
-                   @Path("id") id: Long): Observable<Response>?
+                   @Path("id") id: Long): Observable<Response>
     @GET("api/gdny/v1/study_mates/{id}")
     fun getMateProfile(@HeaderMap headers: Map<String, String>,
                        @Path("id") id: Long): Observable<MateUserProfileResponse>
@@ -790,14 +790,14 @@ interface ApiService {
                      @Query("keyword") myKeyword: String,
                      @Query("includes") includes: String = "interests",
                      @Query("page") page: Long? = 0 ,
-                     @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>?
+                     @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>
 
     @GET("api/gdny/v1/users")
     fun usersSearch(@HeaderMap headers: Map<String, String>,
                      @Query("category_id") myKeyword: Int?,
                      @Query("includes") includes: String = "interests,made_channels_count,made_channel_users_count",
                      @Query("page") page: Long? = 0 ,
-                     @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>?
+                     @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>
 
     @GET("api/gdny/v1/users")
     fun usersTotalSearch(@HeaderMap headers: Map<String, String>,
@@ -806,7 +806,7 @@ interface ApiService {
                     @Query("includes") includes: String = "interests",
                     @Query("order") order: String,
                     @Query("page") page: Long? = 0 ,
-                    @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>?
+                    @Query("per_page") per_page: Long?  = 5): Observable<SearchUsersResponse>
 
     @GET("api/gdny/v1/channels")
     fun channelsRecommand(@HeaderMap headers: Map<String, String>,
@@ -938,10 +938,10 @@ interface ApiService {
      * Takes no arguments; presence is judged for whoever the headers identify.
      */
     @GET("api/gdny/v1/live_channels/existence")
-    fun liveChannelsExistence(@HeaderMap headers: Map<String, String>): Observable<LiveChannelsResponse>?
+    fun liveChannelsExistence(@HeaderMap headers: Map<String, String>): Observable<LiveChannelsResponse>
 
     @GET("api/gdny/v1/live_channels/{live_channel_id}")
-    fun liveStatus(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): Observable<LiveStatusResponse>?
+    fun liveStatus(@HeaderMap headers: Map<String, String>, @Path("live_channel_id") liveChannelId: Long): Observable<LiveStatusResponse>
     @POST("api/gdny/v1/media")
     fun requestPostMediaUpload(@HeaderMap headers: Map<String, String>, @Body body: MediaFileUploadRequest): Observable<MediaFileUploadResponse>
     /**
@@ -981,13 +981,13 @@ interface ApiService {
                    @Query("order") order: String,
                    @Query("mod") mod: String,
                    @Query("page") page: Long?,
-                   @Query("per_page") per_page: Long?): Observable<MediaListResponse>?
+                   @Query("per_page") per_page: Long?): Observable<MediaListResponse>
     @GET("api/gdny/v1/media")
     fun getCamStudyList(@HeaderMap headers: Map<String, String>,
                             @Query("media_type") mediaType: String = "live",
                             @Query("broadcast_type") broadcast_type: String = "cam_study",
                             @Query("page") page: Long?,
-                            @Query("per_page") per_page: Long?): Observable<MediaListResponse>?
+                            @Query("per_page") per_page: Long?): Observable<MediaListResponse>
     @POST("api/gdny/v1/media")
     fun broadcaastLive(@HeaderMap headers: Map<String, String>, @Body body: MediaRequest): Observable<MediaResponse>
     /**
@@ -1115,59 +1115,59 @@ interface ApiService {
                      @Query("home_type") home_type : String = "new",
                      @Query("category_id") categoryId: Long?,
                      @Query("page") page: Long,
-                     @Query("per_page") per_page: Long): Observable<HomeFeedsResponse>?
+                     @Query("per_page") per_page: Long): Observable<HomeFeedsResponse>
     @GET("api/gdny/v1/feeds/main")
     fun getMyHomeFeeds(@HeaderMap headers: Map<String, String>,
                        @Query("category_id") categoryId: Long?,
                        @Query("welcome") welcome: String = "false",
                        @Query("page") page: Long,
-                       @Query("per_page") per_page: Long): Observable<HomeFeedsResponse>?
+                       @Query("per_page") per_page: Long): Observable<HomeFeedsResponse>
 
     @PUT("api/gdny/v1/boards/{board_id}")
-    fun updateFeedQuestion(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: QnaPostRequest): Observable<BoardResponse>?
+    fun updateFeedQuestion(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: QnaPostRequest): Observable<BoardResponse>
     @POST("api/gdny/v1/boards/{board_id}/comments")
-    fun uploadFeedComments(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedCommentsRequest): Observable<BoardResponse>?
+    fun uploadFeedComments(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Body body: FeedCommentsRequest): Observable<BoardResponse>
     @POST("api/gdny/v1/boards")
-    fun uploadFeed(@HeaderMap headers: Map<String, String>, @Body body: FeedRequest): Observable<BoardResponse>?
+    fun uploadFeed(@HeaderMap headers: Map<String, String>, @Body body: FeedRequest): Observable<BoardResponse>
     @POST("api/gdny/v1/boards")
-    fun uploadFeedAnswer(@HeaderMap headers: Map<String, String>, @Body body: FeedAnswerRequest): Observable<BoardResponse>?
+    fun uploadFeedAnswer(@HeaderMap headers: Map<String, String>, @Body body: FeedAnswerRequest): Observable<BoardResponse>
     @POST("api/gdny/v1/boards")
-    fun uploadFeedQuestion(@HeaderMap headers: Map<String, String>, @Body body: QnaPostRequest): Observable<BoardResponse>?
+    fun uploadFeedQuestion(@HeaderMap headers: Map<String, String>, @Body body: QnaPostRequest): Observable<BoardResponse>
     @POST("api/gdny/v1/boards/{board_id}/infinite_likes")
-    fun saveBoardInfiniteLike(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun saveBoardInfiniteLike(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
     @POST("api/gdny/v1/poll_items/{item_id}/select")
-    fun saveBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): Observable<Response>?
+    fun saveBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): Observable<Response>
     @DELETE("api/gdny/v1/poll_items/{item_id}/select")
-    fun deleteBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): Observable<Response>?
+    fun deleteBoardSelectVote(@HeaderMap headers: Map<String, String>, @Path("item_id") itemId: Long): Observable<Response>
 
     @PUT("api/gdny/v1/boards/{board_id}/pick")
-    fun pickAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<BoardResponse>?
+    fun pickAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<BoardResponse>
     @DELETE("api/gdny/v1/boards/{board_id}/pick")
-    fun deleteAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<BoardResponse>?
+    fun deleteAnswer(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<BoardResponse>
 
     @PUT("api/gdny/v1/boards/{board_id}/likes")
-    fun boardsLikes(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsLikes(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
 
     @POST("api/gdny/v1/boards/{board_id}/likes")
-    fun boardsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/boards/{board_id}/likes")
-    fun boardsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
 
     @POST("api/gdny/v1/boards/{board_id}/dislikes")
-    fun boardsDisLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsDisLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/boards/{board_id}/dislikes")
-    fun boardsDisLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsDisLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
 
     @POST("api/gdny/v1/comments/{board_id}/likes")
-    fun boardsCommentsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsCommentsLikesPost(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/comments/{board_id}/likes")
-    fun boardsCommentsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>?
+    fun boardsCommentsLikesDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
 
     @DELETE("api/gdny/v1/comments/{comment_id}")
-    fun deleteComment(@HeaderMap headers: Map<String, String>, @Path("comment_id") id: Long): Observable<Response>?
+    fun deleteComment(@HeaderMap headers: Map<String, String>, @Path("comment_id") id: Long): Observable<Response>
 
     @POST("api/gdny/v1/user_missions/{id}/change_status")
     fun updateUserMissionState(@HeaderMap headers: Map<String, String>, @Path("id") id: Long, @Body body: UserMissionStateRequest): Observable<Meta>
@@ -1232,19 +1232,19 @@ interface ApiService {
      */
     @PUT("api/gdny/v1/channels/{channel_idx}/entrance/{on_or_off}")
     fun channelEntrance(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                        @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
+                        @Path("on_or_off") onOrOff: String = "on"): Observable<Response>
 
     @PUT("api/gdny/v1/channels/{channel_idx}/post_open/{on_or_off}")
     fun channelsPostOpen(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                         @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
+                         @Path("on_or_off") onOrOff: String = "on"): Observable<Response>
 
     @PUT("api/gdny/v1/channels/{channel_idx}/notification/{on_or_off}")
     fun channelNotification(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                            @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
+                            @Path("on_or_off") onOrOff: String = "on"): Observable<Response>
 
     @PUT("api/gdny/v1/channels/{channel_idx}/mission_notification/{on_or_off}")
     fun channelMissionNotification(@HeaderMap headers: Map<String, String>, @Path("channel_idx") channelIdx: Long,
-                                   @Path("on_or_off") onOrOff: String = "on"): Observable<Response>?
+                                   @Path("on_or_off") onOrOff: String = "on"): Observable<Response>
 
 
     @POST("/api/gdny/v1/channels/{group_id}/secret_archive")
@@ -1263,24 +1263,24 @@ interface ApiService {
     fun getBestSecretGroup(@HeaderMap headers: Map<String, String>,
                             @Query("category_id") category_id: Long?,
                             @Query("page") page: Long,
-                            @Query("per_page") per_page: Long): Observable<ChannelsResponse>?
+                            @Query("per_page") per_page: Long): Observable<ChannelsResponse>
 
     @GET("/api/gdny/v1/boards/{file_id}/secret_archive_channels")
     fun getStudyListForSecretFile(@HeaderMap headers: Map<String, String>,
                                   @Path("file_id") file_id: Long?,
                                    @Query("page") page: Long,
                                    @Query("per_page") per_page: Long,
-                                    @Query("includes") includes: String = "specialists"): Observable<ChannelsResponse>?
+                                    @Query("includes") includes: String = "specialists"): Observable<ChannelsResponse>
 
     @GET("/api/gdny/v1/boards/best_list")
     fun getBestSecretPost(@HeaderMap headers: Map<String, String>,
                            @Query("category_id") category_id: Long?,
                            @Query("group_type") group_type: String = "normal",
                            @Query("page") page: Long,
-                           @Query("per_page") per_page: Long): Observable<BoardsResponse>?
+                           @Query("per_page") per_page: Long): Observable<BoardsResponse>
 
     @GET("/api/gdny/v1/main_menus/interests")
-    fun getInterestGroups(@HeaderMap headers: Map<String, String>): Observable<InterestsGroupResponse>?
+    fun getInterestGroups(@HeaderMap headers: Map<String, String>): Observable<InterestsGroupResponse>
 
     @GET("/api/gdny/v1/main_menus/interests")
     fun getCategories(@HeaderMap headers: Map<String, String>): Observable<CategoriesResponse>
@@ -1311,13 +1311,13 @@ interface ApiService {
     fun getTodayPicks(@HeaderMap headers: Map<String, String>,
                       @Query("category_id") category_id: Long?,
                       @Query("pick_types") pick_types: String,
-                      @Query("includes") includes: String): Observable<StudyTodayPickResponse>?
+                      @Query("includes") includes: String): Observable<StudyTodayPickResponse>
 
     @GET("/api/gdny/v1/picks")
     fun getTodayClasssMan(@HeaderMap headers: Map<String, String>,
                              @Query("category_id") category_id: Long?,
                              @Query("pick_types") pick_types: String,
-                             @Query("includes") includes: String): Observable<StudyTodayPickResponse>?
+                             @Query("includes") includes: String): Observable<StudyTodayPickResponse>
 
     @GET("/api/gdny/v1/lectures/{lecture_id}")
     fun getLecture(@HeaderMap headers: Map<String, String>,
@@ -1349,7 +1349,7 @@ interface ApiService {
     fun getQuests(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") category_id: Long?,
                          @Query("pick_types") pick_types: String,
-                         @Query("includes") includes: String = "specialists"): Observable<StudyGroupPicksResponse>?
+                         @Query("includes") includes: String = "specialists"): Observable<StudyGroupPicksResponse>
 
     @GET("/api/gdny/v1/users/{user_id}/remain_study_group_join_count")
     fun getJoinCountForSecretGroup(@HeaderMap headers: Map<String, String>, @Path("user_id") user_id: Long?): Observable<SecretJoinResponse>
@@ -1396,7 +1396,7 @@ interface ApiService {
                     @Query("channel") channel: Long? = null,
                     @Query("board_type") board_type: String? = null,
                     @Query("page") page: Long? = 1 ,
-                    @Query("per_page") per_page: Long? = 5): Observable<BoardsResponse>?
+                    @Query("per_page") per_page: Long? = 5): Observable<BoardsResponse>
 
     @GET("/api/gdny/v1/boards/")
     fun getMyBoards(@HeaderMap headers: Map<String, String>,
@@ -1484,7 +1484,7 @@ interface ApiService {
      * Takes no parameters; the result is for the caller in the headers.
      */
     @GET("/api/gdny/v1/study_groups/exists_mine")
-    fun getStudyGroupExistsMine(@HeaderMap headers: Map<String, String>): Observable<StudyGroupExistsMineResponse>?
+    fun getStudyGroupExistsMine(@HeaderMap headers: Map<String, String>): Observable<StudyGroupExistsMineResponse>
 
     @GET("/api/gdny/v1/feeds/market_main")
     fun getMarketPlaceList(@HeaderMap headers: Map<String, String>,
@@ -1664,11 +1664,11 @@ interface ApiService {
      */
     @GET("/api/gdny/v1/picks/{pick_id}")
     fun getTodayPicksDetail(@HeaderMap headers: Map<String, String>,
-                            @Path("pick_id") pick_id: Long): Observable<TodayPickResponse>?
+                            @Path("pick_id") pick_id: Long): Observable<TodayPickResponse>
 
     @GET("/api/gdny/v1/picks/{pick_id}")
     fun getTodayPicksNowDetail(@HeaderMap headers: Map<String, String>,
-                            @Path("pick_id") pick_id: Long): Observable<TodayPickNowResponse>?
+                            @Path("pick_id") pick_id: Long): Observable<TodayPickNowResponse>
 
     @GET("/api/gdny/v1/master_categories")
     fun getMasterCategories(@HeaderMap headers: Map<String, String>): Observable<MasterCategoriesResponse>
@@ -1695,16 +1695,16 @@ interface ApiService {
      * Despite its name, this removes the bookmark on a study class, not the class itself.
      */
     @DELETE("api/gdny/v1/study_classes/{class_id}/bookmarks")
-    fun deleteStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): Observable<Response>?
+    fun deleteStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): Observable<Response>
 
     @POST("api/gdny/v1/study_classes/{class_id}/bookmarks")
-    fun saveStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): Observable<Response>?
+    fun saveStudyClass(@HeaderMap headers: Map<String, String>, @Path("class_id") class_id: Long): Observable<Response>
 
     @POST("/api/gdny/v1/lectures/{lecture_id}/bookmarks")
-    fun lectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): Observable<Response>?
+    fun lectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): Observable<Response>
 
     @DELETE("/api/gdny/v1/lectures/{lecture_id}/bookmarks")
-    fun deleteLectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): Observable<Response>?
+    fun deleteLectureBookmarks(@HeaderMap headers: Map<String, String>, @Path("lecture_id") lecture_id: Long): Observable<Response>
 
     @GET("/api/gdny/v1/bills/get_product_courses")
     fun getProductCourse(@HeaderMap headers: Map<String, String>,
@@ -1857,60 +1857,60 @@ interface ApiService {
 
     @GET("api/gdny/v1/users/{user_id}/comments")
     fun requestGetCommentList(@HeaderMap headers: Map<String, String>,
-                              @Path("user_id") user_id: Long): Observable<CommentListResponse>?
+                              @Path("user_id") user_id: Long): Observable<CommentListResponse>
 
     @GET("api/gdny/v1/users/{user_id}/made_media")
     fun requestGetMadeLiveMedia(@HeaderMap headers: Map<String, String>,
                                 @Path("user_id") user_id: Long,
                                 @Query("page") page: Long,
                                 @Query("per_page") per_page: Long,
-                                @Query("order") order: String): Observable<MadeLiveListResponse>?
+                                @Query("order") order: String): Observable<MadeLiveListResponse>
     @GET("api/gdny/v1/users/{user_id}/made_vod")
     fun requestGetMadeVodMedia(@HeaderMap headers: Map<String, String>,
                                 @Path("user_id") user_id: Long,
                                 @Query("page") page: Long,
                                 @Query("per_page") per_page: Long,
-                                @Query("order") order: String): Observable<MadeLiveListResponse>?
+                                @Query("order") order: String): Observable<MadeLiveListResponse>
 
     @GET("api/gdny/v1/users/{user_id}/bookmarked_media")
     fun requestGetPlayListCabinet(@HeaderMap headers: Map<String, String>,
                                   @Path("user_id") user_id: Long,
                                   @Query("page") page: Long,
-                                  @Query("per_page") per_page: Long): Observable<MadeLiveListResponse>?
+                                  @Query("per_page") per_page: Long): Observable<MadeLiveListResponse>
 
     @GET("api/gdny/v1/users/{user_id}/visited_media")
     fun requestGetVisitMedia(@HeaderMap headers: Map<String, String>,
                              @Path("user_id") user_id: Long,
                              @Query("page") page: Long,
-                             @Query("per_page") per_page: Long): Observable<VisitMediaResponse>?
+                             @Query("per_page") per_page: Long): Observable<VisitMediaResponse>
 
     @GET("api/gdny/v1/users/{user_id}/my_answer")
     fun requestGetAnswerList(@HeaderMap headers: Map<String, String>,
                              @Path("user_id") user_id: Long,
                              @Query("page") page: Long,
-                             @Query("per_page") per_page: Long): Observable<QnAListResponse>?
+                             @Query("per_page") per_page: Long): Observable<QnAListResponse>
 
     @GET("api/gdny/v1/users/{user_id}/my_question")
     fun requestGetQuestionList(@HeaderMap headers: Map<String, String>,
                                @Path("user_id") user_id: Long,
                                @Query("page") page: Long,
-                               @Query("per_page") per_page: Long): Observable<QnAListResponse>?
+                               @Query("per_page") per_page: Long): Observable<QnAListResponse>
 
     @GET("api/gdny/v1/users")
     fun requestGetPopularUserList(@HeaderMap headers: Map<String, String>,
                                   @Query("category_id") category_id: Long,
                                   @Query("page") page: Long,
-                                  @Query("per_page") per_page: Long): Observable<HomePopularUserListResponse>?
+                                  @Query("per_page") per_page: Long): Observable<HomePopularUserListResponse>
 
     @GET("api/gdny/v1/user_by_chat/{chat_id}")
     fun requestGetSearchChatIdProfileData(@HeaderMap headers: Map<String, String>,
                                           @Path("chat_id") chat_id: Long,
-                                          @Query("includes") includes: String = "interests"): Observable<MyProfileResponse>?
+                                          @Query("includes") includes: String = "interests"): Observable<MyProfileResponse>
 
     @GET("api/gdny/v1/users/{user_id}")
     fun requestGetSearchUserIdProfileData(@HeaderMap headers: Map<String, String>,
                                           @Path("user_id") user_id: Long,
-                                          @Query("includes") includes: String = "interests"): Observable<MyProfileResponse>?
+                                          @Query("includes") includes: String = "interests"): Observable<MyProfileResponse>
 
     @GET("/api/gdny/v1/boards/my_note")
     fun getMyNote(@HeaderMap headers: Map<String, String>,
@@ -2151,7 +2151,7 @@ interface ApiService {
      */
     @DELETE("api/gdny/v1/channels/{channel_idx}")
     fun channelDelete(@HeaderMap headers: Map<String, String>,
-                      @Path("channel_idx") channelIdx: Long): Observable<Response>?
+                      @Path("channel_idx") channelIdx: Long): Observable<Response>
 
     @GET("/api/gdny/v1/search_engine")
     fun searchAllData(@HeaderMap headers: Map<String, String>,

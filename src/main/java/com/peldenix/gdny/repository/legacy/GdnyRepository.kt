@@ -213,31 +213,31 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getHomePickTypes(makeHeaders(), userId)
     }
 
-    override fun getHomePickLecture(userId: Long?, pickType: String?) : Observable<PickLectureResponse> {
+    override fun getHomePickLecture(userId: Long?, pickType: String) : Observable<PickLectureResponse> {
         return apiService.getHomePickLecture(makeHeaders(), userId, pickType)
     }
 
-    override fun getHomePickBoard(userId: Long?, pickType: String?) : Observable<PickBoardResponse> {
+    override fun getHomePickBoard(userId: Long?, pickType: String) : Observable<PickBoardResponse> {
         return apiService.getHomePickBoard(makeHeaders(), userId, pickType)
     }
 
-    override fun getHomePickMedium(userId: Long?, pickType: String?) : Observable<PickMediumResponse> {
+    override fun getHomePickMedium(userId: Long?, pickType: String) : Observable<PickMediumResponse> {
         return apiService.getHomePickMedium(makeHeaders(), userId, pickType)
     }
 
-    override fun getHomePickLearn(userId: Long?, pickType: String?) : Observable<PickLearnResponse> {
+    override fun getHomePickLearn(userId: Long?, pickType: String) : Observable<PickLearnResponse> {
         return apiService.getHomePickLearn(makeHeaders(), userId, pickType)
     }
 
-    override fun getHomePickUser(userId: Long?, pickType: String?) : Observable<PickUserResponse> {
+    override fun getHomePickUser(userId: Long?, pickType: String) : Observable<PickUserResponse> {
         return apiService.getHomePickUser(makeHeaders(), userId, pickType)
     }
 
-    override fun getHomePickChannel(userId: Long?, pickType: String?) : Observable<PickChannelResponse> {
+    override fun getHomePickChannel(userId: Long?, pickType: String) : Observable<PickChannelResponse> {
         return apiService.getHomePickChannel(makeHeaders(), userId, pickType)
     }
 
-    override fun getHomeFeeds(screenName: String?, codeId: Long?, page: Long, size: Long): Observable<HomeFeedsResponse> {
+    override fun getHomeFeeds(screenName: String, codeId: Long?, page: Long, size: Long): Observable<HomeFeedsResponse> {
         return apiService.getHomeFeeds(makeHeaders(), screenName, codeId, page, size)
     }
 
@@ -249,7 +249,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getTotalContentsCount(makeHeaders())
     }
 
-    override fun getMyHomeFeeds(codeId: Long?, screenName: String?, page: Long, size: Long) : Observable<HomeFeedsResponse> {
+    override fun getMyHomeFeeds(codeId: Long?, screenName: String, page: Long, size: Long) : Observable<HomeFeedsResponse> {
         return apiService.getMyHomeFeeds(makeHeaders(),codeId,screenName,page,size)
     }
 
@@ -264,14 +264,14 @@ class GdnyRepository(private val apiService: ApiService,
     /**
      * 홈화면 광고 배너 리스트 가져오기
      * */
-    override fun requestGetBannerList(linkId: Long?, linkType: String?): Observable<HomeBannerListResponse> {
+    override fun requestGetBannerList(linkId: Long?, linkType: String): Observable<HomeBannerListResponse> {
         return apiService.requestGetBannerList(makeHeaders(),linkId,linkType)
     }
 
     /**
      * 홈화면 검색 리스트 가져오기
      * */
-    override fun requestGetTotalSearchMediaList(codeId: Long?, interestCodes: String?, masterCategories: String?, interestId: Long?, keyword: String?, page: Long, size: Long): Observable<HomeMediaListResponse> {
+    override fun requestGetTotalSearchMediaList(codeId: Long?, interestCodes: String, masterCategories: String, interestId: Long?, keyword: String, page: Long, size: Long): Observable<HomeMediaListResponse> {
         return apiService.requestGetTotalSearchMediaList(makeHeaders(),codeId,interestCodes,masterCategories,interestId,keyword,page,size)
     }
 
@@ -279,20 +279,20 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getFeedByHome(makeHeaders(),codeId,page,size)
     }
 
-    override fun getFeedByHomeNow(codeId: Long, booleanMe: String?, contentType: String?, page: Long, size: Long): Observable<HomeFeedNewResponse> {
+    override fun getFeedByHomeNow(codeId: Long, booleanMe: String, contentType: String, page: Long, size: Long): Observable<HomeFeedNewResponse> {
         return apiService.getFeedByHomeNow(makeHeaders(),codeId,booleanMe,contentType,page,size)
     }
 
-    override fun getFeedByHomeQna(codeId: Long?, page: Long, size: Long, interest_codes: String?, master_categories: String?, booleanMe: String?): Observable<HomeFeedNewResponse> {
+    override fun getFeedByHomeQna(codeId: Long?, page: Long, size: Long, interest_codes: String, master_categories: String, booleanMe: String): Observable<HomeFeedNewResponse> {
         // Delegates with a null filter. The other overload passes a filter explicitly.
         return apiService.getFeedByHomeQna(makeHeaders(),codeId,page,size,interest_codes,master_categories,booleanMe,null)
     }
 
-    override fun getFeedByHomeQna(codeId: Long?, page: Long, size: Long, interest_codes: String?, master_categories: String?, booleanMe: String?,filter:String?): Observable<HomeFeedNewResponse> {
+    override fun getFeedByHomeQna(codeId: Long?, page: Long, size: Long, interest_codes: String, master_categories: String, booleanMe: String,filter:String?): Observable<HomeFeedNewResponse> {
         return apiService.getFeedByHomeQna(makeHeaders(),codeId,page,size,interest_codes,master_categories,booleanMe,filter)
     }
 
-    override fun getFeedByHomeCommunity(codeId: Long, page: Long?, size: Long?, interest_codes: String?, master_categories: String?, booleanMe: String?): Observable<HomeFeedNewResponse> {
+    override fun getFeedByHomeCommunity(codeId: Long, page: Long?, size: Long?, interest_codes: String, master_categories: String, booleanMe: String?): Observable<HomeFeedNewResponse> {
         return apiService.getFeedByHomeCommunity(makeHeaders(),codeId,page,size,interest_codes,master_categories,booleanMe)
     }
 
@@ -305,7 +305,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getMarketPlaceHomeContentsCount(makeHeaders(),keyword)
     }
 
-    override fun getMarketPlaceList(keyword: Long?, interest_codes: String?, prices: String?): Observable<MarketPlaceResponse> {
+    override fun getMarketPlaceList(keyword: Long?, interest_codes: String?, prices: String): Observable<MarketPlaceResponse> {
         return apiService.getMarketPlaceList(makeHeaders(),keyword,interest_codes,prices)
     }
 
@@ -333,7 +333,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.deleteAnswer(makeHeaders(),id)
     }
 
-    override fun getFeedPickClassMan(codeId: Long, page: Long?, size: Long?, user_id: String?, category: String?): Observable<HomeFeedNewResponse> {
+    override fun getFeedPickClassMan(codeId: Long, page: Long?, size: Long?, user_id: String, category: String): Observable<HomeFeedNewResponse> {
         return apiService.getFeedPickClassMan(makeHeaders(),codeId,page,size,user_id,category)
     }
 
@@ -341,7 +341,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getFeedPopularUser(makeHeaders(),codeId)
     }
 
-    override fun getFeedSearch(keyword: String?, code_id: Long?, interest_codes: String?, master_categories: String?, page: Int?, my_interests_type: String?, page_number: Long, page_size: Long): Observable<HomeFeedNewResponse> {
+    override fun getFeedSearch(keyword: String, code_id: Long?, interest_codes: String, master_categories: String, page: Int?, my_interests_type: String?, page_number: Long, page_size: Long): Observable<HomeFeedNewResponse> {
         return apiService.getFeedSearch(makeHeaders(),keyword,code_id,interest_codes,master_categories,page,my_interests_type,page_number,page_size)
     }
 
@@ -349,7 +349,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getFeedLikeUsers(makeHeaders(),id,page,size)
     }
 
-    override fun saveMedia(mediaFileUploadRequest: MediaFileUploadRequest, attachments: List<Attachment>?): Observable<MediaFileUploadResponse>  {
+    override fun saveMedia(mediaFileUploadRequest: MediaFileUploadRequest, attachments: List<Attachment>): Observable<MediaFileUploadResponse>  {
         // The upload result is read as if its first element is a video attachment that has a
         // thumbnail. An empty list, a different attachment type, or a null thumbUrl throws and
         // fails the stream.
@@ -363,7 +363,7 @@ class GdnyRepository(private val apiService: ApiService,
         }
     }
 
-    override fun modifyMedia(mediaFileUploadRequest: MediaFileUploadRequest, attachments: List<Attachment>?,mediaId:Long): Observable<MediaFileUploadResponse> {
+    override fun modifyMedia(mediaFileUploadRequest: MediaFileUploadRequest, attachments: List<Attachment>,mediaId:Long): Observable<MediaFileUploadResponse> {
         // Same contract as saveMedia: the first uploaded attachment must be a video attachment
         // that has a thumbnail URL.
         return awsS3ApiService.uploadAttachments(attachments).concatMap {
@@ -527,7 +527,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getMasterCategory(makeHeaders(),resumeId)
     }
 
-    override fun saveMasterCategory(saveSubjectRequest: SaveSubjectRequest?): Observable<MasterCategoryResponse> {
+    override fun saveMasterCategory(saveSubjectRequest: SaveSubjectRequest): Observable<MasterCategoryResponse> {
         return apiService.saveMasterCategory(makeHeaders(),saveSubjectRequest)
     }
 
@@ -639,7 +639,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.reviewPinDelete(makeHeaders(), reviewId)
     }
 
-    override fun getBoards(id: Long, channelId: String?, page: Long, size: Long) : Observable<BoardsResponse>  {
+    override fun getBoards(id: Long, channelId: String, page: Long, size: Long) : Observable<BoardsResponse>  {
         return apiService.boards(makeHeaders(), id, channelId, page, size)
     }
 
@@ -699,7 +699,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.deleteStudyClass(makeHeaders(),classId)
     }
 
-    override fun getUsersKeywordSearch(keyword: String?, page: Long,size: Long): Observable<SearchUsersResponse>  {
+    override fun getUsersKeywordSearch(keyword: String, page: Long,size: Long): Observable<SearchUsersResponse>  {
         return apiService.usersKeywordSearch(makeHeaders(), keyword, "interests", page, size)
     }
 
@@ -707,7 +707,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.usersSearch(makeHeaders(), code, "interests,made_channels_count,made_channel_users_count", page, size)
     }
 
-    override fun getUsersTotalSearch(id: Long?,code_id: String?, keyword: String?, page: Long, size: Long): Observable<SearchUsersResponse> {
+    override fun getUsersTotalSearch(id: Long?,code_id: String, keyword: String, page: Long, size: Long): Observable<SearchUsersResponse> {
         return apiService.usersTotalSearch(makeHeaders(), id,code_id,"interests,made_channels_count,bookmarked_count",keyword, page, size)
     }
 
@@ -765,7 +765,7 @@ class GdnyRepository(private val apiService: ApiService,
         return awsS3ApiService.uploadsForMedia(file,progressListener)
     }
 
-    override fun saveAttachments(attachments: List<Attachment>?): Observable<List<Attachment>>  {
+    override fun saveAttachments(attachments: List<Attachment>): Observable<List<Attachment>>  {
         return awsS3ApiService.uploadAttachments(attachments)
     }
 
@@ -808,7 +808,7 @@ class GdnyRepository(private val apiService: ApiService,
         return awsS3ApiService.uploadAttachments(list).concatMap(ChannelWithAttachmentsUploader(channelRequest, observable))
     }
 
-    override fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse>  {
+    override fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse>  {
         // A null attachment list skips the upload entirely. An empty list still goes through the
         // upload path.
         return when (attachments) {
@@ -817,7 +817,7 @@ class GdnyRepository(private val apiService: ApiService,
         }
     }
 
-    override fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse>  {
+    override fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse>  {
         return when (attachments) {
             // Same split as createChannel: null attachments send the modify request directly.
             null -> apiService.modifyStudy(makeHeaders(), channelId, channelRequest)
@@ -858,7 +858,7 @@ class GdnyRepository(private val apiService: ApiService,
     /**
      * A non-null join code sends the code-based join request. A null code uses the plain join.
      */
-    override fun channelJoinById(id: Long, code: String?): Observable<Response>  {
+    override fun channelJoinById(id: Long, code: String): Observable<Response>  {
         // codes가 있을 경우 비밀 방으로 가입한다.
         if (code != null) {
             val request = JoinCodeRequest(code)
@@ -879,7 +879,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.deleteBookmarkedUsers(makeHeaders(), id)
     }
 
-    override fun saveDeviceToken(deviceToken: String?): Observable<Response>  {
+    override fun saveDeviceToken(deviceToken: String): Observable<Response>  {
         val request = DeviceTokenRequest(deviceToken)
         return apiService.usersDeviceToken(makeHeaders(), request)
     }
@@ -996,7 +996,7 @@ class GdnyRepository(private val apiService: ApiService,
         }
     }
 
-    override fun saveTeacherProfileMedia(userProfile: UserProfile, attachments: List<Attachment>?, attachments1: List<Attachment>?): Observable<Response> {
+    override fun saveTeacherProfileMedia(userProfile: UserProfile?, attachments: List<Attachment>, attachments1: List<Attachment>): Observable<Response> {
         var imageAttachmentsUrls: List<Attachment>? = null
         var videoAttachmentsUrls: List<Attachment>? = null
 
@@ -1129,7 +1129,7 @@ class GdnyRepository(private val apiService: ApiService,
         }
     }
 
-    override fun getSearchStudyGroups(keyword: Long?,category_id:String?, interest_codes: String?, master_categories: String?,my_interests_type:String?,prices: String?, activity_types: String?,page: Long?, size: Long?): Observable<StudyGroupListResponse> {
+    override fun getSearchStudyGroups(keyword: Long?,category_id:String, interest_codes: String, master_categories: String,my_interests_type:String,prices: String, activity_types: String,page: Long?, size: Long?): Observable<StudyGroupListResponse> {
         return apiService.getSearchStudyGroups(makeHeaders(),"specialists",keyword,category_id,interest_codes,master_categories,my_interests_type,prices,activity_types,page,size)
     }
 
@@ -1137,7 +1137,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getLearnHomeChallengesCount(makeHeaders())
     }
 
-    override fun getStudyGroupPicks(codeId: Long?, type: String?): Observable<StudyGroupPicksResponse> {
+    override fun getStudyGroupPicks(codeId: Long?, type: String): Observable<StudyGroupPicksResponse> {
         return apiService.getStudyGroupPicks(makeHeaders(),codeId,type)
     }
 
@@ -1145,7 +1145,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getQuests(makeHeaders(),codeId,pickTypes)
     }
 
-    override fun getStudyGroupList(codeId: Long?, groupType: String,category_id:String?,page:Long?, size: Long?, start_date:String?): Observable<StudyGroupListResponse> {
+    override fun getStudyGroupList(codeId: Long?, groupType: String,category_id:String,page:Long?, size: Long?, start_date:String?): Observable<StudyGroupListResponse> {
         // The second to last argument is always sent as null.
         return apiService.getStudyGroups(makeHeaders(), codeId, groupType,category_id,page, size, null, start_date)
     }
@@ -1239,7 +1239,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getBookmarkedBoards(makeHeaders(), id, page, size, board_type)
     }
 
-    override fun addAnswerAsk(parentId: Long, answerId: Long, body: String?): Observable<Response>  {
+    override fun addAnswerAsk(parentId: Long, answerId: Long, body: String): Observable<Response>  {
         return apiService.studyGroupBoards(makeHeaders(), BoardsRequest(parentId, answerId, body))
     }
 
@@ -1251,11 +1251,11 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.modifyStudyMission(makeHeaders(), id, StudyMissionRequest(studyMission))
     }
 
-    override fun addAsk(parentId: Long, body: String?): Observable<Response>  {
+    override fun addAsk(parentId: Long, body: String): Observable<Response>  {
         return apiService.studyGroupBoards(makeHeaders(), BoardsRequest(parentId, body))
     }
 
-    override fun modifyAskOrAnswer(id: Long, body: String?): Observable<Response>  {
+    override fun modifyAskOrAnswer(id: Long, body: String): Observable<Response>  {
         return apiService.studyGroupBoards(makeHeaders(), id, BoardsRequest(body))
     }
 
@@ -1291,7 +1291,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getMyNote(makeHeaders(),id,page)
     }
 
-    override fun getTodayPicks(categoryId:Long?,categoryName:String?,userId:String?): Observable<StudyTodayPickResponse> {
+    override fun getTodayPicks(categoryId:Long?,categoryName:String,userId:String): Observable<StudyTodayPickResponse> {
         return apiService.getTodayPicks(makeHeaders(),categoryId,categoryName,userId)
     }
 
@@ -1303,11 +1303,11 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getTodayPicksNowDetail(makeHeaders(),id)
     }
 
-    override fun getTodayClasssMan(categoryId:Long?,categoryName:String?,userId:String?): Observable<StudyTodayPickResponse> {
+    override fun getTodayClasssMan(categoryId:Long?,categoryName:String,userId:String): Observable<StudyTodayPickResponse> {
         return apiService.getTodayClasssMan(makeHeaders(),categoryId,categoryName,userId)
     }
 
-    override fun getMasters(categoryId:Long,pickTypes:String,subject: String?, page: Long,size: Long): Observable<MasterPickResponse> {
+    override fun getMasters(categoryId:Long,pickTypes:String,subject: String, page: Long,size: Long): Observable<MasterPickResponse> {
         return apiService.getRecommendMasters(makeHeaders(),categoryId,pickTypes,subject,page,size)
     }
 
@@ -1323,15 +1323,15 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getBestSecretGroup(makeHeaders(),codeId,page, size)
     }
 
-    override fun getBestSecretPost(codeId: Long?, categoryId:String?, page: Long, size: Long): Observable<BoardsResponse> {
+    override fun getBestSecretPost(codeId: Long?, categoryId:String, page: Long, size: Long): Observable<BoardsResponse> {
         return apiService.getBestSecretPost(makeHeaders(),codeId,categoryId,page, size)
     }
 
-    override fun getMyTimeLine(interestCode: String?, prices: String?, page: Long, size: Long): Observable<BoardsResponse> {
+    override fun getMyTimeLine(interestCode: String, prices: String, page: Long, size: Long): Observable<BoardsResponse> {
         return apiService.getMyTimeLine(makeHeaders(),interestCode,prices,page, size)
     }
 
-    override fun getOtherTimeLine(id:Long?,interestCode: String?, page: Long, size: Long): Observable<BoardsResponse> {
+    override fun getOtherTimeLine(id:Long?,interestCode: String, page: Long, size: Long): Observable<BoardsResponse> {
         return apiService.getOtherTimeLine(makeHeaders(),id,interestCode,page, size)
     }
 
@@ -1348,7 +1348,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.specialistsByInterest(makeHeaders(), interestsId)
     }
 
-    override fun searchSpecialistsByInterestAndOrder(interestsId: Long?, order: String?, sankey: String?, page: Long?, size: Long?): Observable<SpecialistsResponse> {
+    override fun searchSpecialistsByInterestAndOrder(interestsId: Long?, order: String?, sankey: String, page: Long?, size: Long?): Observable<SpecialistsResponse> {
         return apiService.specialistsSearch(makeHeaders(), interestsId, order, sankey, page, size)
     }
 
@@ -1422,17 +1422,17 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.chattingsAroundMessages(makeHeaders(), messageId, page, size, channelId)
     }
 
-    override fun getChannelsTotalSearch(keyword: String?, code: Int?, categoryId: Int?, interestId: Int?,meScope: String?, page: Long, size: Long): Observable<ChannelsResponse>  {
+    override fun getChannelsTotalSearch(keyword: String, code: Int?, categoryId: Int?, interestId: Int?,meScope: String, page: Long, size: Long): Observable<ChannelsResponse>  {
         // optionCodes is sent as null in this overload. The other overload sends null for
         // interestId instead.
         return apiService.channelsTotalSearch(makeHeaders(), keyword, code, categoryId, null, interestId,meScope,"specialists,comments",page, size)
     }
 
-    override fun getChannelsTotalSearch(keyword: String?, code: Int?, categoryId: Int?, optionCodes: String?, interestId: Int?, meScope: String?, page: Long, size: Long): Observable<ChannelsResponse>  {
+    override fun getChannelsTotalSearch(keyword: String, code: Int?, categoryId: Int?, optionCodes: String, interestId: Int?, meScope: String, page: Long, size: Long): Observable<ChannelsResponse>  {
         return apiService.channelsTotalSearch(makeHeaders(), keyword, code, categoryId, optionCodes, null,meScope,"specialists,comments",page, size)
     }
 
-    override fun getChannelsArchivesTotalSearch(categoryId: Long?, interestCodes: String?, masterCategories: String?, type: Int?, keyword: String?, page: Long, size: Long): Observable<ChannelsArchivesResponse>  {
+    override fun getChannelsArchivesTotalSearch(categoryId: Long?, interestCodes: String, masterCategories: String, type: Int?, keyword: String, page: Long, size: Long): Observable<ChannelsArchivesResponse>  {
         return apiService.channelArchivesTotalSearch(makeHeaders(), categoryId, interestCodes, masterCategories, type, keyword, page, size)
     }
 
@@ -1604,7 +1604,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getDataInfo(makeHeaders(),interestId,page,size)
     }
 
-    override fun getQnaBoards(interestId: Long, order: String?, page: Long, size: Long): Observable<BoardsResponse> {
+    override fun getQnaBoards(interestId: Long, order: String, page: Long, size: Long): Observable<BoardsResponse> {
         return apiService.getQnaBoards(makeHeaders(),interestId,order,page,size)
     }
 
@@ -1761,7 +1761,7 @@ class GdnyRepository(private val apiService: ApiService,
         }
     }
 
-    override fun saveAnswer(parentId: Long, body: String?, attachments: List<Attachment>?): Observable<BoardResponse> {
+    override fun saveAnswer(parentId: Long, body: String?, attachments: List<Attachment>): Observable<BoardResponse> {
         // Attachments are uploaded even when the list is null, and the answer is posted with
         // whatever the upload returns.
         return awsS3ApiService.uploadAttachments(attachments).concatMap {
@@ -1807,7 +1807,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.uploadFeedComments(makeHeaders(),boardId,feedCommentsRequest)
     }
 
-    override fun searchLectureList(keyword: Long?,page:Long,size: Long,search_keyword:String?): Observable<LectureListResponse> {
+    override fun searchLectureList(keyword: Long?,page:Long,size: Long,search_keyword:String): Observable<LectureListResponse> {
         return apiService.searchLecture(makeHeaders(),keyword,page,size,search_keyword)
     }
 

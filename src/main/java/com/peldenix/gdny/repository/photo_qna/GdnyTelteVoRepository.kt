@@ -199,7 +199,7 @@ class GdnyTelteVoRepository(private val apiNewApiService: TelteVoNewApiService,
         }
     }
 
-    override fun qnaWarningUserState(targetDate: String?): Observable<TelteVoStatusNewResponse>
+    override fun qnaWarningUserState(targetDate: String): Observable<TelteVoStatusNewResponse>
             = apiService.qnaWarningUserState(makeHeaders(), targetDate)
 
     /**

@@ -25,7 +25,7 @@ class GdnyProfileAskRepository(private val apiService: ProfileAskApiService,
      * Passing null for pickTypes or mode does not fall back to the service defaults; Kotlin
      * defaults apply only to omitted arguments, and Retrofit leaves a null query out of the URL.
      */
-    override fun getPopularQuestion(pickTypes: String?, mode: String?, page: Long?, per_page: Long?): Observable<PickBoardResponse> {
+    override fun getPopularQuestion(pickTypes: String, mode: String, page: Long?, per_page: Long?): Observable<PickBoardResponse> {
         return apiService.getPopularQuestion(makeHeaders(), pickTypes, mode, page, per_page)
     }
 

@@ -23,7 +23,7 @@ class GdnyProfileQnARepository(private val apiService: ProfileQnAApiService,
      * The third argument is always null and the last is always 0, so callers control only mid,
      * last_id, mode, sort and page.
      */
-    override fun getQnAList(mid: String, last_id: Long?, mode: String?, sort: String?, page: Long): Observable<QnABoardsResponse> {
+    override fun getQnAList(mid: String, last_id: Long?, mode: String, sort: String, page: Long): Observable<QnABoardsResponse> {
         return apiService.getQnAList(makeHeaders(), mid, null, last_id, mode, sort, page, 0)
     }
 

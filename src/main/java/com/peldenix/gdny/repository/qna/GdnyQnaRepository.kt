@@ -124,7 +124,7 @@ class GdnyQnaRepository(private val apiService: QnaApiService,
      * progressListener is passed only to the upload; the final postAnswer call reports no
      * progress.
      */
-    override fun postVideoAnswer(questionBoardId: String, request: FeedAnswerRequest, progressListener: GdnyRepository.ProgressListener?): Observable<QnaResponse<Board>> {
+    override fun postVideoAnswer(questionBoardId: String, request: FeedAnswerRequest, progressListener: GdnyRepository.ProgressListener): Observable<QnaResponse<Board>> {
         // A null attachments list skips S3 entirely, and the answer is posted as is.
         return if(request.board.attachments == null) {
             apiService.postAnswer(questionBoardId, request)

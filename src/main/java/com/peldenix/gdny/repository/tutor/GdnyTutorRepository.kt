@@ -52,7 +52,7 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
      * Optional filters are passed as given, null included, and the same meta headers are used as
      * the other class list calls.
      */
-    override fun getCLassList(id: Long, page: Long, perPage: Long, siteFee: String?, ninFee: String?, subject: String?, sort: String?):Observable<ClassListResponse> = apiService.getClassCardList(tutor_id = id,headers = makeMetaHeaders(), page=page, perPage=perPage, siteFee= siteFee,ninFee=ninFee, subject = subject, sort = sort)
+    override fun getCLassList(id: Long, page: Long, perPage: Long, siteFee: String?, ninFee: String, subject: String?, sort: String):Observable<ClassListResponse> = apiService.getClassCardList(tutor_id = id,headers = makeMetaHeaders(), page=page, perPage=perPage, siteFee= siteFee,ninFee=ninFee, subject = subject, sort = sort)
     /**
      * Only the tutor id is given, so every other class list parameter takes the service's
      * defaults.
@@ -79,7 +79,7 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
             apiService.getSubjectList(makeHeaders(), code_key)
     override fun getAuthToWriteReivew(class_id: Long): Observable<Response> = apiService.getAuthToWriteReview(header = makeHeaders(),class_id = class_id)
     override fun getFavoritePlace(): Observable<FavoritePlaceResponse> = apiService.getFavoritePlace(headers = makeHeaders())
-    override fun saveReview(data: TutorReview): Observable<Response> = apiService.saveReview(headers = makeHeaders(),requestBody = data)
+    override fun saveReview(data: TutorReview?): Observable<Response> = apiService.saveReview(headers = makeHeaders(),requestBody = data)
     override fun getConcernSetting(tutor_id: Long): Observable<ConcernSettingResponse> = apiService.getConcernSetting(headers = makeHeaders(),tutor_id = tutor_id)
     /**
      * Checked calls the check endpoint and unchecked calls the uncheck endpoint; both go through
@@ -124,7 +124,7 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
      * Without an S3 client, the key info is fetched first and the upload starts only after it, so
      * the client exists before uploadsForVideo runs.
      */
-    override fun uploadVideoFile(file: File, thumbnailUrl: String, progressListener: GdnyRepository.ProgressListener): Observable<MessageMedias> =
+    override fun uploadVideoFile(file: File, thumbnailUrl: String?, progressListener: GdnyRepository.ProgressListener?): Observable<MessageMedias> =
             if (awsS3Service.hasClient()) { awsS3Service.uploadsForVideo(file, thumbnailUrl, progressListener) }
             else {
                 makeAwsS3ApiService()

@@ -28,7 +28,7 @@ class GdnyUserRepository constructor (
     /**
      * Keyword, offset and limit may be null and are passed through unchanged.
      */
-    override fun fetchMasters(userId: Long, pickTypes: String, keyword: String?,offset:Long?, limit:Long?): Observable<PickUserResponse> {
+    override fun fetchMasters(userId: Long, pickTypes: String, keyword: String,offset:Long?, limit:Long?): Observable<PickUserResponse> {
         return userApiService.fetchMasters(makeHeaders(),userId,pickTypes,keyword,offset,limit)
     }
 
