@@ -61,14 +61,14 @@ class GdnyBillingRepository(private val apiService: BillingApiService, private v
      * Asks how much of the given amount can be withdrawn; it moves no cash, unlike withdraw.
      */
     override fun fetchWithdrawableCash(amount: Long): Observable<BillsVirtualCurrencyBalanceResponse> {
-        return apiService.fetchWithdrawalCash(makeHeaders(), amount = amount)
+        return apiService.fetchWithdrawalCash(makeHeaders(), virtualCurrencyPolicyId = amount)
     }
 
     /**
      * The amount is sent in the request body as withdrawal_amount.
      */
     override fun withdraw(amount: Long): Observable<WithdrawResponse> {
-        return apiService.withdraw(makeHeaders(), WithdrawRequest(withdrawal_amount = amount))
+        return apiService.withdraw(makeHeaders(), WithdrawRequest(amount = amount))
     }
 
 

@@ -242,7 +242,7 @@ interface ChannelApiService {
                                    @Query("keyword") keyword: String,
                                    @Query("channel_type") channelType: Int?,
                                    @Query("category_id") category_id: Int?,
-                                   @Query("group_type") groupType: String,
+                                   @Query("group_type") groupType: String?,
                                    @Query("premium") isfree: Int?,
                                    @Query("order") order: String="popular",
                                    @Query("includes") includes: String="specialists,comments",

@@ -71,7 +71,7 @@ interface ChannelRepository {
     fun getBestSecretGroup(category: Long?, offset: Long, limit: Long): Observable<ChannelsResponse>
 
     //퀘스트 쿼리
-    fun getQuestInfoList(user_id: Long?, mine: Long, offset: Long, limit: Long, category_id: String, status: String): Observable<ChannelListResponse>
+    fun getQuestInfoList(questId: Long?, offset: Long, limit: Long, filter: String, sort: String): Observable<ChannelListResponse>
 
     //퀘스트 쿼리
     fun getQuestInfoList(quest_id: Long, category_id: String, offset: Long, limit: Long): Observable<ChannelsResponse>

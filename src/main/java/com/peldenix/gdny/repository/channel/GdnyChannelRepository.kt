@@ -110,9 +110,9 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
 
     override fun getChannelsHomeByInterest(interestId: Long?, offset: Long, limit: Long): Observable<ChannelsHomeResponse> = apiService.channelsHomeByInterest(makeHeaders(), interestId, offset, limit)
 
-    override fun getChannelsSearch(page: Int?, per: Int?, category: Int?, sort: String?, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsSearch(makeHeaders(), page, per, category, sort, "specialists", offset, limit)
+    override fun getChannelsSearch(page: Int?, per: Int?, category: Int?, sort: String, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsSearch(makeHeaders(), page, per, category, sort, "specialists", offset, limit)
 
-    override fun getChannelsKeywordSearch(keyword: String?, page: Int?, per: Int?, sort: String?, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsKeywordSearch(makeHeaders(), keyword, page, per, sort, "specialists", offset, limit)
+    override fun getChannelsKeywordSearch(keyword: String, page: Int?, per: Int?, sort: String, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsKeywordSearch(makeHeaders(), keyword, page, per, sort, "specialists", offset, limit)
 
     override fun getChannelsByInterest(interestId: Long, offset: Long, limit: Long): Observable<ChannelsResponse> = apiService.channelsByInterest(makeHeaders(), interestId, offset, limit)
 
@@ -170,11 +170,11 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
         return apiService.getQuestInfoList(makeHeaders(), questId, sort, offset, limit)
     }
 
-    override fun getQuestInfoList(questId: Long?, offset: Long, limit: Long, filter: String?, sort: String?): Observable<ChannelListResponse> {
+    override fun getQuestInfoList(questId: Long?, offset: Long, limit: Long, filter: String, sort: String): Observable<ChannelListResponse> {
         return apiService.getQuestInfoList(makeHeaders(), questId, offset, limit, filter, sort)
     }
 
-    override fun searchGroupMembersInChannel(channelId: Long?, keyword: String?, offset: Long?, limit: Long?): Observable<SearchUsersResponse> {
+    override fun searchGroupMembersInChannel(channelId: Long?, keyword: String, offset: Long?, limit: Long?): Observable<SearchUsersResponse> {
         return apiService.searchGroupMembersInChannel(makeHeaders(), channelId, keyword, offset, limit)
     }
 

@@ -30,8 +30,8 @@ import java.util.UUID
 import java.util.concurrent.Callable
 
 class AwsS3ApiService {
-    private var s3Client: AmazonS3Client? = null
-    private var talvarenId = ""
+    internal var s3Client: AmazonS3Client? = null
+    internal var talvarenId = ""
 
     fun getEndPoint() : String? {
         if (s3Client != null) {
@@ -61,7 +61,7 @@ class AwsS3ApiService {
         return uploadsForMedia(File(filepath), progressListener, bucketName)
     }
 
-    fun uploadsForVideo(videoFile: File, thumbUrl: String, progressListener: GdnyRepository.ProgressListener) : Observable<MessageMedias> {
+    fun uploadsForVideo(videoFile: File, thumbUrl: String?, progressListener: GdnyRepository.ProgressListener?) : Observable<MessageMedias> {
         return Observable.concatArrayEager (
                 uploadsForMedia(videoFile, progressListener),
                 uploadsForMedia(thumbUrl)
@@ -72,7 +72,7 @@ class AwsS3ApiService {
             MessageMedias("video", it[0].data.url, it[1].data.url)
         }
         .doAfterNext {
-            if (deleteTempThumbnailFile(thumbUrl)) {
+            if (thumbUrl.deleteTempThumbnailFile()) {
                 Logger2.d("File $thumbUrl deleted")
             } else {
                 Logger2.e("Error File $thumbUrl is not temp thumbnail so not deleted")
@@ -105,7 +105,7 @@ class AwsS3ApiService {
         if (attachment is ImageAttachment) {
             val imageUrl = attachment.url
 
-            return if (isFile(imageUrl)) {
+            return if (imageUrl.isFile()) {
                 uploadsForMedia(imageUrl, progressListener)
                         .map{
                             ImageAttachment(
@@ -124,7 +124,7 @@ class AwsS3ApiService {
                         }
                         .doAfterNext({
                             with(imageUrl) {
-                                if (deleteTempImageFile(this)) {
+                                if (this.deleteTempImageFile()) {
                                     Logger2.d("File $this deleted")
                                 } else {
                                     Logger2.e("File $this is not temp image so not deleted")
@@ -138,7 +138,7 @@ class AwsS3ApiService {
             val videoUrl = attachment.url
             val thumbUrl = attachment.thumbUrl
 
-            return if (isFile(videoUrl) && isFile(thumbUrl)) {
+            return if (videoUrl.isFile() && thumbUrl.isFile()) {
                 Observable.concatArrayEager(
                         uploadsForMedia(videoUrl, progressListener),
                         uploadsForMedia(thumbUrl)
@@ -159,14 +159,14 @@ class AwsS3ApiService {
                         }
                         .doAfterNext({
                             with(thumbUrl) {
-                                if (deleteTempThumbnailFile(this)) {
+                                if (this.deleteTempThumbnailFile()) {
                                     Logger2.d("File $this deleted")
                                 } else {
                                     Logger2.e("Error File $this is not temp thumbnail so not deleted")
                                 }
                             }
                         })
-            } else if (isFile(thumbUrl)) {
+            } else if (thumbUrl.isFile()) {
                 uploadsForMedia(thumbUrl, progressListener)
                         .map {
                             VideoAttachment(
@@ -183,14 +183,14 @@ class AwsS3ApiService {
                         }
                         .doAfterNext({
                             with(thumbUrl) {
-                                if (deleteTempThumbnailFile(this)) {
+                                if (this.deleteTempThumbnailFile()) {
                                     Logger2.d("File $this deleted")
                                 } else {
                                     Logger2.e("Error File $this is not temp thumbnail so not deleted")
                                 }
                             }
                         })
-            } else if (isFile(videoUrl)) {
+            } else if (videoUrl.isFile()) {
                 uploadsForMedia(videoUrl, progressListener)
                         .map {
                             VideoAttachment(
@@ -212,7 +212,7 @@ class AwsS3ApiService {
         } else if (attachment is AudioAttachment) {
             val audioUrl = attachment.url
 
-            return if (isFile(audioUrl)) {
+            return if (audioUrl.isFile()) {
                 uploadsForMedia(audioUrl, progressListener)
                         .map {
                             AudioAttachment(
@@ -231,7 +231,7 @@ class AwsS3ApiService {
             }
         } else if (attachment is DocAttachment) {
             val docUrl = attachment.url
-            return if (isFile(docUrl)) {
+            return if (docUrl.isFile()) {
                 uploadsForMedia(docUrl, progressListener)
                         .map{
                             DocAttachment(
@@ -287,7 +287,7 @@ class AwsS3ApiService {
                 resourcePutRequest.generalProgressListener = object : ProgressListener {
                     override fun progressChanged(progressEvent: ProgressEvent?) {
                         Logger2.d("Upload progress=${progressEvent!!.bytesTransferred}")
-                        progressListener?.onProgress(progressEvent.bytesTransferred.toInt(), contentType)
+                        progressListener?.progressChanged(progressEvent.bytesTransferred.toDouble())
                     }
                 }
                 apiService.s3Client!!.putObject(resourcePutRequest)

@@ -16,7 +16,7 @@ class UploadFileCallable(private val service: AwsS3ApiService, private val file:
         val uuid = UUID.randomUUID().toString()
         if (!file.isFile) {
             // Only builds an error source; the result is not used, so the upload goes on
-            Observable.error { NoSuchFileException(file = file)}
+            Observable.error<FileUploadResponse> { NoSuchFileException(file = file)}
         }
         // Key is crcString(talvarenId)_uuid_millis.extension. The random UUID keeps two uploads of
         // one file in the same millisecond apart.

@@ -25,7 +25,7 @@ class UploadMediaCallable(private val service: AwsS3ApiService,
         var dest_file  =  HashHelper.crcString(service.talvarenId) + "_" +uuid + "_" + System.currentTimeMillis().toString() + "." + file.extension
 
         // Only builds an error source; the result is not used
-        Observable.error{ NoSuchFileException(file= file) }
+        Observable.error<FileUploadResponse>{ NoSuchFileException(file= file) }
 
         val por  =  PutObjectRequest(bucketName,dest_file,file)
         por.setCannedAcl(CannedAccessControlList.PublicRead)

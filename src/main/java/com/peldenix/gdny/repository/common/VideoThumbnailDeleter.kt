@@ -11,7 +11,7 @@ class VideoThumbnailDeleter(val thumbUrl :String) : Consumer<MessageMedias> {
      * deleteTempThumbnailFile is only logged.
      */
     override fun accept(t: MessageMedias) {
-        if(deleteTempThumbnailFile(thumbUrl)) {
+        if(thumbUrl.deleteTempThumbnailFile()) {
             Timber.d("File ${thumbUrl} deleted")
         } else {
             Timber.e("Error File ${thumbUrl} is not temp thumbnail so not deleted")

@@ -9,7 +9,7 @@ import com.peldenix.gdny.util.extensions.save
  * the non-null assertion instead.
  */
 private inline fun <reified K, reified V> LocalRepository.getMap(key: String): Map<K, V>? {
-    val sharedPrefString = this.sharedPreferences?.getString(key, null)
+    val sharedPrefString = this.getSharedPreferences()?.getString(key, null)
     if(sharedPrefString != null) {
         Moshi.Builder().build().adapter<Map<K, V>>(Types.newParameterizedType(Map::class.java, K::class.java, V::class.java)).fromJson(sharedPrefString)!!.let { return it }
     }
@@ -37,6 +37,6 @@ fun LocalRepository.isGlobal() = when(get("lounge_user_locale_")) {
 }
 
 fun <K, V> LocalRepository.save(key: String, value: Map<K, V>) {
-    checkNotNull(sharedPreferences)
-    sharedPreferences?.save(key, value)
+    checkNotNull(getSharedPreferences())
+    getSharedPreferences()?.save(key, value)
 }

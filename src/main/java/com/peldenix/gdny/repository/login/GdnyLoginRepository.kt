@@ -44,12 +44,12 @@ class GdnyLoginRepository(private val loginService: LoginApiService): LoginRepos
         // Named arguments keep the seven nullable strings from shifting position if LoginModel's
         // constructor order changes.
         return loginService.login(headers, LoginModel(
-                user=user,
-                credential=credential,
-                device=device,
-                device_id=device_id,
-                push_id=push_id,
-                push_token=push_token,
+                id=user,
+                pw=credential,
+                device_type=device,
+                site_cd=device_id,
+                app_type=push_id,
+                uniqueID=push_token,
                 response=reponse
         ))
     }
@@ -142,9 +142,9 @@ class GdnyLoginRepository(private val loginService: LoginApiService): LoginRepos
      */
     override fun findPwd_confirmNum(headers: Map<String, String>, user_id: String?, valid_key: String?, auth_code: String?): Observable<FindPwdConfirmResponse> {
         return loginService.findPwd_confirmNum(headers, FindPwdModel(
-                user_id=user_id,
+                valid_value=user_id,
                 valid_key=valid_key,
-                auth_code=auth_code
+                code=auth_code
         ))
     }
 
@@ -164,8 +164,8 @@ class GdnyLoginRepository(private val loginService: LoginApiService): LoginRepos
 
     override fun resetPwd(headers: Map<String, String>, user_id: String?, password: String?): Observable<ValidResponse> {
         return loginService.resetPwd(headers, ResetPwdModel(
-                user_id=user_id,
-                password=password
+                encrypt_data=user_id,
+                pass=password
         ))
     }
 

@@ -19,7 +19,7 @@ interface ProfileQnAApiService {
     fun getQnADetail(
             @HeaderMap headers: Map<String, String>,
             @Query("mid") mid: String,
-            @Query("board_type") board_type: String = "qna",
+            @Query("board_type") board_type: String? = "qna",
             @Query("id") id: Long?
     ): Observable<QnABoardDetailResponse>
 
@@ -31,7 +31,7 @@ interface ProfileQnAApiService {
     fun getQnAList(
             @HeaderMap headers: Map<String, String>,
             @Query("mid") mid: String,
-            @Query("board_type") board_type: String = "qna",
+            @Query("board_type") board_type: String? = "qna",
             @Query("teacher_id") teacher_id: Long?,
             @Query("user_id") user_id: String?,
             @Query("title_content") title_content: String?,

@@ -153,6 +153,6 @@ class GdnyQuestRepository(
      * the account state current at that moment rather than state captured at construction.
      */
     override fun makeHeaders(): MutableMap<String, String> {
-        return Account.getHeader(getGdnyAccountInteractor)
+        return Account.getHeader(getGdnyAccountInteractor).toMutableMap()
     }
 }

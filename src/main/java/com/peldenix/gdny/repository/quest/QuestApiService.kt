@@ -160,10 +160,10 @@ interface QuestApiService {
     fun getQuestInfoList(
             @HeaderMap headers: Map<String, String>,
             @Query("category_id") category_id: Long?,
-            @Query("group_type") group_type: String,
+            @Query("group_type") group_type: String?,
             @Query("page") page: Long,
             @Query("per_page") per_page: Long,
-            @Query("keyword") keyword: String,
+            @Query("keyword") keyword: String?,
             @Query("joinable") joinable: String? = null,
             @Query("order") order: String? = null
     ): Observable<ChannelListResponse>

@@ -57,13 +57,13 @@ interface BoardApiService {
     fun searchBoards(@HeaderMap headers: Map<String, String>,
                      @Query("page") page: Long?,
                      @Query("per_page") perPage: Long?,
-                     @Query("keyword") keyword: String): Observable<BoardsResponse>
+                     @Query("keyword") keyword: String?): Observable<BoardsResponse>
 
     @GET("/api/gdny/v1/boards/secret_archive")
     fun searchDatas(@HeaderMap headers: Map<String, String>,
                      @Query("page") page: Long?,
                      @Query("per_page") perPage: Long?,
-                     @Query("keyword") keyword: String): Observable<BoardsResponse>
+                     @Query("keyword") keyword: String?): Observable<BoardsResponse>
 
     /**
      * Same search shape as the others but per_page comes before page here; callers passing
@@ -73,7 +73,7 @@ interface BoardApiService {
     fun searchFifteen(@HeaderMap headers: Map<String, String>,
                       @Query("per_page") perPage: Long?,
                       @Query("page") page: Long?,
-                      @Query("keyword") keyword: String): Observable<BoardsResponse>
+                      @Query("keyword") keyword: String?): Observable<BoardsResponse>
 
     @GET("api/gdny/v1/feeds/fifteen_qnas_list")
     fun fetchLandeMexBoards(@HeaderMap headers: Map<String, String>,
@@ -104,6 +104,6 @@ interface BoardApiService {
                            @Query("page") page: Long?,
                            @Query("per_page") perPage: Long?,
                            @Query("category_id") categoryId: Long?,
-                           @Query("mod") mod: String,
-                           @Query("except_pick") except_pick: String): Observable<TelteVoHomeResponse>
+                           @Query("mod") mod: String?,
+                           @Query("except_pick") except_pick: String?): Observable<TelteVoHomeResponse>
 }

@@ -43,7 +43,7 @@ class GdnyUserRepository constructor (
      * With no avatar the profile is saved in one request; with an avatar the upload must succeed
      * first, and an upload error stops the profile save.
      */
-    override fun saveUserProfile(profile: UserProfile, saveAvatarInteractor: ((String)->Unit)?): Observable<Response> {
+    override fun saveUserProfile(profile: UserProfile, saveAvatarInteractor: (String)->Unit): Observable<Response> {
         var uploadedUrl: String? = null
 
         return if(profile.avatar == null) {

@@ -9,9 +9,9 @@ import com.peldenix.gdny.repository.tutor.domain.Covers
  */
 fun BannersItem.mapToPresenterModel():LiveEventBanner{
     return LiveEventBanner(
-        is_open = open ?:   false           ,
-        url     = covers?.get(0)?.origin_url ?: "",
-        banner  = covers?.get(0)?.cover_url  ?: ""
+        open = open ?:   false           ,
+        originUrl = covers?.get(0)?.origin_url ?: "",
+        coverUrls = covers?.get(0)?.cover_url  ?: ""
     )
 }
 

@@ -11,6 +11,6 @@ data class AccuseMemberInVideoRoomRequest (
      * A null target id is passed through unchanged.
      */
     constructor( target_member_id : Long?): this(
-        accuse = AccuseMemberInVideoRoom(target_member_id = target_member_id)
+        accuse = AccuseMemberInVideoRoom(targetable_id = target_member_id)
     )
 }

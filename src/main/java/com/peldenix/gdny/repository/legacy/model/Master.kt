@@ -1,6 +1,7 @@
 package com.peldenix.gdny.repository.legacy.model
 
 import chat.rocket.common.model.attachment.Attachment
+import com.peldenix.gdny.repository.common.model.BackgroundImage
 
 /*
  Master 클래스 = 마스터 클래스 = 멘토

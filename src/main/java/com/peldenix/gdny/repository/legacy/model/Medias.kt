@@ -38,7 +38,7 @@ data class Medias(val id:Long,
       source.readString()!!,
       Owners.CREATOR.createFromParcel(source) as Owners,
       source.readLong(),
-      if (source.readInt()==0) null else LiveChannelDescription.CREATOR.createFromParcel(source) as LiveChannelDescription,
+      if (source.readInt()==0) null else (LiveChannelDescription::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<*>).createFromParcel(source) as LiveChannelDescription,
       if (source.readInt()==0) null else source.readLong(),
       source.readLong()
   )

@@ -108,7 +108,7 @@ data class Medium(
             val media_type: String = parcel.readString()!!
             val live_channel: LiveChannel?
             if (parcel.readInt() != 0) {
-                live_channel = LiveChannel.CREATOR.createFromParcel(parcel) as LiveChannel
+                live_channel = (LiveChannel::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<*>).createFromParcel(parcel) as LiveChannel
             } else {
                 live_channel = null
             }

@@ -7,5 +7,5 @@ data class UserAuthenticationRequest(val user_authentications: UserAuthenticatio
      * Wraps chat attachments as the payload; every other field except id is left null.
      */
     constructor(id: Long, attachments: List<Attachment>) :
-            this(UserAuthentication(null, id, null, null, null, payload = attachments))
+            this(UserAuthentication(null, id, null, null, null, attachments = attachments))
 }
