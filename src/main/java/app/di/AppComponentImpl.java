@@ -11,6 +11,8 @@ import app.di.provider.ApiServiceFactory;
 import app.di.provider.AppModule;
 import app.di.provider.AwsS3ApiServiceFactory;
 import app.di.provider.BasicChatClientFactory;
+import app.di.provider.ChatApiServiceFactory;
+import app.di.provider.ChatRepositoryFactory;
 import app.di.provider.GdnyAccountsRepositoryFactory;
 import app.di.provider.HttpLoggingInterceptorFactory;
 import app.di.provider.LocalRepositoryFactory;
@@ -21,12 +23,17 @@ import app.di.provider.ProvidePlatformLoggerFactory;
 import app.di.provider.RepositoryFactory;
 import app.di.provider.RepositoryModule;
 import app.di.provider.SharedPreferencesFactory;
+import app.di.provider.TwilioVoiceApiServiceFactory;
+import app.di.provider.TwilioVoiceRepositoryFactory;
 
 import chat.rocket.common.util.PlatformLogger;
 
 import com.peldenix.gdny.app.GdnyApplication;
 import com.peldenix.gdny.app.GdnyApplication_MembersInjector;
 import com.peldenix.gdny.push.FirebaseTokenService;
+import com.peldenix.gdny.push.FirebaseTokenServiceInjector;
+import com.peldenix.gdny.repository.chat.ChatApiService;
+import com.peldenix.gdny.repository.chat.ChatRepository;
 import com.peldenix.gdny.repository.common.AwsS3ApiService;
 import com.peldenix.gdny.repository.legacy.ApiService;
 import com.peldenix.gdny.repository.legacy.Repository;
@@ -34,6 +41,8 @@ import com.peldenix.gdny.repository.local.GdnyAccountsRepository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor_Factory;
 import com.peldenix.gdny.repository.local.LocalRepository;
+import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceApiService;
+import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository;
 import com.squareup.moshi.Moshi;
 
 import dagger.android.AndroidInjector;
@@ -70,6 +79,10 @@ public final class AppComponentImpl implements AppComponent {
   private final Provider<AwsS3ApiService> awsS3ApiServiceProvider;
   private final Provider<Repository> repositoryProvider;
   private final Provider<BasicClient> basicChatClientProvider;
+  private final Provider<TwilioVoiceApiService> twilioVoiceApiServiceProvider;
+  private final Provider<TwilioVoiceRepository> twilioVoiceRepositoryProvider;
+  private final Provider<ChatApiService> chatApiServiceProvider;
+  private final Provider<ChatRepository> chatRepositoryProvider;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -88,6 +101,10 @@ public final class AppComponentImpl implements AppComponent {
     awsS3ApiServiceProvider = DoubleCheck.provider(AwsS3ApiServiceFactory.create(networkApiModule));
     repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(repositoryModule, apiServiceProvider, awsS3ApiServiceProvider, getGdnyAccountInteractorProvider));
     basicChatClientProvider = DoubleCheck.provider(BasicChatClientFactory.create(appModule, applicationProvider));
+    twilioVoiceApiServiceProvider = TwilioVoiceApiServiceFactory.create(networkApiModule, okHttpClientProvider);
+    twilioVoiceRepositoryProvider = DoubleCheck.provider(TwilioVoiceRepositoryFactory.create(repositoryModule, twilioVoiceApiServiceProvider));
+    chatApiServiceProvider = ChatApiServiceFactory.create(networkApiModule, okHttpClientProvider);
+    chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryFactory.create(repositoryModule, chatApiServiceProvider, getGdnyAccountInteractorProvider));
   }
 
   public static AppComponent.Builder builder() {
@@ -123,6 +140,8 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void inject(FirebaseTokenService service) {
+    FirebaseTokenServiceInjector.create(getGdnyAccountInteractorProvider, repositoryProvider, localRepositoryProvider,
+        twilioVoiceRepositoryProvider, chatRepositoryProvider, basicChatClientProvider).injectMembers(service);
   }
 
   private static final class Builder implements AppComponent.Builder {

@@ -15,9 +15,9 @@ class ConcernSettingManager private constructor() {
          * Reading this before the first successful dataInit throws, since it is lateinit.
          */
         lateinit var concernSetting: ConcernSetting
-        var concernKeyMap = mutableMapOf<String, Concern>()
-        var commonKeyMap = mutableMapOf<String, Concern>()
-        var totalKeyMap = mutableMapOf<String, Code>()
+        var concernKeyMap = mutableMapOf<String?, Concern>()
+        var commonKeyMap = mutableMapOf<String?, Concern>()
+        var totalKeyMap = mutableMapOf<String?, Code>()
 
         @Volatile
         private var instance: ConcernSettingManager? = null

@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Context
+import app.di.AppComponent
 import app.di.AppComponentImpl
 import app.kakao.KakaoConfigAdapter
 import app.logging.CrashlyticsTree
@@ -32,13 +33,18 @@ class GdnyApplication : Application(), HasActivityInjector, HasServiceInjector, 
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var basicChatClient: BasicClient
 
+    // The services the platform creates (FirebaseTokenService) inject themselves through it.
+    lateinit var appComponent: AppComponent
+        private set
+
     override fun onCreate() {
         super.onCreate()
         appContext = this
 
         Timber.plant(if (app.ids.BuildConfig.DEBUG) Timber.DebugTree() else CrashlyticsTree())
 
-        AppComponentImpl.builder().application(this).build().inject(this)
+        appComponent = AppComponentImpl.builder().application(this).build()
+        appComponent.inject(this)
 
         KakaoSDK.init(KakaoConfigAdapter())
         AppsFlyerLib.getInstance().init(APPS_FLYER_KEY, AppsFlyerListener(this), this)

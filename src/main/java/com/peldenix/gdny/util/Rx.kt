@@ -83,12 +83,12 @@ object Rx {
                             // response and no dialog is shown here.
                             customHandler?.invoke(errres).ifNull {
                                 errres?.let {
-                                    val builder = AlertDialog.Builder(rxBaseView.context)
+                                    val builder = AlertDialog.Builder(rxBaseView.getContext())
                                     builder.setMessage(it.meta.alert_message)
                                             .setTitle(com.peldenix.talvaren.R.string.dialog_title_error)
                                             .setCancelable(false)
                                             .setPositiveButton(com.peldenix.talvaren.R.string.msg_ok, DialogInterface.OnClickListener { dialog, id ->
-                                                with(rxBaseView.context) {
+                                                with(rxBaseView.getContext()) {
                                                     startActivity(SignInNavigation.newIntentForLoginIntroActivity(this))
                                                 }
                                             })
@@ -102,12 +102,12 @@ object Rx {
                         }
                         else {
                             errres?.let {
-                                val builder = AlertDialog.Builder(rxBaseView.context)
+                                val builder = AlertDialog.Builder(rxBaseView.getContext())
                                 builder.setMessage(it.meta.alert_message)
                                         .setTitle(com.peldenix.talvaren.R.string.dialog_title_error)
                                         .setCancelable(false)
                                         .setPositiveButton(com.peldenix.talvaren.R.string.msg_ok, DialogInterface.OnClickListener { dialog, id ->
-                                            with(rxBaseView.context) {
+                                            with(rxBaseView.getContext()) {
                                                 startActivity(SignInNavigation.newIntentForLoginIntroActivity(this))
                                             }
                                         })
@@ -149,8 +149,8 @@ object Rx {
                 // is still non-null at this point.
                 errres?.let {
                     when(it.meta?.alert_type) {
-                        1119L -> showInspectionDialog(rxBaseView.context, it)
-                        else -> showErrorDialog(rxBaseView.context, it)
+                        1119L -> showInspectionDialog(rxBaseView.getContext(), it)
+                        else -> showErrorDialog(rxBaseView.getContext(), it)
                     }
                 }
             }
@@ -275,11 +275,11 @@ object Rx {
             it.doOnSubscribe {
                 // Because this is composed after applySchedulers, showProgress runs on the thread
                 // that subscribes, not on the io pool.
-                rxBaseView.showProgress()
+                rxBaseView.showLoading()
             }.doFinally{
                 // doFinally fires on completion, on error, and on dispose, so the progress
                 // indicator is always hidden.
-                rxBaseView.hideProgress()
+                rxBaseView.hideLoading()
             }
         }
     }

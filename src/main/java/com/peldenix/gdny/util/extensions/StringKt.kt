@@ -532,7 +532,7 @@ fun String.filePathToOrientation(): Int {
     var degree = 0
     try {
         val exifInterface = ExifInterface(this)
-        method@ run {
+        run method@{
             val orientation: Int? = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1)
             val orientation2: Int? = if ((orientation != -1)) orientation else null
             if (orientation2 == null) return@method else when (orientation2) {

@@ -144,7 +144,7 @@ fun TextView.setupTalvarenAuthPersonalInfoCollectionItem(item: String) {
     setTextColor(ContextCompat.getColor(context, R.color.text_999999))
     textSize = 12f
     letterSpacing = -0.04f
-    setLineSpacing(dpToPx(5f), lineSpacingMultiplier)
+    setLineSpacing(5f.dpToPx(), lineSpacingMultiplier)
 }
 
 fun TextView.setTextColorShadow(context: Context, id: Int, withShadow: Boolean) {

@@ -187,6 +187,6 @@ fun View.setMarginBottom(aMarginBottom: Int) {
 
 fun View.getMarginBottom(): Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
-inline fun View.setOnSingleClickListener(crossinline listener: (View) -> Unit) = setOnClickListener(object : SingleClickListener {
-    override fun onSingleClick(v: View) = listener(v)
+inline fun View.setOnSingleClickListener(crossinline listener: (View) -> Unit) = setOnClickListener(object : SingleClickListener() {
+    override fun onSingleClick(v: View?) = listener(v!!)
 })

@@ -115,6 +115,7 @@ class PostEntityAdapter(moshi: Moshi) : JsonAdapter<PostEntity>() {
                     writer.value(it.toString())
                 }
             }
+            else -> {}
         }
         writer.endObject()
     }

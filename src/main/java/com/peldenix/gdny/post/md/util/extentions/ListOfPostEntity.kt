@@ -67,6 +67,7 @@ fun List<PostEntity>.bindAttributeWithS3Attachment(uploadedAttachment: List<Atta
                     }
                 }
             }
+            else -> {}
         }
     }
 }
@@ -97,6 +98,7 @@ fun List<PostEntity>.parseBodyJsonToString(): String {
                 }
                 str.appendln()
             }
+            else -> {}
         }
     }
     return str.toString()
