@@ -15,9 +15,9 @@ internal class TelteVoUploadMapper(
         internal val parent: TelteVoRepositoryImpl,
         internal val subject: String,
         internal val description: String,
-        internal val categories: String,
-        internal val location: String,
-        internal val extraInfo: String) : Function<FileUploadResponse, Observable<TelteVoInsertResponse>> {
+        internal val categories: String?,
+        internal val location: String?,
+        internal val extraInfo: String?) : Function<FileUploadResponse, Observable<TelteVoInsertResponse>> {
 
     override fun apply(fileUploadResponse: FileUploadResponse): Observable<TelteVoInsertResponse> {
         // The argument order must match the request constructor. The file URL goes third, between
