@@ -107,7 +107,7 @@ class AwsS3ApiService {
 
             return if (imageUrl.isFile()) {
                 uploadsForMedia(imageUrl, progressListener)
-                        .map{
+                        .map<Attachment>{
                             ImageAttachment(
                                     attachment.title,
                                     attachment.description,
@@ -145,7 +145,7 @@ class AwsS3ApiService {
                 )
                         .toList()
                         .toObservable()
-                        .map {
+                        .map<Attachment> {
                             VideoAttachment(
                                     attachment.title,
                                     attachment.description,
@@ -168,7 +168,7 @@ class AwsS3ApiService {
                         })
             } else if (thumbUrl.isFile()) {
                 uploadsForMedia(thumbUrl, progressListener)
-                        .map {
+                        .map<Attachment> {
                             VideoAttachment(
                                     attachment.title,
                                     attachment.description,
@@ -233,7 +233,7 @@ class AwsS3ApiService {
             val docUrl = attachment.url
             return if (docUrl.isFile()) {
                 uploadsForMedia(docUrl, progressListener)
-                        .map{
+                        .map<Attachment>{
                             DocAttachment(
                                     attachment.title,
                                     attachment.description,

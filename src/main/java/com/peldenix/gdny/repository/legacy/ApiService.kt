@@ -171,7 +171,7 @@ interface ApiService {
     @GET("api/gdny/v1/banners")
     fun requestGetBannerList(@HeaderMap headers: Map<String, String>,
                              @Query(value = "category_id") category_id : Long?,
-                             @Query(value = "banner_types") banner_types : String,
+                             @Query(value = "banner_types") banner_types : String?,
                              @Query(value = "os_type") os_type : String = "android"
     ): Observable<HomeBannerListResponse>
 
@@ -208,7 +208,7 @@ interface ApiService {
     @GET("api/gdny/v1/chattings/search_messages")
     fun chattingsSearchMessageMessages(@HeaderMap headers: Map<String, String>,
                      @Query(value = "roomId") roomId: String? = null,
-                     @Query(value = "msgType") msgType: String = "book",
+                     @Query(value = "msgType") msgType: String? = "book",
                      @Query(value = "offset") offset: Long = 0,
                      @Query(value = "count") count: Long = 10
     ): Observable<MessagesResponse>
@@ -376,7 +376,7 @@ interface ApiService {
     @DELETE("api/gdny/v1/boards/{board_id}")
     fun boardsDelete(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long): Observable<Response>
     @GET("api/gdny/v1/boards/{board_id}")
-    fun boards(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Query("mod") mod: String): Observable<BoardResponse>
+    fun boards(@HeaderMap headers: Map<String, String>, @Path("board_id") id: Long, @Query("mod") mod: String?): Observable<BoardResponse>
     @POST("api/gdny/v1/boards")
     fun boards(@HeaderMap headers: Map<String, String>, @Body body: BoardsRequest): Observable<BoardResponse>
     @GET("api/gdny/v1/boards")
@@ -412,7 +412,7 @@ interface ApiService {
                        @Query("channel_type") channelType: Int?,
                        @Query("category_id") categoryId: Int?,
                        @Query("premium") premium: Int?,
-                       @Query("order") order : String = "popular",
+                       @Query("order") order : String? = "popular",
                        @Query("includes") includes: String = "specialists",
                        @Query("page") page: Long? = 0 ,
                        @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>
@@ -422,7 +422,7 @@ interface ApiService {
                        @Query("keyword") keyword: String,
                        @Query("channel_type") channelType: Int?,
                        @Query("category_id") categoryId: Int?,
-                       @Query("group_type") groupType: String,
+                       @Query("group_type") groupType: String?,
                        @Query("premium") premium: Int?,
                        @Query("order") order : String = "popular",
                        @Query("includes") includes: String = "specialists,comments",
@@ -433,7 +433,7 @@ interface ApiService {
                        @Query("keyword") keyword: String,
                        @Query("channel_type") channelType: Int?,
                        @Query("premium") premium: Int?,
-                       @Query("order") order : String = "popular",
+                       @Query("order") order : String? = "popular",
                        @Query("includes") includes: String = "specialists",
                        @Query("page") page: Long? = 0 ,
                        @Query("per_page") per_page: Long? = 5): Observable<ChannelsResponse>
@@ -533,7 +533,7 @@ interface ApiService {
                             @Query("order") order: String,
                             @Query("mod") mod: String,
                             @Query("keyword") keyword: String,
-                            @Query("group_type") group_type: String): Observable<HomeFeedNewResponse>
+                            @Query("group_type") group_type: String?): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/boards")
     fun getFeedByHomeCommunity(@HeaderMap headers: Map<String, String>,
@@ -542,7 +542,7 @@ interface ApiService {
                         @Query("per_page") per_page: Long?,
                         @Query("order") order: String,
                         @Query("mod") mod: String,
-                        @Query("keyword") keyword: String): Observable<HomeFeedNewResponse>
+                        @Query("keyword") keyword: String?): Observable<HomeFeedNewResponse>
 
     @GET("api/gdny/v1/feeds")
     fun getFeedByHome(@HeaderMap headers: Map<String, String>,
@@ -599,7 +599,7 @@ interface ApiService {
                             @Query("attachment_type") attachmentType : String,
                             @Query("group_type") groupType: String,
                             @Query("channel_premium") channelPremium: Int?,
-                            @Query("order") order: String,
+                            @Query("order") order: String?,
                             @Query("page") page: Long,
                             @Query("per_page") per_page: Long): Observable<HomeFeedNewResponse>
 
@@ -833,12 +833,12 @@ interface ApiService {
     @GET("api/gdny/v1/anonymous_boards")
     fun getAnonymousBoards(@HeaderMap headers: Map<String, String>,
                            @Query("category_id") categoryId: Long?,
-                           @Query("mine") mine: String,
-                           @Query("attachment_type") attachementType: String,
-                           @Query("order") order: String,
+                           @Query("mine") mine: String?,
+                           @Query("attachment_type") attachementType: String?,
+                           @Query("order") order: String?,
                            @Query("page") page: Long? = 1 ,
                            @Query("per_page") per_page: Long?  = 5,
-                           @Query("keyword") keyword: String): Observable<AnonymousBoardsResponse>
+                           @Query("keyword") keyword: String?): Observable<AnonymousBoardsResponse>
 
     /**
      * Uses the anonymous board id, which is separate from the ids used by boards routes.
@@ -977,15 +977,15 @@ interface ApiService {
     @GET("api/gdny/v1/media")
     fun mediaList(@HeaderMap headers: Map<String, String>,
                    @Query("category_id") categoryId : Long?,
-                    @Query("media_type") mediaType: String,
-                   @Query("order") order: String,
-                   @Query("mod") mod: String,
+                    @Query("media_type") mediaType: String?,
+                   @Query("order") order: String?,
+                   @Query("mod") mod: String?,
                    @Query("page") page: Long?,
                    @Query("per_page") per_page: Long?): Observable<MediaListResponse>
     @GET("api/gdny/v1/media")
     fun getCamStudyList(@HeaderMap headers: Map<String, String>,
-                            @Query("media_type") mediaType: String = "live",
-                            @Query("broadcast_type") broadcast_type: String = "cam_study",
+                            @Query("media_type") mediaType: String? = "live",
+                            @Query("broadcast_type") broadcast_type: String? = "cam_study",
                             @Query("page") page: Long?,
                             @Query("per_page") per_page: Long?): Observable<MediaListResponse>
     @POST("api/gdny/v1/media")
@@ -1298,8 +1298,8 @@ interface ApiService {
     @GET("/api/gdny/v1/lectures")
     fun getLectures(@HeaderMap headers: Map<String, String>,
                     @Query("category_id") category_id: Long?,
-                    @Query("goal_id") goal_id: String,
-                    @Query("order") order: String,
+                    @Query("goal_id") goal_id: String?,
+                    @Query("order") order: String?,
                     @Query("page") page: Long,
                     @Query("per_page") per_page: Long
     ): Observable<LecturesResponse>
@@ -1489,7 +1489,7 @@ interface ApiService {
     @GET("/api/gdny/v1/feeds/market_main")
     fun getMarketPlaceList(@HeaderMap headers: Map<String, String>,
                            @Query("category_id") category_id: Long?,
-                           @Query("all_count") all_count: String,
+                           @Query("all_count") all_count: String?,
                            @Query("used_count") used_count: String
     ): Observable<MarketPlaceResponse>
 
@@ -1518,8 +1518,8 @@ interface ApiService {
                              @Query("mod") mod: String = "best",
                              @Query("page") page: Long? = 1,
                              @Query("per_page") per_page: Long? = 5,
-                             @Query("includes") includes: String = "specialists,comments",
-                             @Query("keyword") keyword: String
+                             @Query("includes") includes: String? = "specialists,comments",
+                             @Query("keyword") keyword: String?
     ): Observable<StudyGroupListResponse>
 
     /**
@@ -2004,7 +2004,7 @@ interface ApiService {
      */
     @GET("/api/gdny/v1/boards/secret_post")
     fun getSecretPostsForCategory(@HeaderMap headers: Map<String, String>,
-                       @Query(value = "mod") mod: String,
+                       @Query(value = "mod") mod: String?,
                        @Query(value = "category_id") category_id : Long?,
                        @Query(value = "page") page: Long ,
                        @Query(value = "per_page") per_page: Long,
@@ -2026,7 +2026,7 @@ interface ApiService {
      */
     @GET("/api/gdny/v1/boards")
     fun getSecretFileListForCategory(@HeaderMap headers: Map<String, String>,
-                          @Query(value = "mod") mod: String,
+                          @Query(value = "mod") mod: String?,
                           @Query(value = "category_id") category_id : Long?,
                           @Query(value = "page") page: Long ,
                           @Query(value = "per_page") per_page: Long,
@@ -2195,7 +2195,7 @@ interface ApiService {
      * nickname is always sent; a null channel_id throws.
      */
     @GET("/api/gdny/v1/channels/{channel_id}/members")
-    fun searchGroupMembersInChannel(@HeaderMap headers: Map<String, String>, @Path(value = "channel_id") channel_id : Long? , @Query(value = "nickname") nickname: String,
+    fun searchGroupMembersInChannel(@HeaderMap headers: Map<String, String>, @Path(value = "channel_id") channel_id : Long? , @Query(value = "nickname") nickname: String?,
                          @Query(value = "page") page: Long? = 1,
                          @Query(value = "per_page") per_page: Long? = 5
     ): Observable<SearchUsersResponse>

@@ -177,7 +177,7 @@ class GdnyRepository(private val apiService: ApiService,
                      private val awsS3ApiService: AwsS3ApiService,
                      private val getGdnyAccountInteractor: GetGdnyAccountInteractor) : Repository {
 
-    override fun getAwsS3Endpoint(): String {
+    override fun getAwsS3Endpoint(): String? {
         return awsS3ApiService.getEndPoint()
     }
 
@@ -805,7 +805,7 @@ class GdnyRepository(private val apiService: ApiService,
      * request.
      */
     private fun uploadChannelWithAttachments(channelRequest: ChannelRequest, list: List<Attachment>, observable: Observable<StudyGroupCreateResponse>): Observable<StudyGroupCreateResponse> {
-        return awsS3ApiService.uploadAttachments(list).concatMap(ChannelWithAttachmentsUploader(channelRequest, observable))
+        return awsS3ApiService.uploadAttachments(list).concatMap(GdnyRepositoryUploadChannelWithAttachments1(channelRequest, observable))
     }
 
     override fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse>  {
@@ -910,15 +910,15 @@ class GdnyRepository(private val apiService: ApiService,
     }
 
     override fun saveInterests(interests: List<Long>): Observable<Response>  {
-        return apiService.interests(makeHeaders(), InterestsRequest(interests))
+        return apiService.interests(makeHeaders(), InterestsRequest(interests.toMutableList()))
     }
 
     override fun saveGoalsInterest(interests: List<Long>): Observable<Response>  {
-        return apiService.saveGoalsInterest(makeHeaders(), InterestsRequest(interests))
+        return apiService.saveGoalsInterest(makeHeaders(), InterestsRequest(interests.toMutableList()))
     }
 
     override fun saveGoalInterest(code: Long, goals: List<Long>): Observable<Response>  {
-        return apiService.saveGoalInterest(makeHeaders(), code, InterestsRequest(goals))
+        return apiService.saveGoalInterest(makeHeaders(), code, InterestsRequest(goals.toMutableList()))
     }
 
     override fun requestPhoneNumber() : Observable<PhoneNumberResponse> {
@@ -953,7 +953,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.usersBookmark(makeHeaders(), id)
     }
 
-    override fun saveProfileMedia(avatarUrl: String?, userProfile: UserProfile, attachments: List<Attachment>?, onSuccessAvatar: ((String) -> Unit)?): Observable<Response>  {
+    override fun saveProfileMedia(avatarUrl: String?, userProfile: UserProfile, attachments: List<Attachment>?, onSuccessAvatar: ((String?) -> Unit)?): Observable<Response>  {
         // When the avatar is a local file, it has to be uploaded first. The profile request must
         // then carry the uploaded file name, not the local path.
         if (avatarUrl.isFile()) {
@@ -971,7 +971,7 @@ class GdnyRepository(private val apiService: ApiService,
                     .toList().toObservable()
                     .map {
                         // 업로드 결과는 아바타, 첨부파일 순서로 들어온다.
-                        uploadedUserAvatar = (it[0] as FileUploadResponse).filename
+                        uploadedUserAvatar = (it[0] as FileUploadResponse).data.filename
                         // The attachment upload emits a List<Attachment>, but the merged stream is
                         // typed as Any, so this cast is unchecked.
                         @Suppress("UNCHECKED_CAST")
@@ -996,7 +996,7 @@ class GdnyRepository(private val apiService: ApiService,
         }
     }
 
-    override fun saveTeacherProfileMedia(userProfile: UserProfile?, attachments: List<Attachment>, attachments1: List<Attachment>): Observable<Response> {
+    override fun saveTeacherProfileMedia(userProfile: UserProfile, attachments: List<Attachment>, attachments1: List<Attachment>): Observable<Response> {
         var imageAttachmentsUrls: List<Attachment>? = null
         var videoAttachmentsUrls: List<Attachment>? = null
 
@@ -1016,7 +1016,7 @@ class GdnyRepository(private val apiService: ApiService,
                 }
     }
 
-    override fun saveUserProfile(userProfile: UserProfile, onSuccessAvatar: ((String) -> Unit)?) : Observable<Response> {
+    override fun saveUserProfile(userProfile: UserProfile, onSuccessAvatar: ((String?) -> Unit)?) : Observable<Response> {
         /// 업로드된 아바타의 이름을 보관해놓기 위한 변수
         var uploadedUserAvatar: String? = null
 
@@ -1029,7 +1029,7 @@ class GdnyRepository(private val apiService: ApiService,
         // The profile request needs the stored file name. A response without a filename throws
         // here and ends the stream with an error.
         return awsS3ApiService.uploads(userProfile.avatar!!).map {
-            it.filename!!
+            it.data.filename
         }.concatMap {
             // Kept so that doAfterNext can pass the uploaded name to the callback after the server
             // responds.
@@ -1040,6 +1040,7 @@ class GdnyRepository(private val apiService: ApiService,
             // blank.
             when (it.isSuccessful && true == uploadedUserAvatar?.isNotBlank()) {
                 true -> onSuccessAvatar?.invoke(uploadedUserAvatar!!)
+                else -> {}
             }
         })
     }
@@ -1436,7 +1437,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.channelArchivesTotalSearch(makeHeaders(), categoryId, interestCodes, masterCategories, type, keyword, page, size)
     }
 
-    override fun getChannelsKeywordSearch(keyword: String?, categoryId: Int?, interestId: Int?,meScope: String?, page: Long, size: Long): Observable<ChannelsResponse>  {
+    override fun getChannelsKeywordSearch(keyword: String, categoryId: Int?, interestId: Int?,meScope: String?, page: Long, size: Long): Observable<ChannelsResponse>  {
         return apiService.channelsKeywordSearch(makeHeaders(), keyword, categoryId, interestId,meScope,"specialists", page, size)
     }
 
@@ -1677,7 +1678,7 @@ class GdnyRepository(private val apiService: ApiService,
         // Reuses the product course endpoint and converts its response with
         // MembershipForCourseMapper.
         return apiService.getProductCourse(makeHeaders(), courseId)
-                .map(MembershipForCourseMapper())
+                .map(GdnyRepositoryGetMembershipForCourse1)
     }
 
     override fun getProductCourse(courseId: Long): Observable<ProductCoursesResponse> {
@@ -1697,7 +1698,7 @@ class GdnyRepository(private val apiService: ApiService,
         // receives the notification count first and the unread counts second.
         return Observable.concatArrayEager(getNotificationCount(), getMyChannelsUnreadCounts())
                 .toList()
-                .map(NotificationCountsMapper())
+                .map(GdnyRepositoryGetNotificationCountAndUnreadCount1)
                 .toObservable()
 
     }

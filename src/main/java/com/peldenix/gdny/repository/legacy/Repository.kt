@@ -354,14 +354,14 @@ interface Repository {
     /**
      * callback is optional and defaults to null. It receives a nullable String.
      */
-    fun saveUserProfile(userProfile: UserProfile?, callback:((response:String?)-> Unit)? = null): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun saveUserProfile(userProfile: UserProfile, callback:((response:String?)-> Unit)? = null): Observable<com.peldenix.gdny.repository.common.model.Response>
 
-    fun saveProfileMedia(path: String, userProfile: UserProfile?, attachments: List<Attachment>, callback:((response:String?)-> Unit)? = null): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun saveProfileMedia(path: String?, userProfile: UserProfile, attachments: List<Attachment>?, callback:((response:String?)-> Unit)? = null): Observable<com.peldenix.gdny.repository.common.model.Response>
     /**
      * This is the only profile save whose result type is Response?. Callers must handle a null
      * body.
      */
-    fun saveTeacherProfileMedia(userProfile: UserProfile?, attachments: List<Attachment>, cerAttachments: List<Attachment>): Observable<com.peldenix.gdny.repository.common.model.Response?>
+    fun saveTeacherProfileMedia(userProfile: UserProfile, attachments: List<Attachment>, cerAttachments: List<Attachment>): Observable<com.peldenix.gdny.repository.common.model.Response>
     fun saveMasterCategory(kind: SaveSubjectRequest): Observable<MasterCategoryResponse>
     fun getJoinCountForSecretGroup(studyGroupId: Long?): Observable<SecretJoinResponse>
     fun getJoinCountForSecretFile(videoId: Long?): Observable<SecretJoinResponse>
@@ -478,7 +478,7 @@ interface Repository {
     /**
      * This returns a plain String, not a wrapped value, so it can be read without subscribing.
      */
-    fun getAwsS3Endpoint(): String
+    fun getAwsS3Endpoint(): String?
     fun deleteChatMessage(channelId: Long, messageId: String): Observable<com.peldenix.gdny.repository.common.model.Response>
     fun refreshLiveMedia(mediaId: Long): Observable<MediaResponse>
     fun playMedia(mediaId: Long): Observable<MediaResponse>
@@ -534,7 +534,7 @@ interface Repository {
     fun getMarketPlaceList(categoryId: Long?, type: String?, order: String): Observable<MarketPlaceResponse>
 
     // cams
-    fun broadcastLive(request: MediaRequest): Observable<MediaResponse?>
+    fun broadcastLive(request: MediaRequest): Observable<MediaResponse>
 
     fun createCamStudyLive(request: MediaRequest): Observable<MediaResponse>
     fun liveStatus(mediaId: Long): Observable<LiveStatusResponse>
@@ -722,23 +722,23 @@ interface Repository {
     /**
      * The anonymous-board mutations return Response?, so callers must handle a null body.
      */
-    fun deleteAnonymousBoard(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response?>
+    fun deleteAnonymousBoard(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
     fun updateAnonymousBoard(boardId: Long, request: AnonymousBoardRequest): Observable<AnonymousBoardResponse>
-    fun saveAnonymousComment(boardId: Long?, request: AnonymousCommentRequests): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun deleteAnonymousComment(boardId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun saveAnonymousBoardLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun deleteAnonymousBoardLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun saveAnonymousBoardCommentLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun deleteAnonymousBoardCommentLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response?>
+    fun saveAnonymousComment(boardId: Long?, request: AnonymousCommentRequests): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun deleteAnonymousComment(boardId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun saveAnonymousBoardLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun deleteAnonymousBoardLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun saveAnonymousBoardCommentLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun deleteAnonymousBoardCommentLike(boardId: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
     /**
      * open selects the state to set. There is no default, so the caller always states it.
      */
-    fun openClosePost(boardId: Long, open: Boolean): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun saveAnonymousLikes(boardId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun saveAnonymousBookMark(boardId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response?>
-    fun deleteAnonymousBookMark(boardsId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response?>
+    fun openClosePost(boardId: Long, open: Boolean): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun saveAnonymousLikes(boardId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun saveAnonymousBookMark(boardId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response>
+    fun deleteAnonymousBookMark(boardsId: Long?): Observable<com.peldenix.gdny.repository.common.model.Response>
 
-    fun getSubscriptionStatus(): Observable<BillsSaleInfoResponse?>
+    fun getSubscriptionStatus(): Observable<BillsSaleInfoResponse>
 
     // StudyGroup
     fun getStudyGroupBoard(boardId: Long): Observable<StudyGroupBoardResponse>
@@ -746,7 +746,7 @@ interface Repository {
     fun getMadeManagedChannelsByUserId(userId: Long?, offset: Long = 0, limit: Long = 5): Observable<ChannelsResponse>
 
     // Gdny False case 발견 신고
-    fun reportAbuse(reason: String, target: String? = null): Observable<com.peldenix.gdny.repository.common.model.Response?>
+    fun reportAbuse(reason: String, target: String? = null): Observable<com.peldenix.gdny.repository.common.model.Response>
 
     fun downloadFile(fileUrl: String): Observable<ResponseBody>
     fun getHomePickLearn(userId: Long?, type: String): Observable<PickLearnResponse>
@@ -786,7 +786,7 @@ interface Repository {
 
     fun requestConnection(message: String, mateId: Long, target: String, channelId: Long): Observable<com.peldenix.gdny.repository.common.model.Response>
 
-    fun setMateUsersProfile(@Body request: UserProfileMateEditRequest): Observable<UserProfileResponse?>
+    fun setMateUsersProfile(@Body request: UserProfileMateEditRequest): Observable<UserProfileResponse>
 
     fun getMyLibraryCount(): Observable<MyLibraryResponse>
     fun getNotificationCount(): Observable<NotificationCountResponse>

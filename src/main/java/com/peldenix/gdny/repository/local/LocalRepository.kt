@@ -126,7 +126,7 @@ interface LocalRepository{
 
     fun get(key: String): String?
 
-    fun save(key: String, text: String): Unit
+    fun save(key: String, text: String?): Unit
 
     fun clear(key: String): Unit
 

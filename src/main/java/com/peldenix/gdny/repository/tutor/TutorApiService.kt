@@ -227,7 +227,7 @@ interface TutorApiService {
     @POST("api/study/review/save")
     fun saveReview(
         @HeaderMap headers: Map<String,String>,
-        @Body body: TutorReview
+        @Body body: TutorReview?
     ): Observable<Response>
 
     @GET("api/study/review/list")
