@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
+import com.peldenix.gdny.repository.tutor.domain.Banners;
 import com.peldenix.gdny.repository.common.model.Board;
 import com.peldenix.gdny.repository.common.model.User;
 

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
+import com.peldenix.gdny.repository.common.model.BackgroundImage;
 
 import java.io.IOException;
 import java.util.List;
