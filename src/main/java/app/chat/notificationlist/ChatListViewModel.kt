@@ -8,6 +8,7 @@ import com.peldenix.gdny.repository.chat.model.NotificationChat
 import com.peldenix.gdny.repository.common.model.Meta
 import com.peldenix.gdny.repository.local.LocalRepository
 import io.reactivex.rxkotlin.plusAssign
+import app.notification.paging.NotificationChatDataSourceFactory
 import javax.inject.Inject
 
 /**
@@ -43,8 +44,8 @@ class ChatListViewModel @Inject constructor(
      * Fetches one page of channels for userId; block receives the list and meta, or (null, null)
      * on error.
      */
-    fun subList(userId: Long, page: Int, block: ((List<NotificationChat>?, Meta?) -> Unit)) {
-        compositeDisposable += chatRepository.fetchTotalUserChannelList(userId, page)
+    fun subList(page: Long, page_size: Int, block: ((List<NotificationChat>?, Meta?) -> Unit)) {
+        compositeDisposable += chatRepository.fetchTotalUserChannelList(page, page_size)
             .compose(createObservableTransformer())
             .subscribe(
                 ChatListSuccessConsumer(block),

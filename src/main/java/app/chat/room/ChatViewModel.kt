@@ -84,7 +84,7 @@ class ChatViewModel @Inject constructor(private val localRepository: LocalReposi
      * The token arrives through accessToken rather than a return value.
      */
     fun fetchAccessToken() {
-        compositeDisposable += chatRepository.accessToken
+        compositeDisposable += chatRepository.getAccessToken()
                 .compose(createObservableTransformer())
                 .subscribe(AccessTokenConsumer(this), StackTraceConsumer)
     }

@@ -21,7 +21,7 @@ class MeetDetailConsumer(val viewModel: MeetViewModel, val context: Context) : C
         // An unknown meet type or one without a string resource gives an empty title, not an
         // error.
         viewModel.chatTitle = if (response.user_meet?.meet_type != null) {
-            getMeetType(response.user_meet.meet_type)?.type?.let { context.getString(it) } ?: ""
+            response.user_meet.meet_type.getMeetType()?.type?.let { context.getString(it) } ?: ""
         } else {
             ""
         }

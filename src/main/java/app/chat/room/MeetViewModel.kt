@@ -89,7 +89,7 @@ class MeetViewModel
                 if(owner_id == leaderId) {
                     // For the owner: 3 for video calls, 2 for voice calls, 1 for any other type or
                     // a missing type.
-                    ifNull(meet.meet_type?.apply {
+                    meet.meet_type?.apply {
                         when (this) {
                             "video_call" -> {
                                 menuType = 3
@@ -101,9 +101,9 @@ class MeetViewModel
                                 menuType = 1
                             }
                         }
-                    }, {
+                    }.ifNull {
                         menuType = 1
-                    })
+                    }
                 }
             }
         }

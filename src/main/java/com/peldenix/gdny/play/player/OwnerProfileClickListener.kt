@@ -9,6 +9,6 @@ class OwnerProfileClickListener(val medium: Medium,val activity: StreamingPlayer
     override fun onClick(view: View?) {
         val owner = medium.owner
         // Request code 2009 identifies the profile result; a missing owner passes a null id.
-        activity.startActivityForResult(newIntentForProfileActivity(activity,owner?.id),2009)
+        activity.startActivityForResult(activity.newIntentForProfileActivity(owner?.id),2009)
     }
 }

@@ -14,7 +14,7 @@ interface PlayerView {
     fun onAccuse()
 
     fun onStartWatchingMedia(medium: Medium)
-    fun onLiveStatus(channelSid: String)
+    fun onLiveStatus(channelSid: String?)
     fun onSaveUser()
     fun checkLiveStatus()
 }

@@ -57,11 +57,11 @@ import javax.inject.Inject
 
 class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
 
-    override var mContext: Context = this
+    override var mContext: Context? = this
     override var channel: Channel? = null
 
-    private var medium: Medium? = null
-    private var mediaId : Long?= null
+    internal var medium: Medium? = null
+    internal var mediaId : Long?= null
     private var itemPosition = 0
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var basicClient: BasicClient
@@ -69,10 +69,10 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var viewModelMapper : MessageItemMapper
 
-    private lateinit var presenter: StreamingPlayerPresenter
+    internal lateinit var presenter: StreamingPlayerPresenter
     private var glideRequests: GlideRequests?= null
 
-    private val viewModel: ChatMessagesViewModel? by lazy {
+    internal val viewModel: ChatMessagesViewModel? by lazy {
         ViewModelProvider(this, viewModelFactory).get(ChatMessagesViewModel::class.java)
     }
     
@@ -81,7 +81,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
 
     var mChannelSid : String? = null
 
-    private var imageIndex = 0
+    internal var imageIndex = 0
 
     /**
      * 좋아요시 애니메이션을 위한 json file 얻기
@@ -102,7 +102,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     /**
      * 3초 후 페이드 인 하고, 끝나면 다시 페이드 아웃
      */
-    private fun playFadeInAnimation(view: View) {
+    internal fun playFadeInAnimation(view: View) {
         // Alpha is forced to 0 first so the view stays hidden during the 3000 ms delay, then fades
         // in over 300 ms.
         view.apply { alpha = 0f }
@@ -117,7 +117,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     /**
      * 3초 후 페이드 아웃 하고, 끝나면 숨긴다
      */
-    private fun playFadeOutAnimation(view: View) {
+    internal fun playFadeOutAnimation(view: View) {
         // start() is never called on this animator, so the 300 ms fade and the hide at its end
         // only run if something else starts the view's animation.
         view.apply { alpha = 1f }
@@ -131,7 +131,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     /**
      * 종료버튼 클릭시..
      */
-    private fun finishWithResult() {
+    internal fun finishWithResult() {
 
         val intent = Intent()
         intent.putExtra("position", itemPosition)
@@ -146,7 +146,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     /**
      * 좋아요 애니메이션
      */
-    private fun playLikeAnimation(layout_like_animation: FrameLayout)  {
+    internal fun playLikeAnimation(layout_like_animation: FrameLayout)  {
 
         // A new Lottie view is made per tap so several hearts can overlap; it removes itself on
         // end or cancel so the container does not keep growing.
@@ -175,7 +175,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     /**
      * view 초기화
      */
-    private fun setupViews() {
+    internal fun setupViews() {
         setupTopViews()
         setupPlayerControls()
         updateViewCount()
@@ -285,7 +285,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     /**
      * 좋아요 갯수 업데이트.
      */
-    private fun updateLikeCount(){
+    internal fun updateLikeCount(){
         tv_like_count?.text = medium?.likes_count.toLikeCount()
     }
 
@@ -570,7 +570,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     /**
      * 채팅 클라이언트 초기화
      */
-    private fun initializeChatClient() {
+    internal fun initializeChatClient() {
 
         Timber.d("initializeChatEventView chatClient "+basicClient?.chatClient+" : "+mChannelSid)
         var createUi = basicClient?.chatClient?.myIdentity?:""

@@ -52,7 +52,7 @@ import java.util.Locale
  * system rows. Register it as a lifecycle observer so the ON_DESTROY hook releases click
  * subscriptions.
  */
-class ChatMessagesAdapter(private val localRepository: LocalRepository, private val chatClientProvider: BasicClient?, private var glideRequestManager: GlideRequests? = null):RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObserver {
+class ChatMessagesAdapter(private val localRepository: LocalRepository, private val chatClientProvider: BasicClient?, internal var glideRequestManager: GlideRequests? = null):RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObserver {
 
 
     /**
@@ -85,7 +85,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
      * Does nothing when there is no client or chat client, so the listener is never called in that
      * case.
      */
-    private fun getUser(identity: String, listener: CallbackListener<User>) {
+    internal fun getUser(identity: String, listener: CallbackListener<User>) {
         chatClientProvider?.chatClient?.users?.getAndSubscribeUser(identity, listener)
     }
 
@@ -619,11 +619,11 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
      * Opens a single-image viewer at position 0. The overlay's download file name comes from the
      * URL.
      */
-    private fun goPhotoViewer(context: Context, url: String) {
+    internal fun goPhotoViewer(context: Context, url: String) {
         val overlayView = DownloadOverlayView(context)
         overlayView.url = url
 
-        overlayView.filename = url.urlTitle().toString()
+        overlayView.filename = urlTitle(url).toString()
         val imageViewer = StfalconImageViewer.Builder(context, listOf(url), GlideImageLoader(this))
                 .withStartPosition(0)
                 .withHiddenStatusBar(true)
@@ -639,7 +639,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
      * A null author clears the name and loads the placeholder avatar. profile_img is read from the
      * user attributes and may be absent.
      */
-    private fun View.setUser(author: User?){
+    internal fun View.setUser(author: User?){
 
         findViewById<TextView>(R.id.text_name).text = author?.friendlyName ?: ""
 
@@ -656,6 +656,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
     }
 
     inner class MessageViewHolder(itemView: View) :  RecyclerView.ViewHolder(itemView) {
+        val adapter: ChatMessagesAdapter get() = this@ChatMessagesAdapter
 
 
 
@@ -749,6 +750,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
      * Own messages show no avatar or name, so no user lookup is done here.
      */
     inner class MyMessageViewHolder(itemView: View) :  RecyclerView.ViewHolder(itemView) {
+        val adapter: ChatMessagesAdapter get() = this@ChatMessagesAdapter
 
         fun bind(position: Int, data: MessageItem) {
             val body = itemView.findViewById<TextView>(R.id.text_chat_my_body)

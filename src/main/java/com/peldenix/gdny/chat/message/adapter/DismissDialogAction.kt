@@ -1,11 +1,11 @@
 package com.peldenix.gdny.chat.message.adapter
 
-import app.viewer.image.ImageViewer
+import com.stfalcon.imageviewer.StfalconImageViewer
 
 /**
  * Closes the image viewer dialog it was created with.
  */
-internal class DismissDialogAction(private val dialog: ImageViewer) : () -> Unit {
+internal class DismissDialogAction(private val dialog: StfalconImageViewer<*>) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
     }

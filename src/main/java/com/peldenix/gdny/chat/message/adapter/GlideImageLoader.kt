@@ -10,6 +10,6 @@ import com.peldenix.gdny.util.glide.GlideRequests
 internal class GlideImageLoader(private val adapter: ChatMessagesAdapter) : ImageLoader<String> {
     override fun loadImage(image: ImageView, url: String) {
         // Skips loading entirely while the adapter has no Glide requests.
-        adapter.glideRequests?.load(url)?.into(image)
+        adapter.glideRequestManager?.load(url)?.into(image)
     }
 }

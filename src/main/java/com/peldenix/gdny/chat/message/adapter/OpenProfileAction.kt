@@ -11,7 +11,7 @@ internal class OpenProfileAction(private val holder: ChatMessagesAdapter.Message
         // Does nothing if the user or its identity is null; a non-numeric identity makes toLong
         // throw.
         item.user?.run { identity?.let {
-            holder.itemView.context.startActivity(newIntentForProfileActivity(holder.itemView.context, it.toLong()))
+            holder.itemView.context.startActivity(holder.itemView.context.newIntentForProfileActivity(it.toLong()))
         }}
     }
 }

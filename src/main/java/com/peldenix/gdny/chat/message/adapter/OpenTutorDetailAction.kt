@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Opens tutor detail from the action_id, tutor_id and concern_id query parameters of the media
  * URL.
  */
-internal class OpenTutorDetailAction(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout, private val tutor: Ref.ObjectRef<Boolean?>, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : () -> Unit {
+internal class OpenTutorDetailAction(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout?, private val tutor: Boolean, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : () -> Unit {
     override fun invoke() {
         Uri.parse(medias.url).run {
             // All three parameters must be present, or nothing starts, and each must parse as a
@@ -24,10 +24,10 @@ internal class OpenTutorDetailAction(private val medias: MessageMedias, private 
             getQueryParameter("action_id")?.let { action_id ->
                 getQueryParameter("tutor_id")?.let { tutor_id ->
                     getQueryParameter("concern_id")?.let { concern_id ->
-                        bodyView.context.startActivity(bodyView.context?.newIntentForTutorDetailActivity(tutor_id = tutor_id.toLong(),
-                                action_id = action_id.toLong(),
-                                concern_id = concern_id.toLong(),
-                                concern_name = ConcernSettingManager.getCodeToString(concern_id.toString())
+                        bodyView.context.startActivity(bodyView.context?.newIntentForTutorDetailActivity(tutorId = tutor_id.toLong(),
+                                classId = action_id.toLong(),
+                                concernId = concern_id.toLong(),
+                                concernName = ConcernSettingManager.getCodeToString(concern_id.toString())
                         ))
                     }
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Opens the tutor request screen using the action_id query parameter of the media URL.
  */
-internal class OpenTutorRequestAction(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout, private val tutor: Ref.ObjectRef<Boolean?>, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : () -> Unit {
+internal class OpenTutorRequestAction(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout?, private val tutor: Boolean, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : () -> Unit {
     override fun invoke() {
         // Without an action_id the click does nothing; a non-numeric value makes toLong throw
         // NumberFormatException.

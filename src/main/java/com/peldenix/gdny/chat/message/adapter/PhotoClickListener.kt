@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Opens the photo viewer on the message's media URL when the view is tapped.
  */
-internal class PhotoClickListener(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout, private val tutor: Ref.ObjectRef<Boolean?>, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : View.OnClickListener {
+internal class PhotoClickListener(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout?, private val tutor: Boolean, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : View.OnClickListener {
     override fun onClick(v: View) {
         // Uses the tapped view's context, not the context of the stored views.
         adapter.goPhotoViewer(v.context, medias.url)

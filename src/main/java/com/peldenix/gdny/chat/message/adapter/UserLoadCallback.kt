@@ -10,7 +10,7 @@ import com.twilio.chat.User
 internal class UserLoadCallback(private val holder: LoadAuthorAction) : CallbackListener<User>(){
     override fun onSuccess(user: User) {
         // The view comes first, then the cached user that the profile action reads.
-        holder.holder.adapter.setUser(holder.holder.itemView, user)
+        with(holder.holder.adapter) { holder.holder.itemView.setUser(user) }
         holder.item.user = user
     }
 }

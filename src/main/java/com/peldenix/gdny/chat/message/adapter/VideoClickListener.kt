@@ -14,7 +14,7 @@ import logging.core.Logger
 /**
  * Plays the message's video and names the file after the message sid.
  */
-internal class VideoClickListener(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout, private val tutor: Ref.ObjectRef<Boolean?>, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : View.OnClickListener {
+internal class VideoClickListener(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout?, private val tutor: Boolean, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : View.OnClickListener {
     override fun onClick(v: View) {
         Logger.d("video $attributes")
 

@@ -25,6 +25,8 @@ interface ChatEventView :  BasicClient.ChatClientEventListener,
 
     var mContext: Context?
 
+    fun setupChannel(channel: Channel?)
+
     fun initializeChatEventView(context: Context, basicClient: BasicClient) {
         mContext = context
         // mContext was just set from a non-null parameter, so this check always passes and both

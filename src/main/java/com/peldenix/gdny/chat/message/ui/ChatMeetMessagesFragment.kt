@@ -63,7 +63,7 @@ class ChatMeetMessagesFragment : BaseChatFragment() {
         activity?.let {
             val builder = AlertDialog.Builder(it)
             val items = masters?.toTypedArray()
-            builder.setItems(items, MeetActionClickListener(this, masters)).show()
+            builder.setItems(items, MeetActionClickListener(this, masters ?: arrayListOf())).show()
         }
     }
 
@@ -214,7 +214,7 @@ class ChatMeetMessagesFragment : BaseChatFragment() {
         // onDestroyView.
         viewModel?.accessToken?.observe(this, AccessTokenObserver(this))
         meetViewModel?.workflow_state?.observe(this, WorkflowStateObserver(this))
-        meetViewModel?.menuType?.observe(this, LoadingStateObserver(this))
+        meetViewModel?.menuType?.observe(this, LoadingStateObserver<Int>(this))
 
         recyclerViewChat = recyclerView_chat
         loadingView = view_loading
@@ -235,9 +235,10 @@ class ChatMeetMessagesFragment : BaseChatFragment() {
                         val notificationID = args.getInt("INCOMING_CALL_NOTIFICATION_ID")
                         this.activity
                             ?.let {
-                                it.startActivity(newIntentForTwilioVoiceActivityForIncomingCall(it, action, callInviteWrapper, callerID, notificationID))
+                                it.startActivity(it.newIntentForTwilioVoiceActivityForIncomingCall(action, callInviteWrapper ?: return@let, callerID, notificationID))
                             }
                     }
+                    else -> {}
                 }
             }
         }

@@ -94,7 +94,7 @@ class FinishMeetDialog(val callback: OnSuccessListener<Array<Float>>) : DialogFr
 
         // Observing with the fragment as owner keeps updates tied to its lifecycle. The observer
         // looks the view up each time.
-        viewModel.getLoadingState().observe(this, LoadingObserver(this))
+        viewModel.loadingState.observe(this, LoadingObserver(this))
     }
 
     override fun onDestroyView() {

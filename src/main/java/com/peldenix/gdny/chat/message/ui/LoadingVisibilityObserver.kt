@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 /**
  * Toggles the loading overlay; skipped silently when the view or overlay is absent.
  */
-private class LoadingVisibilityObserver(private val fragment: BrokenMeetDialog) : Observer<Boolean> {
+internal class LoadingVisibilityObserver(private val fragment: BrokenMeetDialog) : Observer<Boolean> {
 
     override fun onChanged(loading: Boolean) {
         fragment.view?.findViewById<FrameLayout>(ViewIds.view_loading)?.let {

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.play.player.presenter
 
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 import timber.log.Timber
@@ -15,15 +17,15 @@ class StreamingLoadEventListener : MediaSourceEventListener {
     override fun onLoadStarted(
             windowIndex: Int,
             mediaPeriodId: MediaSource.MediaPeriodId?,
-            loadEventInfo: MediaSourceEventListener.LoadEventInfo?,
-            mediaLoadData: MediaSourceEventListener.MediaLoadData?) {
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData) {
         Timber.d("StreamingPlayerActivity onLoadStarted: ")
     }
 
     override fun onUpstreamDiscarded(
             windowIndex: Int,
-            mediaPeriodId: MediaSource.MediaPeriodId?,
-            mediaLoadData: MediaSourceEventListener.MediaLoadData?) {
+            mediaPeriodId: MediaSource.MediaPeriodId,
+            mediaLoadData: MediaLoadData) {
         Timber.d("StreamingPlayerActivity onUpstreamDiscarded: ")
     }
 
@@ -34,48 +36,36 @@ class StreamingLoadEventListener : MediaSourceEventListener {
     override fun onLoadError(
             windowIndex: Int,
             mediaPeriodId: MediaSource.MediaPeriodId?,
-            loadEventInfo: MediaSourceEventListener.LoadEventInfo?,
-            mediaLoadData: MediaSourceEventListener.MediaLoadData?,
-            error: IOException?,
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData,
+            error: IOException,
             wasCanceled: Boolean) {
         Timber.d("StreamingPlayerActivity onLoadError: ")
     }
 
-    /**
-     * Period creation and release are logged too, which helps match source lifecycles in logs.
-     */
-    override fun onMediaPeriodReleased(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {
-        Timber.d("StreamingPlayerActivity onMediaPeriodReleased: ")
-    }
 
     override fun onLoadCanceled(
             windowIndex: Int,
             mediaPeriodId: MediaSource.MediaPeriodId?,
-            loadEventInfo: MediaSourceEventListener.LoadEventInfo?,
-            mediaLoadData: MediaSourceEventListener.MediaLoadData?) {
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData) {
         Timber.d("StreamingPlayerActivity onLoadCanceled: ")
     }
 
     override fun onDownstreamFormatChanged(
             windowIndex: Int,
             mediaPeriodId: MediaSource.MediaPeriodId?,
-            mediaLoadData: MediaSourceEventListener.MediaLoadData?) {
+            mediaLoadData: MediaLoadData) {
         Timber.d("StreamingPlayerActivity onDownstreamFormatChanged: ")
     }
 
-    override fun onMediaPeriodCreated(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {
-        Timber.d("StreamingPlayerActivity onMediaPeriodCreated: ")
-    }
 
-    override fun onReadingStarted(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {
-        Timber.d("StreamingPlayerActivity onReadingStarted: ")
-    }
 
     override fun onLoadCompleted(
             windowIndex: Int,
             mediaPeriodId: MediaSource.MediaPeriodId?,
-            loadEventInfo: MediaSourceEventListener.LoadEventInfo?,
-            mediaLoadData: MediaSourceEventListener.MediaLoadData?) {
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData) {
         Timber.d("StreamingPlayerActivity onLoadCompleted: ")
     }
 }

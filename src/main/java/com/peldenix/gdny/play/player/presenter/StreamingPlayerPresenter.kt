@@ -7,13 +7,13 @@ import android.net.Uri
 import android.os.Handler
 import app.base.BaseView
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -100,16 +100,16 @@ class StreamingPlayerPresenter(val context: Context, val view: PlayerView,
         userAgent = Util.getUserAgent(context, "talvaren-android-player")
         handler = Handler()
         bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+        player = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector!!).build()
         player?.setPlayWhenReady(true)
         view.initializePlayer()
 
         // The source needs userAgent and bandwidthMeter, so it has to be built after they are
         // assigned above. Building it earlier throws on the lateinit or the !!.
         mediaSource = createMediaSource2(mediaUrl)
-        player?.prepare(mediaSource)
+        mediaSource?.let { player?.prepare(it) }
         player?.addListener(this)
         player?.seekToDefaultPosition()
     }
@@ -127,7 +127,7 @@ class StreamingPlayerPresenter(val context: Context, val view: PlayerView,
         Timber.d("StreamingPlayerPresenter onLoadingChanged")
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         Timber.d("StreamingPlayerPresenter onPlaybackParametersChanged")
     }
 
@@ -181,11 +181,11 @@ class StreamingPlayerPresenter(val context: Context, val view: PlayerView,
         Timber.d("StreamingPlayerPresenter onShuffleModeEnabledChanged")
     }
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
         Timber.d("StreamingPlayerPresenter onTimelineChanged")
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         Timber.d("StreamingPlayerPresenter onTracksChanged")
     }
 
@@ -194,7 +194,7 @@ class StreamingPlayerPresenter(val context: Context, val view: PlayerView,
      * releasePlayer has already nulled the player.
      */
     fun preparePlayer() {
-        player?.prepare(mediaSource)
+        mediaSource?.let { player?.prepare(it) }
         player?.setPlayWhenReady(true)
     }
 
@@ -269,11 +269,11 @@ class StreamingPlayerPresenter(val context: Context, val view: PlayerView,
             val dataSourceFactory = createDataSourceFactory(bandwidthMeter!!)
             // Load events for HLS are delivered on the handler created in initializePlayer, which
             // is bound to the thread that called it.
-            mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url), handler, StreamingLoadEventListener())
+            mediaSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url)).also { it.addEventListener(handler!!, StreamingLoadEventListener()) }
         } else {
             val extractorsFactory = DefaultExtractorsFactory()
             val dataSourceFactory = createDataSourceFactory(bandwidthMeter!!)
-            mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).setExtractorsFactory(extractorsFactory).createMediaSource(Uri.parse(url))
+            mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(url))
         }
 
         return mediaSource

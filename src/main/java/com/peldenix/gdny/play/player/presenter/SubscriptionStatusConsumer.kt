@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer
  * Turns the billing sale info into a subscribed flag for the view; other view types receive
  * nothing.
  */
-class SubscriptionStatusConsumer(private val presenter: StreamingPlayerPresenter) : Consumer<BillsSaleInfoResponse> {
-    override fun accept(response: BillsSaleInfoResponse) {
+class SubscriptionStatusConsumer(private val presenter: StreamingPlayerPresenter) : Consumer<BillsSaleInfoResponse?> {
+    override fun accept(response: BillsSaleInfoResponse?) {
         // The flag comes from the isSubscribed extension on the response.
-        val isSubscribed = response.isSubscribed()
+        val isSubscribed = isSubscribed(response)
         if(presenter.view is StreamingPlayerView) (presenter.view as StreamingPlayerView).onSubscriptionStatus(isSubscribed)
     }
 }

@@ -15,7 +15,7 @@ internal class CommentItemClickListener(private val comment: Comment, private va
 
   override fun onClick(v: View?) {
     // Only open the comment when its text is cut off
-    if (!holder.isLongBody(comment.body) && !view.findViewById<TextView>(ViewIds.tv_comment).isEllipsis()) {
+    if (!holder.isLongBody(comment.body) && !view.findViewById<TextView>(ViewIds.tv_comment).isEllipsis) {
       return
     }
     listener?.onCommentItemClick(comment, position)

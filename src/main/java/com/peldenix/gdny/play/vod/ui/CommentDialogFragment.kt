@@ -47,7 +47,7 @@ class CommentDialogFragment: BottomSheetDialogFragment() {
 
     // Only the author of a comment gets the delete action
     private fun menuItems(comment: Comment, viewModel: MediaViewModel): List<CharSequence> {
-        return if (comment.user_id == viewModel.getMyUserIdx())
+        return if (comment.user_id == viewModel.myUserIdx)
             arrayListOf<CharSequence>(getString(R.string.action_copy), getString(R.string.action_delete), getString(R.string.action_cancel))
         else
             arrayListOf<CharSequence>(getString(R.string.action_copy), getString(R.string.action_cancel))
@@ -69,7 +69,7 @@ class CommentDialogFragment: BottomSheetDialogFragment() {
 
         // The input is cleared right after sending, without waiting for addComment to finish.
         val clickSubscription = iv_enter.clicks().filterRapidClicks {
-            viewModel?.addComment(body = et_comment.text.toString())
+            viewModel?.addComment(text = et_comment.text.toString())
             clearCommentInput()
         }
         disposables += clickSubscription

@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.legacy.model.Comment
 /**
  * Routes comment taps to the reply dialog and avatar taps to the profile.
  */
-class CommentItemListener(private val activity: VODPlayerActivity):CommentAdapter.Listener{
+class CommentItemListener(private val activity: VODPlayerActivity):CommentAdapter.CommentClickListener{
     override fun onCommentItemClick(comment: Comment, position: Int) {
         activity.showCommentsDialog(comment.id)
     }

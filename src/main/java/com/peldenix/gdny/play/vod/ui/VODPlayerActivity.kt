@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import animation.LottieOverlayPlayer
 import app.vod.di.MediaViewModel
 import app.talvaren.feed.dialog.SytaVikDialog
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -129,7 +129,7 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
         // A parcelled Medium is shown at once and then refreshed by id; without it the "mediaId"
         // extra is used, which defaults to 0 when absent.
         media?.let { medium ->
-            viewModel?.medium = medium
+            viewModel?.setMedium(medium)
             viewModel?.fetchMedia( medium.id)
         }.ifNull {
             viewModel?.fetchMedia( mediaId )
@@ -137,15 +137,15 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupLikeButton() {
-        layout_right_menu_shop.setOnClickListener(MediaOwnerClickListener(context = this@VODPlayerActivity))
+        layout_right_menu_shop.setOnClickListener(MediaOwnerClickListener(activity = this@VODPlayerActivity))
 
         viewModel?.apply {
-            likeCount?.observe(this@VODPlayerActivity, LikeCountObserver(context = this@VODPlayerActivity))
+            likeCount?.observe(this@VODPlayerActivity, LikeCountObserver(activity = this@VODPlayerActivity))
         }
 
         var lottieOverlayPlayer = LottieOverlayPlayer(view_animation_like)
         iv_like?.apply {
-            setOnClickListener( LikeClickListener(context = this@VODPlayerActivity, viewOverlayPlay = lottieOverlayPlayer) )
+            setOnClickListener( LikeClickListener(activity = this@VODPlayerActivity, player = lottieOverlayPlayer) )
         }
     }
 
@@ -155,25 +155,25 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
         layoutManager.stackFromEnd = false
 
         recycler_comment?.layoutManager = layoutManager
-        val commentAdapter = CommentAdapter( CommentItemListener(context = this@VODPlayerActivity) )
+        val commentAdapter = CommentAdapter( CommentItemListener(activity = this@VODPlayerActivity) )
         recycler_comment?.adapter = commentAdapter
-        et_comment?.addTextChangedListener( CommentTextWatcher(context = this@VODPlayerActivity) )
+        et_comment?.addTextChangedListener( CommentTextWatcher(activity = this@VODPlayerActivity) )
 
         iv_enter.apply {
             disposables.plusAssign(
                     clicks()
                             .filterRapidClicks()
-                            .subscribe( CommentSubmitConsumer(context=this@VODPlayerActivity), ErrorLogConsumer)
+                            .subscribe( CommentSubmitConsumer(activity=this@VODPlayerActivity), ErrorLogConsumer)
             )
         }
 
         viewModel?.apply {
-            comments?.observe(this@VODPlayerActivity, CommentsObserver(context = this@VODPlayerActivity, adapter = commentAdapter))
+            comments?.observe(this@VODPlayerActivity, CommentsObserver(activity = this@VODPlayerActivity, commentAdapter = commentAdapter))
         }
     }
 
     private fun observeMedia() {
-        viewModel?.media?.observe(this@VODPlayerActivity, PlayerSetupObserver(context=this@VODPlayerActivity))
+        viewModel?.media?.observe(this@VODPlayerActivity, PlayerSetupObserver(activity=this@VODPlayerActivity))
     }
 
     private fun setupBadges() {
@@ -181,7 +181,7 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
         iv_15s_badge?.isVisible = false
 
         iv_close?.isVisible = true
-        iv_close?.setOnClickListener(CloseClickListener(context = this@VODPlayerActivity))
+        iv_close?.setOnClickListener(CloseClickListener(activity = this@VODPlayerActivity))
     }
 
     internal fun initializePlayer() {
@@ -190,9 +190,9 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
         if (!playerInitialized) {
             userAgent  = Util.getUserAgent(this, "talvaren-android-player")
             bandwidthMeter = DefaultBandwidthMeter()
-            val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-            player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+            player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
 
             val playerView = player_view
             playerView.player = player
@@ -233,7 +233,7 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 true )
         // Wraps the HTTP factory so non-network URIs such as file or content also resolve.
         val dataSourceFactory = DefaultDataSourceFactory(this, bandwidthMeter, httpDataSourceFactory)
-        mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).setExtractorsFactory(extractorsFactory).createMediaSource(uri)
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri))
 
         return mediaSource
     }
@@ -299,12 +299,12 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
     private fun registerKeyboardListener() {
-        KeyboardVisibilityEvent.setEventListener(this, DownloadListener(context = this))
+        KeyboardVisibilityEvent.setEventListener(this, KeyboardVisibilityListener(activity = this))
     }
 
     internal fun setupProfile(medium:Medium?) {
         medium?.apply {
-            layout_user_info?.setOnClickListener(ProfileClickListener(medium=medium, context = this@VODPlayerActivity))
+            layout_user_info?.setOnClickListener(ProfileClickListener(medium=medium, activity = this@VODPlayerActivity))
 
             iv_avatar?.let { iv->
                 GlideUtils.loadCircleImage(iv, R.drawable.ic_userprofile_default, owner?.avatar)
@@ -333,7 +333,7 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
     {
         // Nothing is shown unless both ids are present.
         if (mediaId != null && purchasableId != null) {
-            SytaVikDialog.newInstance(idx = mediaId, purchasable_id = purchasableId)
+            SytaVikDialog.newInstance(mediaId, purchasableId)
                     .showNow(supportFragmentManager, "")
         }
     }
@@ -349,7 +349,7 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
     {
         // A null id opens no profile.
         if(idx != null) {
-            startActivity( newIntentForProfileActivity(this@VODPlayerActivity, idx) )
+            startActivity( newIntentForProfileActivity(idx) )
         }
     }
 }

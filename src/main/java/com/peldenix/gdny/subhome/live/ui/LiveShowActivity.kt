@@ -166,7 +166,7 @@ class LiveShowActivity : BaseActivity(), PlayerView {
         showToast(R.string.streaming_user_bookmark)
     }
 
-    override fun onLiveStatus(status: String) {
+    override fun onLiveStatus(status: String?) {
         when (status) {
             LiveStatus.PUBLISHED.state -> {
                 presenter.preparePlayer()
