@@ -6,7 +6,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.main.ui.BoardCategory
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.util.extensions.ifNull
-import logging.util.DebugLog
+import util.log.AppLog as DebugLog
 
 /**
  * Applies a new interest list: keeps the stored selection when it is still present, otherwise
@@ -45,7 +45,7 @@ class InterestObserver(private val fragment: HomeFragment) : Observer<List<Inter
             recyclerView.layoutManager?.scrollToPosition(index)
             fragment.viewDataBinding.homeViewModel?.fetchPickTypes()
             // The goal check runs only when the adapter's selected id appears in the list.
-            it.firstOrNull { intr -> intr.id == fragment.adapter.getSelectInterestId() }?.let { interest ->
+            it.firstOrNull { intr -> intr.id == fragment.adapter.selectInterestId }?.let { interest ->
                 fragment.checkInterestGoal(interest)
             }
         }
