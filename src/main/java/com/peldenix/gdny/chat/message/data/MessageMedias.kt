@@ -6,4 +6,35 @@ package com.peldenix.gdny.chat.message.data
  */
 data class MessageMedias(val type: String?,
                          val url: String,
-                         val thumUrl: String? = null)
+                         val thumUrl: String? = null,
+                         val request: Request? = null,
+                         val card: Card? = null,
+                         val consulting: Consulting? = null) {
+
+    /**
+     * A tutoring request, shown on a "talvaren://tutor_request" link.
+     */
+    data class Request(val subject: String? = null,
+                       val specificSubjects: String? = null,
+                       val classSubject: String? = null,
+                       val studentSex: String? = null,
+                       val classLevel: String? = null)
+
+    /**
+     * A tutor's class proposal, shown on a "talvaren://tutor_card_detail" link.
+     */
+    data class Card(val subject: String? = null,
+                    val specificSubjects: String? = null,
+                    val classLevel: String? = null,
+                    val classCount: String? = null,
+                    val classLocation: String? = null,
+                    val classStyle: String? = null,
+                    val pilotClass: String? = null)
+
+    /**
+     * A consulting request, shown on a "talvaren://consulting" link.
+     */
+    data class Consulting(val category: String? = null,
+                          val consulting_code: String? = null,
+                          val message: String? = null)
+}
