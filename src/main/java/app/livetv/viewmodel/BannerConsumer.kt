@@ -12,7 +12,7 @@ internal class BannerConsumer(private val homeViewModel: HomeViewModel): Consume
         // A null item becomes an empty LiveEventBanner, and a null banner list becomes an empty
         // list.
         homeViewModel.bannerLiveData.value = response.banners?.map { item: BannersItem? ->
-            item?.let { mapToPresenterModel(it) } ?: LiveEventBanner()
+            item?.let { it.mapToPresenterModel() } ?: LiveEventBanner()
         } ?: emptyList()
     }
 }

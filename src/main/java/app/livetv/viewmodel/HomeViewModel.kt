@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.live.model.LiveEventBanner
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.livetv.LiveTvRepository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.media.MediaRepository
@@ -34,7 +34,7 @@ open class HomeViewModel @Inject constructor(
     /**
      * Always the first page of five items, ordered by "view", for the stored interest category.
      */
-    private fun fetchTop10Media(mediaType: String?) = mediaRepository.getTop10Media(getCategoryId(), mediaType, ORDER, PAGE, PER_PAGE)
+    private fun fetchTop10Media(mediaType: String) = mediaRepository.getTop10Media(getCategoryId(), mediaType, ORDER, PAGE, PER_PAGE)
 
 
     private fun getCategoryId(): Long {

@@ -99,7 +99,7 @@ class LiveTvViewModel @Inject constructor(private val repository: LiveTvReposito
         // A null item becomes an empty LiveTv, so positions stay aligned with the response. A null
         // list adds one empty LiveTv.
         liveTvSchedules.addAll(response.liveTvSchedules?.map { item: LiveTvSchedulesItem? ->
-            item?.let { mapToPresenterModel(item) } ?: LiveTv()
+            item?.let { item.mapToPresenterModel() } ?: LiveTv()
         } ?: listOf(LiveTv()))
         // Posts the same mutable list instance each time, so observers see later appends in it.
         liveTvScheduleLiveData.value = liveTvSchedules

@@ -1,6 +1,6 @@
 package app.livetv.viewmodel
 
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import io.reactivex.functions.Consumer
 

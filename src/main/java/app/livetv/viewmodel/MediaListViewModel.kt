@@ -5,7 +5,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.media.paging.MediaDataSourceFactory
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.media.MediaRepository
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.media.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 
 class MediaDiffCallback : DiffUtil.ItemCallback<MarketPlaceItem>() {
 

@@ -3,7 +3,7 @@ package app.media.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.qna.SmallFeedViewHolder2
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.local.LocalRepository
 
 class TopMediaAdapter(localRepository: LocalRepository, private val listener: (MarketPlaceItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

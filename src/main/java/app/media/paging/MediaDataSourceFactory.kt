@@ -1,15 +1,15 @@
 package app.media.paging
 
 import androidx.paging.DataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import com.peldenix.gdny.repository.media.MediaRepository
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 
 class MediaDataSourceFactory(private val userId: Long,
                              private val mediaType: String,
                              private val mediaRepository: MediaRepository,
-                             private val transformer: SingleTransformer<MediaListResponse, MediaListResponse>)
+                             private val transformer: ObservableTransformer<MediaListResponse, MediaListResponse>)
     : DataSource.Factory<Long, MarketPlaceItem>() {
 
     /**

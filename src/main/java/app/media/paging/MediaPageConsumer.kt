@@ -1,7 +1,7 @@
 package app.media.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import io.reactivex.functions.Consumer
 

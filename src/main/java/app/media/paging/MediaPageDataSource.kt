@@ -1,17 +1,17 @@
 package app.media.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import com.peldenix.gdny.repository.media.MediaRepository
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 class MediaPageDataSource(private val userId: Long,
                           private val mediaType: String,
                           private val mediaRepository: MediaRepository,
-                          private val transformer: SingleTransformer<MediaListResponse, MediaListResponse>)
+                          private val transformer: ObservableTransformer<MediaListResponse, MediaListResponse>)
     : PageKeyedDataSource<Long, MarketPlaceItem>() {
 
     val disposable = CompositeDisposable()

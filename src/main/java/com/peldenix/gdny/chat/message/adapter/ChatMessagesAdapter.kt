@@ -40,7 +40,7 @@ import com.twilio.chat.CallbackListener
 import com.twilio.chat.Message
 import com.twilio.chat.User
 import app.chat.client.basic.BasicClient
-import app.logging.Logger2
+import util.log.AppLog as Logger2
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.text.SimpleDateFormat

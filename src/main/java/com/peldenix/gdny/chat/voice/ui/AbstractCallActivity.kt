@@ -47,9 +47,9 @@ import timber.log.Timber
  */
 abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
 
-    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    private val viewCompositeDisposable = CompositeDisposable()
+    override val viewCompositeDisposable = CompositeDisposable()
     private var messageResId: Int? = null
     private var inCallMessageResId: Int? = null
     /**
@@ -68,7 +68,7 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
 
     private var roomId: String? = null
 
-    protected var meetingTitle: String = ""
+    internal var meetingTitle: String = ""
 
     val overlayRequestCode = 9001
 
@@ -103,14 +103,6 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
     protected fun setElapsedTime(elapsedTime: Long) {
         // A NONE value is dropped by returning early, so the elapsed time already stored is kept.
         this.elapsedTime = elapsedTime.takeIfNotNone { Timber.d("[DEVDEBUG] elapsedTime = $it") } ?: return
-    }
-
-    override fun getCompositeDisposable(): CompositeDisposable {
-        return compositeDisposable
-    }
-
-    override fun getViewCompositeDisposable(): CompositeDisposable {
-        return viewCompositeDisposable
     }
 
     override fun getContext(): Context {
@@ -156,7 +148,7 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
             .subscribe(ResponseIgnoringConsumer, ThrowableIgnoringConsumer)
     }
 
-    protected fun showPendingToast() {
+    internal fun showPendingToast() {
         messageResId?.run { showToast(this, Toast.LENGTH_LONG) }
     }
 

@@ -16,8 +16,8 @@ class CallStateListener2(private val activity: TwilioVoiceActivity) : CallEventL
     override fun onConnected(call: CallWrapper) {
         // On connecting, shows the ongoing state and registers the call; setAudioFocus is not
         // called here, since focus was taken while ringing.
-        activity.setState(com.peldenix.gdny.chat.voice.ui.OngoingCallState())
-        activity.twilioHelper2?.registerActiveCall(call)
+        activity.state = activity.OngoingCallState()
+        activity.twilioHelper.registerActiveCall(call)
     }
 
     override fun onConnectionCancelled() {
@@ -31,12 +31,12 @@ class CallStateListener2(private val activity: TwilioVoiceActivity) : CallEventL
 
     override fun onDisconnected(call: CallWrapper) {
         activity.setAudioFocus(false)
-        activity.setState(activity.DisconnectedCallState())
+        activity.state = activity.EndedState()
     }
 
     override fun onRinging(call: CallWrapper) {
         activity.setAudioFocus(true, AudioManager.MODE_IN_CALL)
-        activity.twilioHelper2?.registerActiveCall(call)
+        activity.twilioHelper.registerActiveCall(call)
     }
 
 }

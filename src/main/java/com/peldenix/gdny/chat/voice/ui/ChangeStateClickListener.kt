@@ -8,6 +8,6 @@ import android.view.View
 class ChangeStateClickListener(private val controller: TwilioVoiceActivity.IncomingCallState) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        controller.activity.setState(controller.activity.AcceptedCallState())
+        controller.activity.state = controller.activity.ConnectedState()
     }
 }

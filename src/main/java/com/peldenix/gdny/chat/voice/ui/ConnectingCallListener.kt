@@ -18,13 +18,13 @@ class ConnectingCallListener(private val activity: TwilioVoiceActivity) : CallEv
 
     override fun onConnectFailure(call: CallWrapper) {
         activity.setAudioFocus(false)
-        activity.setState(com.peldenix.gdny.chat.voice.ui.OutgoingCallState())
+        activity.state = activity.OutgoingCallState()
         activity.sendChatMessage(activity.getString(R.string.chat_twilio_voice_call_cancelled))
         activity.showToast(R.string.chat_twilio_failed_call, Toast.LENGTH_LONG)
     }
 
     override fun onConnected(call: CallWrapper) {
-        activity.setState(com.peldenix.gdny.chat.voice.ui.CallingState())
+        activity.state = activity.CallingState()
     }
 
     /**
@@ -33,13 +33,13 @@ class ConnectingCallListener(private val activity: TwilioVoiceActivity) : CallEv
      */
     override fun onConnectionCancelled() {
         activity.setAudioFocus(false)
-        activity.setState(com.peldenix.gdny.chat.voice.ui.OutgoingCallState())
+        activity.state = activity.OutgoingCallState()
         activity.showToast(R.string.chat_twilio_refused_by_callee_or_callee_in_call, Toast.LENGTH_LONG)
     }
 
     override fun onConnectionDeclined() {
         activity.setAudioFocus(false)
-        activity.setState(com.peldenix.gdny.chat.voice.ui.OutgoingCallState())
+        activity.state = activity.OutgoingCallState()
         activity.sendChatMessage(activity.getString(R.string.chat_twilio_voice_call_cancelled))
         activity.showToast(R.string.chat_twilio_failed_call, Toast.LENGTH_LONG)
     }
@@ -50,7 +50,7 @@ class ConnectingCallListener(private val activity: TwilioVoiceActivity) : CallEv
         // The visible calling layout tells a call that was answered from one that never connected:
         // answered calls go to finished, others back to outgoing.
         val callingVisible = activity.findViewById<ConstraintLayout>(ViewIds.constraint_calling).visibility == View.VISIBLE
-        activity.setState(if (callingVisible) com.peldenix.gdny.chat.voice.ui.CallFinishedState() else com.peldenix.gdny.chat.voice.ui.OutgoingCallState())
+        activity.state = if (callingVisible) activity.CallFinishedState() else activity.OutgoingCallState()
     }
 
     override fun onRinging(call: CallWrapper) {

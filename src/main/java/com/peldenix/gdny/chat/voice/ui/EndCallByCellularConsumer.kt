@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 class EndCallByCellularConsumer(private val activity: TwilioVoiceActivity, private val roomId: String): Consumer<Response> {
     override fun accept(response: Response) {
-        Timber.d(TwilioVoiceActivity.TAG + " endCallByCellularCall")
+        Timber.d(activity.TAG + " endCallByCellularCall")
     }
 }

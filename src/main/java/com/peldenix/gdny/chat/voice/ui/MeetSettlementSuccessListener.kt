@@ -12,8 +12,7 @@ internal class MeetSettlementSuccessListener(private val controller: AbstractCal
     override fun onSuccess(result: Array<Float>) {
         Timber.d("FinishMeetDialog onSuccess "+result)
         controller.startActivityForResult(
-                newIntentForMeetSettlementActivity(
-                        controller,
+                controller.newIntentForMeetSettlementActivity(
                         meetId,
                         result[0],
                         result[1].toInt(),

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 class StateAcceptConsumer(private val controller: TwilioVoiceActivity.OutgoingCallState) : Consumer<Unit> {
     override fun accept(unit: Unit) {
-        controller.activity.setState(com.peldenix.gdny.chat.voice.ui.ConnectingState())
+        controller.activity.state = controller.activity.ConnectingState()
         controller.activity.connectToChannel()
     }
 }

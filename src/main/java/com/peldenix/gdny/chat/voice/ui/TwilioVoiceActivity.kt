@@ -50,8 +50,8 @@ class TwilioVoiceActivity : AbstractCallActivity() {
      */
     val TAG = "TwilioVoiceActivity:"
 
-    override val permissionRequestCode: Int
-        get() = 2004
+    override fun getPermissionRequestCode(): Int
+        = 2004
 
     @Inject lateinit var twilioRepository: TwilioVoiceRepository
 
@@ -62,7 +62,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     // Local broadcast receiver for the call actions registered in registerCallReceiver()
     private val callReceiver = IncomingCallReceiver(this)
     private var receiverRegistered = false
-    private var activeCallInvite: CallInviteWrapper? = null
+    internal var activeCallInvite: CallInviteWrapper? = null
 
     private fun setReceiverRegistered(value: Boolean) {
         // Idempotent guard: onResume and startCall can both ask to register, and registering twice
@@ -96,7 +96,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     }
 
     // Switching the state detaches the old one and attaches the new one
-    private var state: VoiceCallState = IdleState()
+    internal var state: VoiceCallState = IdleState()
         set(value) {
             // Order matters: the old state is detached before the field changes, so onDetached
             // always runs on the outgoing state and onAttached on the incoming one. Assigning the
@@ -107,20 +107,20 @@ class TwilioVoiceActivity : AbstractCallActivity() {
         }
 
     init {
-        messageResId = R.string.chat_twilio_voice_permission_denied
-        inCallMessageResId = R.string.chat_twilio_voice_cant_call_in_offhook
+        setMessageResId(R.string.chat_twilio_voice_permission_denied)
+        setInCallMessageResId(R.string.chat_twilio_voice_cant_call_in_offhook)
     }
 
     private var alertDialog: AlertDialog? = null // Dialog
 
     //UI流程窗口
-    private fun popupDialogForEnd(isCallMode:Boolean){
+    internal fun popupDialogForEnd(isCallMode:Boolean){
         alertDialog = AlertDialog.Builder(this).show(
                 R.string.chat_twilio_confirm_end_call_title,
                 if (isCallMode) R.string.chat_twilio_confirm_end_call_body else null,
                 R.string.msg_ok,
                 R.string.msg_cancel,
-                EndCallAction(this)
+                DisconnectAction(this)
         )
     }
 
@@ -163,6 +163,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
 
     //initialized outgoing state
     inner class OutgoingCallState : VoiceCallState {
+        val activity: TwilioVoiceActivity get() = this@TwilioVoiceActivity
 
         override fun onClickClose() {
             finish()
@@ -180,7 +181,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
 
             findViewById<ConstraintLayout>(R.id.constraint_connecting)?.isVisible = false
             findViewById<ConstraintLayout>(R.id.constraint_calling)?.isVisible = false
-            showMessageNotice()
+            hideCallTextViews()
 
             findViewById<TextView>(R.id.text_call)?.let {
                 it.visibility = View.VISIBLE
@@ -188,7 +189,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
                 // filtered out so one press starts a single transition.
                 viewCompositeDisposable +=  it.clicks().filterRapidClicks().subscribe(
                         StateAcceptConsumer(this@OutgoingCallState),
-                        ErrorIgnoreConsumer()
+                        ErrorIgnoreConsumer
                 )
             }
         }
@@ -203,6 +204,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     }
 
     inner class IncomingCallState : VoiceCallState {
+        val activity: TwilioVoiceActivity get() = this@TwilioVoiceActivity
 
         override fun onAttached() {
             alertDialog?.dismiss()
@@ -210,7 +212,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
             isSender = false
 
             playRingtone()
-            showMessageNotice()
+            hideCallTextViews()
 
             findViewById<TextView>(R.id.text_accept_call)?.let {
                 it.visibility = View.VISIBLE
@@ -233,6 +235,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     }
 
     inner class ConnectingState : VoiceCallState {
+        val activity: TwilioVoiceActivity get() = this@TwilioVoiceActivity
         override fun onClickClose() {
             // Cancelling while connecting posts a cancellation message to the chat before the
             // activity closes.
@@ -247,7 +250,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
 
             findViewById<ConstraintLayout>(R.id.constraint_connecting)?.isVisible = true
             findViewById<ConstraintLayout>(R.id.constraint_calling)?.isVisible = false
-            showMessageNotice()
+            hideCallTextViews()
 
             findViewById<TextView>(R.id.text_end_call)?.let {
                 it.visibility = View.VISIBLE
@@ -277,17 +280,17 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     internal fun connectToChannel() {
         // Connects only when the callee, the service key and the channel sid are all present;
         // otherwise nothing happens, with no error or callback.
-        if (elapsedTime.isNotEmptyAndNone() && meetingId.isNotEmptyAndNone()) {
-            roomId?.let {
+        if (getElapsedTime().isNotEmptyAndNone() && getMeetingId().isNotEmptyAndNone()) {
+            getRoomId()?.let {
                 if (it.isNotEmpty()) {
                     // Every value in the map is sent as a string. "to" carries the value kept in
                     // elapsedTime, which startCall reads from the "to" extra.
                     twilioHelper.connect(this,
                             hashMapOf(
-                                    "to" to elapsedTime.toString(),
-                                    "service_type" to callType,
-                                    "service_key" to meetingId.toString(),
-                                    "channel_sid" to roomId!!
+                                    "to" to getElapsedTime().toString(),
+                                    "service_type" to getCallType(),
+                                    "service_key" to getMeetingId().toString(),
+                                    "channel_sid" to it
                             ),
 
                             ConnectingCallListener(this)
@@ -328,6 +331,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     }
 
     inner class CallingState : VoiceCallState {
+        val activity: TwilioVoiceActivity get() = this@TwilioVoiceActivity
 
         override fun onClickClose() {
             popupDialogForEnd(true)
@@ -338,7 +342,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
 
             stopRingtone()
             showCallingUi()
-            showMessageNotice()
+            hideCallTextViews()
 
             findViewById<TextView>(R.id.text_end_call)?.let {
                 it.visibility = View.VISIBLE
@@ -353,6 +357,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     }
 
     inner class CallFinishedState : VoiceCallState {
+        val activity: TwilioVoiceActivity get() = this@TwilioVoiceActivity
         override fun onClickClose() {
             showCompleteMeetDialog()
         }
@@ -361,7 +366,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
             alertDialog?.dismiss()
 
             showCallEndedUi()
-            showMessageNotice()
+            hideCallTextViews()
 
             findViewById<TextView>(R.id.text_complete_meet)?.let {
                 // The finished message is sent only when the layout contains text_complete_meet.
@@ -371,7 +376,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
                 // 60,000 ms. This findViewById has no null check, so a layout without
                 // chronometer_calling would crash here.
                 val duration = now - findViewById<Chronometer>(R.id.chronometer_calling).base
-                sendChatMessage(getString(R.string.chat_twilio_voice_call_finished, duration.formatDuration()))
+                sendChatMessage(getString(R.string.chat_twilio_voice_call_finished, formatDuration(duration)))
 
                 it.visibility = View.VISIBLE
                 it.setOnClickListener(RetryClickListener(this@CallFinishedState))
@@ -384,6 +389,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     }
 
     inner class OngoingCallState : VoiceCallState {
+        val activity: TwilioVoiceActivity get() = this@TwilioVoiceActivity
         override fun onClickClose() {
             popupDialogForEnd(false)
         }
@@ -395,7 +401,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
 
             showCallingUi()
 
-            showMessageNotice()
+            hideCallTextViews()
 
             findViewById<TextView>(R.id.text_end_call)?.let {
                 it.visibility = View.VISIBLE
@@ -440,7 +446,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
             alertDialog?.dismiss()
 
             showCallEndedUi()
-            showMessageNotice()
+            hideCallTextViews()
 
         }
 
@@ -455,7 +461,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
                 if (isChatMode) R.string.chat_twilio_confirm_end_call_body else null,
                 R.string.msg_ok,
                 R.string.msg_cancel,
-                EndConnectedCallAction(this)
+                FinishAfterHangUpAction(this)
         )
     }
 
@@ -487,7 +493,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
                     .compose(Rx.applyUiDefault(this))
                     .subscribe(
                             EndCallByCellularConsumer(this@TwilioVoiceActivity, callSid),
-                            EndCallErrorConsumer(this@TwilioVoiceActivity, callSid)
+                            EndCallErrorConsumer<Unit>(this@TwilioVoiceActivity, callSid)
                     )
         }
     }
@@ -506,7 +512,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
             showPendingToast()
         }
 
-        ActivityCompat.requestPermissions(this, arrayOf(RECORD_AUDIO), permissionRequestCode)
+        ActivityCompat.requestPermissions(this, arrayOf(RECORD_AUDIO), getPermissionRequestCode())
     }
 
 
@@ -514,8 +520,8 @@ class TwilioVoiceActivity : AbstractCallActivity() {
      * Both the microphone and the phone-state permissions must be granted; if either is missing
      * the activity takes the path without telecom.
      */
-    override val isTelecomSupported: Boolean
-        get() = (
+    override fun isTelecomSupported(): Boolean
+        = (
                 ContextCompat.checkSelfPermission(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(this, READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                 )
@@ -532,7 +538,7 @@ class TwilioVoiceActivity : AbstractCallActivity() {
             // reads it from the accepted invite. With no invite the sid is empty and
             // endCallByCellularCall returns without a request.
             val sid: String = if (isSender) {
-                twilioHelper.activeCallSid
+                twilioHelper.activeCall?.sid ?: ""
             } else {
                 activeCallInvite?.callSid ?: ""
             }
@@ -606,15 +612,15 @@ class TwilioVoiceActivity : AbstractCallActivity() {
         setReceiverRegistered(true)
         // Missing extras fall back to Long.NONE, and connectToChannel later rejects that value
         // through isNotEmptyAndNone.
-        elapsedTime = intent.getLongExtra("to", Long.NONE)
-        callType = intent.getStringExtra("service_type") ?: "meet"
-        meetingId = intent.getLongExtra("service_key", Long.NONE)
-        roomId = intent.getStringExtra("channel_sid")
+        setElapsedTime(intent.getLongExtra("to", Long.NONE))
+        setCallType(intent.getStringExtra("service_type") ?: "meet")
+        setMeetingId(intent.getLongExtra("service_key", Long.NONE))
+        setRoomId(intent.getStringExtra("channel_sid"))
         fetchAccessToken()
         Timber.d("$TAG Initialized")
     }
 
-    private fun handleIncomingCallIntent(intent: Intent?) {
+    internal fun handleIncomingCallIntent(intent: Intent?) {
         Timber.d("$TAG handleIncomingCallIntent $intent")
         // Called for every new intent delivered to this activity, so an incoming invite that
         // arrives while it is already open replaces the current state and the stored invite.
@@ -622,18 +628,18 @@ class TwilioVoiceActivity : AbstractCallActivity() {
             when (it.action) {
                 "ACTION_INCOMING_CALL" -> {
                     it.getParcelableExtra<CallInviteWrapper>("INCOMING_CALL_INVITE")?.let { invite ->
-                        callType = invite.getCustomParameter("service_type") ?: CallMode.MEET.name.toLowerCase()
+                        setCallType(invite.getCustomParameter("service_type") ?: CallMode.MEET.name.toLowerCase())
                         // A service_key that is not numeric makes toLong() throw; a missing key
                         // becomes -1.
-                        meetingId = invite.getCustomParameter("service_key")?.toLong() ?: -1L
-                        roomId = invite.getCustomParameter("channel_sid")
+                        setMeetingId(invite.getCustomParameter("service_key")?.toLong() ?: -1L)
+                        setRoomId(invite.getCustomParameter("channel_sid"))
 
                         activeCallInvite = invite
                         // The state is set before elapsedTime and notificationId are read, so
                         // IncomingCallState.onAttached runs while those two fields still hold
                         // their old values.
                         state = IncomingCallState()
-                        elapsedTime = it.getLongExtra("INCOMING_CALL_CALLER_ID", Long.NONE)
+                        setElapsedTime(it.getLongExtra("INCOMING_CALL_CALLER_ID", Long.NONE))
                         // Zero is the default when the extra is missing;
                         // cancelIncomingNotification would then cancel id 0.
                         notificationId = it.getIntExtra("INCOMING_CALL_NOTIFICATION_ID", 0)

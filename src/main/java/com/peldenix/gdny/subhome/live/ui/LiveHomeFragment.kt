@@ -29,7 +29,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.search.ui.newIntentForSearchActivity
 import app.search.viewmodel.SearchViewModel
 import app.media.adapter.TopMediaAdapter
-import com.peldenix.gdny.subhome.live.viewmodel.LiveHomeViewModel
+import app.livetv.viewmodel.HomeViewModel as LiveHomeViewModel
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.getDp
@@ -101,7 +101,7 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
     private fun observeSearchHistory() {
 
         // Touching the Room history first lets searchHistoryList be filled before it is observed.
-        searchViewModel.roomSearchHistory
+        searchViewModel.getRoomSearchHistory()
         Timber.d("SEARCH HISTORY ${searchViewModel.searchHistoryList.value}")
         searchViewModel.searchHistoryList.observe(this, Observer {
             requireView().apply {
@@ -217,14 +217,14 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
     internal fun bindListSection(layout: View, list: List<MarketPlaceModel>, type: String) {
         layout.run {
             val liveList = this.findViewById<RecyclerView>(ViewIds.recycler_list)
-            val adapter = TopMediaAdapter(localRepository = localRepository, openDetailAction = OpenDetailAction(this@LiveHomeFragment, list))
+            val adapter = TopMediaAdapter(localRepository = localRepository, listener = OpenDetailAction(this@LiveHomeFragment, list))
             adapter.setData(list)
             liveList.adapter = adapter
             // The adapter is rebuilt on every emission, but the spacing decoration is added only
             // once; without the count check each refresh would stack another right margin on the
             // last item.
             if (liveList.itemDecorationCount == 0) {
-                liveList.addItemDecoration(LastItemDecoration(spaceRight = getDp(1)))
+                liveList.addItemDecoration(LastItemDecoration(rightOffset = getDp(1)))
             }
             findViewById<ConstraintLayout>(ViewIds.layout_header).visibility = View.VISIBLE
             findViewById<TextView>(ViewIds.tv_title).text = when (type) {
@@ -246,7 +246,7 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
 
     internal fun openListAll(type: String) {
         // If the fragment is detached the intent is null and startActivity is handed null.
-        startActivity(activity?.run { newIntentLiveHomeSubListActivity(this, type) })
+        startActivity(activity?.run { newIntentLiveHomeSubListActivity(type) })
     }
 
     internal fun openDetail(medium: Medium?) {
@@ -255,11 +255,11 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
             // opens the VOD player.
             if (medium.media_type == "live") {
                 startActivity(activity?.run {
-                    newIntentForStreamingPlayerActivity(medium = medium)
+                    newIntentForStreamingPlayerActivity(media = medium)
                 })
             } else {
                 startActivity(activity?.run {
-                    newIntentForVODPlayerActivity(this, medium)
+                    newIntentForVODPlayerActivity(medium)
                 })
             }
         }

@@ -67,7 +67,7 @@ class LiveHomeSubListFragment : Fragment(),
             // Falls back to "live" when the key is absent; without arguments mediaType keeps its
             // "live" default and the view model is never told the type.
             mediaType = it.getString("EXTRA_TYPE", "live")
-            viewModel?.setMediaType(mediaType)
+            viewModel?.mediaType = mediaType
         }
     }
 
@@ -139,7 +139,7 @@ class LiveHomeSubListFragment : Fragment(),
 
     private fun setupRecyclerView() {
 
-        listAdapter = MediaListAdapter(localRepository, onItemClick = {
+        listAdapter = MediaListAdapter(localRepository, listener = {
             openMedium(it.medium)
         })
 
@@ -168,7 +168,7 @@ class LiveHomeSubListFragment : Fragment(),
             // Only media_type "live" opens the streaming player; every other value, including
             // null, opens the VOD player.
             if (medium.media_type == "live") {
-                startActivity(activity?.newIntentForStreamingPlayerActivity(medium = medium))
+                startActivity(activity?.newIntentForStreamingPlayerActivity(media = medium))
             } else {
                 startActivity(activity?.newIntentForVODPlayerActivity(medium))
             }

@@ -107,7 +107,7 @@ class LiveShowActivity : BaseActivity(), PlayerView {
         handler.postDelayed({ hideControls() }, 5000L)
     }
 
-    private fun hideControls() {
+    internal fun hideControls() {
         controlsVisible = false
         layout_contents.visibility = if (controlsVisible) View.VISIBLE else View.GONE
     }
@@ -208,11 +208,11 @@ class LiveShowActivity : BaseActivity(), PlayerView {
         presenter.preparePlayer()
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         view_loading.visibility = View.VISIBLE
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         view_loading.visibility = View.GONE
     }
 
