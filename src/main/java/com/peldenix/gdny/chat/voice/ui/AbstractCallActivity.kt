@@ -277,8 +277,8 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
      * clear() disposes the current subscriptions but keeps the containers usable.
      */
     override fun onDestroy() {
-        getCompositeDisposable().clear()
-        getViewCompositeDisposable().clear()
+        compositeDisposable.clear()
+        viewCompositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -325,8 +325,8 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
         // The disposables are cleared only when finishing, so work keeps running across a plain
         // stop; onDestroy clears them in any case.
         if (isFinishing) {
-            getCompositeDisposable().clear()
-            getViewCompositeDisposable().clear()
+            compositeDisposable.clear()
+            viewCompositeDisposable.clear()
         }
         // unregister our listeners
         val telephonyManager =

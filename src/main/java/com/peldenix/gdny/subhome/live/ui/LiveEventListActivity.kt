@@ -6,24 +6,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.ArrayMap
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Observer
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewModel
-import app.live.model.LiveTv
 import app.livetv.viewmodel.LiveTvViewModel
+import app.ui.databinding.LiveEventListBinding
 import com.peldenix.talvaren.R
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
- * The schedule of live TV events (channel "live"), a page at a time; a tapped event whose stream
- * URL resolves plays in LiveShowActivity, and when that returns, the channel's state is checked to
- * tell the user whether the event ended or the network failed.
+ * The schedule of live TV events (channel "live"), a page at a time, bound to LiveTvViewModel. A
+ * tapped event whose stream URL resolves plays in LiveShowActivity; when that returns, the
+ * channel's state is checked to tell the user whether the event ended or the network failed.
  */
 class LiveEventListActivity : AppCompatActivity() {
 
@@ -32,44 +29,35 @@ class LiveEventListActivity : AppCompatActivity() {
 
     val viewModel: LiveTvViewModel by lazy(LiveEventViewModelFactory(this))
 
-    private lateinit var adapter: LiveEventAdapter
+    private lateinit var binding: LiveEventListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_live_event_list)
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener(ListFinishClickListener(this))
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_event_list)
+        binding.lifecycleOwner = this
+        binding.vm = viewModel
+        binding.toolbar.setNavigationIcon(R.drawable.nav_ic_back)
+        binding.toolbar.setNavigationOnClickListener(ListFinishClickListener(this))
 
-        // 34 and 25 are the data-binding ids of the row's LiveTv and of its view model.
+        // 34 and 25 are the data-binding ids of a row's LiveTv and of its view model.
         val viewModels = ArrayMap<Int, BaseViewModel>().apply { put(25, viewModel) }
-        adapter = LiveEventAdapter(R.layout.item_onair_live_tv, 34, viewModels, this)
-        findViewById<RecyclerView>(R.id.recyclerView).apply {
-            layoutManager = LinearLayoutManager(this@LiveEventListActivity)
-            adapter = this@LiveEventListActivity.adapter
-            addOnScrollListener(LoadMoreScrollListener(this@LiveEventListActivity))
-        }
+        binding.rvContents.layoutManager = LinearLayoutManager(this)
+        binding.rvContents.adapter = LiveEventAdapter(R.layout.item_onair_live_tv, 34, viewModels, this)
+        binding.rvContents.addOnScrollListener(LoadMoreScrollListener(this))
 
-        viewModel.liveTvScheduleList.observe(this, Observer<List<LiveTv>> { showSchedules(it) })
         viewModel.selectedLiveTv.observe(this, LiveEventTvObserver(this, this))
         viewModel.finishMsg.observe(this, LiveStatusObserver(this, this))
         viewModel.err.observe(this, ErrorObserver(this, this))
         viewModel.requestLiveTvSchedule("live")
     }
 
-    private fun showSchedules(schedules: List<LiveTv>?) {
-        findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
-        adapter.replaceItems(schedules)
-        adapter.notifyDataSetChanged()
-    }
-
     /**
      * Shown when the schedule has no event.
      */
     fun showEmptyMessage(message: String?) {
-        findViewById<TextView>(R.id.tv_empty).apply {
-            text = getString(R.string.live_home_empty)
-            visibility = View.VISIBLE
-        }
+        binding.tvErrMsg.text = getString(R.string.live_home_empty)
+        binding.tvErrMsg.visibility = View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
