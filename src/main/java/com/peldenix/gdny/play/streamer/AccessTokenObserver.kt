@@ -10,6 +10,6 @@ internal class AccessTokenObserver(private val activity: StreamerActivity) : Obs
 
     override fun onChanged(accessToken: String) {
         Timber.d("viewModel accessToken : ${activity.basicClient}")
-        (activity.basicClient)?.accessToken = accessToken
+        activity.basicClient.setAccessToken(accessToken)
     }
 }

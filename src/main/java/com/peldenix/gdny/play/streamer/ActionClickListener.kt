@@ -6,6 +6,6 @@ package com.peldenix.gdny.play.streamer
 internal class ActionClickListener(private val activity: StreamerActivity) : android.view.View.OnClickListener {
 
     override fun onClick(view: android.view.View) {
-        activity.toggleLive()
+        activity.handleCloseRequest()
     }
 }

@@ -6,20 +6,21 @@ import com.peldenix.gdny.repository.legacy.model.MediaResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-internal class BroadcastLiveConsumer(private val activity: StreamerActivity) : Consumer<MediaResponse> {
+internal class BroadcastLiveConsumer(private val activity: StreamerActivity) : Consumer<MediaResponse?> {
     /**
      * Stores the medium id and starts polling its live state; chat is set up only when the
      * response has a live channel sid.
      */
-    override fun accept(it: MediaResponse) {
+    override fun accept(it: MediaResponse?) {
         Timber.d("broadcastLive " + it)
-        activity.refreshViews()
+        it ?: return
+        activity.showLiveUi()
         activity.findViewById<TextView>(ViewIds.tv_subject)?.text = it.medium.subject
-        activity.mediumId = it.medium.id
+        activity.mediaId = it.medium.id
         activity.fetchLiveState(it.medium.id)
         it?.medium?.live_channel?.sid?.let {
             Timber.d("loadChatMessage " + it)
-            activity.setMChannelSid(it)
+            activity.mChannelSid = it
             // The channel sid must be set before the token is requested, since chat setup uses it.
             activity.getAccessToken()
         }

@@ -11,7 +11,7 @@ internal class LikeAnimationConsumer(private val likes: Int, private val parent:
 
     override fun accept(integer: Int) {
         parent.parent.activity.findViewById<FrameLayout>(R.id.view_animation_like)?.let { viewLike ->
-            parent.parent.activity.animateLike(viewLike, integer)
+            parent.parent.activity.playLottieOverlay(viewLike, integer)
         }
     }
 }

@@ -34,12 +34,12 @@ internal class LiveChannelStateConsumer(private val owner: LiveStatePoller) : Co
             // Throws when the response has no channel or id, after the flag was already set to
             // true.
             it.liveChannelId = newChannel?.id!!
-            it.model = StreamerModel(userName = user!!, password = pw!!, url = url)
+            it.model = StreamerModel(user = user!!, password = pw!!, url = url)
             // Starts streaming when the camera is idle, otherwise stops it
             val rtmpCamera = it.presenter.rtmpCamera
             if (rtmpCamera != null) {
                 if (!rtmpCamera.isStreaming) {
-                    it.presenter.startStreaming(it.model, it.streamUrls[it.streamUrlIndex])
+                    it.presenter.startStreaming(it.model, it.rotationDegrees[it.orientation])
                 } else {
                     it.presenter.stopStreaming()
                 }

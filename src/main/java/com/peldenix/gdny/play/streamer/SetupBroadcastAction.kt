@@ -10,14 +10,14 @@ internal class SetupBroadcastAction(private val activity: StreamerActivity) : Fu
      * Starts a live broadcast from the chosen category and title with the media marked public.
      */
     override fun invoke(categoryId:Long, title:String) {
-        activity.mediaRequest = MediaRequest(title, categoryId, null, false, false, null, null, ArrayList<String>())
+        activity.mediaRequest = MediaRequest(title, categoryId, "live", false, false, null, "vertical", ArrayList<String>())
         activity.mediaRequest?.media!!.publish = true
         activity.findViewById<TextView>(ViewIds.tv_subject)?.text = title
         // Orientation is locked before requesting the broadcast so it cannot rotate mid-stream.
-        if (activity.orientationEventListener != null) activity.orientationEventListener?.disable()
-        activity.lockScreenOrientation()
-        activity.requestBroadcastLive()
+        if (activity.listener != null) activity.listener?.disable()
+        activity.applyRequestedOrientation()
+        activity.startBroadcast()
         activity.streamerSettingDialog.dismiss()
-        activity.refreshViews()
+        activity.showLiveUi()
     }
 }

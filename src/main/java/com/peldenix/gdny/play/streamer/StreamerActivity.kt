@@ -57,6 +57,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 import kotlinx.android.synthetic.main.activity_streamer.*
 import timber.log.Timber
@@ -73,18 +74,28 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
 
     private var pendingCode: Int = 0
 
-    private lateinit var presenter: StreamerPresenter
-    private lateinit var model: StreamerModel
-    private var mediaRequest: MediaRequest? = null
+    internal lateinit var presenter: StreamerPresenter
+    internal lateinit var model: StreamerModel
+    internal var mediaRequest: MediaRequest? = null
 
     @Inject
     lateinit var localRepository: LocalRepository
-    private lateinit var streamerSettingDialog: LiveSettingDialogFragment
-    private var mediaId:Long? = null
+    internal lateinit var streamerSettingDialog: LiveSettingDialogFragment
+    internal var mediaId:Long? = null
 
-    private var listener: OrientationEventListener? = null
+    internal var listener: OrientationEventListener? = null
 
     var mChannelSid: String? = null
+
+    /**
+     * The live channel of the broadcast, published once streaming has started.
+     */
+    internal var liveChannelId: Long = 0
+
+    /**
+     * The like count last shown, so only new likes are animated.
+     */
+    internal var previousLikes: Int = 0
     override var channel: Channel? = null
 
     @Inject
@@ -99,16 +110,16 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
     @Inject
     lateinit var viewModelMapper: MessageItemMapper
 
-    private val viewModel: ChatMessagesViewModel? by lazy {
+    internal val viewModel: ChatMessagesViewModel? by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(ChatMessagesViewModel::class.java)
     }
 
-    private val rotationDegrees = arrayOf(0, 90, 180, 270)
+    internal val rotationDegrees = arrayOf(0, 90, 180, 270)
 
     /**
      * Must stay within 0..3, since it indexes rotationDegrees directly.
      */
-    private var orientation: Int = Orientation.PORTRAIT.index
+    internal var orientation: Int = Orientation.PORTRAIT.index
 
     override var mContext: Context? = this
 
@@ -283,24 +294,22 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
     }
 
     @SuppressLint("CheckResult")
-    private fun fetchLiveState(streamId: Long) {
+    internal fun fetchLiveState(streamId: Long) {
 
-        var stopRetry = false
+        val stopRetry = Ref.BooleanRef()
         // stopRetry is read by takeWhile on every tick, so polling ends at the first tick after
         // the poller calls stopFlag. The first poll comes 5 seconds after subscribing.
         compositeDisposable.add(
             Observable.interval(TWILIO_RETRY_INTERVAL, TimeUnit.SECONDS, Schedulers.io())
-                .takeWhile { !stopRetry } // 5 seconds
+                .takeWhile { !stopRetry.element } // 5 seconds
                 .subscribe(
-                    LiveStatePoller(this, streamId, stopFlag = {
-                        stopRetry = true
-                    })
+                    LiveStatePoller(this, streamId, stopRetry)
                 ))
     }
 
     // Stops the live broadcast when streaming, otherwise closes the screen.
     @SuppressLint("CheckResult")
-    private fun handleCloseRequest() {
+    internal fun handleCloseRequest() {
         // With no rtmpCamera, a close request does nothing at all.
         presenter.rtmpCamera?.let {
             if (it.isStreaming) {

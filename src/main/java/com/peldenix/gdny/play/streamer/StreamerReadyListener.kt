@@ -8,6 +8,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 class StreamerReadyListener internal constructor(private val activity: StreamerActivity) : OnSuccessListener<Boolean> {
 
     override fun onSuccess(b: Boolean?) {
-        activity.startLiveStream()
+        activity.logChatClientState()
     }
 }

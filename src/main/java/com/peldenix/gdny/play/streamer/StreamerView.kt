@@ -11,8 +11,8 @@ interface StreamerView {
     fun changeStreamingStart()
     fun changeStreamingStop()
     fun showToast(messageId: Int)
-    fun showToast(message: String)
-    fun addDisposable(disposable: Disposable)
+    fun showToast(message: String?)
+    fun addDisposable(disposable: Disposable?)
     fun liveStatusSuccess()
     fun liveStatusFail(muxStatusCode: Int)
 }
