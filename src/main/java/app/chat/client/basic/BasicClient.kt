@@ -49,19 +49,21 @@ class BasicClient(private val context: Context) {
     }
 
     /**
-     * Creates the client with this token, or hands the token to the client that exists.
+     * Logs in with this token: the client made with the same token is kept, any other token gets
+     * a new client (the old one is shut down).
      */
     fun setAccessToken(accessToken: String) {
         Timber.d("setAccessToken ${chatClient}")
-        twilloAccessToken = accessToken
         val client = chatClient
-        if (client == null) {
-            loginListener?.onLoginStarted()
-            val properties = ChatClient.Properties.Builder().createProperties()
-            ChatClient.create(context.applicationContext, accessToken, properties, ClientCreatedListener(this))
-        } else {
-            client.updateToken(accessToken, TokenUpdatedListener(this))
+        if (client != null && accessToken == twilloAccessToken) {
+            onLoggedIn()
+            return
         }
+        client?.shutdown()
+        chatClient = null
+        twilloAccessToken = accessToken
+        loginListener?.onLoginStarted()
+        ChatClient.create(context.applicationContext, accessToken, ClientCreatedListener(this))
     }
 
     /**
