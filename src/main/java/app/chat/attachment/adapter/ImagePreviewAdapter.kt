@@ -75,13 +75,13 @@ class ImagePreviewAdapter(val context: Context) : RecyclerView.Adapter<ImagePrev
             // index when the row was bound.
             itemView.setOnClickListener {
                 val overlayView = DownloadOverlayView(context)
-                overlayView.downloadable = false
+                overlayView.setDownloadable(false)
                 overlayView.url = dataSet[position].url
 
                 // The counter appears only when the URL list has entries, using its full size as
                 // the total.
                 if(!urls.isNullOrEmpty())
-                    overlayView.setIndicator(true, total = urls.size)
+                    overlayView.setIndicator(true, entryCount = urls.size)
 
                 val image = StfalconImageViewer.Builder<String>(context, urls) { imageView, url ->
                     GlideApp.with(context)
