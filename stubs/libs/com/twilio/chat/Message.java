@@ -23,10 +23,11 @@ public class Message {
     private final String author;
     private final String body;
     private final Date created = new Date();
-    private final JSONObject attributes = new JSONObject();
+    private final JSONObject attributes;
     private final Media media;
 
-    Message(String sid, String channelSid, long index, String author, String body, Media media) {
+    Message(String sid, String channelSid, long index, String author, String body, Media media, JSONObject attributes) {
+        this.attributes = attributes == null ? new JSONObject() : attributes;
         this.sid = sid;
         this.channelSid = channelSid;
         this.index = index;
@@ -93,6 +94,7 @@ public class Message {
         String mediaType;
         String mediaFileName;
         ProgressListener progressListener;
+        JSONObject attributes;
 
         Options() {
         }
@@ -110,6 +112,16 @@ public class Message {
 
         public Options withMediaFileName(String fileName) {
             this.mediaFileName = fileName;
+            return this;
+        }
+
+        /** The message's attributes (a copy is kept), read back through Message.getAttributes(). */
+        public Options withAttributes(JSONObject attributes) {
+            try {
+                this.attributes = attributes == null ? null : new JSONObject(attributes.toString());
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
             return this;
         }
 

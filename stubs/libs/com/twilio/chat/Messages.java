@@ -35,7 +35,8 @@ public class Messages {
             media = new Message.Media(ChatStore.newSid("ME"), options.mediaFileName, options.mediaType, bytes);
             if (progress != null) progress.onCompleted(media.getSid());
         }
-        if (media == null && (options.body == null || options.body.isEmpty())) {
+        if (media == null && (options.body == null || options.body.isEmpty())
+                && (options.attributes == null || options.attributes.length() == 0)) {
             channel.client.post(() -> listener.onError(new ErrorInfo(400, 50501, "Message body is empty")));
             return;
         }
@@ -43,7 +44,7 @@ public class Messages {
         Message message;
         synchronized (room) {
             message = new Message(ChatStore.newSid("IM"), room.sid, room.messages.size(),
-                    channel.client.getMyIdentity(), options.body == null ? "" : options.body, media);
+                    channel.client.getMyIdentity(), options.body == null ? "" : options.body, media, options.attributes);
             room.messages.add(message);
         }
         channel.client.post(() -> {
@@ -63,6 +64,19 @@ public class Messages {
             result = new ArrayList<>(room.messages.subList(from, room.messages.size()));
         }
         channel.client.post(() -> listener.onSuccess(result));
+    }
+
+    /** At most count messages whose index is below the given one (the newest of them), oldest first. */
+    public void getMessagesBefore(long index, int count, CallbackListener<List<Message>> listener) {
+        ChatStore.Room room = channel.room;
+        List<Message> result = new ArrayList<>();
+        synchronized (room) {
+            for (Message message : room.messages) {
+                if (message.getMessageIndex() < index) result.add(message);
+            }
+        }
+        List<Message> page = new ArrayList<>(result.subList(Math.max(0, result.size() - Math.max(0, count)), result.size()));
+        channel.client.post(() -> listener.onSuccess(page));
     }
 
     public void getMessageByIndex(long index, CallbackListener<Message> listener) {

@@ -9,11 +9,24 @@ import android.view.SurfaceView;
 
 /** The camera preview surface. */
 public class OpenGlView extends SurfaceView {
+    private boolean keepAspectRatio;
+    private boolean antiAliasing;
+
     public OpenGlView(Context context) {
         super(context);
     }
 
     public OpenGlView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Whether the preview is letterboxed to the stream's aspect ratio instead of filling the view. */
+    public void setKeepAspectRatio(boolean keepAspectRatio) {
+        this.keepAspectRatio = keepAspectRatio;
+    }
+
+    /** Whether the preview is drawn with anti-aliasing; only kept, as no renderer runs here. */
+    public void enableAA(boolean antiAliasing) {
+        this.antiAliasing = antiAliasing;
     }
 }

@@ -89,6 +89,19 @@ class BasicClient(private val context: Context) {
         client.registerFCMToken(token, FcmStatusListener("registerFCMToken"))
     }
 
+    /**
+     * A new device push token: registered with the chat service now if the client is ready, else
+     * once the client has logged in.
+     */
+    fun setFCMToken(token: String) {
+        val client = chatClient
+        if (client == null) {
+            registerFcmPending = true
+            return
+        }
+        client.registerFCMToken(token, FcmStatusListener("registerFCMToken"))
+    }
+
     fun unregisterFcmToken() {
         val client = chatClient ?: return
         val token = fcmToken() ?: return
