@@ -16,8 +16,8 @@ internal class BoardItemClickListener(private val board: Board, private val view
     override fun onClick(v: View) {
         holder.itemView.context.apply {
             startActivity(when(board.board_type){
-                "secret_archive" -> view.context.newIntentForSecretFilesDetailActivity(null, boardId = board.id!!, writerId = board.user_id!!)
-                else -> view.context.newIntentHomeFeedShowAllActivity(feedId = board.id)
+                "secret_archive" -> view.context.newIntentForSecretFilesDetailActivity(null, boardId = board.id!!, userId = board.user_id!!)
+                else -> view.context.newIntentHomeFeedShowAllActivity(board_id = board.id)
             }
             )
         }

@@ -18,6 +18,6 @@ internal class BodyCaptureLambda(
     fun captureBody() {
         // The body is read when the lambda runs, not when it is built, so later board changes are
         // seen.
-        bodyRef.element = contents.board.body
+        bodyRef.element = contents.board!!.body
     }
 }

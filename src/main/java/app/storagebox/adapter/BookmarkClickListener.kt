@@ -16,9 +16,9 @@ internal class BookmarkClickListener(
         // The check state is flipped locally first so the callback gets the new bookmark value.
         view.findViewById<CheckedTextView>(ViewIds.iv_bookmark)
             .isChecked = view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked.not()
-        holder.onFilterAction?.invoke(
+        holder.bookmarkCallback?.invoke(
             view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked,
-            contents.board.id!!,
+            contents.board!!.id!!,
             Constants.StorageBoxFilter.QNA
         )
     }

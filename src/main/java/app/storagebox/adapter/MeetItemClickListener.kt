@@ -31,7 +31,7 @@ internal class MeetItemClickListener(
         }
         when {
             (filterStatus == "bookmarked") -> {
-                view.context.startActivity(newIntentForMeetDetailActivity(view.context, meet.id, null))
+                view.context.startActivity(view.context.newIntentForMeetDetailActivity(meet.id, null))
             }
             (meet.workflow_state == WorkflowState.Accepted.state) -> {
                 // An accepted meet opens chat only when user_meet exists; a null sid passes a null
@@ -39,8 +39,7 @@ internal class MeetItemClickListener(
                 meet.user_meet?.let {
                     view.context.startActivity(
                         it.sid?.let { sid ->
-                            newIntentForChatMeetMessagesActivity(
-                                view.context,
+                            view.context.newIntentForChatMeetMessagesActivity(
                                 it.id,
                                 sid
                             )
@@ -57,8 +56,7 @@ internal class MeetItemClickListener(
                     view.findViewById<TextView>(ViewIds.tv_cancel).visibility =
                         if (meet.user_meet?.refundable == true) View.VISIBLE else View.GONE
                     view.context.startActivity(
-                        newIntentForMeetDetailActivity(
-                            view.context,
+                        view.context.newIntentForMeetDetailActivity(
                             meet.id,
                             null
                         )

@@ -41,7 +41,7 @@ class MeetStorageBoxViewHolder(
             // keeps the recycled row's old text.
             if (meet.title.isNullOrEmpty()) {
                 meet.meet_type?.let { meetType ->
-                    getMeetType(meetType)?.let {
+                    meetType.getMeetType()?.let {
                         itemView.findViewById<TextView>(ViewIds.tv_content).text =
                             itemView.context.getString(it.nick)
                     }

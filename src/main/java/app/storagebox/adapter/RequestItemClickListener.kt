@@ -12,6 +12,6 @@ internal class RequestItemClickListener(private val studyRequest: StudyRequest, 
     override fun onClick(v: View?) {
         // The holder's itemView and the view passed in are the same row view, so either context
         // works.
-        holder.itemView.context.startActivity(newIntentForStorageBoxLearnStudyClassListActivity(view.context, studyRequest.id, studyRequest.request_status_name))
+        holder.itemView.context.startActivity(view.context.newIntentForStorageBoxLearnStudyClassListActivity(studyRequest.id, studyRequest.request_status_name))
     }
 }

@@ -14,7 +14,7 @@ internal class TelteVoChatClickListener(private val view: View, private val hold
     override fun onClick(v: View) {
         view.context.apply{
             // A missing question id is passed on as null rather than stopping the launch.
-            startActivity(newIntentForTelteVoChatActivity(view.context, contents.questions?.id?.toLong()))
+            startActivity(view.context.newIntentForTelteVoChatActivity(contents.questions?.id?.toLong()))
         }
     }
 

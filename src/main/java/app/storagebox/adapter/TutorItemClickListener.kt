@@ -13,6 +13,6 @@ internal class TutorItemClickListener(private val view: View, private val holder
         // Rows are bound only when study_class is non-null, so this holds for listeners set by
         // TutorViewHolder.bind.
         val studyClass = contents.study_class!!
-        holder.itemView.context.startActivity(newIntentForTutorDetailActivity(holder.itemView.context, studyClass.studies_id, studyClass.id, studyClass.concern_id, studyClass.subject_code_name))
+        holder.itemView.context.startActivity(holder.itemView.context.newIntentForTutorDetailActivity(studyClass.studies_id, studyClass.id, studyClass.concern_id, studyClass.subject_code_name))
     }
 }

@@ -10,7 +10,7 @@ import timber.log.Timber
 class UnfollowUserSuccess(private val viewModel: SecretFileViewModel,
                           private val listener: (Boolean) -> Unit) : Consumer<Response> {
     override fun accept(response: Response) {
-        Timber.d(response.meta.alert_type + "  " + response.meta.status + "  " + "saveUser = $response")
+        Timber.d(response.meta.alert_type.toString() + "  " + response.meta.status + "  " + "saveUser = $response")
         listener(true)
     }
 }

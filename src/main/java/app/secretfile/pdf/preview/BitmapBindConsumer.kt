@@ -2,7 +2,7 @@ package app.secretfile.pdf.preview
 
 import io.reactivex.functions.Consumer
 
-internal class BitmapBindConsumer(private val viewAdapter: PreviewAdapter, private val viewHolder: PreviewViewHolder, private
+internal class BitmapBindConsumer(private val viewAdapter: PreviewAdapter, private val viewHolder: PreviewAdapter.PreviewViewHolder, private
 val isPreview: Boolean, private val index: Int) : Consumer<ByteArray> {
 
 	override fun accept(bitmapByteArray: ByteArray) {

@@ -32,8 +32,8 @@ class SecretPdfRenderer private constructor(attachmentId: Long, private val encI
 					// id.
 					PdfBitmapCrypto.createDecryptedPDFFile(fileDir = it,
 					                                       fileName = renderer.id,
-					                                       vectorString = renderer.encInitVector,
-					                                       keyString = renderer.encKey)
+					                                       iv = renderer.encInitVector,
+					                                       key = renderer.encKey)
 				}
 				.concatMap {
 					renderer.createPageBitmaps(decryptedPdfFile = it,

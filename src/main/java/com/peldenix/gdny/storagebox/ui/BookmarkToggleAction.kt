@@ -8,6 +8,6 @@ import com.peldenix.gdny.util.Constants.StorageBoxFilter
  */
 class BookmarkToggleAction(private  val host: StorageBoxContentsFragment) : Function3<Boolean, Long, StorageBoxFilter, Unit> {
     override fun invoke(select: Boolean, contentId: Long, filter: StorageBoxFilter) {
-        if(select) host.contentsViewModel.doBookmark(contentId, filter) else host.contentsViewModel.deleteBookmark(contentId, filter)
+        if(select) host.getContentsViewModel().doBookmark(contentId, filter) else host.getContentsViewModel().deleteBookmark(contentId, filter)
     }
 }

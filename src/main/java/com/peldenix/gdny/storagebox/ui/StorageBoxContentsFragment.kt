@@ -31,7 +31,7 @@ class StorageBoxContentsFragment: Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val storageBoxContentsViewModel: StorageBoxContentsViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(StorageBoxContentsViewModel::class.java) }
+    private val storageBoxContentsViewModel: StorageBoxListViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(StorageBoxListViewModel::class.java) }
     private val storageBoxViewModel: StorageBoxViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(StorageBoxViewModel::class.java) }
     /**
      * If there are no arguments this is null, and tabState then falls back to "progress".
@@ -50,7 +50,9 @@ class StorageBoxContentsFragment: Fragment() {
      * The pos + 1 shift means filter index 0 selects the enum entry with ordinal 1. For example,
      * with NONE.ordinal 0, pos 0 matches ordinal 1. An index with no match falls through to QNA.
      */
-    private fun showContents(pos: Int) {
+    internal fun getContentsViewModel() = storageBoxContentsViewModel
+
+    internal fun showContents(pos: Int) {
 
         when (pos+1) {
             Constants.StorageBoxFilter.SOLUTION.ordinal -> storageBoxContentsViewModel.getStorageBoxList(tabState, Constants.StorageBoxFilter.SOLUTION)
@@ -73,7 +75,7 @@ class StorageBoxContentsFragment: Fragment() {
     private fun createAdapter(): StorageBoxAdapter =
             when (tabPos) {
                 1 -> { val handler = MeetStatusHandler(this); StorageBoxAdapter("end", handler) }
-                2 -> { val toggleAction = BookmarkToggleAction(this); StorageBoxAdapter("bookmarked", toggleAction = toggleAction) }
+                2 -> { val toggleAction = BookmarkToggleAction(this); StorageBoxAdapter("bookmarked", onFilterChanged = toggleAction) }
                 else -> StorageBoxAdapter("progress")
             }
 
@@ -146,7 +148,7 @@ class StorageBoxContentsFragment: Fragment() {
         super.onDestroyView()
     }
 
-    private fun showDialog(meet: UserMeet) {
+    internal fun showDialog(meet: UserMeet) {
         // Posting delays showing the dialog until the current main-thread work finishes.
         Handler().post { MeetApplyDialogFragment(ContentSection.Latest, meet, NoOpSuccessListener).show(childFragmentManager, "MeetApplyCompleteDialog") }
     }

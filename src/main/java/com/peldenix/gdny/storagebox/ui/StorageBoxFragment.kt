@@ -20,7 +20,7 @@ import javax.inject.Inject
 class StorageBoxFragment : BaseFragment2(), ErrorStateHandler {
     private lateinit var binding: FragmentStorageBoxBinding
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(StorageBoxViewModel::class.java)
     }
 

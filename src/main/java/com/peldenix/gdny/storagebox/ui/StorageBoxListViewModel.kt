@@ -16,10 +16,10 @@ import javax.inject.Inject
  * bookmark toggles to the repository call for each content type.
  */
 class StorageBoxListViewModel @Inject constructor(private val repository: StorageBoxRepository) : BaseViewModel() {
-    private val contents: MutableLiveData<List<Contents>> = MutableLiveData<List<Contents>>()
-    private val meta = MutableLiveData<Meta>()
+    internal val contents: MutableLiveData<List<Contents>> = MutableLiveData<List<Contents>>()
+    internal val meta = MutableLiveData<Meta>()
 
-    private var totalCount: Long = 0
+    internal var totalCount: Long = 0
     /**
      * NONE never replaces a stored filter, so a call with NONE reuses the last real filter.
      */
@@ -67,10 +67,10 @@ class StorageBoxListViewModel @Inject constructor(private val repository: Storag
         updateFilter(filter)
         resetPaging(nextPage)
         compositeDisposable += repository.getStorageBoxList(
-                filter = filterKey(this.filter),
-                state = status,
+                contents = filterKey(this.filter),
+                mod = status,
                 page = currentPage,
-                customKey = this.filter.value
+                filter = this.filter.value
         ).compose(createObservableTransformer())
                 .subscribe({ response ->
                     meta.value = response.meta
@@ -79,11 +79,11 @@ class StorageBoxListViewModel @Inject constructor(private val repository: Storag
                     // currentPage takes the server's next page number; a missing meta or nextPage
                     // sets it to 1, so the next call asks for the first page and that response
                     // replaces the list.
-                    currentPage = response.meta?.nextPage ?: 1L
-                    totalPage = response.meta?.totalPageCount ?: 1L
+                    currentPage = response.meta?.next_page ?: 1L
+                    totalPage = response.meta?.total_page ?: 1L
                     // A null data field adds nothing, so the list stays as it was instead of being
                     // cleared.
-                    contents.value = previous + response.data.orEmpty()
+                    contents.value = previous + response.contents.orEmpty()
                 }, { Timber.e(it) })
     }
 
@@ -214,8 +214,8 @@ class StorageBoxListViewModel @Inject constructor(private val repository: Storag
         compositeDisposable += repository.refundMeet(id)
             .compose(createObservableTransformer())
             .subscribe({ response ->
-                meta.value = response.meta
-                message = response.meta?.message.orEmpty()
+                meta.value = response
+                message = response.alert_message.orEmpty()
             }, {
                 message = "ERROR"
             })

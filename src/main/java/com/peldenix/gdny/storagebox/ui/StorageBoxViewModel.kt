@@ -36,7 +36,7 @@ class StorageBoxViewModel @Inject constructor(
     var currentPage = 1L
     var totalPage = 1L
 
-    val isGlobal get() = localRepository.isGlobal
+    fun isGlobal() = localRepository.isGlobal()
 
     fun refreshFilter(tabIndex: Int) {
         // 각각의 필터에 대한 인덱스 값을 갖고있음. 탭을 선택하면 그 탭의 인덱스를 다시 알린다 (없으면 0).

@@ -331,7 +331,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
         requireView().findViewById<RecyclerView>(R.id.recycler_post).apply {
             val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             layoutManager = manager
-            addItemDecoration(ItemSpacingDecoration(bottomOffset = 10.getDp()))
+            addItemDecoration(ItemSpacingDecoration(bottomOffset = getDp(10)))
             adapter = timeLineAdapter
             context?.apply {
                 addItemDecoration(RecyclerViewSpacingDecoration(this,

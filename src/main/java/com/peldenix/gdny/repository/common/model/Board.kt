@@ -49,6 +49,7 @@ data class Board(
         val nickname: String? = null,
         val company: String? = null,
         val position: String? = null,
+        val conector_introduction: String? = null,
         val answers: List<Board>? = null,
         val space_id: Long? = null,
         val supervisor: Boolean? = null,

@@ -14,7 +14,7 @@ class QuestListObserver<T>(val fragment: SecretFileDetailIntroFragment) : Observ
             fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_quest)!!.visibility = View.GONE
         }else{
             fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_quest)!!.visibility = View.VISIBLE
-            fragment.questAdapter?.setItems(nilableList!!.map { TypeCQuestItemViewModel.mapper(it) })
+            fragment.questInSecretFileAdapter?.setItems(nilableList!!.map { TypeCQuestItemViewModel.mapper(it) })
         }
     }
 }

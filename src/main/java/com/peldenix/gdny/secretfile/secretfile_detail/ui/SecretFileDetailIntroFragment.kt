@@ -26,7 +26,7 @@ import app.secretfile.pdf.preview.SecretPdfRenderer
 import app.ui.decoration.MarginItemDecoration
 import app.chat.attachment.adapter.AttachmentAdapter
 import app.chat.attachment.adapter.ImagePreviewAdapter
-import lib.download.listener.DownloadListener
+import com.liulishuo.filedownloader.FileDownloadListener
 import chat.rocket.common.model.attachment.AudioAttachment
 import chat.rocket.common.model.attachment.ImageAttachment
 import chat.rocket.common.model.attachment.PdfAttachment
@@ -60,15 +60,15 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
     @Inject
     lateinit var viewModel: SecretFileViewModel
 
-    private var isFileOpened: Boolean? = false
+    internal var isFileOpened: Boolean? = false
 
-    private var isMemberShip: Boolean? = false
+    internal var isMemberShip: Boolean? = false
 
-    private var eventFinishDialog: AlertDialog? = null
+    internal var eventFinishDialog: AlertDialog? = null
 
-    private var pdfAttachment: PdfAttachment? = null
+    internal var pdfAttachment: PdfAttachment? = null
 
-    private var board: Board? = null
+    internal var board: Board? = null
 
     /**
      * Id returned by startDownload for the latest PDF request; -1 until one has started, so no
@@ -76,10 +76,10 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
      */
     private var downloadId: Int = -1
 
-    private var filePreviewAdapter: ImagePreviewAdapter? = null
-    private var questInSecretFileAdapter: AttachmentAdapter? = null
+    internal var filePreviewAdapter: ImagePreviewAdapter? = null
+    internal var questInSecretFileAdapter: AttachmentAdapter? = null
 
-    private var bookmarkMenuItem: MenuItem? = null
+    internal var bookmarkMenuItem: MenuItem? = null
 
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so injected fields are set before any
@@ -179,8 +179,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
             // The preview list is replaced rather than appended, so repeated emissions do not
             // duplicate items.
             it.preview?.let { preview ->
-                filePreviewAdapter?.clearAll()
-                filePreviewAdapter?.addAll(preview)
+                filePreviewAdapter?.setData(preview)
             }
             it.copyrighter?.let { user ->
                 setupOriginalCreator(user)
@@ -208,17 +207,14 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
             text_use_contents.visibility = View.GONE
             text_go_pdf_viewer.visibility = View.VISIBLE
         })
-        viewModel.questListBySecretFile.observe(this, Observer {
-            questInSecretFileAdapter?.clearAll()
-            questInSecretFileAdapter?.addAll(it)
-        })
+        viewModel.questListBySecretFile.observe(this, QuestListObserver<Any>(this))
     }
 
     private fun bindBoard(board: Board) {
         // The category name wins over the name derived from category_id; when both are missing the
         // label is empty.
         val category = board.category_name
-                ?: board.category_id?.getMainMenuType()?.title
+                ?: board.category_id?.let { getMainMenuType(it) }?.title
         text_cover_category.text = category?.toInterest() ?: ""
         text_cover_title.text = board.title
         text_cover_desc.text = board.introduction
@@ -301,7 +297,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
     private fun setupQuestList() {
         questInSecretFileAdapter = AttachmentAdapter(SecretFileItemEventListener(this))
         recycler_quest.adapter = questInSecretFileAdapter
-        recycler_quest.addItemDecoration(MarginItemDecoration(0,10.getDp(), 0, 15.getDp(), 2, false, true))
+        recycler_quest.addItemDecoration(MarginItemDecoration(0,getDp(10), 0, getDp(15), 2, false, true))
     }
 
     private fun showEventFinishDialog() {
@@ -359,7 +355,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
         recycler_secret_file_preview.adapter = filePreviewAdapter
     }
 
-    private fun openFileViewer(board: Board) {
+    internal fun openFileViewer(board: Board) {
         // Ignore the request while a download or a loading is in progress
         if (progress_bar_file_download.visibility != View.VISIBLE) {
             if (view_loading.visibility != View.VISIBLE) {
@@ -383,7 +379,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
                     val urls = images.map { it.url }
                     val overlayView = DownloadOverlayView(requireContext())
                     overlayView.setDownloadable(false)
-                    overlayView.setUrl(images[0].url)
+                    overlayView.url = images[0].url
                     val imageViewer = StfalconImageViewer.Builder(requireContext(), urls) { imageView, url ->
                         GlideApp.with(requireContext()).load(url).into(imageView)
                     }
@@ -425,16 +421,8 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
         }
     }
 
-    private fun createDownloadListener(): DownloadListener {
-        return object : DownloadListener {
-            override fun onProgress(downloadId: Int, progress: Int, max: Int) {
-                showDownloadProgress(progress, max)
-            }
-
-            override fun onCompleted(downloadId: Int) {
-                pdfDownloadFinish(downloadId)
-            }
-        }
+    private fun createDownloadListener(): FileDownloadListener {
+        return SecretFileDownloadListener(this)
     }
 
     private fun showSecretFileViewer() {
@@ -447,26 +435,24 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
             var imageViewer: StfalconImageViewer<Int>? = null
             // Rendering reports progress through the same bar as downloading, and loading is shown
             // for the life of the subscription and hidden on success or error alike.
-            SecretPdfRenderer.readyForSecretFileViewer(it, it.filesDir, point, pdfAttachment!!) { progress, max ->
-                showDownloadProgress(progress, max)
-            }
+            SecretPdfRenderer.readyForSecretFileViewer(it, it.filesDir, point, pdfAttachment!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
                     .doFinally { hideLoading() }
                     .subscribe({ previewData ->
-                        imageViewer = showImageViewer(previewData)
+                        if (previewData.isPreview) imageViewer = showImageViewer(previewData) else imageViewer?.updateImages((0 until previewData.totalPage).toList())
                     }, {
                         showToast(R.string.secretfile_error_no_data)
                     })
         }
     }
 
-    private fun showImageViewer(previewData: SecretPdfRenderer.PreviewData): StfalconImageViewer<Int> {
+    internal fun showImageViewer(previewData: SecretPdfRenderer.ConvertedBitmapsInfo): StfalconImageViewer<Int> {
         val overlayView = PdfOverlayView(requireContext())
         // Each page index from 0 to totalPage - 1 is an item, so a 3-page file gives items [0, 1,
         // 2] and each is drawn on demand by loadPage.
         val builder = StfalconImageViewer.Builder<Int>(requireContext(), (0 until previewData.totalPage).toList()) { imageView, page ->
-            previewData.loadPage(imageView, page)
+            SecretImageLoader(this, previewData).loadImage(imageView, page)
         }
         // Swipe dismissal is off, so the viewer closes only through the overlay's own close
         // action.
@@ -475,9 +461,9 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
                 .withOverlayView(overlayView)
                 .withHiddenStatusBar(true)
                 .withDismissListener { hideLoading() }
-                .withImageChangeListener { position -> overlayView.setPage(position) }
+                .withImageChangeListener { position -> overlayView.setIndex(position); PdfPageLogCallback(this).invoke(position) }
         val imageViewer = builder.show()
-        overlayView.setListener { imageViewer.dismiss() }
+        overlayView.setListener(PreviewClickListener(imageViewer))
         overlayView.setPreviewData(previewData)
         return imageViewer
     }
@@ -503,7 +489,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
     /**
      * Defaults give a full bar of 100 / 100; a non-null description replaces the numeric text.
      */
-    private fun showDownloadProgress(progress: Int = 100, max: Int = 100, description: String? = null) {
+    internal fun updateDownloadProgress(progress: Int = 100, max: Int = 100, description: String? = null) {
         text_description?.visibility = View.VISIBLE
         progress_bar_file_download?.visibility = View.VISIBLE
         progress_bar_file_download?.max = max
@@ -514,7 +500,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
         }
     }
 
-    private fun pdfDownloadFinish(finishedDownloadId: Int) {
+    internal fun pdfDownloadFinish(finishedDownloadId: Int) {
         // INVISIBLE rather than GONE keeps the layout from shifting while the bar is hidden.
         text_description?.visibility = View.INVISIBLE
         progress_bar_file_download?.visibility = View.INVISIBLE

@@ -81,7 +81,7 @@ class SecretFilesDetailActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun addIntroFragment() {
         // The "SecretFilesIntroFragment" tag presumably lets addFragment avoid adding a second
         // intro fragment after recreation.
-        addFragment(this, "SecretFilesIntroFragment", R.id.secret_container) {
+        addFragment("SecretFilesIntroFragment", R.id.secret_container) {
             SecretFileDetailIntroFragment.newInstance(boardId, userId, categoryId, isBookmarked)
         }
     }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.widget.ImageView
 import app.loader.ImageLoader
-import app.secretfile.pdf.preview.ConvertedBitmapsInfo
+import app.secretfile.pdf.preview.SecretPdfRenderer.ConvertedBitmapsInfo
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

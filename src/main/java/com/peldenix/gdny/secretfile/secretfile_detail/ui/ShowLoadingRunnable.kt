@@ -8,7 +8,7 @@ class ShowLoadingRunnable(private val fragment: SecretFileDetailIntroFragment): 
     override fun run() {
         // Does nothing if the fragment has no view yet or the layout has no loading view.
         fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.run{
-            setVisible(this, true)
+            setVisible(true)
         }
     }
 }

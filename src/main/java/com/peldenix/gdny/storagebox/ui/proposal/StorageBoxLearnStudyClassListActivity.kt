@@ -27,7 +27,6 @@ class StorageBoxLearnStudyClassListActivity : AppCompatActivity(), HasSupportFra
         // The factory is only invoked when needed, reading id and reason from this activity's
         // intent.
         addFragment(
-            this,
             "StorageBoxLearnStudyClassListFragment",
             R.id.container,
             StudyClassListFragmentFactory(this)

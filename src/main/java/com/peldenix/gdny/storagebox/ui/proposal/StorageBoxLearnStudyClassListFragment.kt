@@ -39,7 +39,7 @@ class StorageBoxLearnStudyClassListFragment : Fragment() {
     /**
      * Resolved lazily because viewModelFactory is only set after injection in onCreate.
      */
-    internal val learnRequestListViewModel: StorageBoxLearnStudyClassListViewModel by lazy(StudyClassListViewModelProvider(this))
+    internal val learnRequestListViewModel: StudyProposalViewModel by lazy(StudyClassListViewModelProvider(this))
 
     internal fun showOptionsDialog(items: ArrayList<String>, isProceeding: Boolean) {
         activity?.also { activity ->
@@ -65,8 +65,8 @@ class StorageBoxLearnStudyClassListFragment : Fragment() {
 
     private fun observeViewModel() {
         with(learnRequestListViewModel) {
-            studyClasseResponse.observe(viewLifecycleOwner, StudyClasseResponseObserver(this@StorageBoxLearnStudyClassListFragment))
-            deleteResponse.observe(viewLifecycleOwner, CancelResponseObserver(this@StorageBoxLearnStudyClassListFragment))
+            getStudyClasseResponse().observe(viewLifecycleOwner, StudyClasseResponseObserver(this@StorageBoxLearnStudyClassListFragment))
+            getDeleteResponse().observe(viewLifecycleOwner, CancelResponseObserver(this@StorageBoxLearnStudyClassListFragment))
         }
 
         requestStudyClassList()

@@ -2,10 +2,10 @@ package com.peldenix.gdny.storagebox.ui.proposal
 
 import androidx.lifecycle.ViewModelProviders
 
-internal class StudyClassListViewModelProvider(private val fragment: StorageBoxLearnStudyClassListFragment) : () -> StorageBoxLearnStudyClassListViewModel {
-    override fun invoke(): StorageBoxLearnStudyClassListViewModel {
+internal class StudyClassListViewModelProvider(private val fragment: StorageBoxLearnStudyClassListFragment) : () -> StudyProposalViewModel {
+    override fun invoke(): StudyProposalViewModel {
         // Scoped to the fragment, so the view model survives configuration changes while the
         // fragment does.
-        return ViewModelProviders.of(fragment, fragment.viewModelFactory).get(StorageBoxLearnStudyClassListViewModel::class.java)
+        return ViewModelProviders.of(fragment, fragment.viewModelFactory).get(StudyProposalViewModel::class.java)
     }
 }

@@ -9,8 +9,7 @@ internal class TutorRequestClickListener(private val fragment: StorageBoxLearnSt
         // -1 means no study request id has been loaded yet
         if (fragment.studyRequestId.toInt() != -1)
             fragment.activity?.startActivity(
-                newIntentForTutorRequetViewActivity(
-                    fragment.activity!!,
+                fragment.activity!!.newIntentForTutorRequetViewActivity(
                     TutorSubViewAction.TUTOR_USER.ordinal,
                     fragment.studyRequestId
                 )
