@@ -17,25 +17,25 @@ internal object ResponseToItemsMapper : Function<Any, ItemsResponse> {
 
         is MeetListResponse -> {
             // A next_page of zero becomes null, so paging stops after the last page.
-            val nextPage = takeIfNotZero(t.meta.next_page)
+            val nextPage = t.meta.next_page.takeIfNotZero()
             val totalCount = t.meta.total_count
             ItemsResponse(t.meets, totalCount, nextPage)
         }
 
         is LectureListResponse -> {
-            val nextPage = takeIfNotZero(t.meta.next_page)
+            val nextPage = t.meta.next_page.takeIfNotZero()
             val totalCount = t.meta.total_count
             ItemsResponse(t.lectures, totalCount, nextPage)
         }
 
         is ClassListResponse -> {
-            val nextPage = takeIfNotZero(t.meta.next_page)
+            val nextPage = t.meta.next_page.takeIfNotZero()
             val totalCount = t.meta.total_count
             ItemsResponse(t.classe , totalCount, nextPage)
         }
 
         is BoardsResponse -> {
-            val nextPage = takeIfNotZero(t.meta.next_page)
+            val nextPage = t.meta.next_page.takeIfNotZero()
             val totalCount = t.meta.total_count
             ItemsResponse(t.boards, totalCount, nextPage)
         }

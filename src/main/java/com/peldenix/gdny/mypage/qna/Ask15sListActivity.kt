@@ -24,6 +24,6 @@ class Ask15sListActivity : DaggerAppCompatActivity() {
         setupToolbar()
 
         // The tag lets addFragment find an existing fragment instead of stacking a second one.
-        addFragment(provider = Ask15sFragmentProvider(this), tag = "Ask15sListFragment", containerViewId = R.id.container)
+        addFragment(newInstance = Ask15sFragmentProvider(this), tag = "Ask15sListFragment", containerId = R.id.container)
     }
 }

@@ -36,7 +36,7 @@ class AskAlteRioListFragment: DaggerFragment()  {
     /**
      * Created on first use; this must happen after injection, since it needs viewModelFactory.
      */
-    internal val viewModel: AskAlteRioListViewModel by lazy(TelteVoViewModelLazy(this))
+    internal val viewModel: TelteVoViewModel by lazy(TelteVoViewModelLazy(this))
     internal var intentId:Long = Long.NONE
 
     /**
@@ -51,10 +51,10 @@ class AskAlteRioListFragment: DaggerFragment()  {
      * the view, so it runs only after onViewCreated.
      */
     private fun bindFilterLabels() {
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_desc).text = AskAlteRioListViewModel.TelteVoFilter.DATE_DESC.title(activity)
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_acs).text = AskAlteRioListViewModel.TelteVoFilter.DATE_ASC.title(activity)
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_end).text = AskAlteRioListViewModel.TelteVoFilter.END.title(activity)
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_ing).text = AskAlteRioListViewModel.TelteVoFilter.ING.title(activity)
+        requireView().findViewById<RadioButton>(ViewIds.radio_button_desc).text = TelteVoViewModel.TelteVoFilter.DATE_DESC.title(activity)
+        requireView().findViewById<RadioButton>(ViewIds.radio_button_acs).text = TelteVoViewModel.TelteVoFilter.DATE_ASC.title(activity)
+        requireView().findViewById<RadioButton>(ViewIds.radio_button_end).text = TelteVoViewModel.TelteVoFilter.END.title(activity)
+        requireView().findViewById<RadioButton>(ViewIds.radio_button_ing).text = TelteVoViewModel.TelteVoFilter.ING.title(activity)
         requireView().findViewById<RadioGroup>(ViewIds.radio_group_filter).setOnCheckedChangeListener(QnaOrderChangeListener(this))
     }
 

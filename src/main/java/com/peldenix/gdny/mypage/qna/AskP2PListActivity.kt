@@ -32,6 +32,6 @@ class AskP2PListActivity : DaggerAppCompatActivity() {
 
         // Tagged by class name so a recreated activity can reuse the fragment already in the
         // container.
-        addFragment(tag = AskP2PListFragment::class.java.simpleName, containerViewId = R.id.container, provider =  ListFragmentArgsLazy(this))
+        addFragment(tag = AskP2PListFragment::class.java.simpleName, containerId = R.id.container, newInstance = ListFragmentArgsLazy(this))
     }
 }

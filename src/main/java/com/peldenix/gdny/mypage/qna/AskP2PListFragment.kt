@@ -36,7 +36,7 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
     }
 
     private val event: QnAFeedEvent by lazy(AdapterInitializer(this))
-    internal val viewModel: AskP2PListViewModel by lazy(ViewModelLazyInitializer(this))
+    internal val viewModel: AskP2PBoardListViewModel by lazy(ViewModelLazyInitializer(this))
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject

@@ -19,7 +19,7 @@ class AskPopular15sMoreActivity : AppCompatActivity() {
     /**
      * Lazy so the view model is built on first use, after inject() has set viewModelFactory.
      */
-    private val askPopular15sMoreViewModel: AskPopular15sMoreViewModel by lazy(ViewModelInitializer(this))
+    private val askPopular15sMoreViewModel: PopularQuestionViewModel by lazy(ViewModelInitializer(this))
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

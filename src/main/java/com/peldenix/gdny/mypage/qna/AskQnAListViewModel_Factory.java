@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces an AskAlteRioListViewModel from a
+ * Despite its name, this factory produces an AskQnAListViewModel from a
  * ProfileRepository.
  */
-public final class AskQnAListViewModel_Factory implements Factory<AskAlteRioListViewModel> {
+public final class AskQnAListViewModel_Factory implements Factory<AskQnAListViewModel> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
   public AskQnAListViewModel_Factory(Provider<ProfileRepository> profileRepositoryProvider) {
@@ -18,16 +18,16 @@ public final class AskQnAListViewModel_Factory implements Factory<AskAlteRioList
   }
 
   @Override
-  public AskAlteRioListViewModel get() {
+  public AskQnAListViewModel get() {
     return provideInstance(profileRepositoryProvider);
   }
 
   /**
    * Reads the provider once for each ViewModel it creates.
    */
-  public static AskAlteRioListViewModel provideInstance(
+  public static AskQnAListViewModel provideInstance(
       Provider<ProfileRepository> profileRepositoryProvider) {
-    return new AskAlteRioListViewModel(profileRepositoryProvider.get());
+    return new AskQnAListViewModel(profileRepositoryProvider.get());
   }
 
   public static AskQnAListViewModel_Factory create(
@@ -35,8 +35,8 @@ public final class AskQnAListViewModel_Factory implements Factory<AskAlteRioList
     return new AskQnAListViewModel_Factory(profileRepositoryProvider);
   }
 
-  public static AskAlteRioListViewModel newAskQnAListViewModel(
+  public static AskQnAListViewModel newAskQnAListViewModel(
       ProfileRepository profileRepository) {
-    return new AskAlteRioListViewModel(profileRepository);
+    return new AskQnAListViewModel(profileRepository);
   }
 }

@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.common.model.Board
 
 // pageListFactory, 데이터 페이지 요청을 위한 생성 메소드를 실행할 람다 함수
 internal class BoardPagedListFactory(
-        private val owner: AskAlteRioListViewModel
+        private val owner: AskQnAListViewModel
 ) : () -> LiveData<PagedList<Board>> {
 
     // PagedList.Config 객체를 생성하고, 이를 기반으로 PagedList 객체를 생성

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * totalCount update first.
  */
 internal class BoardsResponseConsumer3<T>(
-        private val fragment: AskAlteRioListViewModel,
+        private val fragment: AskQnAListViewModel,
         private val callback: ((List<Board>?, Meta?) -> Unit)
 ) : Consumer<BoardsResponse> {
 

@@ -21,6 +21,6 @@ class MyQnaAnswerListActivity : DaggerAppCompatActivity() {
 
         // Runs after setupToolbar so the toolbar listener exists before the fragment is added to
         // R.id.container under the tag "MyQnaAnswerListFragment".
-        addFragment(this, "MyQnaAnswerListFragment", R.id.container, QnaFragmentFactory(this))
+        addFragment("MyQnaAnswerListFragment", R.id.container, QnaFragmentFactory(this))
     }
 }

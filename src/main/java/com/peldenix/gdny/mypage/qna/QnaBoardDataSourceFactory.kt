@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.peldenix.gdny.repository.common.model.Board
 
-class QnaBoardDataSourceFactory(val viewModel: AskP2PListViewModel): DataSource.Factory<Long, Board>() {
+class QnaBoardDataSourceFactory(val viewModel: AskP2PBoardListViewModel): DataSource.Factory<Long, Board>() {
     val dataSourceLiveData = MutableLiveData<BoardPageDataSource2>()
 
     override fun create(): BoardPageDataSource2 {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.main.ui.MainActivity
 import com.peldenix.gdny.mypage.qna.adapter.BoardListAdapter
-import com.peldenix.gdny.mypage.qna.viewmodel.ProfileQnAViewModel
+import com.peldenix.gdny.mypage.qna.viewmodel.QnaFeedViewModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_profile_ask.*
@@ -34,7 +34,7 @@ class ProfileQnAFragment : Fragment() {
         }
     }
 
-     lateinit var profileQnAViewModel: ProfileQnAViewModel
+     lateinit var profileQnAViewModel: QnaFeedViewModel
      internal var adapter: BoardListAdapter ? = null
      private val clickHandler = ProfileQnAClickHandler(this)
 
@@ -85,7 +85,7 @@ class ProfileQnAFragment : Fragment() {
           AndroidSupportInjection.inject(this)
           super.onCreate(savedInstanceState)
 
-          profileQnAViewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileQnAViewModel::class.java)
+          profileQnAViewModel = ViewModelProviders.of(this, viewModelFactory).get(QnaFeedViewModel::class.java)
 
           arguments?.let {
                // A missing id becomes -1, not null, so loadFeeds still sends a request with that

@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileQnAViewModel from four repositories; constructor argument order is repository,
+ * Builds a QnaFeedViewModel from four repositories; constructor argument order is repository,
  * ask, profile, local, and swapping two providers of different types would fail to compile but the
  * order must match the view model constructor.
  */
-public final class ProfileQnaViewModelFactory implements Factory<ProfileQnAViewModel> {
+public final class ProfileQnaViewModelFactory implements Factory<QnaFeedViewModel> {
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<ProfileAskRepository> profileAskRepositoryProvider;
     private final Provider<ProfileRepository> profileRepositoryProvider;
@@ -35,16 +35,16 @@ public final class ProfileQnaViewModelFactory implements Factory<ProfileQnAViewM
      * Builds the view model from already resolved instances, for callers that hold them directly
      * rather than providers.
      */
-    public static ProfileQnAViewModel newProfileQnAViewModel(Repository repository, ProfileAskRepository profileAskRepository, ProfileRepository profileRepository, LocalRepository localRepository) {
-        return new ProfileQnAViewModel(repository, profileAskRepository, profileRepository, localRepository);
+    public static QnaFeedViewModel newProfileQnAViewModel(Repository repository, ProfileAskRepository profileAskRepository, ProfileRepository profileRepository, LocalRepository localRepository) {
+        return new QnaFeedViewModel(repository, profileAskRepository, profileRepository, localRepository);
     }
 
-    public static ProfileQnAViewModel provideInstance(Provider<Repository> provider, Provider<ProfileAskRepository> provider2, Provider<ProfileRepository> provider3, Provider<LocalRepository> provider4) {
-        return new ProfileQnAViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get());
+    public static QnaFeedViewModel provideInstance(Provider<Repository> provider, Provider<ProfileAskRepository> provider2, Provider<ProfileRepository> provider3, Provider<LocalRepository> provider4) {
+        return new QnaFeedViewModel(provider.get(), provider2.get(), provider3.get(), provider4.get());
     }
 
     @Override
-    public ProfileQnAViewModel get() {
+    public QnaFeedViewModel get() {
         // Resolves all four providers on every call, so each get() returns a new view model
         // instance.
         return provideInstance(this.repositoryProvider, this.profileAskRepositoryProvider, this.profileRepositoryProvider, this.localRepositoryProvider);

@@ -25,8 +25,8 @@ class LearnLectureMoreActivity : AppCompatActivity() {
     /**
      * Lazy because viewModelFactory is only set after AndroidInjection.inject runs.
      */
-    private val learnLectureMoreViewModel: LearnLectureMoreViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(LearnLectureMoreViewModel::class.java)
+    private val learnLectureMoreViewModel: LearnViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(LearnViewModel::class.java)
     }
     private lateinit var itemAdapter: ItemAdapter<Lecture>
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener

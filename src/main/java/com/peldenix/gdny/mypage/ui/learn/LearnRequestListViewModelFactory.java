@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a TutorStudyRequestViewModel that needs only the tutor repository. Every get call
+ * Produces a LearnRequestListViewModel that needs only the tutor repository. Every get call
  * builds a new one.
  */
-public final class LearnRequestListViewModelFactory implements Factory<TutorStudyRequestViewModel> {
+public final class LearnRequestListViewModelFactory implements Factory<LearnRequestListViewModel> {
     private final Provider<TutorRepository> tutorRepositoryProvider;
 
     public LearnRequestListViewModelFactory(Provider<TutorRepository> tutorRepositoryProvider) {
@@ -18,12 +18,12 @@ public final class LearnRequestListViewModelFactory implements Factory<TutorStud
     }
 
     @Override
-    public TutorStudyRequestViewModel get() {
+    public LearnRequestListViewModel get() {
         return provideInstance(tutorRepositoryProvider);
     }
 
-    public static TutorStudyRequestViewModel provideInstance(Provider<TutorRepository> tutorRepositoryProvider) {
-        return new TutorStudyRequestViewModel(tutorRepositoryProvider.get());
+    public static LearnRequestListViewModel provideInstance(Provider<TutorRepository> tutorRepositoryProvider) {
+        return new LearnRequestListViewModel(tutorRepositoryProvider.get());
     }
 
     public static LearnRequestListViewModelFactory create(Provider<TutorRepository> tutorRepositoryProvider) {
@@ -33,7 +33,7 @@ public final class LearnRequestListViewModelFactory implements Factory<TutorStud
     /**
      * Direct constructor path for a caller that already holds a TutorRepository.
      */
-    public static TutorStudyRequestViewModel newLearnRequestListViewModel(TutorRepository tutorRepository) {
-        return new TutorStudyRequestViewModel(tutorRepository);
+    public static LearnRequestListViewModel newLearnRequestListViewModel(TutorRepository tutorRepository) {
+        return new LearnRequestListViewModel(tutorRepository);
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.ui.learn
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
 
-internal class LearnResponsePublisher(private val viewModel: TutorStudyRequestViewModel) : Consumer<Response> {
+internal class LearnResponsePublisher(private val viewModel: LearnRequestListViewModel) : Consumer<Response> {
     override fun accept(t: Response) {
         // The response is posted, so observers receive it on the main thread.
         viewModel.deleteResponse.postValue(t)

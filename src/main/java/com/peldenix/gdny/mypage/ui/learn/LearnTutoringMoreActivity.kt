@@ -26,7 +26,7 @@ class LearnTutoringMoreActivity : AppCompatActivity() {
      * Lazy, so the provider is only built on first use, after injection has filled
      * viewModelFactory.
      */
-    internal val learnTutoringMoreViewModel: LearnTutoringMoreViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(LearnTutoringMoreViewModel::class.java) }
+    internal val learnTutoringMoreViewModel: LearnTutoringViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(LearnTutoringViewModel::class.java) }
 
     private lateinit var itemAdapter: ItemAdapter<Classe>
     private var scrollListener: EndlessRecyclerViewScrollListener? = null

@@ -53,7 +53,7 @@ import javax.inject.Inject
  * inline comment writer.
  */
 class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObserverHost {
-    private val profileLearnViewModel: ProfileLearnViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(ProfileLearnViewModel::class.java) }
+    private val profileLearnViewModel: LearnBoardViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LearnBoardViewModel::class.java) }
     private lateinit var commentViewModel: CommentViewModel
     /**
      * Lazy so the same lambda instance is passed to add and remove; a fresh lambda would never
