@@ -1,12 +1,12 @@
 package app.di.mypage;
 
-import com.peldenix.gdny.mypage.ui.ProfileFragment;
+import com.peldenix.gdny.mypage.ui.MyPageFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for ProfileFragment, despite the MyPage name.
+ * Injector for MyPageFragment, despite the MyPage name.
  */
-public interface MyPageSubcomponent extends AndroidInjector<ProfileFragment> {
-    abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {}
+public interface MyPageSubcomponent extends AndroidInjector<MyPageFragment> {
+    abstract class Builder extends AndroidInjector.Builder<MyPageFragment> {}
 }

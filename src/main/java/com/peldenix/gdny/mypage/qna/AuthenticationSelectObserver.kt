@@ -8,7 +8,7 @@ import com.peldenix.gdny.util.extensions.valueAt
 /**
  * Loads categories for the authentication at the selected position and highlights it.
  */
-internal class AuthenticationSelectObserver<T>(
+internal class AuthenticationSelectObserver(
         private val fragment: AskAlteRioListFragment,
         private val adapter: CategoryAdapter?
 ) : Observer<Int> {

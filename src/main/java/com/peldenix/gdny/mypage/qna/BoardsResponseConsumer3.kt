@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Publishes the total count before handing boards and meta to the callback, so observers of
  * totalCount update first.
  */
-internal class BoardsResponseConsumer3<T>(
+internal class BoardsResponseConsumer3(
         private val fragment: AskQnAListViewModel,
         private val callback: ((List<Board>?, Meta?) -> Unit)
 ) : Consumer<BoardsResponse> {

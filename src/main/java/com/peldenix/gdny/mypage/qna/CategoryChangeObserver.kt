@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.legacy.model.UserAuthentication
 /**
  * Turns the user's authentications into categories for the adapter and resets the selection.
  */
-internal class CategoryChangeObserver<T>(
+internal class CategoryChangeObserver(
         private val fragment: AskAlteRioListFragment,
         private val adapter: CategoryAdapter?
 ) : Observer<List<UserAuthentication>> {

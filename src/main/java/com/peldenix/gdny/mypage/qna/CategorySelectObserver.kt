@@ -14,7 +14,7 @@ import com.peldenix.gdny.util.extensions.showToast
 /**
  * Shows the subject list for the chosen category, or hides the section when it has none.
  */
-internal class CategorySelectObserver<T>(
+internal class CategorySelectObserver(
         private val fragment: AskAlteRioListFragment,
         private val subjectAdapter: CategoryAdapter?,
         private val categoryAdapter: CategoryAdapter?

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Logs the error and reports null boards and meta, which the page callbacks treat as no result.
  */
-internal class ErrorConsumer<T>(private val callback: ((List<Board>?, Meta?) -> Unit)) : Consumer<Throwable> {
+internal class ErrorConsumer(private val callback: ((List<Board>?, Meta?) -> Unit)) : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         Timber.e(error)

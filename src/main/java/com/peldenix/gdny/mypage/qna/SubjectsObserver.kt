@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.legacy.model.Category
  * Forwards a category's subjects to the view model; a null category or subject list changes
  * nothing.
  */
-internal class SubjectsObserver<T>(
+internal class SubjectsObserver(
         private val fragment: AskAlteRioListFragment
 ) : Observer<Category> {
 

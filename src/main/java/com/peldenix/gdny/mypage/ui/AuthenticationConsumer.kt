@@ -13,8 +13,8 @@ class AuthenticationConsumer(val viewModel: ProfileViewModel) : Consumer<Authent
         // A null authentication leaves the cached value and flag unchanged.
         authenticationResponse.authentication?.let {
             viewModel.localRepository.save("authentications_user", it)
-            viewModel.setAuthentication(true)
-            viewModel.authenticationData.postValue(it)
+            viewModel.authentication = true
+            viewModel._authenticationData.postValue(it)
         }
     }
 }

@@ -8,9 +8,9 @@ import timber.log.Timber
  * Publishes the authentication part of the response; a null authentication posts nothing and keeps
  * the old value.
  */
-internal class AuthenticationConsumer2<T>(private val viewModel: MyPageViewModel) : Consumer<AuthenticationResponse> {
+internal class AuthenticationConsumer2(private val viewModel: MyPageViewModel) : Consumer<AuthenticationResponse> {
     override fun accept(result: AuthenticationResponse) {
         Timber.d("getAuthentications = $result")
-        viewModel.authentication.postValue(result.authentication ?: return)
+        viewModel._authentication.postValue(result.authentication ?: return)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Back arrow on the profile screen; does nothing once the fragment is detached.
  */
-internal class BackClickListener2(private val fragment: ProfileFragment) : View.OnClickListener {
+internal class BackClickListener2(private val fragment: MyPageFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.activity?.onBackPressed()
     }

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * 유저 북마크하기 성공
  */
-internal class BookmarkUserConsumer<T>(private val activity: FollowingActivity, private val user: User, private val position: Int) : Consumer<Response> {
+internal class BookmarkUserConsumer(private val activity: FollowingActivity, private val user: User, private val position: Int) : Consumer<Response> {
     /**
      * Sets the bookmark flag on the given user and redraws only that row at position.
      */

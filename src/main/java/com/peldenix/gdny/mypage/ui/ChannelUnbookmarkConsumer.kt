@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Reloads the comment list only on an "ok" status; the response is logged either way.
  */
-internal class ChannelUnbookmarkConsumer<T>(private val viewModel: MyPageViewModel) : Consumer<Response> {
+internal class ChannelUnbookmarkConsumer(private val viewModel: MyPageViewModel) : Consumer<Response> {
     override fun accept(response: Response) {
         if (response.meta.status == "ok") viewModel.requestGetCommentList()
         Timber.e("deleteChannelBookmark : $response")

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Reloads comments after any successful response, without checking the status.
  */
-internal class DeleteCommentConsumer<T>(private val viewModel: MyPageViewModel) : Consumer<Response> {
+internal class DeleteCommentConsumer(private val viewModel: MyPageViewModel) : Consumer<Response> {
     override fun accept(response: Response) {
         Timber.d("deleteComment $response")
         viewModel.requestGetCommentList()

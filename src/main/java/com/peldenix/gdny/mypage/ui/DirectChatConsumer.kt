@@ -7,9 +7,9 @@ import timber.log.Timber
 /**
  * Publishes the room id; a missing channel or room id posts nothing.
  */
-internal class DirectChatConsumer<T>(private val viewModel: MyPageViewModel) : Consumer<ChannelsIntroResponse> {
+internal class DirectChatConsumer(private val viewModel: MyPageViewModel) : Consumer<ChannelsIntroResponse> {
     override fun accept(response: ChannelsIntroResponse) {
         Timber.d("getDirectChat $response")
-        viewModel.rocketChatRoomId.postValue(response.channel?.rocket_chat_room_id ?: return)
+        viewModel._rocketChatRoomId.postValue(response.channel?.rocket_chat_room_id ?: return)
     }
 }

@@ -9,7 +9,7 @@ internal class EditProfileClickListener(private val fragment: MyPageFragment) : 
     override fun onClick(v: View?) {
         fragment.activity?.let {
             // Request code 100 lets the activity recognise the result from the edit screen.
-            it.startActivityForResult(newIntentForProfileEditActivity(it, fragment.viewModel.userIdx), 100)
+            it.startActivityForResult(it.newIntentForProfileEditActivity(fragment.viewModel.userIdx), 100)
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }

@@ -6,7 +6,7 @@ class EmptyListOnErrorConsumer(val viewModel: ProfileViewModel) : Consumer<Throw
 
     override fun accept(tr: Throwable) {
         // Set synchronously, so this must run on the main thread.
-        viewModel.myInterests.value = listOf()
+        viewModel._myInterests.value = listOf()
 
     }
 }

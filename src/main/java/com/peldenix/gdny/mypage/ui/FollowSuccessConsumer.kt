@@ -8,7 +8,7 @@ import timber.log.Timber
  * Marks the profile user as followed and bumps the bookmark count locally, so the screen updates
  * without refetching the profile.
  */
-internal class FollowSuccessConsumer<T>(private val viewModel: MyPageViewModel) : Consumer<Response> {
+internal class FollowSuccessConsumer(private val viewModel: MyPageViewModel) : Consumer<Response> {
     override fun accept(response: Response) {
         Timber.d("follow : $response")
         viewModel.userData?.let { liveData ->
@@ -16,7 +16,7 @@ internal class FollowSuccessConsumer<T>(private val viewModel: MyPageViewModel) 
                 data.current_user_actions?.bookmarked = true
                 // A null count stays null instead of becoming 1; a present count goes up by one.
                 data.bookmarks_count?.let { data.bookmarks_count = it.plus(1L) }
-                viewModel.bookMarkData.postValue(data)
+                viewModel._bookMarkData.postValue(data)
             }
         }
     }

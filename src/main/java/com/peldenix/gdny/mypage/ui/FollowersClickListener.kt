@@ -11,7 +11,7 @@ internal class FollowersClickListener(private val fragment: MyPageFragment) : Vi
 
     override fun onClick(view: View?) {
         fragment.activity?.let {
-            it.startActivity(newIntentForFollowingActivity(it, fragment.viewModel.userIdx, isFollower = true))
+            it.startActivity(it.newIntentForFollowingActivity(fragment.viewModel.userIdx, isFollowing = true))
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }

@@ -13,7 +13,7 @@ internal class FollowingClickListener(private val fragment: MyPageFragment) : Vi
         fragment.activity?.let {
             // isFollower = false selects the following list; FollowersClickListener passes true
             // for the same screen.
-            it.startActivity(newIntentForFollowingActivity(it, fragment.viewModel.userIdx, isFollower = false))
+            it.startActivity(it.newIntentForFollowingActivity(fragment.viewModel.userIdx, isFollowing = false))
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }

@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * 유저리스트 가져오기 성공
  */
-internal class FollowingListConsumer<T>(private val activity: FollowingActivity, private val page: Long) : Consumer<SearchUsersResponse> {
+internal class FollowingListConsumer(private val activity: FollowingActivity, private val page: Long) : Consumer<SearchUsersResponse> {
 
     /**
      * Page 1 replaces the adapter contents and later pages append to them.

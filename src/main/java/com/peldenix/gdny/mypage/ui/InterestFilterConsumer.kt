@@ -7,7 +7,7 @@ class InterestFilterConsumer(val viewModel: ProfileViewModel) : Consumer<Interes
 
     override fun accept(response: InterestsResponse) {
         // Keeps only entries whose flag is exactly true, so null flags are dropped.
-        viewModel.myInterests.postValue(response.interests.filter { it.interest == true })
+        viewModel._myInterests.postValue(response.interests.filter { it.interest == true })
     }
 
 }

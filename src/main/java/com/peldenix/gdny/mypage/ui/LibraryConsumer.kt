@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 /**
  * Posts the whole library response for observers to read counts from.
  */
-internal class LibraryConsumer<T>(private val viewModel: MyPageViewModel) : Consumer<MyLibraryResponse> {
+internal class LibraryConsumer(private val viewModel: MyPageViewModel) : Consumer<MyLibraryResponse> {
     override fun accept(response: MyLibraryResponse) {
-        viewModel.libraryCount.postValue(response)
+        viewModel._libraryCount.postValue(response)
     }
 }

@@ -16,7 +16,7 @@ class MasterQuestionStarter(
         fragment.activity?.let {
             fragment.startActivity(it.newIntentForPostQuestionToMasterActivity(
                 masterId = user.id,
-                master_nickname = user.nickname
+                masterNickname = user.nickname
             ))
         }
     }

@@ -47,6 +47,7 @@ import com.peldenix.gdny.util.glide.GlideApp
 import dagger.android.support.AndroidSupportInjection
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 
 import timber.log.Timber
@@ -86,7 +87,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
     private var position: Int = 0
     var isSetupTab: Boolean = false
 
-    internal val viewModel: ProfileViewModel by viewModels { viewModelFactory }
+    internal val viewModel: MyPageViewModel by viewModels { viewModelFactory }
 
     internal fun updateFollowState() {
         viewModel.bookMarkData?.value?.let { value ->
@@ -120,7 +121,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
         }
 
         viewModel.authentication.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<ImageView>(R.id.iv_familiar_auth)?.visibility = if (it.data?.licence != null) View.VISIBLE else View.GONE
+            requireView().findViewById<ImageView>(R.id.iv_familiar_auth)?.visibility = if (it == true) View.VISIBLE else View.GONE
         })
 
         // Every change to the bookmark state triggers a fresh profile load, so follower counts and
@@ -139,9 +140,9 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
 
         // 받은 질문 개수 observe - "1 대 1 질문 답변"
         viewModel.oneToOneQuestionCount.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-            Timber.d("getUserOneToOneQuestions result - count : " + it.total_count)
+            Timber.d("getUserOneToOneQuestions result - count : " + it)
             it?.let {
-                (requireView().findViewById<TextView>(R.id.text_question_count)).setText("${it.total_count}")
+                (requireView().findViewById<TextView>(R.id.text_question_count)).setText("${it}")
             }
         })
         // 화상 1:1 미팅 observe
@@ -161,28 +162,17 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
     private fun setClickListeners() {
 
         //userId를 가지고 팔로워 사용자 리스트로 이동한다.
-        requireView().findViewById<LinearLayout>(R.id.layout_follower).setOnClickListener {
-            // Both the follower and following lists are opened with the same request code, so
-            // their results follow the forwarding path in onActivityResult.
-            startActivityForResult(context?.startActivityIntentExtra(activity, FollowerListActivity::class.java, viewModel.userIdx), CommonUtils.ACTIVITY_REQUEST_CODE_FOR_3030)
-        }
+        requireView().findViewById<LinearLayout>(R.id.layout_follower).setOnClickListener(FollowersClickListener(this))
 
-        requireView().findViewById<LinearLayout>(R.id.layout_following).setOnClickListener {
-            startActivityForResult(context?.startActivityIntentExtra(activity, FollowingListActivity::class.java, viewModel.userIdx), CommonUtils.ACTIVITY_REQUEST_CODE_FOR_3030)
-        }
+        requireView().findViewById<LinearLayout>(R.id.layout_following).setOnClickListener(FollowingClickListener(this))
 
         requireView().findViewById<LinearLayout>(R.id.layout_visit).setOnClickListener {
         }
 
         // 팔로우, 언팔로우
-        disposables2 += requireView().findViewById<ImageView>(R.id.iv_follow).clicks().filterRapidClicks().subscribe({ _ ->
-            viewModel.bookMarkUser(viewModel.userIdx, getString(R.string.private_bookmark_user))
-        }, { Timber.e(it) })
+        disposables2 += requireView().findViewById<ImageView>(R.id.iv_follow).clicks().filterRapidClicks().subscribe(FollowConsumer(this), Consumer<Throwable> { Timber.e(it) })
 
-        requireView().findViewById<ImageView>(R.id.button_edit_profile).setOnClickListener {
-            val intent = Intent(context, UserProfileActivity::class.java)
-            startActivityForResult(intent, REQUEST_FOR_PROFILE_EDIT)
-        }
+        requireView().findViewById<ImageView>(R.id.button_edit_profile).setOnClickListener(EditProfileClickListener(this))
     }
 
     internal fun setupTabs() {
@@ -238,15 +228,9 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
                 activity?.onBackPressed()
             }
         }
-        requireView().findViewById<ImageView>(R.id.image_notification).setOnClickListener {
-            startActivityForResult(Intent(context, NotificationActivity::class.java), 2)
-        }
-        requireView().findViewById<ImageView>(R.id.image_setting).setOnClickListener {
-            startActivity(Intent(context, SettingActivity::class.java))
-        }
-        requireView().findViewById<ImageView>(R.id.image_storage).setOnClickListener {
-            startActivity(Intent(context, StorageActivity::class.java))
-        }
+        requireView().findViewById<ImageView>(R.id.image_notification).setOnClickListener(NotificationsClickListener(this))
+        requireView().findViewById<ImageView>(R.id.image_setting).setOnClickListener(SettingsClickListener(this))
+        requireView().findViewById<ImageView>(R.id.image_storage).setOnClickListener(StorageBoxClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -405,7 +389,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
     /**
      * Profile data를 view에 반영 한다 - profile image, nickname, follow button, 소개글과 질문 버튼
      */
-    private fun setProfileView(user: User) {
+    internal fun setProfileView(user: User) {
         // An empty avatar string loads the default image directly. A URL that fails to load falls
         // back to the same default. A null avatar leaves the image untouched.
         user.avatar?.let {
@@ -434,9 +418,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
         requireView().findViewById<TextView>(R.id.text_following_count).text = user.bookmarked_count.toLikeCount()
         requireView().findViewById<TextView>(R.id.text_visit_count).text = user.thanks_point.toLikeCount()
 
-        disposables2 += requireView().findViewById<TextView>(R.id.tv_introduction_more).clicks().filterRapidClicks().subscribe({
-            startActivity(context?.startActivityIntentExtra(activity, IntroductionActivity::class.java, viewModel.userIdx))
-        }, { Timber.e(it) })
+        disposables2 += requireView().findViewById<TextView>(R.id.tv_introduction_more).clicks().filterRapidClicks().subscribe(IntroductionStarter(this), Consumer<Throwable> { Timber.e(it) })
 
         if (!user.introduction.isNullOrEmpty()) {
             requireView().findViewById<TextView>(R.id.text_profile).visibility = View.VISIBLE
@@ -470,17 +452,11 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
             requireView().findViewById<ImageView>(R.id.iv_follow).visibility = View.GONE
             requireView().findViewById<View>(R.id.stub_profile_count).visibility = View.VISIBLE
 
-            requireView().findViewById<MaterialCardView>(R.id.layout_question_count).setOnClickListener {
-                startActivity(context?.startActivityIntentTwoExtra(this.activity, ReceivedQuestionListActivity::class.java, "userAskType", "0", "userData", user))
-            }
+            requireView().findViewById<MaterialCardView>(R.id.layout_question_count).setOnClickListener(AskP2PClickListener(this, user))
 
-            requireView().findViewById<MaterialCardView>(R.id.layout_consulting_count).setOnClickListener {
-                startActivity(context?.startActivityIntentExtra(this.activity, MeetReservationsActivity::class.java))
-            }
+            requireView().findViewById<MaterialCardView>(R.id.layout_consulting_count).setOnClickListener(MeetApplyClickListener(this))
 
-            requireView().findViewById<MaterialCardView>(R.id.layout_lesson_request_count).setOnClickListener {
-                startActivity(context?.startActivityIntentTwoExtra(this.activity, ReceivedQuestionListActivity::class.java, "userAskType", "1", "userData", user))
-            }
+            requireView().findViewById<MaterialCardView>(R.id.layout_lesson_request_count).setOnClickListener(LearnRequestClickListener(this, user))
             // The post counts are requested only for the user's own page, because the count cards
             // are shown only there.
             viewModel.fetchMyProfilePostCounts()
@@ -501,15 +477,13 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
 
         //내 1:1 질문 이동
         requireView().findViewById<View>(R.id.stub_profile_go_my_question).clicks().filterRapidClicks().subscribe({
-            startActivity(context?.startActivityIntentTwoExtra(this.activity, ReceivedQuestionListActivity::class.java, "userAskType", "0", "userData", user))
+            AskP2PClickListener(this, user).onClick(null)
         }, {
             Timber.e(it)
         })
 
         //1:1 질문 내역
-        requireView().findViewById<View>(R.id.stub_profile_go_question).clicks().filterRapidClicks().subscribe({
-            startActivity(context?.startActivityIntentExtra(this.activity, MasterListActivity::class.java, viewModel.userIdx))
-        }, {
+        requireView().findViewById<View>(R.id.stub_profile_go_question).clicks().filterRapidClicks().subscribe(MasterQuestionStarter(this, user), Consumer<Throwable> {
             Timber.e(it)
         })
     }

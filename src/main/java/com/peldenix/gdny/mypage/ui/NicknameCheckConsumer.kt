@@ -10,6 +10,6 @@ class NicknameCheckConsumer(
     override fun accept(t: UserNickNameResponse?) {
         Timber.d("checkNickName = $t")
         // A null response throws here after it is logged.
-        viewModel.existsNickname.postValue(t!!.exists_nickname)
+        viewModel._existsNickname.postValue(t!!.exists_nickname)
     }
 }

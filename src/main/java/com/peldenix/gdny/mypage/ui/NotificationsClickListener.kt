@@ -7,7 +7,7 @@ import com.peldenix.gdny.notifications.ui.newIntentForNotificationsActivity
 /**
  * Opens notifications sliding in from the right; skipped when the fragment has no activity.
  */
-internal class NotificationsClickListener(private val fragment: ProfileFragment) : View.OnClickListener {
+internal class NotificationsClickListener(private val fragment: MyPageFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.activity?.also {
             it.startActivity(newIntentForNotificationsActivity(it))

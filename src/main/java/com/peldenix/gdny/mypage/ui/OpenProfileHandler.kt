@@ -5,6 +5,6 @@ internal class OpenProfileHandler(private val activity: FollowingActivity) : (Lo
      * Opens the profile of the tapped user id.
      */
     override fun invoke(id: Long) {
-        activity.startActivity(newIntentForProfileActivity(activity,id))
+        activity.startActivity(activity.newIntentForProfileActivity(id))
     }
 }

@@ -10,10 +10,10 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a ProfileFragment with a child fragment injector, the local repository and the view
+ * Injects a MyPageFragment with a child fragment injector, the local repository and the view
  * model factory.
  */
-public final class ParentFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+public final class ParentFragmentMembersInjector implements MembersInjector<MyPageFragment> {
     private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<MyPageViewModelFactory> viewModelFactoryProvider;
@@ -24,24 +24,24 @@ public final class ParentFragmentMembersInjector implements MembersInjector<Prof
         this.viewModelFactoryProvider = provider3;
     }
 
-    public static MembersInjector<ProfileFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<LocalRepository> provider2, Provider<MyPageViewModelFactory> provider3) {
+    public static MembersInjector<MyPageFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<LocalRepository> provider2, Provider<MyPageViewModelFactory> provider3) {
         return new ParentFragmentMembersInjector(provider, provider2, provider3);
     }
 
-    public static void injectLocalRepository(ProfileFragment profileFragment, LocalRepository localRepository) {
-        profileFragment.localRepository = localRepository;
+    public static void injectLocalRepository(MyPageFragment myPageFragment, LocalRepository localRepository) {
+        myPageFragment.localRepository = localRepository;
     }
 
-    public static void injectViewModelFactory(ProfileFragment profileFragment, MyPageViewModelFactory myPageViewModelFactory) {
-        profileFragment.viewModelFactory = myPageViewModelFactory;
+    public static void injectViewModelFactory(MyPageFragment myPageFragment, MyPageViewModelFactory myPageViewModelFactory) {
+        myPageFragment.viewModelFactory = myPageViewModelFactory;
     }
 
     @Override
-    public void injectMembers(ProfileFragment profileFragment) {
+    public void injectMembers(MyPageFragment myPageFragment) {
         // The child fragment injector is set first so it is in place before any child fragment
         // asks for injection through this fragment.
-        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(profileFragment, this.childFragmentInjectorProvider.get());
-        injectLocalRepository(profileFragment, this.localRepositoryProvider.get());
-        injectViewModelFactory(profileFragment, this.viewModelFactoryProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(myPageFragment, this.childFragmentInjectorProvider.get());
+        injectLocalRepository(myPageFragment, this.localRepositoryProvider.get());
+        injectViewModelFactory(myPageFragment, this.viewModelFactoryProvider.get());
     }
 }

@@ -9,7 +9,7 @@ class PostQuestionConsumer(val fragment: MyPageFragment, val user: User): Consum
         fragment.activity?.let {
             // Does nothing when the fragment is detached, since there is no activity to build the
             // intent.
-            fragment.startActivity(it.newIntentForPostQuestionToMasterActivity(userId = user.id, nickname = user.nickname))
+            fragment.startActivity(it.newIntentForPostQuestionToMasterActivity(masterId = user.id, masterNickname = user.nickname))
         }
     }
 }

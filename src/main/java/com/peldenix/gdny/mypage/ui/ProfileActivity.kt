@@ -42,8 +42,8 @@ class ProfileActivity : AppCompatActivity(), HasSupportFragmentInjector {
     override fun onBackPressed() {
         // A screen entered by deep link has no app back stack, so back goes home instead of just
         // closing.
-        if (isEnterDeepLink(this))
-            goHomeAfterDeepLink(this)
+        if (isEnterDeepLink())
+            goHomeAfterDeepLink()
         else
             finish()
     }

@@ -13,7 +13,7 @@ internal class ProfileFetchSuccessConsumer(private val viewModel: MyPageViewMode
         viewModel.apply{
             viewModel.userIdx = response.user.id
             viewModel.chatId = response.user.chat_id
-            viewModel.mutableUserData.postValue(response.user)
+            viewModel._userData.postValue(response.user)
 
             // The talvaren id is cached locally only when the loaded profile is the signed-in
             // user's own.

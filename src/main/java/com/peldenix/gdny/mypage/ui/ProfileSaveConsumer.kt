@@ -13,7 +13,7 @@ class ProfileSaveConsumer(val viewModel: ProfileViewModel, val profile: UserProf
         // Cleared so the next avatar load fetches the updated image.
         viewModel.deleteAvatarCached()
 
-        viewModel.editUserData.postValue(response)
+        viewModel._editUserData.postValue(response)
 
     }
 }

@@ -55,7 +55,7 @@ class ProfileViewModel @Inject constructor(
      * file path resolves.
      */
     fun fileAttachmentViews(context: Context, data: Uri): Attachment? {
-        val contentType = getMimeType(data, context)
+        val contentType = data.getMimeType(context)
         var attachment: Attachment? = null
         try {
             // The MIME prefix decides the attachment type, so "image/png" becomes an
@@ -68,7 +68,7 @@ class ProfileViewModel @Inject constructor(
                 var imageHeight: Long? = null
                 // Width and height stay null when no path resolves or the bounds cannot be read.
                 result?.let {
-                    val asd = getWidthHeight(it)
+                    val asd = it.getWidthHeight()
                     imageWidth = asd?.outWidth?.toLong()
                     imageHeight = asd?.outHeight?.toLong()
                 }
@@ -196,7 +196,7 @@ class ProfileViewModel @Inject constructor(
      */
     fun String.isValidUrlWithProtocol() : Boolean{
         var isValidUrlProtocol : Boolean = false
-        val isValidUrl: Boolean = isValidUrl(this)
+        val isValidUrl: Boolean = this.isValidUrl()
         if (isValidUrl) if (this.toLowerCase().startsWith("http:") || this.toLowerCase().startsWith("https:")) isValidUrlProtocol = true
         return isValidUrlProtocol
     }

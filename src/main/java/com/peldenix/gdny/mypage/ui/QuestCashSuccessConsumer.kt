@@ -10,6 +10,6 @@ import timber.log.Timber
 internal  class QuestCashSuccessConsumer(private val viewModel: MyPageViewModel) : Consumer<BillsVirtualCurrencyBalanceResponse> {
     override fun accept(response: BillsVirtualCurrencyBalanceResponse) {
         Timber.d("requestQuestCash $response")
-        viewModel.questCash.postValue(response)
+        viewModel._questCash.postValue(response)
     }
 }

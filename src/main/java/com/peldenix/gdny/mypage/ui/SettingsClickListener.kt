@@ -7,10 +7,10 @@ import com.peldenix.gdny.settings.new_settings.ui.newIntentForNewSettingsActivit
 /**
  * Opens the settings screen sliding in from the right; skipped when the fragment has no activity.
  */
-internal class SettingsClickListener(private val fragment: ProfileFragment) : View.OnClickListener {
+internal class SettingsClickListener(private val fragment: MyPageFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.activity?.also {
-            it.startActivity(newIntentForNewSettingsActivity(it))
+            it.startActivity(it.newIntentForNewSettingsActivity())
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }

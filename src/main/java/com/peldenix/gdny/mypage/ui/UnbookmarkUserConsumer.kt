@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Clears the bookmark flag on the given user and redraws only that row.
  */
-internal class UnbookmarkUserConsumer<T>(private val activity: FollowingActivity, private val user: User, private val position: Int) : Consumer<Response> {
+internal class UnbookmarkUserConsumer(private val activity: FollowingActivity, private val user: User, private val position: Int) : Consumer<Response> {
     override fun accept(response: Response) {
         // Any status other than "ok" leaves the row and flag untouched.
         if (response.meta.status == "ok") {

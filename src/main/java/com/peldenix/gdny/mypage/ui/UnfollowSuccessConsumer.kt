@@ -18,7 +18,7 @@ internal class UnfollowSuccessConsumer(private val viewModel: MyPageViewModel) :
 
             // A null count stays null rather than becoming -1.
             bookmarks_count?.let { bookmarks_count = it - 1L }
-            viewModel.bookMarkData.postValue(this)
+            viewModel._bookMarkData.postValue(this)
         }
     }
 }

@@ -9,6 +9,6 @@ class UserProfileConsumer(val viewModel: ProfileViewModel) : Consumer<UserProfil
         Timber.d("getUserProfile = "+userProfileResponse)
         // postValue is safe from a background thread; a null user will later crash
         // UserChangeObserver.
-        viewModel.user.postValue(userProfileResponse.user)
+        viewModel._user.postValue(userProfileResponse.user)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
-class CurateDataObserver<T>(private val viewModelHolder: LearnBoardViewModel,
+class CurateDataObserver(private val viewModelHolder: LearnBoardViewModel,
                             private val owner: ProfileLearnFragment) : Observer<List<Board?>>{
     override fun onChanged(newData: List<Board?>) {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
-class BoardObserver<T>(val fragment: SecretFileDetailIntroFragment): Observer<Board>{
+class BoardObserver(val fragment: SecretFileDetailIntroFragment): Observer<Board>{
     override fun onChanged(nilableBoard: Board?) {
         // A null board throws, so the source must never emit null.
         val nonNilBoard: Board = nilableBoard!!

@@ -3,7 +3,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
 
-class BookmarkObserver<T>(val fragment: SecretFileDetailIntroFragment) : Observer<Boolean>{
+class BookmarkObserver(val fragment: SecretFileDetailIntroFragment) : Observer<Boolean>{
 
     override fun onChanged(boolean: Boolean?) {
         // A null value throws; the icon and checked state are kept in step.

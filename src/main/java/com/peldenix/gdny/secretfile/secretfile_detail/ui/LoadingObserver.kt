@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
 
-class LoadingObserver<T>(val fragment: SecretFileDetailIntroFragment): Observer<Boolean> {
+class LoadingObserver(val fragment: SecretFileDetailIntroFragment): Observer<Boolean> {
     override fun onChanged(boolean: Boolean?) {
         // A null value throws; a missing view leaves the bar untouched.
         fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = boolean!!

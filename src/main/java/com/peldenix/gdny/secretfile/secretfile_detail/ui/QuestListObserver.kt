@@ -7,7 +7,7 @@ import app.home.item.TypeCQuestItemViewModel
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Channel
 
-class QuestListObserver<T>(val fragment: SecretFileDetailIntroFragment) : Observer<List<Channel>> {
+class QuestListObserver(val fragment: SecretFileDetailIntroFragment) : Observer<List<Channel>> {
     override fun onChanged(nilableList: List<Channel>?) {
         // Null and empty both hide the quest section; otherwise it is shown and refilled.
         if(nilableList.isNullOrEmpty()){
