@@ -35,7 +35,7 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
 
     }
 
-    private val event: QnAFeedEvent by lazy(AdapterInitializer(this))
+    internal val event: QnAFeedEvent by lazy(AdapterInitializer(this))
     internal val viewModel: AskP2PBoardListViewModel by lazy(ViewModelLazyInitializer(this))
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -70,8 +70,8 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
      * Remembered from the last board action so camera and review results can be tied to that board
      * and question.
      */
-    private var boardId : Long? = null
-    private var question:String = ""
+    internal var boardId : Long? = null
+    internal var question:String = ""
     private fun setupRefreshLayout() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(RefreshListener(this))
     }

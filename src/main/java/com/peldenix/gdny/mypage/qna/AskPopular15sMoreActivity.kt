@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class AskPopular15sMoreActivity : AppCompatActivity() {
 
-    private lateinit var adapter: BoardFeedAdapter
+    internal lateinit var adapter: BoardFeedAdapter
     /**
      * Lazy so the view model is built on first use, after inject() has set viewModelFactory.
      */

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.profile.adapter.UserListAdapter
 import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.channel.model.SearchUsersResponse
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.legacy.Repository
@@ -55,10 +56,7 @@ class FollowingActivity : BaseActivity()
             } catch (e:Exception) {
                 Timber.e(e)
             }
-        }.ifNull {
-            val intent = Intent(this, GoInAppActivity::class.java)
-            startActivityForResult(intent, LOGIN_FOR_FOLLOWING)
-        }
+        }.ifNull(FollowingIntentLoader(this))
     }
 
     private fun setupToolbar() {
@@ -113,7 +111,7 @@ class FollowingActivity : BaseActivity()
         // defer builds the request only on subscription, so each call reads the current state for
         // the given page.
         Observable.defer(UsersPageCallable(this@FollowingActivity, page))
-                .compose(Rx.applyUiDefault<UsersPage>(this@FollowingActivity))
+                .compose(Rx.applyUiDefault<SearchUsersResponse>(this@FollowingActivity))
                 .subscribe(FollowingListConsumer(this@FollowingActivity, page), FollowingListErrorConsumer)
     }
 

@@ -15,7 +15,7 @@ internal class NicknameExistsObserver(private val activity: ProfileEditActivity)
 
         } else {
             activity.showToast(activity.getString(R.string.dialog_use_nickname))
-            activity.initialized = true
+            activity.isNicknameChecked = true
         }
     }
 }

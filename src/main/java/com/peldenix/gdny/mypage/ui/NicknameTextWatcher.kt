@@ -19,10 +19,10 @@ class NicknameTextWatcher internal constructor(
         // original name back restores both.
         if(activity.currentNickName != p0.toString()){
             activity.findViewById<View>(ViewIds.view_nick).findViewById<TextView>(ViewIds.text_check_duplicate).setTextColor(ContextCompat.getColor(activity,R.color.button_web_normal_bg_color))
-            activity.initialized = false
+            activity.isNicknameChecked = false
         }else{
             activity.findViewById<View>(ViewIds.view_nick).findViewById<TextView>(ViewIds.text_check_duplicate).setTextColor(ContextCompat.getColor(activity,R.color.text_dddddd))
-            activity.initialized = true
+            activity.isNicknameChecked = true
         }
     }
 

@@ -51,12 +51,12 @@ class ProfileEditActivity : BaseActivity() {
     @Inject
     lateinit var localRepository: LocalRepository
 
-    private lateinit var viewModel: ProfileViewModel
-    private lateinit var mLayoutManager: LinearLayoutManager
-    private lateinit var mProfileAdapter: AttachmentAdapter
+    internal lateinit var viewModel: ProfileViewModel
+    internal lateinit var mLayoutManager: LinearLayoutManager
+    internal lateinit var mProfileAdapter: AttachmentAdapter
 
     private var photoUri : Uri? = null
-    private var cropUri : Uri? = null
+    internal var cropUri : Uri? = null
 
     private val pendingPermissions = ArrayList<String>()
 
@@ -68,14 +68,14 @@ class ProfileEditActivity : BaseActivity() {
     private var contentsPermissionRequestCode = 0
 
 
-    private var currentNickName: String? = null
+    internal var currentNickName: String? = null
 
-    private var isNicknameChecked = true
+    internal var isNicknameChecked = true
 
     // 프로필 저장 시 프로필 사진 변경 시에는 true
-    private var isAttachmentChange = false
+    internal var isAttachmentChange = false
 
-    private var userId: Long = 0 // 나의 아이디값.
+    internal var userId: Long = 0 // 나의 아이디값.
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class ProfileEditActivity : BaseActivity() {
         // otherwise it stays 0 for the profile and authentication requests below.
         intent.data?.let {
             userId = localRepository.getLong("lounge_user_idx_")
-        }.ifNull { }
+        }.ifNull(ProfileEditUserIdLoader(this))
 
 
         viewModel.authentication = localRepository.getBoolean("authentications_user")
@@ -101,7 +101,7 @@ class ProfileEditActivity : BaseActivity() {
         setupNickAndIntroInputs()
 
         viewModel.user.observe(this, ProfileEditUserObserver(this))
-        viewModel.existsNickname.observe(this,NicknameDuplicateObserver(this))
+        viewModel.existsNickname.observe(this,NicknameExistsObserver(this))
         viewModel.editUserData?.observe(this,ProfileEditResultObserver(this))
         viewModel.getUserProfile(userId)
         viewModel.getAuthentications(userId)
@@ -434,7 +434,7 @@ class ProfileEditActivity : BaseActivity() {
     }
 
     fun openTalvarenAuthGuide() {
-        startActivity(newIntentForTalvarenAuthGuideActivity(this))
+        startActivity(newIntentForTalvarenAuthGuideActivity())
     }
 
     private fun showMasterProfile() {

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ProfileEditClickListener(private val activity: ProfileEditActivity) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        activity.openAuthGuide()
+        activity.openTalvarenAuthGuide()
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.qna.injection.ProfileQnAFragment
-import com.peldenix.gdny.mypage.ui.talvaren.ProfileTalvarenFragment
+import com.peldenix.gdny.mypage.ui.talvaren.TalvarenFragment
 import com.peldenix.gdny.repository.common.model.User
 import timber.log.Timber
 
@@ -62,5 +62,5 @@ class ProfilePagerAdapter(
 
     private val profileTalvarenFragment by talvarenFragmentLazy
 
-    private fun getTalvarenFragment(): ProfileTalvarenFragment = profileTalvarenFragment
+    private fun getTalvarenFragment(): TalvarenFragment = profileTalvarenFragment
 }

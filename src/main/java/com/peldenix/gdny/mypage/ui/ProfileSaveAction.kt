@@ -22,14 +22,14 @@ internal class ProfileSaveAction(private val activity: ProfileEditActivity) : (V
         // only the first failing rule is toasted.
         when {
             nickname.isEmpty() -> activity.showToast(activity.getString(R.string.dialog_nickname))
-            !activity.initialized -> activity.showToast(activity.getString(R.string.dialog_duplicate_check))
+            !activity.isNicknameChecked -> activity.showToast(activity.getString(R.string.dialog_duplicate_check))
             // A nickname of 8 characters passes; 9 is rejected.
             nickname.length > 8 -> activity.showToast(activity.getString(R.string.dialog_nickname_length))
             else -> {
 
                 // avatar is null when no image was cropped; the location field is sent as
                 // introduction.
-                val userProfile = UserProfile(nickname = nickname, avatar = activity.cropUri?.path, introduction = location, education = education, experience = career)
+                val userProfile = UserProfile(nickname = nickname, avatar = activity.cropUri?.path, position = location, introduction = education, history = career)
                 // Skip saving while a previous save is still in progress
                 if (activity.findViewById<ProgressBar>(ViewIds.view_loading).visibility != View.VISIBLE)
                     activity.saveUserProfile(activity.cropUri?.path, userProfile, activity.mProfileAdapter.datas)

@@ -28,7 +28,7 @@ class LearnFileMoreActivity : AppCompatActivity() {
     private val learnFileMoreViewModel: LearnFileMoreViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(LearnFileMoreViewModel::class.java)
     }
-    private lateinit var itemAdapter: ItemAdapter<Board>
+    internal lateinit var itemAdapter: ItemAdapter<Board>
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
 
     private var userId = -1L

@@ -20,7 +20,7 @@ import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
  * Routes content-section clicks from the profile learn screen to detail, player or "show all"
  * screens, and routes bookmark toggles to the view model.
  */
-class LearnItemListener(private val fragment: ProfileLearnFragment) : ContentClickListener {
+class LearnItemListener(internal val fragment: ProfileLearnFragment) : ContentClickListener {
 
 
     /**

@@ -28,7 +28,7 @@ class LearnLectureMoreActivity : AppCompatActivity() {
     private val learnLectureMoreViewModel: LearnViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(LearnViewModel::class.java)
     }
-    private lateinit var itemAdapter: ItemAdapter<Lecture>
+    internal lateinit var itemAdapter: ItemAdapter<Lecture>
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
 
     private var userId = -1L

@@ -35,7 +35,7 @@ class LearnRequestListFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory).get(LearnRequestListViewModel::class.java)
     }
 
-    private lateinit var learnRequestListAdapter: TutorStudyClasseAdapter
+    internal lateinit var learnRequestListAdapter: TutorStudyClasseAdapter
 
     /**
      * Stays -1 when the fragment is created without arguments; it is still passed to the view
@@ -132,7 +132,7 @@ class LearnRequestListFragment : Fragment() {
         requireView().findViewById<CheckedTextView>(ViewIds.ctv_refuse).isChecked = index==3
     }
 
-    private fun loadRequestList(page: Long) {
+    internal fun loadRequestList(page: Long) {
         learnRequestListViewModel.getStudyRequestList(userId, page)
     }
 

@@ -28,7 +28,7 @@ class LearnTutoringMoreActivity : AppCompatActivity() {
      */
     internal val learnTutoringMoreViewModel: LearnTutoringViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(LearnTutoringViewModel::class.java) }
 
-    private lateinit var itemAdapter: ItemAdapter<Classe>
+    internal lateinit var itemAdapter: ItemAdapter<Classe>
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
 
     /**

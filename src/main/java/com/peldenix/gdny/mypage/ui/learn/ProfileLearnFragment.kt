@@ -53,7 +53,7 @@ import javax.inject.Inject
  * inline comment writer.
  */
 class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObserverHost {
-    private val profileLearnViewModel: LearnBoardViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LearnBoardViewModel::class.java) }
+    internal val profileLearnViewModel: LearnBoardViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LearnBoardViewModel::class.java) }
     private lateinit var commentViewModel: CommentViewModel
     /**
      * Lazy so the same lambda instance is passed to add and remove; a fresh lambda would never
@@ -91,7 +91,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var timeLineViewModel: TimeLineViewModel
     @Inject lateinit var viewModelMapper: ViewModelMapper
-    private lateinit var timeLineAdapter: TimeLineAdapter
+    internal lateinit var timeLineAdapter: TimeLineAdapter
     private val timeLineListener: OnUserTimelineListener = object : OnUserTimelineListener {
         override fun clickedView(pos: Int) {
             timeLineAdapter.currentList?.let { list ->
@@ -145,7 +145,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
     /**
      * -1 means no user id was passed; the request-detail click is skipped in that case.
      */
-    private var userId = -1L
+    internal var userId = -1L
     private var title : String = ""
     /**
      * Needs a created view, because requireView throws before onCreateView or after onDestroyView.
@@ -174,7 +174,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
 
     }
 
-    private fun updateBottomPadding() {
+    internal fun updateBottomPadding() {
         activity?.apply {
             // Only MainActivity has the bottom navigation, so only there is room kept below the
             // content.

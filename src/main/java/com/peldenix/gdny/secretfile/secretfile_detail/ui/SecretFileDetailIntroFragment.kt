@@ -210,7 +210,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
         viewModel.questListBySecretFile.observe(this, QuestListObserver(this))
     }
 
-    private fun bindBoard(board: Board) {
+    internal fun bindBoard(board: Board) {
         // The category name wins over the name derived from category_id; when both are missing the
         // label is empty.
         val category = board.category_name
@@ -236,15 +236,15 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
     }
 
 
-    private fun bindIntroduction(board: Board) {
+    internal fun bindIntroduction(board: Board) {
         text_conector_introduce.text = board.body ?: ""
     }
 
-    private fun bindContents(board: Board) {
+    internal fun bindContents(board: Board) {
         text_contents.text = board.step ?: ""
     }
 
-    private fun bindConnector(board: Board) {
+    internal fun bindConnector(board: Board) {
         board.let {
             val avatar = it.avatar
             val nickname = it.nickname
@@ -264,7 +264,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
         }
     }
 
-    private fun setupOriginalCreator(user: User) {
+    internal fun setupOriginalCreator(user: User) {
         layout_original.visibility = View.VISIBLE
         GlideApp.with(requireContext())
                 .load(user.avatar)
@@ -313,7 +313,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
         eventFinishDialog?.show()
     }
 
-    private fun setPayment(board: Board) {
+    internal fun setPayment(board: Board) {
         var isMine = false
         val userId = localRepository.getLong("lounge_user_idx_")
         // A null user_id never matches, so a board without an owner is never treated as the
