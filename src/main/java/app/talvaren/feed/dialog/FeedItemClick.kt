@@ -26,12 +26,12 @@ internal class FeedItemClick(private val fragment: SytaVikDialog) : Function1<Ma
             is HolderType.MeetLiveHolder -> {
                 //미트 라이브
                 fragment.startActivity(fragment.activity?.let {
-                    newIntentForMeetDetailActivity(it, data.id, data.userId)
+                    it.newIntentForMeetDetailActivity(data.id, data.userId)
                 })
             }
             is HolderType.VodHolder ->{
                 fragment.startActivity(fragment.activity?.let {
-                    newIntentForVODPlayerActivity(it, data.medium)
+                    it.newIntentForVODPlayerActivity(data.medium)
                 })
             }
             is HolderType.LiveHolder ->{
@@ -43,7 +43,7 @@ internal class FeedItemClick(private val fragment: SytaVikDialog) : Function1<Ma
             }
             is HolderType.StudyGroupHolder -> {
                 fragment.startActivity(fragment.activity?.let {
-                    newIntentForQuestDetailActivity(it, data.id)
+                    it.newIntentForQuestDetailActivity(data.id)
                 })
             }
             is HolderType.StudyClassHolder -> {
@@ -56,7 +56,7 @@ internal class FeedItemClick(private val fragment: SytaVikDialog) : Function1<Ma
             }
             is HolderType.LectureHolder ->{
                 fragment.startActivity(fragment.activity?.let {
-                    newIntentForLectureDetailActivity(it, SubHomeToDetailData(data.id!!, null))
+                    it.newIntentForLectureDetailActivity(SubHomeToDetailData(data.id!!, null))
                 })
             }
             is HolderType.FileHolder ->{
@@ -68,7 +68,7 @@ internal class FeedItemClick(private val fragment: SytaVikDialog) : Function1<Ma
             is HolderType.QuestionHolder -> {
                 //telteVo
                 fragment.startActivity(fragment.activity?.let {
-                    newIntentForTelteVoChatActivity(it, data.id)
+                    it.newIntentForTelteVoChatActivity(data.id)
                 })
             }
             is HolderType.QuaroVexHolder -> {

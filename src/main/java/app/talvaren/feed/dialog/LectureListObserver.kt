@@ -29,7 +29,7 @@ internal class LectureListObserver(private val fragment: SytaVikDialog) : Observ
             fragment.bindVisibleClick(info.totalCount, deactivated.findViewById(tv_list_all)) {
                 fragment.activity?.let {
                     // Throws if the view model is null when the link is tapped.
-                    fragment.startActivity(newIntentForSytaVikMoreListActivity(it, fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.LECTURE))
+                    fragment.startActivity(it.newIntentForSytaVikMoreListActivity(fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.LECTURE))
                 }
             }
             deactivated.findViewById<RecyclerView>(recycler)?.let { deactivatedRecycler ->

@@ -26,7 +26,7 @@ internal class MeetListObserver(private val fragment: SytaVikDialog) : Observer<
             activated.findViewById<TextView>(tv_list_title)?.text = fragment.getString(R.string.bottom_sheet_meet_title, fragment.viewModel!!.userNickname)
             fragment.bindVisibleClick(info.totalCount, activated.findViewById(tv_list_all)) {
                 fragment.activity?.let {
-                    fragment.startActivity(newIntentForSytaVikMoreListActivity(it, fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.MEET))
+                    fragment.startActivity(it.newIntentForSytaVikMoreListActivity(fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.MEET))
                 }
             }
             activated.findViewById<RecyclerView>(recycler)?.let { activatedRecycler ->

@@ -28,7 +28,7 @@ internal class QuestionListObserver(private val fragment: SytaVikDialog) : Obser
             }
             fragment.bindVisibleClick(info.totalCount, layoutQuestion.findViewById<TextView>(tv_list_all)) {
                 fragment.activity?.let {
-                    fragment.startActivity(newIntentForSytaVikMoreListActivity(it, fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.QUESTION))
+                    fragment.startActivity(it.newIntentForSytaVikMoreListActivity(fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.QUESTION))
                 }
             }
             // The recycler is made visible only once data has arrived.

@@ -28,7 +28,7 @@ internal class SecretFileListObserver(private val fragment: SytaVikDialog) : Obs
             // The total count decides whether the "all" link is shown.
             fragment.bindVisibleClick(info.totalCount, activated.findViewById(tv_list_all)) {
                 fragment.activity?.let {
-                    fragment.startActivity(newIntentForSytaVikMoreListActivity(it, fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.SECRET_FILE))
+                    fragment.startActivity(it.newIntentForSytaVikMoreListActivity(fragment.viewModel!!.userId, fragment.viewModel!!.userNickname, SytaVikMoreListActivity.ListType.SECRET_FILE))
                 }
             }
             activated.findViewById<RecyclerView>(recycler)?.let { activatedRecycler ->

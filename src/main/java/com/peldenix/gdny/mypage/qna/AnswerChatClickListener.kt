@@ -14,7 +14,7 @@ class AnswerChatClickListener(private val fragment: Ask15sListFragment):Board.On
         // The fragment may be detached, so activity can be null and the click then does nothing.
         fragment.activity?.apply {
             // A null board passes null group and board IDs through to the chat intent.
-            val intent = newIntentForQnaAnswerChatActivity(this, board?.group_id, board?.id)
+            val intent = this.newIntentForQnaAnswerChatActivity(board?.group_id, board?.id)
             startActivity(intent)
         }
     }

@@ -20,7 +20,7 @@ class ProfileQnAClickHandler(private val fragment: ProfileQnAFragment) : Content
                      if (item is Board) {
                           fragment.context?.let {
                                // Popular items open the answer chat for the board's group and id.
-                               it.startActivity(newIntentForQnaAnswerChatActivity(it, item.group_id, item.id))
+                               it.startActivity(it.newIntentForQnaAnswerChatActivity(item.group_id, item.id))
                           }
                      }
                 }
@@ -39,7 +39,7 @@ class ProfileQnAClickHandler(private val fragment: ProfileQnAFragment) : Content
                           fragment.context?.let {
                                // The id is converted to Long and may be null when the question has
                                // none.
-                               it.startActivity(newIntentForTelteVoChatActivity(it, item.id?.toLong()))
+                               it.startActivity(it.newIntentForTelteVoChatActivity(item.id?.toLong()))
                           }
                      }
                 }
@@ -61,17 +61,17 @@ class ProfileQnAClickHandler(private val fragment: ProfileQnAFragment) : Content
            when (type) {
                 ContentType.Popular -> {
                      fragment.context?.let {
-                          it.startActivity(newIntentForAsk15sListActivity(it, fragment.profileQnAViewModel.userId, Qna15sViewType.Ask15s))
+                          it.startActivity(it.newIntentForAsk15sListActivity(fragment.profileQnAViewModel.userId, Qna15sViewType.Ask15s))
                      }
                 }
                 ContentType.Photos -> {
                      fragment.context?.let {
-                          it.startActivity(newIntentForAskQnAListActivity(it, fragment.profileQnAViewModel.userId))
+                          it.startActivity(it.newIntentForAskQnAListActivity(fragment.profileQnAViewModel.userId))
                      }
                 }
                 ContentType.Bookmarks -> {
                      fragment.context?.let {
-                          it.startActivity(newIntentForAskAlteRioListActivity(it, fragment.profileQnAViewModel.userId))
+                          it.startActivity(it.newIntentForAskAlteRioListActivity(fragment.profileQnAViewModel.userId))
                      }
                 }
            }

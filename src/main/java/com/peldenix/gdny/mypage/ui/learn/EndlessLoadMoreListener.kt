@@ -15,11 +15,11 @@ internal class EndlessLoadMoreListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // The page comes from the scroll listener. For example, when page is 2 and totalPage is 5,
         // page 3 is requested.
-        fragment.viewModel.currentPage=page.toLong()
+        fragment.learnRequestListViewModel.currentPage=page.toLong()
         // No request is made once page reaches totalPage.
-        if(page < fragment.viewModel.totalPage) {
-            fragment.viewModel.currentPage++
-            fragment.loadRequestList(fragment.viewModel.currentPage)
+        if(page < fragment.learnRequestListViewModel.totalPage) {
+            fragment.learnRequestListViewModel.currentPage++
+            fragment.loadRequestList(fragment.learnRequestListViewModel.currentPage)
         }
     }
 }

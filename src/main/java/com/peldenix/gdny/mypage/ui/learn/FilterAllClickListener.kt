@@ -10,7 +10,7 @@ internal class FilterAllClickListener(private val fragment: LearnRequestListFrag
     override fun onClick(v: View) {
         // Filter 0 marks "all", and a null filter sends the request without any filter.
         fragment.setupFilterCheck(0)
-        fragment.viewModel.filter = null
+        fragment.learnRequestListViewModel.filter = null
         fragment.loadRequestList()
     }
 }

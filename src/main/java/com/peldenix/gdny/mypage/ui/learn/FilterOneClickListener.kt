@@ -10,7 +10,7 @@ internal class FilterOneClickListener(private val fragment: LearnRequestListFrag
     override fun onClick(v: View) {
         // The check index and the filter value are kept equal.
         fragment.setupFilterCheck(1)
-        fragment.viewModel.filter = 1
+        fragment.learnRequestListViewModel.filter = 1
         fragment.loadRequestList()
     }
 }

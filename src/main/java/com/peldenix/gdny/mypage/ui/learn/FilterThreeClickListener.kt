@@ -10,7 +10,7 @@ internal class FilterThreeClickListener(private val fragment: LearnRequestListFr
     override fun onClick(v: View) {
         // The check index and the filter value are kept equal.
         fragment.setupFilterCheck(3)
-        fragment.viewModel.filter = 3
+        fragment.learnRequestListViewModel.filter = 3
         fragment.loadRequestList()
     }
 }

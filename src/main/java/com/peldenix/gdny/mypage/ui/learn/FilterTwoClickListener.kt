@@ -10,7 +10,7 @@ internal class FilterTwoClickListener(private val fragment: LearnRequestListFrag
     override fun onClick(v: View) {
         // The check index and the filter value are kept equal.
         fragment.setupFilterCheck(2)
-        fragment.viewModel.filter = 2
+        fragment.learnRequestListViewModel.filter = 2
         fragment.loadRequestList()
     }
 }

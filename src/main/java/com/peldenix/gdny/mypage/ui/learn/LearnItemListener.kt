@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn
 
-import app.common.core.concern.setting.ConcernCodes
+import app.concern.setting.ConcernSettingManager as ConcernCodes
 import app.meet.content.ContentClickListener
 import app.meet.content.ContentType
 import com.peldenix.gdny.mypage.cabinet.live.ui.newIntentForCabinetLiveActivity
@@ -96,15 +96,15 @@ class LearnItemListener(internal val fragment: ProfileLearnFragment) : ContentCl
             if(type == ContentType.Questions){  //질문
                 fragment.activity?.let {
                     it.startActivity(fragment.activity?.let {
-                        newIntentForSecretFilesDetailActivity(
-                            it, item.category_id, item.id?: -1L, item.user_id?: -1L, item.current_user_actions?.bookmarked )
+                        it.newIntentForSecretFilesDetailActivity(
+                            item.category_id, item.id?: -1L, item.user_id?: -1L, item.current_user_actions?.bookmarked )
                     })
                 }
 
             } else if(type == ContentType.Boards){ //게시판
                 fragment.activity?.let {
                     it.startActivity(fragment.activity?.let {
-                        newIntentHomeFeedShowAllActivity(it, item.id)
+                        it.newIntentHomeFeedShowAllActivity(item.id)
                     })
                 }
             }
@@ -114,7 +114,7 @@ class LearnItemListener(internal val fragment: ProfileLearnFragment) : ContentCl
                 id?.let{ it ->
                     fragment.activity?.let {
                         it.startActivity(fragment.activity?.let{
-                            newIntentForLectureDetailActivity(it, SubHomeToDetailData(id, null))
+                            it.newIntentForLectureDetailActivity(SubHomeToDetailData(id, null))
                         })
                     }
                 }
@@ -124,14 +124,14 @@ class LearnItemListener(internal val fragment: ProfileLearnFragment) : ContentCl
                 //vod
                 fragment.activity?.let {
                     it.startActivity(fragment.activity?.let {
-                        newIntentForVODPlayerActivity(it, item)
+                        it.newIntentForVODPlayerActivity(item)
                     })
                 }
             }else{
                 //live or live vod
                 fragment.activity?.let {
                     it.startActivity(fragment.activity?.let {
-                        newIntentForStreamingPlayerActivity(it, medium = item)
+                        it.newIntentForStreamingPlayerActivity(media = item)
                     })
                 }
             }
@@ -143,7 +143,7 @@ class LearnItemListener(internal val fragment: ProfileLearnFragment) : ContentCl
             // intent is passed instead of being skipped.
             fragment.startActivity(fragment.activity?.let {
                 it.let {
-                    newIntentForTutorDetailActivity(it, item.studies_id, item.id, item.concern_id, ConcernCodes.getCodeToString(item.concern_id.toString()))
+                    it.newIntentForTutorDetailActivity(item.studies_id, item.id, item.concern_id, ConcernCodes.getCodeToString(item.concern_id.toString()))
                 }
             })
 

@@ -6,8 +6,8 @@ import android.content.Intent
 /**
  * The receiving activity must read the user id under the key INTENT_USER_ID.
  */
-fun Context.newIntentForLearnLectureMoreActivity(userId: Long) : Intent {
-    return Intent(this, LearnLectureMoreActivity::class.java ).apply {
+fun newIntentForLearnLectureMoreActivity(context: Context, userId: Long) : Intent {
+    return Intent(context, LearnLectureMoreActivity::class.java ).apply {
         putExtra("INTENT_USER_ID", userId)
     }
 }

@@ -31,7 +31,7 @@ class LearnRequestListFragment : Fragment() {
     /**
      * Created lazily because viewModelFactory is only set once injection has run in onCreate.
      */
-    private val learnRequestListViewModel: LearnRequestListViewModel by lazy {
+    internal val learnRequestListViewModel: LearnRequestListViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(LearnRequestListViewModel::class.java)
     }
 
@@ -95,7 +95,7 @@ class LearnRequestListFragment : Fragment() {
             setupFilterCheck(0)
             // Uses learnRequestListAdapter, which is set in setupRecyclerView; it is only touched
             // on click, after onViewCreated has finished.
-            learnRequestListAdapter.getFilter().filter("all")
+            FilterAllClickListener(this).onClick(it)
         }
 
 
@@ -103,21 +103,21 @@ class LearnRequestListFragment : Fragment() {
         item2.setOnClickListener{
             item2.isChecked = true
             setupFilterCheck(1)
-            learnRequestListAdapter.getFilter().filter("pending")
+            FilterOneClickListener(this).onClick(it)
         }
 
         val item3 = requireView().findViewById<AppCompatCheckedTextView>(ViewIds.ctv_accept)
         item3.setOnClickListener{
             item3.isChecked = true
             setupFilterCheck(2)
-            learnRequestListAdapter.getFilter().filter("accepted")
+            FilterTwoClickListener(this).onClick(it)
         }
 
         val item4 = requireView().findViewById<AppCompatCheckedTextView>(ViewIds.ctv_refuse)
         item4.setOnClickListener{
             item4.isChecked = true
             setupFilterCheck(3)
-            learnRequestListAdapter.getFilter().filter("deny")
+            FilterThreeClickListener(this).onClick(it)
         }
     }
 
@@ -132,7 +132,7 @@ class LearnRequestListFragment : Fragment() {
         requireView().findViewById<CheckedTextView>(ViewIds.ctv_refuse).isChecked = index==3
     }
 
-    internal fun loadRequestList(page: Long) {
+    internal fun loadRequestList(page: Long = 1) {
         learnRequestListViewModel.getStudyRequestList(userId, page)
     }
 

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 internal class LearnResponsePublisher(private val viewModel: LearnRequestListViewModel) : Consumer<Response> {
     override fun accept(t: Response) {
         // The response is posted, so observers receive it on the main thread.
-        viewModel.deleteResponse.postValue(t)
+        viewModel._deleteResponse.postValue(t)
     }
 }

@@ -3,8 +3,8 @@ package com.peldenix.gdny.mypage.ui.learn
 import android.content.Context
 import android.content.Intent
 
-fun Context.newIntentForLearnTutoringMoreActivity(userId: Long) =
-        Intent(this, LearnTutoringMoreActivity::class.java).apply {
+fun newIntentForLearnTutoringMoreActivity(context: Context, userId: Long) =
+        Intent(context, LearnTutoringMoreActivity::class.java).apply {
             // Uses the same extra key as the file screen's intent.
             putExtra("INTENT_USER_ID", userId)
         }

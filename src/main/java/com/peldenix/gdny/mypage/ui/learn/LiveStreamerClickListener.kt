@@ -8,7 +8,7 @@ class LiveStreamerClickListener(private val fragment: ProfileLearnFragment) : Vi
     override fun onClick(v: View?) {
         fragment.activity?.apply {
             // The activity is the context, so nothing opens once the fragment is detached.
-            startActivity(newIntentForLiveStreamerActivity(this))
+            startActivity(this.newIntentForLiveStreamerActivity())
         }
     }
 }

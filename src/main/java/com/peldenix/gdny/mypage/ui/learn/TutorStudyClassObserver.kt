@@ -23,11 +23,11 @@ internal class TutorStudyClassObserver(private val fragment: LearnRequestListFra
         } else {
             fragment.view!!.findViewById<TextView>(R.id.text_empty).visibility = View.GONE
 
-            when(fragment.viewModel.currentPage) {
+            when(fragment.learnRequestListViewModel.currentPage) {
                 // Page 1 replaces the list and later pages append to it, so currentPage must be
                 // set before the response arrives. A null response here throws on the !! operator.
-                1L -> fragment.learnRequestListAdapter.setData(t!!.study_classe)
-                else -> fragment.learnRequestListAdapter.addData(t!!.study_classe)
+                1L -> fragment.learnRequestListAdapter.setData(t!!.study_classe?.toMutableList())
+                else -> fragment.learnRequestListAdapter.addData(t!!.study_classe?.toMutableList())
             }
         }
     }

@@ -6,8 +6,8 @@ import android.content.Intent
 /**
  * The default of -1 makes the fragment fall back to the stored user id.
  */
-fun Context.newIntentForCabinetLiveActivity(
+fun newIntentForCabinetLiveActivity(context: Context,
         userId : Long = -1L
-        ): Intent = Intent(this, CabinetLiveActivity::class.java).apply {
+        ): Intent = Intent(context, CabinetLiveActivity::class.java).apply {
         putExtra("INTENT_USER_ID", userId)
 }

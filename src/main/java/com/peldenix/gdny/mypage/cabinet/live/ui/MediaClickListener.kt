@@ -8,7 +8,7 @@ class MediaClickListener(private val fragment: CabinetPostsFragment) : MediumAda
     override fun onItemClick(data: Medium) {
         // The activity is null once the fragment is detached, and then the click does nothing.
         fragment.activity?.let {
-            it.startActivity(newIntentForVODPlayerActivity(it, data))
+            it.startActivity(it.newIntentForVODPlayerActivity(data))
         }
     }
 
