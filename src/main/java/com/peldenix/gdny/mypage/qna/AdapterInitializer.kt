@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.qna
 
-import core.shared.app.ui.event.listener.PlusEventActions
+import app.feed.action.PlusEventActions
 
 /**
  * Supplies the fragment's event actions when invoked.

@@ -23,7 +23,7 @@ class AskAlteRioListActivity : DaggerAppCompatActivity(), HasSupportFragmentInje
         setupToolbar()
 
         // The provider reads the id from this activity's intent when the fragment is built.
-        val newInstance = IntentIdFragmentProvider(this)
+        val provider = IntentIdFragmentProvider(this)
         addFragment(tag = "AskAlteRioListFragment", containerId = R.id.container, newInstance = provider)
     }
 }

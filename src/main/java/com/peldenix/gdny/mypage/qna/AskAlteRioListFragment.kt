@@ -100,8 +100,8 @@ class AskAlteRioListFragment: DaggerFragment()  {
         // latest value once an observer is added.
         viewModel.run {
             getUserData(intentId)
-            userAuthentication.observe(this@AskAlteRioListFragment, AuthenticationSelectObserver(this@AskAlteRioListFragment, interestAdapter))
-            indexInterest.observe(this@AskAlteRioListFragment, IndexInterestObserver(this@AskAlteRioListFragment, interestAdapter))
+            userAuthentication.observe(this@AskAlteRioListFragment, CategoryChangeObserver(this@AskAlteRioListFragment, interestAdapter))
+            indexInterest.observe(this@AskAlteRioListFragment, AuthenticationSelectObserver(this@AskAlteRioListFragment, interestAdapter))
             userSelectedCategory.observe(this@AskAlteRioListFragment, SubjectsObserver(this@AskAlteRioListFragment))
             userSubjects.observe(this@AskAlteRioListFragment, CategorySelectObserver(this@AskAlteRioListFragment, subjectAdapter1, curriculumAdapter1))
             indexSubject.observe(this@AskAlteRioListFragment, SubjectIndexObserver(this@AskAlteRioListFragment, subjectAdapter1))

@@ -14,7 +14,7 @@ import app.board.feed.adapter.P2pViewType
 import app.board.feed.adapter.QnaP2pAdapter
 import app.feed.model.BoardMapper
 import app.ui.decoration.EdgeItemDecoration
-import com.peldenix.gdny.ui.feed.event.QnAFeedEvent
+import app.feed.action.PlusEventActions as QnAFeedEvent
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.NONE
 import com.peldenix.gdny.util.extensions.isOK

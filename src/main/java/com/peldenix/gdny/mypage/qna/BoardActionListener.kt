@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.qna
 
 import com.peldenix.gdny.repository.common.model.Board
-import core.shared.app.ui.event.listener.BoardActionCallback
+import app.feed.action.BoardActionCallback
 
 class BoardActionListener(private val fragment: AskP2PListFragment) : BoardActionCallback {
     override fun onAction(

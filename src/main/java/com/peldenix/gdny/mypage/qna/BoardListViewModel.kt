@@ -10,6 +10,7 @@ import com.peldenix.gdny.repository.legacy.model.BoardsResponse
 import com.peldenix.gdny.repository.profile.ProfileRepository
 import com.peldenix.gdny.util.extensions.NONE
 import com.peldenix.gdny.util.extensions.takeIfNotNone
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 /**

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Unpacks a boards response into the list and meta expected by a page callback.
  */
 class BoardsResponseConsumer(
-    private val callback: Function2<List<Board?>?, Meta?, Unit>
+    private val callback: Function2<List<Board>?, Meta?, Unit>
 ) : Consumer<BoardsResponse> {
     override fun accept(it: BoardsResponse) {
         callback.invoke(

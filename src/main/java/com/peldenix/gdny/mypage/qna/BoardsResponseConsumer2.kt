@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a board response to the shared callback, passing its boards and paging meta.
  */
-class BoardsResponseConsumer2(private val callback: (List<Board>, Meta) -> Unit) : Consumer<BoardsResponse> {
+class BoardsResponseConsumer2(private val callback: (List<Board>?, Meta?) -> Unit) : Consumer<BoardsResponse> {
     override fun accept(response: BoardsResponse) {
         callback.invoke(response.boards, response.meta)
     }

@@ -17,7 +17,7 @@ internal class BoardsResponseConsumer3(
     // request list 로부터 전달된 데이터를, callback 함수 호출하여 넘겨주고
         override fun accept(result: BoardsResponse) {
             // postValue is used so this is safe off the main thread.
-            fragment.totalCount.postValue(result.meta.total_count)
+            fragment.totalCountData.postValue(result.meta.total_count)
             callback(result.boards, result.meta)
         }
     }

@@ -18,7 +18,7 @@ internal class CategoryChangeObserver(
      */
     override fun onChanged(authentications: List<UserAuthentication>?) {
         // 카테고리 리스트를 adapter에 전달하고 첫 번째 항목(0) 선택
-        adapter?.data = authentications?.map { Category(it.category_id, null, it.category_name) }
+        adapter?.setData(authentications?.map { Category(it.category_id, null, it.category_name) })
         // Posting 0 triggers the selection observer, which loads categories for the first entry.
         fragment.viewModel.indexInterest.postValue(0)
     }

@@ -22,7 +22,7 @@ internal class CategorySelectObserver(
 
     // 카테고리 선택 시, 하단 부속 과목들 중 첫 번째 항목(0) 선택 및 View Visible 변경
     override fun onChanged(list: List<Category>?) {
-        subjectAdapter?.data = list
+        subjectAdapter?.setData(list)
         // A null or empty list counts as no subjects.
         val visible = !(list.isNullOrEmpty())
         // The header, category area and list all follow the same flag.
@@ -36,7 +36,7 @@ internal class CategorySelectObserver(
         } else {
             // Clears the category adapter's data as well before warning that no subject is
             // selected.
-            categoryAdapter?.data = null
+            categoryAdapter?.setData(null)
             val message = fragment.getString(R.string.toast_not_selected_subject)
             fragment.showToast(message)
         }

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Logs the error and then reports a null result.
  */
 class EmptyResultErrorConsumer(
-    private val callback: Function2<List<Board?>?, Meta?, Unit>
+    private val callback: Function2<List<Board>?, Meta?, Unit>
 ) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         Timber.e(e)

@@ -14,6 +14,6 @@ internal class IndexObserver(private val fragment: AskAlteRioListFragment,
         // Each index change starts a new question-list query before the adapter highlight moves.
         fragment.observeQuestionList()
         // A null index throws here.
-        adapter?.setSelectedIndex(index!!)
+        adapter?.selectedIndex = index!!
     }
 }

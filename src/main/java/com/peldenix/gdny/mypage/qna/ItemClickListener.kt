@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.qna
 
-import app.photo.question.list.CallToActionListener
-import app.photo.question.list.item.AlteRioItem
+import teltevo.adapter.CallToActionListener
+import teltevo.adapter.model.AlteRioItem
 import com.peldenix.gdny.photo_qna.chat.ui.newIntentForTelteVoChatActivity
 
 /**

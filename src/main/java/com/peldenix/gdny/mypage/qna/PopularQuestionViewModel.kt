@@ -25,7 +25,7 @@ class PopularQuestionViewModel @Inject constructor(
         // Adding to compositeDisposable ties the subscription to the view model so it is disposed
         // with it.
         compositeDisposable += profileAskRepository
-            .getPopularQuestion(page = 1L, per = 10L)
+            .getPopularQuestion()
             .compose(createObservableTransformer())
             .subscribe(CurateDataConsumer(this), ErrorLogger)
     }

@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.alterio.category.CategoryListAdapter
-import app.alterio.item.AlteRioItem
+import teltevo.adapter.model.AlteRioItem
 
 /**
  * 연결된 RecyclerView에 자료 목록에 따른 변화를 만드는 Observer

@@ -28,6 +28,6 @@ internal class SubjectIndexObserver(private val fragment:AskAlteRioListFragment,
         // postValue delivers later on the main thread, so observers see the new list after this
         // method returns.
         fragment.viewModel.userCurriculums.postValue(curriculums)
-        adapter?.setSelectedIndex(index)
+        adapter?.selectedIndex = index
     }
 }

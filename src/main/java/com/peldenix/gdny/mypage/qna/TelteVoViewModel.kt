@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
-import app.teltevo.model.AlteRioItem
+import teltevo.adapter.model.AlteRioItem
 import app.teltevo.paging3.Order2
 import app.teltevo.paging3.TelteVoDataSourceFactory
 import app.teltevo.paging3.Status2

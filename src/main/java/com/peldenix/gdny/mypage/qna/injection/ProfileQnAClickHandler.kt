@@ -43,6 +43,7 @@ class ProfileQnAClickHandler(private val fragment: ProfileQnAFragment) : Content
                           }
                      }
                 }
+                else -> {}
            }
       }
 
@@ -74,6 +75,7 @@ class ProfileQnAClickHandler(private val fragment: ProfileQnAFragment) : Content
                           it.startActivity(it.newIntentForAskAlteRioListActivity(fragment.profileQnAViewModel.userId))
                      }
                 }
+                else -> {}
            }
       }
 
