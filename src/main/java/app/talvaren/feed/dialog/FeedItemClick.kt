@@ -38,7 +38,7 @@ internal class FeedItemClick(private val fragment: SytaVikDialog) : Function1<Ma
                 fragment.startActivity(fragment.activity?.let {
                     // Throws if a live item has no medium; only this branch and the lecture and
                     // file ones assert non-null ids.
-                    it.newIntentForStreamingPlayerActivity(medium = data.medium!!)
+                    it.newIntentForStreamingPlayerActivity(media = data.medium!!)
                 })
             }
             is HolderType.StudyGroupHolder -> {
@@ -84,6 +84,7 @@ internal class FeedItemClick(private val fragment: SytaVikDialog) : Function1<Ma
                     it.newIntentHomeFeedShowAllActivity(data.id, "qna")
                 })
             }
+            else -> {}
         }
     }
 }

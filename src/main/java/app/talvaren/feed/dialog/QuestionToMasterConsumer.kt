@@ -12,7 +12,7 @@ internal class QuestionToMasterConsumer(private val view: View, private val frag
     override fun accept(any: Unit) {
         fragment.startActivityForResult(fragment.activity?.let {
             it.newIntentForPostQuestionToMasterActivity(
-                    userId = fragment.viewModel?.userId,
-                    userNickname = fragment.viewModel?.userNickname) }, 1002)
+                    masterId = fragment.viewModel?.userId,
+                    masterNickname = fragment.viewModel?.userNickname) }, 1002)
     }
 }

@@ -20,7 +20,7 @@ import app.base.ErrorStateHandler
 import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.sytavik.viewmodel.TalvarenViewModel
 import app.qna.question.list.QuestionListAdapter
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.ui.decoration.LastItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -72,14 +72,14 @@ class SytaVikDialog : BottomSheetDialogFragment(), ErrorStateHandler {
 
     // Click handler passed to the feed adapter
     private fun createItemClickHandler(): (MarketPlaceItem) -> Unit {
-        return ItemClickHandler(this)
+        return FeedItemClick(this)
     }
 
     internal fun setupSmallFeedViewItemDecoration(view: RecyclerView) {
         // Adds the decoration only once, so binding the same RecyclerView again doesn't stack
         // bottom spacing.
         if (view.itemDecorationCount <= 0) {
-            view.addItemDecoration(LastItemDecoration(bottom = getDp(1)))
+            view.addItemDecoration(LastItemDecoration(bottomOffset = getDp(1)))
         }
     }
 

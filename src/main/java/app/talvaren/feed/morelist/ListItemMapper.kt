@@ -1,7 +1,7 @@
 package app.talvaren.feed.morelist
 
 import androidx.arch.core.util.Function
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 
 internal object ListItemMapper : Function<Any, MarketPlaceItem> {
     override fun apply(t: Any): MarketPlaceItem {

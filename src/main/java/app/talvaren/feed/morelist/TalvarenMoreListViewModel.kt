@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.sytavik.morelist.paging.SytaVikDataSourceFactory
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.fifteen_qna.talvaren_button.more_list.ui.SytaVikMoreListActivity.ListType
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.profile.ProfileAskRepository
@@ -88,20 +88,20 @@ class TalvarenMoreListViewModel @Inject constructor(
      */
     private fun getItemsObservable(offset: Long, limit: Long): Observable<out Any> = when (listType) {
         ListType.MEET -> {
-            profileMeetRepository.getMeetList(page = offset, tutor = userId, limit = limit, sort = "view_count")
+            profileMeetRepository.getMeetList(userId = userId, page = offset, perPage = limit, order = "view_count")
         }
         ListType.QUESTION -> {
             askRepository.getMentionedQuestion(userId, offset, limit)
         }
         ListType.TUTORING-> {
-            tutorRepository.getCLassList(page = offset, user = userId, subscribe = "csst", sort = "view_cnt_desc", limit = limit)
+            tutorRepository.getCLassList(id = userId, page = offset, per_page = limit, sort = "view_cnt_desc", type = "csst")
 
          }
         ListType.LECTURE -> {
             profileLearnRepository.getLectures(userId, offset, limit, "view_count")
         }
         else -> {
-            profileLearnRepository.getQuarovexNFiles(userId = userId, offset = offset, limit = limit, sort = "view_count")
+            profileLearnRepository.getQuarovexNFiles(userId = userId, page = offset, perPage = limit, order = "view_count")
         }
     }
 
