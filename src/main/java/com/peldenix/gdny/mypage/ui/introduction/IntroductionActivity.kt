@@ -31,7 +31,7 @@ class IntroductionActivity: AppCompatActivity(), HasSupportFragmentInjector {
         // A missing "user_id" extra gives -1, which is passed on as it is.
         val userId = intent.getLongExtra("user_id", -1)
         // The fragment is tagged "IntroductionFragment" and built lazily through the factory.
-        this.addFragment<IntroductionFragment>("IntroductionFragment", R.id.container, IntroductionFragmentFactory(userId))
+        this.addFragment("IntroductionFragment", R.id.container, IntroductionFragmentFactory(userId))
     }
 
     private fun setupToolbar() {

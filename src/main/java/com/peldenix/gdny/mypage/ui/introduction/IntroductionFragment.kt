@@ -56,7 +56,7 @@ class IntroductionFragment : Fragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(IntroductionViewModel::class.java)
         // Without arguments the view model is given -1 as the user id.
-        viewModel.setUserIdx(userIdx ?: -1)
+        viewModel.userIdx = userIdx ?: -1
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

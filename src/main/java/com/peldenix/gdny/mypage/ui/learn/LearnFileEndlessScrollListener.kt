@@ -12,11 +12,11 @@ class LearnFileEndlessScrollListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // The listener's page number overwrites the view model's page before comparing, so the
         // view model never keeps a count of its own here.
-        activity.learnFileMoreViewModel2.currentPage = page.toLong()
-        if(activity.learnFileMoreViewModel2.currentPage < activity.learnFileMoreViewModel2.totalPage) {
+        activity.learnFileMoreViewModel.currentPage = page.toLong()
+        if(activity.learnFileMoreViewModel.currentPage < activity.learnFileMoreViewModel.totalPage) {
             // Page numbers are 1-based, so the next request is one past the page just reported.
-            activity.learnFileMoreViewModel2.currentPage += 1
-            activity.learnFileMoreViewModel2.fetchQuarovex(activity.learnFileMoreViewModel2.currentPage, activity.userId)
+            activity.learnFileMoreViewModel.currentPage += 1
+            activity.learnFileMoreViewModel.fetchQuarovex(activity.learnFileMoreViewModel.currentPage, activity.userId)
         }
     }
 }

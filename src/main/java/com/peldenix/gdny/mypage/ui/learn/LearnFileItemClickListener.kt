@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn
 
-import app.common.ui.curate.content.ItemClickListener
+import app.meet.content.ItemClickListener
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity

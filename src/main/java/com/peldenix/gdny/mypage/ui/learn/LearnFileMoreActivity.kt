@@ -25,13 +25,13 @@ class LearnFileMoreActivity : AppCompatActivity() {
     /**
      * Lazy because viewModelFactory is only set after AndroidInjection.inject runs.
      */
-    private val learnFileMoreViewModel: LearnFileMoreViewModel by lazy {
+    internal val learnFileMoreViewModel: LearnFileMoreViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(LearnFileMoreViewModel::class.java)
     }
     internal lateinit var itemAdapter: ItemAdapter<Board>
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
 
-    private var userId = -1L
+    internal var userId = -1L
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ internal class LearnFileMoreBoardObserver(val activity: LearnFileMoreActivity): 
     override fun onChanged(t: List<Board>) {
         // Page 1 replaces the adapter contents and later pages append. currentPage must already
         // point at the page that was loaded.
-        if(activity.learnFileMoreViewModel2.currentPage == 1L) {
+        if(activity.learnFileMoreViewModel.currentPage == 1L) {
             activity.itemAdapter?.setData(t)
         }else{
             activity.itemAdapter?.addData(t)

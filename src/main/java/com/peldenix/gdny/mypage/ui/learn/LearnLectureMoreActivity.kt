@@ -25,13 +25,13 @@ class LearnLectureMoreActivity : AppCompatActivity() {
     /**
      * Lazy because viewModelFactory is only set after AndroidInjection.inject runs.
      */
-    private val learnLectureMoreViewModel: LearnViewModel by lazy {
+    internal val learnLectureMoreViewModel: LearnViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(LearnViewModel::class.java)
     }
     internal lateinit var itemAdapter: ItemAdapter<Lecture>
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
 
-    private var userId = -1L
+    internal var userId = -1L
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)

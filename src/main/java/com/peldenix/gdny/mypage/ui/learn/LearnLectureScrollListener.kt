@@ -10,12 +10,12 @@ import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
  */
 class LearnLectureScrollListener internal constructor(layoutManager : LinearLayoutManager, val activity: LearnLectureMoreActivity) : EndlessRecyclerViewScrollListener(layoutManager) {
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-        activity.getLearnLectureMoreViewModel2().apply {
+        activity.learnLectureMoreViewModel.apply {
             // The page number is stored first and then advanced by one, so with page 2 and
             // totalPage 5 the request fetches page 3.
             currentPage = page.toLong()
             if(currentPage < totalPage) {
-                activity.getLearnLectureMoreViewModel2().apply {
+                activity.learnLectureMoreViewModel.apply {
                     currentPage += 1
                     fetchLecture(currentPage, activity.userId)
                 }

@@ -12,12 +12,12 @@ class LearnTutoringEndlessScrollListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // The listener's page overwrites the view model's page before the bound check, as in the
         // file listener.
-        activity.viewModel.currentPage = page.toLong()
-        if(activity.viewModel.currentPage < activity.viewModel.totalPage) {
+        activity.learnTutoringMoreViewModel.currentPage = page.toLong()
+        if(activity.learnTutoringMoreViewModel.currentPage < activity.learnTutoringMoreViewModel.totalPage) {
             // Moves to the next 1-based page; the fetch is skipped once the total page count is
             // reached.
-            activity.viewModel.currentPage += 1
-            activity.viewModel.fetchTutoring(activity.viewModel.currentPage, activity.userId)
+            activity.learnTutoringMoreViewModel.currentPage += 1
+            activity.learnTutoringMoreViewModel.fetchTutoring(activity.learnTutoringMoreViewModel.currentPage, activity.userId)
         }
     }
 }

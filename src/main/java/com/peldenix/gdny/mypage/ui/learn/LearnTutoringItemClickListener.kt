@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui.learn
 
 import app.concern.setting.ConcernSettingManager
-import app.common.ui.curate.content.ItemClickListener
+import app.meet.content.ItemClickListener
 import com.peldenix.gdny.repository.tutor.domain.Classe
 import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
 

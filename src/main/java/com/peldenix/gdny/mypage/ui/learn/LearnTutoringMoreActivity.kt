@@ -35,7 +35,7 @@ class LearnTutoringMoreActivity : AppCompatActivity() {
      * Stays -1 when the intent carries no "INTENT_USER_ID" extra, and that -1 is passed on to
      * fetchTutoring as is.
      */
-    private var userId: Long = -1
+    internal var userId: Long = -1
 
     private fun setupRecyclerView() {
         itemAdapter = ItemAdapter(LearnTutoringItemClickListener(this))

@@ -34,9 +34,9 @@ class LearnTutoringViewModel @Inject constructor(
             totalPage = 1L
         }
         compositeDisposable += tutorRepository.getCLassList(
-                tutor_user_id = userId,
+                id = userId,
                 page = page,
-                pageSize = 10L,
+                per_page = 10L,
                 status = if(myUserId==userId) "A" else "1"
 
         )

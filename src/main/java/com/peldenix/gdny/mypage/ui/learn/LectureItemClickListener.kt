@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn
 
-import core.common.app.base.listener.OnItemClickListener
+import app.meet.content.ItemClickListener as OnItemClickListener
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData

@@ -7,7 +7,7 @@ class LectureListObserver(private val activity: LearnLectureMoreActivity): Obser
 
     override fun onChanged(t: List<Lecture>) {
         // Page 1 means a fresh load, so the list is replaced; any later page is appended.
-        if(activity.learnLectureMoreViewModel2.currentPage == 1L){
+        if(activity.learnLectureMoreViewModel.currentPage == 1L){
             activity.itemAdapter?.setData(t)
         }else{
             activity.itemAdapter?.addData(t)

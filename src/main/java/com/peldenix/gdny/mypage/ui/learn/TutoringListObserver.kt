@@ -7,7 +7,7 @@ class TutoringListObserver(private val activity: LearnTutoringMoreActivity): Obs
 
     override fun onChanged(t: List<Classe>) {
         // Page 1 means a fresh load, so the list is replaced; any later page is appended.
-        if(activity.viewModel.currentPage == 1L){
+        if(activity.learnTutoringMoreViewModel.currentPage == 1L){
             activity.itemAdapter?.setData(t)
         }else{
             activity.itemAdapter?.addData(t)

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.studygroup
 
-import app.shared.core.list.listener.ItemClickListener
+import app.meet.content.ItemClickListener
 import com.peldenix.gdny.quest.detail.ui.newIntentForQuestDetailActivity
 import com.peldenix.gdny.repository.common.model.Channel
 

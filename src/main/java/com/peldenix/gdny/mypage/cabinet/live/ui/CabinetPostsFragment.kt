@@ -105,20 +105,20 @@ class CabinetPostsFragment : app.base.BaseFragment2() {
         if (recycler_secret_post.itemDecorationCount == 0) {
             recycler_secret_post.addItemDecoration(
                     MarginItemDecoration(
-                            spaceSide = getDp(1),
-                            spaceVertical = getDp(1),
-                            spaceTop = 0,
-                            spaceGroup = getDp(1),
+                            rightOffset = getDp(1),
+                            bottomOffset = getDp(1),
+                            topOffset = 0,
+                            leftOffset = 0,
                             spanCount = 2,
-                            includeEdge = false,
-                            addGroupDecoration = true))
+                            includedRight = false,
+                            includedBottom = true))
     }
 
 
     adapter = MediumAdapter()
     // Only the stored user's own list uses the MY_PAGE_PLAY view type; any other user gets SEARCH.
-    adapter.viewType = if (localRepository.getLong("lounge_user_idx_") == userId) MediumAdapter.MediumViewType.MY_PAGE_PLAY else MediumAdapter.MediumViewType.SEARCH
-    adapter.eventListener = MediaClickListener(this@CabinetPostsFragment)
+    adapter.setViewType(if (localRepository.getLong("lounge_user_idx_") == userId) MediumAdapter.MediumViewType.MY_PAGE_PLAY else MediumAdapter.MediumViewType.SEARCH)
+    adapter.setEventListener(MediaClickListener(this@CabinetPostsFragment))
     recycler_secret_post.adapter = adapter
 
     // The listener must be set before loadPage runs, because the fetch chains capture
@@ -153,8 +153,8 @@ class CabinetPostsFragment : app.base.BaseFragment2() {
 
     private fun fetchMadeVodMedia(userId: Long, page: Long): Single<MadeLiveListResponse> {
         return repository.requestGetMadeVodMedia(userId = userId,
-                page = page,
-                perPage = 10L,
+                offset = page,
+                limit = 10L,
                 type = app.config.UserAction.CREATE.order)
                 .compose(Rx.applyUiDefault(this))
                 .compose(Rx.applyPaginationScrollEventWithMeta(scrollListener))

@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import com.peldenix.gdny.repository.common.model.Interest
 
-class InterestItemSelectedListener(private val activity: MediaFileUploadActivity, private val interests: ArrayList<Interest>) : AdapterView.OnItemSelectedListener {
+class InterestItemSelectedListener(private val activity: MediaFileUploadActivity, private val interests: List<Interest>) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
     /**

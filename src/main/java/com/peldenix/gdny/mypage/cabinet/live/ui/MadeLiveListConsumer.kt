@@ -8,7 +8,7 @@ internal class MadeLiveListConsumer(private val fragment: CabinetPostsFragment) 
         val media = response.media
         // Page one replaces the adapter data, so a refresh doesn't append duplicates; later pages
         // are appended.
-        if (response.meta.isStartPage) {
+        if (response.meta.isStartPage()) {
             fragment.adapter.setData(media)
         } else {
             fragment.adapter.addData(media)

@@ -33,12 +33,12 @@ class MediaDownloadListener(val activity: MediaFileUploadActivity): com.liulishu
         // again.
         val msg = String.format("[completed] id[%d] oldFile[%B]", task.getId(), task.isReusedOldFile())
         timber.log.Timber.d(msg)
-        activity.updateProgress(message = "다운로드 완료")
+        activity.updateProgress(description = "다운로드 완료")
         activity.showToast("다운로드가 완료 되었습니다.")
 
         // The cast throws if this view is not a RelativeLayout. Hiding it ends the download panel
         // once the file is complete.
-        val layoutDownload = activity.`_$_findCachedViewById`(ViewIds.layout_file_download) as RelativeLayout
+        val layoutDownload = activity.findViewById<View>(ViewIds.layout_file_download) as RelativeLayout
         layoutDownload.setVisibility(View.GONE)
 
         // Let the media scanner pick up the app's movie directory
@@ -70,7 +70,7 @@ class MediaDownloadListener(val activity: MediaFileUploadActivity): com.liulishu
         activity.showToast("다운로드 에러가 발생 했습니다. 잠시 후 다시 이용해 주세요.")
 
         // Failure hides the download panel, the same as completion.
-        val layoutDownload = activity.`_$_findCachedViewById`(ViewIds.layout_file_download) as RelativeLayout
+        val layoutDownload = activity.findViewById<View>(ViewIds.layout_file_download) as RelativeLayout
         layoutDownload.setVisibility(View.GONE)
     }
     override fun connected(task: com.liulishuo.filedownloader.BaseDownloadTask?, text: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {

@@ -30,7 +30,7 @@ import chat.rocket.common.model.attachment.Attachment
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.peldenix.gdny.mypage.cabinet.live.ui.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Interest

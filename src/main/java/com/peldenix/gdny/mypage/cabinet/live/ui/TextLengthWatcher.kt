@@ -2,6 +2,7 @@ package com.peldenix.gdny.mypage.cabinet.live.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.TextView
 import com.peldenix.talvaren.R.id as ViewIds
 
@@ -13,6 +14,6 @@ class TextLengthWatcher(val activity: MediaFileUploadActivity): TextWatcher {
    * and 100. It throws if the text is null, because of the !! check.
    */
   override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-    (activity.`_$_findCachedViewById`(ViewIds.text_length) as TextView).setText(String.format(activity.lengthFormat, charSequence!!.length, activity.maxLength))
+    (activity.findViewById<View>(ViewIds.text_length) as TextView).setText(String.format(activity.LENGTH_TEXT, charSequence!!.length, activity.MAX_LENGTH))
   }
 }
