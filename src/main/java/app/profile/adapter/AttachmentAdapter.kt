@@ -54,7 +54,7 @@ class AttachmentAdapter(private val listener: (type: Int,position: Int) -> Unit)
         itemList = items
         notifyDataSetChanged()
     }
-    override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) = holder.bind(position,listener)
+    override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) { holder.bind(position,listener) }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AttachmentViewHolder(parent.inflate(R.layout.g_item_viewpager_childview))
     inner class AttachmentViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int, listener: (type: Int,position: Int) -> Unit) = with(itemView) {

@@ -27,7 +27,7 @@ class UserListAdapter(private val context: Context,
         }
         this.notifyDataSetChanged()
     }
-    override fun onBindViewHolder(holder: UserViewHolder, position: Int) = holder.bind(context, position,dataSet.get(position),profile_listener, add_listener, delete_listener)
+    override fun onBindViewHolder(holder: UserViewHolder, position: Int) { holder.bind(context, position,dataSet.get(position),profile_listener, add_listener, delete_listener) }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = UserViewHolder(parent.inflate(R.layout.g_item_following))
     class UserViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(context: Context,position: Int,user: User,listener: (Long?) -> Unit, addListener: (User,Int) -> Unit, deleteListener: (User,Int) -> Unit) = with(itemView) {

@@ -16,7 +16,7 @@ internal class ShowAllFeedClickListener(
     override fun onClick(v: View) {
         holder.itemView.context.startActivity(
             holder.itemView.context.newIntentHomeFeedShowAllActivity(
-                contents.board.id
+                contents.board!!.id
             )
         )
     }

@@ -11,7 +11,7 @@ class LearnRequestClickListener(val fragment: MyPageFragment, val user: User): V
             // Re-reads the activity instead of using "it"; the transition below still applies to
             // the same captured activity.
             fragment.activity?.run {
-                startActivity(this.newIntentForLearnRequestListActivity(user.id.toLong()))
+                startActivity(this.newIntentForLearnRequestListActivity(this@LearnRequestClickListener.user.id.toLong()))
             }
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }

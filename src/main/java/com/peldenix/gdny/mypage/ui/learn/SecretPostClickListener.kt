@@ -8,7 +8,7 @@ class SecretPostClickListener(private val fragment: ProfileLearnFragment) : View
     override fun onClick(view: View) {
         fragment.activity?.apply {
             // Opens the post screen in secret post mode; nothing happens when detached.
-            startActivity(newIntentForPostActivity(type = "secret_post"))
+            startActivity(newIntentForPostActivity(boardType = "secret_post"))
         }
     }
 }

@@ -8,7 +8,7 @@ class TutorWriteClickListener(private val fragment: ProfileLearnFragment) : View
     override fun onClick(view: View) {
         fragment.activity?.apply {
             // Opens the tutor writer in modify mode; nothing happens when detached.
-            startActivity(fragment.activity?.newIntentForTutorWriteActivity(isModify = true))
+            startActivity(fragment.activity?.newIntentForTutorWriteActivity(isDraft = true))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.peldenix.gdny.util.glide.GlideApp
 /**
  * The images list is held but never read; the loader only uses the fragment's context.
  */
-class GlideImageLoader(val fragment: SecretFileDetailIntroFragment, val images: List<T>?) : com.stfalcon.imageviewer.loader.ImageLoader<Any> {
+class GlideImageLoader<T>(val fragment: SecretFileDetailIntroFragment, val images: List<T>?) : com.stfalcon.imageviewer.loader.ImageLoader<Any> {
 
     override fun loadImage(view: ImageView?, image: Any?) {
         // Any non-string, non-null image throws a ClassCastException here.
