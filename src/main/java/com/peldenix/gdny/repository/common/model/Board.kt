@@ -49,7 +49,6 @@ data class Board(
         val nickname: String? = null,
         val company: String? = null,
         val position: String? = null,
-        val conector_introduction: String? = null,
         val answers: List<Board>? = null,
         val space_id: Long? = null,
         val supervisor: Boolean? = null,
@@ -140,7 +139,8 @@ data class Board(
         val room_id: Long? = null,
         val video_url: String? = null,
         val media: List<Attachment>? = null,
-        val is_notice: Boolean? = null
+        val is_notice: Boolean? = null,
+        val conector_introduction: String? = null
 ) {
 
     interface OnClickListener {

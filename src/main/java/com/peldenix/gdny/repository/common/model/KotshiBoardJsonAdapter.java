@@ -29,7 +29,7 @@ public final class KotshiBoardJsonAdapter extends NamedJsonAdapter<Board> {
   /**
    * The position of each name here is the case number in fromJson.
    */
-  private static final com.squareup.moshi.JsonReader.Options OPTIONS = com.squareup.moshi.JsonReader.Options.of("id", "parent_id", "channel_id", "channel_name", "category_id", "category_name", "rocket_chat_room_id", "group_id", "title", "body", "urls", "attachments", "user_id", "created_at", "updated_at", "likes_count", "dislikes_count", "bookmarks_count", "view_count", "current_user_actions", "avatar", "nickname", "company", "position", "answers", "space_id", "supervisor", "talvaren_id", "area_list", "anonymous", "tag_list", "chat_counts", "channel_user_count", "channel_avatar", "chat_message_id", "board_tags", "attachment_type", "board_type", "comments_count", "channel_user_type", "comments", "medium", "users", "banners", "channel_premium", "channel_posts_count", "pick", "mission_info", "channel_group_type", "pick_type", "description", "items", "cover", "post_count", "img_type", "feedTotalCount", "isFollowingType", "introduction", "is_authentication", "board_cover", "body_json", "board_cover_color", "notice", "secretFileList", "hotGuide", "visits_count", "made_channels_count", "answer_count", "goals", "qna_detail", "poll_items", "qna_comments", "gradient", "preview", "copyrighter", "thanks_count", "user_count", "name", "cover_images", "cumulative_pay_amt", "total_pay_amt", "deposit", "started_at", "finished_at", "lecture_id", "step", "user_tag", "user_top_contributor", "user_channels", "user_specialties", "user_interests", "user_certificates", "contents", "content", "desc", "extra", "tagIds", "sub_category_id", "contentWithUrl", "isSecret", "isPublic", "detail", "files", "library_id", "root_id", "assets", "category_list", "category_list_root_id", "private", "session_questions", "channel_ids", "room_id", "video_url", "media", "is_notice");
+  private static final com.squareup.moshi.JsonReader.Options OPTIONS = com.squareup.moshi.JsonReader.Options.of("id", "parent_id", "channel_id", "channel_name", "category_id", "category_name", "rocket_chat_room_id", "group_id", "title", "body", "urls", "attachments", "user_id", "created_at", "updated_at", "likes_count", "dislikes_count", "bookmarks_count", "view_count", "current_user_actions", "avatar", "nickname", "company", "position", "answers", "space_id", "supervisor", "talvaren_id", "area_list", "anonymous", "tag_list", "chat_counts", "channel_user_count", "channel_avatar", "chat_message_id", "board_tags", "attachment_type", "board_type", "comments_count", "channel_user_type", "comments", "medium", "users", "banners", "channel_premium", "channel_posts_count", "pick", "mission_info", "channel_group_type", "pick_type", "description", "items", "cover", "post_count", "img_type", "feedTotalCount", "isFollowingType", "introduction", "is_authentication", "board_cover", "body_json", "board_cover_color", "notice", "secretFileList", "hotGuide", "visits_count", "made_channels_count", "answer_count", "goals", "qna_detail", "poll_items", "qna_comments", "gradient", "preview", "copyrighter", "thanks_count", "user_count", "name", "cover_images", "cumulative_pay_amt", "total_pay_amt", "deposit", "started_at", "finished_at", "lecture_id", "step", "user_tag", "user_top_contributor", "user_channels", "user_specialties", "user_interests", "user_certificates", "contents", "content", "desc", "extra", "tagIds", "sub_category_id", "contentWithUrl", "isSecret", "isPublic", "detail", "files", "library_id", "root_id", "assets", "category_list", "category_list_root_id", "private", "session_questions", "channel_ids", "room_id", "video_url", "media", "is_notice", "conector_introduction");
 
   /**
    * created_at and updated_at go through the adapter registered for the ISO8601Date qualifier.
@@ -225,6 +225,7 @@ public final class KotshiBoardJsonAdapter extends NamedJsonAdapter<Board> {
     String video_url_ = null;
     List<? extends Attachment> media_ = null;
     Boolean is_notice_ = null;
+    String conector_introduction_ = null;
     reader.beginObject();
     while (reader.hasNext()) {
       switch (reader.selectName(OPTIONS)) {
@@ -984,6 +985,14 @@ public final class KotshiBoardJsonAdapter extends NamedJsonAdapter<Board> {
           }
           break;
         }
+        case 115: {
+          if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+            reader.nextNull();
+          } else {
+            conector_introduction_ = reader.nextString();
+          }
+          break;
+        }
         default: {
           reader.nextName();
           reader.skipValue();
@@ -991,7 +1000,7 @@ public final class KotshiBoardJsonAdapter extends NamedJsonAdapter<Board> {
       }
     }
     reader.endObject();
-    return new Board(id_, parent_id_, channel_id_, channel_name_, category_id_, category_name_, rocket_chat_room_id_, group_id_, title_, body_, urls_, attachments_, user_id_, created_at_, updated_at_, likes_count_, dislikes_count_, bookmarks_count_, view_count_, current_user_actions_, avatar_, nickname_, company_, position_, answers_, space_id_, supervisor_, talvaren_id_, area_list_, anonymous_, tag_list_, chat_counts_, channel_user_count_, channel_avatar_, chat_message_id_, board_tags_, attachment_type_, board_type_, comments_count_, channel_user_type_, comments_, medium_, users_, banners_, channel_premium_, channel_posts_count_, pick_, mission_info_, channel_group_type_, pick_type_, description_, items_, cover_, post_count_, img_type_, feedTotalCount_, isFollowingType_, introduction_, is_authentication_, board_cover_, body_json_, board_cover_color_, notice_, secretFileList_, hotGuide_, visits_count_, made_channels_count_, answer_count_, goals_, qna_detail_, poll_items_, qna_comments_, gradient_, preview_, copyrighter_, thanks_count_, user_count_, name_, cover_images_, cumulative_pay_amt_, total_pay_amt_, deposit_, started_at_, finished_at_, lecture_id_, step_, user_tag_, user_top_contributor_, user_channels_, user_specialties_, user_interests_, user_certificates_, contents_, content_, desc_, extra_, tagIds_, sub_category_id_, contentWithUrl_, isSecret_, isPublic_, detail_, files_, library_id_, root_id_, assets_, category_list_, category_list_root_id_, private_, session_questions_, channel_ids_, room_id_, video_url_, media_, is_notice_);
+    return new Board(id_, parent_id_, channel_id_, channel_name_, category_id_, category_name_, rocket_chat_room_id_, group_id_, title_, body_, urls_, attachments_, user_id_, created_at_, updated_at_, likes_count_, dislikes_count_, bookmarks_count_, view_count_, current_user_actions_, avatar_, nickname_, company_, position_, answers_, space_id_, supervisor_, talvaren_id_, area_list_, anonymous_, tag_list_, chat_counts_, channel_user_count_, channel_avatar_, chat_message_id_, board_tags_, attachment_type_, board_type_, comments_count_, channel_user_type_, comments_, medium_, users_, banners_, channel_premium_, channel_posts_count_, pick_, mission_info_, channel_group_type_, pick_type_, description_, items_, cover_, post_count_, img_type_, feedTotalCount_, isFollowingType_, introduction_, is_authentication_, board_cover_, body_json_, board_cover_color_, notice_, secretFileList_, hotGuide_, visits_count_, made_channels_count_, answer_count_, goals_, qna_detail_, poll_items_, qna_comments_, gradient_, preview_, copyrighter_, thanks_count_, user_count_, name_, cover_images_, cumulative_pay_amt_, total_pay_amt_, deposit_, started_at_, finished_at_, lecture_id_, step_, user_tag_, user_top_contributor_, user_channels_, user_specialties_, user_interests_, user_certificates_, contents_, content_, desc_, extra_, tagIds_, sub_category_id_, contentWithUrl_, isSecret_, isPublic_, detail_, files_, library_id_, root_id_, assets_, category_list_, category_list_root_id_, private_, session_questions_, channel_ids_, room_id_, video_url_, media_, is_notice_, conector_introduction_);
   }
 
   @Override
@@ -1231,6 +1240,8 @@ public final class KotshiBoardJsonAdapter extends NamedJsonAdapter<Board> {
     attachmentListAdapter.toJson(writer, value.getMedia());
     writer.name("is_notice");
     writer.value(value.is_notice());
+    writer.name("conector_introduction");
+    writer.value(value.getConector_introduction());
     writer.endObject();
   }
 }
