@@ -25,7 +25,7 @@ internal class LogoutTask(private val viewModel : LoungeViewModel) : Callable<An
         // both removals succeed.
         try {
             viewModel.localRepository.clearAllFromServer(ServerConfig.CHAT_SERVER_HOST)
-            viewModel.removeAccountInteractor.remove(ServerConfig.CHAT_SERVER_HOST)
+            viewModel.removeGdnyAccountInterector.remove(ServerConfig.CHAT_SERVER_HOST)
             viewModel.localRepository.save("home_on_boarding_open", true)
         } catch (err: Exception) {
             Timber.d(err, "Error cleaning up the session...")

@@ -40,7 +40,7 @@ class LoungeViewModel @Inject constructor(
         private val twilioVoiceRepository: TwilioVoiceRepository
 ) : BaseViewModel() {
 
-    private var userInviteCode: String? = null
+    internal var userInviteCode: String? = null
 
     val myName: MutableLiveData<String> = MutableLiveData()
     val freePass: MutableLiveData<BillsProduct> = MutableLiveData()
@@ -74,7 +74,7 @@ class LoungeViewModel @Inject constructor(
      * Lazy, so it is computed once on first access; a later change to "interest_id" does not
      * update it.
      */
-    val isGlobal by lazy { categoryId == Constants.GLOBAL_CHAT_ROOM_ID }
+    val isGlobal by lazy(IsGlobalFunction(this))
     val headers: Map<String, String>
         get() = repository.makeHeaders()
 
@@ -182,7 +182,7 @@ class LoungeViewModel @Inject constructor(
             if (gdnyAccount != null) {
                 compositeDisposable += twilioVoiceRepository.getAccessToken(gdnyAccount.id, gdnyAccount.api_token)
                         .compose(createObservableTransformer())
-                        .subscribe(UnregisterFcmTokenConsumer(this, pushToken), FollowingLoadConsumer)
+                        .subscribe(UnregisterFcmTokenConsumer(this, pushToken), AccessTokenErrorConsumer)
             }
 
             // Runs right after the requests above are subscribed, without waiting for them to

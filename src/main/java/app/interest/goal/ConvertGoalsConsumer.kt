@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
  * onComplete. The response body is not read.
  */
 internal class ConvertGoalsConsumer<T>(
-    private val goals: List<Pair<Long, String>>,
+    private val goals: List<Long>,
     private val manager: InterestGoalViewModel,
-    private val goalsMap: Map<Long, String>,
+    private val goalsMap: Map<Long, Pair<Long, String>>,
     private val onComplete: () -> Unit,
 ) : Consumer<Response> {
 

@@ -50,7 +50,7 @@ class InterestGoalViewModel @Inject constructor(
         // the view model.
         goals.forEach {
             Completable
-                    .fromAction(InsertGoalAction(goal = it, viewModel = this))
+                    .fromAction(InsertGoalAction(item = it, goalManager = this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(InsertLogObserver())

@@ -46,8 +46,8 @@ class InterestGoalViewModel2 @Inject constructor(private val repository: Reposit
         interestsLoading.value = true
         compositeDisposable += repository.getInterests()
                 .compose(createObservableTransformer())
-                .retryWhen(InterestRetryWithDelayTwo2(this))
-                .subscribe(InterestsLoadedConsumer2(this), InterestsLoadErrorConsumer2(this))
+                .retryWhen(RetryWithStateFunction<Throwable, Any>(this))
+                .subscribe(InterestsLoadedConsumer(this), InterestsLoadErrorConsumer(this))
     }
 
     /**
@@ -56,7 +56,7 @@ class InterestGoalViewModel2 @Inject constructor(private val repository: Reposit
      */
     fun getGoalAllName() {
         compositeDisposable += appDatabase.interestGoalTableDao()
-                .allGoalName
+                .getAllGoalName()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         GoalNameListLogger,
@@ -110,7 +110,7 @@ class InterestGoalViewModel2 @Inject constructor(private val repository: Reposit
             val param = selectedIds.map { it.first }
             compositeDisposable += repository.saveGoalsInterest(param)
                     .compose(createObservableTransformer())
-                    .subscribe(SaveGoalsConsumer2(this, selectedIds, localItems, onComplete),
+                    .subscribe(SaveInterestSelectionConsumer(this, selectedIds, localItems, onComplete),
                     PrintStackTraceConsumer)
         }
     }
@@ -144,7 +144,7 @@ class InterestGoalViewModel2 @Inject constructor(private val repository: Reposit
             Completable.fromAction(SaveInterestGoalAction(it,this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(InsertLogObserver2())
+                    .subscribe(InsertLogObserver())
         }
     }
     @SuppressLint("CheckResult")

@@ -2,6 +2,7 @@ package app.interest.goal
 
 import app.log.AppLog
 import com.peldenix.gdny.repository.common.model.Response
+import com.peldenix.gdny.search.database.InterestGoalTable
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 internal class SaveGoalsConsumer<T>(
     private val manager: InterestGoalViewModel,
-    private val selectedIds: List<Pair<Long, String>>,
+    private val selectedIds: List<InterestGoalTable>,
     private val onComplete: () -> Unit,
 ) : Consumer<Response> {
 

@@ -13,7 +13,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotNone
 /**
  * Keeps a flat list where a selected parent interest is followed directly by its child goals.
  */
-class GoalInterestAdapter(private val listener: SelectionListener) : RecyclerView.Adapter<GoalInterestAdapter.BaseHolder>() {
+class GoalInterestAdapter(internal val listener: SelectionListener) : RecyclerView.Adapter<GoalInterestAdapter.BaseHolder>() {
 
     /**
      *  각 item의 형식을 ItemType으로 관리하고 해당 layout 형식으로 표출
@@ -85,6 +85,9 @@ class GoalInterestAdapter(private val listener: SelectionListener) : RecyclerVie
     }
 
     inner class GoalHolder(itemView: View) : BaseHolder(itemView) {
+        // lets the click listener reach the adapter's callback
+        val adapter = this@GoalInterestAdapter
+
         override fun bind(item: InterestItem) {
             // 표시와 클릭 처리는 현재 adapter 위치의 item 기준
             val goal = items[adapterPosition]
@@ -110,7 +113,7 @@ class GoalInterestAdapter(private val listener: SelectionListener) : RecyclerVie
         notifyDataSetChanged()
     }
 
-    private fun selectedIdTexts() = items.filter{ it.isSelected }.map { Pair(it.idx, it.text) }
+    internal fun selectedIdTexts() = items.filter{ it.isSelected }.map { Pair(it.idx, it.text) }
 
     /**
      * The first list has every selected item. The second holds table rows only for selected items

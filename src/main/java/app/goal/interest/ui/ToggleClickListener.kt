@@ -3,7 +3,7 @@ package app.goal.interest.ui
 import android.view.View
 
 class ToggleClickListener(private val outer: GoalInterestAdapter.GoalHolder,
-                          private val item: GoalInterestAdapter.SelectableItem) : View.OnClickListener {
+                          private val item: GoalInterestAdapter.InterestItem) : View.OnClickListener {
     override fun onClick(v: View) {
         val action = !item.isSelected
         v.isSelected = action

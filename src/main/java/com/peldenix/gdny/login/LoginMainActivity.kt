@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.databinding.ActivityLoginMainBinding
+import com.peldenix.gdny.login.signin.ui.LoginActivity
 import dagger.android.support.DaggerAppCompatActivity
 
 class LoginMainActivity : DaggerAppCompatActivity() {

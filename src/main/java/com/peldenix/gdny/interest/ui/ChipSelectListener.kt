@@ -22,12 +22,12 @@ class ChipSelectListener(val item:Interest, val fragment:SelectGoalFragment, val
         if(chip.isChecked){
             // A missing parent_id is stored as -1, and removal below must build the same row to
             // match.
-            fragment.selectedGoals.add(InterestGoalTable(interestId = item.id, parentsId = item.parent_id ?: -1L, name = item.name))
+            fragment.selectedGoals.add(InterestGoalTable(goalId = item.id, interestId = item.parent_id ?: -1L, goalName = item.name))
         }else{
             if(fragment.selectedGoals.isEmpty()){
 
             }
-            fragment.selectedGoals.remove(InterestGoalTable(interestId = item.id, parentsId = item.parent_id ?: -1L, name = item.name))
+            fragment.selectedGoals.remove(InterestGoalTable(goalId = item.id, interestId = item.parent_id ?: -1L, goalName = item.name))
         }
 
         // Done is enabled only while at least one goal is checked.

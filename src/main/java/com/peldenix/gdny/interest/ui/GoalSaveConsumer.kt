@@ -8,13 +8,13 @@ internal class GoalSaveConsumer(private val activity: NewInterestActivity) : Con
 
     override fun accept(t: Unit?) {
         // The returned pair's first and second values are passed as the two goal arguments below.
-        val goalIds = activity.newInterestAdapter2.saveGoalsData()
+        val goalIds = activity.newInterestAdapter.saveGoalsData()
 
         // With a null viewModel nothing is saved and the screen stays open; the toast, fragment
         // and close run only in the save callback.
         activity.viewModel?.saveGoals(goalIds.first, goalIds.second) {
             activity.showToast(R.string.text_setting_goal_done)
-            activity.newInterestAdapter2.interestIdx.let { idx ->
+            activity.newInterestAdapter.getInterestIdx().let { idx ->
                 activity.showSelectGoalFragment(idx)
             }
             // Closes after the goal fragment is requested, in the same callback.

@@ -53,7 +53,7 @@ class HomeNewRecommendSelectActivity : BaseActivity(), HasSupportFragmentInjecto
     private lateinit var careerAdapter : InterestGroupsAdapter
     private lateinit var lifeAdapter : InterestGroupsAdapter
 
-    internal var selectedItem: ArrayList<Long> = ArrayList()
+    internal var selectedItems: ArrayList<Long> = ArrayList()
 
     private val previousSelectedIds = ArrayList<Long>()
 
@@ -101,7 +101,7 @@ class HomeNewRecommendSelectActivity : BaseActivity(), HasSupportFragmentInjecto
                 // The goal fragment is added only when a stored interest id exists and is zero or
                 // greater; a missing or negative id leaves the screen without it.
                 localRepository.getLong("interest_id")?.let{interestIdx ->
-                    if(0L<=interestIdx) addFragment(this,"HomeSelectGoalFragment",R.id.frame_layout,SelectedGoalFragmentProvider(interestIdx, this))
+                    if(0L<=interestIdx) addFragment("HomeSelectGoalFragment",R.id.frame_layout,SelectedGoalFragmentProvider(interestIdx, this))
                 }
             }
         }
@@ -168,8 +168,8 @@ class HomeNewRecommendSelectActivity : BaseActivity(), HasSupportFragmentInjecto
         repository.getInterestGroups()
             .compose(Rx.applyUiDefault(this))
             .subscribe ({
-            setGroupsAdapter(it)
-            collectSelectedGroups(it)
+            setGroupsAdapter(it.interests)
+            collectSelectedGroups(it.interests)
         }, ErrorLogger)
     }
 
@@ -180,7 +180,7 @@ class HomeNewRecommendSelectActivity : BaseActivity(), HasSupportFragmentInjecto
 
 
 
-    private fun setGroupsAdapter(interestGroups: InterestGroups?) {
+    internal fun setGroupsAdapter(interestGroups: InterestGroups?) {
         interestGroups?.school?.let {
             schoolAdapter.setData(it)
         }
@@ -203,32 +203,32 @@ class HomeNewRecommendSelectActivity : BaseActivity(), HasSupportFragmentInjecto
             it.forEach {
                 // Ids are appended without clearing first, so calling this twice on one list
                 // duplicates entries.
-                if (it.selected!!) selectedItem.add(it.code_id!!)
+                if (it.selected!!) selectedItems.add(it.code_id!!)
             }
         }
         interestGroups?.university?.let {
             it.forEach {
-                if (it.selected!!) selectedItem.add(it.code_id!!)
+                if (it.selected!!) selectedItems.add(it.code_id!!)
             }
         }
         interestGroups?.career?.let {
             it.forEach {
-                if (it.selected!!) selectedItem.add(it.code_id!!)
+                if (it.selected!!) selectedItems.add(it.code_id!!)
             }
         }
         interestGroups?.life?.let {
             it.forEach {
-                if (it.selected!!) selectedItem.add(it.code_id!!)
+                if (it.selected!!) selectedItems.add(it.code_id!!)
             }
         }
 
         // Confirm stays disabled until at least one group is already selected.
-        button_interest_modify.isEnabled = !selectedItem.isEmpty()
+        button_interest_modify.isEnabled = !selectedItems.isEmpty()
 
-        // Snapshot of the selection as loaded, kept separate from selectedItem, which may change
+        // Snapshot of the selection as loaded, kept separate from selectedItems, which may change
         // afterward.
         previousSelectedIds.clear()
-        previousSelectedIds.addAll(selectedItem)
+        previousSelectedIds.addAll(selectedItems)
     }
 
 
@@ -254,7 +254,7 @@ class HomeNewRecommendSelectActivity : BaseActivity(), HasSupportFragmentInjecto
 
     internal fun selectedGoals(interestIdx: Int?){
         // Added to the back stack, unlike the goal-popup fragment added in onCreate.
-        addFragmentBackStack(this,"HomeSelectGoalFragment",R.id.frame_layout,SelectedIdsFragmentProvider(this, interestIdx))
+        addFragmentBackStack("HomeSelectGoalFragment",R.id.frame_layout,SelectedIdsFragmentProvider(this, interestIdx))
     }
 
     override fun showEmptyScreen() {

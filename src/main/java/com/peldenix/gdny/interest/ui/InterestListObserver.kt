@@ -24,6 +24,6 @@ class InterestListObserver(val activity: NewInterestActivity) :  Observer<List<I
                 it.interest ?: false
             )
         }
-        activity.newInterestAdapter2.setData(adapterData)
+        activity.newInterestAdapter.setData(adapterData)
     }
 }

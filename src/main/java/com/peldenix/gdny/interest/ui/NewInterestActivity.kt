@@ -14,11 +14,12 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.jakewharton.rxbinding2.view.RxView
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.interest.adapter.NewInterestAdapter
+import app.goal.interest.ui.GoalInterestAdapter as NewInterestAdapter
 import app.interest.goal.InterestGoalViewModel2
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper
+import com.peldenix.gdny.util.extensions.addFragmentBackStack
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
@@ -42,7 +43,7 @@ class NewInterestActivity : AppCompatActivity() {
      */
     internal val newInterestAdapter by lazy { InterestAdapterProvider(this)() }
     private val disposables = CompositeDisposable()
-    private var viewModel: InterestGoalViewModel2? = null
+    internal var viewModel: InterestGoalViewModel2? = null
     /**
      * The interests selected before this screen's edits; compared with the current list to find
      * removals.
@@ -107,6 +108,13 @@ class NewInterestActivity : AppCompatActivity() {
         // Posted to the UI thread so the header animation runs on the main thread whatever thread
         // calls it.
         runOnUiThread(ScrollHeaderAnimRunnable(this))
+    }
+
+    /**
+     * Opens the goal picker for the interests the user just saved.
+     */
+    internal fun showSelectGoalFragment(interests: List<NewInterestAdapter.InterestItem>) {
+        addFragmentBackStack("HomeSelectGoalFragment", R.id.frame_layout) { newHomeSelectGoalFragment(interests.map { it.idx }.toLongArray()) }
     }
 
     internal fun closeView() {

@@ -16,9 +16,9 @@ class SaveGoalConsumer(val fragment: SelectGoalFragment) : Consumer<Unit> {
                     // Other view types send the per-parent goal map along with the preselected
                     // ids.
                     it.saveGoals(
-                            selectedGoals = fragment.goalStates,
-                            preSelectedIds = fragment.preSelectedIds,
-                            successCallback = SaveGoalsCallback(this)
+                            goalsMap = fragment.goalStates,
+                            interestIds = fragment.preSelectedIds,
+                            onComplete = SaveGoalsCallback(this)
                     )
                 }
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ErrorStateHandler
 import app.home.curate.HomeCurateViewModel
 import app.home.curate.PickViewModelFactory
-import app.shared.main.interest.adapter.InterestAdapter
+import app.goal.interest.ui.InterestAdapter
 import app.interest.goal.InterestGoalViewModel
 import app.interest.goal.InterestGoalViewModelFactory
 import com.jakewharton.rxbinding3.view.clicks
@@ -42,14 +42,14 @@ import javax.inject.Inject
  */
 class SelectGoalFragment : Fragment(), ErrorStateHandler{
 
-    private var viewModel: HomeCurateViewModel? = null
-    private var saveGoalViewModel: InterestGoalViewModel? = null
-    private var preSelectedList: LongArray? = null
+    internal var viewModel: HomeCurateViewModel? = null
+    internal var saveGoalViewModel: InterestGoalViewModel? = null
+    internal var preSelectedIds: LongArray? = null
     private var selectedInterests: List<Interest>? = null
-    private var viewType: Int? = null
+    internal var viewType: Int? = null
 
-    private var unselectedGoalInterestName: List<String> = mutableListOf()
-    private var selectedGoalIdx:List<InterestGoalTable> = mutableListOf()
+    internal val unselectedGoalNames: MutableList<String> = mutableListOf()
+    internal val selectedGoals: MutableList<InterestGoalTable> = mutableListOf()
     @Inject lateinit var localRepository:LocalRepository
 
     @Inject lateinit var viewModelFactory: PickViewModelFactory
@@ -61,9 +61,9 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
      * Keyed by interest id; first of the pair is the chosen goal id, compared against chip goal
      * ids when chips are rebuilt.
      */
-    private val goalStates = mutableMapOf<Long, Pair<Long, String>>()
+    internal val goalStates = mutableMapOf<Long, Pair<Long, String>>()
 
-    private val interests: MutableList<Interest> = mutableListOf()
+    internal val interests: MutableList<Interest> = mutableListOf()
 
     private val disposables = CompositeDisposable()
 
@@ -73,10 +73,10 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         arguments?.let {
-            preSelectedList = it.getLongArray("selectedItem")
+            preSelectedIds = it.getLongArray("selectedItem")
             // Missing key reads as 0, which behaves as a non-4 view type.
             viewType = it.getInt("viewType")
-            Logger.d("preSelectedList $preSelectedList viewType $viewType")
+            Logger.d("preSelectedList $preSelectedIds viewType $viewType")
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeCurateViewModel::class.java)
         saveGoalViewModel = ViewModelProviders.of(this, saveGoalViewModelFactory).get(InterestGoalViewModel::class.java)
@@ -109,7 +109,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
         viewModel?.fetchMyInterests()
     }
 
-    private fun setDoneButtonState(enabled: Boolean) {
+    internal fun setDoneButtonState(enabled: Boolean) {
         requireView().findViewById<Button>(R.id.button_done).isEnabled = enabled
     }
 
@@ -146,7 +146,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
     }
 
 
-    private fun setAdapter(addedList: List<Interest>) {
+    internal fun setAdapter(addedList: List<Interest>) {
 
         val interestRecyclerView = requireView().findViewById<RecyclerView>(R.id.rc_interest)
 
@@ -169,7 +169,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
         interestRecyclerView.setHasFixedSize(false)
     }
 
-    private fun makeGoals(interest:Interest) {
+    internal fun makeGoals(interest:Interest) {
         // Chips are rebuilt from scratch each time, so chipList mirrors only the current
         // interest's goals.
         requireView().findViewById<ChipGroup>(R.id.fl_goal).removeAllViews()
@@ -237,21 +237,21 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
         // goal, e.g. 2 enables it and 1 does not.
         var goalChecked = (viewType != 4)
         if(viewType == 4) {
-            goalChecked = selectedGoalIdx.size > 1
+            goalChecked = selectedGoals.size > 1
         }
         setDoneButtonState(goalChecked)
         val textView = requireView().findViewById<TextView>(R.id.tv_error_message)
         
         // Names are joined with trailing spaces, e.g. "A B " followed by the hint string; an empty
         // list leaves the old text but hides the view.
-        unselectedGoalInterestName.takeIfNotEmpty()?.let {
+        unselectedGoalNames.takeIfNotEmpty()?.let {
             requireView().findViewById<TextView>(R.id.tv_error_message).text =
                 it.fold("") { acc, interestName -> "$acc$interestName " } + getString(R.string.check_goal_of_interest)
         }
-        textView.visibility = unselectedGoalInterestName.takeIfNotEmpty()?.let { View.VISIBLE } ?: View.GONE
+        textView.visibility = unselectedGoalNames.takeIfNotEmpty()?.let { View.VISIBLE } ?: View.GONE
     }
 
-    private fun updateChipsState(chip: Chip) {
+    internal fun updateChipsState(chip: Chip) {
         setChipChecked(chip, chip.isChecked)
     }
 
@@ -268,7 +268,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
         view?.findViewById<TextView>(R.id.tv_select_goal_title)?.let {
             // Exactly one preselected item gives the singular title; none, several or a missing
             // array gives the plural.
-            it.text = getString(preSelectedList?.let {
+            it.text = getString(preSelectedIds?.let {
                 if (it.size == 1) R.string.select_goal
                 else R.string.select_goals
             } ?: R.string.select_goals)

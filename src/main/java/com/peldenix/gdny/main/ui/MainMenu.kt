@@ -80,7 +80,7 @@ fun MainActivity.onNavDrawerItemSelected() {
 
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_guide).setOnClickListener(this) {
         closeDrawer()
-        startActivity(newIntentForHomeOnBoardingActivity(this))
+        startActivity(newIntentForHomeOnBoardingActivity())
     }
 
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_customer_service_center).setOnClickListener(this) {

@@ -9,7 +9,7 @@ class FindPwdClickListener(private val findIdFragment:FindIdStepTwoFragment) : V
     override fun onClick(view: View?) {
         // The login flow is started from this fragment before the host activity is finished. If
         // the fragment is detached, no intent is built.
-        findIdFragment.startActivity(findIdFragment.activity?.run(::newIntentFindPwdActivity))
+        findIdFragment.startActivity(findIdFragment.activity?.run { newIntentFindPwdActivity() })
         findIdFragment.activity?.run {
             // RESULT_OK tells the caller that this screen ended by moving on to the login flow.
             setResult(Activity.RESULT_OK)

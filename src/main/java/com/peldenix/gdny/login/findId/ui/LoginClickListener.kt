@@ -8,7 +8,7 @@ class LoginClickListener(private val findIdFragment: FindIdStepTwoFragment) : Vi
 
     override fun onClick(view: View?) {
         // The login screen is opened before the host activity is closed, so the user lands on it.
-        findIdFragment.startActivity(findIdFragment.activity?.run { newIntentLoginActivity(this) })
+        findIdFragment.startActivity(findIdFragment.activity?.run { newIntentLoginActivity() })
         findIdFragment.activity?.run {
             // The caller gets RESULT_OK whichever button closed this screen.
             setResult(Activity.RESULT_OK)

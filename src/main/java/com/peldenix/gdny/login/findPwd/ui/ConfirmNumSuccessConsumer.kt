@@ -12,6 +12,6 @@ internal class ConfirmNumSuccessConsumer(private val fragment: FindPwdStepOneFra
     override fun accept(result: FindPwdConfirmResponse) {
         Timber.d("sendAuthNum is Succeed")
         // Assumes result.result is present; a missing body would throw here.
-        fragment.moveToStepTwo(result.result.encrypt_data)
+        fragment.moveToStepTwo(result.result.encrypt_data!!)
     }
 }

@@ -12,7 +12,7 @@ internal class SendAuthNumSuccessConsumer(private val fragment: FindPwdStepOneFr
     override fun accept(result: DefaultLoginResponse) {
         Timber.d("sendAuthNum is Succeed")
         // Must be set before confirmAuthNum runs, or the confirm sends the old key.
-        fragment.validKey = result.result.valid_key
+        fragment.validKey = result.result.valid_key ?: ""
         fragment.showAuthNumField()
     }
 }

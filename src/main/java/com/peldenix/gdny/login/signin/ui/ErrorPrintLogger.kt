@@ -11,3 +11,14 @@ object ErrorLogConsumer : Consumer<Throwable> {
         Timber.e(t)
     }
 }
+
+/**
+ * Prints the stack trace and logs at error level; it does not rethrow.
+ */
+internal object ErrorPrintLogger: Consumer<Throwable> {
+
+    override fun accept(e: Throwable) {
+        e.printStackTrace()
+        Timber.e(Unit.toString())
+    }
+}

@@ -2,7 +2,7 @@ package com.peldenix.gdny.login.signin.ui
 
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.peldenix.gdny.repository.login.model.LoginResult
+import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.showToast
@@ -35,7 +35,7 @@ class FacebookLoginCallback(private val activity: LoginIntroActivity) : Facebook
 
             // A null result or missing token ends the flow silently, with no sign-in.
             loginResult.accessToken?.token?.let {
-                activity.socialSignIn(accessToken = it, provider_id = "facebook")
+                activity.socialSignIn(token = it, type = "facebook")
             }
         }
     }

@@ -60,21 +60,21 @@ class FacebookStepOneFragment : BaseFragment2() {
         // Each edit is checked for format and toggles the done button; the subscription is added
         // to compositeDisposable so its lifetime is tied to that container.
         requireView().findViewById<EditText>(ViewIds.edit_email).textChanges()
-                .map(EmailFormatChecker(host = this))
-                .subscribe(AuthDoneEnabler(host = this), IgnoreErrorConsumer)
+                .map(EmailFormatChecker(this))
+                .subscribe(AuthDoneEnabler(this), IgnoreErrorConsumer)
                 .addTo(compositeDisposable = compositeDisposable)
     }
 
 
     private fun setupDoneButton() {
-        requireView().findViewById<TextView>(ViewIds.tv_auth_done).setOnClickListener(SubmitClickListener(host = this))
+        requireView().findViewById<TextView>(ViewIds.tv_auth_done).setOnClickListener(SubmitClickListener(this))
     }
 
     private fun setupToolbar() {
         requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
             setTitle(getString(R.string.login_with_facebook))
             setNavigationIcon(R.drawable.nav_ic_back)
-            setNavigationOnClickListener(ToolbarBackClickListener(host = this@FacebookStepOneFragment))
+            setNavigationOnClickListener(ToolbarBackClickListener(this@FacebookStepOneFragment))
         }
     }
 
@@ -93,19 +93,19 @@ class FacebookStepOneFragment : BaseFragment2() {
     internal fun requestFacebookSignUp() {
         // The result is not kept as a disposable, which is why CheckResult is suppressed.
         loginRepository.globalSignUp(
-                headers = LoginConfig.LOGIN_HEADERS,
-                type = "facebook",
-                uniqueId = facebookId,
-                marketingInfoYn = "n",
-                tous = "n",
-                nationCode = Locale.getDefault().country ?: "KR",
-                phoneNumber = requireView().findViewById<EditText>(ViewIds.edit_email).text.toString(),
-                confirmCode = "",
-                nickname = facebookName,
-                userImage = "",
+                LoginConfig.LOGIN_HEADERS,
+                "facebook",
+                facebookId,
+                "n",
+                "n",
+                Locale.getDefault().country ?: "KR",
+                requireView().findViewById<EditText>(ViewIds.edit_email).text.toString(),
+                "",
+                facebookName,
+                "",
                 null
-        ).compose(Rx.applyUiDefault(host = this, errorHandler = AuthErrorHandler(host = this)))
-         .subscribe(TokenSaveConsumer(host = this), FailureConsumer(host = this))
+        ).compose(Rx.applyUiDefault(this, AuthErrorHandler(this)))
+         .subscribe(TokenSaveConsumer(this), FailureConsumer(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -113,8 +113,8 @@ class FacebookStepOneFragment : BaseFragment2() {
         // Created here rather than in onCreate because the observers need viewLifecycleOwner,
         // which exists only once the view is created.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SignupViewModel::class.java)
-        viewModel.loginLoadingState.observe(viewLifecycleOwner, LoadingStateObserver(host = this))
-        viewModel.loginState.observe(viewLifecycleOwner, LoginStartObserver(host = this))
+        viewModel.loginLoadingState.observe(viewLifecycleOwner, LoadingStateObserver(this))
+        viewModel.loginState.observe(viewLifecycleOwner, LoginStartObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,17 +165,17 @@ class FacebookStepOneFragment : BaseFragment2() {
     internal fun saveToken(result: LoginResult) = result.token.run {
         val accessToken = checkNotNull(authorize?.accessToken)
         val refreshToken = checkNotNull(authorize?.refreshToken)
-        viewModel.chatLogin(userIdx = user_idx!!,
-                uniqueId = result.id!!,
-                nickname = result.name!!,
-                token = api_token!!,
-                nicknameToken = nickname!!,
-                avatarUrl = avatar!!,
-                userType = user_type!!,
-                memberNo = talvaren.member_no,
-                zone_code = locale,
-                accessToken = accessToken,
-                refreshToken = refreshToken
+        viewModel.chatLogin(user_idx!!,
+                result.id!!,
+                result.name!!,
+                api_token!!,
+                nickname!!,
+                avatar!!,
+                user_type!!,
+                talvaren.member_no,
+                locale,
+                accessToken,
+                refreshToken
         )
         (activity as SignInForFacebookActivity).let {
             // Navigation to step two happens only after chat login has been requested.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Defers creating the step-two fragment until it is invoked, so each call builds a new one.
  */
-class FacebookStepTwoProvider(private val facebookId: String) : () -> Fragment {
+class FacebookStepTwoProvider(private val facebookId: String?) : () -> Fragment {
 
     override fun invoke(): Fragment {
         return newFacebookStepTwoFragment(facebookId)

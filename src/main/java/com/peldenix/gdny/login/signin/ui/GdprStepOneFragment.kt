@@ -44,6 +44,7 @@ import kotlinx.android.synthetic.main.fragment_gdpr_step_one.view.*
 import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
 
@@ -65,14 +66,14 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
     @Inject
     lateinit var appDatabase: AppDatabase
 
-    private var email: String? = null
-    private var pwd: String? = null
+    internal var email: String? = null
+    internal var pwd: String? = null
     private var token: String? = null
     private var type: String? = null
     private var age: String? = null
-    private var signupSendMOdel: SignupSendModel? = null
-    private var validKey: String? = null
-    private var authType:String? = null
+    internal var signupSendMOdel: SignupSendModel? = null
+    internal var validKey: String? = null
+    internal var authType:String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,12 +123,12 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
 
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
         // observers never touch views that no longer exist.
-        viewModel.getLoginLoadingState().observe(
+        viewModel.loginLoadingState.observe(
                 this.getViewLifecycleOwner(),
                 SignInLoadingObserver(this)
         )
 
-        viewModel.getLoginState().observe(
+        viewModel.loginState.observe(
                 this.getViewLifecycleOwner(),
                 SignInSuccessObserver(this)
         )
@@ -153,7 +154,7 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
     }
 
     fun confirmMinorEmail(){
-        val subscribe = loginRepository.confirmMinorEmail(loginHeaders = LoginConfig.LOGIN_HEADERS,validkey = validKey, auth_num = edit_auth_num_field.text.toString())
+        val subscribe = loginRepository.confirmMinorEmail(LoginConfig.LOGIN_HEADERS, validKey, edit_auth_num_field.text.toString())
                 .compose(Rx.applyUiDefault(this,SignInErrorMessageHandler(this)))
                 .subscribe(SignInDoneConsumer(this),ErrorPrintLogger)
 
@@ -215,7 +216,7 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
             setNavigationOnClickListener(BackClickListener2(this@GdprStepOneFragment))
         }
 
-        image_close.setOnClickListener(ActionClickListener2(this))
+        image_close.setOnClickListener(ActionClickListener(this))
 
     }
 
@@ -264,7 +265,7 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
 
 
     fun requestMinorEmail(){
-        val subscribe = loginRepository.sendMinorEmail(loginHeaders = LoginConfig.LOGIN_HEADERS,email=edit_email.text.toString())
+        val subscribe = loginRepository.sendMinorEmail(LoginConfig.LOGIN_HEADERS, edit_email.text.toString())
                 .compose(Rx.applyUiDefault(this,ErrorToastHandler(this)))
                 .subscribe(SendMinorResponseConsumer(this),ThrowableStringLogger)
 
@@ -301,12 +302,12 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
         // already lost its activity.
         val res = activity ?: return
 
-        Timber.d("LoginIdFragment loginsuccess ${viewModel.isGlobalChange().value}")
+        Timber.d("LoginIdFragment loginsuccess ${viewModel.isGlobalChange.value}")
 
         // Only a true isGlobalChange value opens the interest screen, and a null value counts as
         // false. The login screen is closed in both cases.
-        if (viewModel.isGlobalChange().value == true){
-            res.startActivity(newIntentInterestActivity(res))
+        if (viewModel.isGlobalChange.value == true){
+            res.startActivity(res.newIntentInterestActivity())
             (activity as LoginActivity).setCloseView()
         }else{
             (activity as LoginActivity).setCloseView()
@@ -331,16 +332,16 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
             }
         }
 
-        var goal_Idxs: List<Long> = listOf()
+        val goal_Idxs = Ref.ObjectRef<List<Long>>().apply { element = listOf() }
         // One database lookup runs per interest id, and the results arrive asynchronously on the
         // main thread.
         savedInterests?.forEach { id ->
             appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(id)
                     .observeOn(AndroidSchedulers.mainThread())  // UI 스레드에서 동작하도록 함.
-                    .subscribe(InterestListConsumer(this,goal_Idxs), ErrorPrintObserver)
+                    .subscribe(InterestListConsumer<Any>(this,goal_Idxs), ErrorPrintObserver)
                     .addTo(compositeDisposable)
         }
-        savedInterests?.forEach {goal_Idxs.plus(it)}
+        savedInterests?.forEach {goal_Idxs.element.plus(it)}
         // An empty list is sent when no interests were stored.
         repository.saveGoalsInterest(savedInterests ?: emptyList())
             .compose(Rx.applyUiDefault(this))
@@ -358,7 +359,7 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
                 .create().show()
     }
 
-    private fun saveToken( loginResult: LoginResult){
+    internal fun saveToken( loginResult: LoginResult){
         // Both tokens are checked before chatLogin is called, so a missing token fails with
         // IllegalStateException. The other fields use !! and fail with a NullPointerException if
         // they are null.
@@ -374,7 +375,7 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
                 avatar = loginResult.token.avatar!!,
                 user_type = loginResult.token.user_type!!,
                 member_no = loginResult.token.talvaren.member_no!!,
-                locale = loginResult.token.locale,
+                st_locale = loginResult.token.locale,
                 accessToken = loginResult.token.authorize!!.accessToken!!,
                 refreshToken = loginResult.token.authorize!!.refreshToken!!)
     }
@@ -396,7 +397,7 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
         view_loading?.visibility = View.GONE
     }
 
-    private fun showError(message: String) {
+    internal fun showError(message: String) {
         // An empty message leaves the current alert text as it is.
         if (message.isNotEmpty()) {
             text_email_alert.text = message

@@ -10,9 +10,9 @@ internal class GdprStepTwoFragmentProvider(private val signInFragment: GdprStepO
     override fun invoke(): Fragment {
         return newGdprStepTwoFragment(
             signInFragment.email,
-            signInFragment.password,
+            signInFragment.pwd,
             signInFragment.authType,
-            model = signInFragment.signUpModel
+            model = signInFragment.signupSendMOdel
         )
     }
 }

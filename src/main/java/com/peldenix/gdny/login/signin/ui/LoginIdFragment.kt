@@ -104,7 +104,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
         // The old credentials come from the ID and PWD arguments, and the new ones come from the
         // input fields.
         loginRepository.updateEmailAccount(LoginConfig.LOGIN_HEADERS, userId, password, email, pwd).compose(Rx.applyUiDefault(this, AuthErrorHandler4(this)))
-                .subscribe(LoginTokenConsumer(this), ErrorLogConsumer2())
+                .subscribe(LoginTokenConsumer(this), ErrorLogConsumer2)
     }
 
     private fun clearGuestData() {
@@ -118,7 +118,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
         val locale = Locale.getDefault()
         loginRepository.getLocaleStandard(LoginConfig.LOGIN_HEADERS, locale.country)
                 .compose(Rx.applyUiDefault(this, ErrorToastHandlerLogin(this)))
-                .subscribe(GdprStandardConsumer2(this), EmptyErrorConsumer())
+                .subscribe(GdprStandardConsumer2(this), EmptyErrorConsumer)
                 .addTo(compositeDisposable)
     }
 
@@ -177,7 +177,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
                 interestIds?.forEach { interestId ->
                     appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(interestId)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(InterestGoalIdxConsumer(this, goalIds), InterestGoalIdxErrorConsumer())
+                            .subscribe(InterestListSetter(this, goalIds), ErrorLogNotifier)
                             .addTo(compositeDisposable)
                 }
                 interestIds?.forEach { interestId ->
@@ -187,7 +187,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
                 // When no guest interests were stored, an empty list is still sent to the server.
                 repository.saveGoalsInterest(interestIds ?: emptyList())
                         .compose(Rx.applyUiDefault(this))
-                        .subscribe(SaveGoalsConsumer(), SaveGoalsErrorConsumer())
+                        .subscribe(GoalsInterestSaveLogger, ErrorMessageLogger)
                         .addTo(compositeDisposable)
             }
             1 -> {
@@ -197,7 +197,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
                 clearGuestData()
                 repository.getInterests()
                         .compose(Rx.applyUiDefault(this))
-                        .subscribe(InterestListConsumer(this), InterestListErrorConsumer())
+                        .subscribe(InterestsConsumer(this), StackTraceErrorLogger)
             }
         }
     }
@@ -264,7 +264,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
 
         loginRepository.migrationForKakao(LoginConfig.LOGIN_HEADERS, userId, email, pwd)
                 .compose(Rx.applyUiDefault(this, AuthErrorHandler5(this)))
-                .subscribe(LoginTokenSaver(this), ErrorLogConsumer3())
+                .subscribe(LoginTokenSaver(this), ErrorLogConsumer3)
     }
 
 
@@ -284,9 +284,9 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
                 checkEmail,
                 checkPwd,
                 checkPwdConfirm,
-                InputValidationCombiner()
+                InputValidationCombiner
         ).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PasswordCheckConsumer(this), ErrorLogConsumer())
+                .subscribe(PasswordCheckConsumer(this), ErrorLogConsumer)
                 .addTo(viewCompositeDisposable)
     }
 
@@ -387,7 +387,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
             .setMessage(getString(R.string.check_network_status))
             .setPositiveButton(
                 getString(R.string.tutor_dialog_request_ok),
-                DismissDialogListener()
+                DismissDialogListener
             )
             .setCancelable(false)
             .create()

@@ -54,6 +54,7 @@ import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setOnClickListener
 import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.gdny.welcome.auth.ui.newIntentForAuthWebViewActivity
+import com.peldenix.gdny.welcome.auth.ui.AuthWebViewActivity as AuthActivity
 import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -84,66 +85,23 @@ class LoginIntroActivity : BaseActivity() {
     private val callbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
     private lateinit var googlesignInClient: GoogleSignInClient
     private lateinit var gso: GoogleSignInOptions
-    private var idToken: String = ""
-    private var sendModel: SignupSendModel? = null
+    internal var idToken: String = ""
+    internal var sendModel: SignupSendModel? = null
 
-    val facebookCallback = object : FacebookCallback<com.peldenix.gdny.repository.login.model.LoginResult> {
-        override fun onSuccess(result: com.peldenix.gdny.repository.login.model.LoginResult) {
-            idToken = result.accessToken.token
-            requestLocaleStandard(idToken, "facebook", result.accessToken.userId, null, null)
-        }
-
-        override fun onCancel() {
-        }
-
-        override fun onError(error: FacebookException?) {
-        }
-    }
+    val facebookCallback = FacebookLoginCallback(this)
 
     /**
-     * Asks the server for this country's minimum-age reference date, then makes the user confirm
-     * it before any social account is created or signed in. If the user cancels the dialog,
-     * nothing else happens.
+     * Asks the server for this country's sign-up standard (minor age, opt-in or opt-out, terms);
+     * GdprStandardConsumer then shows the age dialog, the GDPR step or signs up directly.
      */
-    private fun requestLocaleStandard(token: String, type: String, socialId: String?, email: String?, name: String?) {
+    internal fun requestLocaleStandard(token: String, type: String, socialId: String?, email: String?, name: String?) {
         loginRepository.getLocaleStandard(LoginConfig.LOGIN_HEADERS, Locale.getDefault().country)
             .compose(Rx.applyUiDefault(this) { showNetworkError() })
-            .subscribe({
-                AlertDialog.Builder(this).apply {
-                    var currDate = LocalDate.now()
-                    // LocalDate.parse accepts only ISO form, such as 2010-03-05. The month and day
-                    // parts therefore have to come back as two digits already, because nothing
-                    // here pads them.
-                    var bornDay = it.byear.toString() + "-" + it.byearMonth.toString() + "-" + it.byearDay.toString()
-                    var normalDate = LocalDate.parse(bornDay)
-
-                    setMessage(
-                            String.format(
-                                    getString(R.string.this_country_minimum_age_over),
-                                    it.byear.toString() + "." + it.byearMonth.toString() + "." + it.byearDay.toString()))
-                    setPositiveButton(getString(R.string.dialog_ok)){ d, which ->
-                        d.dismiss()
-                        // If today is still before the reference date, the user signs in directly
-                        // with the social token. Otherwise the flow hands off to the view model's
-                        // social signup path, without the token.
-                        when (currDate < normalDate) {
-                            true -> {
-                                socialSignIn(token, type, email = email, name = name)
-                            }
-                            else -> {
-                                viewModel.setSocialSignup(type, null, email, name)
-                            }
-                        } }
-                    setNegativeButton(getString(R.string.dialog_cancel)){ d, which ->
-                        d.dismiss()
-                    }
-                    setCancelable(false)
-                }.create().show()
-            },{it.printStackTrace()})
+            .subscribe(GdprStandardConsumer(this, type, socialId ?: "", email ?: "", name ?: ""), IoErrorConsumer(this))
             .addTo(compositeDisposable)
     }
 
-    private fun socialSignIn(token: String, type: String, socialId: String? = null, email: String? = null, name: String? = null) {
+    internal fun socialSignIn(token: String, type: String, socialId: String? = null, email: String? = null, name: String? = null) {
         // Copies the shared headers so adding social_token does not change
         // LoginConfig.LOGIN_HEADERS for other requests.
         val authHeaders = LoginConfig.LOGIN_HEADERS.toMutableMap()
@@ -154,7 +112,7 @@ class LoginIntroActivity : BaseActivity() {
         loginRepository.globalSocialSignIn(authHeaders, type, "C2C", "AUTH_KEY_PLACEHOLDER", socialId, email, name)
             .compose(Rx.applyUiDefault(this) { showNetworkError() })
             .subscribe({
-                saveToken(it)
+                it.result?.let { saveToken(it) }
             }, {
                 it.printStackTrace()
             })
@@ -178,7 +136,7 @@ class LoginIntroActivity : BaseActivity() {
     }
 
 
-    private fun openAuthWebView() {
+    internal fun openAuthWebView() {
 
         val under14Link = String.format(AuthUrls.AUTH_WEB_14_UNDER_LINK)
 
@@ -207,7 +165,7 @@ class LoginIntroActivity : BaseActivity() {
         FirebaseAuth.getInstance().signOut();
     }
 
-    private fun goToMainWithResult() {
+    internal fun goToMainWithResult() {
         if (LoginConfig.IS_GUEST)
             localRepository.save("home_on_boarding_open", true)
         LoginConfig.IS_GUEST = false
@@ -238,10 +196,7 @@ class LoginIntroActivity : BaseActivity() {
                 if (tutor != null) {
                     twilioVoiceRepository.getAccessToken(tutor.id, tutor.api_token)
                         .subscribe({
-                            twilioVoiceRepository.unregister(it.accessToken, oldPushToken )
-                                .subscribe({ result ->
-                                },{ throwable->
-                                })
+                            TwilioTokenUnregisterConsumer(this, oldPushToken).accept(it)
                         },{ throwable->
                         })
                 }
@@ -277,7 +232,7 @@ class LoginIntroActivity : BaseActivity() {
 
     }
 
-    private fun showPrivacyDialog() {
+    internal fun showPrivacyDialog() {
         // English locales get the term pages in English through the query suffix. Every other
         // language gets the page with no suffix.
         val dialogTermLang = if (Locale.getDefault().language.equals("en", ignoreCase = true)) "?langage=en" else ""
@@ -290,7 +245,7 @@ class LoginIntroActivity : BaseActivity() {
         }
     }
 
-    private fun startGoogleSignIn() {
+    internal fun startGoogleSignIn() {
         val signInIntent = googlesignInClient.signInIntent;
         startActivityForResult(signInIntent, 902);
     }
@@ -303,7 +258,7 @@ class LoginIntroActivity : BaseActivity() {
             appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        if (!idxsGoal.contains(it)) {
+                        if (!idxsGoal.containsAll(it)) {
                             idxsGoal.plus(it)
                         }
                     }, {
@@ -318,7 +273,7 @@ class LoginIntroActivity : BaseActivity() {
         repository.saveGoalsInterest(interests?: listOf())
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
-                    Timber.d(it.message)
+                    Timber.d(it.toString())
                 }, {
                     Timber.e("error")
                 }).addTo(compositeDisposable)
@@ -386,8 +341,8 @@ class LoginIntroActivity : BaseActivity() {
         }
 
         button_existing_login.setOnClickListener {
-            val intent = Intent(this, LoginActivity::class.java)
-            startActivityForResult(intent, 810)
+            val intent = newIntentLoginActivity(1)
+            startActivityForResult(intent, 901)
         }
 
         button_google.setOnClickListener {
@@ -408,7 +363,7 @@ class LoginIntroActivity : BaseActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorBackground)
     }
 
-    private fun showNetworkError(): Unit {
+    internal fun showNetworkError(): Unit {
         AlertDialog.Builder(this).apply {
             setTitle(R.string.dialog_title_error)
             setMessage(getString(R.string.check_network_status))
@@ -421,7 +376,7 @@ class LoginIntroActivity : BaseActivity() {
         }.create().show()
     }
 
-    private fun clickFacebookButton() {
+    internal fun clickFacebookButton() {
         login_button_facebook.performClick()
     }
 
@@ -531,62 +486,9 @@ class LoginIntroActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SignupViewModel::class.java)
 
         viewModel.getLocaleInfo()
-        viewModel.getLoginLoadingState().observe(this, Observer { loading ->
-            if (loading == true) showLoading() else hideLoading()
-        })
-
-        viewModel.getLoginState().observe(this, Observer { loginResult ->
-            sendModel = loginResult.model
-            if (loginResult.type == "email") {
-                when (loginResult.code) {
-                    // 97 and 101 go straight to GDPR step two. 98 to 100 show the age dialog only
-                    // when an email is present. -1 closes this screen.
-                    97 -> {
-                        goToGdprStepTwoFragment(loginResult.model!!)
-                    }
-                    98 -> {     loginResult.email?.let { showAgeLimitDialog(it, null, "email", loginResult.model!!) } }
-                    99 -> {     loginResult.email?.let { showAgeLimitDialog(it, null, "email", loginResult.model!!) } }
-                    100 -> {    loginResult.email?.let { showAgeLimitDialog(it, null, "email", loginResult.model!!) } }
-                    101 -> {
-                        goToGdprStepTwoFragment(loginResult.model!!)
-                    }
-                    102 -> {
-                       // For code 102 the numeric code itself, for example "102", is formatted
-                       // into the dialog in place of an email or age.
-                       showAgeLimitDialog(loginResult.code.toString(), null, "email", loginResult.model!!)
-                    }
-                    -1 ->{
-                        finish()
-                    }
-                    else -> {
-                    }
-                }
-            }
-            else if(loginResult.type == "facebook"){
-                when (loginResult.code) {
-                    98 -> {     loginResult.email?.let { showAgeLimitDialog( it,GdprType.DISALLOW_TERMS, "facebook", loginResult.model!!) } }
-                    99 -> {     loginResult.email?.let { showAgeLimitDialog(it, GdprType.DISALLOW_PRIVACY, "facebook", loginResult.model!!) } }
-                    100 -> {    loginResult.email?.let { showAgeLimitDialog(it, GdprType.ALLOW_TELECOM, "facebook", loginResult.model!!) } }
-                    -1 -> {finish()}
-                    else -> {
-                    }
-                }
-            }
-        })
-        viewModel.isGdprType().observe(this, Observer {
-            if (!it) {
-                var terms = findViewById<TextView>(R.id.agreement_terms)
-                terms.visibility = View.INVISIBLE
-                var privacy = findViewById<TextView>(R.id.agreement_privacy)
-                privacy.visibility = View.INVISIBLE
-            } else {
-                var terms = findViewById<TextView>(R.id.agreement_terms)
-                terms.visibility = View.VISIBLE
-                var privacy = findViewById<TextView>(R.id.agreement_privacy)
-                privacy.visibility = View.VISIBLE
-            }
-
-        })
+        viewModel.loginLoadingState.observe(this, LoginLoadingObserver(this))
+        viewModel.loginState.observe(this, LoginCompleteObserver(this))
+        viewModel.isGdprType.observe(this, InfomationVisibilityObserver(this))
 
     }
 
@@ -602,7 +504,7 @@ class LoginIntroActivity : BaseActivity() {
         }
     }
 
-    private fun showParentAuthorizeDialog(){
+    internal fun showParentAuthorizeDialog(){
         val dialogTitle = getString(R.string.terms_of_conditions)
         val dialogContent = getString(R.string.check_less_than_14)
         val checkInformation = getString(R.string.privacy_info)
@@ -612,14 +514,13 @@ class LoginIntroActivity : BaseActivity() {
         ConfirmDialog.Builder()
                 .setTitle(dialogTitle)
                 .setContent(dialogContent)
-                .setAdditionalButton(checkInformation) { dialog, which ->
+                .setAdditionalButton(checkInformation) {
                     showPrivacyDialog()
                 }
-                .setTermsButton(checkTerms) { dialog, which ->
+                .setTermsButton(checkTerms) {
                     showTermsDialog()
                 }
-                .setPositiveButton(parentAuthorize) { dialog, which ->
-                    dialog.dismiss()
+                .setPositiveButton(parentAuthorize) {
                     openAuthWebView()
                 }
                 .create()
@@ -627,7 +528,7 @@ class LoginIntroActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun signUpWithEmail(type: String, email: String?, accountNumber: String?, avatar: String?, gdprAgreements: List<String>? = null, agent_cd: String? = null) {
+    internal fun signUpWithEmail(type: String, email: String?, accountNumber: String?, avatar: String?, gdprAgreements: List<String>? = null, agent_cd: String? = null) {
         loginRepository.globalSignUp(
             LoginConfig.LOGIN_HEADERS,
             type,
@@ -643,7 +544,7 @@ class LoginIntroActivity : BaseActivity() {
         )
             .compose(Rx.applyUiDefault(this) { showNetworkError() })
             .subscribe({
-                saveToken(it)
+                it.result?.let { saveToken(it) }
             },{
                 // Only IOException failures show the toast. The toast is posted to the UI thread
                 // in case the error arrives on another thread.
@@ -655,7 +556,7 @@ class LoginIntroActivity : BaseActivity() {
             })
     }
 
-    private fun saveToken(result: LoginResult) {
+    internal fun saveToken(result: LoginResult) {
         // An authorize block without access or refresh token throws IllegalStateException. Any
         // other missing field throws NullPointerException from !!. Either way chat login is never
         // reached.
@@ -671,26 +572,26 @@ class LoginIntroActivity : BaseActivity() {
         var memberNo = result.token.talvaren.member_no
         var locale = result.token.locale
         viewModel.chatLogin(
-                body_user_idx = userIdx,
-                body_id = id,
-                body_name = name,
-                body_token = token,
-                body_nickname = nickname,
-                body_avatar = avatar,
-                body_user_type = userType,
-                body_member_no = memberNo,
-                locale = locale,
-                access_token = sessionId,
-                refresh_token = refreshToken)
+                user_idx = userIdx,
+                id = id,
+                name = name,
+                apiToken = token,
+                nickname = nickname,
+                avatar = avatar,
+                user_type = userType,
+                member_no = memberNo,
+                st_locale = locale,
+                accessToken = sessionId,
+                refreshToken = refreshToken)
     }
 
-    private fun goToGdprStepTwoFragment(model: SignupSendModel) {
+    internal fun goToGdprStepTwoFragment(model: SignupSendModel) {
         // Mode 6 with the model opens the GDPR second step. Its RESULT_OK comes back on 900 and
         // leads to main.
         startActivityForResult(newIntentLoginActivity(6, model = model), 900)
     }
 
-    private fun showAgeLimitDialog(age: String?, gdprAgreement: GdprType?, type: String, model : SignupSendModel) {
+    internal fun showAgeLimitDialog(age: String?, gdprAgreement: GdprType?, type: String, model : SignupSendModel) {
 
         // A null age is shown as "14" in both the title and the content.
         val dialogTitle = String.format(getString(R.string.up_to_14),age?.let{ it} ?: "14")
@@ -701,12 +602,10 @@ class LoginIntroActivity : BaseActivity() {
         ConfirmDialog.Builder()
                 .setTitle(dialogTitle)
                 .setContent(dialogContent)
-                .setPositiveButton(yes) { dialog, which ->
-                    dialog.dismiss()
+                .setPositiveButton(yes) {
                     goToGdprStepTwoFragment(model)
                 }
-                .setNegativeButton(no) { dialog, which ->
-                    dialog.dismiss()
+                .setNegativeButton(no) {
                     // Keeps the model so the 1414 result can attach the agent code to it after the
                     // parent authorisation round trip.
                     sendModel = model

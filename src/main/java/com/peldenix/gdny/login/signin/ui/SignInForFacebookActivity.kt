@@ -28,9 +28,9 @@ class SignInForFacebookActivity : BaseActivity(), HasSupportFragmentInjector {
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
     @Inject lateinit var localRepository: LocalRepository
 
-    private var uniqueId: String? = ""
-    private var snsType: String? = ""
-    private var name: String? = ""
+    internal var uniqueId: String? = ""
+    internal var snsType: String? = ""
+    internal var name: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so injected fields are set before any restored
@@ -53,7 +53,6 @@ class SignInForFacebookActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun addLoginIdFragment() {
         // Adds step one without a back stack entry, so Back from it leaves the activity.
         addFragment(
-            this,
             "LoginIdFragment",
             R.id.fragment_container,
             FacebookStepOneProvider(this)
@@ -71,7 +70,6 @@ class SignInForFacebookActivity : BaseActivity(), HasSupportFragmentInjector {
      */
     fun moveStepTwoFragment(userID: String? = null) {
         addFragmentBackStack(
-            this,
             "LoginIdFragment",
             R.id.fragment_container,
             FacebookStepTwoProvider(userID)
@@ -80,12 +78,12 @@ class SignInForFacebookActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun showLoading() {
-        setVisible(findViewById<ProgressBar>(ViewIds.view_loading), true)
+        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
 
     }
 
     override fun hideLoading() {
-        setVisible(findViewById<ProgressBar>(ViewIds.view_loading), false)
+        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
 
     }
 

@@ -22,3 +22,10 @@ internal class SignupClickListener(private val fragment: SignupFragment) : View.
         }
     }
 }
+
+class SignUpClickListener(private val fragment: SignupFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Sign-up starts with the duplicate id check.
+        fragment.checkIdDuplicate()
+    }
+}

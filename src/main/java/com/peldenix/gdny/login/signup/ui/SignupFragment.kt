@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 import app.config.LoginConfig
-import core.shared.app.ui.AuthNumberChecker
+import app.auth.AuthTypeChecker as AuthNumberChecker
 import app.ui.spinner.ItemArrayAdapter
 
 import com.jakewharton.rxbinding3.view.clicks

@@ -85,7 +85,7 @@ class SignupStepOneFragment : BaseFragment2() {
         // onActivityResult.
         requireView().findViewById<RelativeLayout>(ViewIds.layout_14_down).setOnClickListener {
             startActivityForResult(
-                    activity?.newIntentForAuthWebViewActivity(String.format(AuthUrls.AUTH_WEB_14_UNDER_LINK)),
+                    activity?.let { newIntentForAuthWebViewActivity(it, String.format(AuthUrls.AUTH_WEB_14_UNDER_LINK)) },
                     REQUEST_CODE_AUTH_WEB_JOIN
             )
         }

@@ -191,7 +191,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
         // device token.
         logout()
 
-        smsRecevier.setSmsRecevierListener(this)
+        smsRecevier.smsRecevierListener = this
         val intentFilter = IntentFilter(Intent.ACTION_SCREEN_ON)
         // High priority lets this receiver see SMS_RECEIVED ahead of lower-priority receivers.
         intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY)
@@ -248,7 +248,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
 
         // The listener is cleared before unregistering so a late SMS cannot reach a destroyed
         // activity.
-        smsRecevier.setSmsRecevierListener(null)
+        smsRecevier.smsRecevierListener = null
         unregisterReceiver(smsRecevier)
     }
 

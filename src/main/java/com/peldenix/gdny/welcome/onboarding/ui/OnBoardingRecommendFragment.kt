@@ -20,7 +20,7 @@ import com.peldenix.gdny.util.ItemOffsetDecoration
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.setOnClickListener
 import com.peldenix.gdny.util.extensions.setVisible
-import com.peldenix.gdny.welcome.onboarding.adapter.HomeOnBoardingRecommendAdapter
+import app.onboarding.ui.InterestGroupAdapter as HomeOnBoardingRecommendAdapter
 
 import dagger.android.support.AndroidSupportInjection
 
