@@ -39,7 +39,7 @@ import com.peldenix.gdny.util.extensions.setMarginBottom
 import com.peldenix.gdny.util.extensions.setMoreText
 import com.peldenix.gdny.util.extensions.setUnderline
 import com.peldenix.gdny.util.extensions.showToast
-import core.log.Logger2
+import util.log.AppLog as Logger2
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
@@ -354,7 +354,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
                 // missing parent id or id is sent as -1.
                 alteRioParam?.let {
                     it.subject?.let { category ->
-                        newIntent = newIntentForAlteRioRegisterActivity(hostActivity, uri, category.parent_id ?: -1, category.id ?: -1)
+                        newIntent = hostActivity.newIntentForAlteRioRegisterActivity(uri, category.parent_id ?: -1, category.id ?: -1)
                     }
                 }
             }
