@@ -112,7 +112,7 @@ class InterestGoalViewModel @Inject constructor(
                             .saveGoalInterest(interestId, goalIds)
                             .compose(createObservableTransformer())
                             .subscribe(
-                                    SaveGoalsConsumer(
+                                    SaveGoalsConsumer<Any>(
                                             this, updateGoals, onComplete
                                     ), StackTraceConsumer)
                 }
@@ -136,6 +136,6 @@ class InterestGoalViewModel @Inject constructor(
         repository
                 .saveGoalsInterest(interestIdLongs)
                 .compose(createObservableTransformer())
-                .subscribe(ConvertGoalsConsumer(interestIdLongs, this, goalsMap, onComplete), ErrorLogConsumer)
+                .subscribe(ConvertGoalsConsumer<Any>(interestIdLongs, this, goalsMap, onComplete), ErrorLogConsumer)
     }
 }

@@ -49,7 +49,7 @@ class OnboardingPagerAdapter (val isGlobal: Boolean) : PagerAdapter() {
             container.addView(v)
         }
 
-        return v
+        return v!!
     }
 
     /**

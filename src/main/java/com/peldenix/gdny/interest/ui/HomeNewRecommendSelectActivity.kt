@@ -240,7 +240,7 @@ class HomeNewRecommendSelectActivity : BaseActivity(), HasSupportFragmentInjecto
         layout_scroll.layoutParams = (layout_scroll.layoutParams as LinearLayout.LayoutParams).apply {
             // An 83 dp bottom margin keeps the scroll content clear of the bottom button layout
             // shown in these modes.
-            bottomMargin = getDp(83f).toInt()
+            bottomMargin = 83f.getDp().toInt()
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import app.goal.interest.ui.GoalInterestAdapter as NewInterestAdapter
 import app.interest.goal.InterestGoalViewModel2
@@ -22,7 +22,9 @@ import com.peldenix.gdny.util.FirebaseAnalyticsHelper
 import com.peldenix.gdny.util.extensions.addFragmentBackStack
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
@@ -31,10 +33,11 @@ import javax.inject.Inject
  * Lets the user pick interests in a flex-wrapped list and reports adds and removes to analytics on
  * save.
  */
-class NewInterestActivity : AppCompatActivity() {
+class NewInterestActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
     @Inject lateinit var mFirebaseAnalyticsHelper: FirebaseAnalyticsHelper
     @Inject lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -99,7 +102,7 @@ class NewInterestActivity : AppCompatActivity() {
 
     private fun bindDoneButton() {
         // filterRapidClicks drops quick repeat taps so one save is not submitted twice.
-        disposables += RxView.clicks(findViewById<Button>(R.id.button_done))
+        disposables += findViewById<Button>(R.id.button_done).clicks()
             .filterRapidClicks()
             .subscribe(GoalSaveConsumer(this))
     }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.interest.ui
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
-import common.anim.ViewAnimations
+import app.widget.view.layout.animation.ViewAnimations
 import com.peldenix.gdny.util.getDp
 
 internal class ScrollHeaderAnimRunnable(private val activity: NewInterestActivity) : Runnable {

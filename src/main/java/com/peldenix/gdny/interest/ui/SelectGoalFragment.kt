@@ -160,7 +160,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
 
         // Only the first group's items become the selected interests; an empty adapter leaves it
         // null and builds no chips.
-        selectedInterests = goalInterestAdapter.goals.firstOrNull()?.items
+        selectedInterests = goalInterestAdapter.getGoals().firstOrNull()?.items
         goalInterestAdapter.getData(0)?.let {
             makeGoals(it)
         }
@@ -184,8 +184,8 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
                 TextViewCompat.setTextAppearance(chip, R.style.MaterialAppTheme)
                 chip.setChipBackgroundColorResource(R.color.white)
                 // Sizes are converted from dp so chips scale with screen density.
-                chip.setChipStrokeWidth(dpToPx(1))
-                chip.chipMinHeight = dpToPx(32)
+                chip.setChipStrokeWidth(1F.dpToPx())
+                chip.chipMinHeight = 32F.dpToPx()
                 chip.text = "#${goal.name}"
                 chip.textSize = 14F
                 chip.isClickable = true

@@ -7,6 +7,6 @@ import com.peldenix.gdny.repository.common.model.Response
  */
 class AuthErrorHandler2(private val host: LoginIdFragment) : (Response?) -> Unit {
     override fun invoke(result: Response?) {
-        host.AuthError(meta = result?.meta)
+        host.AuthError(serverError = result?.meta)
     }
 }

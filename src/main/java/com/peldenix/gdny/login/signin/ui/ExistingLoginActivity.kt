@@ -87,7 +87,7 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(SignupViewModel::class.java)
 
-        viewModel.loginLoadingState.observe(this, ExistingLoginLoadingObserver(this))
+        viewModel.loginLoadingState.observe(this, ExistingLoginLoadingObserver<Any>(this))
         viewModel.loginState.observe(this, LoginSuccessObserver(this))
     }
 
@@ -200,8 +200,8 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
                     .globalSocialSignIn(headers, snsType, "C2C", "www_example", "", "", "")
                     .compose(Rx.applyUiDefault(this@ExistingLoginActivity, ExistingLoginResponseHandler(this)))
                     .subscribe(
-                        ExistingLoginSaveTokenConsumer(this),
-                        FollowSuccessConsumer
+                        ExistingLoginSaveTokenConsumer<Any>(this),
+                        KakaoErrorLogger
                     )
             }
     }
@@ -230,8 +230,8 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
             )
                 .compose(Rx.applyUiDefault(this@ExistingLoginActivity, ExistingLoginToastHandler(this)))
                 .subscribe(
-                    ExistingLoginTokenConsumer(this),
-                    ExistingLoginErrorHandler(this)
+                    ExistingLoginTokenConsumer<Any>(this),
+                    ExistingLoginErrorHandler<Any>(this)
                 )
         }
     }

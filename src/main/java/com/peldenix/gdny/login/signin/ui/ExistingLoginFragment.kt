@@ -64,7 +64,7 @@ class ExistingLoginFragment: BaseFragment2(), ErrorStateHandler {
         // combineLatest waits for both fields to emit at least once. BooleanAndCombiner2 then
         // combines the two results to decide the button's enabled state.
         val disposable = Observable.combineLatest(emailObservable, passwordObservable, BooleanAndCombiner2)
-            .subscribe(AuthDoneEnabledConsumer(this), ErrorLoggingConsumer)
+            .subscribe(AuthDoneEnabledConsumer<Any>(this), ErrorLoggingConsumer)
 
         // Tied to the view's lifetime through viewCompositeDisposable, so it does not outlive the
         // view.
@@ -155,7 +155,7 @@ class ExistingLoginFragment: BaseFragment2(), ErrorStateHandler {
         viewModel = ViewModelProviders.of(this, viewModelFactory)[SignupViewModel::class.java]
             .also {
                 // Observed with viewLifecycleOwner, so updates stop when the view is destroyed.
-                it.getLoginLoadingState().observe(viewLifecycleOwner, LoadingObserver(this))
+                it.loginLoadingState.observe(viewLifecycleOwner, LoadingObserver<Any>(this))
             }
     }
 

@@ -8,6 +8,6 @@ import androidx.fragment.app.Fragment
 internal class ExistingLoginFragmentProvider(private val authType: Int) : () -> Fragment {
 
     override fun invoke(): Fragment {
-        return ExistingLoginFragmentFactory.ExistingLoginFragment(authType)
+        return ExistingLoginFragment(authType)
     }
 }

@@ -21,7 +21,7 @@ class GdprStandardConsumer2<T : Any>(
             if (optValueNullable == "in") {
                 fragment.goToGdprStepTwoFragment(terms)
             } else {
-                fragment.signUpGlobal(terms = terms)
+                fragment.signUpGlobal(referralEmail = terms)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.peldenix.talvaren.R
 class GdprStepOneFactory(
     private val fragment: LoginIdFragment,
     private val optType: GdprType,
-    private val extra: String
+    private val extra: String?
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         // The fields are read when the factory is invoked, not when it is built, so the view must
@@ -17,7 +17,7 @@ class GdprStepOneFactory(
         val password = fragment.requireView().findViewById<EditText>(R.id.edit_pwd).text.toString()
         // The constructor's extra value is passed on as the token.
         return newGdprStepOneFragment(
-            optType = optType,
+            gdprType = optType,
             email = email,
             password = password,
             token = extra

@@ -125,12 +125,12 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
         // observers never touch views that no longer exist.
         viewModel.loginLoadingState.observe(
                 this.getViewLifecycleOwner(),
-                SignInLoadingObserver(this)
+                SignInLoadingObserver<Any>(this)
         )
 
         viewModel.loginState.observe(
                 this.getViewLifecycleOwner(),
-                SignInSuccessObserver(this)
+                SignInSuccessObserver<Any>(this)
         )
     }
 
@@ -156,7 +156,7 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
     fun confirmMinorEmail(){
         val subscribe = loginRepository.confirmMinorEmail(LoginConfig.LOGIN_HEADERS, validKey, edit_auth_num_field.text.toString())
                 .compose(Rx.applyUiDefault(this,SignInErrorMessageHandler(this)))
-                .subscribe(SignInDoneConsumer(this),ErrorPrintLogger)
+                .subscribe(SignInDoneConsumer<Any>(this),ErrorPrintLogger)
 
         subscribe.addTo(compositeDisposable)
     }

@@ -14,7 +14,7 @@ internal class GdprStepOneFragmentProvider(
      */
     override fun invoke(): Fragment {
         Timber.d("GdprType $gdprType type ${activity.loginType}")
-        return GdprStepOneFragments.newGdprStepOneFragment(
+        return newGdprStepOneFragment(
             if (gdprType == GdprType.OPT_IN.name) GdprType.OPT_IN else GdprType.OPT_OUT,
             null,
             null,

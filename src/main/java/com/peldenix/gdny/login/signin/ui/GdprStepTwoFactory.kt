@@ -15,8 +15,8 @@ class GdprStepTwoFactory(
         return newGdprStepTwoFragment(
             email = email,
             password = password,
-            nickname = "",
-            terms = terms?.toString()
+            authType = "",
+            termsArr = terms?.toString()
         )
     }
 }

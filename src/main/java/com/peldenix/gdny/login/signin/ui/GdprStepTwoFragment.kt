@@ -43,13 +43,13 @@ import java.util.Locale
 import javax.inject.Inject
 
 class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
-    private var email: String? = null
+    internal var email: String? = null
     private var password: String? = null
-    private var agentCd: String? = null
+    internal var agentCd: String? = null
     private var token: String? = null
     private var type: String? = null
-    private var signupSendModel: SignupSendModel? = null
-    private var termsArr: String? = null
+    internal var signupSendModel: SignupSendModel? = null
+    internal var termsArr: String? = null
     lateinit private var viewModel: SignupViewModel
 
     @Inject
@@ -105,8 +105,8 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
 
         viewModel.loginLoadingState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
-                SignupViewModel.LoginState.LOADING -> showLoading()
-                SignupViewModel.LoginState.COMPLETE -> hideLoading()
+                true -> showLoading()
+                else -> hideLoading()
             }
         })
 
@@ -116,10 +116,11 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
             when (state) {
                 // onLoginSuccess runs after navigateToMain has already called activity finish, so
                 // getActivity is still expected to be a LoginActivity at that point.
-                SignupViewModel.LoginState.COMPLETE -> {
+                true -> {
                     navigateToMain()
                     onLoginSuccess()
                 }
+                else -> {}
             }
         })
     }
@@ -188,7 +189,7 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
         image_close.setOnClickListener(SecondaryClickListener(this))
     }
 
-    private fun requestGlobalSignUp(
+    internal fun requestGlobalSignUp(
             email: String? = null,
             type: String? = null,
             token: String? = null,
@@ -254,7 +255,7 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
             // activity is cast to LoginActivity, so hosting this fragment anywhere else throws
             // ClassCastException.
             if(viewModel.isGlobalChange.value == true){
-                activity.startActivity(newIntentInterestActivity(activity))
+                activity.startActivity(activity.newIntentInterestActivity())
                 (getActivity() as LoginActivity).setCloseView() }
             else (getActivity() as LoginActivity).setCloseView()
 
@@ -272,7 +273,7 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
                 // If the first id has no match, -1 is saved and the loop tries the next id.
                 if (mp == null) {
                     mp = MarketPlaceCategory.values().firstOrNull { it.categoryId == id }
-                    localRepository.save("interest_id", mp?.categoryId ?: -1)
+                    localRepository.save("interest_id", mp?.categoryId ?: -1L)
                 }
             }
         }

@@ -5,6 +5,6 @@ package com.peldenix.gdny.login.signin.ui
  */
 class IntroPromptAction (private val host: LoginIntroActivity) : Function0<Unit> {
     override fun invoke() {
-        host.showIntroPrompt()
+        host.showParentAuthorizeDialog()
     }
 }

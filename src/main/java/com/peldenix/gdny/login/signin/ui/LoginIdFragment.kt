@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.interest.ui.newIntentInterestActivity
 import com.peldenix.gdny.login.signup.ui.SignupViewModel
@@ -118,7 +119,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
         val locale = Locale.getDefault()
         loginRepository.getLocaleStandard(LoginConfig.LOGIN_HEADERS, locale.country)
                 .compose(Rx.applyUiDefault(this, ErrorToastHandlerLogin(this)))
-                .subscribe(GdprStandardConsumer2(this), EmptyErrorConsumer)
+                .subscribe(GdprStandardConsumer2<Any>(this), EmptyErrorConsumer)
                 .addTo(compositeDisposable)
     }
 
@@ -141,7 +142,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
             // A null isGlobalChange value counts as false. Both branches close the login view, and
             // the interest screen is started first only when the value is true.
             if (viewModel.isGlobalChange.value == true) {
-                val intent = newIntentInterestActivity(it)
+                val intent = it.newIntentInterestActivity()
                 it.startActivity(intent)
                 (this.activity as LoginActivity).setCloseView()
             } else {
@@ -203,7 +204,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
     }
 
     @SuppressLint("CheckResult")
-    private fun signUpGlobal(agentCode: String? = null, referralEmail: List<String>? = null) {
+    internal fun signUpGlobal(agentCode: String? = null, referralEmail: List<String>? = null) {
 
         val currentEmail = edit_email.text.toString()
         // Only the country code is sent, taken from the device locale rather than from any user
@@ -228,7 +229,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
                 agentCode ?: "",
                 referralEmail ?: listOf()
         ).compose(Rx.applyUiDefault(this, AuthErrorHandler3(this)))
-                .subscribe(LoginIdSaveTokenConsumer(this), LoginIdErrorHandler(this))
+                .subscribe(LoginIdSaveTokenConsumer<Any>(this), LoginIdErrorHandler<Any>(this))
     }
 
 
@@ -264,7 +265,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
 
         loginRepository.migrationForKakao(LoginConfig.LOGIN_HEADERS, userId, email, pwd)
                 .compose(Rx.applyUiDefault(this, AuthErrorHandler5(this)))
-                .subscribe(LoginTokenSaver(this), ErrorLogConsumer3)
+                .subscribe(LoginTokenSaver<Any>(this), ErrorLogConsumer3)
     }
 
 
@@ -274,7 +275,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
 
         val checkPwd = RxTextView.textChanges(edit_pwd).map(PasswordValidator2(this))
 
-        val checkPwdConfirm = RxTextView.afterTextChangeEvents(edit_pwd_confirm).map(PasswordConfirmChecker(this))
+        val checkPwdConfirm = edit_pwd_confirm.afterTextChangeEvents().map(PasswordConfirmChecker(this))
 
         // combineLatest emits only after all three sources have emitted once. RxBinding's
         // textChanges and afterTextChangeEvents emit the current state on subscribe, so the
@@ -471,7 +472,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
         }
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[SignupViewModel::class.java]
-        viewModel.loginLoadingState.observe(viewLifecycleOwner,FragmentLoadingObserver(this))
+        viewModel.loginLoadingState.observe(viewLifecycleOwner,FragmentLoadingObserver<Any>(this))
         viewModel.loginState.observe(viewLifecycleOwner,FragmentCompleteObserver(this))
     }
 

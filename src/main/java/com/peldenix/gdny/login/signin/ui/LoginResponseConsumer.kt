@@ -11,6 +11,6 @@ class LoginResponseConsumer(private val activity: LoginIntroActivity) : Consumer
             response.result?.let {
                 activity.saveToken(it)
             }
-        } else{activity.showToast(response.meta?.alert_message)}
+        } else{activity.showToast(response.meta?.alert_message ?: "")}
     }
 }

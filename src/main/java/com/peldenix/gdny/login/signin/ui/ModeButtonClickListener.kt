@@ -10,7 +10,7 @@ class ModeButtonClickListener(private val fragment: LoginIdFragment) : View.OnCl
             0 -> {
                 // For type 0, Korean systems get the age check popup before going on.
                 if (SystemStatus.isKorean()){
-                    fragment.showAgeCheckPopup()
+                    fragment.checkAgePopup()
                 } else{
                     fragment.checkLocaleStandard()
                 }

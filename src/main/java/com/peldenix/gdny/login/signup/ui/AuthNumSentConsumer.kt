@@ -18,7 +18,7 @@ class AuthNumSentConsumer(private val fragment: SignupFragment) : Consumer<Defau
         fragment.requireView().findViewById<TextView>(ViewIds.text_send_num_success).visibility = View.VISIBLE
         fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_linear_after_send_num).visibility = View.VISIBLE
         // Keeps the server's valid_key on the fragment so the later confirm step can use it.
-        fragment.valid_key = response.result.valid_key
+        fragment.valid_key = response.result.valid_key ?: ""
         // Moves focus to the code field, which only became visible two lines above.
         fragment.requireView().findViewById<EditText>(ViewIds.edit_confirm_auth_num).requestFocus()
     }

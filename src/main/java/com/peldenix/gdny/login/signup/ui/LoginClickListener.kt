@@ -10,8 +10,8 @@ class LoginClickListener(private val fragment: SignupFragment) : View.OnClickLis
         fragment.startActivityForResult(
             fragment.context.newIntentLoginActivity(
                 1,
-                fragment.viewModel.uniqueId,
-                fragment.viewModel.snsType) ,
+                fragment.viewModel.getUniqueId(),
+                fragment.viewModel.getSnsType()) ,
             905)
     }
 }

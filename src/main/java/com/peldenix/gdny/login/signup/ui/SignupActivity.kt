@@ -71,8 +71,8 @@ class SignupActivity : BaseActivity(), HasSupportFragmentInjector {
         // and snsType.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SignupViewModel::class.java)
         // A missing extra becomes an empty string, so the view model never holds null here.
-        viewModel.uniqueId = intent.getStringExtra("EXTRA_UNIQUE_ID") ?: ""
-        viewModel.snsType = intent.getStringExtra("EXTRA_SNS_TYPE") ?: ""
+        viewModel.setUniqueId(intent.getStringExtra("EXTRA_UNIQUE_ID") ?: "")
+        viewModel.setSnsType(intent.getStringExtra("EXTRA_SNS_TYPE") ?: "")
         // Unlike the two extras above, this one stays null when absent.
         userCd = intent.getStringExtra("EXTRA_USER_CD")
         showStepOneFragment()

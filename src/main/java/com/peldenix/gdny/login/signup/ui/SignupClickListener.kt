@@ -8,10 +8,10 @@ internal class SignupClickListener(private val fragment: SignupFragment) : View.
     override fun onClick(v: View?) {
         // Signup runs only when both checks pass; otherwise each failing check shows its own
         // toast, so two toasts may appear.
-        if (fragment.validId && fragment.validAuthNum) {
+        if (fragment.validID && fragment.validAuthNum) {
             fragment.signup()
         } else {
-            if (!fragment.validId) {
+            if (!fragment.validID) {
                 val check = fragment.getString(R.string.check_id_double)
                 fragment.showToast(check)
             }

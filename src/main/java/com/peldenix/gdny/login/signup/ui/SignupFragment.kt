@@ -77,6 +77,8 @@ class SignupFragment : BaseFragment2() {
     internal var number=""
     internal var valid_key=""
     internal var code=""
+    internal var password=""
+    internal var email=""
 
     companion object {
         fun newInstance(agentCd:String?): SignupFragment {
@@ -217,7 +219,7 @@ class SignupFragment : BaseFragment2() {
     private fun limitInputLengths() {
         // A non-empty snsType means the user came from a social login, so the login layout is
         // shown.
-        viewModel.snsType?.let {
+        viewModel.getSnsType()?.let {
             if (it.length>0){
                 requireView().findViewById<LinearLayout>(ViewIds.layout_login).visibility = View.VISIBLE
             }
@@ -356,8 +358,8 @@ class SignupFragment : BaseFragment2() {
         val asyc_key=valid_key
         val auth = requireView().findViewById<EditText>(ViewIds.edit_confirm_auth_num).text.toString()
         val email=requireView().findViewById<EditText>(ViewIds.edit_email).text.toString()
-        val uid=viewModel.uniqueId
-        val usno=viewModel.snsType
+        val uid=viewModel.getUniqueId()
+        val usno=viewModel.getSnsType()
         val source=agentCd?:""
         // The calling code is the fixed "82"; it does not use the spinner's countryCode. Both
         // arguments named resource_key are sent as empty strings.

@@ -20,6 +20,7 @@ import app.sms.receiver.SmsReceiver
 import app.chat.client.basic.BasicClient
 
 import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -234,7 +235,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
             }
         }
 
-        val SaveDeviceTokenSuccess: Consumer<Map<String, String>> = Consumer {  }
+        val SaveDeviceTokenSuccess: Consumer<Response> = Consumer {  }
         val SaveDeviceTokenError: Consumer<Throwable> = Consumer {  }
         // Sends an empty device token; both results are ignored.
         repository.saveDeviceToken("")
