@@ -1,10 +1,10 @@
 package com.peldenix.gdny.repository.legacy.model
 
 /**
- * Property names are capitalized to match the JSON keys; each group defaults to null when absent.
+ * One list of interests per group; each group defaults to null when absent.
  */
 data class InterestGroups(
-        val School: List<InterestGroupsData>? = null,
-        val University: List<InterestGroupsData>? = null,
-        val Career: List<InterestGroupsData>? = null,
-        val Life: List<InterestGroupsData>? = null )
+        val school: List<InterestGroupsData>? = null,
+        val university: List<InterestGroupsData>? = null,
+        val career: List<InterestGroupsData>? = null,
+        val life: List<InterestGroupsData>? = null )
