@@ -163,6 +163,11 @@ public final class BackendStub {
         }
     }
 
+    /** The last auth number sent to address (an e-mail address or phone number), or null. */
+    public String sentCode(String address) {
+        return store.outbox.get(address);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

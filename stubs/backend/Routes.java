@@ -39,6 +39,7 @@ final class Routes {
         stub.route("GET", "api/join/checkID", this::checkId);
         stub.route("POST", "api/authorize/authorize", this::refreshAccessToken);
         stub.route("POST", "api/gdny/v1/users/device_token", this::deviceToken);
+        new AccountRoutes(stub).register();
         // main screen (MainActivity)
         stub.route("GET", "api/gdny/v1/user_authentications/authentication_by_user", this::authenticationByUser);
         stub.route("GET", "twilio/common/totalAccessToken", this::totalAccessToken);

@@ -22,6 +22,8 @@ final class Store {
     final Map<String, JsonObject> chatChannels = new LinkedHashMap<>();
     final Map<String, Long> accessTokens = new HashMap<>();
     final Map<String, Long> refreshTokens = new HashMap<>();
+    /** Auth numbers "sent" by e-mail or SMS, by address (AccountRoutes). */
+    final Map<String, String> outbox = new HashMap<>();
     final JsonArray announcements;
     final JsonArray interests;
     final JsonArray codes;
