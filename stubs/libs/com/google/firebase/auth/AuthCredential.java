@@ -10,12 +10,4 @@ public class AuthCredential {
         this.provider = provider;
         this.idToken = idToken;
     }
-
-    public String getProvider() {
-        return provider;
-    }
-
-    String getIdToken() {
-        return idToken;
-    }
 }

@@ -23,9 +23,4 @@ public class FirebaseAuth {
     public synchronized void signOut() {
         current = null;
     }
-
-    /** The provider of the signed-in credential, or null while signed out. */
-    public synchronized String getCurrentProvider() {
-        return current == null ? null : current.getProvider();
-    }
 }
