@@ -49,7 +49,7 @@ class FindPwdStepOneFragment : BaseFragment2() {
      * Converted with toString, so a null here would be sent as the text "null".
      */
     private var sessionKey: String? = ""
-    internal var password = ""
+    private var password = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return container?.inflate(R.layout.fragment_find_pwd_step_one)

@@ -4,7 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * Keeps the step-one fragment's password in step with the field as the user types.
+ * Step one's account field (edit_pwd, which step two reuses for the new password) holds the
+ * e-mail address the auth number goes to: keeps the fragment's email in step with it.
  */
 internal class PasswordTextWatcher(private val fragment: FindPwdStepOneFragment) : TextWatcher {
 
@@ -12,7 +13,7 @@ internal class PasswordTextWatcher(private val fragment: FindPwdStepOneFragment)
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.password = s?.toString() ?: ""
+        fragment.email = s?.toString() ?: ""
     }
 
     override fun afterTextChanged(s: Editable?) {
