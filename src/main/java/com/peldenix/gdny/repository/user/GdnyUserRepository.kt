@@ -28,7 +28,7 @@ class GdnyUserRepository constructor (
     /**
      * Keyword, offset and limit may be null and are passed through unchanged.
      */
-    override fun fetchMasters(userId: Long, pickTypes: String, keyword: String?,offset:Long?, limit:Long?): Observable<PickUserResponse> {
+    override fun fetchMasters(userId: Long, pickTypes: String, keyword: String,offset:Long?, limit:Long?): Observable<PickUserResponse> {
         return userApiService.fetchMasters(makeHeaders(),userId,pickTypes,keyword,offset,limit)
     }
 
@@ -43,7 +43,7 @@ class GdnyUserRepository constructor (
      * With no avatar the profile is saved in one request; with an avatar the upload must succeed
      * first, and an upload error stops the profile save.
      */
-    override fun saveUserProfile(profile: UserProfile, saveAvatarInteractor: ((String)->Unit)?): Observable<Response> {
+    override fun saveUserProfile(profile: UserProfile, saveAvatarInteractor: (String)->Unit): Observable<Response> {
         var uploadedUrl: String? = null
 
         return if(profile.avatar == null) {
