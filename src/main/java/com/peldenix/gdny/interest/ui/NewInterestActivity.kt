@@ -12,16 +12,19 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.interest.adapter.NewInterestAdapter
+import app.goal.interest.ui.GoalInterestAdapter as NewInterestAdapter
 import app.interest.goal.InterestGoalViewModel2
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper
+import com.peldenix.gdny.util.extensions.addFragmentBackStack
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
@@ -30,10 +33,11 @@ import javax.inject.Inject
  * Lets the user pick interests in a flex-wrapped list and reports adds and removes to analytics on
  * save.
  */
-class NewInterestActivity : AppCompatActivity() {
+class NewInterestActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
     @Inject lateinit var mFirebaseAnalyticsHelper: FirebaseAnalyticsHelper
     @Inject lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -42,7 +46,7 @@ class NewInterestActivity : AppCompatActivity() {
      */
     internal val newInterestAdapter by lazy { InterestAdapterProvider(this)() }
     private val disposables = CompositeDisposable()
-    private var viewModel: InterestGoalViewModel2? = null
+    internal var viewModel: InterestGoalViewModel2? = null
     /**
      * The interests selected before this screen's edits; compared with the current list to find
      * removals.
@@ -98,7 +102,7 @@ class NewInterestActivity : AppCompatActivity() {
 
     private fun bindDoneButton() {
         // filterRapidClicks drops quick repeat taps so one save is not submitted twice.
-        disposables += RxView.clicks(findViewById<Button>(R.id.button_done))
+        disposables += findViewById<Button>(R.id.button_done).clicks()
             .filterRapidClicks()
             .subscribe(GoalSaveConsumer(this))
     }
@@ -107,6 +111,13 @@ class NewInterestActivity : AppCompatActivity() {
         // Posted to the UI thread so the header animation runs on the main thread whatever thread
         // calls it.
         runOnUiThread(ScrollHeaderAnimRunnable(this))
+    }
+
+    /**
+     * Opens the goal picker for the interests the user just saved.
+     */
+    internal fun showSelectGoalFragment(interests: List<NewInterestAdapter.InterestItem>) {
+        addFragmentBackStack("HomeSelectGoalFragment", R.id.frame_layout) { newHomeSelectGoalFragment(interests.map { it.idx }.toLongArray()) }
     }
 
     internal fun closeView() {
