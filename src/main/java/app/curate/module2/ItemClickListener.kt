@@ -3,7 +3,7 @@ package app.curate.module2
 import android.view.View
 import app.teltevo.hot.listeners.BoardClickListener
 import com.peldenix.gdny.repository.common.model.Board
-import app.curate.module2.MeetObserver.AttachmentType
+import app.curate.module2.TelteVoHomeAdapter.FeedViewType as AttachmentType
 
 /**
  * Sends item clicks to the board listener; `holder`, `index`, `position` and `total` are not used

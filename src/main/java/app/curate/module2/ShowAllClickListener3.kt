@@ -11,6 +11,6 @@ internal class ShowAllClickListener3(
     private val data: List<*>?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.showAllListener?.onShowAll(CurateModuleAdapter.AttachmentType.QUEST)
+        holder.showAllListener?.onShowAll(TelteVoHomeAdapter.FeedViewType.QUEST)
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.board.viewmodel.QnaBoardViewModel
 import app.feed.model.BoardMapper
-import app.feed.qna.QnaFallbackViewHolder
+import app.feed.qna.QnaMatchViewHolder as QnaFallbackViewHolder
 import app.feed.qna.QnaMatchViewHolder
 import app.feed.qna.QnaModuleSurveyViewHolder
 import app.feed.qna.QuestionViewHolder
@@ -14,7 +14,7 @@ import app.teltevo.hot.listeners.BoardClickListener
 import app.teltevo.hot.listeners.BoardFollowListener
 import app.teltevo.hot.listeners.ShowAllListener
 import app.ui.listener.PostActionView
-import app.ui.listener.callback.BoardActionCallback
+import app.feed.action.BoardActionCallback
 import cta.preview.PreviewType
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHome

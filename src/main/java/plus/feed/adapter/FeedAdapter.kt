@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.BoardMapper
 import app.feed.qna.QuestionViewHolder
 import app.subhome.adapter.LectureViewHelper
-import app.ui.listener.callback.BoardActionCallback
+import app.feed.action.BoardActionCallback
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.user.model.TalvarenFeeds
 

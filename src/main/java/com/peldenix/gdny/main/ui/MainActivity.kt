@@ -236,7 +236,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
      * Copies every notification extra into fields first, then routes on the first matching rule in
      * a fixed priority. A media id wins over a certification pcode, which wins over a Twilio
      * message type, then a profile cid, then a generic notification type. An intent without extras
-     * goes to IntentFallbackAction.
+     * goes to QuestOpenAction.
      */
     private fun setupIntent(intent: Intent?) {
         intent?.extras?.let {
@@ -313,7 +313,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                     }
                 }
             }
-        }.ifNull(IntentFallbackAction(this, intent))
+        }.ifNull(QuestOpenAction(this, intent))
     }
 
 
@@ -719,7 +719,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     fun rxErrorPlugin() {
-        RxJavaPlugins.setErrorHandler(ErrorHandlerConsumer)
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
     }
 
     /**
@@ -952,7 +952,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                         .setTitle(getString(R.string.consulting_accept_title))
                         .setContent(getString(R.string.consulting_accept_content))
                         .setPositiveButton(getString(R.string.action_accept),
-                            AcceptConsultingClickListener(this, requestUserId, requestId, category, consultingCode))
+                            ParsedCallAction(this, requestUserId, requestId, category, consultingCode))
                         .setNegativeButton(getString(R.string.action_cancel))
                         .create()
                         .show(supportFragmentManager, "AcceptConsultingDialog")

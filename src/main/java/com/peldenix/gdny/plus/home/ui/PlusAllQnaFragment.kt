@@ -19,8 +19,8 @@ import app.feed.model.BoardMapper
 import app.teltevo.adapter.TelteVoHomeAdapter
 import app.teltevo.home.HomeFilter
 import app.teltevo.home.TelteVoHomeViewModel
-import app.core.main.ui.listener.events.BoardActionCallback
-import app.core.main.ui.listener.events.PlusEventActions
+import app.feed.action.BoardActionCallback
+import app.feed.action.PlusEventActions
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
