@@ -39,7 +39,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotNullAndNotEmptyAndNotBlank
 import javax.inject.Inject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import logging.core.Logger
+import util.log.AppLog as Logger
 import io.reactivex.disposables.CompositeDisposable
 
 class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {

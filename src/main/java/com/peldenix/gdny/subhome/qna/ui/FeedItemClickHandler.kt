@@ -5,7 +5,7 @@ import app.marketplace.model.HolderType
 import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
-import logging.core.Logger2
+import util.log.AppLog as Logger2
 
 internal class FeedItemClickHandler(
         private val feedsObserver: FeedsObserver,
