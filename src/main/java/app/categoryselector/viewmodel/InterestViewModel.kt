@@ -33,7 +33,7 @@ class InterestViewModel @Inject constructor(val repository: Repository, val loca
      * Results land in categoryItems; the selected flag depends on the id saved at fetch time.
      */
     fun fetchCategories() {
-        compositeDisposable += repository.interests
+        compositeDisposable += repository.getInterests()
                 .compose(createObservableTransformer())
                 .subscribe(CategoriesSuccessConsumer(this), ErrorLogConsumer)
     }

@@ -27,19 +27,19 @@ class LearnFileViewHolder(parent: ViewGroup, val boardClickListener: ContentClic
     fun bindView(type: Int, lectures: MutableList<Lecture>?) {
         this.lectures = lectures
         adapter = LearnFileAdapter(boardClickListener, type)
-        itemView.findViewById<TextView>(app.ids.ViewIds.text_title_header).text = itemView.context.getString(R.string.lecture)
-        itemView.findViewById<TextView>(app.ids.ViewIds.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
+        itemView.findViewById<TextView>(R.id.text_title_header).text = itemView.context.getString(R.string.lecture)
+        itemView.findViewById<TextView>(R.id.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
         // The show-all listener captures this bind's type and list, so each rebind replaces it
         // with current values.
-        itemView.findViewById<TextView>(app.ids.ViewIds.text_button_all).setOnClickListener(ShowAllClickListener(this@LearnFileViewHolder, type, lectures))
+        itemView.findViewById<TextView>(R.id.text_button_all).setOnClickListener(ShowAllClickListener(this@LearnFileViewHolder, type, lectures))
 
         adapter?.setData(lectures)
         // Lays lectures out three per row.
-        itemView.findViewById<RecyclerView>(app.ids.ViewIds.recycler_module_type_file).layoutManager = GridLayoutManager(itemView.context, 3)
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_file).layoutManager = GridLayoutManager(itemView.context, 3)
         // The count check keeps repeated binds of a recycled holder from stacking margin
         // decorations, which would widen the spacing each time.
-        if (itemView.findViewById<RecyclerView>(app.ids.ViewIds.recycler_module_type_file).itemDecorationCount == 0) itemView.findViewById<RecyclerView>(app.ids.ViewIds.recycler_module_type_file).addItemDecoration(ItemMarginDecoration(itemView.context, R.dimen.curate_item_margin_right))
-        itemView.findViewById<RecyclerView>(app.ids.ViewIds.recycler_module_type_file).adapter = adapter
+        if (itemView.findViewById<RecyclerView>(R.id.recycler_module_type_file).itemDecorationCount == 0) itemView.findViewById<RecyclerView>(R.id.recycler_module_type_file).addItemDecoration(ItemMarginDecoration(itemView.context, R.dimen.curate_item_margin_right))
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_file).adapter = adapter
     }
 
 }

@@ -12,6 +12,6 @@ class RankAllClickListener(private val view: View, private val holder: TelteVoRa
     override fun onClick(v: View?) {
         // The intent is built from the holder's itemView context and started from the stored
         // view's context.
-        view.context.startActivity(newIntentForTelteVoRankingActivity(holder.itemView.context))
+        view.context.startActivity(holder.itemView.context.newIntentForTelteVoRankingActivity())
     }
 }

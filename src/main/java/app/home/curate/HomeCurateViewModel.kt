@@ -19,7 +19,7 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
     private val _interests = MutableLiveData<List<Interest>>()
     private val _interestsLoading = MutableLiveData<Boolean>()
 
-    private val curateItems = ArrayList<CurateViewModel>()
+    internal val curateItems = ArrayList<CurateViewModel>()
     private val pendingPickTypes = ArrayList<String>()
 
 
@@ -142,7 +142,7 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
     }
 
 
-    private fun publishCurateItems() {
+    internal fun publishCurateItems() {
 
 
         // The list is published only once the queue is empty, so observers get one complete list
@@ -204,7 +204,7 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
     }
 
     // Whether the item holds the number of entries its pick type expects
-    private fun isCheckItemCount(curateViewModel: CurateViewModel): Boolean {
+    internal fun isCheckItemCount(curateViewModel: CurateViewModel): Boolean {
         // An item whose count does not fit its pick type is dropped, not shown. For example, a
         // top-4 section that comes back with 3 entries is left out, while the top-3 types accept
         // anything from 3 to 10 entries. Banners are always kept, and a null items list fails

@@ -13,7 +13,7 @@ internal class ChannelConsumer(private val viewModel: LibraryViewModel) : Consum
      */
     override fun accept(t: ChannelsResponse) {
         t.channels.getOrNull(0)?.let {
-            viewModel.librarys.postValue(
+            viewModel.librarysData.postValue(
                 viewModel.libraryViewModelMapper.map(
                     it,
                     LibraryPickType.PICK_CHALLENGE_1,
@@ -22,6 +22,6 @@ internal class ChannelConsumer(private val viewModel: LibraryViewModel) : Consum
             )
         }
         // Runs on every success, so the channel list is always requested next.
-        viewModel.getChannelList()
+        viewModel.getQuaroVexData()
     }
 }

@@ -12,6 +12,6 @@ internal class ChannelErrorConsumer(private val viewModel: LibraryViewModel) : C
      */
     override fun accept(e: Throwable?) {
         Timber.e(e)
-        viewModel.getChannelList()
+        viewModel.getQuaroVexData()
     }
 }

@@ -15,7 +15,7 @@ internal class MadeLiveConsumer(private val viewModel: LibraryViewModel) : Consu
     override fun accept(t: MadeLiveListResponse) {
         t.media?.let {
             it.getOrNull(0)?.let {
-                viewModel.librarys.postValue(
+                viewModel.librarysData.postValue(
                     viewModel.libraryViewModelMapper.map(
                         it,
                         LibraryPickType.PICK_LIVE_1,

@@ -12,6 +12,6 @@ internal class QnaBoardErrorConsumer(private val viewModel: LibraryViewModel) : 
      */
     override fun accept(e: Throwable?) {
         Timber.e(e)
-        viewModel.getQnaList()
+        viewModel.getMyLive()
     }
 }

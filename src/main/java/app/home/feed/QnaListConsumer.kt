@@ -17,7 +17,7 @@ internal class QnaListConsumer(private val viewModel: LibraryViewModel, private 
             it.getOrNull(0)?.let {
                 // The result is never read; the mapping below does not depend on page.
                 val pageOrder = page.compareTo(1L)
-                viewModel.librarys.postValue(
+                viewModel.librarysData.postValue(
                     viewModel.libraryViewModelMapper.map(
                         it,
                         LibraryPickType.PICK_QA_1,
@@ -27,6 +27,6 @@ internal class QnaListConsumer(private val viewModel: LibraryViewModel, private 
             }
         }
 
-        viewModel.getQnaList()
+        viewModel.getMyLive()
     }
 }

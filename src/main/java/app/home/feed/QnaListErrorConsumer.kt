@@ -12,6 +12,6 @@ internal class QnaListErrorConsumer(private val viewModel: LibraryViewModel) : C
      */
     override fun accept(e: Throwable?) {
         Timber.e(e)
-        viewModel.getQnaList()
+        viewModel.getMyLive()
     }
 }

@@ -57,7 +57,7 @@ class UserLikesActivity : BaseActivity() , HasSupportFragmentInjector {
 	}
 
 	private fun attachLikeFragment(){
-		addFragment(this, "UserLikeFragment", R.id.layout_fragment, UserLikesFragmentProvider(this))
+		addFragment("UserLikeFragment", R.id.layout_fragment, UserLikesFragmentProvider(this))
 	}
 
 	private fun readBoardIdExtra(){

@@ -41,8 +41,8 @@ class UserLikesFragment : BaseFragment2() {
     /**
      * Pages are 1-based; the first request asks for page 1.
      */
-    private var currentPage : Long = 1
-    private var totalPage : Long = 1
+    internal var currentPage : Long = 1
+    internal var totalPage : Long = 1
     /**
      * Stays 1 when no arguments bundle is set; becomes -1 when a bundle lacks the key.
      */

@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     /**
      * Handle item selection
      */
-    private fun onNavItemSelected(item: MenuItem) : Boolean
+    internal fun onNavItemSelected(item: MenuItem) : Boolean
     {
         // Tapping the tab that is already showing scrolls its fragment to the top. Tapping any
         // other tab switches pages. Returning false for guests leaves the selection on the current
@@ -853,7 +853,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun initViews() {
     }
 
-    private fun getUserChannelInfo(rid: String) {
+    internal fun getUserChannelInfo(rid: String) {
         chatRepository.getUserChannelInfo(rid)
             .compose(Rx.applyUiDefault(this))
             .subscribe(ChatChannelInfoConsumer(this, rid), ThrowableTraceConsumer)
@@ -899,7 +899,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             .subscribe(MeetDetailConsumer(this, tab), ThrowableLogConsumer)
     }
 
-    private fun showMeetDialog(tab: ContentSection, meet: UserMeet) {
+    internal fun showMeetDialog(tab: ContentSection, meet: UserMeet) {
         val dialog = MeetApplyDialogFragment(tab, meet, DismissOnSuccessListener())
         dialog.show(supportFragmentManager, "MeetDialog")
     }
@@ -1021,7 +1021,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     override fun hideLoading() {
     }
 
-    private fun setupSender(email: String?, uid: String?) {
+    internal fun setupSender(email: String?, uid: String?) {
         // Analytics starts only when both email and uid are non-empty.
         if(!email.isNullOrEmpty() && !uid.isNullOrEmpty()) {
             KinesisAnalytics.initialize(applicationContext, email, uid)
@@ -1039,7 +1039,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             .subscribe(AcceptConsultingConsumer(this), AcceptConsultingErrorConsumer)
     }
 
-    private fun startChatActivity(targetId: String, channel: ChatChannelInfoResponse) {
+    internal fun startChatActivity(targetId: String, channel: ChatChannelInfoResponse) {
         Timber.d("startChatActivity $targetId = $channel")
         // Meet channels open with their service key. Other known service types open the plain chat
         // screen. Unknown types are ignored.

@@ -87,20 +87,20 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     @Inject lateinit var localRepository: LocalRepository
 
     private lateinit var ViewModel: FeedViewModel
-    private lateinit var timeLineViewModel: BoardViewModel
-    private lateinit var adapter: FeedAdapter
+    internal lateinit var timeLineViewModel: BoardViewModel
+    internal lateinit var adapter: FeedAdapter
     private lateinit var gridmanager: GridLayoutManager
 
     private var userIdx:Long = 0
 
     private var mainType:String = ""
-    private var subType:String = ""
+    internal var subType:String = ""
 
     private var pendingText:String = ""
     private var userMaster = 0
     private var userRole : String = ""
 
-    private var commentsKeyboardShown = false
+    internal var commentsKeyboardShown = false
 
     companion object {
         const val PARAM_USER_ID: String = "PARAM_USER_ID"
@@ -218,7 +218,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
         excuteFilterEvent(FeedType.FEED_MOD_FOLLOWING)
     }
 
-    private fun excuteFilterEvent(type: String){
+    internal fun excuteFilterEvent(type: String){
         when (type) {
             FeedType.FEED_MOD_FOLLOWING -> {
                 ViewModel.mod = FeedType.FEED_MOD_FOLLOWING
@@ -256,7 +256,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
 
     // The default of 1 is never forwarded; the ViewMoreLoader call receives ViewModel, mainType
     // and subType but not the userIdx field.
-    private fun dataLoad(userIdx:Long = 1) = dataLoad(userIdx, ViewModel, mainType, subType)
+    internal fun dataLoad(userIdx:Long = 1) = dataLoad(userIdx, ViewModel, mainType, subType)
 
     private var tabSelectedListener:TabLayout.c_2? = null
     private fun setupTabs() {

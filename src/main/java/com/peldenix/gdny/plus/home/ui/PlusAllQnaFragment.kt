@@ -43,10 +43,10 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
     // ViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var plusHomeViewModel: TelteVoHomeViewModel
+    internal lateinit var plusHomeViewModel: TelteVoHomeViewModel
 
     // Adapter
-    private lateinit var plusAllQuestionAdapter: TelteVoHomeAdapter
+    internal lateinit var plusAllQuestionAdapter: TelteVoHomeAdapter
     private val scrollListener = FeedScrollListener(this)
     private val feedActionListener = FeedActionListener(this)
     @Inject
@@ -83,7 +83,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
     /**
      * 필터링 설정 다이얼로그를 그려주는 함수
      */
-    private fun showFilterDialog() {
+    internal fun showFilterDialog() {
         val items = mutableListOf<String>()
         items.add(getString(R.string.title_qna_filter_hot))
 

@@ -58,10 +58,10 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
     @Inject lateinit var viewPagerAdapter: PlusPagerAdapter
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val plusHomeViewModel: TelteVoHomeViewModel by viewModels { viewModelFactory }
+    internal val plusHomeViewModel: TelteVoHomeViewModel by viewModels { viewModelFactory }
 
     // Shared through the host activity's view model store
-    private val categoryViewModel: InterestCategoryViewModel by activityViewModels { viewModelFactory }
+    internal val categoryViewModel: InterestCategoryViewModel by activityViewModels { viewModelFactory }
 
     var interestsLoading = false
 
@@ -235,7 +235,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
     /**
      * Observation is registered before the fetch so the result is not missed.
      */
-    private fun observeBanners() {
+    internal fun observeBanners() {
         plusHomeViewModel.bannertList.observe(viewLifecycleOwner, BannersObserver(this@PlusHomeFragment))
         plusHomeViewModel.getBanners()
     }

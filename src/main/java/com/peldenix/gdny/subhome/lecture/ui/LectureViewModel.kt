@@ -27,7 +27,7 @@ class LectureViewModel
     internal var picks: MutableList<SubHomeItem>? = null
     internal var header: SubHomeItem? = null
     private var sortKey: String? = null
-    private lateinit var request: SubHomeDataProviderRequest
+    internal lateinit var request: SubHomeDataProviderRequest
     internal var goalIdx: String? = null
     internal var goalNames: List<String>? = null
     private val dataSourceFactory = LecturePageSourceFactory(this)
