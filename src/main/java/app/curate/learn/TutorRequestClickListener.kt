@@ -19,7 +19,7 @@ internal class TutorRequestClickListener(val view: View, val status: String, val
                 it.id?.let {
                     // Opens the request view in TUTOR_REQUEST mode for this class id; a null class
                     // or id opens nothing.
-                    val intent = newIntentForTutorRequetViewActivity(view.context, TutorSubViewAction.TUTOR_REQUEST.ordinal, it)
+                    val intent = view.context.newIntentForTutorRequetViewActivity(TutorSubViewAction.TUTOR_REQUEST.ordinal, it)
                     view.context.startActivity(intent)
                 }
             }

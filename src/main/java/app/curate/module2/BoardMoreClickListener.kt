@@ -12,7 +12,7 @@ internal class BoardMoreClickListener(
     private val board: Board?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val intent= newIntentForQuestionReplyListActivity(view.context, board?.id?: -1L)
+        val intent= view.context.newIntentForQuestionReplyListActivity(board?.id?: -1L)
         view.context.startActivity(intent)
     }
 }

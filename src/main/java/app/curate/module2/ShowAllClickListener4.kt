@@ -8,6 +8,6 @@ class ShowAllClickListener4(val itemView: View, private val holder: TelteVoViewH
     override fun onClick(v: View?) {
         // Only the interest id is used here. The holder read it from local storage when it was
         // created.
-        itemView.context.startActivity(newIntentForSubHomeMaterialActivity(itemView.context, holder.interestId))
+        itemView.context.startActivity(itemView.context.newIntentForSubHomeMaterialActivity(holder.interestId))
     }
 }

@@ -13,7 +13,7 @@ internal class TelteVoClickListener(
     private val question: TelteVoQuestion
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val intent = newIntentForTelteVoChatActivity(view.context, question.id?.toLong())
+        val intent = view.context.newIntentForTelteVoChatActivity(question.id?.toLong())
         view.context.startActivity(intent)
     }
 }

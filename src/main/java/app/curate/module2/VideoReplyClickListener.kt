@@ -15,7 +15,7 @@ internal class VideoReplyClickListener(
     private val boardId: Long
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val intent = newIntentForQuestionReplyListActivity(view.context, boardId)
+        val intent = view.context.newIntentForQuestionReplyListActivity(boardId)
         view.context.startActivity(intent)
     }
 }

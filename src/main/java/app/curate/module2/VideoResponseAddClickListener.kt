@@ -11,7 +11,7 @@ internal class VideoResponseAddClickListener(
     private val boardId: Long
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val intent = newIntentForQuestionReplyListActivity(holder.itemView.context, boardId)
+        val intent = holder.itemView.context.newIntentForQuestionReplyListActivity(boardId)
         holder.itemView.context.startActivity(intent)
     }
 }

@@ -47,7 +47,7 @@ interface ActionHandler {
                     }
                     "" -> {
                         (activity as? FragmentActivity)?.let {
-                            activity.startActivityForResult(newIntentForQuestDetailActivity(it, listParams[1].toLong()), 8001)
+                            activity.startActivityForResult(it.newIntentForQuestDetailActivity(listParams[1].toLong()), 8001)
                             activity.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
                         }
                     }
@@ -61,7 +61,7 @@ interface ActionHandler {
                         (activity as? FragmentActivity)?.let {
                             // Class detail returns with request code 8002, unlike the other detail
                             // screens which use 8001.
-                            activity.startActivityForResult(newIntentForLectureDetailActivity(it, SubHomeToDetailData(listParams[1].toLong(), null)), 8002)
+                            activity.startActivityForResult(it.newIntentForLectureDetailActivity(SubHomeToDetailData(listParams[1].toLong(), null)), 8002)
                             activity.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
                         }
                     }

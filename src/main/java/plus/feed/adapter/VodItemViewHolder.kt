@@ -1,5 +1,6 @@
 package plus.feed.adapter
 
+import androidx.fragment.app.FragmentActivity
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
@@ -37,7 +38,7 @@ class VodItemViewHolder(
             GlideUtils.loadImage(iv_live_type,R.drawable.ic_search_live_vod);
             // Video thumbnail of the first attachment, otherwise the gradient background
             if(attachments?.firstOrNull()?.let { attachment -> image_background?.let{
-                    setVideoThumbnailImage(it, attachment)
+                    it.setVideoThumbnailImage(attachment)
                 }
             } == null) gradient?.let{
                 setGradientBackground(image_background, it)
@@ -48,7 +49,7 @@ class VodItemViewHolder(
             tv_user_name.text = nickname
             // this@data picks the Board's own position field, not the bind argument.
             tv_tag.text = this@data.position?.let {
-                toTagBySplitComma(it)
+                it.toTagBySplitComma()
             }
         }
         // Set after loading so the live icon stays hidden even though an image was put into it.
@@ -62,8 +63,8 @@ class VodItemViewHolder(
         if(data is Board) with(itemView){
             context?.let {
                 it.startActivity(
-                        newIntentForQnaAnswerChatActivity(
-                                it, data.group_id, data.id))
+                        (it as FragmentActivity).newIntentForQnaAnswerChatActivity(
+                                data.group_id, data.id))
             }
         }
     }

@@ -104,13 +104,13 @@ class HomeCurateActionListener(private val fragment: HomeFragment): CurateAction
                     }
                     "class_lecture_best4","class_lecture_new4","class_lecture_top3","class_lecture_top4"
                     ->                 fragment.activity?.let{
-                        it.startActivity(newIntentForSubHomeLectureActivity(it))
+                        it.startActivity(it.newIntentForSubHomeLectureActivity())
                     }
                     "material_board_top3", "quarovex_board_top4" -> {
                         fragment.activity?.let{
                             // The sub home for materials opens with the currently stored interest
                             // id.
-                            it.startActivity(newIntentForSubHomeMaterialActivity(it,fragment.localRepository.getLong("interest_id")))
+                            it.startActivity(it.newIntentForSubHomeMaterialActivity(fragment.localRepository.getLong("interest_id")))
                         }
                     }
                     else ->{
@@ -156,7 +156,7 @@ class HomeCurateActionListener(private val fragment: HomeFragment): CurateAction
             }
             "general_channel_top4","master_channel_top1"              ->  {
                 fragment.activity?.let{
-                    it.startActivity(newIntentForQuestDetailActivity(it, data.id))
+                    it.startActivity(it.newIntentForQuestDetailActivity(data.id))
                     it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
                 }
             }

@@ -122,7 +122,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
         // through onActivityResult with request code 2.
         if(goalSize == 0) {
             activity?.let {
-                it.startActivityForResult(newIntentForHomeNewRecommendSelectActivity(it, 4), 2)
+                it.startActivityForResult(it.newIntentForHomeNewRecommendSelectActivity(4), 2)
             }
         }
 
@@ -398,7 +398,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
 
             "인강"-> {
                 activity?.let {
-                    it.startActivity(newIntentForSubHomeLectureActivity(it))
+                    it.startActivity(it.newIntentForSubHomeLectureActivity())
 
                 }
             }
@@ -429,7 +429,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
                     activity?.let {
                         // The material screen receives the interest id read from storage at click
                         // time, not the cached interestId field.
-                        it.startActivity(newIntentForSubHomeMaterialActivity(it,localRepository.getLong("interest_id")))
+                        it.startActivity(it.newIntentForSubHomeMaterialActivity(localRepository.getLong("interest_id")))
 
                     }
                 }

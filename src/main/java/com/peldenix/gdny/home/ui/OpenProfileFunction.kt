@@ -7,6 +7,6 @@ import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
  */
 internal class OpenProfileFunction(val owner: UserLikesFragment) : Function1<Long, Unit> {
     override fun invoke(userId: Long) {
-        owner.startActivity(newIntentForProfileActivity(owner.context, userId))
+        owner.startActivity(owner.context.newIntentForProfileActivity(userId))
     }
 }

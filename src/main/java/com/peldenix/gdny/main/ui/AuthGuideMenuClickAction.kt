@@ -7,6 +7,6 @@ class AuthGuideMenuClickAction(private val activity: MainActivity) : Function1<V
     override fun invoke(view: View) {
         activity.closeDrawer()
         // Opens the guide without waiting for a result.
-        activity.startActivity(newIntentForTalvarenAuthGuideActivity(activity))
+        activity.startActivity(activity.newIntentForTalvarenAuthGuideActivity())
     }
 }

@@ -283,12 +283,12 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             when {
                 // local notification
                 mid != null -> startMedia(mid.toLong())
-                pcode != null -> startActivity(newIntentForCertificationActivity(pcode = pcode))
+                pcode != null -> startActivity(newIntentForCertificationActivity(promotioncode = pcode))
                 messageType.isNotEmpty() -> handleTwilioMessage(it)
                 // A cid normally opens that user's profile. TWILIO_WRITING_TO_CHAT is excluded
                 // because routeNotification uses the cid there as a chat channel id.
                 this.cid != null && notificationType != "TWILIO_WRITING_TO_CHAT" ->
-                    startActivity(newIntentForProfileActivity(uid = this.cid))
+                    startActivity(newIntentForProfileActivity(userIdx = this.cid?.toLongOrNull()))
                 // The mutable fields are passed as parameters so the router works on the snapshot
                 // taken from this intent.
                 notificationType != null -> routeNotification(notificationType, rid, roomId, qid, channelId, channelName,
@@ -605,7 +605,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                     when (host) {
                         "anonymous", "redeem", "secret.group.detail", "anonymous.detail" -> {
                         }
-                        "profile" -> startActivity(newIntentForProfileActivity(uid = id))
+                        "profile" -> startActivity(newIntentForProfileActivity(userIdx = id.toLongOrNull()))
                         "event" -> {
                             val userIdx = localRepository.getLong("lounge_user_idx_").toString()
                             // URL_EVENT is formatted with the link's type and the local user
@@ -1030,7 +1030,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     private fun initAnalytics() {
-        LoginConfig.IS_GUEST = isProvisionalMember(localRepository)
+        LoginConfig.IS_GUEST = localRepository.isProvisionalMember()
     }
 
     fun acceptConsulting(mid: Long, mentor_id: Long, consulting_code: String?, study_name: String) {

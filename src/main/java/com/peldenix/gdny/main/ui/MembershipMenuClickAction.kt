@@ -11,7 +11,7 @@ class MembershipMenuClickAction(private val activity: MainActivity) : Function1<
         // Members get the membership screen (code 6001) with a slide-in animation; others get
         // payment (code 6000).
         if (activity.localRepository.getBoolean("user_membership")) {
-            activity.startActivityForResult(newIntentForMembershipActivity(activity), 6001)
+            activity.startActivityForResult(activity.newIntentForMembershipActivity(), 6001)
             activity.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         } else {
             activity.startActivityForResult(

@@ -10,7 +10,7 @@ class RecommendSelectObserver(val activity: MainActivity) : Observer<Boolean> {
     override fun onChanged(b: Boolean) {
         b.let { showRecommend ->
             if(showRecommend) {
-                activity.startActivity(newIntentHomeNewRecommendSelectActivity(activity, 4))
+                activity.startActivity(activity.newIntentHomeNewRecommendSelectActivity(4))
             }
         }
     }

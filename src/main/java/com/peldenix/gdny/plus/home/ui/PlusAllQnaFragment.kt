@@ -251,11 +251,11 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
 
         when(CallToActionLauncher.RequestCode(requestCode)) {
             // 15s 카메라로 넘어간 경우입니다.
-            CallToActionLauncher.RequestCode.FOR_15S_CAMERA -> if (isOK(resultCode)) {
+            CallToActionLauncher.RequestCode.FOR_15S_CAMERA -> if (resultCode.isOK()) {
                 activity?.let { it.requestCodeFor15sCamera(this@PlusAllQnaFragment, data, boardId, question) }
             }
             // 15s 댓글로 넘어간 경우입니다.
-            CallToActionLauncher.RequestCode.FOR_15S_REVIEW -> if (isOK(resultCode)) {
+            CallToActionLauncher.RequestCode.FOR_15S_REVIEW -> if (resultCode.isOK()) {
                 // When the review result is not handled more specifically, defaultBlock reloads
                 // the hot feed.
                 activity?.let { it.requestCodeFor15sReview(this, data, question, defaultBlock = {

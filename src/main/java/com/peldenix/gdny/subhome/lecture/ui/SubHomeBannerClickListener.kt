@@ -13,6 +13,6 @@ class SubHomeBannerClickListener(
     override fun onBannerClick(url: String) {
         // The stored user id is passed on as a string along with the banner url.
         val userId = activity.localRepository.getLong("lounge_user_idx_").toString()
-        bannerClick(activity, url, userId)
+        activity.bannerClick(url, userId)
     }
 }

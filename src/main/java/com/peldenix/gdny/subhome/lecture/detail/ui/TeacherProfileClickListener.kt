@@ -12,7 +12,7 @@ internal class TeacherProfileClickListener(private val teacher: Teacher?, privat
     override fun onClick(v: View?) {
         fragment.activity?.let {
             // The ids are read at click time, not when the listener is built.
-            it.startActivity(newIntentForProfileActivity(it, teacher?.id, teacher?.chat_id, teacher?.talvaren_id))
+            it.startActivity(it.newIntentForProfileActivity(teacher?.id, teacher?.chat_id, teacher?.talvaren_id))
         }
     }
 }
