@@ -16,7 +16,7 @@ class InterestClickListener(val adapter: InterestAdapter, val holder: InterestAd
         if (position == 0) {
             adapter.activity?.apply {
                 // Request code 2 and the argument 3 are passed unchanged to the selection screen.
-                startActivityForResult(newIntentForHomeNewRecommendSelectActivity(this,3), 2)
+                startActivityForResult(newIntentForHomeNewRecommendSelectActivity(3), 2)
             }
             if(adapter.notifyListenerOnPlusClick){
                 listener(adapter.dataInterestSet[position])

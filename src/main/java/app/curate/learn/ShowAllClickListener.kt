@@ -2,7 +2,7 @@ package app.curate.learn
 
 import android.view.View
 import app.meet.content.ContentType
-import com.peldenix.gdny.repository.common.model.Board
+import com.peldenix.gdny.repository.common.model.Lecture
 
 /**
  * Opens ContentType.Lectures. position and list are stored but unused.
@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.common.model.Board
 internal class ShowAllClickListener(
     val holder: LearnFileViewHolder,
     val position: Int,
-    val list: List<Board>?
+    val list: List<Lecture>?
 ) : View.OnClickListener {
 
     /**

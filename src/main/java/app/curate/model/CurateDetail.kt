@@ -9,7 +9,7 @@ import app.feed.model.UserType
 interface CurateDetail : CurateModel {
     val id: Long                // Curate-Identifier(믹스드-리얼타잎-아이디)
     val mediaSubject: String    // 미디어 타입 명칭
-    val curateBanner: CurateBanner
+    val curateBanner: CurateBanner?
     val mediumId: Long
     val curateType: String
     val answerCount: Long
@@ -17,7 +17,7 @@ interface CurateDetail : CurateModel {
     val userId: Long
     val userType: UserType
     val userCount: Long
-    val answerList: List<CurateAnswer>
+    val answerList: List<CurateAnswer>?
     val body: String
     val itemTitle: String               // 제목(타이틀)
     val itemDescription: String         // 본문(바디)
@@ -28,7 +28,7 @@ interface CurateDetail : CurateModel {
     val hits: Long              // 조회수
     val nickName: String
     val cumulativePayAmt: Long //누적금액
-    val hashTag: List<String> // 해시태그
+    val hashTag: List<String>? // 해시태그
     var isLikeSelected: Boolean         // 좋아요 버튼
     var isBookmarkSelected: Boolean     // 북마크 버튼
     val endDateChannel: Long //기간

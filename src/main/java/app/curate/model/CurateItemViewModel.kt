@@ -12,8 +12,8 @@ import com.peldenix.gdny.util.extensions.sumTotalPayAmt
 
 /**
  * Flat row model for every curated item kind; the mapper fills only the fields its source type
- * has, so the rest keep these defaults (empty string, 0, false, null). bookmarkSelected,
- * likeSelected and likeCount are var so they can be changed in place after mapping.
+ * has, so the rest keep these defaults (empty string, 0, false, null). isBookmarkSelected,
+ * isLikeSelected and likeCount are var so they can be changed in place after mapping.
  */
 data class CurateItemViewModel(override val curateType:String = ""//컬렉션 타입
                                , override val id: Long = 0//공통 id
@@ -25,9 +25,9 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
                                , override val body: String = ""
                                , override val hashTag: List<String>? = null
                                , override val imageUrl: String = ""
-                               , override  var bookmarkSelected: Boolean = false
+                               , override  var isBookmarkSelected: Boolean = false
                                , override val mediaSubject: String = ""
-                               , override  var likeSelected: Boolean = false
+                               , override  var isLikeSelected: Boolean = false
                                , override val hits: Long = 0
                                , override  var likeCount: Long = 0
                                , override val answerCount: Long = 0
@@ -75,7 +75,7 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
             // Banner rows set only curateBanner; curateType is left as the empty default and the
             // type argument is not used.
             return CurateItemViewModel(
-                    curateBanner = CurateBanner(id = banner.id,banners = coverList(banner.covers)))
+                    curateBanner = CurateBanner(bannerId = banner.id,cover = coverList(banner.covers)))
         }
         /**
          * Keeps cover order; an empty covers list gives a banner with no covers.
@@ -84,7 +84,7 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
             val list = mutableListOf<CurateBannerCover>()
             curates.forEach {
                 cover ->
-                val curateCover = CurateBannerCover(imageUrl = cover.cover_url,origin_url = cover.origin_url)
+                val curateCover = CurateBannerCover(coverUrl = cover.cover_url,originUrl = cover.origin_url)
                 list.add(curateCover)
             }
             return list
@@ -98,7 +98,7 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
                                         itemTitle = user.introduction?:"",
                                         itemDescription = user.position?:"",
                                         imageUrl = user.background_image?.image_url?: "",
-                                        bookmarkSelected = user.current_user_actions?.bookmarked?:false,
+                                        isBookmarkSelected = user.current_user_actions?.bookmarked?:false,
                                         likeCount = user.likes_count?:0)
         }
         //모임
@@ -112,7 +112,7 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
                     nickName = channel.name ?:"",
                     itemDescription = channel.description?:"",
                     imageUrl = channel.cover_images?.firstOrNull()?.url?:"",
-                    bookmarkSelected = (channel.current_user_actions?.bookmarked?:false),
+                    isBookmarkSelected = (channel.current_user_actions?.bookmarked?:false),
                     hits = (channel.visits_count?:0),
                     cumulativePayAmt = sumTotalPayAmt(channel.total_pay_amt,channel.deposit),
                     userCount = (channel.user_count?:0),
@@ -131,7 +131,7 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
                                         itemDescription = lecture.description?:"",
                                         hashTag = lecture.tag_list,
                                         imageUrl = lecture.cover_images?.firstOrNull()?.url?:"",
-                                        bookmarkSelected = lecture.current_user_actions?.bookmarked?:false,
+                                        isBookmarkSelected = lecture.current_user_actions?.bookmarked?:false,
                                         hits = lecture.view_count?:0,
                                         likeCount = lecture.likes_count?:0
             )
@@ -145,7 +145,7 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
                     id = medium.id,
                     nickName = medium.owner?.nickname?:"",
                     imageUrl = medium.thumbnail_url?:"",
-                    bookmarkSelected = medium.current_user_actions.bookmarked,
+                    isBookmarkSelected = medium.current_user_actions.bookmarked,
                     mediaSubject = medium.subject,
                     hits = medium.view_count,
                     likeCount = medium.likes_count,
@@ -197,8 +197,8 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
                     body = board.body ?:"",
                     hashTag = board.board_tags,
                     imageUrl = board.board_cover?.firstOrNull()?.url?:"",
-                    bookmarkSelected = board.current_user_actions?.bookmarked?:false,
-                    likeSelected = board.current_user_actions?.liked?:false,
+                    isBookmarkSelected = board.current_user_actions?.bookmarked?:false,
+                    isLikeSelected = board.current_user_actions?.liked?:false,
                     hits = (board.view_count?:0),
                     likeCount = (board.likes_count?:0),
                     answerCount = (board.answer_count?:0),
@@ -215,13 +215,13 @@ data class CurateItemViewModel(override val curateType:String = ""//컬렉션 �
         private fun answerItems(list:List<Board>?):MutableList<CurateAnswer>{
             var answers = mutableListOf<CurateAnswer>()
             list?.forEach { board ->
-                answers.add(CurateAnswer(id = (board.id?:0),userId = (board.user_id?:0),
-                        nickName = board.nickname?:"",body = board.title?:"",
-                        imageUrl = board.avatar?:"",expert = board.is_authentication?:false,
-                        categoryName = board.category_name?:"",
-                        created_at = board.created_at?:0,
-                        position = board.position?:"",
-                        pick = board.pick?:false))
+                answers.add(CurateAnswer(answerId = (board.id?:0),userId = (board.user_id?:0),
+                        nickName = board.nickname?:"",title = board.title?:"",
+                        avatar = board.avatar?:"",isCertificate = board.is_authentication?:false,
+                        certificatePart = board.category_name?:"",
+                        createData = board.created_at?:0,
+                        userDescription = board.position?:"",
+                        isPickAnswer = board.pick?:false))
             }
             return answers
         }

@@ -43,7 +43,7 @@ data class CurateViewModel(
          * null, so callers must drop nulls. categoryId is only passed on to the item mapper, and
          * serverId only matters for the String case.
          */
-        fun <T> mapper(t: T, categoryId: Long?, serverId: Long? = null): CurateViewModel? {
+        fun <T> mapper(t: T, categoryId: Long? = null, serverId: Long? = null): CurateViewModel? {
             var viewModel: CurateViewModel? = null
             when (t) {
                 is String -> {

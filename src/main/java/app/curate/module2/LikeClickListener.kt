@@ -29,7 +29,7 @@ class LikeClickListener(private val view: View, private val holder: QnaModuleVie
                             view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_down).isSelected = current_user_actions?.disliked ?: false
 
                             // The board is sent along with "qna" and the id to drop the like.
-                            holder.actionHandler?.onAction("ACTION_DEL_LIKE_BOARD", arrayOf<String?>("qna", feedItem.id.toString()), board)
+                            holder.actionHandler?.onAction("ACTION_DEL_LIKE_BOARD", arrayOf("qna", feedItem.id.toString()), board)
                         } else {
                             current_user_actions?.liked = true
                             likes_count = likes_count?.plus(1L)
@@ -38,7 +38,7 @@ class LikeClickListener(private val view: View, private val holder: QnaModuleVie
                             view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_down).isSelected = current_user_actions?.disliked ?: false
 
                             // The board is sent along with "qna" and the id to save the like.
-                            holder.actionHandler?.onAction("ACTION_SAVE_LIKE_BOARD", arrayOf<String?>("qna", feedItem.id.toString()), board)
+                            holder.actionHandler?.onAction("ACTION_SAVE_LIKE_BOARD", arrayOf("qna", feedItem.id.toString()), board)
                         }
                     }
                 }

@@ -8,6 +8,6 @@ class ShowAllClickListener5(private val itemView: View, private val holder: Telt
     override fun onClick(v: View?) {
         // Opens the sub-home material screen for the interest id the holder read when it was
         // created, whatever was clicked.
-        itemView.context.run { startActivity(newIntentForSubHomeMaterialActivity(itemView.context, holder.interestId)) }
+        itemView.context.run { startActivity(newIntentForSubHomeMaterialActivity(holder.interestId)) }
     }
 }

@@ -166,7 +166,7 @@ class TelteVoHomeAdapter constructor(val feedViewModelMapper: BoardMapper, val l
         } else if(holder is PickBoardViewHolder2){
             getItem(position)?.let {it->
                 it.picks?.let { picks->
-                    holder.bindView(position, picks)
+                    holder.bindView(position, picks.toMutableList())
                 }
             }
             boundHolders.put(position, holder)
@@ -174,7 +174,7 @@ class TelteVoHomeAdapter constructor(val feedViewModelMapper: BoardMapper, val l
         else if(holder is PickBoardViewHolder){
             getItem(position)?.let {it->
                 it.picks?.let { picks->
-                    holder.bindView(position, picks)
+                    holder.bindView(position, picks.toMutableList())
                 }
             }
             boundHolders.put(position, holder)

@@ -112,7 +112,7 @@ interface ActionHandler {
                 val channelName = localRepository.get("interest_name")?.also { channelId = localRepository.getLong("interest_id") }
                 (activity as? FragmentActivity)?.let {
                     // A missing interest name is passed on as an empty string.
-                    activity.startActivityForResult(it.newIntentForPostActivity(null, null, null, null, channelId, channelName ?: "", false, false, false, false, null, "secret_post"), 1001)
+                    activity.startActivityForResult(it.newIntentForPostActivity(null, "", null, "", channelId, channelName ?: "", false, false, false, false, null, "secret_post"), 1001)
                 }
             }
         }

@@ -40,7 +40,7 @@ class ContentAdapter(val context: Context,
      * Only mutated through setData, setAppendData, addToFirst, clearData and updateData, each of
      * which sends a matching RecyclerView notification.
      */
-    private var items = ArrayList<LibraryViewModelData>()
+    internal var items = ArrayList<LibraryViewModelData>()
 
     companion object {
         const val ITEM_CHALLENGE_1 = 0
@@ -157,6 +157,7 @@ class ContentAdapter(val context: Context,
     }
 
     inner class ModuleHolder(itemView: View, event:PostActionView) : RecyclerView.ViewHolder(itemView) {
+        internal val adapter: ContentAdapter get() = this@ContentAdapter
         fun bind(position: Int) {
             // The type is recomputed from the position rather than passed in, so the title, image
             // and bookmark lookups all agree with the row's view type.
@@ -193,6 +194,7 @@ class ContentAdapter(val context: Context,
     }
 
     inner class HeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        internal val adapter: ContentAdapter get() = this@ContentAdapter
         fun bind(position: Int) {
             itemView.text_title_header.text = getTypeTitle(getItemViewType(position))
             // The captured position is the one at bind time; if items shift without a rebind, the
@@ -202,6 +204,7 @@ class ContentAdapter(val context: Context,
     }
 
     inner class LectureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        internal val adapter: ContentAdapter get() = this@ContentAdapter
         fun bind(position: Int) {
             AppLog.d("LectureHolder")
             itemView.text_title.text = items[position]?.lecture?.name
@@ -278,7 +281,7 @@ class ContentAdapter(val context: Context,
     /**
      * card view binding util
      */
-    private fun eventTypeParam(type: Int, item: LibraryViewModelData): Long? {
+    internal fun eventTypeParam(type: Int, item: LibraryViewModelData): Long? {
         return when (type) {
             ITEM_CHALLENGE_1 -> {
                 item.channel?.id

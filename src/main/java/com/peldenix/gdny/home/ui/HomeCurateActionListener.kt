@@ -2,7 +2,7 @@ package com.peldenix.gdny.home.ui
 
 import android.view.View
 import android.widget.Toast
-import app.common.base.home.curate.CurateActionListener
+import app.curate.module.CurateActionListener
 import app.curate.model.CurateItemViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.main.ui.MainActivity
@@ -28,7 +28,7 @@ class HomeCurateActionListener(private val fragment: HomeFragment): CurateAction
      * Action names and params are matched as plain strings, so an unknown action or sub key falls
      * through and does nothing.
      */
-    override fun onAction(action: String, data: CurateItemViewModel?, vararg params: String?) {
+    override fun onAction(action: String, data: CurateItemViewModel?, vararg params: String) {
 
         when(action) {
             "ACTION_MOVE_PROFILE" -> {
@@ -129,7 +129,7 @@ class HomeCurateActionListener(private val fragment: HomeFragment): CurateAction
         when (data.curateType) {
             "class_lecture_best4","class_lecture_new4","class_lecture_top1","class_lecture_top3","class_lecture_top4" ->  {
                 fragment.activity?.let {
-                    it.startActivity(com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity(it, SubHomeToDetailData( data.id)))
+                    it.startActivity(it.newIntentForLectureDetailActivity(SubHomeToDetailData( data.id)))
                     // The slide-in animation must follow startActivity to apply to this
                     // transition.
                     it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
@@ -146,12 +146,12 @@ class HomeCurateActionListener(private val fragment: HomeFragment): CurateAction
             }
             "vod_shortcut" -> {
                 fragment.activity?.let { activity ->
-                    activity.startActivity(com.peldenix.gdny.play.vod.ui.newIntentForVODPlayerActivity(activity, data.mediumId))
+                    activity.startActivity(activity.newIntentForVODPlayerActivity(data.mediumId))
                 }
             }
             "live_shortcut" -> {
                 fragment.activity?.let { activity ->
-                    activity.startActivity(activity.newIntentForStreamingPlayerActivity(mediumId = data.mediumId))
+                    activity.startActivity(activity.newIntentForStreamingPlayerActivity(mediaId = data.mediumId))
                 }
             }
             "general_channel_top4","master_channel_top1"              ->  {
@@ -166,7 +166,7 @@ class HomeCurateActionListener(private val fragment: HomeFragment): CurateAction
             }
             "material_board_top1","material_board_top3" -> {
                 fragment.activity?.let{
-                    it.startActivity(it.newIntentForSecretFilesDetailActivity(id = data.id, accountId = data.userId))
+                    it.startActivity(it.newIntentForSecretFilesDetailActivity(boardId = data.id, userId = data.userId))
                     it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
                 }
             }

@@ -74,7 +74,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
 
     internal val adapter: BottomSheetAdapter by lazy(CurateAdapterFactory(this))
 
-    private val curateListener = CurateEventListener(this)
+    private val curateListener = HomeCurateActionListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate so the injected fields are set before any

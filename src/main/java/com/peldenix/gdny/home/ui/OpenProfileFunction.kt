@@ -5,8 +5,8 @@ import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 /**
  * Opens the profile of the given user id.
  */
-internal class OpenProfileFunction(val owner: UserLikesFragment) : Function1<Long, Unit> {
-    override fun invoke(userId: Long) {
-        owner.startActivity(owner.context.newIntentForProfileActivity(userId))
+internal class OpenProfileFunction(val owner: UserLikesFragment) : Function1<Long?, Unit> {
+    override fun invoke(userId: Long?) {
+        owner.startActivity(owner.requireContext().newIntentForProfileActivity(userId))
     }
 }

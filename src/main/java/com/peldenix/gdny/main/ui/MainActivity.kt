@@ -464,7 +464,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
         // Observes whether the interest-category popup should be shown, bound to this activity's
         // lifecycle.
         viewModel.also {
-            it.isShowCategoryPopup().observe(this, ViewModelFactoryProvider(this))
+            it.isShowCategoryPopup.observe(this, RecommendSelectObserver(this))
         }
 
         val timeZone = TimeZone.getDefault()

@@ -70,12 +70,12 @@ fun MainActivity.onNavDrawerItemSelected() {
     // returns.
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_invite_code).setOnClickListener(this) {
         closeDrawer()
-        startActivity(newIntentForInputInviteCodeActivity(this,""))
+        startActivity(newIntentForInputInviteCodeActivity(""))
     }
 
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_master).setOnClickListener(this) {
         closeDrawer()
-        startActivity(newIntentForTalvarenAuthGuideActivity(this))
+        startActivity(newIntentForTalvarenAuthGuideActivity())
     }
 
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_guide).setOnClickListener(this) {

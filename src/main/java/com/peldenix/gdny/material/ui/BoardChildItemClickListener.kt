@@ -22,7 +22,7 @@ class BoardChildItemClickListener(
         childViewModel.board.id?.let { id ->
             activity.viewModel.onBoardBookmark(
                 boardId = id,
-                bookmarkSelected = childViewModel.isBookmarkSelected
+                isBookmarkSelected = childViewModel.isBookmarkSelected
             ) { selected ->
                 childViewModel.isBookmarkSelected = selected
                 // current_user_actions may be null; then only the item view model keeps the new
@@ -34,8 +34,8 @@ class BoardChildItemClickListener(
                 // Only the touched child row is refreshed, addressed by outer position plus child
                 // position.
                 activity.adapter?.childRecyclerAdapterNotifyDataSetChanged(
-                    viewPosition = position,
-                    childPosition = childPosition
+                    position = position,
+                    itemPosition = childPosition
                 )
             }
         }

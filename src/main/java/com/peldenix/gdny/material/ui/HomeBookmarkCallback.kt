@@ -8,7 +8,7 @@ import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewM
 class HomeBookmarkCallback(private val listener: SubHomeBoardClickListener, private val item: BoardTypeAItemViewModel, private val position: Int): (Boolean) -> Unit {
 
     override fun invoke(bookmarkSelected: Boolean) {
-        item.bookmarkSelected = bookmarkSelected
+        item.isBookmarkSelected = bookmarkSelected
         // Only updated when the board has user actions. The item flag is always set.
         item.board.current_user_actions?.bookmarked = bookmarkSelected
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 
-internal class LoadingStateObserver<T>(
+internal class LoadingStateObserver(
     private val activity: SubHomeMaterialActivity
 ) : Observer<Boolean> {
     override fun onChanged(loading: Boolean) {

@@ -11,7 +11,7 @@ class MaterialItemListener(private val activity: SubHomeMaterialActivity): TypeA
     override fun onBookmarkClick(view: View, position: Int, itemViewModel: TypeABoardItemViewModel) {
         // Boards without an id cannot be bookmarked, so the click is ignored.
         itemViewModel.board.id?.let { board_id ->
-            activity.viewModel.onBoardBookmark(board_id, itemViewModel.isBookmarkSelected, bookmarkCallback = { bookmarkSelected ->
+            activity.viewModel.onBoardBookmark(board_id, itemViewModel.isBookmarkSelected, listener = { bookmarkSelected ->
                 itemViewModel.isBookmarkSelected = bookmarkSelected
                 itemViewModel.board.current_user_actions?.bookmarked = bookmarkSelected
                 activity.adapter?.notifyItemChanged(position)

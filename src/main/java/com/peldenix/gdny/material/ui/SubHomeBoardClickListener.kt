@@ -20,8 +20,8 @@ class SubHomeBoardClickListener(
         viewModel.board.id?.let { id ->
             activity.viewModel.onBoardBookmark(
                 boardId = id,
-                bookmarkSelected = viewModel.isBookmarkSelected,
-                callback = HomeBookmarkCallback(this, viewModel, position)
+                isBookmarkSelected = viewModel.isBookmarkSelected,
+                listener = HomeBookmarkCallback(this, viewModel, position)
             )
         }
     }

@@ -19,7 +19,7 @@ class SubHomeChildItemListener (
         childViewModel.board.id?.let {id ->
             activity.viewModel.onBoardBookmark(
                 boardId = id,
-                bookmarkSelected = childViewModel.isBookmarkSelected
+                isBookmarkSelected = childViewModel.isBookmarkSelected
             ) { selected ->
                 childViewModel.isBookmarkSelected = selected
                 // The board copy is updated too so a rebind shows the same state as the item view

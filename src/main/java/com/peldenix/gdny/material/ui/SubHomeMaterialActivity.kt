@@ -72,10 +72,9 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
                 "secret_archive" -> {
                     startActivity(
                             newIntentForSecretFilesDetailActivity(
-                                    this,
                                     board.category_id,
-                                    board.id,
-                                    board.user_id,
+                                    board.id ?: -1L,
+                                    board.user_id ?: -1L,
                                     board.current_user_actions?.bookmarked))
                 }
             }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.viewmore.ui
 
 import androidx.lifecycle.Observer
-import app.common.core.viewmore.mapper.BoardViewModel
+import app.viewmore.mapper.ViewMoreViewModelData as BoardViewModel
 
 internal class ListDataObserver(private val fragment: ViewMoreFragment) : Observer<List<BoardViewModel>> {
     override fun onChanged(t: List<BoardViewModel>?) {

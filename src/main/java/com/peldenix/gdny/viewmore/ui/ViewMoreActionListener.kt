@@ -1,6 +1,6 @@
 package com.peldenix.gdny.viewmore.ui
 
-import app.common.core.feed.model.FeedViewModel
+import app.feed.model.FeedViewModel
 import app.ui.listener.PostActionView
 import com.peldenix.gdny.group.ui.PlayerActivity
 import com.peldenix.gdny.repository.common.model.Board
@@ -34,7 +34,7 @@ class ViewMoreActionListener(private val fragment : ViewMoreFragment) : PostActi
         }
     }
 
-    override fun onAction(action: String?, arg: Array<out String>, board: Board?) {
+    override fun onAction(action: String?, arg: Array<String>, board: Board?) {
         val list = mutableListOf<String>()
         var param = ""
         // Null entries are dropped, so a list index can differ from the position in arg.

@@ -18,14 +18,14 @@ import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
 import app.board.callback.BoardViewModel
 import app.board.callback.BoardViewModelFactory
-import app.config.FeedType
+import app.config.FeedType2 as FeedType
 import app.feed.model.BoardMapper
-import app.feed.model.FeedItem
+import app.feed.model.FeedViewModel as FeedItem
 import app.ui.decoration.LastItemDecoration
 import app.ui.decoration.MarginItemDecoration
 import app.viewmore.action.ActionHandler
 import app.viewmore.action.ViewMoreLoader
-import app.viewmore.callbacks.FeedViewModel
+import app.feed.callbacks.FeedViewModel
 import app.feed.callbacks.FeedViewModelFactory
 import app.feed.list.FeedAdapter
 import app.viewmore.mapper.ViewModelMapper
@@ -87,6 +87,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     @Inject lateinit var localRepository: LocalRepository
 
     private lateinit var ViewModel: FeedViewModel
+    internal val viewModel: FeedViewModel get() = ViewModel
     internal lateinit var timeLineViewModel: BoardViewModel
     internal lateinit var adapter: FeedAdapter
     private lateinit var gridmanager: GridLayoutManager
@@ -258,7 +259,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     // and subType but not the userIdx field.
     internal fun dataLoad(userIdx:Long = 1) = dataLoad(userIdx, ViewModel, mainType, subType)
 
-    private var tabSelectedListener:TabLayout.c_2? = null
+    private var tabSelectedListener:TabLayout.OnTabSelectedListener? = null
     private fun setupTabs() {
         getTabNames().forEach {
             val tab = viewmore_tab!!.newTab()

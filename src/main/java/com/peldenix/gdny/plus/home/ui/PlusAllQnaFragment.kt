@@ -144,7 +144,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
      * [TelteVoHomeViewModel] 의 데이터의 변경을 감지하기 위한 옵저버 등록 함수
      */
     private fun observeViewModel() {
-        plusHomeViewModel.qnaFeeds.observe(viewLifecycleOwner, PlusAllQuestionObserver(this))
+        plusHomeViewModel.getQnaFeeds().observe(viewLifecycleOwner, PlusAllQuestionObserver(this))
         plusHomeViewModel.loadingState.observe(viewLifecycleOwner, RefreshingObserver(this))
         plusHomeViewModel.category.observe(viewLifecycleOwner, CategoryChangeObserver(this))
         // The first load runs after the observers are attached, so the initial result is delivered
@@ -270,6 +270,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
                     plusHomeViewModel.refreshTelteVoHotFeeds()
                 })
             }
+            else -> {}
         }
     }
 

@@ -83,7 +83,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
          // If the observed category still matches categoryId, only the profile is refreshed;
          // otherwise the category data, interests, banners and profile are all reloaded and the
          // current tab scrolls to top.
-         if( plusHomeViewModel.category.value?.first == plusHomeViewModel.categoryId ) {
+         if( plusHomeViewModel.category.value?.first == plusHomeViewModel.categoryId.value ) {
              plusHomeViewModel.fetchPlusUserProfile()
          } else {
              plusHomeViewModel.setCategoryData()
@@ -180,6 +180,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
                     Timber.e(e.toString())
                 }
             }
+            else -> {}
         }
 
         // Request code 2 with RESULT_OK reloads interests, banners and profile.

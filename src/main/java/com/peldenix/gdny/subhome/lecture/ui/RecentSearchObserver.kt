@@ -12,7 +12,7 @@ class RecentSearchObserver(val activity : SubHomeLectureActivity): Observer<List
      */
     override fun onChanged(it: List<SearchHistory>?) {
         activity.setupRecentSearchViewData(
-                activity.`_$_findCachedViewById`(ViewIds.recyclerView_recent_search) as RecyclerView,
+                activity.findViewById<RecyclerView>(ViewIds.recyclerView_recent_search),
                 it)
     }
 }

@@ -10,6 +10,6 @@ class RefreshingObserver(val activity: SubHomeLectureActivity) : Observer<Boolea
      * Mirrors the loading flag onto the swipe layout's spinner.
      */
     override fun onChanged(t: Boolean) {
-        (activity.`_$_findCachedViewById`(ViewIds.swipe_layout_subhome_lecture) as SwipeRefreshLayout).isRefreshing = t
+        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout_subhome_lecture).isRefreshing = t
     }
 }

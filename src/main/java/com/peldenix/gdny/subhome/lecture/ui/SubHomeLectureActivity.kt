@@ -41,7 +41,7 @@ class SubHomeLectureActivity : BaseSubHomeLectureActivity(), SearchViewContract 
     @Inject lateinit var sharedPreferences: SharedPreferences
 
     lateinit var pagedListAdapter: SubHomeAdapter
-    var itemPosition: Int? = null
+    var pendingPosition: Int? = null
     var searchOrder: LectureFilter = LectureFilter.RECENT
     private var searchView: SearchView? = null
 

@@ -9,34 +9,35 @@ import util.log.AppLog as Logger2
 
 internal class FeedItemClickHandler(
         private val feedsObserver: FeedsObserver,
-        private val pagedList: PagedList<MarketPlaceItem>
-) : Function1<MarketPlaceItem, Unit> {
+        private val pagedList: PagedList<MarketPlaceItem>?
+) : Function1<MarketPlaceItem?, Unit> {
 
     /**
      * Types other than these three do nothing on click.
      */
-    override fun invoke(item: MarketPlaceItem) {
-        Logger2.d("Holder Type ${item.type}")
+    override fun invoke(item: MarketPlaceItem?) {
+        Logger2.d("Holder Type ${item?.type}")
 
-        when(item.type) {
+        when(item?.type) {
             is HolderType.QnaHolder -> {
                 // Skipped when the fragment is no longer attached to an activity.
                 feedsObserver.fragment.activity?.let { activity ->
-                    activity.startActivity(activity.newIntentHomeFeedShowAllActivity(item.id))
+                    activity.startActivity(activity.newIntentHomeFeedShowAllActivity(item?.id))
                 }
             }
             is HolderType.QuaroVexHolder -> {
                 feedsObserver.fragment.activity?.let { activity ->
-                    activity.startActivity(activity.newIntentHomeFeedShowAllActivity(item.id))
+                    activity.startActivity(activity.newIntentHomeFeedShowAllActivity(item?.id))
                 }
             }
             is HolderType.FileHolder -> {
                 feedsObserver.fragment.activity?.let { activity ->
                     activity.startActivity(activity.newIntentForSecretFilesDetailActivity(
-                            feedId =  item.id!!, feedUserId =  item.userId!!))
+                            boardId =  item?.id!!, userId =  item?.userId!!))
                 }
 
             }
+            else -> {}
         }
     }
 
