@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.teltevo.hot.listeners.HotFilter
 import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable

@@ -2,7 +2,7 @@ package app.teltevo.paging
 
 import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.teltevo.hot.listeners.HotFilter
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse

@@ -45,6 +45,7 @@ class FeedAdapter(private val onClickListener: FeedViewType.OnItemClickListener,
             holder.bindView(feedViewModelMapper.map(it).get(0))
           }
         }
+        else -> {}
       }
     }
   }

@@ -41,7 +41,7 @@ class VodItemViewHolder(
                     it.setVideoThumbnailImage(attachment)
                 }
             } == null) gradient?.let{
-                setGradientBackground(image_background, it)
+                image_background?.setGradientBackground(it)
             }
             text_title.text = title
             text_live_view_count.text = getShortNumberString(view_count)

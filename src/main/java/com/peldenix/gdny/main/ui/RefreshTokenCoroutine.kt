@@ -27,7 +27,7 @@ class RefreshTokenCoroutine(val activity: MainActivity) {
                 // The voice access token is requested only when an account exists for the chat
                 // host. The device token is saved either way.
                 gdnyAccount?.let {
-                    activity.twilioVoiceRepository.getAccessToken(userIdx = gdnyAccount.id, apiKey = gdnyAccount.api_token).subscribe(TwilioAccessTokenConsumer(this,refreshedToken), TwilioTokenErrorConsumer)
+                    activity.twilioVoiceRepository.getAccessToken(talvarenId = gdnyAccount.id, apiToken = gdnyAccount.api_token).subscribe(TwilioAccessTokenConsumer(this,refreshedToken), TwilioTokenErrorConsumer)
                 }
                 activity.repository.saveDeviceToken(it).subscribe(SaveDeviceTokenConsumer, DeviceTokenErrorConsumer)
             }

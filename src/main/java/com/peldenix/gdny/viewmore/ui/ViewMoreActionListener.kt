@@ -78,7 +78,7 @@ class ViewMoreActionListener(private val fragment : ViewMoreFragment) : PostActi
                 fragment.activity?.let {
                     // These actions go through the fragment's viewModel and userId; all other
                     // actions use timeLineViewModel and no user id.
-                    fragment.onAction(it, action, arrayOf(*arg), fragment.localRepository, fragment.viewModel, fragment.userId)
+                    fragment.onAction(it, action, arrayOf<String?>(*arg), fragment.localRepository, fragment.viewModel, fragment.userIdx)
                 }
             }
             else -> {
@@ -87,9 +87,9 @@ class ViewMoreActionListener(private val fragment : ViewMoreFragment) : PostActi
                         fragment.onAction(
                             it,
                             action = action,
-                            params = arrayOf(*arg),
+                            params = arrayOf<String?>(*arg),
                             localRepository = fragment.localRepository,
-                            viewModel = fragment.timeLineViewModel
+                            timeLineViewModel = fragment.timeLineViewModel
                         )
                     }
                 }

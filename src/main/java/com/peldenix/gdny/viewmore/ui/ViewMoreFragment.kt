@@ -53,7 +53,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
 
     override fun dataLoad(userIdx: Long, ViewModel: FeedViewModel, baseType: String, subType: String)= super<ViewMoreLoader>.dataLoad(userIdx, ViewModel, baseType, subType)
     override fun titleTypeMaker(subType: String): String = super<ViewMoreLoader>.titleTypeMaker(subType)
-    override fun updateBoard(board: Board?) {
+    override fun updateBoard(board: Board) {
         Timber.d("updateBoard board")
     }
 
@@ -61,18 +61,18 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     override fun createErrorStateObserver(activity: FragmentActivity) = super<ErrorStateHandler>.createErrorStateObserver(activity)
     override fun createErrorStateObserver(fragment: Fragment) = super<ErrorStateHandler>.createErrorStateObserver(fragment)
 
-    override fun onAction(activity: Activity, action: String?, params: Array<String>,
+    override fun onAction(activity: Activity, action: String?, params: Array<String?>,
                           localRepository: LocalRepository,
                           ViewModel: FeedViewModel,
                           boardId: Long?,
                           extra: String?) = super<ActionHandler>.onAction(activity, action, params, localRepository, ViewModel, boardId, extra)
 
-    override fun onAction(activity:Activity, fragment:Fragment?, action: String?, params: Array<String>,
+    override fun onAction(activity:Activity, fragment:Fragment?, action: String?, params: Array<String?>,
                           localRepository: LocalRepository,
                           timeLineViewModel: BoardViewModel,
                           b: Board?) = super<FeedActionHandler>.onAction(activity, fragment, action, params, localRepository, timeLineViewModel, b)
 
-    override fun goPhotoViewer(activity:Activity, path:List<String>?, nickName:List<String?>?, isPortroit:Boolean) = super<FeedActionHandler>.goPhotoViewer(activity, path, nickName, isPortroit)
+    override fun goPhotoViewer(activity:Activity, path:List<String>?, nickName:List<String>?, isPortroit:Boolean) = super<FeedActionHandler>.goPhotoViewer(activity, path, nickName, isPortroit)
     override fun showMenuDialog(activity:Activity, dialogMenu:List<CharSequence>, feedItem: FeedItem?, feedScreen:Boolean,
                                 isMine:Boolean,
                                 localRepository: LocalRepository,
@@ -92,7 +92,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     internal lateinit var adapter: FeedAdapter
     private lateinit var gridmanager: GridLayoutManager
 
-    private var userIdx:Long = 0
+    internal var userIdx:Long = 0
 
     private var mainType:String = ""
     internal var subType:String = ""
@@ -383,7 +383,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
 
         loadAvatar(localRepository.get("chat_avatar_"), image_avatar_comments)
 
-        showKeyboard(this, edit_comment_feed)
+        showKeyboard(edit_comment_feed)
 
         //Comment edit text listener
         edit_comment_feed.addTextChangedListener(CommentTextWatcher(this))

@@ -8,6 +8,6 @@ import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
  */
 class FragmentCreator(private val activity: LectureDetailActivity, private val subhomeLecture: SubHomeToDetailData) : () -> LectureDetailFragment {
     override fun invoke() = LectureDetailFragment.newInstance(subhomeLecture, activity.localRepository.getLong("interest_id")).apply {
-        activity.fragment = this
+        this@FragmentCreator.activity.fragment = this
     }
 }
