@@ -140,6 +140,7 @@ public final class BackendStub {
     private BackendStub(Store store) {
         this.store = store;
         new Routes(this).register();
+        new HomeRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {

@@ -1,0 +1,293 @@
+// Stand-in for the app's REST backend, continued: the calls of the home screens (the lecture and
+// material sub-homes, the lecture detail): picks, pick types, lectures, banners, courses and
+// memberships. Answered from seed-home.json (beside seed.json) and from what the app sends; the
+// boards a pick holds come from the shared Store.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubs.backend.BackendStub.Call;
+import stubs.backend.BackendStub.HttpError;
+
+import static stubs.backend.Store.str;
+
+final class HomeRoutes {
+    private final BackendStub stub;
+    private final Store store;
+    private final JsonObject pickTypes;
+    private final JsonArray lectures;
+    private final JsonArray courses;
+    private final JsonArray picks;
+    private final JsonArray banners;
+    private final JsonArray courseLectures;
+    private final Set<Long> members = new HashSet<>();
+    /** lecture id -> the users who bookmarked it */
+    private final Map<Long, Set<Long>> lectureBookmarks = new HashMap<>();
+
+    HomeRoutes(BackendStub stub) {
+        this.stub = stub;
+        this.store = stub.store;
+        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        pickTypes = seed.getAsJsonObject("pick_types");
+        lectures = seed.getAsJsonArray("lectures");
+        courses = seed.getAsJsonArray("courses");
+        picks = seed.getAsJsonArray("picks");
+        banners = seed.getAsJsonArray("banners");
+        courseLectures = seed.getAsJsonArray("course_lectures");
+        for (JsonElement e : seed.getAsJsonArray("members")) members.add(e.getAsLong());
+    }
+
+    void register() {
+        stub.route("GET", "api/gdny/v1/picks/pick_types", this::pickTypes);
+        stub.route("GET", "api/gdny/v1/picks", this::picks);
+        stub.route("GET", "api/gdny/v1/lectures", this::lectures);
+        stub.route("GET", "api/gdny/v1/lectures/{id}", this::lecture);
+        stub.route("POST", "api/gdny/v1/lectures/{id}/bookmarks", c -> bookmarkLecture(c, true));
+        stub.route("DELETE", "api/gdny/v1/lectures/{id}/bookmarks", c -> bookmarkLecture(c, false));
+        stub.route("GET", "api/gdny/v1/banners", this::banners);
+        stub.route("GET", "api/gdny/v1/bills/get_course", this::course);
+        stub.route("GET", "api/gdny/v1/bills/get_product_courses", this::productCourses);
+        stub.route("GET", "api/gdny/v1/user_authentications/membership_by_user", this::membershipByUser);
+    }
+
+    private static JsonObject ok() {
+        JsonObject out = new JsonObject();
+        out.add("meta", Store.meta());
+        return out;
+    }
+
+    /** PickTypesResponse: the pick types the given screen shows, in display order. */
+    private JsonObject pickTypes(Call c) {
+        JsonArray types = pickTypes.getAsJsonArray(c.query("screen", "home"));
+        JsonObject out = ok();
+        out.add("pick_types", types == null ? new JsonArray() : types.deepCopy());
+        return out;
+    }
+
+    /**
+     * LecturePicksResponse / BoardPicksResponse (one route): the picks of the asked types in that
+     * order, of the category when one is given; a lecture pick carries lectures, a board pick boards.
+     */
+    private JsonObject picks(Call c) {
+        Long viewer = c.viewer();
+        long category = c.queryLong("category_id", -1L);
+        JsonArray out = new JsonArray();
+        for (String type : c.query("pick_types", "").split(",")) {
+            for (JsonElement e : picks) {
+                JsonObject p = e.getAsJsonObject();
+                if (!type.trim().equals(str(p, "pick_type"))) continue;
+                if (category >= 0 && p.get("category_id").getAsLong() != category) continue;
+                JsonObject pick = new JsonObject();
+                for (String key : new String[]{"id", "category_id", "title", "description", "pick_type"}) pick.add(key, p.get(key));
+                JsonArray items = new JsonArray();
+                if (p.has("lecture_ids")) {
+                    for (JsonElement id : p.getAsJsonArray("lecture_ids")) items.add(lectureJson(lecture(id.getAsLong()), viewer));
+                } else {
+                    for (JsonElement id : p.getAsJsonArray("board_ids")) {
+                        JsonObject b = store.boards.get(id.getAsLong());
+                        if (b != null) items.add(store.boardJson(b, viewer, false));
+                    }
+                }
+                pick.add("items", items);
+                out.add(pick);
+            }
+        }
+        JsonObject res = ok();
+        res.add("picks", out);
+        return res;
+    }
+
+    /** LecturesResponse: one page of the category's lectures, newest first or by views for "popular". */
+    private JsonObject lectures(Call c) {
+        Long viewer = c.viewer();
+        long category = c.queryLong("category_id", -1L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : lectures) {
+            JsonObject l = e.getAsJsonObject();
+            if (category < 0 || l.get("category_id").getAsLong() == category) hits.add(l);
+        }
+        String key = "popular".equals(c.query("order", "")) ? "view_count" : "created_at";
+        hits.sort(Comparator.comparingLong((JsonObject l) -> l.get(key).getAsLong()).reversed());
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 20L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(lectureJson(hits.get(i), viewer));
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", hits.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
+        out.add("lectures", list);
+        return out;
+    }
+
+    /** LectureResponse: the lecture with this viewer's bookmark. */
+    private JsonObject lecture(Call c) {
+        JsonObject out = ok();
+        out.add("lecture", lectureJson(lecture(c.pathId("id")), c.viewer()));
+        return out;
+    }
+
+    private JsonObject bookmarkLecture(Call c, boolean on) {
+        long user = c.requireUser();
+        JsonObject l = lecture(c.pathId("id"));
+        Set<Long> set = lectureBookmarks.computeIfAbsent(l.get("id").getAsLong(), k -> new HashSet<>());
+        if (on) set.add(user); else set.remove(user);
+        return ok();
+    }
+
+    /** HomeBannerListResponse: the open banners of the asked types, of the category when one is given. */
+    private JsonObject banners(Call c) {
+        long category = c.queryLong("category_id", -1L);
+        List<String> types = Arrays.asList(c.query("banner_types", "").split(","));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : banners) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("open").getAsBoolean()) continue;
+            if (category >= 0 && b.get("category_id").getAsLong() != category) continue;
+            if (!types.contains("") && !types.contains(str(b, "banner_type"))) continue;
+            JsonObject copy = b.deepCopy();
+            copy.remove("category_id");
+            list.add(copy);
+        }
+        JsonObject out = ok();
+        out.add("banners", list);
+        return out;
+    }
+
+    /** CourseResponse (a bills call): the course with its lectures in order. */
+    private JsonObject course(Call c) {
+        long courseId = c.queryLong("course_id", -1L);
+        JsonObject course = course(courseId);
+        JsonObject result = new JsonObject();
+        for (String key : new String[]{"course_id", "course_name", "teacher_id"}) result.add(key, course.get(key));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : courseLectures) {
+            if (e.getAsJsonObject().get("course_id").getAsLong() == courseId) list.add(e.deepCopy());
+        }
+        result.add("lectureList", list);
+        result.addProperty("lecture_cnt", list.size());
+        return bills(result);
+    }
+
+    /** ProductCoursesResponse (a bills call): the membership product that sells the course, if any. */
+    private JsonObject productCourses(Call c) {
+        JsonObject course = course(c.queryLong("course_id", -1L));
+        long productId = course.get("product_id").getAsLong();
+        if (productId == 0) return bills(null);
+        JsonObject result = new JsonObject();
+        result.add("course_id", course.get("course_id"));
+        result.addProperty("product_id", productId);
+        return bills(result);
+    }
+
+    /** MembershipResponse: whether the signed-in user holds a membership. */
+    private JsonObject membershipByUser(Call c) {
+        JsonObject out = ok();
+        out.addProperty("membership", members.contains(c.requireUser()));
+        return out;
+    }
+
+    private static JsonObject bills(JsonObject result) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "ok");
+        out.addProperty("resultCode", "0000");
+        out.addProperty("userMsg", "");
+        out.addProperty("responseTime", System.currentTimeMillis());
+        out.addProperty("sysTemMsg", "");
+        out.add("result", result);
+        return out;
+    }
+
+    private JsonObject lecture(long id) {
+        JsonObject l = Store.byId(lectures, id);
+        if (l == null) throw new HttpError(404, "-404", "No such lecture: " + id);
+        return l;
+    }
+
+    private JsonObject course(long courseId) {
+        for (JsonElement e : courses) {
+            if (e.getAsJsonObject().get("course_id").getAsLong() == courseId) return e.getAsJsonObject();
+        }
+        throw new HttpError(404, "-404", "No such course: " + courseId);
+    }
+
+    /** Lecture as the app reads it: its teacher and this viewer's bookmark and presence. */
+    private JsonObject lectureJson(JsonObject l, Long viewer) {
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"id", "course_id", "lecture_type", "name", "introduction", "description", "view_count", "likes_count"}) {
+            out.add(key, l.get(key));
+        }
+        long id = l.get("id").getAsLong();
+        Set<Long> bookmarkedBy = lectureBookmarks.getOrDefault(id, new HashSet<>());
+        out.addProperty("bookmarks_count", bookmarkedBy.size());
+        out.add("cover_images", new JsonArray());
+        out.add("tag_list", new JsonArray());
+        JsonObject actions = new JsonObject();
+        actions.addProperty("bookmarked", viewer != null && bookmarkedBy.contains(viewer));
+        actions.addProperty("presence", l.get("presence").getAsBoolean());
+        out.add("current_user_actions", actions);
+        JsonArray teachers = new JsonArray();
+        JsonObject u = store.users.get(l.get("teacher_id").getAsLong());
+        if (u != null) {
+            JsonObject t = new JsonObject();
+            t.add("id", u.get("idx"));
+            t.addProperty("talvaren_id", str(u, "id"));
+            t.addProperty("chat_id", str(u, "id"));
+            t.addProperty("nickname", str(u, "nickname"));
+            t.addProperty("avatar", str(u, "avatar"));
+            t.addProperty("position", str(u, "position"));
+            t.addProperty("company", str(u, "company"));
+            t.addProperty("is_authentication", u.has("authenticated") && u.get("authenticated").getAsBoolean());
+            teachers.add(t);
+        }
+        out.add("teachers", teachers);
+        return out;
+    }
+
+    /** seed-home.json from where seed.json comes: -Dbackend.seed's folder, the class path, else ./stubs/backend. */
+    private static String readSeed() {
+        try {
+            String seed = System.getProperty("backend.seed");
+            if (seed != null) return read(new File(new File(seed).getParentFile(), "seed-home.json"));
+            InputStream in = HomeRoutes.class.getResourceAsStream("/stubs/backend/seed-home.json");
+            if (in == null) in = HomeRoutes.class.getResourceAsStream("seed-home.json");
+            if (in != null) {
+                try (InputStream s = in) {
+                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                    byte[] b = new byte[8192];
+                    for (int n; (n = s.read(b)) > 0; ) buf.write(b, 0, n);
+                    return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+            return read(new File("stubs/backend/seed-home.json"));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed-home.json: " + e.getMessage(), e);
+        }
+    }
+
+    private static String read(File f) throws IOException {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+}
