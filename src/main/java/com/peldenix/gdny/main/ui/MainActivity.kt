@@ -1051,6 +1051,6 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
 
     companion object {
         private const val DEFAULT_STATE = 1
-        private var startPageDefault = 2
+        internal var startPage = 2
     }
 }
