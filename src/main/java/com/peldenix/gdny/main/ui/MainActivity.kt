@@ -33,7 +33,7 @@ import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment
 import com.peldenix.gdny.mypage.ui.meet.newIntentForMeetApplyListActivity
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.photo_qna.chat.ui.newIntentForTelteVoChatActivity
-import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListState
+import com.peldenix.gdny.photo_qna.question_list.ui.TelteVoQuestionFilter
 import com.peldenix.gdny.photo_qna.question_list.ui.newIntentForAlteRioListActivity
 import com.peldenix.gdny.quest.detail.ui.newIntentForQuestDetailActivity
 import com.peldenix.gdny.repository.chat.ChatRepository
@@ -51,7 +51,7 @@ import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository
 import com.peldenix.gdny.repository.user.UserRepository
 import com.peldenix.gdny.search.database.AppDatabase
 import com.peldenix.gdny.settings.ui.newIntentForCertificationActivity
-import com.peldenix.gdny.tutor.subview.ui.TutorRequestViewType
+import com.peldenix.gdny.tutor.subview.ui.TutorSubViewAction as TutorRequestViewType
 import com.peldenix.gdny.tutor.subview.ui.newIntentForTutorRequetViewActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.ui.qna_chat.ui.newIntentForQnaAnswerChatActivity
@@ -940,7 +940,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 startActivity(newIntentForQuestDetailActivity(it.toLong()))
             }
             "REGIST_NEW_QNA_QUESTION" -> startActivity(newIntentForAlteRioListActivity(
-                AlteRioListState.Filter(interestId?.toLongOrNull(), subjectId?.toLongOrNull(), courseId?.toLongOrNull())))
+                TelteVoQuestionFilter.SolveQuestionFilter(interestId?.toLongOrNull(), subjectId?.toLongOrNull(), courseId?.toLongOrNull())))
             "TUTOR_REQUEST_SEND" -> actionId?.toLongOrNull()?.let {
                 startActivity(newIntentForTutorRequetViewActivity(TutorRequestViewType.TUTOR_REQUEST.ordinal, it))
             }
