@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigInfo (see FirebaseRemoteConfig).
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): no
+// config server is reached; fetch succeeds with nothing new and every value is its default.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigInfo {
