@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets CategorySelectorViewModel's appDatabase field on an existing instance.
+ * Sets InterestViewModel's appDatabase field on an existing instance.
  */
-public final class CategorySelectorMembersInjector implements MembersInjector<CategorySelectorViewModel> {
+public final class CategorySelectorMembersInjector implements MembersInjector<InterestViewModel> {
   private final Provider<AppDatabase> appDatabaseProvider;
 
   public CategorySelectorMembersInjector(Provider<AppDatabase> appDatabaseProvider) {
@@ -17,12 +17,12 @@ public final class CategorySelectorMembersInjector implements MembersInjector<Ca
   }
 
   @Override
-  public void injectMembers(CategorySelectorViewModel instance) {
+  public void injectMembers(InterestViewModel instance) {
     // The database provider is queried on every injection.
     injectAppDatabase(instance, appDatabaseProvider.get());
   }
 
-  public static MembersInjector<CategorySelectorViewModel> create(
+  public static MembersInjector<InterestViewModel> create(
       Provider<AppDatabase> appDatabaseProvider) {
     return new CategorySelectorMembersInjector(appDatabaseProvider);
   }
@@ -30,7 +30,7 @@ public final class CategorySelectorMembersInjector implements MembersInjector<Ca
   /**
    * Writes the field directly, so it must stay non-private.
    */
-  public static void injectAppDatabase(CategorySelectorViewModel instance, AppDatabase appDatabase) {
+  public static void injectAppDatabase(InterestViewModel instance, AppDatabase appDatabase) {
     instance.appDatabase = appDatabase;
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CategorySelectorViewModel with constructor repositories plus a field-injected database.
+ * Builds a InterestViewModel with constructor repositories plus a field-injected database.
  */
-public final class CategorySelectorViewModelFactory implements Factory<CategorySelectorViewModel> {
+public final class CategorySelectorViewModelFactory implements Factory<InterestViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
@@ -27,16 +27,16 @@ public final class CategorySelectorViewModelFactory implements Factory<CategoryS
   }
 
   @Override
-  public CategorySelectorViewModel get() {
+  public InterestViewModel get() {
     // Each call yields a new view model.
     return provideInstance(repositoryProvider, localRepositoryProvider, appDatabaseProvider);
   }
 
-  public static CategorySelectorViewModel provideInstance(Provider<Repository> repositoryProvider,
+  public static InterestViewModel provideInstance(Provider<Repository> repositoryProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<AppDatabase> appDatabaseProvider) {
     // The database is not a constructor argument, so it is absent until the next step runs.
-    CategorySelectorViewModel instance = new CategorySelectorViewModel(repositoryProvider.get(), localRepositoryProvider.get());
+    InterestViewModel instance = new InterestViewModel(repositoryProvider.get(), localRepositoryProvider.get());
     // Must run before the instance is returned; any use of appDatabase in the constructor would
     // see null.
     CategorySelectorMembersInjector.injectAppDatabase(instance, appDatabaseProvider.get());
@@ -49,9 +49,9 @@ public final class CategorySelectorViewModelFactory implements Factory<CategoryS
     return new CategorySelectorViewModelFactory(repositoryProvider, localRepositoryProvider, appDatabaseProvider);
   }
 
-  public static CategorySelectorViewModel newCategorySelectorViewModel(Repository repository,
+  public static InterestViewModel newCategorySelectorViewModel(Repository repository,
       LocalRepository localRepository) {
     // This path never sets appDatabase; callers must inject it themselves.
-    return new CategorySelectorViewModel(repository, localRepository);
+    return new InterestViewModel(repository, localRepository);
   }
 }

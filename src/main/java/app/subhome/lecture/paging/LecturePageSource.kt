@@ -19,7 +19,7 @@ class LecturePageSource(private val viewModel: LectureViewModel): PageKeyedDataS
         viewModel.subList(requestCode, params.requestedLoadSize) { list, meta ->
             val nextPage = meta?.next_page?.takeIfNotZero()
 
-            callback.onResult(list, nextPage)
+            callback.onResult(list.orEmpty(), nextPage)
         }
     }
 
@@ -29,7 +29,7 @@ class LecturePageSource(private val viewModel: LectureViewModel): PageKeyedDataS
         viewModel.subList(requestCode, params.requestedLoadSize) { list, meta ->
             val prevPage = meta?.prev_page?.takeIfNotZero()
 
-            callback.onResult(list, prevPage)
+            callback.onResult(list.orEmpty(), prevPage)
         }
     }
 
@@ -41,7 +41,7 @@ class LecturePageSource(private val viewModel: LectureViewModel): PageKeyedDataS
             val nextPage = meta?.next_page?.takeIfNotZero()
 
             // Nothing loads before the first page, so the previous key is null.
-            callback.onResult(list, null, nextPage)
+            callback.onResult(list.orEmpty(), null, nextPage)
         }
     }
 }

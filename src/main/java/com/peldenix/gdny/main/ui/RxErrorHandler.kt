@@ -8,7 +8,7 @@ import java.net.SocketException
 
 object RxErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        var e = t
+        var e: Throwable? = t
         // Unwraps the undeliverable wrapper so the checks below test the real cause; the cause may
         // be null.
         if (e is UndeliverableException) {

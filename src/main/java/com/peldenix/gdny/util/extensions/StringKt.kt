@@ -173,6 +173,9 @@ fun toTagsString(tag: List<String>?): String {
     return ret!!
 }
 
+@JvmName("toTagsStringOf")
+fun List<String>?.toTagsString(): String = toTagsString(this)
+
 @Throws(ParseException::class)
 fun String.toFormatFromISO8601(format: String): String {
     var sourceDateFormat: SimpleDateFormat? = null
@@ -213,6 +216,9 @@ fun String.getMaxByteString(maxByte:Int):String{
 
 fun takeIfNotNullAndNotEmptyAndNotBlank(param: String?): String? =
     if (param != null && param.isNotEmpty()  && param.isNotBlank() ) param else null
+
+@JvmName("takeIfNotNullAndNotEmptyAndNotBlankOf")
+fun String?.takeIfNotNullAndNotEmptyAndNotBlank(): String? = takeIfNotNullAndNotEmptyAndNotBlank(this)
 
 fun String.attachScheme(): String {
     return if (!URLUtil.isValidUrl(this)) "https://".plus(this.trim(*charArrayOf())) else this

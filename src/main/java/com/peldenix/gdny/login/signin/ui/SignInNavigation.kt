@@ -22,3 +22,10 @@ fun Context.newIntentForLoginIntroActivity(isGuest: Boolean = false): Intent {
     }
     return intent
 }
+
+/**
+ * The plain-call form that the login redirects in util and the screens use.
+ */
+object SignInNavigation {
+    fun newIntentForLoginIntroActivity(context: Context, isGuest: Boolean = false): Intent = context.newIntentForLoginIntroActivity(isGuest)
+}

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.plus.home.ui;
 
-import app.shared.core.review.ReviewOptions;
+import app.activity.CallToActionLauncher;
 
 /**
  * Lookup table for switches on ReviewMode: entry[mode.ordinal()] gives the case number 1 to 3, and
@@ -8,13 +8,13 @@ import app.shared.core.review.ReviewOptions;
  */
 public final class ReviewModeSwitchMap {
     // Maps each review mode ordinal to its branch index.
-    public static final int[] $EnumSwitchMapping$0 = new int[ReviewOptions.ReviewMode.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[CallToActionLauncher.RequestCode.values().length];
 
     static {
         // For example, if FOR_15S_CAMERA has ordinal 0, then entry[0] = 1; reordering the enum
         // changes the indexes but not the case numbers.
-        $EnumSwitchMapping$0[ReviewOptions.ReviewMode.FOR_15S_CAMERA.ordinal()] = 1;
-        $EnumSwitchMapping$0[ReviewOptions.ReviewMode.FOR_15S_REVIEW.ordinal()] = 2;
-        $EnumSwitchMapping$0[ReviewOptions.ReviewMode.FOR_TEXT_REVIEW.ordinal()] = 3;
+        $EnumSwitchMapping$0[CallToActionLauncher.RequestCode.FOR_15S_CAMERA.ordinal()] = 1;
+        $EnumSwitchMapping$0[CallToActionLauncher.RequestCode.FOR_15S_REVIEW.ordinal()] = 2;
+        $EnumSwitchMapping$0[CallToActionLauncher.RequestCode.FOR_TEXT_REVIEW.ordinal()] = 3;
     }
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.plus.home.ui;
 
-import app.shared.core.review.ReviewOptions;
+import app.activity.CallToActionLauncher;
 
 /**
  * Same mapping as ReviewModeSwitchMap: each ordinal maps to a case number from 1 to 3, and a mode
@@ -8,13 +8,13 @@ import app.shared.core.review.ReviewOptions;
  */
 public final class ReviewModeSwitchMapHolder {
     // Maps each review mode ordinal to its branch index.
-    public static final int[] $EnumSwitchMapping$0 = new int[ReviewOptions.ReviewMode.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[CallToActionLauncher.RequestCode.values().length];
 
     static {
         // The table is built once when the class loads; a new ReviewMode needs its own entry here,
         // or it takes the default branch.
-        $EnumSwitchMapping$0[ReviewOptions.ReviewMode.FOR_15S_CAMERA.ordinal()] = 1;
-        $EnumSwitchMapping$0[ReviewOptions.ReviewMode.FOR_15S_REVIEW.ordinal()] = 2;
-        $EnumSwitchMapping$0[ReviewOptions.ReviewMode.FOR_TEXT_REVIEW.ordinal()] = 3;
+        $EnumSwitchMapping$0[CallToActionLauncher.RequestCode.FOR_15S_CAMERA.ordinal()] = 1;
+        $EnumSwitchMapping$0[CallToActionLauncher.RequestCode.FOR_15S_REVIEW.ordinal()] = 2;
+        $EnumSwitchMapping$0[CallToActionLauncher.RequestCode.FOR_TEXT_REVIEW.ordinal()] = 3;
     }
 }
