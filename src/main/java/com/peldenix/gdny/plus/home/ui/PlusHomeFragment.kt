@@ -58,10 +58,10 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
     @Inject lateinit var viewPagerAdapter: PlusPagerAdapter
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val plusHomeViewModel: TelteVoHomeViewModel by viewModels { viewModelFactory }
+    internal val plusHomeViewModel: TelteVoHomeViewModel by viewModels { viewModelFactory }
 
     // Shared through the host activity's view model store
-    private val categoryViewModel: InterestCategoryViewModel by activityViewModels { viewModelFactory }
+    internal val categoryViewModel: InterestCategoryViewModel by activityViewModels { viewModelFactory }
 
     var interestsLoading = false
 
@@ -83,7 +83,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
          // If the observed category still matches categoryId, only the profile is refreshed;
          // otherwise the category data, interests, banners and profile are all reloaded and the
          // current tab scrolls to top.
-         if( plusHomeViewModel.category.value?.first == plusHomeViewModel.categoryId ) {
+         if( plusHomeViewModel.category.value?.first == plusHomeViewModel.categoryId.value ) {
              plusHomeViewModel.fetchPlusUserProfile()
          } else {
              plusHomeViewModel.setCategoryData()
@@ -180,6 +180,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
                     Timber.e(e.toString())
                 }
             }
+            else -> {}
         }
 
         // Request code 2 with RESULT_OK reloads interests, banners and profile.
@@ -235,7 +236,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
     /**
      * Observation is registered before the fetch so the result is not missed.
      */
-    private fun observeBanners() {
+    internal fun observeBanners() {
         plusHomeViewModel.bannertList.observe(viewLifecycleOwner, BannersObserver(this@PlusHomeFragment))
         plusHomeViewModel.getBanners()
     }
