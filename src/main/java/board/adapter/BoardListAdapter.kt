@@ -17,9 +17,9 @@ class BoardListAdapter(private val listener: TypeCSecondListener<TypeCSecondBoar
     override fun  onCreateViewHolder(parent: ViewGroup, viewType: Int): TypeCSecondViewHolder = TypeCSecondViewHolder(parent)
 
     override fun  onBindViewHolder(holder: TypeCSecondViewHolder, position: Int) {
-        // a(position) may return null. When it does, the holder is left unbound instead of being
+        // getItem(position) may return null. When it does, the holder is left unbound instead of being
         // bound to a null item.
-        a(position)?.let {
+        getItem(position)?.let {
             holder.bind(position, it, listener)
         }
     }

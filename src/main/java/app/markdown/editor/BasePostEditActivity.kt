@@ -42,14 +42,14 @@ import app.config.MimeTypes
 import app.poll.attachment.Attachment2
 import app.poll.attachment.Attribute
 import app.poll.attachment.AttributeType
-import com.peldenix.gdny.post.md.base.model.Element
+import app.poll.attachment.Element
 import app.poll.attachment.Node
 import com.peldenix.gdny.post.md.util.EditPostFocusPosDebugger
 import com.peldenix.gdny.post.md.util.PostBodyViewerAdapter
 import com.peldenix.gdny.post.md.util.PostUploadListener
 import com.peldenix.gdny.post.md.util.PostUploader
 import com.peldenix.gdny.post.md.util.SpannableStringMaker
-import com.peldenix.gdny.post.md.util.extentions.getOrderedAttribute
+import com.peldenix.gdny.post.md.util.extentions.orderedAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasHeadingAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasHighestPriorityAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasLinkAttribute
@@ -61,7 +61,8 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.post.PostRepository
-import com.peldenix.gdny.taca.PhotoEditHelper
+import com.peldenix.gdny.taca.GalleryPicker as PhotoEditHelper
+import com.peldenix.gdny.group.searchbook.ui.SearchBookActivity as BookSearchActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import com.peldenix.gdny.util.FileRealPathUtil
@@ -117,7 +118,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
 
     var focusedIndex = 0
 
-    private var editPostDebugger: EditPostFocusPosDebugger? = null
+    internal var editPostDebugger: EditPostFocusPosDebugger? = null
 
     private var question: String = ""
 
@@ -377,7 +378,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pair: Pair<Element, View> ->
                     val (item, view) = pair
-                    item.getOrderedAttribute()?.orderNumber?.run {
+                    item.orderedAttribute?.orderNumber?.run {
                         view.findViewById<TextView>(R.id.prefixTextView).apply { visibility = View.VISIBLE }
                                 .setText(" ${this}.", TextView.BufferType.NORMAL)
                     }
@@ -421,10 +422,10 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                         // the element above's number, or 1 when the item above is not an element.
                         val previousOrderNumber = if (mdPostEditor.existElementAbove(eleIndex)) {
                             val previousElement = mdPostEditor.getItemAt(eleIndex - 1) as Element
-                            previousElement.getOrderedAttribute()?.orderNumber ?: 0
+                            previousElement.orderedAttribute?.orderNumber ?: 0
                         } else 0
                         val currentOrderNumber = previousOrderNumber + 1
-                        item.getOrderedAttribute()?.apply { orderNumber = currentOrderNumber }
+                        item.orderedAttribute?.apply { orderNumber = currentOrderNumber }
 
                         view.findViewById<TextView>(R.id.prefixTextView).apply {
                             setText(" ${currentOrderNumber}.", TextView.BufferType.NORMAL)

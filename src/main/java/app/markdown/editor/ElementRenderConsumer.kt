@@ -1,6 +1,6 @@
 package app.markdown.editor
 
-import app.markdown.model.Element
+import app.poll.attachment.Element
 import io.reactivex.functions.Consumer
 
 /**

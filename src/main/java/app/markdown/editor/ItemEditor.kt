@@ -2,17 +2,17 @@ package app.markdown.editor
 
 import android.net.Uri
 import android.text.SpannedString
-import com.peldenix.gdny.post.md.base.model.Attachment
+import app.poll.attachment.Attachment2 as Attachment
 import app.poll.attachment.Attribute
 import app.poll.attachment.AttributeType
 import app.poll.attachment.Divider
-import com.peldenix.gdny.post.md.base.model.Element
-import com.peldenix.gdny.post.md.base.model.ElementType
+import app.poll.attachment.Element
+import app.poll.attachment.BlockType as ElementType
 import app.poll.attachment.Node
 import app.poll.attachment.Priority
 import com.peldenix.gdny.post.md.util.PartialBoldSpan
 import com.peldenix.gdny.post.md.util.PartialItalicSpan
-import com.peldenix.gdny.post.md.util.extentions.getOrderedAttribute
+import com.peldenix.gdny.post.md.util.extentions.orderedAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasBoldAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasHeading1Attribute
 import com.peldenix.gdny.post.md.util.extentions.hasHeading2Attribute
@@ -207,7 +207,7 @@ class ItemEditor {
 
     // create item
     fun createElement(index: Int, attributesInAttachments: List<Attribute>? = null, initValue: String = "", cursorPosition: Int = 0) : Element {
-        val newElm = Element(initValue = initValue)
+        val newElm = Element(value = initValue)
         if (initValue.isNotEmpty()) {
             newElm.attributes = attributesInAttachments?.toMutableList()
         } else if (attributesInAttachments?.any { it.renderPriority == Priority.HIGHEST } == false) {
@@ -222,7 +222,7 @@ class ItemEditor {
      * attribute's value.
      */
     fun createLinkElement(index: Int, initValue: String? = "") : Element {
-        val newElm = Element(initValue = initValue!!, blockType = ElementType.BODY,
+        val newElm = Element(value = initValue!!, type = ElementType.BODY,
             attributes = mutableListOf<Attribute>(
                 Attribute(type = AttributeType.HYPERLINK, value = initValue)
             )
@@ -437,7 +437,7 @@ class ItemEditor {
         } else if (existElementAbove(index)) {
             val beforeItem = getItemAt(index - 1) as Element
             if (beforeItem.hasOrderedListAttribute() && !beforeItem.hasHighestPriorityAttribute()) {
-                val orderNumberBefore = beforeItem.getOrderedAttribute()?.orderNumber
+                val orderNumberBefore = beforeItem.orderedAttribute?.orderNumber
                 renumberOrderedItems(fromIndex = index, range = (orderNumberBefore ?: 0) + 1)
             } else {
                 renumberOrderedItems(fromIndex = index, range = 1)
@@ -460,7 +460,7 @@ class ItemEditor {
             val item = getItemAt(index)
             if (item is Element && item.hasOrderedListAttribute()) {
                 if (!item.hasHighestPriorityAttribute() ) {
-                    val orderedAttribute = item.getOrderedAttribute()
+                    val orderedAttribute = item.orderedAttribute
                     if (orderedAttribute != null) {
                         orderedAttribute.orderNumber = number
                         onUpdateOrderedAttribute.onNext(Pair(index, number))

@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.widget.EditText
 import com.peldenix.talvaren.R.id as ViewIds
-import app.markdown.model.Element
+import app.poll.attachment.Element
 import com.peldenix.gdny.post.md.util.extentions.hasHighestPriorityAttribute
 import io.reactivex.functions.Consumer
 

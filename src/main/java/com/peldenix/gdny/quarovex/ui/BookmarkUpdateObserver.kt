@@ -3,8 +3,8 @@ package com.peldenix.gdny.quarovex.ui
 import androidx.lifecycle.Observer
 import app.home.item.TypeCSecondBoardItemViewModel
 
-class BookmarkUpdateObserver(private val activity: NewQuarovexActivity) : Observer<Pair<Int, TypeCSecondBoardItemViewModel>>{
-    override fun onChanged(bookmarkUpdate: Pair<Int, TypeCSecondBoardItemViewModel>) {
+class BookmarkUpdateObserver(private val activity: NewQuarovexActivity) : Observer<Pair<Int, TypeCSecondBoardItemViewModel?>>{
+    override fun onChanged(bookmarkUpdate: Pair<Int, TypeCSecondBoardItemViewModel?>) {
         // snapshot() gives a fixed copy of the loaded items, so the index is read against a stable
         // list.
         activity.adapter?.currentList?.snapshot()?.let{

@@ -21,18 +21,18 @@ import chat.rocket.common.model.attachment.FileAttachment
 import chat.rocket.common.model.attachment.ImageAttachment
 import chat.rocket.common.model.attachment.VideoAttachment
 
-import com.gallery.viewer.ImageViewer
-import app.listener.ImageChangeListener
-import app.loader.ImageLoader
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener as ImageChangeListener
+import com.stfalcon.imageviewer.loader.ImageLoader
 import com.peldenix.talvaren.R
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.group.ui.PlayerActivity
 import app.markdown.editor.ItemEditor
 import app.poll.attachment.AttributeType
 import app.poll.attachment.Divider
-import com.peldenix.gdny.post.md.base.model.Element
+import app.poll.attachment.Element
 import app.poll.attachment.Node
-import com.peldenix.gdny.post.md.base.model.PostAttachment
+import app.poll.attachment.Attachment2 as PostAttachment
 import com.peldenix.gdny.post.md.util.extentions.*
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
 import com.peldenix.gdny.util.extensions.*
@@ -100,7 +100,7 @@ object PostBodyViewerAdapter {
                 }
                 // The viewer always shows a single image, so the start position is 0 and the
                 // change listener only re-applies the same url and title.
-                val imageViewerBuilder = ImageViewer.ImageViewerBuilder(context, imageList, imageLoader)
+                val imageViewerBuilder = StfalconImageViewer.Builder(context, imageList, imageLoader)
                         .withStartPosition(0)
                         .withHiddenStatusBar(true)
                         .withOverlayView(overlayView)
@@ -247,8 +247,8 @@ object PostBodyViewerAdapter {
                                 // Continue the numbering of the list item directly above, unless it is a heading or quotation
                                 val offset = if (itemEditor.existElementAbove(index) &&
                                         !(itemEditor.getItemAt(index - 1) as Element).let { it.hasHeadingAttribute() || it.hasQuotationAttribute() })
-                                    ((itemEditor.getItemAt(index - 1) as Element).getOrderedAttribute()?.orderNumber ?: 0) + 1 else 1
-                                entity.getOrderedAttribute()?.orderNumber = offset
+                                    ((itemEditor.getItemAt(index - 1) as Element).orderedAttribute?.orderNumber ?: 0) + 1 else 1
+                                entity.orderedAttribute?.orderNumber = offset
                                 view.findViewById<TextView>(ViewIds.prefixTextView).apply { setText(" $offset.", TextView.BufferType.NORMAL) }
                             }
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.md.util.extentions
 
 import app.poll.attachment.Attribute
 import app.poll.attachment.AttributeType
-import com.peldenix.gdny.post.md.data.model.Element
+import app.poll.attachment.Element
 import app.poll.attachment.Priority
 
 /**

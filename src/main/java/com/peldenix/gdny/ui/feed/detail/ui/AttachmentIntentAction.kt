@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.content.Intent
 
 internal class AttachmentIntentAction(
-    private val host: FeedDetailFragment,
+    private val host: QnaModuleDetailFragment,
     private val intent: Intent?
 ) : Function0<Unit> {
     /**

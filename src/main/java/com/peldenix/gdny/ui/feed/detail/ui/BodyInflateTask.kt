@@ -15,9 +15,9 @@ internal class BodyInflateTask(
         // A null feed passes null attachments and body to the inflater.
         PostBodyViewerAdapter.inflatePostBodyView(
             host.context!!,
-            host.feed?.attachments,
+            host.feedItem?.attachments,
             host.requireView().findViewById<LinearLayout>(ViewIds.layout_dynamic),
-            host.feed?.body_json
+            host.feedItem?.body_json
         )
     }
 }

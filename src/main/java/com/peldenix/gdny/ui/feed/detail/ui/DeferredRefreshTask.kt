@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 internal class DeferredRefreshTask(
-    private val host: FeedDetailFragment
+    private val host: QnaModuleDetailFragment
 ) : Runnable {
     /**
      * Opens the comment keyboard once the posted task runs.

@@ -19,7 +19,7 @@ import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler
 import app.board.viewmodel.BoardViewModel
-import app.resources3.ImageViewer
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
@@ -48,7 +48,7 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: BoardViewModel
+    internal lateinit var viewModel: BoardViewModel
 
     internal var feedItem: FeedViewModel? = null
 
@@ -101,7 +101,7 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
                     view!!.findViewById<LinearLayout>(ViewIds.layout_dynamic).removeAllViews()
                     // The layout was emptied just above and is filled 500 ms later, through a
                     // Handler on the calling thread's looper.
-                    android.os.Handler().postDelayed(DynamicLayoutPopulator(this),500)
+                    android.os.Handler().postDelayed(BodyInflateTask(this),500)
                 } else {
                     // Empty body_json falls back to the HTML-rendered body with clickable web
                     // links. Null body_json runs neither branch.
@@ -205,7 +205,7 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
                 setPositiveButton(R.string.dialog_confirm.toResIdString(), ReportConfirmListener(this, boardId)).create().show()
     }
 
-    private fun showDialogConfirm(boardId: Long?) {
+    internal fun showDialogConfirm(boardId: Long?) {
         AlertDialog.Builder(context!!).
                 setMessage(R.string.feed_delete_confirm.toResIdString()).
                 setNegativeButton(R.string.dialog_cancel.toResIdString(), null).
@@ -226,13 +226,13 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
                 setIndicator(false)
                 downloadable = true
             }
-            val viewer = ImageViewer.ImageViewerBuilder(context, listOf(url), GlideContextImageLoader(context))
+            val viewer = StfalconImageViewer.Builder(context, listOf(url), GlideContextImageLoader(context))
                     .withStartPosition(0)
                     .withHiddenStatusBar(true)
                     .withOverlayView(overlayView)
                     .show()
             // Attached after show(), because the listener needs the viewer that show() returns.
-            overlayView.onDismisslistener(OverlayDismissListener(viewer))
+            overlayView.onDismisslistener(DialogDismissAction(viewer))
         }
     }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.content.Context
 import android.widget.ImageView
 import com.peldenix.gdny.util.glide.GlideApp
-import app.loader.ImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 
 class GlideImageLoader2<in T>(private val context: Context) : ImageLoader<String> {
     /**

@@ -6,12 +6,12 @@ import com.peldenix.gdny.util.extensions.hideKeyboard
 /**
  * Hides the soft keyboard before opening the popup, only when checkPermissions(2005) passes.
  */
-class HideKeyboardPopupListener(private val detailFragment:FeedDetailFragment): View.OnClickListener {
+class HideKeyboardPopupListener(private val detailFragment:QnaModuleDetailFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         if (detailFragment.checkPermissions(2005)) {
             detailFragment.keyboardVisible = true
             detailFragment.hideKeyboard()
-            FeedDetailFragment.PopupDialog.popupDialog(detailFragment)
+            QnaModuleDetailFragment.AttachmentOption.popupDialog(detailFragment)
         }
     }
 }

@@ -6,11 +6,11 @@ import com.peldenix.gdny.taca.newIntentForImagePickerActivity
  * Opens the image picker once the permission callback runs; the granted array is not read.
  */
 class ImagePickerLauncher( private val fragment: QnaModuleDetailFragment,
-                           private val helper: ActivityHolder,
+                           private val helper: MediaPickerDialogListener,
                            private val requestCode: Int): (Array<String>) -> Unit {
 
     override fun invoke(it: Array<String>) {
-        val intent = helper.fragment.activity?.let {
+        val intent = helper.owner.activity?.let {
             it.newIntentForImagePickerActivity()
         }
         // A detached activity yields a null intent; the code is always 98, not requestCode.

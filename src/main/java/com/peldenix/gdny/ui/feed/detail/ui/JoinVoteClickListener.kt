@@ -11,7 +11,7 @@ import com.peldenix.talvaren.R
  * Resets the match card to the joinable state: both sides are locked and dimmed, the preview text
  * is hidden, and the vote button is enabled.
  */
-class JoinVoteClickListener(private val fragment: QnaMatchFragment) : View.OnClickListener {
+class JoinVoteClickListener(private val fragment: QnaModuleMatchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The counts are refreshed before the cards are locked, so the dimmed cards show the
         // current totals.
@@ -27,6 +27,6 @@ class JoinVoteClickListener(private val fragment: QnaMatchFragment) : View.OnCli
         fragment.requireView().findViewById<Button>(R.id.btn_match_vote).isEnabled = true
         // The tag drives VoteButtonClickListener; a button with no ButtonState tag would fail the
         // cast there.
-        fragment.requireView().findViewById<Button>(R.id.btn_match_vote).tag = QnaMatchFragment.ButtonState.JOIN_VOTE
+        fragment.requireView().findViewById<Button>(R.id.btn_match_vote).tag = QnaModuleMatchFragment.VoteAction.JOIN_VOTE
     }
 }

@@ -7,7 +7,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.util.dp
 
 internal class KeyboardLayoutListener(
-    private val host: FeedDetailFragment
+    private val host: QnaModuleDetailFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     /**
      * Runs on every layout pass, so each branch must be cheap and stable to repeat.

@@ -44,7 +44,7 @@ class MoreDialogClickListener2(private val fragment: FeedListFragment,
                 fragment.showDialogConfirm(fragment.feedItem?.id)
             }
             fragment.getString(R.string.action_accuse) -> {
-                fragment.reportBoard(fragment.feedItem?.id)
+                fragment.showReportConfirmDialog(fragment.feedItem?.id)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.activity.CallToActionDialog
 import com.peldenix.talvaren.R
 
-class PopupClickListener(val owner:FeedDetailFragment): View.OnClickListener {
+class PopupClickListener(val owner:QnaModuleDetailFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         // Request code 2005 identifies this permission check; nothing happens until permissions
         // are granted.

@@ -82,8 +82,8 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
             fun popupDialog(fragment : QnaCommentFragment) {
                 AlertDialog.Builder(fragment.activity!!)
                         .setItems(AttachmentSource.values().map { fragment.getString(it.title) }.toTypedArray(),
-                                AttachmentSourceClickListener(fragment))
-                        .setOnCancelListener(AttachmentCancelListener(fragment))
+                                AttachmentChoiceListener(fragment))
+                        .setOnCancelListener(DialogCancelListener(fragment))
                         .show()
             }
         }
@@ -189,7 +189,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
         edit_comment_feed.text.clear()
         // A new watcher is added on each call, so calling this repeatedly stacks listeners on
         // edit_comment_feed.
-        edit_comment_feed.addTextChangedListener(PostCommentTextWatcher(this))
+        edit_comment_feed.addTextChangedListener(CommentTextWatcher2(this))
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
@@ -200,7 +200,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
         layout_hide_keyboard.visibility = View.GONE
         layout_show_keyboard.visibility = View.VISIBLE
         // The 1000 ms delay lets the layout switch settle before CommentKeyboardRunnable runs.
-        Handler().postDelayed(CommentKeyboardRunnable(this), 1000L)
+        Handler().postDelayed(FocusCommentRunnable(this), 1000L)
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
@@ -325,7 +325,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
        }
         // This is posted 500 ms after the views change, on every path through this method except
         // the early return for an unresolvable video.
-        Handler().postDelayed(AttachmentPostedRunnable(this), 500)
+        Handler().postDelayed(DeferredMethodRunner(this), 500)
     }
     /**
      * Result codes are matched twice: first as CallToActionLauncher request codes for the 15s

@@ -77,7 +77,6 @@ import com.peldenix.gdny.ui.feed.detail.ui.ShowAllVideoResultHandler
 import com.peldenix.gdny.ui.feed.detail.ui.ShowAllProfileResultHandler
 import com.peldenix.gdny.ui.feed.detail.ui.GlideImageLoader2
 import com.peldenix.gdny.ui.feed.detail.ui.DialogCancelListener2
-import com.peldenix.gdny.ui.feed.detail.ui.ActivityHolder
 import com.peldenix.gdny.ui.feed.detail.ui.BoardBookmarkClickListener
 import com.peldenix.gdny.ui.feed.detail.ui.BoardLikeClickListener
 import com.peldenix.gdny.ui.feed.detail.ui.SendButtonTextWatcher
@@ -708,7 +707,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                 // The dialog rows follow declaration order, so the clicked index maps to
                 // TAKE_PHOTO = 0 and GALLERY = 1.
                 val items = AttachmentOption.values().map { it.title }.toTypedArray()
-                builder.setItems(items, ActivityHolder(fragment))
+                builder.setItems(items, MediaPickerDialogListener(fragment))
                         .setOnCancelListener(DialogCancelListener2(fragment))
                         .show()
             }

@@ -158,7 +158,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
             // to re-vote mode with every option locked; otherwise voting stays disabled until an
             // option is picked.
             radio_group.findViewById<RadioButton>(radio_group.checkedRadioButtonId)?.let {
-                btn_survey_vote.tag = SurveyVote.VoteType.RE_VOTE
+                btn_survey_vote.tag = QnaModuleMatchFragment.VoteAction.RE_VOTE
 
                 tv_survey_success.visibility = View.VISIBLE
                 btn_survey_vote.btn_survey_vote.text = getString(R.string.qna_survery_revote)
@@ -183,7 +183,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
         btn_survey_vote.setOnClickListener {
             // The tag set by showVoteForm or bindSurveyState decides the action: in re-vote mode
             // the existing vote is deleted, otherwise the checked option is submitted.
-            if (btn_survey_vote.tag == SurveyVote.VoteType.RE_VOTE) {
+            if (btn_survey_vote.tag == QnaModuleMatchFragment.VoteAction.RE_VOTE) {
                 deleteSelectedVote()
             } else {
                 submitVote()
@@ -275,7 +275,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
             tv_vote_preview.visibility = View.GONE
             btn_survey_vote.isEnabled = true
             btn_survey_vote.text = getString(R.string.qna_survery_revote)
-            btn_survey_vote.tag = SurveyVote.VoteType.RE_VOTE
+            btn_survey_vote.tag = QnaModuleMatchFragment.VoteAction.RE_VOTE
 
         }.ifNull {
             val vote = tv_vote_preview

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Clears every pending attachment from the comment editor.
  */
-class ReloadClickListener(private val detailFragment:FeedDetailFragment) : View.OnClickListener {
+class ReloadClickListener(private val detailFragment:QnaModuleDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         detailFragment.hideAllAttachments()
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import timber.log.Timber
 
 internal class ReviewUriHandler(
-    private val host: FeedDetailFragment,
+    private val host: QnaModuleDetailFragment,
     private val requestCode: Int
 ) : Function1<Uri, Unit> {
     /**

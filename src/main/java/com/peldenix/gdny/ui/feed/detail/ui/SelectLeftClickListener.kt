@@ -8,7 +8,7 @@ import com.peldenix.talvaren.R
 /**
  * Only one side can be selected at a time, and any selection enables the vote button.
  */
-class SelectLeftClickListener(private val fragment: QnaMatchFragment) : View.OnClickListener {
+class SelectLeftClickListener(private val fragment: QnaModuleMatchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.requireView().findViewById<CardView>(R.id.layout_left).isSelected = true
         fragment.requireView().findViewById<CardView>(R.id.layout_right).isSelected = false

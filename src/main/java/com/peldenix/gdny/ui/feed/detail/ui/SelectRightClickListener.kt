@@ -8,7 +8,7 @@ import com.peldenix.talvaren.R
 /**
  * Mirrors SelectLeftClickListener with the sides swapped.
  */
-class SelectRightClickListener(private val fragment: QnaMatchFragment) : View.OnClickListener {
+class SelectRightClickListener(private val fragment: QnaModuleMatchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.requireView().findViewById<CardView>(R.id.layout_left).isSelected = false
         fragment.requireView().findViewById<CardView>(R.id.layout_right).isSelected = true

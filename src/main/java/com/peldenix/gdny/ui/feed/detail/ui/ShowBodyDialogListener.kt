@@ -8,7 +8,7 @@ import com.peldenix.gdny.util.extensions.hideKeyboard
  * Opens the post body in a popup, but only when checkPermissions(2005) passes; a null feed item
  * shows an empty body.
  */
-class ShowBodyDialogListener(val detailFragment:FeedDetailFragment) : View.OnClickListener {
+class ShowBodyDialogListener(val detailFragment:QnaModuleDetailFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (detailFragment.checkPermissions(2005)) {

@@ -8,13 +8,13 @@ import com.peldenix.talvaren.R
  * Swaps the hidden-keyboard layout for the shown-keyboard layout and opens the popup, only when
  * checkPermissions(2005) passes.
  */
-class ShowKeyboardClickListener(private val detailFragment:FeedDetailFragment) : View.OnClickListener {
+class ShowKeyboardClickListener(private val detailFragment:QnaModuleDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (detailFragment.checkPermissions(2005)) {
             detailFragment.keyboardVisible = true
             detailFragment.requireView().findViewById<ConstraintLayout>(R.id.layout_hide_keyboard).visibility = View.GONE
             detailFragment.requireView().findViewById<ConstraintLayout>(R.id.layout_show_keyboard).visibility = View.VISIBLE
-            FeedDetailFragment.PopupDialog.popupDialog(detailFragment)
+            QnaModuleDetailFragment.AttachmentOption.popupDialog(detailFragment)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.peldenix.gdny.repository.post.model.QnaPostRequest
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import timber.log.Timber
 
-class SubmitCommentClickListener(private val detailFragment:FeedDetailFragment) : View.OnClickListener {
+class SubmitCommentClickListener(private val detailFragment:QnaModuleDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The comment field appears to start with the user name, so a text length equal to that
         // name means nothing was typed. With no user, the length to compare is 0.

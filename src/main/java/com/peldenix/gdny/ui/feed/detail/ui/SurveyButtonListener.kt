@@ -12,14 +12,14 @@ import com.peldenix.talvaren.R
  */
 class SurveyButtonListener(val owner:QnaModuleSurveyFragment): View.OnClickListener {
     override fun onClick(v: View) {
-        when(v.tag as QnaMatchFragment.ButtonState) {
-            QnaMatchFragment.ButtonState.JOIN_VOTE -> {
+        when(v.tag as QnaModuleMatchFragment.VoteAction) {
+            QnaModuleMatchFragment.VoteAction.JOIN_VOTE -> {
                 owner.showVoteForm()
                 owner.requireView().findViewById<TextView>(R.id.tv_vote_preview).visibility = View.VISIBLE
             }
-            QnaMatchFragment.ButtonState.VOTE -> {
+            QnaModuleMatchFragment.VoteAction.VOTE -> {
                 // Moves to RE_VOTE before submitting so the next click goes to the re-vote branch.
-                v.tag = QnaMatchFragment.ButtonState.RE_VOTE
+                v.tag = QnaModuleMatchFragment.VoteAction.RE_VOTE
                 owner.requireView().findViewById<TextView>(R.id.tv_survey_success).visibility = View.VISIBLE
                 v.findViewById<Button>(R.id.btn_survey_vote).text = owner.getString(R.string.qna_survery_revote)
 
@@ -31,7 +31,7 @@ class SurveyButtonListener(val owner:QnaModuleSurveyFragment): View.OnClickListe
                 }
                 owner.submitVote()
             }
-            QnaMatchFragment.ButtonState.RE_VOTE -> {
+            QnaModuleMatchFragment.VoteAction.RE_VOTE -> {
                 owner.requireView().findViewById<TextView>(R.id.tv_survey_success).visibility = View.GONE
                 owner.requireView().findViewById<RadioGroup>(R.id.radio_group).isEnabled = true
                 v.findViewById<Button>(R.id.btn_survey_vote).text = owner.getString(R.string.qna_survery_vote)

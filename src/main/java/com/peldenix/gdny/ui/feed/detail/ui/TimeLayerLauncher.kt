@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import com.peldenix.gdny.taca.TimeLayerIntents2
 
 internal class TimeLayerLauncher(
-    private val host: FeedDetailFragment
+    private val host: QnaModuleDetailFragment
 ) : Function0<Unit> {
     /**
      * Launches the time layer screen with request code 100; the intent is null when the fragment

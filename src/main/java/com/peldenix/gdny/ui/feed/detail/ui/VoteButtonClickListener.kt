@@ -11,13 +11,13 @@ import com.peldenix.talvaren.R
  * Steps the vote button through its states: JOIN_VOTE goes to VOTE, VOTE goes to RE_VOTE, and
  * RE_VOTE triggers deleteSelectedVote.
  */
-class VoteButtonClickListener(private val fragment: QnaMatchFragment) : View.OnClickListener {
+class VoteButtonClickListener(private val fragment: QnaModuleMatchFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // The tag must always hold a ButtonState; a null or other tag throws on this cast.
-        when(v.tag as QnaMatchFragment.ButtonState){
-            QnaMatchFragment.ButtonState.VOTE -> {
+        when(v.tag as QnaModuleMatchFragment.VoteAction){
+            QnaModuleMatchFragment.VoteAction.VOTE -> {
                 // The tag is set before the save, so a second tap goes to the RE_VOTE branch.
-                v.tag = QnaMatchFragment.ButtonState.RE_VOTE
+                v.tag = QnaModuleMatchFragment.VoteAction.RE_VOTE
                 fragment.requireView().findViewById<TextView>(R.id.tv_match_success).visibility = View.VISIBLE
                 v.findViewById<Button>(R.id.btn_match_vote).text = fragment.getString(R.string.qna_survery_revote2)
                 // The cards are locked so the saved choice cannot change until a revote.
@@ -27,7 +27,7 @@ class VoteButtonClickListener(private val fragment: QnaMatchFragment) : View.OnC
             }
             // The tag is left as RE_VOTE here, so after a new choice the next tap runs this branch
             // again and not VOTE.
-            QnaMatchFragment.ButtonState.RE_VOTE -> {
+            QnaModuleMatchFragment.VoteAction.RE_VOTE -> {
                 fragment.requireView().findViewById<TextView>(R.id.tv_match_success).visibility = View.GONE
                 fragment.requireView().findViewById<TextView>(R.id.tv_vote_preview).visibility = View.VISIBLE
                 fragment.requireView().findViewById<ImageView>(R.id.iv_dim_left).visibility= View.GONE
@@ -39,7 +39,7 @@ class VoteButtonClickListener(private val fragment: QnaMatchFragment) : View.OnC
                 fragment.requireView().findViewById<CardView>(R.id.layout_right).isEnabled = true
                 fragment.deleteSelectedVote()
             }
-            QnaMatchFragment.ButtonState.JOIN_VOTE -> {
+            QnaModuleMatchFragment.VoteAction.JOIN_VOTE -> {
                 fragment.requireView().findViewById<TextView>(R.id.tv_match_success).visibility = View.GONE
                 fragment.requireView().findViewById<TextView>(R.id.tv_vote_preview).visibility = View.VISIBLE
                 fragment.requireView().findViewById<ImageView>(R.id.iv_dim_left).visibility= View.GONE
@@ -48,7 +48,7 @@ class VoteButtonClickListener(private val fragment: QnaMatchFragment) : View.OnC
                 // unchanged.
                 fragment.requireView().findViewById<TextView>(R.id.tv_voter_turnout_left).visibility = View.GONE
                 fragment.requireView().findViewById<TextView>(R.id.tv_voter_turnout_right).visibility = View.GONE
-                v.tag = QnaMatchFragment.ButtonState.VOTE
+                v.tag = QnaModuleMatchFragment.VoteAction.VOTE
                 v.findViewById<Button>(R.id.btn_match_vote).text = fragment.getString(R.string.qna_survery_vote)
                 fragment.requireView().findViewById<Button>(R.id.btn_match_vote).isEnabled = false
                 fragment.requireView().findViewById<CardView>(R.id.layout_left).isEnabled = true
