@@ -1,7 +1,7 @@
 package app.board.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 
 /**
  * 키테고리별 게시판 Compare Adapter

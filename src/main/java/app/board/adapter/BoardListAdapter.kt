@@ -10,7 +10,7 @@ import app.feed.qna.SmallFeedViewHolder
 import app.feed.qna.SmallFeedViewHolder2
 import app.feed.qna.StudyGroupViewHolder
 import app.marketplace.model.HolderType
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.marketplace.model.MarketPlacePickChildViewModel
 
 /**

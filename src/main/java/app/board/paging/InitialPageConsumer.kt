@@ -1,7 +1,7 @@
 package app.board.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.board.type.LandeMexListType
+import feed.fifteen.cache.FeedType as LandeMexListType
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse
 import io.reactivex.functions.Consumer

@@ -3,7 +3,7 @@ package app.board.paging
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.paging.PageKeyedDataSource
-import app.board.type.LandeMexListType
+import feed.fifteen.cache.FeedType as LandeMexListType
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse

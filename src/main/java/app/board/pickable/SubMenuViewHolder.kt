@@ -18,8 +18,8 @@ class SubMenuViewHolder (
         listener : (DefaultMenuItem) -> Unit
     ) = itemView.run {
         // menuIcon is set as the background resource, so it must be a valid drawable id.
-        iv_menu_icon.setBackgroundResource(data.menuIcon)
-        tv_menu_name.text = data.menuName
+        iv_menu_icon.setBackgroundResource(data.getMenuIcon())
+        tv_menu_name.text = data.getMenuName()
         // Taps go through the guest check before the listener receives the item.
         guestCheckClick {
             listener(data)

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.guestCheckClick
 import com.peldenix.gdny.util.extensions.inflate

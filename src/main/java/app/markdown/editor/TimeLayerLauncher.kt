@@ -1,6 +1,6 @@
 package app.markdown.editor
 
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 internal class TimeLayerLauncher(
     private val activity: BasePostEditActivity
@@ -8,7 +8,7 @@ internal class TimeLayerLauncher(
     override fun invoke() {
         // Request code 100 must match the one the activity's result handler checks.
         activity.startActivityForResult(
-            TimeLayerIntents2.newIntentForTimeLayerSingleActivity(
+            newIntentForTimeLayerSingleActivity(
                 activity,
                 activity.photoUri
             ),

@@ -52,7 +52,7 @@ class Qna15sAdapter(
         // Every value returned by getItemViewType must resolve here, or this throws.
         return when (Qna15sViewType(viewType)) {
             Qna15sViewType.Ask15s -> BoardViewHolder(parent)
-            Qna15sViewType.Plus15s -> Plus15sViewHolder(parent)
+            Qna15sViewType.Plus15s -> BoardVodViewHolder(parent)
             Qna15sViewType.Text15s -> TextAnswerViewHolder(parent)
         }
     }

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity
  * Both builders store the uri under "uri"; the Context version also accepts null, leaving the
  * extra null.
  */
-fun FragmentActivity.newIntentForTimeLayerSingleActivity(uri: Uri) = Intent(this, TimeLayerSingleActivity::class.java).apply {
+fun newIntentForTimeLayerSingleActivity(activity: FragmentActivity, uri: Uri) = Intent(activity, TimeLayerSingleActivity::class.java).apply {
     putExtra("uri", uri)
 }
 
-fun Context.newIntentForTimeLayerSingleActivity(uri: Uri?) = Intent(this, TimeLayerSingleActivity::class.java).apply {
+fun newIntentForTimeLayerSingleActivity(context: Context, uri: Uri?) = Intent(context, TimeLayerSingleActivity::class.java).apply {
     putExtra("uri", uri)
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.post.legacy
 
-import com.peldenix.gdny.taca.TimeLayerIntents
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 /**
  * Opens the time layer screen for the camera image with request code 100; the result returns
@@ -9,7 +9,7 @@ import com.peldenix.gdny.taca.TimeLayerIntents
 class FeedAddTimeLayerLauncher(private val activity: FeedAddActivity) : Function0<Unit> {
     override fun invoke() {
         activity.startActivityForResult(
-            TimeLayerIntents.newIntentForTimeLayerSingleActivity(
+            newIntentForTimeLayerSingleActivity(
                 activity, activity.cameraUri),
             100)
     }

@@ -35,8 +35,8 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.QnaDetail
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.taca.GalleryPicker
-import com.peldenix.gdny.taca.TimeLayerActivityIntents
-import com.peldenix.gdny.taca.TimeLayerIntents
+import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import com.peldenix.gdny.util.FileRealPathUtil
 import com.peldenix.gdny.util.extensions.colorSpannable
 import com.peldenix.gdny.util.extensions.createImageFile
@@ -384,10 +384,10 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
                             list.add(i.toString())
                         }
                         if (result.size == 1) {
-                            startActivityForResult(activity?.let { TimeLayerIntents.newIntentForTimeLayerSingleActivity(it, result.get(0)) },
+                            startActivityForResult(activity?.let { newIntentForTimeLayerSingleActivity(it, result.get(0)) },
                                     100)
                         } else {
-                            startActivityForResult(activity?.let { TimeLayerActivityIntents.newIntentForTimeLayerActivity(it, list) },
+                            startActivityForResult(activity?.let { newIntentForTimeLayerActivity(it, list) },
                                     99)
                         }
                     }

@@ -99,8 +99,8 @@ import com.peldenix.gdny.ui.feed.detail.ui.ReviewStatusObserver
 import com.peldenix.gdny.ui.feed.detail.ui.BackClickListener
 import com.peldenix.gdny.ui.feed.detail.ui.DismissDialogAction2
 import com.peldenix.gdny.taca.GalleryPicker
-import com.peldenix.gdny.taca.TimeLayerIntents
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import com.zhihu.matisse.Matisse
 import dagger.android.support.AndroidSupportInjection
 import timber.log.Timber
@@ -495,12 +495,12 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                         // more go to the multi-image editor (result 99) as string URIs.
                         if (selectedList.size == 1) {
                             val singleIntent = activity?.let {
-                                TimeLayerIntents2.newIntentForTimeLayerSingleActivity(it, selectedList[0])
+                                newIntentForTimeLayerSingleActivity(it, selectedList[0])
                             }
                             startActivityForResult(singleIntent, 100)
                         } else {
                             val intent = activity?.let {
-                                TimeLayerIntents.newIntentForTimeLayerActivity(it, uriList)
+                                newIntentForTimeLayerActivity(it, uriList)
                             }
                             startActivityForResult(intent, 99)
                         }

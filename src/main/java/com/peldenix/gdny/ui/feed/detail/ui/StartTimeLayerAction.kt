@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.net.Uri
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 class StartTimeLayerAction(private val fragment: QnaCommentFragment):Function0<Unit> {
 
@@ -13,7 +13,7 @@ class StartTimeLayerAction(private val fragment: QnaCommentFragment):Function0<U
 
         val activity = fragment.activity
         val intent = if (activity != null) {
-            TimeLayerIntents2.newIntentForTimeLayerSingleActivity(activity, fragment.attachmentUri as Uri)
+            newIntentForTimeLayerSingleActivity(activity, fragment.attachmentUri as Uri)
         } else {
             null
         }

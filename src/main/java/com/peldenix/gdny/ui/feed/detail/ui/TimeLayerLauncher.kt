@@ -1,6 +1,6 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 internal class TimeLayerLauncher(
     private val host: QnaModuleDetailFragment
@@ -12,7 +12,7 @@ internal class TimeLayerLauncher(
     override fun invoke() {
         host.startActivityForResult(
             host.activity?.let {
-                TimeLayerIntents2.newIntentForTimeLayerSingleActivity(
+                newIntentForTimeLayerSingleActivity(
                     it, host.photoUri
                 )
             },
