@@ -8,12 +8,12 @@ import app.feed.holder.BannerViewHolder
 import app.feed.holder.BoardViewHolder
 import app.feed.holder.ModuleTypeBClickListener
 import app.feed.holder.ModuleTypeBViewHolder
-import app.feed.holder.ModuleTypeBViewModel
+import app.feed.holder.ModuleTypeBBoardListViewModel as ModuleTypeBViewModel
 import app.feed.holder.ModuleTypeCClickListener
 import app.feed.holder.ModuleTypeCViewHolder
-import app.feed.holder.ModuleTypeCViewModel
-import app.material.pick.BoardTypeAItemViewModel
-import app.material.pick.MaterialPickItem
+import app.feed.holder.ModuleTypeCBoardListViewModel as ModuleTypeCViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
+import app.material.pick.MaterialPickItemViewModel as MaterialPickItem
 import app.feed.api.FeedTarget
 import app.home.item.TypeABoardItemViewModel
 import app.home.item.TypeAListener

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.config.BoardType
-import app.config.FeedConstants
+import app.config.FeedType2 as FeedConstants
 import app.config.LabelConstants
 import app.config.UserAction
-import app.viewmore.mapper.BoardViewModel
+import app.viewmore.mapper.ViewMoreViewModelData as BoardViewModel
 import app.viewmore.mapper.ViewModelMapper
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
-import app.material.pick.BoardTypeAItemViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
 import app.home.item.TypeAListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quarovex.ui.newIntentForNewQuarovexActivity
@@ -49,9 +49,9 @@ class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate
             val board = viewModel.board
             findViewById<TextView>(ViewIds.button_show_all).setOnClickListener {
                 if (viewModel.type == "노하우") {
-                    context.startActivity(newIntentForNewQuarovexActivity(context, board.category_id))
+                    context.startActivity(context.newIntentForNewQuarovexActivity(board.category_id))
                 } else {
-                    context.startActivity(newIntentForNewSecretFilesActivity(context, board.category_id))
+                    context.startActivity(context.newIntentForNewSecretFilesActivity(board.category_id))
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.timeline.viewholder.QuaroVexViewHolder
 import app.timeline.viewholder.LectureViewHolder
 import app.timeline.viewholder.MediaViewHolder
 import app.ui.listener.PostActionView
-import app.viewmore.mapper.BoardViewModel
+import app.viewmore.mapper.ViewMoreViewModelData as BoardViewModel
 import app.viewmore.mapper.FeedType
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -69,7 +69,7 @@ class FeedAdapter(
     override fun getItemViewType(position: Int): Int {
         when (items[position].type) {
             FeedType.TYPE_QUEST -> return ITEM_QUEST
-            FeedType.TYPE_QUAROVEX -> return ITEM_KONWHOW
+            FeedType.TYPE_KONWHOW -> return ITEM_KONWHOW
             FeedType.TYPE_FILE -> return ITEM_FILE
             FeedType.TYPE_FEED -> return ITEM_FEED
             FeedType.TYPE_QNA -> return ITEM_QNA

@@ -23,6 +23,8 @@ sealed class HolderType(val seqCode: Int) {
         const val SEQ_PICK_STUDY_GROUP_HOLDER = 12
         const val SEQ_PICK_BOARD_HOLDER = 13
         const val SEQ_PICK_STUDY_CLASS_HOLDER = 14
+        const val SEQ_NOTICE_HOLDER = 15
+        const val SEQ_EPISODE_HOLDER = 16
     }
 
     /**
@@ -43,4 +45,6 @@ sealed class HolderType(val seqCode: Int) {
     class PickStudyGroupHolder : HolderType(SEQ_PICK_STUDY_GROUP_HOLDER)
     class PickBoardHolder : HolderType(SEQ_PICK_BOARD_HOLDER)
     class PickStudyClassHolder : HolderType(SEQ_PICK_STUDY_CLASS_HOLDER)
+    class NoticeHolder : HolderType(SEQ_NOTICE_HOLDER)
+    class EpisodeHolder : HolderType(SEQ_EPISODE_HOLDER)
 }
