@@ -90,7 +90,7 @@ class FeedViewHolder(
    * Uses equals on a possibly null boardType, so a null board type counts as neither secret nor
    * article.
    */
-  internal fun FeedViewModel.isSecretBoardType(): Boolean = (boardType.equals("secret_post") || boardType.equals("article_post"))
+  internal fun isSecretBoardType(feed: FeedViewModel): Boolean = (feed.board_type.equals("secret_post") || feed.board_type.equals("article_post"))
 
   /**
    * Every user type except Admin may download.
@@ -150,14 +150,14 @@ class FeedViewHolder(
     }
 
     feed.nickname?.let {
-      var channelGroupName = when (feed.channelName) {
+      var channelGroupName = when (feed.channel_name) {
         null -> {
           itemView.findViewById<TextView>(text_title).text = it
-          String.format(R.string.feed_category_name.toResIdString(), feed.categoryName)
+          String.format(R.string.feed_category_name.toResIdString(), feed.category_name)
         }
         else -> {
           itemView.findViewById<TextView>(text_title).text = it
-          String.format("%s", feed.channelName)
+          String.format("%s", feed.channel_name)
         }
       }
 
@@ -183,7 +183,7 @@ class FeedViewHolder(
       }
     }
 
-    feed.missionInfo?.let {
+    feed.mission_info?.let {
       it.missionId?.let {
         timber.log.Timber.d("feedUserType = ${userType}")
         // For feed types 2 and 3 the more menu depends on this holder's userType: specialists and
@@ -215,7 +215,7 @@ class FeedViewHolder(
       }
     }.ifNull(MoreButtonBinder(this,feed))
 
-    itemView.findViewById<TextView>(text_feed_date).text = feed.createdAt.toDateTimeForHomeAndAlarm(context)
+    itemView.findViewById<TextView>(text_feed_date).text = feed.created_at.toDateTimeForHomeAndAlarm(context)
   }
 
   fun bindView(data: FeedViewModel) {
@@ -247,7 +247,7 @@ class FeedViewHolder(
       loadCircleImage(it, itemView.findViewById(image_write_avatar), R.drawable.ic_userprofile_default)
     }
 
-    itemView.setOnClickListener(FeedItemClickListener(this,data))
+    itemView.setOnClickListener(FeedAdapterClickListener(this,data))
   }
 
   // A capitalized scheme is returned in lower case.
@@ -287,7 +287,7 @@ class FeedViewHolder(
                 itemView.findViewById<ImageView>(image_multi_icon).visibility = View.GONE
               }
 
-              feed.imgType?.let { imgType ->
+              feed.img_type?.let { imgType ->
                 if (imgType == "img_type_large") {
                   itemView.findViewById<FrameLayout>(layout_attachment_image).visibility = View.GONE
                   itemView.findViewById<FrameLayout>(layout_attachment_big_image).visibility = View.VISIBLE
@@ -298,9 +298,9 @@ class FeedViewHolder(
 
               firstMessage.attachmentThumbUrl?.let {
                 loadImage(it, imageView!!, R.drawable.img_home_df)
-              }.ifNull(ImageThumbFallback(firstMessage, imageView!!,this,feed))
+              }.ifNull(LoadAttachmentImageAction(firstMessage, imageView!!,this,feed))
 
-              imageView!!.setOnSingleClickListener(ImageClickListener(this,feed))
+              imageView!!.setOnSingleClickListener(ShowImageGalleryAction(this,feed))
             }
             is VideoMessageViewModel -> {
               itemView.findViewById<FrameLayout>(layout_attachment_media).visibility = View.VISIBLE
@@ -314,7 +314,7 @@ class FeedViewHolder(
               // the string "null".
               itemView.findViewById<FrameLayout>(layout_attachment_file).findViewById<ImageView>(image_file_icon).setBackgroundResource(firstMessage.attachmentTitle.toString().toFileThumbnailResource())
               itemView.findViewById<TextView>(text_file_name).text = firstMessage.attachmentTitle.toString()
-              itemView.findViewById<RelativeLayout>(layout_file).setOnClickListener(FileClickListener(firstMessage,this,feed))
+              itemView.findViewById<RelativeLayout>(layout_file).setOnClickListener(AttachmentBrowserClickListener(firstMessage,this,feed))
             }
           }
         }
@@ -322,7 +322,7 @@ class FeedViewHolder(
         // Reached only when files is non-null but empty. An attachment type other than link or
         // book is shown as a book card when the first URL's host is "reader.example", and as a
         // link card otherwise.
-        when (feed.attachmentType) {
+        when (feed.attachment_type) {
           "link" -> {
             feed.urls?.firstOrNull()?.let { firstUrl ->
               itemView.findViewById<FrameLayout>(layout_attachment_link).visibility = View.VISIBLE
@@ -346,7 +346,7 @@ class FeedViewHolder(
               extractScheme(url.titleLink)?.let {
                 val strNew = it + url.titleLink!!.substring(it.length, url.titleLink!!.length)
                 itemView.findViewById<FrameLayout>(layout_attachment_book).findViewById<TextView>(text_book_link_url).text = Uri.parse(url.titleLink).host
-                itemView.findViewById<FrameLayout>(layout_attachment_book).setOnClickListener(BookAttachmentClickListener(strNew,url ,this,feed))
+                itemView.findViewById<FrameLayout>(layout_attachment_book).setOnClickListener(LinkBrowserClickListener(strNew,url ,this,feed))
               }.ifNull(BookLinkTitleBinder(url,this,feed))
 
               url.thumbUrl?.let {
@@ -368,8 +368,8 @@ class FeedViewHolder(
                     extractScheme(url.titleLink)?.let {
                       val strNew = it + url.titleLink!!.substring(it.length, url.titleLink!!.length)
                       itemView.findViewById<FrameLayout>(layout_attachment_book).findViewById<TextView>(text_book_link_url).text = Uri.parse(url.titleLink).host
-                      itemView.findViewById<FrameLayout>(layout_attachment_book).setOnClickListener(BookLinkOpenListener(strNew,url ,this,feed))
-                    }.ifNull(MBookLinkTitleBinder(url,this,feed))
+                      itemView.findViewById<FrameLayout>(layout_attachment_book).setOnClickListener(BrowserLinkClickListener(strNew,url ,this,feed))
+                    }.ifNull(BindBookTitleAction(url,this,feed))
 
                     url.thumbUrl?.let {
                       loadImage(it, itemView.findViewById<FrameLayout>(layout_attachment_book).findViewById(image_book), R.drawable.msg_default)
@@ -383,8 +383,8 @@ class FeedViewHolder(
                     extractScheme(url.titleLink)?.let {
                       val strNew = it + url.titleLink!!.substring(it.length, url.titleLink!!.length)
                       itemView.findViewById<FrameLayout>(layout_attachment_link).findViewById<TextView>(text_link_url).text = Uri.parse(url.titleLink).host
-                      itemView.findViewById<FrameLayout>(layout_attachment_link).setOnClickListener(GenericLinkClickListener(strNew,url ,this,feed))
-                    }.ifNull(GenericLinkTitleBinder(url,this,feed))
+                      itemView.findViewById<FrameLayout>(layout_attachment_link).setOnClickListener(LinkClickListener(strNew,url ,this,feed))
+                    }.ifNull(BindLinkTitleAction(url,this,feed))
                     url.thumbUrl?.let {
                       loadImage(it, itemView.findViewById<FrameLayout>(layout_attachment_link).findViewById(image_contents_link), R.drawable.link_home_df)
                     }
@@ -406,7 +406,7 @@ class FeedViewHolder(
         contentsViewGroup.findViewById<TextView>(text_feed_body).visibility = View.GONE
       } else {
         // Both branches convert the same way, so boardType does not change the result here.
-        val body = when (feed.boardType) {
+        val body = when (feed.board_type) {
           "secret_post", "article_post" -> it.convertHtml()
           else -> it.convertHtml()
         }
@@ -420,7 +420,7 @@ class FeedViewHolder(
           maxLines = context.resources.getInteger(R.integer.message_max_attachment_lines)
         }
 
-        when (feed.attachmentType) {
+        when (feed.attachment_type) {
           "book",
           "link" -> maxLines = context.resources.getInteger(R.integer.message_max_attachment_lines)
         }
@@ -434,7 +434,7 @@ class FeedViewHolder(
       }
     }
 
-    feed.missionInfo?.let {
+    feed.mission_info?.let {
       contentsViewGroup.findViewById<TextView>(text_feed_mission).visibility = View.GONE
       it.name?.let { name ->
         it.step?.let { step ->
@@ -444,7 +444,7 @@ class FeedViewHolder(
       }
     }
 
-    feed.tagList?.let {
+    feed.tag_list?.let {
       contentsViewGroup.findViewById<RecyclerView>(recycler_hash_tag).visibility = View.VISIBLE
       contentsViewGroup.findViewById<RecyclerView>(recycler_hash_tag).adapter = HashTagAdapter(NoOpIntAction)
       contentsViewGroup.findViewById<RecyclerView>(recycler_hash_tag).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -453,18 +453,18 @@ class FeedViewHolder(
 
     // When both tagList and boardTags are present, boardTags wins because it is bound last and
     // replaces the adapter.
-    feed.boardTags?.let {
+    feed.board_tags?.let {
       contentsViewGroup.findViewById<RecyclerView>(recycler_hash_tag).visibility = View.VISIBLE
       contentsViewGroup.findViewById<RecyclerView>(recycler_hash_tag).adapter = HashTagAdapter(SearchMoveAction(it,this,contentsViewGroup))
       contentsViewGroup.findViewById<RecyclerView>(recycler_hash_tag).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
       (contentsViewGroup.findViewById<RecyclerView>(recycler_hash_tag).adapter as HashTagAdapter).setData(it)
     }
 
-    feed.likesCount?.let {
+    feed.likes_count?.let {
       contentsViewGroup.findViewById<TextView>(text_clap_count_new).text = String.format(R.string.feed_like_count.toResIdString(), it.toLikeCount())
     }
 
-    feed.currentUserActions?.bookmarked?.let {
+    feed.current_user_actions?.bookmarked?.let {
       if (it) {
         contentsViewGroup.findViewById<TextView>(text_bookmark_count_new).setCompoundDrawablesWithIntrinsicBounds(R.drawable.my_timeline_feed_post_bookmark_select, 0, 0, 0)
       } else {
@@ -472,7 +472,7 @@ class FeedViewHolder(
       }
     }
 
-    feed.currentUserActions?.liked?.let {
+    feed.current_user_actions?.liked?.let {
       if (it) {
         contentsViewGroup.findViewById<ImageView>(button_clap_new).setBackgroundResource(R.drawable.my_timeline_feed_post_heart_select)
       } else {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * Loads the attachment image, with img_home_df as the placeholder drawable.
  */
 internal class LoadAttachmentImageAction(private val attachment: AttachmentModel,
-                                private val imageRef: Ref.ObjectRef<ImageView>,
+                                private val imageView: ImageView,
                                 private val holder: FeedViewHolder,
                                 private val answer: FeedViewModel): Function0<Unit> {
     override fun invoke() {
         // The ref is read when invoked, so the current ImageView gets the image.
-        holder.loadImage(attachment.attachmentUrl, imageRef.element, R.drawable.img_home_df)
+        holder.loadImage(attachment.attachmentUrl, imageView, R.drawable.img_home_df)
     }
 }
