@@ -188,7 +188,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         val nickname = resolveNickname(board)
         val timestamp = formatDate(board.created_at)
         val avatar = resolveAvatar(board)
-        val mediaItems = ArrayList<Any>()
+        val mediaItems = ArrayList<AttachmentModel>()
         val answers = ArrayList<FeedViewModel>()
         val urlPreviews = ArrayList<UrlPreviewViewModel>()
         board.answers?.let {
@@ -215,9 +215,9 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
                 urlPreviews.add(
                     UrlPreviewViewModel(
                         title = title,
-                        url = safeUrl,
-                        pageDescription = description,
-                        imageUrl = imageUrl)
+                        titleLink = safeUrl,
+                        description = description,
+                        thumbUrl = imageUrl)
                 )
             }
         }
@@ -230,55 +230,55 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         // Unlike the other builders, this one leaves feedChannelComments null; the raw comments
         // are still passed through.
         return FeedViewModel(
-            boardId = board.id,
-            parentId = board.parent_id,
-            channelId = board.channel_id,
-            feedChannelName = board.channel_name,
-            categoryId = board.category_id,
-            feedCategoryName = board.category_name,
-            feedRocketChatRoomId = board.rocket_chat_room_id,
-            feedGroupId = board.group_id,
-            text = body,
+            id = board.id,
+            parent_id = board.parent_id,
+            channel_id = board.channel_id,
+            channel_name = board.channel_name,
+            category_id = board.category_id,
+            category_name = board.category_name,
+            rocket_chat_room_id = board.rocket_chat_room_id,
+            group_id = board.group_id,
+            body = body,
             urls = urlPreviews,
             attachments = attachments,
-            mediaList = mediaItems,
-            userId = board.user_id,
-            createdAt = board.created_at,
-            updatedAt = board.updated_at,
-            createdAfterTime = timestamp,
-            likesCount = board.likes_count,
-            dislikesCount = board.dislikes_count,
-            bookmarksCount = board.bookmarks_count,
-            currentUserActions = board.current_user_actions,
+            files = mediaItems,
+            user_id = board.user_id,
+            created_at = board.created_at,
+            updated_at = board.updated_at,
+            time = timestamp,
+            likes_count = board.likes_count,
+            dislikes_count = board.dislikes_count,
+            bookmarks_count = board.bookmarks_count,
+            current_user_actions = board.current_user_actions,
             avatar = avatar,
             nickname = nickname,
             company = board.company,
             position = board.position,
             answers = answerBoardList,
-            answersList = answers,
-            spaceId = board.space_id,
-            feedSupervisor = board.supervisor,
-            feedTalvarenId = board.talvaren_id,
-            feedChatCounts = board.chat_counts,
-            feedChannelUserCount = board.channel_user_count,
-            feedChannelAvatar = board.channel_avatar,
-            feedChatMessageId = board.chat_message_id,
-            feedBoardTags = board.board_tags,
-            feedAttatchmentType = board.attachment_type,
-            feedBoardType = board.board_type,
-            commentsCount = board.comments_count,
-            feedChannelUserType = board.channel_user_type,
+            answersFeedViewModels = answers,
+            space_id = board.space_id,
+            supervisor = board.supervisor,
+            talvaren_id = board.talvaren_id,
+            chat_counts = board.chat_counts,
+            channel_user_count = board.channel_user_count,
+            channel_avatar = board.channel_avatar,
+            chat_message_id = board.chat_message_id,
+            board_tags = board.board_tags,
+            attachment_type = board.attachment_type,
+            board_type = board.board_type,
+            comments_count = board.comments_count,
+            channel_user_type = board.channel_user_type,
             // user type
-            feedChannelUserAuthType = owner,
-            feedChannelRawComments = comments,
-            feedChannelComments = null,
-            feedUsers = board.users,
-            feedBoard = board,
-            actualType = feedType,
+            userType = owner,
+            comments = comments,
+            commentsViewModels = null,
+            users = board.users,
+            board = board,
+            viewType = feedType,
             title = board.title,
-            feedChannelPremium = board.channel_premium,
-            feedChannelPostsCount = board.channel_posts_count,
-            feedChannelPick = board.pick)
+            channel_premium = board.channel_premium,
+            channel_posts_count = board.channel_posts_count,
+            pick = board.pick)
     }
 
     /**
@@ -297,7 +297,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         val nickname = resolveNickname(board)
         val timestamp = formatDate(board.created_at)
         val avatar = resolveAvatar(board)
-        val mediaItems = ArrayList<Any>()
+        val mediaItems = ArrayList<AttachmentModel>()
         val answersMapped = ArrayList<FeedViewModel>()
         val urlPreviews = ArrayList<UrlPreviewViewModel>()
         normalizeBody(board)
@@ -315,9 +315,9 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
             urlPreviews.add(
                 UrlPreviewViewModel(
                     title = title,
-                    url = safeUrl,
-                    pageDescription = description,
-                    imageUrl = imageUrl)
+                    titleLink = safeUrl,
+                    description = description,
+                    thumbUrl = imageUrl)
             )
         }
 
@@ -351,66 +351,66 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         }
 
         return FeedViewModel(
-                boardId = board.id,
-                parentId = board.parent_id,
-                channelId = board.channel_id,
-                feedChannelName = board.channel_name,
-                categoryId = board.category_id,
-                feedCategoryName = board.category_name,
-                feedRocketChatRoomId = board.rocket_chat_room_id,
-                feedGroupId = board.group_id,
-                text = body,
+                id = board.id,
+                parent_id = board.parent_id,
+                channel_id = board.channel_id,
+                channel_name = board.channel_name,
+                category_id = board.category_id,
+                category_name = board.category_name,
+                rocket_chat_room_id = board.rocket_chat_room_id,
+                group_id = board.group_id,
+                body = body,
                 urls = urlPreviews,
                 attachments = attachments,
-                mediaList = mediaItems,
-                userId = board.user_id,
-                createdAt = board.created_at,
-                updatedAt = board.updated_at,
-                createdAfterTime = timestamp,
-                likesCount = board.likes_count,
-                dislikesCount = board.dislikes_count,
-                bookmarksCount = board.bookmarks_count,
-                currentUserActions = board.current_user_actions,
+                files = mediaItems,
+                user_id = board.user_id,
+                created_at = board.created_at,
+                updated_at = board.updated_at,
+                time = timestamp,
+                likes_count = board.likes_count,
+                dislikes_count = board.dislikes_count,
+                bookmarks_count = board.bookmarks_count,
+                current_user_actions = board.current_user_actions,
                 avatar = avatar,
                 nickname = nickname,
                 company = board.company,
                 position = board.position,
                 answers = answerBoardList,
-                answersList = answersMapped,
-                spaceId = board.space_id,
-                feedSupervisor = board.supervisor,
-                feedTalvarenId = board.talvaren_id,
-                feedChatCounts = board.chat_counts,
-                feedChannelUserCount = board.channel_user_count,
-                feedChannelAvatar = board.channel_avatar,
-                feedChatMessageId = board.chat_message_id,
-                feedBoardTags = board.board_tags,
-                feedAttatchmentType = board.attachment_type,
-                feedBoardType = board.board_type,
-                commentsCount = board.comments_count,
-                feedChannelUserType = board.channel_user_type,
+                answersFeedViewModels = answersMapped,
+                space_id = board.space_id,
+                supervisor = board.supervisor,
+                talvaren_id = board.talvaren_id,
+                chat_counts = board.chat_counts,
+                channel_user_count = board.channel_user_count,
+                channel_avatar = board.channel_avatar,
+                chat_message_id = board.chat_message_id,
+                board_tags = board.board_tags,
+                attachment_type = board.attachment_type,
+                board_type = board.board_type,
+                comments_count = board.comments_count,
+                channel_user_type = board.channel_user_type,
                 // Actual owner type
-                feedChannelUserAuthType = owner,
-                feedChannelRawComments = comments,
-                feedChannelComments = commentsMapped,
-                feedUsers = board.users,
-                feedBoard = board,
-                actualType = feedType,
+                userType = owner,
+                comments = comments,
+                commentsViewModels = commentsMapped,
+                users = board.users,
+                board = board,
+                viewType = feedType,
                 title = board.title,
-                feedChannelPremium = board.channel_premium,
-                feedChannelPostsCount = board.channel_posts_count,
-                feedChannelPick = board.pick,
-                feedChannelGroupType = board.channel_group_type,
-                pickType = board.pick_type,
-                postCounts = board.post_count,
-                feedAuthentication = board.is_authentication,
-                bodyJson = board.body_json,
+                channel_premium = board.channel_premium,
+                channel_posts_count = board.channel_posts_count,
+                pick = board.pick,
+                channel_group_type = board.channel_group_type,
+                pick_type = board.pick_type,
+                post_count = board.post_count,
+                is_authentication = board.is_authentication,
+                body_json = board.body_json,
                 notice = board.notice,
-                feedAnswerCount = board.answer_count,
-                feedGoals = board.goals,
-                qnaDetail = board.qna_detail,
-                pollItems = board.poll_items,
-                qnaBoardList = qnasMapped
+                answer_count = board.answer_count,
+                goals = board.goals,
+                qna_detail = board.qna_detail,
+                poll_items = board.poll_items,
+                commentsFeedViewModels = qnasMapped
         )
     }
 
@@ -432,7 +432,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         val nickname = resolveNickname(board)
         val timestamp = formatDate(board.created_at)
         val avatar = resolveAvatar(board)
-        val mediaItems = ArrayList<Any>()
+        val mediaItems = ArrayList<AttachmentModel>()
         val urlPreviews = ArrayList<UrlPreviewViewModel>()
         normalizeBody(board)
         val body = board.trim().bodyOrEmpty()
@@ -448,9 +448,9 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
 
             urlPreviews.add(UrlPreviewViewModel(
                     title = title,
-                    url = safeUrl,
-                    pageDescription = description,
-                    imageUrl = imageUrl
+                    titleLink = safeUrl,
+                    description = description,
+                    thumbUrl = imageUrl
             ))
         }
 
@@ -467,76 +467,76 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         }
 
         return FeedViewModel(
-            boardId = board.id,
-            parentId = board.parent_id,
-            channelId = board.channel_id,
-            feedChannelName = board.channel_name,
-            categoryId = board.category_id,
-            feedCategoryName = board.category_name,
-            feedRocketChatRoomId = board.rocket_chat_room_id,
-            feedGroupId = board.group_id,
-            text = body,
+            id = board.id,
+            parent_id = board.parent_id,
+            channel_id = board.channel_id,
+            channel_name = board.channel_name,
+            category_id = board.category_id,
+            category_name = board.category_name,
+            rocket_chat_room_id = board.rocket_chat_room_id,
+            group_id = board.group_id,
+            body = body,
             urls = urlPreviews,
             attachments = attachments,
-            mediaList = mediaItems,
-            userId = board.user_id,
-            createdAt = board.created_at,
-            updatedAt = board.updated_at,
-            createdAfterTime = timestamp,
-            likesCount = board.likes_count,
-            dislikesCount = board.dislikes_count,
-            bookmarksCount = board.bookmarks_count,
-            currentUserActions = board.current_user_actions,
+            files = mediaItems,
+            user_id = board.user_id,
+            created_at = board.created_at,
+            updated_at = board.updated_at,
+            time = timestamp,
+            likes_count = board.likes_count,
+            dislikes_count = board.dislikes_count,
+            bookmarks_count = board.bookmarks_count,
+            current_user_actions = board.current_user_actions,
             avatar = avatar,
             nickname = nickname,
             company = board.company,
             position = board.position,
             answers = null,
-            answersList = null,
-            spaceId = board.space_id,
-            feedSupervisor = board.supervisor,
-            feedTalvarenId = board.talvaren_id,
-            feedAreaLists = board.area_list,
-            feedAnonymous = board.anonymous,
-            feedTagLists = board.tag_list,
-            feedChatCounts = board.chat_counts,
-            feedChannelUserCount = board.channel_user_count,
-            feedChannelAvatar = board.channel_avatar,
-            feedChatMessageId = board.chat_message_id,
-            feedBoardTags = board.board_tags,
-            feedAttatchmentType = board.attachment_type,
-            feedBoardType = board.board_type,
-            commentsCount = board.comments_count,
-            feedChannelUserType = board.channel_user_type,
-            feedChannelUserAuthType = owner,
-            feedChannelRawComments = comments,
-            feedChannelComments = commentsMapped,
+            answersFeedViewModels = null,
+            space_id = board.space_id,
+            supervisor = board.supervisor,
+            talvaren_id = board.talvaren_id,
+            area_list = board.area_list,
+            anonymous = board.anonymous,
+            tag_list = board.tag_list,
+            chat_counts = board.chat_counts,
+            channel_user_count = board.channel_user_count,
+            channel_avatar = board.channel_avatar,
+            chat_message_id = board.chat_message_id,
+            board_tags = board.board_tags,
+            attachment_type = board.attachment_type,
+            board_type = board.board_type,
+            comments_count = board.comments_count,
+            channel_user_type = board.channel_user_type,
+            userType = owner,
+            comments = comments,
+            commentsViewModels = commentsMapped,
             medium = board.medium,
-            feedUsers = board.users,
+            users = board.users,
             banners = board.banners,
-            feedBoard = board,
-            actualType = actualType,
+            board = board,
+            viewType = actualType,
             title = board.title,
-            feedChannelPremium = board.channel_premium,
-            feedChannelPostsCount = board.channel_posts_count,
-            feedChannelPick = board.pick,
-            feedChannelMissionInfo = board.mission_info,
-            feedChannelGroupType = board.channel_group_type,
+            channel_premium = board.channel_premium,
+            channel_posts_count = board.channel_posts_count,
+            pick = board.pick,
+            mission_info = board.mission_info,
+            channel_group_type = board.channel_group_type,
             items = board.items,
-            imgType = board.img_type,
+            img_type = board.img_type,
             feedTotalCount = board.feedTotalCount,
-            feedIsFollowUserType = board.isFollowingType,
+            isFollowingType = board.isFollowingType,
             introduction = board.introduction,
-            feedAuthentication = board.is_authentication,
-            boardCover = board.board_cover,
-            bodyJson = board.body_json,
-            boardCoverColor = board.board_cover_color,
-            hotPost = isHot,
+            is_authentication = board.is_authentication,
+            board_cover = board.board_cover,
+            body_json = board.body_json,
+            board_cover_color = board.board_cover_color,
+            isHotPost = isHot,
             notice = board.notice,
-            feedSecretFileList = board.secretFileList,
-            feedGuideInfo = board.hotGuide,
-            feedAnswerCount = board.answer_count,
-            feedGoals = board.goals
+            secretFileList = board.secretFileList,
+            hotGuide = board.hotGuide,
+            answer_count = board.answer_count,
+            goals = board.goals
     )
     }
 
@@ -554,7 +554,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         val nickname = resolveNickname(board)
         val timestamp = formatDate(board.created_at)
         val avatar = resolveAvatar(board)
-        val mediaItems = ArrayList<Any>()
+        val mediaItems = ArrayList<AttachmentModel>()
         val answers = ArrayList<FeedViewModel>()
         val urlPreviews = ArrayList<UrlPreviewViewModel>()
         normalizeBody(board)
@@ -572,63 +572,63 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         }
 
         return FeedViewModel(
-            boardId = board.id,
-            parentId = board.parent_id,
-            channelId = board.channel_id,
-            feedChannelName = board.channel_name,
-            categoryId = board.category_id,
-            feedCategoryName = board.category_name,
-            feedRocketChatRoomId = board.rocket_chat_room_id,
-            feedGroupId = board.group_id,
-            text = body,
+            id = board.id,
+            parent_id = board.parent_id,
+            channel_id = board.channel_id,
+            channel_name = board.channel_name,
+            category_id = board.category_id,
+            category_name = board.category_name,
+            rocket_chat_room_id = board.rocket_chat_room_id,
+            group_id = board.group_id,
+            body = body,
             urls = urlPreviews,
             attachments = attachments,
-            mediaList = null,
-            userId = board.user_id,
-            createdAt = board.created_at,
-            updatedAt = board.updated_at,
-            createdAfterTime = timestamp,
-            likesCount = board.likes_count,
-            dislikesCount = board.dislikes_count,
-            bookmarksCount = board.bookmarks_count,
-            currentUserActions = board.current_user_actions,
+            files = null,
+            user_id = board.user_id,
+            created_at = board.created_at,
+            updated_at = board.updated_at,
+            time = timestamp,
+            likes_count = board.likes_count,
+            dislikes_count = board.dislikes_count,
+            bookmarks_count = board.bookmarks_count,
+            current_user_actions = board.current_user_actions,
             avatar = avatar,
             nickname = nickname,
             company = board.company,
             position = board.position,
             answers = board.answers,
-            answersList = answers,
-            spaceId = board.space_id,
-            feedSupervisor = board.supervisor,
-            feedTalvarenId = board.talvaren_id,
-            feedChatCounts = board.chat_counts,
-            feedChannelUserCount = board.channel_user_count,
-            feedChannelAvatar = board.channel_avatar,
-            feedChatMessageId = board.chat_message_id,
-            feedBoardTags = board.board_tags,
-            feedAttatchmentType = board.attachment_type,
-            feedBoardType = board.board_type,
-            commentsCount = board.comments_count,
-            feedChannelUserType = board.channel_user_type,
+            answersFeedViewModels = answers,
+            space_id = board.space_id,
+            supervisor = board.supervisor,
+            talvaren_id = board.talvaren_id,
+            chat_counts = board.chat_counts,
+            channel_user_count = board.channel_user_count,
+            channel_avatar = board.channel_avatar,
+            chat_message_id = board.chat_message_id,
+            board_tags = board.board_tags,
+            attachment_type = board.attachment_type,
+            board_type = board.board_type,
+            comments_count = board.comments_count,
+            channel_user_type = board.channel_user_type,
             // for owner type by correct priority
-            feedChannelUserAuthType = owner,
-            feedChannelRawComments = comments,
-            feedChannelComments = null,
-            feedUsers = board.users,
-            feedBoard =  board,
-            actualType = feedType,
+            userType = owner,
+            comments = comments,
+            commentsViewModels = null,
+            users = board.users,
+            board =  board,
+            viewType = feedType,
             title = board.title,
-            feedChannelPremium = board.channel_premium,
-            feedChannelPostsCount = board.channel_posts_count,
-            feedChannelPick = board.pick,
+            channel_premium = board.channel_premium,
+            channel_posts_count = board.channel_posts_count,
+            pick = board.pick,
             description = board.description,
             items = board.items,
             cover = board.cover,
-            postCounts = board?.post_count,
+            post_count = board?.post_count,
             feedTotalCount = board.feedTotalCount,
-            feedIsFollowUserType = board.isFollowingType,
-            feedVisitsCount = board.visits_count,
-            feedMadeChannelsCount = board.made_channels_count
+            isFollowingType = board.isFollowingType,
+            visits_count = board.visits_count,
+            made_channels_count = board.made_channels_count
         )
     }
 
@@ -768,7 +768,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
      * Turns a file attachment into a typed message row. Any subtype other than image, video, audio
      * or doc returns null and is skipped.
      */
-    private fun mediaItemOf(board: Board, it: FileAttachment): Any? {
+    private fun mediaItemOf(board: Board, it: FileAttachment): AttachmentModel? {
         // Throws NullPointerException when the attachment has no url.
         val url = attachmentUrl(it)!!
         val title = attachmentTitle(it)
@@ -778,36 +778,36 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         return when (it) {
             is ImageAttachment -> {
                 PhotoMessageViewModel(
-                        url = url,
-                        title = title,
-                        hash = hash,
-                        type = MessageViewType.MEDIA_PHOTO.viewType,
-                        thumbUrl = it.thumbnailUrl.orNull())
+                        attachmentUrl = url,
+                        attachmentTitle = title,
+                        id = hash,
+                        viewType = MessageViewType.MEDIA_PHOTO.viewType,
+                        attachmentThumbUrl = it.thumbnailUrl.orNull())
             }
             is VideoAttachment -> {
                 VideoMessageViewModel(
-                        url = url,
-                        title = title,
-                        hash = hash,
-                        type = MessageViewType.MEDIA_VIDEO.viewType,
-                        thumbUrl = it.thumbnailUrl.orNull(),
-                        durationText = it.thumbUrl.orNull())
+                        attachmentUrl = url,
+                        attachmentTitle = title,
+                        id = hash,
+                        viewType = MessageViewType.MEDIA_VIDEO.viewType,
+                        attachmentThumbUrl = it.thumbnailUrl.orNull(),
+                        thumbUrl = it.thumbUrl.orNull())
             }
             is AudioAttachment -> {
                 AudioMessageViewModel(
-                        url = url,
-                        title = title,
-                        hash = hash,
-                        type = MessageViewType.MEDIA_AUDIO.viewType,
-                        durationText = it.thumbnailUrl.orNull())
+                        attachmentUrl = url,
+                        attachmentTitle = title,
+                        id = hash,
+                        viewType = MessageViewType.MEDIA_AUDIO.viewType,
+                        attachmentThumbUrl = it.thumbnailUrl.orNull())
             }
             is DocAttachment -> {
                 FileMessageViewModel(
-                        title = title,
-                        url = url,
-                        hash = hash,
-                        type = MessageViewType.MEDIA_FILE.viewType,
-                        sizeInfo = it.thumbnailUrl.orNull())
+                        attachmentTitle = title,
+                        attachmentUrl = url,
+                        id = hash,
+                        viewType = MessageViewType.MEDIA_FILE.viewType,
+                        attachmentThumbUrl = it.thumbnailUrl.orNull())
             }
             else -> null
         }
