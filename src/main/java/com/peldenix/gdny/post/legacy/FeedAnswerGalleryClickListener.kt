@@ -7,7 +7,7 @@ import com.peldenix.gdny.taca.GalleryPicker
  * Opens the picker with separate gallery and camera permission actions, both bound to this
  * listener.
  */
-class FeedAnswerGalleryClickListener(private val activity: FeedAnswerActivity): View.OnClickListener {
+class FeedAnswerGalleryClickListener(val activity: FeedAnswerActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         GalleryPicker.selectGallery(
             activity,

@@ -38,8 +38,7 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                                             // All editor screens report back with request code
                                             // 1003; a missing id becomes -1 and missing text
                                             // fields become empty strings.
-                                            activity.startActivityForResult(newIntentForPostAnswerActivity(
-                                                activity,
+                                            activity.startActivityForResult(activity.newIntentForPostAnswerActivity(
                                                 this.id ?: -1L,
                                                 this.title ?: "",
                                                 this.body ?: "",
@@ -52,8 +51,7 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                                         activity.feed?.run {
                                             // Without isEdit the older answer screen opens with
                                             // the same arguments.
-                                            activity.startActivityForResult(newIntentForFeedAnswerActivity(
-                                                activity,
+                                            activity.startActivityForResult(activity.newIntentForFeedAnswerActivity(
                                                 this.id ?: -1L,
                                                 this.title ?: "",
                                                 this.body ?: "",
