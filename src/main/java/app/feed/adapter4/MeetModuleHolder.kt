@@ -24,7 +24,7 @@ class MeetModuleHolder(
     parent: ViewGroup,
     val isMyProfile: Boolean = true,
     val boardClickListener: ItemClickListener,
-    private val moreClickListener: ShowAllListener)
+    internal val moreClickListener: ShowAllListener)
     : RecyclerView.ViewHolder(parent.inflate(R.layout.layout_profile_talvaren_common)) {
 
     private var meets: List<Meet>? = null

@@ -24,7 +24,7 @@ class QnaFeedViewHolder(
     val avatar: String?,
     val nickname: String?,
     val userId: Long?,
-    private val actionListener: PostActionView?) : RecyclerView.ViewHolder(itemView) {
+    internal val actionListener: PostActionView?) : RecyclerView.ViewHolder(itemView) {
 
     private var data: FeedViewModel? = null
     private fun bindTagList() {

@@ -213,7 +213,7 @@ class QnaModuleSurveyViewHolder(
     }
 
     // qna 디테일 페이지 이동
-    private fun openDetail() {
+    internal fun openDetail() {
         listener?.let {
             // Arguments are the feed id, the board type "qna" and the chat room id; either id may
             // be null.
@@ -294,14 +294,14 @@ class QnaModuleSurveyViewHolder(
         itemView.btn_survey_vote.setOnClickListener(SurveyVoteToggleListener(this))
     }
 
-    private fun saveVote() {
+    internal fun saveVote() {
         val view = itemView.radio_group.findViewById<RadioButton>(itemView.radio_group.checkedRadioButtonId)
         listener?.let {
             it.onAction("ACTION_SAVE_VOTE", arrayOf(feed?.id?.toString(), view.tag as String))
         }
     }
 
-    private fun deleteVote() {
+    internal fun deleteVote() {
         val view = itemView.radio_group.findViewById<RadioButton>(itemView.radio_group.checkedRadioButtonId)
         listener?.let {
             it.onAction("ACTION_DEL_VOTE", arrayOf(feed?.id?.toString(), view.tag as String))
@@ -309,7 +309,7 @@ class QnaModuleSurveyViewHolder(
     }
 
     // The local flag and icon are updated before the request is sent, so the UI changes at once.
-    private fun like() {
+    internal fun like() {
         feed?.current_user_actions?.liked=true
         itemView.iv_qna_module_vote_up.isSelected = feed?.current_user_actions?.liked ?: false // 좋아요
 
@@ -318,7 +318,7 @@ class QnaModuleSurveyViewHolder(
         }
     }
 
-    private fun unlike() {
+    internal fun unlike() {
         feed?.current_user_actions?.liked =false
         itemView.iv_qna_module_vote_up.isSelected = feed?.current_user_actions?.liked ?: false // 좋아요
 
@@ -328,7 +328,7 @@ class QnaModuleSurveyViewHolder(
     }
 
     // The icon is set directly; the next tap toggles based on this selected state.
-    private fun addBookmark() {
+    internal fun addBookmark() {
         feed?.current_user_actions?.bookmarked=true
         itemView.iv_qna_module_bookmark.isSelected = true // 북마크
 
@@ -337,7 +337,7 @@ class QnaModuleSurveyViewHolder(
         }
     }
 
-    private fun removeBookmark() {
+    internal fun removeBookmark() {
         feed?.current_user_actions?.bookmarked=false
         itemView.iv_qna_module_bookmark.isSelected = false // 북마크
 

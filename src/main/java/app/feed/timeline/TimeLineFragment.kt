@@ -45,7 +45,7 @@ class TimeLineFragment : Fragment(), ErrorStateHandler, FeedActionHandler {
     private var userMaster: Int = 0
     private var loungeUserIdx: Long = 0
 
-    private lateinit var timeLineAdapter: FeedAdapter
+    internal lateinit var timeLineAdapter: FeedAdapter
     lateinit var timeLineViewModel: BoardViewModel
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject  lateinit var viewModelMapper: BoardMapper

@@ -120,9 +120,9 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
 
     internal var editPostDebugger: EditPostFocusPosDebugger? = null
 
-    private var question: String = ""
+    internal var question: String = ""
 
-    private enum class AttachmentType(@StringRes val titleId: Int) {
+    internal enum class AttachmentType(@StringRes val titleId: Int) {
         TAKE_PHOTO(R.string.base_post_attachment_take_photo),
         TAKE_VIDEO(R.string.base_post_attachment_take_video),
         GALLERY(R.string.base_post_attachment_gallery),
@@ -159,7 +159,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private var photoUri: Uri? = null
+    internal var photoUri: Uri? = null
 
     internal fun pickFiles(types: Array<String>, title: String, requestCode: Int) {
 
@@ -172,7 +172,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun browseFiles(types: Array<String>, title: String, requestCode: Int) {
+    internal fun browseFiles(types: Array<String>, title: String, requestCode: Int) {
 
         Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
@@ -498,7 +498,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun requestFocusOn(view: View) {
+    internal fun requestFocusOn(view: View) {
         view.findViewById<EditText>(R.id.elementEditText).requestFocus()
         val scrollView = findViewById<ScrollView>(R.id.scrollView_contents)
         scrollView.scrollTo(view.findViewById<EditText>(R.id.elementEditText).x.toInt(),
@@ -562,7 +562,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * Clearing and re-requesting focus with the saved cursor restores the caret after views were
      * inserted or removed, then scrolls the view back into sight.
      */
-    private fun requestFocusAgain() {
+    internal fun requestFocusAgain() {
         focusedView?.findViewById<EditText>(R.id.elementEditText)?.run {
             val currentCursorPosition = selectionEnd
             clearFocus()
@@ -573,7 +573,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
     }
 
     // REMARK: 이미지 붙일 시 실행되는 함수
-    private fun newAttachmentAt(itemIndex: Int, requestCode: Int, inputUri: Uri? = null, srcIntent: Intent? = null) {
+    internal fun newAttachmentAt(itemIndex: Int, requestCode: Int, inputUri: Uri? = null, srcIntent: Intent? = null) {
 
         // The focused element's text and spans are pushed into the editor before the list is
         // modified, so edits not yet synced are not lost.
@@ -747,7 +747,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * Listeners capture itemIndex by value. Any insert or remove above this item makes the index
      * stale, which is why refreshElementsFrom rebinds them.
      */
-    private fun setElementListener(item: Element, view: View, itemIndex: Int) {
+    internal fun setElementListener(item: Element, view: View, itemIndex: Int) {
         if (item.hasLinkAttribute()) {
             // Link elements have no editable text, so they get the attachment-style mask and
             // delete handling instead of text listeners.
@@ -783,7 +783,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun backspace(view: View, itemIndex: Int) {
+    internal fun backspace(view: View, itemIndex: Int) {
         // The first item has nothing above to merge into, so backspace there does nothing.
         if (itemIndex == 0) return
 
@@ -910,7 +910,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun clearElementRendering(view: View) {
+    internal fun clearElementRendering(view: View) {
         view.findViewById<EditText>(R.id.elementEditText).run {
             text.clearSpans()
             gravity = Gravity.NO_GRAVITY
@@ -922,7 +922,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         return selectionStart != selectionEnd
     }
 
-    private fun renderElement(item: Element, view: View) {
+    internal fun renderElement(item: Element, view: View) {
         when {
             item.hasQuotationAttribute() -> view.apply {
                 view.findViewById<EditText>(R.id.elementEditText).gravity = Gravity.CENTER
@@ -943,7 +943,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         view.findViewById<EditText>(R.id.elementEditText).setText(spannableStringMaker.getSpannableString(item), TextView.BufferType.SPANNABLE)
     }
 
-    private fun updateMenuButtons(type: BlockType) {
+    internal fun updateMenuButtons(type: BlockType) {
         when (type) {
             BlockType.NORMAL -> {
                 findViewById<ImageView>(R.id.button_menu_heading).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_post_menu_heading_0))

@@ -28,7 +28,7 @@ import io.reactivex.subjects.PublishSubject
 
 class ItemEditor {
 
-    private var items: MutableList<Node> = mutableListOf()
+    internal var items: MutableList<Node> = mutableListOf()
     private var focusedIndex: Int = 0
 
     /**

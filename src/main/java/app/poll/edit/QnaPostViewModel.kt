@@ -237,7 +237,7 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
     /**
      * Reverse of pollTypeName: unknown or null strings map to TEXT.
      */
-    private fun toPollType(value: String?) = when (value) {
+    internal fun toPollType(value: String?) = when (value) {
         PollItemType.SURVEY.value -> PollItemType.SURVEY
         PollItemType.MATCH.value -> PollItemType.MATCH
         PollItemType.PHOTO.value -> PollItemType.PHOTO

@@ -22,7 +22,7 @@ abstract class CategoryAdapter(private val onClickListener: Position.OnClickList
             }
         }
 
-    private val data = ArrayList<Category>()
+    internal val data = ArrayList<Category>()
 
     override fun getItemCount() = data.size
 

@@ -54,7 +54,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
     /**
      * Scoped to this fragment, so the list state goes away when the fragment is destroyed.
      */
-    private val viewModel: MarketPlaceViewModel by viewModels {
+    internal val viewModel: MarketPlaceViewModel by viewModels {
         viewModelFactory
     }
 

@@ -46,7 +46,7 @@ class TimeLayerSingleActivity : BaseActivity() {
     private var mSelection: Uri? = null
 
     private lateinit var mTimeLayerTimeRecyclerAdapter: TimeRecyclerAdapter
-    private lateinit var mTimeLayerFilterRecyclerAdapter: FilterRecyclerAdapter
+    internal lateinit var mTimeLayerFilterRecyclerAdapter: FilterRecyclerAdapter
 
     private var previewJob: Job? = null
 
@@ -280,7 +280,7 @@ class TimeLayerSingleActivity : BaseActivity() {
 
     }
 
-    private fun setFilter(filterType: Int) {
+    internal fun setFilter(filterType: Int) {
         var imageView = iv_filter
         imageView.visibility = View.GONE
 

@@ -84,34 +84,34 @@ class MissionFeedAddActivity : BaseActivity() {
      * Starts at -1 rather than null; readIntentParams turns -1 into null, so after setup null
      * means no study group id was supplied.
      */
-    private var studygroupId: Long? = -1
-    private var studygroupName: String = ""
-    private var userMissionsId: Long? = null
-    private var missionId: Long? = null
-    private var missionStep: Int = -1
+    internal var studygroupId: Long? = -1
+    internal var studygroupName: String = ""
+    internal var userMissionsId: Long? = null
+    internal var missionId: Long? = null
+    internal var missionStep: Int = -1
     /**
      * Never assigned in this class, so it stays -1; every branch keyed on boardId == -1L takes the
      * new-post path and loadBoard returns at once.
      */
-    private var boardId: Long = -1
+    internal var boardId: Long = -1
 
     private var fileUri: Uri? = null
     /**
      * Single image or video chosen for the post. It is set from the picker (42), from the edited
      * single photo (100), or from cameraUri in readIntentParams.
      */
-    private var resultImageAndVideo: Uri? = null
+    internal var resultImageAndVideo: Uri? = null
     /**
      * Points at the FileProvider file that the camera intent writes into. It is null until
      * takePictureAndVideo creates that file, and is reset to null when editing the camera photo is
      * cancelled.
      */
-    private var cameraUri: Uri? = null
+    internal var cameraUri: Uri? = null
     /**
      * Filled only by the multi-image edit result (99). When it is not empty, submit goes to
      * submitPhotoPost or submitFeedUpdate instead of the single-attachment paths.
      */
-    private var resultImages: ArrayList<Uri> = ArrayList<Uri>()
+    internal var resultImages: ArrayList<Uri> = ArrayList<Uri>()
     private var mTags: ArrayList<String> = arrayListOf()
     private var book: Book? = null
     private var board: Board? = null
@@ -693,7 +693,7 @@ class MissionFeedAddActivity : BaseActivity() {
         }
     }
 
-    private fun closeView(requestCode:Int, postId:Long?)
+    internal fun closeView(requestCode:Int, postId:Long?)
     {
         // The result intent is sent only when a post id exists; otherwise the result has no data.
         var intent: Intent? = null
@@ -708,7 +708,7 @@ class MissionFeedAddActivity : BaseActivity() {
         overridePendingTransition(R.anim.hold, R.anim.slide_down)
     }
 
-    private fun setBoardData(target: Board) {
+    internal fun setBoardData(target: Board) {
         // set feed data
 
         this@MissionFeedAddActivity.findViewById<AppCompatEditText>(editText_feed_body).setText(target.body)

@@ -37,7 +37,7 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
 
     enum class QuestionType { TO_VARIOUS_MASTERS, TO_ONE_MASTER, TO_ME }
 
-    private val dialogTag = "QuitDialog"
+    internal val dialogTag = "QuitDialog"
 
     @Inject
     lateinit var localRepository: LocalRepository

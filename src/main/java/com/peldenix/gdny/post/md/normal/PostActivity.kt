@@ -38,9 +38,9 @@ class PostActivity :
 
     val appDatabase: InterestGoalTableDao by lazy { InterestGoalDaoProvider(this) }
 
-    private lateinit var postEditor: PostPresenter
-    private var boardType: String = "article_post"
-    private var boardId: Long = -1L
+    internal lateinit var postEditor: PostPresenter
+    internal var boardType: String = "article_post"
+    internal var boardId: Long = -1L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)

@@ -62,14 +62,14 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
     @Inject
     lateinit var viewModelFactory : ViewModelProvider.Factory
 
-    private lateinit var viewDataBinding: PostQnaWithPollBinding
+    internal lateinit var viewDataBinding: PostQnaWithPollBinding
 
-    private var surveyPollViewModel: PollCreateViewModel? = null
+    internal var surveyPollViewModel: PollCreateViewModel? = null
 
-    private var matchPollViewModel: PollImageViewModel? = null
+    internal var matchPollViewModel: PollImageViewModel? = null
     private var currentPhotoRealPath: String? = null
     private var photoUri2: Uri? = null
-    private var attachments: List<Attachment>? = null
+    internal var attachments: List<Attachment>? = null
 
     /**
      * BOARD_ID is sent back only when an id exists. Otherwise the result carries a null intent.
@@ -433,7 +433,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
     /**
      * 사진첩에서 이미지를 가져올 것인지 카메라를 열 것인지 선택하는 다이얼로그
      */
-    private fun popupDialog(cameraCode: Int, galleryCode: Int) {
+    internal fun popupDialog(cameraCode: Int, galleryCode: Int) {
         val items = arrayOf(getString(R.string.action_select_take_photo), getString(R.string.action_select_gallery))
         val builder = AlertDialog.Builder(this)
                 .setItems(items, DialogChoiceListener(this, cameraCode, galleryCode))

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.feed.model.FeedViewModel
 
 internal class BoardObserver(
-        private val fragment: FeedListFragment
+        internal val fragment: FeedListFragment
 ) : Observer<FeedViewModel> {
 
     /**

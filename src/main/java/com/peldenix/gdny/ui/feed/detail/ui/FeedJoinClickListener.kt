@@ -9,7 +9,7 @@ import com.peldenix.gdny.util.extensions.ifNull
  * falls through to FeedJoinAction.
  */
 class FeedJoinClickListener(private val feed: FeedViewModel,
-                            private val activity: HomeFeedShowAllActivity): (View)->Unit {
+                            internal val activity: HomeFeedShowAllActivity): (View)->Unit {
 
     override fun invoke(it: View) {
         // The channel_id non-null assertion throws if a feed has a group type but no channel id.

@@ -97,7 +97,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
     }
 
     private var queryTitle: String = ""
-    private var feedType = "normal"
+    internal var feedType = "normal"
     private var answerMode: Boolean = false
     var boardId:Long? = 0
 
@@ -176,7 +176,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun loadAnonymousBoard(isVisited: Boolean = false){
+    internal fun loadAnonymousBoard(isVisited: Boolean = false){
         repository.getAnonymousBoard(boardId!!)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
@@ -186,7 +186,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
     }
 
     @SuppressLint("CheckResult")
-    private fun loadBoard(isVisited: Boolean = false) {
+    internal fun loadBoard(isVisited: Boolean = false) {
         repository.getBoard(boardId!!)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
@@ -1035,7 +1035,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun onFeedJoinClick(isJoined: Boolean?, title: String?, questId: String, roomId: String?) {
+    internal fun onFeedJoinClick(isJoined: Boolean?, title: String?, questId: String, roomId: String?) {
         // The quest opens only when roomId is an empty, non-null string.
         if (roomId != null && roomId.isEmpty()) {
             startActivity(newIntentForQuestDetailActivity(this, questId.toLong()))
@@ -1109,7 +1109,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         overlayView.onDismisslistener { builder.dismiss() }
     }
 
-    private fun showImageViewerDialog(urls: List<String>?, fileNames: List<String>?, isPossibleDownload: Boolean, position: Int) {
+    internal fun showImageViewerDialog(urls: List<String>?, fileNames: List<String>?, isPossibleDownload: Boolean, position: Int) {
 
         val overlayView = DownloadOverlayView(this)
         // position must be a valid index into urls and fileNames, or get() throws.
@@ -1173,7 +1173,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
      * Anonymous boards use a separate delete endpoint. isQnA is passed into the isVisited
      * parameter.
      */
-    private fun onFeedAnswerDelete(managementId: Long?, isQnA: Boolean) {
+    internal fun onFeedAnswerDelete(managementId: Long?, isQnA: Boolean) {
         AlertDialog.Builder(this)
             .setMessage(R.string.feed_delete_confirm)
             .setNegativeButton(R.string.dialog_cancel, null)
@@ -1193,7 +1193,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun showAlert(resId: Int) {
+    internal fun showAlert(resId: Int) {
         AlertDialog.Builder(this)
             .setMessage(resId)
             .setPositiveButton(R.string.dialog_confirm, null)

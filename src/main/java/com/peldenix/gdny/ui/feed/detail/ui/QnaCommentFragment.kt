@@ -56,8 +56,8 @@ import java.io.IOException
 import javax.inject.Inject
 
 internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
-    private var attachmentUri: Uri? = null
-    private var videoUri: Uri? = null
+    internal var attachmentUri: Uri? = null
+    internal var videoUri: Uri? = null
     var attachAction = false
     @Inject
     lateinit var mdPostEditor: ItemEditor
@@ -67,7 +67,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
     lateinit var feedViewModelMapper: BoardMapper
     @Inject
     lateinit var viewModelFactory : ViewModelProvider.Factory
-    private lateinit var commentViewModel : QnaBoardViewModel
+    internal lateinit var commentViewModel : QnaBoardViewModel
     private var draftText = ""
     var question : QnaCommentWriteUser? = null
     var commentAdapter : PostCommentWriteUser? = null
@@ -240,7 +240,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
      * The ss parameter is not read here. The photo is written to a FileProvider URI saved in
      * attachmentUri, so the 1014 result can find it even when the camera returns no data.
      */
-    private fun takePictureAndVideo(ss : Array<String>) {
+    internal fun takePictureAndVideo(ss : Array<String>) {
         if (checkPermissions(2005)) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val attachment = try {
@@ -275,7 +275,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
      * views are cleared before the new one is created at index 0. So when code 99 hands back
      * several images, each call replaces the one before and the last image wins.
      */
-    private fun newAttachmentAt(requestCode : Int, uri: Uri?)  {
+    internal fun newAttachmentAt(requestCode : Int, uri: Uri?)  {
         resetAttachmentViews()
         if(mdPostEditor.items.isNotEmpty())
             mdPostEditor.removeAt(0)

@@ -111,9 +111,9 @@ import java.io.IOException
 import javax.inject.Inject
 
 class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandler{
-    private lateinit var viewModel: BoardViewModel
-    private lateinit var commentViewModel: QnaBoardViewModel
-    private var boardId: Long? = null
+    internal lateinit var viewModel: BoardViewModel
+    internal lateinit var commentViewModel: QnaBoardViewModel
+    internal var boardId: Long? = null
 
     var feedItem: FeedViewModel? = null
 
@@ -131,7 +131,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
 
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = KeyboardLayoutListener(this)
 
-    private fun setupFragment(tag:String){
+    internal fun setupFragment(tag:String){
         addFragment("fragment", R.id.layout_fragment, QnaFragmentFactory(tag))
     }
 
@@ -551,7 +551,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun takePictureAndVideo(permissions: Array<String>) {
+    internal fun takePictureAndVideo(permissions: Array<String>) {
         // If the permissions are missing, this call requests them and returns. The capture is not
         // started again here once they are granted.
         if (!checkPermissions(2005)) return
@@ -604,7 +604,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         startActivityForResult(Intent.createChooser(intent, title), requestCode)
     }
 
-    private fun checkPermissions(requestCode: Int): Boolean {
+    internal fun checkPermissions(requestCode: Int): Boolean {
         activity?.let { activity ->
             val hasWritePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val hasCameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
@@ -628,7 +628,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         return false
     }
 
-    private fun newAttachmentAt(requestCode: Int, uri: Uri?) {
+    internal fun newAttachmentAt(requestCode: Int, uri: Uri?) {
         // Attachments are exclusive, so any earlier preview and editor content are removed first.
         // The editor always keeps at most the one attachment created below, at index 0.
         hideAllAttachments()

@@ -32,11 +32,11 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: QnaViewModel
+    internal lateinit var viewModel: QnaViewModel
     @Inject
     lateinit var localRepository: LocalRepository
 
-    private var board: FeedViewModel? = null
+    internal var board: FeedViewModel? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
         }
     }
 
-    private fun updateVoteCounts() {
+    internal fun updateVoteCounts() {
         board?.poll_items?.let { viewModels ->
             val leftCount = viewModels[0].selected_count ?: 0L
             val rightCount = viewModels[1].selected_count ?: 0L
@@ -276,7 +276,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
 
 
 
-    private fun showMoreDialog() {
+    internal fun showMoreDialog() {
         val user = board?.userType
         // Menu rows depend on the user type. Any other or null type yields null and no dialog is
         // shown.

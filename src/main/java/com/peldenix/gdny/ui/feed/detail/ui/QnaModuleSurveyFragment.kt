@@ -35,7 +35,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject lateinit var localRepository: LocalRepository
-    private lateinit var viewModel: QnaViewModel
+    internal lateinit var viewModel: QnaViewModel
     var board: FeedViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -321,7 +321,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
 
 
 
-    private fun showDialogConfirm(id: Long?) {
+    internal fun showDialogConfirm(id: Long?) {
         AlertDialog.Builder(context!!)
                 .setMessage(getString(R.string.qna_survery_delete))
                 .setNegativeButton(getString(R.string.msg_cancel), null)
