@@ -9,9 +9,9 @@ internal class AnswerBodyClickListener(private val bodyHolder: DelayedTagsBinder
     override fun onClick(v: View) {
         bodyHolder.holder.actionListener?.onAction(
                 "ACTION_MOVE_TIME_LINE_DETAIL",
-                bodyHolder.holder.viewModel?.id?.toString(),
+                arrayOf(bodyHolder.holder.viewModel?.id?.toString(),
                 "qna",
                 bodyHolder.holder.viewModel?.rocket_chat_room_id
-        )
+        ))
     }
 }

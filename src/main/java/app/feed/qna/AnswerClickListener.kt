@@ -12,9 +12,9 @@ internal class AnswerClickListener(
     override fun onClick(v: View) {
         holder.callbacks?.onAction(
                 "ACTION_MOVE_TIME_LINE_DETAIL",
-                answer.id.toString(),
+                arrayOf(answer.id.toString(),
                 holder.feedType.toString(),
                 answer.rocket_chat_room_id
-        )
+        ))
     }
 }

@@ -8,11 +8,11 @@ internal class AnswerDetailClickListener(
 	override fun onClick(view: View) {
 		// Admin sends "FALSE"; every other user type, and a null view model, sends "TRUE".
 		val isGuide = if(actions.viewModel?.userType is UserType.Admin) "FALSE" else "TRUE"
-		actions.actionListener?.onAction("ACTION_MOVE_QNA_ANSWER", actions.viewModel?.id?.toString(),
+		actions.actionListener?.onAction("ACTION_MOVE_QNA_ANSWER", arrayOf(actions.viewModel?.id?.toString(),
 			actions.viewModel?.title,
 			actions.viewModel?.body,
 			actions.viewModel?.avatar,
 			actions.viewModel?.nickname,
-			isGuide)
+			isGuide))
 	}
 }

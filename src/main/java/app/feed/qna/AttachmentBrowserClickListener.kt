@@ -12,6 +12,6 @@ internal class AttachmentBrowserClickListener(
         private val holder: FeedViewHolder,
         private val answer: FeedViewModel): View.OnClickListener {
     override fun onClick(v: View) {
-        holder.callbacks?.onAction("ACTION_BROWSER", attachment.attachmentUrl)
+        holder.callbacks?.onAction("ACTION_BROWSER", arrayOf(attachment.attachmentUrl))
     }
 }

@@ -19,20 +19,20 @@ internal class ChannelGroupClickListener(
         data.channel_group_type?.let {
             when (it) {
                 "group" -> {
-                    holder.callbacks?.onAction("ACTION_MOVE_GROUP", data.rocket_chat_room_id)
+                    holder.callbacks?.onAction("ACTION_MOVE_GROUP", arrayOf(data.rocket_chat_room_id))
                 }
                 "managed_study_group" -> {
                     // Secret groups are addressed by channel id, not by room id; a null channel id
                     // passes null on.
-                    holder.callbacks?.onAction("ACTION_MOVE_SECRET_STUDY_GROUP", data.channel_id?.toString())
+                    holder.callbacks?.onAction("ACTION_MOVE_SECRET_STUDY_GROUP", arrayOf(data.channel_id?.toString()))
                 }
                 else -> {
-                    holder.callbacks?.onAction("ACTION_MOVE_STUDY_GROUP", data.rocket_chat_room_id)
+                    holder.callbacks?.onAction("ACTION_MOVE_STUDY_GROUP", arrayOf(data.rocket_chat_room_id))
                 }
             }
         }.ifNull {
             // No group type given: open it as a study group
-            holder.callbacks?.onAction("ACTION_MOVE_STUDY_GROUP", data.rocket_chat_room_id)
+            holder.callbacks?.onAction("ACTION_MOVE_STUDY_GROUP", arrayOf(data.rocket_chat_room_id))
         }
     }
 

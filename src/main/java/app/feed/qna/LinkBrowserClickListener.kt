@@ -13,6 +13,6 @@ internal class LinkBrowserClickListener(
         private val holder: FeedViewHolder,
         private val answer: FeedViewModel): View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.callbacks?.onAction("ACTION_BROWSER", url)
+        holder.callbacks?.onAction("ACTION_BROWSER", arrayOf(url))
     }
 }

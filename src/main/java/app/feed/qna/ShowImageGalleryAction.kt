@@ -10,8 +10,8 @@ internal class ShowImageGalleryAction(
         private val holder: FeedViewHolder,
         private val answer: FeedViewModel): Function1<View, Unit> {
     override fun invoke(view: View) {
-        val files = ArrayList<String?>()
-        val names = ArrayList<String?>()
+        val files = ArrayList<String>()
+        val names = ArrayList<String>()
 
         // URLs and names stay index-aligned, one entry per file.
         answer.files.forEach {

@@ -6,6 +6,6 @@ package app.feed.qna
 internal class TagClickListener(private val hashTags: List<String?>,
                        private val holder: QnaFeedViewHolder): Function1<Int, Unit> {
     override fun invoke(tagIndex: Int) {
-        holder.actionListener?.onAction("ACTION_HASH_TAG", hashTags[tagIndex])
+        holder.actionListener?.onAction("ACTION_HASH_TAG", arrayOf(hashTags[tagIndex]))
     }
 }

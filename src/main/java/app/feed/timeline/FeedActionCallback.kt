@@ -11,10 +11,10 @@ import com.peldenix.gdny.repository.common.model.Board
  */
 class FeedActionCallback internal constructor(private val fragment: TimeLineFragment) : PostActionView {
 
-    override fun onAction(action: String?, params: Array<String>, board: Board?) {
+    override fun onAction(action: String?, params: Array<String?>, board: Board?) {
         fragment.activity?.let {act ->
             // The fragment's own action handler; its second argument is left at its default.
-            fragment.onAction(act, action = action, params = *params, localRepository = fragment.localRepository, viewModel = fragment.timeLineViewModel, board = board)
+            fragment.onAction(act, action = action, params = params, localRepository = fragment.localRepository, timeLineViewModel = fragment.timeLineViewModel, board = board)
         }
     }
 

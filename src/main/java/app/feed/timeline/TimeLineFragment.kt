@@ -233,7 +233,7 @@ class TimeLineFragment : Fragment(), ErrorStateHandler, FeedActionHandler {
 
     override fun showMenuDialog(activity: Activity, it: List<CharSequence>, feedViewModel: FeedViewModel?, isSubmit: Boolean, isBookmark: Boolean, localRepository: LocalRepository, timeLineViewModel: BoardViewModel) = super.showMenuDialog(activity, it, feedViewModel, isSubmit, isBookmark, localRepository, timeLineViewModel)
 
-    override fun onAction(activity: Activity, fragment: Fragment?, it: String?, currentItem: Array<String>, localRepository: LocalRepository, timeLineViewModel: BoardViewModel, feed: Board?) = super.onAction(activity, fragment, it, currentItem, localRepository, timeLineViewModel, feed)
+    override fun onAction(activity: Activity, fragment: Fragment?, action: String?, params: Array<String?>, localRepository: LocalRepository, timeLineViewModel: BoardViewModel, board: Board?) = super.onAction(activity, fragment, action, params, localRepository, timeLineViewModel, board)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (resultCode) {

@@ -11,14 +11,13 @@ import app.feed.model.FeedViewModel
  * Routes timeline post actions to the shared feed handlers.
  */
 class TimelineActionDelegate(private val fragment: TimelineFragment) : PostActionView {
-    override fun onAction(feedType: String?, params: Array<String>, data: Board?) {
+    override fun onAction(feedType: String?, params: Array<String?>, data: Board?) {
         // All actions need an attached activity; when the fragment is detached they are ignored.
         fragment.activity?.let {
-            FeedActionHandler.FeedActionUtils.onAction(
-                    fragment,
+            fragment.onAction(
                     it,
-                    feedType = feedType,
-                    params = *params,
+                    action = feedType,
+                    params = params,
                     localRepository = fragment.localRepository,
                     timeLineViewModel = fragment.timeLineViewModel,
                     board = data)
