@@ -25,14 +25,14 @@ class FeedItemViewHolder (parent : ViewGroup, internal val itemClickListener : I
     // Each property is backed by an observer delegate that receives this holder, so assigning a
     // value is what updates the row; bindView only sets values and never touches the text views
     // directly.
-    var userName : String by UserNameObserver("", "", this)
-    var contents : String by ContentObserver("", "", this)
-    val tags : String by TagObserver("", "", this)
-    var viewCount : String by ViewCountObserver("", "", this)
-    var likeCount : String by LikeCountObserver("", "", this)
-    var hashTags : String by TagNameObserver("", "", this)
-    var icon : Int by LabelIconObserver(0, 0, this)
-    var iconName : String by LabelNameObserver("", "", this)
+    var userName : Any? by UserNameObserver("", this)
+    var contents : Any? by ContentObserver("", this)
+    val tags : Any? by TagObserver("", this)
+    var viewCount : Any? by ViewCountObserver("", this)
+    var likeCount : Any? by LikeCountObserver("", this)
+    var hashTags : Any? by TagNameObserver("", this)
+    var icon : Any? by LabelIconObserver(0, this)
+    var iconName : Any? by LabelNameObserver("", this)
 
     // Rows are recycled, so every branch must assign each property it shows; a branch that skips
     // one (Classe and Meet never set likeCount) keeps the value from the previous entity bound
@@ -85,7 +85,7 @@ class FeedItemViewHolder (parent : ViewGroup, internal val itemClickListener : I
             }else if(entity is Meet) {
                 userName = entity.user.nickname ?: ""
                 // Without a title, the name of the meet type is shown instead
-                contents = if(entity.title.isNullOrEmpty()) entity.meet_type?.let { getMeetType(it) }?.nick?.let{ context.getString(it) } ?: "" else entity.title ?: ""
+                contents = if(entity.title.isNullOrEmpty()) entity.meet_type?.getMeetType()?.nick?.let{ context.getString(it) } ?: "" else entity.title ?: ""
                 viewCount = entity.view_count?.toLikeCount() ?: ""
                 hashTags = entity.user.position?.toTagBySplitComma() ?: ""
                 icon = FeedType.MEETS.resId

@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.poll.attachment.Node
 import app.poll.model.PollItem
+import app.poll.edit.BoardAuthorViewModel as StuBoardAuthorViewModel
+import app.poll.edit.PollImageViewModel as StuBoardImagePollViewModel
+import app.poll.edit.PollCreateViewModel as StuBoardPollViewModel
 import chat.rocket.common.model.attachment.Attachment
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.QnaDetail
@@ -183,7 +186,7 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
         val qnaDetail = QnaDetail(closed_date = dates.first, modified_at = dates.second, type = qnaType, is_anonymous = stuBoardAuthorViewModel?.visibleAnonymousNickname?.value)
         val pollItems = buildPollItems(stuBoardImagePollViewModel, stuBoardPollViewModel)
 
-        val request = QnaPostRequest(category = categoryId, sub_category = stuBoardAuthorViewModel?.subCategoryId, tag_names = selectedTags.value, title = title, nickname = author, attachments = attachments, qna_detail = qnaDetail, poll = pollItems)
+        val request = QnaPostRequest(Board(board_type = "qna", category_id = categoryId, sub_category_id = stuBoardAuthorViewModel?.subCategoryId?.firstOrNull(), tag_list = selectedTags.value, title = title, nickname = author, attachments = attachments, qna_detail = qnaDetail, poll_items = pollItems))
 
         // boardId decides between create and update; update responses are mapped by BoardMapper.
         if (boardId == -1L) {
@@ -203,8 +206,8 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
      */
     private fun resolveDates(stuBoardImagePollViewModel: StuBoardImagePollViewModel?, stuBoardPollViewModel: StuBoardPollViewModel?) = when (selectedPollType.value?.second) {
         // With no matching child viewmodel the close date is now and there is no modified time.
-        PollItemType.MATCH -> stuBoardImagePollViewModel?.run { datesByPosition } ?: Pair(System.currentTimeMillis(), null)
-        PollItemType.SURVEY -> stuBoardPollViewModel?.run { datesByPosition } ?: Pair(System.currentTimeMillis(), null)
+        PollItemType.MATCH -> stuBoardImagePollViewModel?.run { getDatesByPosition() } ?: Pair(System.currentTimeMillis(), null)
+        PollItemType.SURVEY -> stuBoardPollViewModel?.run { getDatesByPosition() } ?: Pair(System.currentTimeMillis(), null)
         else -> {
             Pair(System.currentTimeMillis(), null)
         }

@@ -8,6 +8,7 @@ import com.peldenix.gdny.post.md.util.LegacyAttachmentProvider
 import com.peldenix.gdny.repository.post.model.QnaPostRequest
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import timber.log.Timber
+import com.peldenix.gdny.repository.common.model.Board
 
 class SubmitCommentClickListener(private val detailFragment:QnaModuleDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -24,11 +25,11 @@ class SubmitCommentClickListener(private val detailFragment:QnaModuleDetailFragm
             val attachments = LegacyAttachmentProvider(detailFragment.context!!, null).getAttachments(detailFragment.mdPostEditor.attributesInAttachments)
             detailFragment.commentViewModel.uploadAnswerBoard(
 
-                QnaPostRequest(category_id = detailFragment.feedItem?.category_id,
+                QnaPostRequest(Board(category_id = detailFragment.feedItem?.category_id,
                     body = detailFragment.getCommentText(),
                     attachments = attachments,
-                    qna_attributes = detailFragment.buildQnaDetail(),
-                    parent_id = detailFragment.currentUser?.parentBoardId ?: detailFragment.feedItem?.id),
+                    qna_detail = detailFragment.buildQnaDetail(),
+                    parent_id = detailFragment.currentUser?.parentBoardId ?: detailFragment.feedItem?.id)),
                 detailFragment.mdPostEditor.itemsExceptLastEmptyItem)
 
             // Editor state is reset only after the upload request is issued, so the request still

@@ -7,6 +7,7 @@ import com.peldenix.gdny.post.md.util.LegacyAttachmentProvider
 import com.peldenix.gdny.repository.post.model.QnaPostRequest
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import timber.log.Timber
+import com.peldenix.gdny.repository.common.model.Board
 
 class UploadAnswerClickListener (private val fragment: QnaCommentFragment):View.OnClickListener {
     override fun onClick(view: View?) {
@@ -24,9 +25,9 @@ class UploadAnswerClickListener (private val fragment: QnaCommentFragment):View.
         val attachments = attachmentProvider.getAttachments(fragment.mdPostEditor.attributesInAttachments)
         Timber.d("ParentBoardId : " + fragment.question?.parentBoardId)
         fragment.commentViewModel.uploadAnswerBoard(
-            QnaPostRequest(categoryId = fragment.commentViewModel.parentBoard?.category_id,
-            body = fragment.getCommentText(),attachments_attributes = attachments,
-            qna_detail = fragment.buildQnaDetail(), parent_id = fragment.question?.parentBoardId), fragment.mdPostEditor.itemsExceptLastEmptyItem
+            QnaPostRequest(Board(category_id = fragment.commentViewModel.parentBoard?.category_id,
+            body = fragment.getCommentText(),attachments = attachments,
+            qna_detail = fragment.buildQnaDetail(), parent_id = fragment.question?.parentBoardId)), fragment.mdPostEditor.itemsExceptLastEmptyItem
         )
 
 
