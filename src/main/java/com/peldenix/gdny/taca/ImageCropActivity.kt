@@ -95,11 +95,11 @@ open class ImageCropActivity : AppCompatActivity(), CropImageView.OnSetImageUriC
             it.setImageUriAsync(sourceUri)
         }
 
-        findViewById<LinearLayout>(ViewIds.button2).setOnClickListener(Button2ClickListener(this))
-        findViewById<LinearLayout>(ViewIds.button3).setOnClickListener(Button3ClickListener(this))
-        findViewById<ImageView>(ViewIds.button_crop_cancel).setOnClickListener(CropCancelClickListener(this))
+        findViewById<LinearLayout>(ViewIds.button2).setOnClickListener(CropAspectRatioClickListener(this))
+        findViewById<LinearLayout>(ViewIds.button3).setOnClickListener(CropFixedRatioClickListener(this))
+        findViewById<ImageView>(ViewIds.button_crop_cancel).setOnClickListener(CropCloseClickListener(this))
 
-        findViewById<TextView>(ViewIds.text_crop_done).setOnClickListener(CropDoneClickListener(this))
+        findViewById<TextView>(ViewIds.text_crop_done).setOnClickListener(CropActionClickListener(this))
     }
 
 

@@ -112,7 +112,7 @@ class ImagePickerActivity : AppCompatActivity(), AlbumCollection.AlbumCallbacks,
     }
 
     private fun bindActions() {
-        findViewById<ImageView>(ViewIds.button_pick_cancel).setOnClickListener(CancelClickListener(this))
+        findViewById<ImageView>(ViewIds.button_pick_cancel).setOnClickListener(PickerBackClickListener(this))
         findViewById<TextView>(ViewIds.text_pick_done).setOnClickListener(DoneClickListener(this))
     }
 
@@ -149,7 +149,7 @@ class ImagePickerActivity : AppCompatActivity(), AlbumCollection.AlbumCallbacks,
     override fun onAlbumLoad(cursor: Cursor) {
         albumAdapter!!.swapCursor(cursor)
         // Showing the album is posted to the main looper, not run inside the loader callback.
-        Handler(Looper.getMainLooper()).post(AlbumCursorRunnable(this, cursor))
+        Handler(Looper.getMainLooper()).post(AlbumLoadRunnable(this, cursor))
 
     }
 

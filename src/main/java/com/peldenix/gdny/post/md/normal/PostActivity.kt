@@ -36,7 +36,7 @@ class PostActivity :
     BasePostEditActivity(),
     CoverImageEditFragment.CoverEditListener {
 
-    val appDatabase: InterestGoalTableDao by lazy { InterestGoalDaoProvider(this) }
+    val appDatabase: InterestGoalTableDao by lazy(InterestGoalDaoProvider(this))
 
     internal lateinit var postEditor: PostPresenter
     internal var boardType: String = "article_post"

@@ -63,7 +63,7 @@ import app.feed.model.PhotoMessageViewModel
 import app.feed.model.UrlPreviewViewModel
 import app.feed.model.UserType
 import app.feed.model.VideoMessageViewModel
-import app.activity.RequestCode
+import app.activity.CallToActionLauncher.RequestCode
 import app.base.BaseActivity
 import app.feed.adapter2.CommentAdapter
 import dagger.android.AndroidInjection
@@ -172,7 +172,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
 
     private fun addQnaFragment() {
         addFragment("fragment", R.id.layout_qna_fragment) {
-            HomeQnaDetailFragment.newInstance(true, feedType, boardId, answerMode, queryTitle)
+            QnaModuleDetailFragment.newInstance(true, feedType, boardId, answerMode, queryTitle)
         }
     }
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activity.CallToActionDialog
+import app.activity.CallToActionLauncher as CallToActionDialog
 import com.peldenix.talvaren.R
 
 class PopupClickListener(val owner:QnaModuleDetailFragment): View.OnClickListener {

@@ -713,4 +713,20 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
             }
         }
     }
+
+    companion object {
+        /**
+         * The detail of board boardId inside the show-all screen; the fragment reads boardId and
+         * answerMode from its arguments.
+         */
+        fun newInstance(isAllShow: Boolean, feedType: String, boardId: Long?, answerMode: Boolean, queryTitle: String) = QnaModuleDetailFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("isAllShow", isAllShow)
+                putString("feedType", feedType)
+                putLong("boardId", boardId ?: -1L)
+                putBoolean("answerMode", answerMode)
+                putString("queryTitle", queryTitle)
+            }
+        }
+    }
 }

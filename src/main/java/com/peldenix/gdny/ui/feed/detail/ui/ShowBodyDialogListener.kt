@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
-import app.activity.CallToActionDialog
+import app.activity.CallToActionLauncher as CallToActionDialog
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 /**
