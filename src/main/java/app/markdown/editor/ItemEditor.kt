@@ -109,7 +109,7 @@ class ItemEditor {
      * Only a trailing Element with an empty value is dropped; an empty Element anywhere else is
      * kept.
      */
-    fun getItemsExceptLastEmptyItem():List<Node> {
+    val itemsExceptLastEmptyItem: List<Node> get() {
         val sizeOfItems =getSizeOfItems()-1
         val filtredList = items.toList().filterIndexed { index, node -> !(index == sizeOfItems && node is Element && node.value.isEmpty()) }
         return filtredList
@@ -308,7 +308,7 @@ class ItemEditor {
     }
 
     // get view state attributes
-    fun getAttributesInAttachments(): List<Attribute> {
+    val attributesInAttachments: List<Attribute> get() {
         // Takes only the first attribute of each Attachment that has attributes; first() throws if
         // an attribute list is empty.
         val attributes = items.asSequence().filter { it is Attachment }.map { it as Attachment }.filter { it.attributes != null }.map { it.attributes!!.first() }.toList()

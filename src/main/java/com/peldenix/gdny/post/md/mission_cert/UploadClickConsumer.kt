@@ -28,7 +28,7 @@ internal class UploadClickConsumer(private val activity: PostMissionCertActivity
                 studyGroupId = activity.studyGroupId,
                 userMissionsId = activity.userMissionsId,
                 _tags = activity.tags,
-                _attachments = activity.mdPostEditor.getAttributesInAttachments(),
+                _attachments = activity.mdPostEditor.attributesInAttachments,
                 _blocks = activity.mdPostEditor.itemsExceptLastEmptyItem
             )
         }

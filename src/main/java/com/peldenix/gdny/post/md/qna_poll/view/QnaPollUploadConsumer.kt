@@ -18,7 +18,7 @@ class QnaPollUploadConsumer constructor(private val activity: PostQnaWithPollAct
         activity.viewDataBinding.qnaPollViewModel?.upload(
                 activity.viewDataBinding.profileViewModel,
                 attachments,
-                activity.mdPostEditor.getItemsExceptLastEmptyItem(),
+                activity.mdPostEditor.itemsExceptLastEmptyItem,
                 activity.matchPollViewModel,
                 activity.surveyPollViewModel)
     }

@@ -156,7 +156,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
     fun buildQnaDetail(): QnaDetail {
         // Only the first attachment decides the review type. A video gives "fifteen", while an
         // image or no attachment gives "text".
-        val firstAttachment = mdPostEditor.getAttributesInAttachments()?.firstOrNull()
+        val firstAttachment = mdPostEditor.attributesInAttachments?.firstOrNull()
         val review = when (firstAttachment?.type) {
             AttributeType.VIDEO -> "fifteen"
             else -> "text"
