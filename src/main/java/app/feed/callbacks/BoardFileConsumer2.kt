@@ -13,7 +13,7 @@ internal class BoardFileConsumer2(val viewModel: FeedViewModel) : Consumer<Board
         viewModel.totalPage = resp.meta.total_page?:1
         // When boards is null nothing is posted and the previous value stays.
         resp.boards?.let {
-            viewModel.viewMoreDatas.postValue(viewModel.viewModelMapper.map(it, FeedType.TYPE_FILE, "자료"))
+            viewModel.mutableViewMoreDatas.postValue(viewModel.viewModelMapper.map(it, FeedType.TYPE_FILE, "자료"))
         }
     }
 }

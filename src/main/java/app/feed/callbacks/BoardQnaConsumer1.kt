@@ -12,6 +12,6 @@ internal class BoardQnaConsumer1(val viewModel: FeedViewModel) : Consumer<HomeFe
         // A missing total_page counts as one page, so paging stops here.
         viewModel.totalPage = resp.meta.total_page?:1
         // When boards is null, run yields null and null is posted.
-        viewModel.viewMoreDatas.postValue(resp.boards?.run { viewModel.viewModelMapper.map(this, FeedType.TYPE_QNA, "자료") })
+        viewModel.mutableViewMoreDatas.postValue(resp.boards?.run { viewModel.viewModelMapper.map(this, FeedType.TYPE_QNA, "자료") })
     }
 }

@@ -12,6 +12,6 @@ internal class BoardQnaConsumer2(val viewModel: FeedViewModel) : Consumer<QnALis
         // A missing total_page counts as one page.
         viewModel.totalPage = resp.meta.total_page?:1
         // When boards is null, null is posted.
-        viewModel.viewMoreDatas.postValue(resp.boards?.run { viewModel.viewModelMapper.map(this, FeedType.TYPE_QNA, "자료") })
+        viewModel.mutableViewMoreDatas.postValue(resp.boards?.run { viewModel.viewModelMapper.map(this, FeedType.TYPE_QNA, "자료") })
     }
 }

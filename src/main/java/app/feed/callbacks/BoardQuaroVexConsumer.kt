@@ -13,7 +13,7 @@ internal class BoardQuaroVexConsumer(val viewModel: FeedViewModel) : Consumer<Ho
         viewModel.totalPage = resp.meta.total_page?:1
         // When boards is null nothing is posted and the previous value stays.
         resp.boards?.let {
-            viewModel.viewMoreDatas.postValue(viewModel.viewModelMapper.map(it, FeedType.TYPE_KONWHOW, "노하우"))
+            viewModel.mutableViewMoreDatas.postValue(viewModel.viewModelMapper.map(it, FeedType.TYPE_KONWHOW, "노하우"))
         }
     }
 }

@@ -12,6 +12,6 @@ internal class ChannelQuestConsumer(val viewModel: FeedViewModel) : Consumer<Cha
         // A missing total_page counts as one page, so paging stops here.
         viewModel.totalPage = resp.meta.total_page?:1
         // channels is passed as is, so any null check happens inside mapChannels.
-        viewModel.viewMoreDatas.postValue(viewModel.viewModelMapper.mapChannels(resp.channels, FeedType.TYPE_QUEST, "퀘스트"))
+        viewModel.mutableViewMoreDatas.postValue(viewModel.viewModelMapper.mapChannels(resp.channels, FeedType.TYPE_QUEST, "퀘스트"))
     }
 }

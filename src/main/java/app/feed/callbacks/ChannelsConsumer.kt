@@ -10,7 +10,7 @@ internal class ChannelsConsumer(private val viewModel: FeedViewModel) : Consumer
         // A missing total_page counts as one page; channels are always mapped as TYPE_QUEST items,
         // never null-checked here.
         viewModel.totalPage = t.meta.total_page?.toLong() ?: 1
-        viewModel.viewMoreDatas.postValue(
+        viewModel.mutableViewMoreDatas.postValue(
                 viewModel.viewModelMapper.mapChannels(t.channels,FeedType.TYPE_QUEST, "퀘스트")
         )
     }

@@ -9,6 +9,6 @@ internal class HomeFeedConsumer(private val viewModel: FeedViewModel) : Consumer
         // A missing total_page counts as one page; boards map as TYPE_QNA items, and null boards
         // post null.
         viewModel.totalPage = t.meta.total_page?.toLong() ?: 1
-        viewModel.viewMoreDatas.postValue(t.boards?.let { viewModel.viewModelMapper.map(it,FeedType.TYPE_QNA, "자료") })
+        viewModel.mutableViewMoreDatas.postValue(t.boards?.let { viewModel.viewModelMapper.map(it,FeedType.TYPE_QNA, "자료") })
     }
 }

@@ -12,6 +12,6 @@ internal class LectureListConsumer3(val viewModel: FeedViewModel) : Consumer<Lec
         // A missing total_page counts as one page, so paging stops after this one.
         viewModel.totalPage = resp.meta.total_page?:1
         // When lectures is null, run yields null and null is posted.
-        viewModel.viewMoreDatas.postValue(resp.lectures?.run { viewModel.viewModelMapper.mapLectures(this, FeedType.TYPE_CLASS, "인강") } )
+        viewModel.mutableViewMoreDatas.postValue(resp.lectures?.run { viewModel.viewModelMapper.mapLectures(this, FeedType.TYPE_CLASS, "인강") } )
     }
 }

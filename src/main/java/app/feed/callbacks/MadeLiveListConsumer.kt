@@ -10,6 +10,6 @@ internal class MadeLiveListConsumer(private val viewModel: FeedViewModel) : Cons
         // A missing total_page counts as one page; mapped media is posted as TYPE_LIVE items, and
         // null media posts null.
         viewModel.totalPage = t.meta.total_page?.toLong() ?: 1
-        viewModel.viewMoreDatas.postValue(t.media?.let { viewModel.viewModelMapper.mapMediums(it,FeedType.TYPE_LIVE, "영상") })
+        viewModel.mutableViewMoreDatas.postValue(t.media?.let { viewModel.viewModelMapper.mapMediums(it,FeedType.TYPE_LIVE, "영상") })
     }
 }

@@ -12,6 +12,6 @@ internal class MediumLiveConsumer(val viewModel: FeedViewModel) : Consumer<MadeL
         // A missing total_page counts as one page, so paging stops here.
         viewModel.totalPage = resp.meta.total_page?:1
         // When media is null, run yields null and null is posted.
-        viewModel.viewMoreDatas.postValue(resp.media?.run { viewModel.viewModelMapper.mapMediums(this, FeedType.TYPE_LIVE, "영상") })
+        viewModel.mutableViewMoreDatas.postValue(resp.media?.run { viewModel.viewModelMapper.mapMediums(this, FeedType.TYPE_LIVE, "영상") })
     }
 }

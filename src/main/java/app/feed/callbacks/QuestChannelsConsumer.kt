@@ -10,7 +10,7 @@ internal class QuestChannelsConsumer(private val viewModel: FeedViewModel) : Con
         // Same mapping as ChannelsConsumer: a missing total_page counts as one page, and channels
         // become TYPE_QUEST items.
         viewModel.totalPage = t.meta.total_page?.toLong() ?: 1
-        viewModel.viewMoreDatas.postValue(
+        viewModel.mutableViewMoreDatas.postValue(
                 viewModel.viewModelMapper.mapChannels(t.channels,FeedType.TYPE_QUEST, "퀘스트")
         )
     }

@@ -36,6 +36,7 @@ class CommentViewHolder(
 ): RecyclerView.ViewHolder(parent.inflate(R.layout.item_qna_comment)) {
 
     internal var data: FeedViewModel? = null
+    internal val comment: FeedViewModel? get() = data
 
     private fun noop() {}
     /**

@@ -27,6 +27,7 @@ class QnaFeedViewHolder(
     internal val actionListener: PostActionView?) : RecyclerView.ViewHolder(itemView) {
 
     private var data: FeedViewModel? = null
+    internal val viewModel: FeedViewModel? get() = data
     private fun bindTagList() {
         data?.tag_list?.let { tagList ->
             val adapter = HashTagAdapter { position -> (context as? Activity)?.goToHashTagSearch(tagList[position]) }

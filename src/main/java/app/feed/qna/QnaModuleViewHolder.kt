@@ -37,6 +37,7 @@ class QnaModuleViewHolder(
     : RecyclerView.ViewHolder(parent.inflate(R.layout.layout_qna_module_q)) {
 
     private var data: FeedViewModel? = null
+    internal val viewModel: FeedViewModel? get() = data
 
     private class ToggleDebounceClickListener(
             private val view: AppCompatImageView,

@@ -10,14 +10,14 @@ class BoardConsumer(
 ) : Consumer<Board> {
     override fun accept(t: Board) {
         Timber.d("getBoard $t")
-        viewModel.originBoard.postValue(t)
+        viewModel._originBoard.postValue(t)
 
         // The detail type may be null; conversion into a poll type is left entirely to the view
         // model.
         val pollType = viewModel.toPollType(t.qna_detail?.qna_type)
         // The false flag goes paired with the type, marking this selection as loaded from the
         // board.
-        viewModel.selectedPollType.postValue(false to pollType)
+        viewModel._selectedPollType.postValue(false to pollType)
 
         val boardTags = t.board_tags
         // Tags without a list keep whatever selection is already in place.

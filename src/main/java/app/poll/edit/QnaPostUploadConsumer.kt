@@ -14,7 +14,7 @@ class QnaPostUploadConsumer(
         // The success state is posted only when the board has an id; without one, nothing signals
         // success.
         t.id?.let { id ->
-            viewModel.onUploadSuccessState.postValue(R.string.feed_question_success_to_write to id)
+            viewModel._onUploadSuccessState.postValue(R.string.feed_question_success_to_write to id)
         }
     }
 }

@@ -19,12 +19,12 @@ object GalleryPicker {
      */
     fun editPhotoFromCamera(context: Context, directAddListener: () -> Unit, editListener: () -> Unit) {
         val options = arrayOf(
-                toResIdString(R.string.popup_attach_now),
-                toResIdString(R.string.popup_attach_photo_edit)
+                R.string.popup_attach_now.toResIdString(),
+                R.string.popup_attach_photo_edit.toResIdString()
         )
 
         AlertDialog.Builder(context)
-                .setTitle(toResIdString(R.string.popup_attach_photo))
+                .setTitle(R.string.popup_attach_photo.toResIdString())
                 .setItems(options, AttachOptionsClickListener(options, directAddListener, editListener))
                 .show()
     }
@@ -40,11 +40,11 @@ object GalleryPicker {
             cancelListener: (() -> Unit)? = null
     ) {
         val options = arrayOf(
-                toResIdString(R.string.popup_attach_now),
-                toResIdString(R.string.popup_attach_edit))
+                R.string.popup_attach_now.toResIdString(),
+                R.string.popup_attach_edit.toResIdString())
 
         AlertDialog.Builder(context)
-                .setTitle(toResIdString(R.string.popup_attach_photo))
+                .setTitle(R.string.popup_attach_photo.toResIdString())
                 .setItems(options, GalleryOptionsClickListener(options, directAddListener, editListener))
                 .setOnCancelListener(DialogCancelListener(cancelListener))
                 .show()
