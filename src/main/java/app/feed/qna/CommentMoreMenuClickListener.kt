@@ -15,7 +15,7 @@ internal class CommentMoreMenuClickListener(
 				is UserType.Teacher2, is UserType.Admin -> arrayListOf<CharSequence>(R.string.feed_more_dialog_report.toResIdString()).let { arrayList ->
 					holder.actionListener?.showMoreMenuDialog(arrayList, viewModel)
 				}
-				is UserType.Student, is UserType.Mentor -> arrayListOf<CharSequence>(R.string.feed_more_dialog_delete.toResIdString(),
+				is UserType.Student, is UserType.Expert -> arrayListOf<CharSequence>(R.string.feed_more_dialog_delete.toResIdString(),
 					R.string.feed_more_dialog_report.toResIdString()).let { arrayList ->
 					holder.actionListener?.showMoreMenuDialog(arrayList, viewModel)
 				}

@@ -14,7 +14,7 @@ internal class MoreMenuClickListener2(
 				is UserType.Guest -> arrayListOf<CharSequence>("수정하기", "삭제하기").let { arrayList ->
 					actions.actionListener?.showMoreMenuDialog(arrayList, viewModel, !viewModel.answersFeedViewModels!!.isEmpty())
 				}
-				is UserType.Student, is UserType.Mentor -> arrayListOf<CharSequence>("삭제하기", actions.itemView.context.getString(R.string.action_accuse)).let { arrayList ->
+				is UserType.Student, is UserType.Expert -> arrayListOf<CharSequence>("삭제하기", actions.itemView.context.getString(R.string.action_accuse)).let { arrayList ->
 					actions.actionListener?.showMoreMenuDialog(arrayList, viewModel)
 				}
 				is UserType.Teacher2, is UserType.Admin -> arrayListOf<CharSequence>(actions.itemView.context.getString(R.string.action_accuse)).let { arrayList ->
