@@ -7,7 +7,7 @@ import feed.fifteen.cache.FeedType as LandeMexListType
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.plusAssign
  * The disposables are kept in the composite and released by clear(), so results are not discarded.
  */
 @SuppressLint("CheckResult")
-class LandeMexDataSource constructor(internal val withHeaders: Boolean, private val interestId: LiveData<Long>?, private val repository: BoardRepository, private val transformer: SingleTransformer<LandeMexListResponse, LandeMexListResponse>) : PageKeyedDataSource<Long, LandeMex>() {
+class LandeMexDataSource constructor(internal val withHeaders: Boolean, private val interestId: LiveData<Long>?, private val repository: BoardRepository, private val transformer: ObservableTransformer<LandeMexListResponse, LandeMexListResponse>) : PageKeyedDataSource<Long, LandeMex>() {
         val disposable = CompositeDisposable()
         /**
          * Set by the page consumers from each response's meta.

@@ -5,12 +5,12 @@ import androidx.paging.DataSource
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 
 class LandeMexDataSourceFactory(private val withHeaders:Boolean,
                                   private val interestId: LiveData<Long>?,
                                   private val repository: BoardRepository,
-                                  private val transformer: SingleTransformer<LandeMexListResponse, LandeMexListResponse>)
+                                  private val transformer: ObservableTransformer<LandeMexListResponse, LandeMexListResponse>)
     : DataSource.Factory<Long, LandeMex>() {
     /**
      * Holds only the latest source, so clear() reaches just the one most recently created.

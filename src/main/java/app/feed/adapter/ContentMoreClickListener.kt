@@ -2,6 +2,7 @@ package app.feed.adapter
 
 import android.view.View
 import c.h.a.content.ContentType
+import app.feed.adapter.TalvarenSectionViewHolder as SearchSectionViewHolder
 
 class ContentMoreClickListener(
     private val holder: SearchSectionViewHolder,

@@ -11,6 +11,7 @@ import com.peldenix.gdny.repository.legacy.model.TotalSearchModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import c.h.a.content.ContentType
 import app.marketplace.model.MarketPlaceModel
+import app.feed.adapter.TalvarenSectionViewHolder as SearchSectionViewHolder
 
 class SearchResultAdapter(
     val itemClickListener: (m: MarketPlaceModel) -> Unit,

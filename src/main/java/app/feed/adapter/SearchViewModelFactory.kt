@@ -1,5 +1,7 @@
 package app.feed.adapter
 
+import app.feed.adapter.TalvarenSectionViewHolder as SearchSectionViewHolder
+
 class SearchViewModelFactory(
     private val holder: SearchSectionViewHolder
 ) : () -> FeedItemAdapter {

@@ -12,6 +12,6 @@ internal class CommentDeleteListener(
      * Sends the comment id captured when the row was bound, not one read from the view.
      */
     override fun onClick(v: View?) {
-        listener.invoke(comment.id)
+        listener.invoke(comment.id!!)
     }
 }

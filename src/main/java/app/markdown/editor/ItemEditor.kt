@@ -77,7 +77,7 @@ class ItemEditor {
             focusedIndex = itemIndex
 
             when (val item = getItemAt(itemIndex)) {
-                is Element -> { emitViewState(item) }
+                is Element -> { emitViewState(item) }; else -> {}
             }
         }
     }

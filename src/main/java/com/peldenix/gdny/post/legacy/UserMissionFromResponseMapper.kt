@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Unwraps the user mission from the response and returns it as is.
  */
 object UserMissionFromResponseMapper : Function<UserMissionResponse, UserMission> {
-    override fun apply(response: UserMissionResponse): UserMission {
+    override fun apply(response: UserMissionResponse): UserMission? {
         return response.user_mission
     }
 }
