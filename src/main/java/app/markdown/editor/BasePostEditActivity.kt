@@ -42,14 +42,14 @@ import app.config.MimeTypes
 import app.poll.attachment.Attachment2
 import app.poll.attachment.Attribute
 import app.poll.attachment.AttributeType
-import com.peldenix.gdny.post.md.base.model.Element
+import app.poll.attachment.Element
 import app.poll.attachment.Node
 import com.peldenix.gdny.post.md.util.EditPostFocusPosDebugger
 import com.peldenix.gdny.post.md.util.PostBodyViewerAdapter
 import com.peldenix.gdny.post.md.util.PostUploadListener
 import com.peldenix.gdny.post.md.util.PostUploader
 import com.peldenix.gdny.post.md.util.SpannableStringMaker
-import com.peldenix.gdny.post.md.util.extentions.getOrderedAttribute
+import com.peldenix.gdny.post.md.util.extentions.orderedAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasHeadingAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasHighestPriorityAttribute
 import com.peldenix.gdny.post.md.util.extentions.hasLinkAttribute
@@ -61,7 +61,8 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.post.PostRepository
-import com.peldenix.gdny.taca.PhotoEditHelper
+import com.peldenix.gdny.taca.GalleryPicker as PhotoEditHelper
+import com.peldenix.gdny.group.searchbook.ui.SearchBookActivity as BookSearchActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import com.peldenix.gdny.util.FileRealPathUtil
@@ -117,11 +118,11 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
 
     var focusedIndex = 0
 
-    private var editPostDebugger: EditPostFocusPosDebugger? = null
+    internal var editPostDebugger: EditPostFocusPosDebugger? = null
 
-    private var question: String = ""
+    internal var question: String = ""
 
-    private enum class AttachmentType(@StringRes val titleId: Int) {
+    internal enum class AttachmentType(@StringRes val titleId: Int) {
         TAKE_PHOTO(R.string.base_post_attachment_take_photo),
         TAKE_VIDEO(R.string.base_post_attachment_take_video),
         GALLERY(R.string.base_post_attachment_gallery),
@@ -158,7 +159,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private var photoUri: Uri? = null
+    internal var photoUri: Uri? = null
 
     internal fun pickFiles(types: Array<String>, title: String, requestCode: Int) {
 
@@ -171,7 +172,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun browseFiles(types: Array<String>, title: String, requestCode: Int) {
+    internal fun browseFiles(types: Array<String>, title: String, requestCode: Int) {
 
         Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
@@ -377,7 +378,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pair: Pair<Element, View> ->
                     val (item, view) = pair
-                    item.getOrderedAttribute()?.orderNumber?.run {
+                    item.orderedAttribute?.orderNumber?.run {
                         view.findViewById<TextView>(R.id.prefixTextView).apply { visibility = View.VISIBLE }
                                 .setText(" ${this}.", TextView.BufferType.NORMAL)
                     }
@@ -421,10 +422,10 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                         // the element above's number, or 1 when the item above is not an element.
                         val previousOrderNumber = if (mdPostEditor.existElementAbove(eleIndex)) {
                             val previousElement = mdPostEditor.getItemAt(eleIndex - 1) as Element
-                            previousElement.getOrderedAttribute()?.orderNumber ?: 0
+                            previousElement.orderedAttribute?.orderNumber ?: 0
                         } else 0
                         val currentOrderNumber = previousOrderNumber + 1
-                        item.getOrderedAttribute()?.apply { orderNumber = currentOrderNumber }
+                        item.orderedAttribute?.apply { orderNumber = currentOrderNumber }
 
                         view.findViewById<TextView>(R.id.prefixTextView).apply {
                             setText(" ${currentOrderNumber}.", TextView.BufferType.NORMAL)
@@ -497,7 +498,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun requestFocusOn(view: View) {
+    internal fun requestFocusOn(view: View) {
         view.findViewById<EditText>(R.id.elementEditText).requestFocus()
         val scrollView = findViewById<ScrollView>(R.id.scrollView_contents)
         scrollView.scrollTo(view.findViewById<EditText>(R.id.elementEditText).x.toInt(),
@@ -561,7 +562,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * Clearing and re-requesting focus with the saved cursor restores the caret after views were
      * inserted or removed, then scrolls the view back into sight.
      */
-    private fun requestFocusAgain() {
+    internal fun requestFocusAgain() {
         focusedView?.findViewById<EditText>(R.id.elementEditText)?.run {
             val currentCursorPosition = selectionEnd
             clearFocus()
@@ -572,7 +573,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
     }
 
     // REMARK: 이미지 붙일 시 실행되는 함수
-    private fun newAttachmentAt(itemIndex: Int, requestCode: Int, inputUri: Uri? = null, srcIntent: Intent? = null) {
+    internal fun newAttachmentAt(itemIndex: Int, requestCode: Int, inputUri: Uri? = null, srcIntent: Intent? = null) {
 
         // The focused element's text and spans are pushed into the editor before the list is
         // modified, so edits not yet synced are not lost.
@@ -746,7 +747,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * Listeners capture itemIndex by value. Any insert or remove above this item makes the index
      * stale, which is why refreshElementsFrom rebinds them.
      */
-    private fun setElementListener(item: Element, view: View, itemIndex: Int) {
+    internal fun setElementListener(item: Element, view: View, itemIndex: Int) {
         if (item.hasLinkAttribute()) {
             // Link elements have no editable text, so they get the attachment-style mask and
             // delete handling instead of text listeners.
@@ -782,7 +783,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun backspace(view: View, itemIndex: Int) {
+    internal fun backspace(view: View, itemIndex: Int) {
         // The first item has nothing above to merge into, so backspace there does nothing.
         if (itemIndex == 0) return
 
@@ -909,7 +910,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    private fun clearElementRendering(view: View) {
+    internal fun clearElementRendering(view: View) {
         view.findViewById<EditText>(R.id.elementEditText).run {
             text.clearSpans()
             gravity = Gravity.NO_GRAVITY
@@ -921,7 +922,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         return selectionStart != selectionEnd
     }
 
-    private fun renderElement(item: Element, view: View) {
+    internal fun renderElement(item: Element, view: View) {
         when {
             item.hasQuotationAttribute() -> view.apply {
                 view.findViewById<EditText>(R.id.elementEditText).gravity = Gravity.CENTER
@@ -942,7 +943,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         view.findViewById<EditText>(R.id.elementEditText).setText(spannableStringMaker.getSpannableString(item), TextView.BufferType.SPANNABLE)
     }
 
-    private fun updateMenuButtons(type: BlockType) {
+    internal fun updateMenuButtons(type: BlockType) {
         when (type) {
             BlockType.NORMAL -> {
                 findViewById<ImageView>(R.id.button_menu_heading).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_post_menu_heading_0))

@@ -77,7 +77,6 @@ import com.peldenix.gdny.ui.feed.detail.ui.ShowAllVideoResultHandler
 import com.peldenix.gdny.ui.feed.detail.ui.ShowAllProfileResultHandler
 import com.peldenix.gdny.ui.feed.detail.ui.GlideImageLoader2
 import com.peldenix.gdny.ui.feed.detail.ui.DialogCancelListener2
-import com.peldenix.gdny.ui.feed.detail.ui.ActivityHolder
 import com.peldenix.gdny.ui.feed.detail.ui.BoardBookmarkClickListener
 import com.peldenix.gdny.ui.feed.detail.ui.BoardLikeClickListener
 import com.peldenix.gdny.ui.feed.detail.ui.SendButtonTextWatcher
@@ -100,8 +99,8 @@ import com.peldenix.gdny.ui.feed.detail.ui.ReviewStatusObserver
 import com.peldenix.gdny.ui.feed.detail.ui.BackClickListener
 import com.peldenix.gdny.ui.feed.detail.ui.DismissDialogAction2
 import com.peldenix.gdny.taca.GalleryPicker
-import com.peldenix.gdny.taca.TimeLayerIntents
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import com.zhihu.matisse.Matisse
 import dagger.android.support.AndroidSupportInjection
 import timber.log.Timber
@@ -112,9 +111,9 @@ import java.io.IOException
 import javax.inject.Inject
 
 class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandler{
-    private lateinit var viewModel: BoardViewModel
-    private lateinit var commentViewModel: QnaBoardViewModel
-    private var boardId: Long? = null
+    internal lateinit var viewModel: BoardViewModel
+    internal lateinit var commentViewModel: QnaBoardViewModel
+    internal var boardId: Long? = null
 
     var feedItem: FeedViewModel? = null
 
@@ -132,7 +131,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
 
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = KeyboardLayoutListener(this)
 
-    private fun setupFragment(tag:String){
+    internal fun setupFragment(tag:String){
         addFragment("fragment", R.id.layout_fragment, QnaFragmentFactory(tag))
     }
 
@@ -157,7 +156,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
     fun buildQnaDetail(): QnaDetail {
         // Only the first attachment decides the review type. A video gives "fifteen", while an
         // image or no attachment gives "text".
-        val firstAttachment = mdPostEditor.getAttributesInAttachments()?.firstOrNull()
+        val firstAttachment = mdPostEditor.attributesInAttachments?.firstOrNull()
         val review = when (firstAttachment?.type) {
             AttributeType.VIDEO -> "fifteen"
             else -> "text"
@@ -496,12 +495,12 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                         // more go to the multi-image editor (result 99) as string URIs.
                         if (selectedList.size == 1) {
                             val singleIntent = activity?.let {
-                                TimeLayerIntents2.newIntentForTimeLayerSingleActivity(it, selectedList[0])
+                                newIntentForTimeLayerSingleActivity(it, selectedList[0])
                             }
                             startActivityForResult(singleIntent, 100)
                         } else {
                             val intent = activity?.let {
-                                TimeLayerIntents.newIntentForTimeLayerActivity(it, uriList)
+                                newIntentForTimeLayerActivity(it, uriList)
                             }
                             startActivityForResult(intent, 99)
                         }
@@ -552,7 +551,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun takePictureAndVideo(permissions: Array<String>) {
+    internal fun takePictureAndVideo(permissions: Array<String>) {
         // If the permissions are missing, this call requests them and returns. The capture is not
         // started again here once they are granted.
         if (!checkPermissions(2005)) return
@@ -605,7 +604,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         startActivityForResult(Intent.createChooser(intent, title), requestCode)
     }
 
-    private fun checkPermissions(requestCode: Int): Boolean {
+    internal fun checkPermissions(requestCode: Int): Boolean {
         activity?.let { activity ->
             val hasWritePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val hasCameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
@@ -629,7 +628,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         return false
     }
 
-    private fun newAttachmentAt(requestCode: Int, uri: Uri?) {
+    internal fun newAttachmentAt(requestCode: Int, uri: Uri?) {
         // Attachments are exclusive, so any earlier preview and editor content are removed first.
         // The editor always keeps at most the one attachment created below, at index 0.
         hideAllAttachments()
@@ -708,9 +707,25 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                 // The dialog rows follow declaration order, so the clicked index maps to
                 // TAKE_PHOTO = 0 and GALLERY = 1.
                 val items = AttachmentOption.values().map { it.title }.toTypedArray()
-                builder.setItems(items, ActivityHolder(fragment))
+                builder.setItems(items, MediaPickerDialogListener(fragment))
                         .setOnCancelListener(DialogCancelListener2(fragment))
                         .show()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The detail of board boardId inside the show-all screen; the fragment reads boardId and
+         * answerMode from its arguments.
+         */
+        fun newInstance(isAllShow: Boolean, feedType: String, boardId: Long?, answerMode: Boolean, queryTitle: String) = QnaModuleDetailFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("isAllShow", isAllShow)
+                putString("feedType", feedType)
+                putLong("boardId", boardId ?: -1L)
+                putBoolean("answerMode", answerMode)
+                putString("queryTitle", queryTitle)
             }
         }
     }
