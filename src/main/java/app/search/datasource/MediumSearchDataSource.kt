@@ -1,6 +1,6 @@
 package app.search.datasource
 
-import android.arch.paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 import app.marketplace.model.MarketPlaceModel
 import app.search.viewmodel.MediaSearchViewModel
 import com.peldenix.gdny.util.extensions.takeIfNotZero

@@ -2,7 +2,7 @@ package app.search.datasource
 
 import android.annotation.SuppressLint
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.search.viewmodel.BoardSearchViewModel
 import com.peldenix.gdny.util.extensions.takeIfNotZero
 

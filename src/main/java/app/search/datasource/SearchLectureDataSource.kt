@@ -1,7 +1,7 @@
 package app.search.datasource
 
 import android.annotation.SuppressLint
-import android.arch.paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 import app.marketplace.model.MarketPlaceModel
 import app.search.viewmodel.LectureListViewModel
 import com.peldenix.gdny.util.extensions.takeIfNotZero

@@ -1,6 +1,6 @@
 package app.search.datasource
 
-import android.arch.paging.DataSource
+import androidx.paging.DataSource
 import app.marketplace.model.MarketPlaceModel
 import app.search.viewmodel.LectureListViewModel
 

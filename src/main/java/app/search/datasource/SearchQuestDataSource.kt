@@ -1,7 +1,7 @@
 package app.search.datasource
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.search.viewmodel.ChannelBookmarkViewModel
 import com.peldenix.gdny.util.extensions.takeIfNotZero
 import timber.log.Timber

@@ -1,7 +1,7 @@
 package app.search.datasource
 
 import androidx.paging.DataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.search.viewmodel.ChannelBookmarkViewModel
 
 /**

@@ -59,7 +59,7 @@ class BoardSearchViewModel @Inject constructor(private val repository: Repositor
                 .setInitialLoadSizeHint(perPage)
                 .setPageSize(perPage)
                 .build()
-        dataSource = SearchDataSourceFactory(page = null, keyword = null, viewModel = this)
+        dataSource = SearchDataSourceFactory(categoryId = null, keyword = null, searchDataViewModel = this)
         boardData = LivePagedListBuilder(dataSource!!, config).build()
 
         return boardData!!

@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.marketplace.model.MarketPlaceModel
 import c.h.a.content.ContentType
-import app.search.datasource.MediaSearchDataSourceFactory
+import app.search.datasource.MediumSearchDataSourceFactory as MediaSearchDataSourceFactory
 import com.peldenix.gdny.repository.common.model.Meta
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.Medium

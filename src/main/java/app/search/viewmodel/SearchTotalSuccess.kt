@@ -16,27 +16,27 @@ class SearchTotalSuccess(var viewModel: SearchTotalViewModel): Consumer<TotalSea
             var items = ArrayList<TotalSearchModel>()
             results.results?.let { result ->
                 if (!result.qna.isNullOrEmpty()) {
-                    var model = TotalSearchModel(qna = result.qna, viewType = ContentType.QNA.type)
+                    var model = TotalSearchModel(qna = result.qna, type = ContentType.QNA.type)
                     items.add(model)
                 }
 
                 if (!result.data.isNullOrEmpty()) {
-                    var model = TotalSearchModel(data = result.data, viewType = ContentType.DATA.type)
+                    var model = TotalSearchModel(data = result.data, type = ContentType.DATA.type)
                     items.add(model)
                 }
 
                 if (!result.lecture.isNullOrEmpty()) {
-                    var model = TotalSearchModel(lecture = result.lecture, viewType = ContentType.LECTURE.type)
+                    var model = TotalSearchModel(lecture = result.lecture, type = ContentType.LECTURE.type)
                     items.add(model)
                 }
 
                 if (!result.study.isNullOrEmpty()) {
-                    var model = TotalSearchModel(study = result.study, viewType = ContentType.STUDY.type)
+                    var model = TotalSearchModel(study = result.study, type = ContentType.STUDY.type)
                     items.add(model)
                 }
 
                 if (!result.live.isNullOrEmpty()) {
-                    var model = TotalSearchModel(live = result.live, viewType = ContentType.LIVE.type)
+                    var model = TotalSearchModel(live = result.live, type = ContentType.LIVE.type)
                     items.add(model)
                 }
 

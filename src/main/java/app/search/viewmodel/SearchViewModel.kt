@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Holds recent search keywords in the local database and exposes them to the search screen through
  * LiveData.
  */
-class SearchViewModel @Inject constructor(internal val appDatabase: AppDatabase) : BaseViewModel() {
+class SearchViewModel @Inject constructor(internal val database: AppDatabase) : BaseViewModel() {
     var keyword : MutableLiveData<String> = MutableLiveData()
     var tabPosition: MutableLiveData<Int> = MutableLiveData()
     val searchHistory: LiveData<SearchHistory> = MutableLiveData()
@@ -29,7 +29,7 @@ class SearchViewModel @Inject constructor(internal val appDatabase: AppDatabase)
     private fun upsertSearchHistory(searchHistory: SearchHistory) {
         // Looks up an existing entry by keyword first, so the success and complete handlers can
         // choose between update and insert.
-        appDatabase.searchHistoryDao().getSearchHistoryByName(searchHistory.name)
+        database.searchHistoryDao().getSearchHistoryByName(searchHistory.name)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchByNameSuccess(this, searchHistory), SearchByNameError, SearchByNameComplete(this, searchHistory))
@@ -65,7 +65,7 @@ class SearchViewModel @Inject constructor(internal val appDatabase: AppDatabase)
         Timber.d("getRoomSearchHistory")
         // The history list reaches searchHistoryList through SearchHistoryConsumer, and this
         // subscription is not kept either.
-        appDatabase.searchHistoryDao().getSearchHistory()
+        database.searchHistoryDao().getSearchHistory()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchHistoryConsumer(this), SearchHistoryError, SearchHistoryComplete)

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.expert.school
 
 import android.util.ArrayMap
+import app.base.BaseViewModel
 import app.base.BindingAdapter
 import app.ui.databinding.SchoolSearchItemBinding
 import com.peldenix.gdny.repository.expert.domain.School
@@ -13,5 +14,5 @@ class SchoolSearchAdapter(
     private val fragment: SchoolSearchFragment,
     layoutRes: Int,
     variableId: Int?,
-    vmMap: ArrayMap<Int, Any>
+    vmMap: ArrayMap<Int, BaseViewModel>
 ) : BindingAdapter<School, SchoolSearchItemBinding>(layoutRes, variableId, vmMap)

@@ -2,6 +2,7 @@ package com.peldenix.gdny.expert.school
 
 import android.os.Bundle
 import android.util.ArrayMap
+import app.base.BaseViewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -66,7 +67,7 @@ class SchoolSearchFragment : Fragment() {
 
     private fun setupRecyclerViews() {
         // 25 and 11 are data-binding variable ids: the view model and each row's item
-        val vmMap = ArrayMap<Int, Any>().apply {
+        val vmMap = ArrayMap<Int, BaseViewModel>().apply {
             put(25, schoolSearchViewModel)
         }
 

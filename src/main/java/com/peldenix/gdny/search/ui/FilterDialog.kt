@@ -21,7 +21,7 @@ import timber.log.Timber
 class FilterDialog(
     val mContext: Context,
     var mode: String?,
-    val listener: (String) -> Unit)
+    val listener: (String?) -> Unit)
     : Dialog(mContext, android.R.style.Theme_Light){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,4 +2,3 @@ package com.peldenix.gdny.search.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.conests_placeholder_unused.Nothing

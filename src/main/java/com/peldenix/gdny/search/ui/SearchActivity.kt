@@ -45,7 +45,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
     private val mSearchView by lazy(SearchViewProvider(this))
 
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
-    private lateinit var mSearchMenuItem: MenuItem
+    internal lateinit var mSearchMenuItem: MenuItem
 
     private var typeCode: Int = 0
 
@@ -100,7 +100,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
             searchViewExpand(true)
         } else {
             // Query has something. User only wants to view results
-            findViewById<TabLayout>(R.id.tab).visibility = if(!isGlobal(localRepository)) View.VISIBLE else View.GONE
+            findViewById<TabLayout>(R.id.tab).visibility = if(!localRepository.isGlobal()) View.VISIBLE else View.GONE
             findViewById<RecyclerView>(R.id.recyclerView_recent_search).visibility = View.GONE
 
             mSearchView.apply {
@@ -149,7 +149,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
                     findViewById<RecyclerView>(R.id.recyclerView_recent_search).visibility = View.GONE
                     // The tab row is hidden whenever isGlobal is true, here and in every other
                     // place that sets its visibility.
-                    findViewById<TabLayout>(R.id.tab).visibility = if(!isGlobal(localRepository)) View.VISIBLE else View.GONE
+                    findViewById<TabLayout>(R.id.tab).visibility = if(!localRepository.isGlobal()) View.VISIBLE else View.GONE
 
                     hideKeyboard()
 
@@ -221,14 +221,14 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
 
         // In global mode typeCode is forced to 0, after the log line, so the value read from the
         // intent is discarded and the first tab is used.
-        if (isGlobal(localRepository)) {
+        if (localRepository.isGlobal()) {
             typeCode = 0
         }
     }
 
     private fun updateViewsForKeyword() {
         mSearchView.setQuery(viewModel.keyword?.value, false)
-        findViewById<TabLayout>(R.id.tab).visibility = if(!isGlobal(localRepository)) View.VISIBLE else View.GONE
+        findViewById<TabLayout>(R.id.tab).visibility = if(!localRepository.isGlobal()) View.VISIBLE else View.GONE
         findViewById<RecyclerView>(R.id.recyclerView_recent_search).visibility = View.GONE
     }
 
@@ -245,7 +245,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
                 this.getTabAt(0)?.select()
             }
 
-            findViewById<TabLayout>(R.id.tab).visibility = if(!isGlobal(localRepository)) View.VISIBLE else View.GONE
+            findViewById<TabLayout>(R.id.tab).visibility = if(!localRepository.isGlobal()) View.VISIBLE else View.GONE
         }
     }
 
@@ -255,7 +255,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
             addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(this@SearchActivity.findViewById(R.id.tab)))
             // One offscreen page in global mode, where the tabs are hidden, and four otherwise, so
             // the other tab pages stay alive.
-            offscreenPageLimit = if (isGlobal(localRepository)) 1 else 4
+            offscreenPageLimit = if (localRepository.isGlobal()) 1 else 4
             // Pager and tabs both start at typeCode, so the selected tab matches the visible page.
             currentItem = typeCode
         }

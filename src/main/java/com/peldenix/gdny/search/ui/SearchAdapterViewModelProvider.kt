@@ -3,7 +3,7 @@ package com.peldenix.gdny.search.ui
 import androidx.lifecycle.ViewModelProviders
 import app.search.viewmodel.SearchViewModel
 
-class SearchAdapterViewModelProvider(private val owner: SearchTabFragment) : () -> SearchViewModel {
+class SearchAdapterViewModelProvider(private val owner: SearchTotalFragment) : () -> SearchViewModel {
 
     /**
      * Scoped to the activity so fragments share one instance; throws if detached.

@@ -17,7 +17,7 @@ import app.concern.setting.ConcernSettingManager
 /**
  * Opens the detail screen matching the tapped item's holder type.
  */
-class SearchItemClickListener(private val owner: SearchTabFragment) : (MarketPlaceModel) -> Unit {
+class SearchItemClickListener(private val owner: SearchTotalFragment) : (MarketPlaceModel) -> Unit {
 
     override fun invoke(data: MarketPlaceModel) {
         // Holder types not listed here do nothing on tap.
@@ -56,7 +56,7 @@ class SearchItemClickListener(private val owner: SearchTabFragment) : (MarketPla
                 owner.startActivity(
                         owner.activity?.let { activity ->
                             activity.newIntentForSecretFilesDetailActivity(
-                                    fileId = data.id!!,
+                                    boardId = data.id!!,
                                     userId = data.userId!!
                             )
                         }

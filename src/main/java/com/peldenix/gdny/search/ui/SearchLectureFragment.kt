@@ -16,7 +16,7 @@ import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
 import app.marketplace.model.MarketPlaceModel
 import app.feed.adapter.SearchLectureAdapter
-import com.peldenix.gdny.search.vm.SearchLectureViewModel
+import app.search.viewmodel.LectureListViewModel as SearchLectureViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData

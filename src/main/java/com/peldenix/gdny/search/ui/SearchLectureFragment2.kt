@@ -26,7 +26,7 @@ import javax.inject.Inject
 class SearchLectureFragment2 : Fragment(), ErrorStateHandler {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModelLazy = lazy(SearchViewModelProviderB(this))
+    private val viewModelLazy = lazy(SearchLectureViewModelProvider(this))
     val viewModel: MediaSearchViewModel
         get() = viewModelLazy.value
     /**
@@ -101,7 +101,7 @@ class SearchLectureFragment2 : Fragment(), ErrorStateHandler {
             loadingState.observe(viewLifecycleOwner, SearchRefreshObserver(this@SearchLectureFragment2))
             totalCount.observe(viewLifecycleOwner, SearchLectureVisibilityObserver(this@SearchLectureFragment2))
         }
-        searchActivityViewModel.keyword?.observe(viewLifecycleOwner, SearchKeywordObserverB(this@SearchLectureFragment2))
+        searchActivityViewModel.keyword?.observe(viewLifecycleOwner, SearchLectureKeywordObserver(this@SearchLectureFragment2))
     }
 
     private fun setupRecyclerView() {
@@ -119,7 +119,7 @@ class SearchLectureFragment2 : Fragment(), ErrorStateHandler {
 
     private fun setupRefreshLayout() {
         val swipeRefreshLayout: SwipeRefreshLayout = requireView().findViewById(ViewIds.swipe_layout)
-        swipeRefreshLayout.setOnRefreshListener(SearchRefreshListenerB(this@SearchLectureFragment2))
+        swipeRefreshLayout.setOnRefreshListener(SearchLectureRefreshListener(this@SearchLectureFragment2))
     }
     override fun onDestroyView() {
         super.onDestroyView()

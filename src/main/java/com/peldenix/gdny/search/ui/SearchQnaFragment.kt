@@ -17,7 +17,7 @@ import app.board.callback.BoardViewModel
 import app.feed.model.BoardMapper
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.feed.adapter.SearchKeywordAdapter
-import com.peldenix.gdny.search.vm.SearchQnaViewModel
+import app.search.viewmodel.QnaSearchViewModel as SearchQnaViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.gdny.util.extensions.addTalvarenSmallFeedItemDecoration
 import com.peldenix.gdny.util.extensions.addFragment
@@ -30,15 +30,15 @@ import timber.log.Timber
 class SearchQnaFragment : Fragment(), ErrorStateHandler {
     //ViewModels
 
-    private val viewModel: SearchQnaViewModel by lazy {
-        // Lazy so the injected localRepository and feedViewModelMapper exist; first access must
+    internal val viewModel: SearchQnaViewModel by lazy(
+        // Lazy so the injected viewModelFactory exists; first access must
         // come after onAttach has run injection.
-        SearchQnaViewModel(localRepository, feedViewModelMapper, searchActivityViewModel.getTopic())
-    }
+        QnaViewModelLazy(this)
+    )
 
-    private val searchActivityViewModel: SearchViewModel by lazy {
-        SearchViewModel(localRepository)
-    }
+    internal val searchActivityViewModel: SearchViewModel by lazy(
+        SearchActivityViewModelProvider(this)
+    )
 
     @Inject
     lateinit var timeLineViewModel: BoardViewModel
@@ -71,7 +71,7 @@ class SearchQnaFragment : Fragment(), ErrorStateHandler {
         // duplicated on recreation.
         viewModel.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
         // getQaData may return null, in which case no list is observed.
-        viewModel.getQaData()?.observe(viewLifecycleOwner, QnaPagedListObserver(this))
+        viewModel.qaData?.observe(viewLifecycleOwner, QnaPagedListObserver(this))
         viewModel.loadingState.observe(viewLifecycleOwner, RefreshingObserver(this))
         viewModel.totalCount.observe(viewLifecycleOwner, QnaEmptyStateObserver(this))
         searchActivityViewModel.keyword?.observe(viewLifecycleOwner, KeywordSearchObserver(this))

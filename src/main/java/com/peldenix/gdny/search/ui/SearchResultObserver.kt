@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.legacy.model.TotalSearchModel
 
-class SearchResultObserver(private val owner: SearchTabFragment) : Observer<List<TotalSearchModel>> {
+class SearchResultObserver(private val owner: SearchTotalFragment) : Observer<List<TotalSearchModel>> {
 
     override fun onChanged(t: List<TotalSearchModel>) {
 

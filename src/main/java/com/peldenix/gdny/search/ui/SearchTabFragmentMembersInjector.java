@@ -9,9 +9,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the local repository and the view model factory into SearchTabFragment.
+ * Injects the local repository and the view model factory into SearchTotalFragment.
  */
-public final class SearchTabFragmentMembersInjector implements MembersInjector<SearchTabFragment> {
+public final class SearchTabFragmentMembersInjector implements MembersInjector<SearchTotalFragment> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -23,14 +23,14 @@ public final class SearchTabFragmentMembersInjector implements MembersInjector<S
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<SearchTabFragment> create(
+  public static MembersInjector<SearchTotalFragment> create(
       Provider<LocalRepository> localRepositoryProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SearchTabFragmentMembersInjector(localRepositoryProvider, viewModelFactoryProvider);
   }
 
   @Override
-  public void injectMembers(SearchTabFragment instance) {
+  public void injectMembers(SearchTotalFragment instance) {
     // Each provider is queried once per call. The fields are independent, so their order has no
     // effect.
     injectLocalRepository(instance, localRepositoryProvider.get());
@@ -40,11 +40,11 @@ public final class SearchTabFragmentMembersInjector implements MembersInjector<S
   /**
    * The static setters allow field-by-field injection. The target fields must stay non-private.
    */
-  public static void injectLocalRepository(SearchTabFragment instance, LocalRepository localRepository) {
+  public static void injectLocalRepository(SearchTotalFragment instance, LocalRepository localRepository) {
     instance.localRepository = localRepository;
   }
 
-  public static void injectViewModelFactory(SearchTabFragment instance, ViewModelProvider.Factory viewModelFactory) {
+  public static void injectViewModelFactory(SearchTotalFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -5,7 +5,7 @@ import c.h.a.content.ContentType
 /**
  * Maps a content type to a tab index on the shared activity view model.
  */
-class SearchTabSwitcher(private val owner: SearchTabFragment) : (ContentType) -> Unit {
+class SearchTabSwitcher(private val owner: SearchTotalFragment) : (ContentType) -> Unit {
 
     override fun invoke(it: ContentType) {
         // Tab indices: QNA 1, DATA 2, LECTURE 3, STUDY 4, LIVE 5, any other type 0.

@@ -16,6 +16,8 @@ val Long.Companion.NONE: Long
 
 inline fun Long?.takeIfNotNone(): Long? = this?.takeIf { Long.NONE != it }
 
+inline fun Long?.takeIfNotZero(): Long? = this?.takeIf { 0L != it }
+
 inline fun Long?.takeIfNotNone(block: (Long) -> Unit): Long? = this?.takeIf { Long.NONE != it }?.also {
     block(it)
 }
