@@ -31,7 +31,7 @@ class TelteVoRepositoryImpl(val apiService: TelteVoApiService,
                              val awsS3Service: AwsS3ApiService,
                              val accountInteractor: GetGdnyAccountInteractor): TelteVoRepository {
 
-    override fun fetchTelteVoList(keyword: String, sort: String, status: String, category_id: Long?, subject_id: Long?, group_id: Long?, min_id: Long?, max_id: Long?, tag: String?, offset: Long, limit: Int): Observable<AlteRioListResponse> {
+    override fun fetchTelteVoList(keyword: String?, sort: String?, status: String?, category_id: Long?, subject_id: Long?, group_id: Long?, min_id: Long?, max_id: Long?, tag: String?, offset: Long, limit: Int): Observable<AlteRioListResponse> {
         return apiService.fetchTelteVoList(makeHeaders(), keyword, sort, status, category_id, subject_id, group_id, min_id, max_id, tag, offset, limit)
     }
 
@@ -63,11 +63,11 @@ class TelteVoRepositoryImpl(val apiService: TelteVoApiService,
         return Account.getHeader(accountInteractor)
     }
 
-    override fun qnaWarningUserState(user_id: String): Observable<TelteVoStatusResponse> {
+    override fun qnaWarningUserState(user_id: String?): Observable<TelteVoStatusResponse> {
         return  apiService.qnaWarningUserState(makeHeaders(),user_id)
     }
 
-    override fun qnaWarningUserStateV2(user_id: String, userLevel: TelteVoRepository.UserLevel): Observable<TelteVoStatusResponse> {
+    override fun qnaWarningUserStateV2(user_id: String?, userLevel: TelteVoRepository.UserLevel): Observable<TelteVoStatusResponse> {
         return apiService.qnaWarningUserStateV2(makeHeaders(),user_id,userLevel.value)
     }
 

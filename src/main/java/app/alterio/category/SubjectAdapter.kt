@@ -62,7 +62,7 @@ class SubjectAdapter constructor(private val listener: (Int, Long, List<Category
                 selectedBottomView = itemView.findViewById<View?>(ViewIds.view_bottom_selection)
                 // Fires on every bind of the checked row, so the listener can run again while
                 // scrolling without a tap.
-                subjectData.courses?.let { listener.invoke(position, subjectData.id, it) }
+                subjectData.courses?.let { listener.invoke(position, subjectData.id!!, it) }
             }
 
             // Set on every bind because a reused holder may still show the previous row's

@@ -39,7 +39,7 @@ internal class SubjectClickListener(val textView: TextView, val itemView: View, 
 
 
         // A category without courses updates the selection but does not notify the listener.
-        category.courses?.let { listener.invoke(position,category.id,it) }
+        category.courses?.let { listener.invoke(position,category.id!!,it) }
 
 
     }

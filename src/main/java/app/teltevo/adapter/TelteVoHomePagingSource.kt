@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.plusAssign
 class TelteVoHomePagingSource(
     private val repository: BoardRepository,
     private val apiHandleTransfer: ObservableTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,
-    var categoryId: MutableLiveData<Long>? = null,
+    var categoryId: MutableLiveData<Long?>? = null,
     var mod: MutableLiveData<String>? = null
 ) : PageKeyedDataSource<Long, TelteVoHome>() {
 
@@ -36,10 +36,10 @@ class TelteVoHomePagingSource(
     override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, TelteVoHome>) {
         repository
             .fetchTelteVoBoard(
-                page = params.key,
-                pageSize = PAGE_SIZE,
-                categoryId = categoryId?.value,
-                mod = mod?.value
+                params.key,
+                PAGE_SIZE,
+                categoryId?.value,
+                mod?.value
             )
             .compose(apiHandleTransfer)
             .subscribe(AfterPageConsumer(callback), LoadAfterErrorConsumer)
@@ -61,10 +61,10 @@ class TelteVoHomePagingSource(
         callback: LoadInitialCallback<Long, TelteVoHome>
     ) {
          repository.fetchTelteVoBoard(
-                page = START_PAGE,
-                pageSize = PAGE_SIZE,
-                categoryId = categoryId?.value,
-                mod = mod?.value
+                START_PAGE,
+                PAGE_SIZE,
+                categoryId?.value,
+                mod?.value
             )
             .compose(apiHandleTransfer)
             .subscribe(InitialPageConsumer(callback), LoadInitialErrorConsumer)

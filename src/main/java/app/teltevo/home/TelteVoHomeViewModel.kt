@@ -118,6 +118,7 @@ class TelteVoHomeViewModel @Inject constructor(
     fun getQnaFeeds() = getQnaFeedsLazy()
 
 
+    @JvmName("qnaFeeds")
     private fun getQnaFeedsLazy(): LiveData<PagedList<TelteVoHome>> {
         return qnaFeedsLazy
     }
@@ -164,7 +165,7 @@ class TelteVoHomeViewModel @Inject constructor(
                         // Authentications are posted only when present; a null list leaves the
                         // previous value unchanged.
                         it.user.authentication?.let { authentication ->
-                            authentications.postValue(authentication.map {
+                            authentications.postValue(authentication.mapNotNull {
                                 it.category_id
                             })
                         }
@@ -217,7 +218,7 @@ class TelteVoHomeViewModel @Inject constructor(
 
     fun getBanners() {
         // Banners are requested for the current categoryId, which can be null.
-        compositeDisposable += repository.requestGetBannerList(categoryId = categoryId.value, bannerType = "plus_main")
+        compositeDisposable += repository.requestGetBannerList(categoryId.value, "plus_main")
             .compose(createObservableTransformer())
             .subscribe({ response ->
 
@@ -274,7 +275,7 @@ class TelteVoHomeViewModel @Inject constructor(
     fun setCategoryData() {
         // The stored interest is read twice, once for the pair and once for categoryId, and no
         // feed refresh is triggered here.
-        _category.value = Pair(getInterestId(), getCategoryName())
+        _category.value = Pair(getInterestId(), getCategoryName().orEmpty())
         categoryId.value = getInterestId()
     }
 

@@ -1,7 +1,7 @@
 package app.teltevo.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
 import io.reactivex.functions.Consumer
 

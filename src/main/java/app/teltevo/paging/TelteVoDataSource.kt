@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.teltevo.hot.listeners.HotFilter
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Pages are keyed by a Long page number starting at START_PAGE; every load reads the current
  * HotFilter from mod, so a filter change only takes effect on the next load.
  */
-class TelteVoDataSource(private val repository: BoardRepository, private val transformer: SingleTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,private val disposable: CompositeDisposable, private val userId:Long, private val mod: LiveData<HotFilter>)
+class TelteVoDataSource(private val repository: BoardRepository, private val transformer: ObservableTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,private val disposable: CompositeDisposable, private val userId:Long, private val mod: LiveData<HotFilter>)
     : PageKeyedDataSource<Long, MarketPlaceItem>() {
 
     companion object {

@@ -2,14 +2,14 @@ package app.teltevo.paging
 
 import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
-import app.marketplace.model.MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.teltevo.hot.listeners.HotFilter
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 
-class TelteVoDataSourceFactory(private val repository: BoardRepository,private val transformer: SingleTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,private val disposable: CompositeDisposable, private val userId:Long, private val mod: LiveData<HotFilter>)
+class TelteVoDataSourceFactory(private val repository: BoardRepository,private val transformer: ObservableTransformer<TelteVoHomeResponse, TelteVoHomeResponse>,private val disposable: CompositeDisposable, private val userId:Long, private val mod: LiveData<HotFilter>)
     : DataSource.Factory<Long, MarketPlaceItem>() {
     /**
      * Each invalidation creates a new source that shares the same repository, disposable and

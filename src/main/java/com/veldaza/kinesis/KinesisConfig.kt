@@ -1,5 +1,7 @@
 package com.veldaza.kinesis
 
+import app.ids.BuildConfig as ServerSettings
+
 object KinesisConfig {
     /**
      * Whether this build uses the production server

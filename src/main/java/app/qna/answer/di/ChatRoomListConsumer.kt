@@ -12,9 +12,9 @@ class ChatRoomListConsumer(val viewModel : QnaRoomViewModel) : Consumer<GetChatI
     override fun accept(it: GetChatInRoomResponse) {
         // A missing total_page is stored as 1, so paging treats the room as a single page.
         viewModel.totalPage = it.meta.total_page ?: 1
-        viewModel.chatList.postValue(it.result.map {
+        viewModel._chatList.postValue(it.result.map {
             // Unknown questioner or answerer ids fall back to 1 when each message is mapped.
-            QnaChatModel.mapper(it, viewModel.localRepository.getLong("lounge_user_idx_"), viewModel.questionUserId ?: 1, viewModel.answerUserId ?: 1, ChatMessage.VideoA(), viewModel.isAnonymousQuestion)
+            QnaChatModel.mapper(it, viewModel.localRepository.getLong("lounge_user_idx_"), viewModel.questionUserId ?: 1, viewModel.answerUserId ?: 1, ChatMessage.Video2(), viewModel.isAnonymousQuestion)
         })
     }
 }

@@ -158,10 +158,10 @@ class QnaRoomViewModel @Inject constructor(
                             val question = response.result.question
                             isAnonymousQuestion = question.qna_detail?.is_anonymous
                             questionUserId = question.user_id
-                            questionNickName = question.user?.nickname
+                            questionNickName = question.nickname
                             val board = response.result.board
                             answerUserId = board.user_id
-                            answerNickName = board.user?.nickname
+                            answerNickName = board.nickname
                             listener(true)
                         },
                         Consumer {
@@ -184,8 +184,8 @@ class QnaRoomViewModel @Inject constructor(
                             _replyList.postValue(response.result.map {
                                 // Set while mapping, so it ends up holding the depth of the last
                                 // reply, or stays unchanged when the list is empty.
-                                replyCount = it.depth
-                                QnaReplyModel.mapper(it, localRepository.getLong("lounge_user_idx_"))
+                                replyCount = response.meta.total_count
+                                QnaReplyModel.mapper(it.boards, localRepository.getLong("lounge_user_idx_"), answerUserId ?: 1L)
                             })
                         },
                         Consumer { it ->
@@ -266,7 +266,7 @@ class QnaRoomViewModel @Inject constructor(
                 .compose(createObservableTransformer())
                 .subscribe(
                         Consumer { r ->
-                            Timber.d("status: ${r.status}")
+                            Timber.d("status: ${r.meta.status}")
                         },
                         Consumer { e ->
                             Timber.e(e)

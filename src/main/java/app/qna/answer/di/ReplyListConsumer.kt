@@ -12,7 +12,7 @@ class ReplyListConsumer(val viewModel : QnaRoomViewModel) : Consumer<GetReplyInR
         viewModel.replyCount = it.meta.total_count
         // A missing total_page is stored as 1.
         viewModel.replyTotalPage = it.meta.total_page ?: 1
-        viewModel.replyList.postValue(it.result.map {
+        viewModel._replyList.postValue(it.result.map {
             // answerUserId must already be set, for example by QuestionAndRoomConsumer2, or this
             // line throws.
             QnaReplyModel.mapper(it.boards, viewModel.localRepository.getLong("lounge_user_idx_"), viewModel.answerUserId!!)

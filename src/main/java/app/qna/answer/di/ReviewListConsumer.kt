@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class ReviewListConsumer(val viewModel : QnaRoomViewModel) : Consumer<RoomReviewResponse> {
     override fun accept(it: RoomReviewResponse) {
-        viewModel.review.postValue(it.result)
+        viewModel._review.postValue(it.result)
     }
 }

@@ -108,7 +108,7 @@ data class QnaChatModel(
                 var anonymous = isQuestioner
                 if(item.boards.user_id != currentUserId){
                     // 다른 사용자의 글이면 게시글의 익명 여부를 사용한다
-                    anonymous = item.boards.qna_detail?.is_anonymous()
+                    anonymous = item.boards.qna_detail?.is_anonymous
                 }
                 val userId = item.boards.user_id
                 // Same first attachment as above; it fills imagePath only when it is an
@@ -187,7 +187,7 @@ data class QnaChatModel(
                 var anonymous = isQuestioner
                 if(item.user_id != currentUserId){
                     // 다른 사용자의 글이면 게시글의 익명 여부를 사용한다
-                    anonymous = item.qna_detail?.is_anonymous()
+                    anonymous = item.qna_detail?.is_anonymous
                 }
                 val userId = item.user_id
 

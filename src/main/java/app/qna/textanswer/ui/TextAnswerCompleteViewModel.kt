@@ -41,8 +41,8 @@ class TextAnswerCompleteViewModel @Inject constructor(
 
         // The subscription joins compositeDisposable, so it is disposed along with the view model.
         compositeDisposable += qnaRepository.postTextAnswer(
-                qnaId = argument.questionBoardId.toString(),
-                request = BoardsRequest(
+                argument.questionBoardId.toString(),
+                BoardsRequest(
                     id = argument.questionBoardId,
                     textAnswer = argument.text,
                     backgroundGradient = Gradient(

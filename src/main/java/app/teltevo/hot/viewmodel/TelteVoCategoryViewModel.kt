@@ -24,7 +24,7 @@ class TelteVoCategoryViewModel @Inject constructor(val localRepository: LocalRep
      * category.
      */
     val categoryId: Long get() = localRepository.getLong("interest_id")
-    val categoryName: String get() = localRepository.get("interest_name")
+    val categoryName: String get() = localRepository.get("interest_name").orEmpty()
     val categoryType: Boolean get() = localRepository.getBoolean("INTEREST_TYPE_STUDY", true)
     val authentications = MutableLiveData<List<Long>>()
     val categoryCount = MutableLiveData<Long>()

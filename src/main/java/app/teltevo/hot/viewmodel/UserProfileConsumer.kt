@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class UserProfileConsumer(private val viewModel: TelteVoCategoryViewModel) : Consumer<UserProfileResponse> {
     override fun accept(profile: UserProfileResponse?) {
         profile?.let {
-            it.user.authentication?.map { it.category_id }?.apply { viewModel.authentications.postValue(this) }
+            it.user.authentication?.mapNotNull { it.category_id }?.apply { viewModel.authentications.postValue(this) }
             viewModel.userLiveData.postValue(profile.user)
         }
     }

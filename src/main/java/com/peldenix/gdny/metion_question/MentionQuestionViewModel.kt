@@ -75,7 +75,7 @@ class MentionQuestionViewModel @Inject constructor(
                     SpecialistDataSourceFactory(
                         categoryId,
                         repository,
-                        getCompositeDisposable(),
+                        compositeDisposable,
                         createObservableTransformer(),
                         TotalCountListener(this@MentionQuestionViewModel)),
                     this
@@ -100,7 +100,7 @@ class MentionQuestionViewModel @Inject constructor(
     }
 
     fun mention() {
-        getCompositeDisposable() +=
+        compositeDisposable +=
             repository.sendMentionToSpecialist(boardId, mentionedSpecialists.values())
                 .compose(createObservableTransformer())
                 .subscribe(MentionSuccessConsumer(this), MentionErrorConsumer(this))

@@ -42,7 +42,7 @@ class FluentdSender(private val client: AmazonKinesis,
      * retryable. A null error code does not.
      */
     override fun isRecoverable(e: AmazonClientException): Boolean = if (e is AmazonServiceException)
-        when (e.errorCode ?: return false) {
+        when (e.errorCode) {
             "ServiceUnavailable",
             "ProvisionedThroughputExceededException",
             "InternalFailure",

@@ -52,7 +52,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
     /** The stroke width.
      *
      */
-    private var strokeWidth = getFloatDp(1F)
+    private var strokeWidth = 1F.getFloatDp()
 
     /** The border color.
      *
@@ -128,7 +128,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
         paint.color = Color.WHITE
         // This overwrites the shared paint's stroke width; drawBorder sets its own width again
         // before drawing.
-        paint.strokeWidth = getFloatDp(0.5f)
+        paint.strokeWidth = 0.5f.getFloatDp()
 
         // Integer division, so for a 255 px wide box the lines sit 85 px apart; any remainder goes
         // to the last cell.

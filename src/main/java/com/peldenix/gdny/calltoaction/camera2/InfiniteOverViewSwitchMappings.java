@@ -8,11 +8,11 @@ public final class InfiniteOverViewSwitchMappings {
 
     static {
         // Array length follows the enum, so new constants fit but get 0.
-        $EnumSwitchMapping$0 = new int[InfiniteOverView.TouchArea.values().length];
-        $EnumSwitchMapping$0[InfiniteOverView.TouchArea.LEFT_TOP.ordinal()] = 1;
-        $EnumSwitchMapping$0[InfiniteOverView.TouchArea.RIGHT_TOP.ordinal()] = 2;
-        $EnumSwitchMapping$0[InfiniteOverView.TouchArea.LEFT_BOTTOM.ordinal()] = 3;
-        $EnumSwitchMapping$0[InfiniteOverView.TouchArea.RIGHT_BOTTOM.ordinal()] = 4;
-        $EnumSwitchMapping$0[InfiniteOverView.TouchArea.CENTER.ordinal()] = 5;
+        $EnumSwitchMapping$0 = new int[InfiniteOverView.HitArea.values().length];
+        $EnumSwitchMapping$0[InfiniteOverView.HitArea.LEFT_TOP.ordinal()] = 1;
+        $EnumSwitchMapping$0[InfiniteOverView.HitArea.RIGHT_TOP.ordinal()] = 2;
+        $EnumSwitchMapping$0[InfiniteOverView.HitArea.LEFT_BOTTOM.ordinal()] = 3;
+        $EnumSwitchMapping$0[InfiniteOverView.HitArea.RIGHT_BOTTOM.ordinal()] = 4;
+        $EnumSwitchMapping$0[InfiniteOverView.HitArea.CENTER.ordinal()] = 5;
     }
 }

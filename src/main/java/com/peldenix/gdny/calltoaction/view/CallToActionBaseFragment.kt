@@ -36,7 +36,7 @@ abstract class CallToActionBaseFragment : BaseFragment2() {
 
     lateinit var type: PreviewType
         protected set
-    protected var guideKey: String? = null
+    internal var guideKey: String? = null
     protected var canShowOnBoardingKey: String? = null
 
     /**
@@ -162,8 +162,8 @@ abstract class CallToActionBaseFragment : BaseFragment2() {
         // The pattern puts the date on one line and the time on a second; for example "3.05.MON"
         // above "PM 02:07:09" after upper-casing.
         val formatted = System.currentTimeMillis().toDateFormat(
-            Locale.US,
-            "M.dd.EEE\naa hh:mm:ss"
+            "M.dd.EEE\naa hh:mm:ss",
+            Locale.US
         )
         textView.text = formatted.toUpperCase()
     }

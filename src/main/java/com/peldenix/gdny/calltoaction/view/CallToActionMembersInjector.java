@@ -6,9 +6,9 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 import javax.inject.Provider;
 
 /**
- * Injects CallToActionContentFragment with its legacy and local repositories.
+ * Injects CallToActionBaseFragment with its legacy and local repositories.
  */
-public final class CallToActionMembersInjector implements dagger.MembersInjector<CallToActionContentFragment> {
+public final class CallToActionMembersInjector implements dagger.MembersInjector<CallToActionBaseFragment> {
     private final Provider<Repository> repositoryProvider;
     private final Provider<LocalRepository> localRepositoryProvider;
 
@@ -17,7 +17,7 @@ public final class CallToActionMembersInjector implements dagger.MembersInjector
         this.localRepositoryProvider = localRepositoryProvider;
     }
 
-    public static dagger.MembersInjector<CallToActionContentFragment> create(Provider<Repository> repositoryProvider, Provider<LocalRepository> localRepositoryProvider) {
+    public static dagger.MembersInjector<CallToActionBaseFragment> create(Provider<Repository> repositoryProvider, Provider<LocalRepository> localRepositoryProvider) {
         return new CallToActionMembersInjector(repositoryProvider, localRepositoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class CallToActionMembersInjector implements dagger.MembersInjector
      * Legacy repository first, then local; one get() per provider on every call.
      */
     @Override // dagger.MembersInjector
-    public void injectMembers(CallToActionContentFragment instance) {
+    public void injectMembers(CallToActionBaseFragment instance) {
         injectRepository(instance, this.repositoryProvider.get());
         injectLocalRepository(instance, this.localRepositoryProvider.get());
     }
@@ -33,11 +33,11 @@ public final class CallToActionMembersInjector implements dagger.MembersInjector
     /**
      * Static setters allow direct assignment; each call replaces the previous value.
      */
-    public static void injectRepository(CallToActionContentFragment instance, Repository repository) {
+    public static void injectRepository(CallToActionBaseFragment instance, Repository repository) {
         instance.repository = repository;
     }
 
-    public static void injectLocalRepository(CallToActionContentFragment instance, LocalRepository localRepository) {
+    public static void injectLocalRepository(CallToActionBaseFragment instance, LocalRepository localRepository) {
         instance.localRepository = localRepository;
     }
 }

@@ -19,7 +19,7 @@ class QnaHomeGuideActivity: DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qna_home_guide)
         setupViews()
-        setupDarkStatusBar(this, true)
+        setupDarkStatusBar(true)
         // Written on every open, so the tutorial counts as shown as soon as this screen starts,
         // even if it is closed at once.
         localRepository.save("GENERAL_QNA_TUTORIAL_IS_OPEN", true)

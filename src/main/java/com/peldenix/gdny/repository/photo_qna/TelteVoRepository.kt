@@ -33,7 +33,7 @@ interface TelteVoRepository {
     /**
      * Nullable filters may be left null; page and perPage are required.
      */
-    fun fetchTelteVoList(type: String, sort: String, status: String, categoryId: Long?, userId: Long?, masterId: Long?,
+    fun fetchTelteVoList(type: String?, sort: String?, status: String?, categoryId: Long?, userId: Long?, masterId: Long?,
                           lastId: Long?, tagId: Long?, nickname: String?, page: Long, perPage: Int): Observable<AlteRioListResponse>
     fun searchQuestion(type : String, keyword : String, sort : String): Observable<TelteVoSearchResponse>
 
@@ -47,11 +47,11 @@ interface TelteVoRepository {
      */
     fun fetchStandByQuestionCountsToMasterSolved(cids : List<Long>): Observable<OpenCategoryCntResponse>
 
-    fun qnaWarningUserState(userId: String) : Observable<TelteVoStatusResponse>
+    fun qnaWarningUserState(userId: String?) : Observable<TelteVoStatusResponse>
     /**
      * Same lookup as qnaWarningUserState, with the user's level passed as a UserLevel.
      */
-    fun qnaWarningUserStateV2(userId: String, userLevel : UserLevel) : Observable<TelteVoStatusResponse>
+    fun qnaWarningUserStateV2(userId: String?, userLevel : UserLevel) : Observable<TelteVoStatusResponse>
 
     /**
      * Only a category id is taken, so paging and headers must be supplied by the implementation.

@@ -16,7 +16,7 @@ internal class ReplyToComment constructor(
     override fun invoke() {
         // Targets the board's author; the reply text starts with "@nickname" followed by two
         // spaces.
-        holder.adapter.listener.onComment(CommentViewModel.AnswerTarget(board.user_id, "@${board.nickname}  "))
+        holder.adapter.listener.onComment(CommentViewModel.TargetAnswerWriteUser(board.user_id, "@${board.nickname}  "))
     }
 
 }

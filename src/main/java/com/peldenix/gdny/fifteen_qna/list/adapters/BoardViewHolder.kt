@@ -31,7 +31,7 @@ import timber.log.Timber
  * Binds one board item and owns its optional comment adapter. Listener may be null, so every click
  * path tolerates a missing listener.
  */
-class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.LandeMexBoardListener?) : LikeAnimationViewHolder(parent.inflate(R.layout.item_fifteen_qna_board)) {
+class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.BoardEventListener?) : LikeAnimationViewHolder(parent.inflate(R.layout.item_fifteen_qna_board)) {
 
     private val disposables by lazy(DisposablesFactory)
     private var commentAdapter: LandeMexCommentListAdapter? = null

@@ -14,7 +14,7 @@ public class CommentItemClickListener(private val board: Board, private val view
                 val longBody = commentAdapter.adapter.isLongBody(body)
                 // Opens the detail only when the text is long or visibly cut off; short, fully
                 // shown comments do nothing.
-                if (longBody || view.findViewById<TextView>(R.id.tv_comment).isEllipsis())
+                if (longBody || view.findViewById<TextView>(R.id.tv_comment).isEllipsis)
                     commentAdapter.adapter.boardListener?.onCommentItemClick(this,board,commentAdapter.adapter.parentPosition)
             }
         }

@@ -13,7 +13,7 @@ class ImageChangeListener(private val widget: DownloadOverlayView,
     override fun onImageChange(pos: Int) {
         widget.initDownloadButton(downloadEnabled)
         // getOrNull gives null URL and filename for a position outside urls rather than throwing.
-        widget.setUrl(urls.getOrNull(pos))
+        widget.url = urls.getOrNull(pos)
         widget.filename = urls.getOrNull(pos)?.substringAfterLast("/")
         widget.setIndicator(true, pos, urls.size)
     }

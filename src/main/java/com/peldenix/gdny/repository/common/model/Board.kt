@@ -142,6 +142,9 @@ data class Board(
         val is_notice: Boolean? = null
 ) {
 
+    /** The 15-second answer's text shown in the Q&A chat; the server's JSON does not carry it. */
+    var feature: String? = null
+
     interface OnClickListener {
         fun onClick(position: Int, board: Board?)
     }

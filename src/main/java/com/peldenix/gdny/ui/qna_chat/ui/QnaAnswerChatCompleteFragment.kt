@@ -122,7 +122,7 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
             reverseLayout = false
             stackFromEnd = false
 
-            chatAdapter = ChatMessageAdapter(viewModel.chatOwner, ChatItemClickHandler(this@QnaAnswerChatCompleteFragment))
+            chatAdapter = ChatMessageAdapter(viewModel.chatOwner, ChatItemClickHandler2(this@QnaAnswerChatCompleteFragment))
 
             recycler_chat.apply {
                 layoutManager = this@run
