@@ -85,7 +85,7 @@ class CommentViewModel @Inject constructor(
                 .also { postRequest ->
                     compositeDisposable += postRepository.uploadQnaPost(
                         postRequest,
-                        (otherAttachments ?: emptyList()) + Node(text = postRequest.board.body ?: "")
+                        ((otherAttachments ?: emptyList()) + Element(value = postRequest.board.body ?: "")).toMutableList()
                     )
                         .compose(createObservableTransformer())
                         .subscribe( {

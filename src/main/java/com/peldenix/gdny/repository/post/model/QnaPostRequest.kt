@@ -12,7 +12,7 @@ import com.peldenix.gdny.repository.common.model.QnaDetail
  * and isPublic to true. Named arguments keep these shifts from being swapped by accident.
  */
 data class QnaPostRequest(val board: Board){
-    constructor(boardType: String = "qna", groupId: Long?, tagIds: List<Long>?, urls: List<String>?, title: String?, description: String?, contents: String?,
+    constructor(boardType: String? = "qna", groupId: Long?, tagIds: List<Long>?, urls: List<String>?, title: String?, description: String?, contents: String?,
                 isPublic: Boolean? = true, attachments: List<Attachment>? = null,
                 detail: QnaDetail? = null, pollItems: List<PollItem>? = null,
                 categoryId: Long? = null
