@@ -68,7 +68,7 @@ open class BaseViewModel : ViewModel() {
             val response = e.response()
 
             // string() consumes the error body, so it can be read only once.
-            response.errorBody()?.let {
+            response?.errorBody()?.let {
                 val errorBody = it.string()
 
                 // An empty body gives code 2000; a body that fails to parse gives 2003.

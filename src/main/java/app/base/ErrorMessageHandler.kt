@@ -18,20 +18,20 @@ internal class ErrorMessageHandler(val pipeline: FeedRequestTransformer) : Consu
         // nothing.
         when (e) {
             is HttpException ->
-                if (errorResponse != null) when (e.response().code()) {
+                if (errorResponse != null) when (e.response()?.code()) {
                     // The same alert_message fills both message slots because sub-messages are not
                     // read here.
                     400 ->
                         pipeline.viewModel.errorStateData.postValue(Triple(
                             400L,
-                            errorResponse.meta.alert_message,
-                            errorResponse.meta.alert_message
+                            errorResponse.meta.alert_message.orEmpty(),
+                            errorResponse.meta.alert_message.orEmpty()
                         ))
                     401 ->
                         pipeline.viewModel.errorStateData.postValue(Triple(
                             401L,
-                            errorResponse.meta.alert_message,
-                            errorResponse.meta.alert_message
+                            errorResponse.meta.alert_message.orEmpty(),
+                            errorResponse.meta.alert_message.orEmpty()
                         ))
                     else -> {
                     }
@@ -52,7 +52,7 @@ internal class ErrorMessageHandler(val pipeline: FeedRequestTransformer) : Consu
                         } else {
                             // Without sub-messages, the main alert message is reused as the detail
                             // text.
-                            errorResponse.meta.alert_message
+                            errorResponse.meta.alert_message.orEmpty()
                         }
                     ))
                 }

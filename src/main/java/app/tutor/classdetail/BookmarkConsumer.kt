@@ -10,6 +10,6 @@ import timber.log.Timber
 internal class BookmarkConsumer(private val viewModel: ClassDetailViewModel) : Consumer<Response> {
     override fun accept(it: Response) {
         Timber.d("bookmark: $it")
-        viewModel.bookmarked.postValue(true)
+        viewModel._bookmarked.postValue(true)
     }
 }

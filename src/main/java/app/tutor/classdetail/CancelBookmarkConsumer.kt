@@ -10,6 +10,6 @@ import timber.log.Timber
 internal class CancelBookmarkConsumer(private val viewModel: ClassDetailViewModel) : Consumer<Response> {
     override fun accept(it: Response) {
         Timber.d("cancelBookmark: $it")
-        viewModel.bookmarked.postValue(false)
+        viewModel._bookmarked.postValue(false)
     }
 }

@@ -31,9 +31,9 @@ class ClassDetailViewModel @Inject constructor(
      * Read on each call, so it reflects the current local setting rather than one captured at
      * construction.
      */
-    fun getIsGlobal(): Boolean = localRepository.isGlobal
+    fun getIsGlobal(): Boolean = localRepository.isGlobal()
 
-    private var _userId: Long? = null
+    internal var _userId: Long? = null
     val userId: Long? get() = _userId
 
     private var _classId: Long? = null
@@ -42,7 +42,7 @@ class ClassDetailViewModel @Inject constructor(
     private var _concernId: Long? = null
     val concernId: Long? get() = _concernId
 
-    private var _concernName: String? = null
+    internal var _concernName: String? = null
     internal val concernName: String? get() = _concernName
 
     internal val _thumbnailUrl = MutableLiveData<String>()

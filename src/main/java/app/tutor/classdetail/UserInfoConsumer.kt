@@ -12,20 +12,20 @@ import timber.log.Timber
  */
 internal class UserInfoConsumer(private val viewModel: ClassDetailViewModel,
                                 private val gender: String?,
-                                private val videoCards: List<VideoCard>,
+                                private val videoCards: List<VideoCard>?,
                                 private val isTutor: Boolean) : Consumer<UserProfileResponse> {
     override fun accept(user: UserProfileResponse) {
         Timber.d("getUserInfo: $user")
         user.user.avatar?.let {
-            viewModel.hostAvatarUrl.postValue(it) // 강사 아바타
+            viewModel._hostAvatarUrl.postValue(it) // 강사 아바타
         }
         user.user.nickname?.let {
             // The nickname is combined with the gender captured at construction, not with one
             // taken from this response.
-            viewModel.hostName.postValue(viewModel.getNicknameWithGender(it, gender)) // 강사 이름
+            viewModel._hostName.postValue(viewModel.getNicknameWithGender(it, gender)) // 강사 이름
         }
         user.user.position?.let {
-            viewModel.hostField.postValue(it.toTagBySplitComma()) // 담당하는 업무들
+            viewModel._hostField.postValue(it.toTagBySplitComma()) // 담당하는 업무들
         }
 
         // Runs even when avatar, nickname or position are missing.

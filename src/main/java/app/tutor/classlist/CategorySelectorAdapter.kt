@@ -22,7 +22,7 @@ class CategorySelectorAdapter
          * A click listener is set again on every bind so that the current position and callback
          * are captured.
          */
-        fun bind(model: TutorSelectorItem, i: Int,  l: ((Int?) -> Unit)?) {
+        fun bind(model: TutorSelectorItemModel, i: Int,  l: ((Int?) -> Unit)?) {
             itemView.findViewById<TextView>(ViewIds.tv_category)?.also {
                 it.text = model.name
             }
@@ -37,7 +37,7 @@ class CategorySelectorAdapter
 
     private var onItemClickListener: ((Int?) -> Unit)? = null
 
-    private val items = mutableListOf<TutorSelectorItem>()
+    private val items = mutableListOf<TutorSelectorItemModel>()
 
     override fun getItemCount(): Int = items.count()
 
@@ -49,7 +49,7 @@ class CategorySelectorAdapter
 
     // newItems is copied, so later changes to the caller's list do not show until this is called
     // again.
-    fun setItems(newItems: List<TutorSelectorItem>) {
+    fun setItems(newItems: List<TutorSelectorItemModel>) {
         items.clear()
         items.addAll(newItems)
         // Every row is redrawn, which is needed because isChecked can change on any item.

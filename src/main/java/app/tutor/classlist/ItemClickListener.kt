@@ -5,7 +5,7 @@ import android.view.View
 /**
  * item is held but never read, and the position is the one captured at bind time.
  */
-class ItemClickListener(private val item: TutorSelectorItem,
+class ItemClickListener(private val item: TutorSelectorItemModel,
                         private val listener: ((Int?) -> Unit)?,
                         private val position: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {

@@ -277,7 +277,7 @@ public class TutorDetailBinding extends FragmentTutorDetailBinding {
             case 10 :
                 return onChangeHostHistory((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeSampleVideoCard((androidx.lifecycle.LiveData<app.tutor.classdetail.VideoCard>) object, fieldId);
+                return onChangeSampleVideoCard((androidx.lifecycle.LiveData<app.tutor.classdetail.VideoCardModel>) object, fieldId);
             case 12 :
                 return onChangeHostAvatarUrl((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 13 :
@@ -430,7 +430,7 @@ public class TutorDetailBinding extends FragmentTutorDetailBinding {
      * Same pattern as the String slots, but this value is a VideoCard and is passed to the video
      * include unchanged.
      */
-    private boolean onChangeSampleVideoCard(androidx.lifecycle.LiveData<app.tutor.classdetail.VideoCard> SampleVideoCard, int fieldId) {
+    private boolean onChangeSampleVideoCard(androidx.lifecycle.LiveData<app.tutor.classdetail.VideoCardModel> SampleVideoCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -655,7 +655,7 @@ public class TutorDetailBinding extends FragmentTutorDetailBinding {
         // Every value starts as null, false or 0. When the view model is null, the includes
         // receive these defaults, so a missing view model blanks the fields instead of throwing.
         java.lang.String classCurriculumGetValue = null;
-        app.tutor.classdetail.VideoCard sampleVideoCardGetValue = null;
+        app.tutor.classdetail.VideoCardModel sampleVideoCardGetValue = null;
         java.lang.String reviewViewModelAvgScoreGetValue = null;
         java.lang.String classTargetGetValue = null;
         java.lang.String classStyleGetValue = null;
@@ -676,7 +676,7 @@ public class TutorDetailBinding extends FragmentTutorDetailBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> visibleVideo = null;
         java.lang.String hostAvatarUrlGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> classTargetLevel = null;
-        androidx.lifecycle.LiveData<app.tutor.classdetail.VideoCard> sampleVideoCard = null;
+        androidx.lifecycle.LiveData<app.tutor.classdetail.VideoCardModel> sampleVideoCard = null;
         androidx.lifecycle.LiveData<java.lang.String> classCurriculum = null;
         androidx.lifecycle.LiveData<java.lang.String> classTarget = null;
         androidx.lifecycle.LiveData<java.lang.String> helpForWhom = null;

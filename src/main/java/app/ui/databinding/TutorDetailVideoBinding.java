@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.peldenix.talvaren.R;
 import com.peldenix.gdny.tutor.detail.ui.TutorDetailClickListener;
 
-import app.tutor.classdetail.VideoCard;
+import app.tutor.classdetail.VideoCardModel;
 
 /**
  * Base binding for layout_tutor_detail_video. Views are public and final. The click handler and
@@ -38,7 +38,7 @@ public abstract class TutorDetailVideoBinding extends androidx.databinding.ViewD
     @androidx.databinding.Bindable
     protected TutorDetailClickListener mClickHandler;
     @androidx.databinding.Bindable
-    protected VideoCard mSampleVideo;
+    protected VideoCardModel mSampleVideo;
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. Each view argument
      * comes from the subclass's mapBindings slot array.
@@ -121,10 +121,10 @@ public abstract class TutorDetailVideoBinding extends androidx.databinding.ViewD
     /**
      * Null hides the sample card and title and clears the thumbnail to its placeholder.
      */
-    public abstract void setSampleVideo(@androidx.annotation.Nullable VideoCard SampleVideo);
+    public abstract void setSampleVideo(@androidx.annotation.Nullable VideoCardModel SampleVideo);
 
     @androidx.annotation.Nullable
-    public VideoCard getSampleVideo() {
+    public VideoCardModel getSampleVideo() {
         return this.mSampleVideo;
     }
 }

@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R;
 import com.peldenix.gdny.tutor.detail.ui.TutorDetailClickListener;
 import com.peldenix.gdny.util.glide.GlideBindingAdapter;
 
-import app.tutor.classdetail.VideoCard;
+import app.tutor.classdetail.VideoCardModel;
 
 /**
  * Generated binding for the sample-video card. Slot 0 is the root, 1 to 5 are tagged views, and 6
@@ -105,7 +105,7 @@ public class TutorDetailVideoBindingImpl extends TutorDetailVideoBinding impleme
         if (33 == variableId) {
             setClickHandler((TutorDetailClickListener) variable);
         } else if (54 == variableId) {
-            setSampleVideo((VideoCard) variable);
+            setSampleVideo((VideoCardModel) variable);
         } else {
             variableSet = false;
         }
@@ -125,7 +125,7 @@ public class TutorDetailVideoBindingImpl extends TutorDetailVideoBinding impleme
     }
 
     @Override
-    public void setSampleVideo(@Nullable VideoCard SampleVideo) {
+    public void setSampleVideo(@Nullable VideoCardModel SampleVideo) {
         this.mSampleVideo = SampleVideo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class TutorDetailVideoBindingImpl extends TutorDetailVideoBinding impleme
         int androidxDatabindingViewDataBindingSampleVideoAuthorityToPlayInt8Int0 = 0;
         int androidxDatabindingViewDataBindingVideoLayoutCountInt0Int8Int0 = 0;
         @Nullable TutorDetailClickListener clickHandler = this.mClickHandler;
-        @Nullable VideoCard sampleVideo = this.mSampleVideo;
+        @Nullable VideoCardModel sampleVideo = this.mSampleVideo;
         String sampleVideoVideoThumbnailUrlSampleVideoUrl = null;
         boolean sampleVideoAuthorityToPlay = false;
         String sampleVideoVideoThumbnailUrl = null;
@@ -210,7 +210,7 @@ public class TutorDetailVideoBindingImpl extends TutorDetailVideoBinding impleme
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // sampleVideo
-        VideoCard sampleVideo = mSampleVideo;
+        VideoCardModel sampleVideo = mSampleVideo;
         // clickHandler
         TutorDetailClickListener clickHandler = mClickHandler;
         // clickHandler != null

@@ -38,8 +38,10 @@ class MainAreaJsBridge(
                                 // background thread; skipped when no activity is attached.
                                 fragment?.activity?.runOnUiThread(ChangeMainAreaRunnable(this, it))
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.tutor.detail.adapter
 
 import android.view.View
-import app.tutor.classdetail.VideoCard
+import app.tutor.classdetail.VideoCardModel as VideoCard
 
 class BoardIdClickListener(
     private val video: VideoCard,

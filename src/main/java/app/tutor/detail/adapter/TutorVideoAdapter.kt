@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
-import app.tutor.classdetail.VideoCard
+import app.tutor.classdetail.VideoCardModel as VideoCard
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate

@@ -62,7 +62,7 @@ class TutorHomeViewModel @Inject constructor(
         get() = localRepository.getLong("lounge_user_idx_")
 
     val userName: String
-        get() = localRepository.get("lounge_nickname_")
+        get() = localRepository.get("lounge_nickname_") ?: ""
 
     // C2C 홈피크 A , B , REVIEW 데이터 로딩
     private fun fetchHomePick(type: TutorRepository.TutorPickType): Observable<TutorHomePickResponse> {

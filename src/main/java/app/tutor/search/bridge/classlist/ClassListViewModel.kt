@@ -25,7 +25,7 @@ class ClassListViewModel @Inject constructor(
     get() = localRepository.getLong("interest_id")
 
   val categoryName: String
-    get() = localRepository.get("interest_name")
+    get() = localRepository.get("interest_name") ?: ""
 
   fun getTutorClassRequest(option: Map<String, String>) {
     // Errors are only logged; meta keeps its last value, so observers see no change on failure.

@@ -47,7 +47,7 @@ class GdnyTutorRepository(private val apiService: TutorApiService, private val a
     override fun getTutorDetail(id: Long): Observable<TutorDetailResponse> = apiService.getTutorDetail(headers = makeMetaHeaders(), tutor_id = id)
     override fun getTutorList(): Observable<TutorListResponse> = apiService.getTutorList(headers = makeHeaders())
     override fun getSearchClassList(options : Map<String, String>, page: Long, perPage: Long): Observable<ClassListResponse> = apiService.getSearchClassCardList(options = options,page= page, perPage=perPage, headers = makeMetaHeaders())
-    override fun getCLassList(id: Long, recom_yn: String, count_only_yn: String, page: Long, perPage: Long, options: Map<String, String>): Observable<ClassListResponse> = apiService.getClassCardList(tutor_id = id, recom_yn = recom_yn, count_only_yn = count_only_yn,page=page, perPage=perPage, headers =makeMetaHeaders(),options = options)
+    override fun getCLassList(id: Long, recom_yn: String?, count_only_yn: String?, page: Long, perPage: Long, options: Map<String, String>): Observable<ClassListResponse> = apiService.getClassCardList(tutor_id = id, recom_yn = recom_yn, count_only_yn = count_only_yn,page=page, perPage=perPage, headers =makeMetaHeaders(),options = options)
     /**
      * Optional filters are passed as given, null included, and the same meta headers are used as
      * the other class list calls.

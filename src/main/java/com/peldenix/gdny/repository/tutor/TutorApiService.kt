@@ -64,8 +64,8 @@ interface TutorApiService {
     fun getClassCardList(
             @HeaderMap headers: Map<String,String>,
             @Query("concern_id") concern_id:Long,
-            @Query("recom_yn") recom_yn: String="N",
-            @Query("count_only_yn") count_only_yn: String="N",
+            @Query("recom_yn") recom_yn: String?="N",
+            @Query("count_only_yn") count_only_yn: String?="N",
             @Query("page") page: Long=1,
             @Query("per_page") per_page: Long=10,
             @QueryMap queryMap:Map<String,String>

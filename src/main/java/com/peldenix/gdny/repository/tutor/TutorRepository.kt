@@ -43,7 +43,7 @@ interface TutorRepository {
      * Three overloads share this name; callers passing only named defaults must still supply
      * filter here, which keeps the call distinct from the single-argument overload.
      */
-    fun getCLassList(id:Long, sort:String="N", diff:String="N", page:Long=1, per_page:Long=10, filter:Map<String, String>): Observable<ClassListResponse>
+    fun getCLassList(id:Long, sort:String?="N", diff:String?="N", page:Long=1, per_page:Long=10, filter:Map<String, String>): Observable<ClassListResponse>
     /**
      * Takes only the id, so every paging, sort and filter choice is left to the implementation.
      */

@@ -51,7 +51,7 @@ class DownloadOverlayView : RelativeLayout {
         findViewById<ProgressBar>(ViewIds.progress_bar).setVisibility(INVISIBLE)
         findViewById<TextView>(ViewIds.button_download).setText(context.getString(R.string.button_done))
         // From here on the download button dismisses instead of starting another download.
-        findViewById<TextView>(ViewIds.button_download).setOnClickListener(DismissClickListener(this))
+        findViewById<TextView>(ViewIds.button_download).setOnClickListener(DismissClickListener2(this))
         val file = mFile
         if(file!=null)
             // Asks the media scanner to index the saved file so it appears in gallery apps;
@@ -90,8 +90,8 @@ class DownloadOverlayView : RelativeLayout {
         val target = mFile?.path
         Timber.d("download $url to $target")
         // The bar is reset to zero before starting, so a previous run's value is not shown.
-        setVisible(findViewById<ProgressBar>(ViewIds.progress_bar), true)
-        setVisible(findViewById<TextView>(ViewIds.text_description), true)
+        findViewById<ProgressBar>(ViewIds.progress_bar).setVisible(true)
+        findViewById<TextView>(ViewIds.text_description).setVisible(true)
         findViewById<ProgressBar>(ViewIds.progress_bar).progress = 0
 
         // The second argument false marks the path as a file, not a directory; the target path
@@ -107,8 +107,8 @@ class DownloadOverlayView : RelativeLayout {
         // Every constructor ends here, so the layout is inflated before any findViewById call.
         inflate(context, R.layout.view_image_overlay, this)
 
-        setVisible(findViewById<ProgressBar>(ViewIds.progress_bar), false)
-        setVisible(findViewById<TextView>(ViewIds.text_description), false)
+        findViewById<ProgressBar>(ViewIds.progress_bar).setVisible(false)
+        findViewById<TextView>(ViewIds.text_description).setVisible(false)
         // The indicator stays hidden until setIndicator is called with downloadable set to true.
         findViewById<TextView>(ViewIds.text_indicator).setVisibility(GONE)
 
@@ -118,11 +118,11 @@ class DownloadOverlayView : RelativeLayout {
 
     fun initDownloadButton(isDownloadOnly: Boolean) {
         if (isDownloadOnly) {
-            setTextColor(findViewById<TextView>(ViewIds.button_download),ContextCompat.getColor(context,R.color.white))
+            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.white))
             findViewById<TextView>(ViewIds.button_download).setEnabled(true)
             findViewById<TextView>(ViewIds.button_download).setOnClickListener(EnabledDownloadClickListener(this))
         } else {
-            setTextColor(findViewById<TextView>(ViewIds.button_download),ContextCompat.getColor(context,R.color.color_444444))
+            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.color_444444))
             findViewById<TextView>(ViewIds.button_download).setEnabled(false)
         }
     }
@@ -138,10 +138,10 @@ class DownloadOverlayView : RelativeLayout {
 
     fun setDownloadable(state: Boolean) {
         if (state) {
-            setTextColor(findViewById<TextView>(ViewIds.button_download),ContextCompat.getColor(context,R.color.white))
+            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.white))
             findViewById<TextView>(ViewIds.button_download).setEnabled(true)
         } else {
-            setTextColor(findViewById<TextView>(ViewIds.button_download),ContextCompat.getColor(context,R.color.color_444444))
+            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.color_444444))
             findViewById<TextView>(ViewIds.button_download).setEnabled(false)
         }
     }

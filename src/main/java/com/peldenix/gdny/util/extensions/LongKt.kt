@@ -45,6 +45,14 @@ fun Long?.toStringPrice(): String = DecimalFormat("###,###").format(this ?: 0L)
 
 fun toStringPrice(price: Long): String = price.toStringPrice()
 
+/**
+ * As Int.toStringPrice(isFormatDol): dollars with two decimals, else won ("1,234원"); null counts as 0.
+ */
+fun Long?.toStringPrice(isFormatDol: Boolean): String =
+        if (isFormatDol) DecimalFormat("$ ###,##0.00").format(this ?: 0L) else DecimalFormat("###,###원").format(this ?: 0L)
+
+fun toStringPrice(price: Long, isFormatDol: Boolean): String = price.toStringPrice(isFormatDol)
+
 fun Long.toStringWithComma(): String = DecimalFormat("#,###").format(this)
 
 /**

@@ -5,9 +5,9 @@ import timber.log.Timber
 /**
  * Always wraps a Meta tagged "error"; code defaults to 1 and message to an empty string.
  */
-class ErrorResponse(code:Long = 1, message: String? = ""):Response(Meta("error", code, message)) {
+class ErrorResponse(errorCode:Long = 1, errorMessage: String? = ""):Response(Meta("error", errorCode, errorMessage)) {
 
     init {
-        Timber.d("createErrorResponse : $message")
+        Timber.d("createErrorResponse : $errorMessage")
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.tutor.detail.ui
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.tutor.classdetail.VideoCard
+import app.tutor.classdetail.VideoCardModel as VideoCard
 import com.peldenix.talvaren.R
 
 /**

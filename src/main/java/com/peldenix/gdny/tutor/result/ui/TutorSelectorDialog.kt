@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.classlist.CategorySelectorAdapter
-import app.tutor.classlist.TutorSelectorItem
+import app.tutor.classlist.TutorSelectorItemModel
 import app.tutor.result.factory.TutorSearchViewModel
 import com.peldenix.talvaren.R
 import dagger.android.support.AndroidSupportInjection
@@ -79,7 +79,7 @@ class TutorSelectorDialog : DialogFragment() {
         arguments?.let {
             view?.findViewById<TextView>(ViewIds.tv_title)?.text = it.getString("title")
             // Throws if item_list was left out; newInstance always puts it.
-            val list = it.getStringArrayList("item_list")!!.map { TutorSelectorItem(label = it, isSelected = false)}
+            val list = it.getStringArrayList("item_list")!!.map { TutorSelectorItemModel(name = it, isChecked = false)}
             adapter.setItems(list)
         }
         adapter.setOnItemClickListener(ItemClickHandler(this))
