@@ -50,7 +50,7 @@ class GdnyBillingRepository(private val apiService: BillingApiService, private v
      * Both bounds are epoch milliseconds, formatted in the device's default time zone, for example
      * 0 becomes "1970-01-01 00:00:00" only in UTC.
      */
-    override fun fetchCashHistory(category: String?, owner: String?, type: String?, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): Observable<BillsResponse> {
+    override fun fetchCashHistory(category: String, owner: String, type: String, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): Observable<BillsResponse> {
         return apiService.fetchCashHistory(makeHeaders(), category, owner, type, DATE_FORMAT.format(beginAt), DATE_FORMAT.format(endAt), orderBy, offset, limit)
     }
     override fun fetchHoldingCash(): Observable<BillsVirtualCurrencyBalanceResponse> {
@@ -61,14 +61,14 @@ class GdnyBillingRepository(private val apiService: BillingApiService, private v
      * Asks how much of the given amount can be withdrawn; it moves no cash, unlike withdraw.
      */
     override fun fetchWithdrawableCash(amount: Long): Observable<BillsVirtualCurrencyBalanceResponse> {
-        return apiService.fetchWithdrawalCash(makeHeaders(), amount = amount)
+        return apiService.fetchWithdrawalCash(makeHeaders(), virtualCurrencyPolicyId = amount)
     }
 
     /**
      * The amount is sent in the request body as withdrawal_amount.
      */
     override fun withdraw(amount: Long): Observable<WithdrawResponse> {
-        return apiService.withdraw(makeHeaders(), WithdrawRequest(withdrawal_amount = amount))
+        return apiService.withdraw(makeHeaders(), WithdrawRequest(amount = amount))
     }
 
 
