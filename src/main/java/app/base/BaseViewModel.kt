@@ -145,7 +145,7 @@ open class BaseViewModel : ViewModel() {
 
 
     //region Helper methods
-    protected fun <T> createObservableTransformer(showProgress: Boolean = true, notifyOnError: Boolean = true, retryEnabled: Boolean = false): ObservableTransformer<T, T> {
+    internal fun <T> createObservableTransformer(showProgress: Boolean = true, notifyOnError: Boolean = true, retryEnabled: Boolean = false): ObservableTransformer<T, T> {
         // Defaults show progress and report errors, with retry off.
         return FeedRequestTransformer<T>(this, showProgress, retryEnabled, notifyOnError)
     }

@@ -8,7 +8,7 @@ import retrofit2.HttpException
  * 서버응답오류 처리하는 Consumer
  *
  */
-internal class ErrorMessageHandler(val pipeline: FeedRequestTransformer) : Consumer<Throwable> {
+internal class ErrorMessageHandler(val pipeline: FeedRequestTransformer<*>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         Logger2.e("API: doOnError: $e")
         // May be null, and then no state is posted for either HTTP or other errors.
@@ -42,7 +42,7 @@ internal class ErrorMessageHandler(val pipeline: FeedRequestTransformer) : Consu
                     // server's alert_type as the code.
                     pipeline.viewModel.errorStateData.postValue(Triple(
                         errorResponse.meta.alert_type,
-                        errorResponse.meta.alert_message,
+                        errorResponse.meta.alert_message.orEmpty(),
                         if (errorResponse.meta.alert_sub_messages != null) {
                             // Only sub-messages of type "body" are kept and joined with newlines,
                             // so an all-non-body list yields an empty string.

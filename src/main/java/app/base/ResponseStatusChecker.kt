@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
  * 서버 응답을 소비해서 상태가 정상이 아니면 에러를 던지는 함수 객체
  *
  */
-internal object ResponseStatusChecker : Consumer<Any> {
-    override fun accept(t: Any) {
+internal object ResponseStatusChecker : Consumer<Any?> {
+    override fun accept(t: Any?) {
         // Any other response type passes through unchecked.
         when (t) {
             is Response ->

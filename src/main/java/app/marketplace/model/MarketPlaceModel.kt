@@ -52,7 +52,7 @@ data class MarketPlaceModel(
     override val updatedAt: Long? = null,
     override val avatarUrl: String? = null,
     override val gradient: Gradient? = null,
-) : StudyItem, MoveFollowClickListener {
+) : StudyItem, PickContainer {
     /**
      * Factory that turns the different list-item sources into one model, so a single adapter can
      * render them all.
@@ -183,7 +183,7 @@ data class MarketPlaceModel(
                         type = HolderType.QuestionHolder(),
                         nickName = obj.user_nickname,
                         // 빈 본문만 기본 문구로 대체하고, null 은 그대로 둔다
-                        body = if (obj.contents?.isEmpty() == true) toResIdString(R.string.photo_qna_default_body) else obj.contents,
+                        body = if (obj.contents?.isEmpty() == true) R.string.photo_qna_default_body.toResIdString() else obj.contents,
                         hashTag = listOf(obj.interest_name ?: "", obj.subject_name ?: "", obj.course_name ?: ""),
                         viewCount = obj.view_cnt?.toLong(),
                         coverImage = obj.question_image_path,

@@ -8,6 +8,7 @@ import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.marketplace.menu.MarketPlaceCategory
 import app.marketplace.paging.MarketPlaceDataSourceFactory
+import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository
@@ -127,7 +128,7 @@ class MarketPlaceViewModel @Inject constructor(
 
         val contentCountDisposable = requestContentsCount()
 
-        getCompositeDisposable().add(contentCountDisposable)
+        compositeDisposable.add(contentCountDisposable)
 
     }
 
@@ -144,21 +145,21 @@ class MarketPlaceViewModel @Inject constructor(
     fun saveBoardBookmark(id:Long?){
         if (id != null) {
              val saveBoardBookmarkDisposable = saveBoardBookmarkRequest(id)
-             getCompositeDisposable().add(saveBoardBookmarkDisposable)
+             compositeDisposable.add(saveBoardBookmarkDisposable)
         }
     }
 
     private fun saveBoardBookmarkRequest(bookmarkId:Long): Disposable{
         return bookmarkRepository.bookmarkBoard(bookmarkId)
                 .compose(createObservableTransformer())
-                .subscribe(SaveBoardBookmarkSuccess,SaveBoardBookmarkError)
+                .subscribe(SaveBoardBookmarkSuccess,ThrowableLogConsumerA)
     }
 
 
     fun deleteBoardBookmark(id:Long?){
         if (id != null) {
             val deleteBoardBookmarkDisposable = deleteBoardBookmarkRequest(id)
-            getCompositeDisposable().add(deleteBoardBookmarkDisposable)
+            compositeDisposable.add(deleteBoardBookmarkDisposable)
         }
     }
 
@@ -172,7 +173,7 @@ class MarketPlaceViewModel @Inject constructor(
     fun saveChannelBookmark(id:Long?){
         if (id != null) {
             val saveChannelBookmarkDisposable = saveChannelBookmarkRequest(id)
-            getCompositeDisposable().add(saveChannelBookmarkDisposable)
+            compositeDisposable.add(saveChannelBookmarkDisposable)
         }
     }
 
@@ -180,13 +181,13 @@ class MarketPlaceViewModel @Inject constructor(
 
         return bookmarkRepository.bookmarkChannel(bookmarkId)
                 .compose(createObservableTransformer())
-                .subscribe(SaveChannelBookmarkSuccess,SaveChannelBookmarkError)
+                .subscribe(ResponseIgnoreConsumerB,ThrowableLogConsumerC)
     }
 
     fun deleteChannelBookmark(id:Long?){
         if (id != null) {
             val deleteChannelBookmarkDisposable = deleteChannelBookmarkRequest(id)
-            getCompositeDisposable().add(deleteChannelBookmarkDisposable)
+            compositeDisposable.add(deleteChannelBookmarkDisposable)
         }
     }
 
@@ -202,20 +203,20 @@ class MarketPlaceViewModel @Inject constructor(
     fun saveLectureBookmark(id:Long?){
         if (id != null) {
             val saveChannelBookmarkDisposable = saveLectureBookmarkRequest(id)
-            getCompositeDisposable().add(saveChannelBookmarkDisposable)
+            compositeDisposable.add(saveChannelBookmarkDisposable)
         }
     }
 
     private fun saveLectureBookmarkRequest(bookmarkId:Long): Disposable{
         return bookmarkRepository.bookmarkLecture(bookmarkId)
                 .compose(createObservableTransformer())
-                .subscribe(SaveLectureBookmarkSuccess,SaveLectureBookmarkError)
+                .subscribe(ResponseIgnoreConsumerD,ThrowableLogConsumerE)
     }
 
     fun deleteLectureBookmark(id:Long?){
         if (id != null) {
             val deleteChannelBookmarkDisposable = deleteLectureBookmarkRequest(id)
-            getCompositeDisposable().add(deleteChannelBookmarkDisposable)
+            compositeDisposable.add(deleteChannelBookmarkDisposable)
         }
     }
 
@@ -229,20 +230,20 @@ class MarketPlaceViewModel @Inject constructor(
     fun saveLearnBookmark(id:Long?){
         if (id != null) {
             val saveChannelBookmarkDisposable = saveLearnBookmarkRequest(id)
-            getCompositeDisposable().add(saveChannelBookmarkDisposable)
+            compositeDisposable.add(saveChannelBookmarkDisposable)
         }
     }
 
     private fun saveLearnBookmarkRequest(bookmarkId:Long): Disposable{
         return bookmarkRepository.bookmarkStudyClass(bookmarkId)
                 .compose(createObservableTransformer())
-                .subscribe(SaveLearnBookmarkSuccess,SaveLearnBookmarkError)
+                .subscribe(ResponseIgnoreConsumerF,ThrowableLogConsumerG)
     }
 
     fun deleteLearnBookmark(id:Long?){
         if (id != null) {
             val deleteChannelBookmarkDisposable = deleteLearnBookmarkRequest(id)
-            getCompositeDisposable().add(deleteChannelBookmarkDisposable)
+            compositeDisposable.add(deleteChannelBookmarkDisposable)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.MarketPlaceResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Pages are requested by the server-side counters count and usedCount, not by the Long page key;
  * categoryId is read when each request starts, so a change applies to the next load.
  */
-class MarketPlaceDataSource(private val repository: com.peldenix.gdny.repository.legacy.Repository, private val apiHandleTransfer: SingleTransformer<MarketPlaceResponse, MarketPlaceResponse>, var categoryId: MutableLiveData<Long>? = null)
+class MarketPlaceDataSource(private val repository: com.peldenix.gdny.repository.legacy.Repository, private val apiHandleTransfer: ObservableTransformer<MarketPlaceResponse, MarketPlaceResponse>, var categoryId: MutableLiveData<Long>? = null)
     : PageKeyedDataSource<Long, MarketPlaceModel>() {
 
     companion object {

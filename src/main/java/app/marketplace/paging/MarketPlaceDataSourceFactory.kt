@@ -5,12 +5,12 @@ import androidx.paging.DataSource
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.MarketPlaceResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 
 /**
  * Builds a fresh MarketPlaceDataSource on each create and keeps only the latest one.
  */
-class MarketPlaceDataSourceFactory(private val repository: Repository, private val apiHandleTransfer: SingleTransformer<MarketPlaceResponse, MarketPlaceResponse>, private val categoryId:MutableLiveData<Long>? = null)
+class MarketPlaceDataSourceFactory(private val repository: Repository, private val apiHandleTransfer: ObservableTransformer<MarketPlaceResponse, MarketPlaceResponse>, private val categoryId:MutableLiveData<Long>? = null)
     : DataSource.Factory<Long, MarketPlaceModel>() {
 
     private var dataSource: MarketPlaceDataSource? = null

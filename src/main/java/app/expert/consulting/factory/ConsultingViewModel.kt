@@ -56,7 +56,7 @@ class ConsultingViewModel @Inject constructor(
      * isPostMeetEstimate becomes true whether or not the post succeeds.
      */
     fun postMeetEstimate() {
-        compositeDisposable += expertRepository.postMeetEstimate(MeetEstimateModel(categoryId = categoryId, codeId = codeId))
+        compositeDisposable += expertRepository.postMeetEstimate(MeetEstimateModel(category_id = categoryId, consulting_code_id = codeId))
             .compose(createObservableTransformer())
             .doFinally(PostMeetEstimateFinallyAction(this))
             .subscribe(PostMeetEstimateSuccessConsumer, PostMeetEstimateErrorConsumer)

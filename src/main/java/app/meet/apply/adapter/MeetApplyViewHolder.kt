@@ -32,7 +32,7 @@ class MeetApplyViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
 
             findViewById<TextView>(ViewIds.tv_name).text = data?.user?.nickname ?: ""
 
-            findViewById<TextView>(ViewIds.tv_money).text = data?.price?.toStringPrice(isGlobal(localRepository))
+            findViewById<TextView>(ViewIds.tv_money).text = data?.price?.toStringPrice(localRepository.isGlobal())
 
             // An empty body leaves the previous text, so a recycled row can show another meet's
             // description.

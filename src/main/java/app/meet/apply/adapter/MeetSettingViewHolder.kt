@@ -31,7 +31,7 @@ class MeetSettingViewHolder(parent: ViewGroup, val repository: LocalRepository, 
     fun bind(position: Int, items: ArrayList<MeetItem>) {
         itemView.run {
             items.get(position).meet_type?.let { mt ->
-                getMeetType(mt).run {
+                mt.getMeetType().run {
                     iv_thumb.setImageResource(settingIcon)
                     tv_title.text = context.getString(type)
                 }
@@ -53,8 +53,8 @@ class MeetSettingViewHolder(parent: ViewGroup, val repository: LocalRepository, 
             tv_money.text = String.format(itemView.context.getString(R.string.msg_price), toStringPrice(5000L))
             // Bounds come from isGlobal: 5000 to 500000 when it is false, 5 to 500 when it is
             // true.
-            val minPrice = if (!isGlobal(repository)) 5000 else 5
-            val maxPrice = if (!isGlobal(repository)) 500000 else 500
+            val minPrice = if (!repository.isGlobal()) 5000 else 5
+            val maxPrice = if (!repository.isGlobal()) 500000 else 500
             sb_money.setOnSeekBarChangeListener(PriceSeekListener(this, minPrice, this@MeetSettingViewHolder, items, position))
 
             sb_money.max = maxPrice

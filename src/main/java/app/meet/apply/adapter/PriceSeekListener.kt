@@ -22,7 +22,7 @@ class PriceSeekListener(private val itemView: android.view.View, private val min
             price = (minPrice * (progress / minPrice))
         }
 
-        itemView.tv_money.text = toStringPrice(price, isGlobal(holder.repository))
+        itemView.tv_money.text = price.toStringPrice(holder.repository.isGlobal())
 
         // Writes into the list shared with the holder, so the reported list carries the new price.
         items.get(position).apply {

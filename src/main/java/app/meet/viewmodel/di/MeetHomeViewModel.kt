@@ -131,7 +131,7 @@ class MeetHomeViewModel @Inject constructor(
                     Timber.d("follow : $it")
                     // The user object is changed in place on success and no LiveData is emitted,
                     // so views holding it must redraw themselves.
-                    user.current_user_actions?.setBookmarked(true)
+                    user.current_user_actions?.bookmarked = true
                     // The count is adjusted only when the server sent one; a null count stays
                     // null.
                     if (user.bookmarks_count != null) {
@@ -184,7 +184,7 @@ class MeetHomeViewModel @Inject constructor(
             .subscribe(
                 {
                     Timber.d("unfollow : $it")
-                    user.current_user_actions?.setBookmarked(false)
+                    user.current_user_actions?.bookmarked = false
                     if (user.bookmarks_count != null) {
                         user.bookmarks_count = user.bookmarks_count!! - 1
                     }

@@ -5,7 +5,7 @@ import app.tutor.classdetail.VideoCardModel as VideoCard
 
 class BoardIdClickListener(
     private val video: VideoCard,
-    private val listener: (Long) -> Unit) : View.OnClickListener {
+    private val listener: (Long?) -> Unit) : View.OnClickListener {
 
     /**
      * Taps on videos without play authority do nothing; otherwise the board id is passed.

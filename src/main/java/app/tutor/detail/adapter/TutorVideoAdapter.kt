@@ -21,7 +21,7 @@ import com.peldenix.gdny.util.extensions.setImage
 
 class TutorVideoAdapter(
     private val context: Context,
-    private val listener: (Long) -> Unit
+    private val listener: (Long?) -> Unit
 ) :
     BaseListAdapter<VideoCard>(R.layout.item_tutor_detail_video_play) {
 
@@ -38,7 +38,7 @@ class TutorVideoAdapter(
 
     class VideoViewHolder(itemView: View) : BaseViewHolder<VideoCard>(itemView) {
 
-        fun setClickListener(item: VideoCard, listener: (Long) -> Unit) {
+        fun setClickListener(item: VideoCard, listener: (Long?) -> Unit) {
             itemView.setOnClickListener(BoardIdClickListener(item, listener))
         }
 

@@ -13,5 +13,5 @@ class SchoolSearchAdapter(
     private val fragment: SchoolSearchFragment,
     layoutRes: Int,
     variableId: Int?,
-    vmMap: ArrayMap<Int, Any>
+    vmMap: ArrayMap<Int, app.base.BaseViewModel>
 ) : BindingAdapter<School, SchoolSearchItemBinding>(layoutRes, variableId, vmMap)

@@ -66,7 +66,7 @@ class SchoolSearchFragment : Fragment() {
 
     private fun setupRecyclerViews() {
         // 25 and 11 are data-binding variable ids: the view model and each row's item
-        val vmMap = ArrayMap<Int, Any>().apply {
+        val vmMap = ArrayMap<Int, app.base.BaseViewModel>().apply {
             put(25, schoolSearchViewModel)
         }
 

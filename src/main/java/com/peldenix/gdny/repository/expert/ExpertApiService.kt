@@ -34,8 +34,8 @@ interface ExpertApiService {
                           @Query("category_id") category_id: Long,
                           @Query("order") order: String,
                           @Query("school_id") school_id: Long?,
-                          @Query("sido") sido: String,
-                          @Query("gugun") gugun: String,
+                          @Query("sido") sido: String?,
+                          @Query("gugun") gugun: String?,
                           @Query("page") page: Long,
                           @Query("per_page") per_page: Int): Observable<UsersResponse>
 

@@ -66,11 +66,11 @@ interface ExpertRepository {
 
 
     // 전문가 목록
-    fun getExpertHomeFeed(category_id: Long,
+    fun getExpertHomeFeed(categoryId: Long,
                           order: String,
-                          school_id: Long?,
-                          sido: String,
-                          gugun: String,
+                          schoolId: Long?,
+                          sido: String?,
+                          gugun: String?,
                           page: Long,
-                          per_page: Int): Observable<UsersResponse>
+                          pageSize: Int): Observable<UsersResponse>
 }

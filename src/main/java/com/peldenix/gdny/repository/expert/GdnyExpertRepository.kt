@@ -42,7 +42,7 @@ class GdnyExpertRepository constructor(private val tutorApiService: TutorApiServ
      * subjectId, sido and gugun are nullable and passed through unchanged, so null filters are
      * left for the service to handle.
      */
-    override fun getExpertHomeFeed(id:Long, order:String, subjectId:Long?, sido:String, gugun:String, page:Long, size:Int): Observable<UsersResponse> {
+    override fun getExpertHomeFeed(id:Long, order:String, subjectId:Long?, sido:String?, gugun:String?, page:Long, size:Int): Observable<UsersResponse> {
         return expertApiService.getExpertHomeFeed(makeHeaders(), id, order, subjectId, sido, gugun, page, size)
     }
 

@@ -1490,7 +1490,7 @@ interface ApiService {
     fun getMarketPlaceList(@HeaderMap headers: Map<String, String>,
                            @Query("category_id") category_id: Long?,
                            @Query("all_count") all_count: String?,
-                           @Query("used_count") used_count: String
+                           @Query("used_count") used_count: String?
     ): Observable<MarketPlaceResponse>
 
     /**

@@ -305,7 +305,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.getMarketPlaceHomeContentsCount(makeHeaders(),keyword)
     }
 
-    override fun getMarketPlaceList(keyword: Long?, interest_codes: String?, prices: String): Observable<MarketPlaceResponse> {
+    override fun getMarketPlaceList(keyword: Long?, interest_codes: String?, prices: String?): Observable<MarketPlaceResponse> {
         return apiService.getMarketPlaceList(makeHeaders(),keyword,interest_codes,prices)
     }
 

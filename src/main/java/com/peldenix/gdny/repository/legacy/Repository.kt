@@ -531,7 +531,7 @@ interface Repository {
     fun updateBankAccount(request: SettlementInfoRequest): Observable<com.peldenix.gdny.repository.common.model.Response>
     fun fetchBanks(): Observable<BankListResponse>
     fun addBankAccount(request: SettlementInfoRequest): Observable<com.peldenix.gdny.repository.common.model.Response>
-    fun getMarketPlaceList(categoryId: Long?, type: String?, order: String): Observable<MarketPlaceResponse>
+    fun getMarketPlaceList(categoryId: Long?, allCount: String?, usedCount: String?): Observable<MarketPlaceResponse>
 
     // cams
     fun broadcastLive(request: MediaRequest): Observable<MediaResponse>

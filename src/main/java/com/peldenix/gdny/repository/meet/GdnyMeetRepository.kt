@@ -18,7 +18,7 @@ class GdnyMeetRepository(private val apiService: MeetApiService, private val get
     /**
      * userId, keyword and tag may be null and are passed through unchanged.
      */
-    override fun getMeetHomeFeeds(userId: Long?, keyword: String, tag: String, offset: Long, limit: Int)
+    override fun getMeetHomeFeeds(userId: Long?, keyword: String, tag: String?, offset: Long, limit: Int)
         = apiService.getMeetHomeFeeds(makeHeaders(), userId, keyword, tag, offset, limit)
 
     override fun getMeetDetail(meetId: Long)
@@ -27,7 +27,7 @@ class GdnyMeetRepository(private val apiService: MeetApiService, private val get
     override fun getForYou(userId: Long?)
         = apiService.getForYou(makeHeaders(), userId)
 
-    override fun fetchMeetSubHome(meetId: Long, userId: Long?, keyword: String, offset: Long, limit: Int)
+    override fun fetchMeetSubHome(meetId: Long, userId: Long?, keyword: String?, offset: Long, limit: Int)
         = apiService.fetchMeetSubHome(makeHeaders(), meetId, userId, keyword, offset, limit)
 
     override fun getMeetChatList(meetId: Long, userId:Long)

@@ -43,7 +43,7 @@ interface MeetApiService {
     fun fetchMeetSubHome(@HeaderMap headers: Map<String, String>,
                          @Query("category_ids") category_ids: Long,
                          @Query("consulting_code_id") consulting_code_id: Long?,
-                         @Query("state") state: String,
+                         @Query("state") state: String?,
                          @Query("page") page:Long,
                          @Query("per_page") per_page:Int
     ): Observable<MeetListResponse>
@@ -56,7 +56,7 @@ interface MeetApiService {
     fun getMeetHomeFeeds(@HeaderMap headers: Map<String, String>,
                          @Query("category_id") category_id: Long?,
                          @Query("order") order: String,
-                         @Query("meet_types") meet_type: String,
+                         @Query("meet_types") meet_type: String?,
                          @Query("page") page:Long,
                          @Query("per_page") per_page:Int
     ): Observable<UsersResponse>

@@ -31,18 +31,18 @@ interface MeetRepository {
     /**
      * per_page is an Int here to match the service signature.
      */
-    fun fetchMeetSubHome(category_ids: Long,
-                         consulting_code_id: Long?,
-                         state: String,
-                         page: Long,
-                         per_page: Int): Observable<MeetListResponse>
+    fun fetchMeetSubHome(subject_id: Long,
+                         consulting_code: Long?,
+                         status: String?,
+                         cursor: Long,
+                         limit: Int): Observable<MeetListResponse>
 
     /**
      * A null category_id means no category filter; page and per_page use different numeric types.
      */
     fun getMeetHomeFeeds( category_id: Long?,
                           order: String,
-                          meet_type: String,
+                          meet_type: String?,
                           page: Long,
                           per_page:Int): Observable<UsersResponse>
 

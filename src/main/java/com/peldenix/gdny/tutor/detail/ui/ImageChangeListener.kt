@@ -6,6 +6,6 @@ internal class ImageChangeListener(private val widget: DownloadOverlayView, priv
     override fun onImageChange(position: Int) {
         // Every page change shows the download button again, always with the same url.
         widget.initDownloadButton(true)
-        widget.setUrl(url)
+        widget.url = url
     }
 }

@@ -13,7 +13,7 @@ internal class ReviewListObserver(private val fragment: TutorDetailFragment) : O
 
     override fun onChanged(reviews: List<TutorReview>?) {
         val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_tutor_review);
-        val adapter = TutorReviewAdapter(onItemClick = NoopReviewCallback)
+        val adapter = TutorReviewAdapter(reviewListener = NoopReviewCallback)
         // only the first three reviews are shown
         reviews?.apply {
             // Example: five reviews leave the first three; null leaves the adapter empty.

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.dialog_tutor_request_cancel.*
 class TutorRequestCancelDialog : DialogFragment() {
     // Not saved in arguments, so after the dialog is recreated this stays null and the confirm
     // button only dismisses.
-    private var callBack: (()->Unit)? = null
+    internal var callBack: (()->Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(context!!)

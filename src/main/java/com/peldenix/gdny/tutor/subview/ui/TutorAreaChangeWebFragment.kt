@@ -8,7 +8,7 @@ import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_tutor_web_view.*
 import javax.inject.Inject
 
-class TutorAreaChangeWebFragment : TutorWebViewBase() {
+class TutorAreaChangeWebFragment : BaseTutorWebViewFragment() {
 
     @Inject
     lateinit var tutorRepository: TutorRepository
@@ -35,7 +35,7 @@ class TutorAreaChangeWebFragment : TutorWebViewBase() {
         val webView = web_view
 
         // Registered before loadUrl so the page can call close from its first script.
-        webView.addJavascriptInterface(MainAreaJsBridge(fragmentRef = this@TutorAreaChangeWebFragment, actionListener = onSchemaToActionListener), "android")
+        webView.addJavascriptInterface(MainAreaJsBridge(fragment = this@TutorAreaChangeWebFragment, actionListener = onSchemaToActionListener), "android")
 
         webView.run {
             loadUrl(this@TutorAreaChangeWebFragment.url, tutorRepository.makeHeaders())

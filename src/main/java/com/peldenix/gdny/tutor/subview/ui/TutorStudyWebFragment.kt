@@ -8,7 +8,7 @@ import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_tutor_web_view.*
 import javax.inject.Inject
 
-class TutorStudyWebFragment : TutorWebViewBase() {
+class TutorStudyWebFragment : BaseTutorWebViewFragment() {
 
     @Inject
     lateinit var tutorRepository: TutorRepository
@@ -50,7 +50,7 @@ class TutorStudyWebFragment : TutorWebViewBase() {
 
         // The bridge is added after the base setup, so it replaces any "android" interface the
         // base registered, and before the page loads.
-        webView.addJavascriptInterface(TutorJsBridge(fragmentRef = this@TutorStudyWebFragment, actionListener = onSchemaToActionListener), "android")
+        webView.addJavascriptInterface(TutorJsBridge(fragment = this@TutorStudyWebFragment, actionListener = onSchemaToActionListener), "android")
 
         webView.run {
             // isUser chooses which server parameter carries the id, for example

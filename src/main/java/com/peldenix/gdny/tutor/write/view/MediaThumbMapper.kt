@@ -7,5 +7,5 @@ object MediaThumbMapper : Function<MessageMedias, RemoteVideo> {
     /**
      * A missing thumbnail URL becomes an empty string.
      */
-    override fun apply(t: MessageMedias): RemoteVideo = RemoteVideo(url = t.url, thumbUrl = t.thumUrl ?: "")
+    override fun apply(t: MessageMedias): RemoteVideo = RemoteVideo(url = t.url, thumbnailUrl = t.thumUrl ?: "")
 }

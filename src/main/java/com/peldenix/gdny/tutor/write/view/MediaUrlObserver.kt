@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 class MediaUrlObserver(private val viewModel: TutorWriteViewModel) : Consumer<RemoteVideo> {
     override fun accept(t: RemoteVideo) {
         // postValue allows delivery from a background thread.
-        viewModel.videoUploadResponse.postValue(t)
+        viewModel.videoUploadLiveData.postValue(t)
     }
 }

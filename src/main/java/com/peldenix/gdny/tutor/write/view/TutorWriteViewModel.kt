@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.peldenix.gdny.repository.tutor.TutorRepository
 import io.reactivex.rxkotlin.plusAssign
-import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
 
@@ -14,8 +13,8 @@ import javax.inject.Inject
  * failures are only logged.
  */
 class TutorWriteViewModel @Inject constructor(private val tutorRepository: TutorRepository) : BaseViewModel() {
-    private val fileUploadLiveData: MutableLiveData<RemotePhoto> = MutableLiveData()
-    private val videoUploadLiveData: MutableLiveData<RemoteVideo> = MutableLiveData()
+    internal val fileUploadLiveData: MutableLiveData<RemotePhoto> = MutableLiveData()
+    internal val videoUploadLiveData: MutableLiveData<RemoteVideo> = MutableLiveData()
 
     val fileUploadResponse: LiveData<RemotePhoto>
         get() = fileUploadLiveData
@@ -27,44 +26,17 @@ class TutorWriteViewModel @Inject constructor(private val tutorRepository: Tutor
         compositeDisposable +=
             tutorRepository.uploadPhotoFile(file)
                 .compose(createObservableTransformer())
-                .map {
-                    val response = it.response
-                    // The non-null assertion throws when the response has no body, so the error
-                    // branch logs it and nothing is posted.
-                    RemotePhoto(response!!.final_url)
-                }
-                .subscribe(
-                    { fileUploadLiveData.value = it },
-                    {
-                        Timber.e(it)
-                    }
-                )
+                // Keeps only the uploaded file's URL; failures are only logged.
+                .map(UploadedUrlMapper)
+                .subscribe(UploadUrlObserver(this), UploadErrorLogger)
     }
 
     fun uploadVideoFile(file: File, thumbnailUrl: String) {
         compositeDisposable +=
-            tutorRepository.uploadVideoFile(file, thumbnailUrl, object : ProgressRequestBody.UploadCallbacks {
-                override fun onProgressUpdate(percentage: Int) {
-                }
-
-                override fun onError() {
-                }
-
-                override fun onFinish() {
-                }
-            })
+            tutorRepository.uploadVideoFile(file, thumbnailUrl, UploadProgressIgnorer())
                 .compose(createObservableTransformer())
-                .map {
-                    // Maps the uploaded mp4 and cover URLs into the pair the screen observes.
-                    RemoteVideo(it.s3_mp4, it.s3_cover)
-                }
-                .subscribe(
-                    {
-                        videoUploadLiveData.value = it
-                    },
-                    {
-                        Timber.e(it)
-                    }
-                )
+                // Maps the uploaded video and cover URLs into the pair the screen observes.
+                .map(MediaThumbMapper)
+                .subscribe(MediaUrlObserver(this), MediaUploadErrorLogger)
     }
 }

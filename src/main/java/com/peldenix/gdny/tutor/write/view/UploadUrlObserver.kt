@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 class UploadUrlObserver(private val viewModel: TutorWriteViewModel) : Consumer<RemotePhoto> {
     override fun accept(t: RemotePhoto) {
         // postValue allows delivery from a background thread.
-        viewModel.fileUploadResponse.postValue(t)
+        viewModel.fileUploadLiveData.postValue(t)
     }
 }
