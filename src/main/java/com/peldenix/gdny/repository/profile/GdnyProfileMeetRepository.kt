@@ -83,7 +83,7 @@ class GdnyProfileMeetRepository constructor(private val apiService: ProfileMeetA
     /**
      * type and the paging values are optional and passed through as they are.
      */
-    override fun getMeetApplyList(id: Long, type: String, currentPage: Long?, lastPage: Long?): Observable<MeetApplyListResponse> {
+    override fun getMeetApplyList(id: Long, type: String?, currentPage: Long?, lastPage: Long?): Observable<MeetApplyListResponse> {
         return apiService.getMeetApplyList(makeHeaders(), id, type, currentPage, lastPage);
     }
 

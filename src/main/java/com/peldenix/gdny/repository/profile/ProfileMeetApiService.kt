@@ -34,7 +34,7 @@ interface ProfileMeetApiService {
     fun getMeetApplyList(
             @HeaderMap headers: Map<String, String>,
             @Query("user_id") user_id: Long,
-            @Query("meet_types") meet_types: String,
+            @Query("meet_types") meet_types: String?,
             @Query("page") page: Long? = 1,
             @Query("per_page") perPage: Long? = 10
     ): Observable<MeetApplyListResponse>

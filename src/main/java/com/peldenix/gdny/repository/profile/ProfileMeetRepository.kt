@@ -28,7 +28,7 @@ interface ProfileMeetRepository {
      */
     fun getMeetList(category_ids: Long? = null, userId: Long, state: String? = null, page: Long? = 1, perPage: Long? = 10, order: String? = null): Observable<MeetListResponse>
 
-    fun getMeetApplyList(userId: Long, meetTypes: String, page: Long? = 1, perPage: Long? = 10): Observable<MeetApplyListResponse>
+    fun getMeetApplyList(userId: Long, meetTypes: String?, page: Long? = 1, perPage: Long? = 10): Observable<MeetApplyListResponse>
 
     fun getConsultingSubject(category_id: Long): Observable<ConsultingSubjectResponse>
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Publishes the accept response to the view model's acceptResponse LiveData.
  */
-class MeetAcceptResultConsumer(private val viewModel: MeetApplyListViewModel) : Consumer<MeetAcceptResponse> {
+class MeetAcceptResultConsumer(private val viewModel: MeetApplyViewModel) : Consumer<MeetAcceptResponse> {
     override fun accept(it: MeetAcceptResponse) {
         viewModel.acceptResponse.postValue(it)
     }

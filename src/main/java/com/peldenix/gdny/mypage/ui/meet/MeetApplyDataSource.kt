@@ -7,7 +7,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotZero
 /**
  * Pages are keyed by page number, and the first load always asks for page 1.
  */
-class MeetApplyDataSource(private val viewModel: MeetApplyListViewModel)
+class MeetApplyDataSource(private val viewModel: MeetApplyViewModel)
     : PageKeyedDataSource<Long, UserMeet>() {
 
     companion object {

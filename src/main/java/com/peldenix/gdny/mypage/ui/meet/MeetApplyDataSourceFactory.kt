@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.meet.model.UserMeet
 /**
  * A new data source is built on each invalidation.
  */
-class MeetApplyDataSourceFactory(val viewModel: MeetApplyListViewModel) : DataSource.Factory<Long, UserMeet>() {
+class MeetApplyDataSourceFactory(val viewModel: MeetApplyViewModel) : DataSource.Factory<Long, UserMeet>() {
     private val sourceLiveData = MutableLiveData<MeetApplyDataSource>()
 
     override fun create(): MeetApplyDataSource {

@@ -35,7 +35,7 @@ class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = nu
      * The view model is scoped to the host activity, so the dialog and the activity share the same
      * response LiveData.
      */
-    private val meetApplyListViewModel: MeetApplyListViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(MeetApplyListViewModel::class.java) }
+    private val meetApplyListViewModel: MeetApplyViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(MeetApplyViewModel::class.java) }
     /**
      * A missing nickname becomes an empty string, so the format calls never get null.
      */

@@ -36,7 +36,7 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
     @Inject
     lateinit var localRepository: LocalRepository
 
-    val meetApplyListViewModel: MeetApplyListViewModel by lazy(ApplyListViewModelProvider(this@MeetApplyListActivity))
+    val meetApplyListViewModel: MeetApplyViewModel by lazy(ApplyListViewModelProvider(this@MeetApplyListActivity))
 
     private var selectedMeet: UserMeet? = null
     private lateinit var meetApplyListAdapter: UserMeetAdapter

@@ -39,7 +39,7 @@ class ProfileMeetListFragment : Fragment() {
                 }
     }
 
-    var meetListViewModel: MeetListViewModel? = null
+    var meetListViewModel: MeetBookmarkViewModel? = null
     lateinit var adapter: MeetListAdapter
 
     @Inject
@@ -64,7 +64,7 @@ class ProfileMeetListFragment : Fragment() {
             isMyProfile = it.getBoolean("param3", false)
             totalRequestCount = it.getLong("param4", 0L)
         }
-        meetListViewModel = ViewModelProviders.of(this, viewModelFactory).get(MeetListViewModel::class.java)
+        meetListViewModel = ViewModelProviders.of(this, viewModelFactory).get(MeetBookmarkViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Error handler for deleting a meet bookmark; it only logs.
+ */
+object DeleteBookmarkErrorConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Timber.e(it)
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.mypage.ui.meet
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Error handler for finishing a meet; it only logs.
+ */
+object MeetCompleteErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Timber.e(it)
+    }
+}
