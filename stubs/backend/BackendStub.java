@@ -140,6 +140,7 @@ public final class BackendStub {
     private BackendStub(Store store) {
         this.store = store;
         new Routes(this).register();
+        new HomeRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {
@@ -161,6 +162,11 @@ public final class BackendStub {
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
+    }
+
+    /** The last auth number sent to address (an e-mail address or phone number), or null. */
+    public String sentCode(String address) {
+        return store.outbox.get(address);
     }
 
     public String baseUrl() {

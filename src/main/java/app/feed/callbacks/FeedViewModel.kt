@@ -7,7 +7,7 @@ import app.config.BoardType
 import app.config.FeedType2 as FeedConstants
 import app.config.LabelConstants
 import app.config.UserAction
-import app.viewmore.mapper.BoardViewModel
+import app.viewmore.mapper.ViewMoreViewModelData as BoardViewModel
 import app.viewmore.mapper.ViewModelMapper
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository

@@ -33,7 +33,7 @@ import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment
 import com.peldenix.gdny.mypage.ui.meet.newIntentForMeetApplyListActivity
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.photo_qna.chat.ui.newIntentForTelteVoChatActivity
-import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListState
+import com.peldenix.gdny.photo_qna.question_list.ui.TelteVoQuestionFilter
 import com.peldenix.gdny.photo_qna.question_list.ui.newIntentForAlteRioListActivity
 import com.peldenix.gdny.quest.detail.ui.newIntentForQuestDetailActivity
 import com.peldenix.gdny.repository.chat.ChatRepository
@@ -51,7 +51,7 @@ import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository
 import com.peldenix.gdny.repository.user.UserRepository
 import com.peldenix.gdny.search.database.AppDatabase
 import com.peldenix.gdny.settings.ui.newIntentForCertificationActivity
-import com.peldenix.gdny.tutor.subview.ui.TutorRequestViewType
+import com.peldenix.gdny.tutor.subview.ui.TutorSubViewAction as TutorRequestViewType
 import com.peldenix.gdny.tutor.subview.ui.newIntentForTutorRequetViewActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.ui.qna_chat.ui.newIntentForQnaAnswerChatActivity
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     /**
      * Handle item selection
      */
-    private fun onNavItemSelected(item: MenuItem) : Boolean
+    internal fun onNavItemSelected(item: MenuItem) : Boolean
     {
         // Tapping the tab that is already showing scrolls its fragment to the top. Tapping any
         // other tab switches pages. Returning false for guests leaves the selection on the current
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
      * Copies every notification extra into fields first, then routes on the first matching rule in
      * a fixed priority. A media id wins over a certification pcode, which wins over a Twilio
      * message type, then a profile cid, then a generic notification type. An intent without extras
-     * goes to IntentFallbackAction.
+     * goes to QuestOpenAction.
      */
     private fun setupIntent(intent: Intent?) {
         intent?.extras?.let {
@@ -283,12 +283,12 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             when {
                 // local notification
                 mid != null -> startMedia(mid.toLong())
-                pcode != null -> startActivity(newIntentForCertificationActivity(pcode = pcode))
+                pcode != null -> startActivity(newIntentForCertificationActivity(promotioncode = pcode))
                 messageType.isNotEmpty() -> handleTwilioMessage(it)
                 // A cid normally opens that user's profile. TWILIO_WRITING_TO_CHAT is excluded
                 // because routeNotification uses the cid there as a chat channel id.
                 this.cid != null && notificationType != "TWILIO_WRITING_TO_CHAT" ->
-                    startActivity(newIntentForProfileActivity(uid = this.cid))
+                    startActivity(newIntentForProfileActivity(userIdx = this.cid?.toLongOrNull()))
                 // The mutable fields are passed as parameters so the router works on the snapshot
                 // taken from this intent.
                 notificationType != null -> routeNotification(notificationType, rid, roomId, qid, channelId, channelName,
@@ -313,7 +313,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                     }
                 }
             }
-        }.ifNull(IntentFallbackAction(this, intent))
+        }.ifNull(QuestOpenAction(this, intent))
     }
 
 
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
         // Observes whether the interest-category popup should be shown, bound to this activity's
         // lifecycle.
         viewModel.also {
-            it.isShowCategoryPopup().observe(this, ViewModelFactoryProvider(this))
+            it.isShowCategoryPopup.observe(this, RecommendSelectObserver(this))
         }
 
         val timeZone = TimeZone.getDefault()
@@ -605,7 +605,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                     when (host) {
                         "anonymous", "redeem", "secret.group.detail", "anonymous.detail" -> {
                         }
-                        "profile" -> startActivity(newIntentForProfileActivity(uid = id))
+                        "profile" -> startActivity(newIntentForProfileActivity(userIdx = id.toLongOrNull()))
                         "event" -> {
                             val userIdx = localRepository.getLong("lounge_user_idx_").toString()
                             // URL_EVENT is formatted with the link's type and the local user
@@ -719,7 +719,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     fun rxErrorPlugin() {
-        RxJavaPlugins.setErrorHandler(ErrorHandlerConsumer)
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
     }
 
     /**
@@ -853,7 +853,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun initViews() {
     }
 
-    private fun getUserChannelInfo(rid: String) {
+    internal fun getUserChannelInfo(rid: String) {
         chatRepository.getUserChannelInfo(rid)
             .compose(Rx.applyUiDefault(this))
             .subscribe(ChatChannelInfoConsumer(this, rid), ThrowableTraceConsumer)
@@ -899,7 +899,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             .subscribe(MeetDetailConsumer(this, tab), ThrowableLogConsumer)
     }
 
-    private fun showMeetDialog(tab: ContentSection, meet: UserMeet) {
+    internal fun showMeetDialog(tab: ContentSection, meet: UserMeet) {
         val dialog = MeetApplyDialogFragment(tab, meet, DismissOnSuccessListener())
         dialog.show(supportFragmentManager, "MeetDialog")
     }
@@ -940,7 +940,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 startActivity(newIntentForQuestDetailActivity(it.toLong()))
             }
             "REGIST_NEW_QNA_QUESTION" -> startActivity(newIntentForAlteRioListActivity(
-                AlteRioListState.Filter(interestId?.toLongOrNull(), subjectId?.toLongOrNull(), courseId?.toLongOrNull())))
+                TelteVoQuestionFilter.SolveQuestionFilter(interestId?.toLongOrNull(), subjectId?.toLongOrNull(), courseId?.toLongOrNull())))
             "TUTOR_REQUEST_SEND" -> actionId?.toLongOrNull()?.let {
                 startActivity(newIntentForTutorRequetViewActivity(TutorRequestViewType.TUTOR_REQUEST.ordinal, it))
             }
@@ -952,7 +952,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                         .setTitle(getString(R.string.consulting_accept_title))
                         .setContent(getString(R.string.consulting_accept_content))
                         .setPositiveButton(getString(R.string.action_accept),
-                            AcceptConsultingClickListener(this, requestUserId, requestId, category, consultingCode))
+                            ParsedCallAction(this, requestUserId, requestId, category, consultingCode))
                         .setNegativeButton(getString(R.string.action_cancel))
                         .create()
                         .show(supportFragmentManager, "AcceptConsultingDialog")
@@ -1021,7 +1021,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     override fun hideLoading() {
     }
 
-    private fun setupSender(email: String?, uid: String?) {
+    internal fun setupSender(email: String?, uid: String?) {
         // Analytics starts only when both email and uid are non-empty.
         if(!email.isNullOrEmpty() && !uid.isNullOrEmpty()) {
             KinesisAnalytics.initialize(applicationContext, email, uid)
@@ -1030,7 +1030,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     private fun initAnalytics() {
-        LoginConfig.IS_GUEST = isProvisionalMember(localRepository)
+        LoginConfig.IS_GUEST = localRepository.isProvisionalMember()
     }
 
     fun acceptConsulting(mid: Long, mentor_id: Long, consulting_code: String?, study_name: String) {
@@ -1039,7 +1039,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             .subscribe(AcceptConsultingConsumer(this), AcceptConsultingErrorConsumer)
     }
 
-    private fun startChatActivity(targetId: String, channel: ChatChannelInfoResponse) {
+    internal fun startChatActivity(targetId: String, channel: ChatChannelInfoResponse) {
         Timber.d("startChatActivity $targetId = $channel")
         // Meet channels open with their service key. Other known service types open the plain chat
         // screen. Unknown types are ignored.
@@ -1051,6 +1051,6 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
 
     companion object {
         private const val DEFAULT_STATE = 1
-        private var startPageDefault = 2
+        internal var startPage = 2
     }
 }

@@ -24,6 +24,6 @@ class AskAlteRioListActivity : DaggerAppCompatActivity(), HasSupportFragmentInje
 
         // The provider reads the id from this activity's intent when the fragment is built.
         val provider = IntentIdFragmentProvider(this)
-        addFragment(tag = "AskAlteRioListFragment", containerViewId = R.id.container, provider =  provider)
+        addFragment(tag = "AskAlteRioListFragment", containerId = R.id.container, newInstance = provider)
     }
 }

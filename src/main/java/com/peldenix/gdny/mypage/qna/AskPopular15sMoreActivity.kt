@@ -15,11 +15,11 @@ import javax.inject.Inject
 
 class AskPopular15sMoreActivity : AppCompatActivity() {
 
-    private lateinit var adapter: BoardFeedAdapter
+    internal lateinit var adapter: BoardFeedAdapter
     /**
      * Lazy so the view model is built on first use, after inject() has set viewModelFactory.
      */
-    private val askPopular15sMoreViewModel: AskPopular15sMoreViewModel by lazy(ViewModelInitializer(this))
+    private val askPopular15sMoreViewModel: PopularQuestionViewModel by lazy(ViewModelInitializer(this))
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -31,7 +31,7 @@ class AskPopular15sMoreActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@AskPopular15sMoreActivity)
             // Extra bottom space under the last item only, so the list end is not flush with the
             // screen edge.
-            addItemDecoration(LastItemDecoration(bottomOffset = 10.getDp()))
+            addItemDecoration(LastItemDecoration(bottomOffset = getDp(10)))
 
             adapter = this@AskPopular15sMoreActivity.adapter
         }

@@ -18,14 +18,14 @@ import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
 import app.board.callback.BoardViewModel
 import app.board.callback.BoardViewModelFactory
-import app.config.FeedType
+import app.config.FeedType2 as FeedType
 import app.feed.model.BoardMapper
-import app.feed.model.FeedItem
+import app.feed.model.FeedViewModel as FeedItem
 import app.ui.decoration.LastItemDecoration
 import app.ui.decoration.MarginItemDecoration
 import app.viewmore.action.ActionHandler
 import app.viewmore.action.ViewMoreLoader
-import app.viewmore.callbacks.FeedViewModel
+import app.feed.callbacks.FeedViewModel
 import app.feed.callbacks.FeedViewModelFactory
 import app.feed.list.FeedAdapter
 import app.viewmore.mapper.ViewModelMapper
@@ -53,7 +53,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
 
     override fun dataLoad(userIdx: Long, ViewModel: FeedViewModel, baseType: String, subType: String)= super<ViewMoreLoader>.dataLoad(userIdx, ViewModel, baseType, subType)
     override fun titleTypeMaker(subType: String): String = super<ViewMoreLoader>.titleTypeMaker(subType)
-    override fun updateBoard(board: Board?) {
+    override fun updateBoard(board: Board) {
         Timber.d("updateBoard board")
     }
 
@@ -61,18 +61,18 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     override fun createErrorStateObserver(activity: FragmentActivity) = super<ErrorStateHandler>.createErrorStateObserver(activity)
     override fun createErrorStateObserver(fragment: Fragment) = super<ErrorStateHandler>.createErrorStateObserver(fragment)
 
-    override fun onAction(activity: Activity, action: String?, params: Array<String>,
+    override fun onAction(activity: Activity, action: String?, params: Array<String?>,
                           localRepository: LocalRepository,
                           ViewModel: FeedViewModel,
                           boardId: Long?,
                           extra: String?) = super<ActionHandler>.onAction(activity, action, params, localRepository, ViewModel, boardId, extra)
 
-    override fun onAction(activity:Activity, fragment:Fragment?, action: String?, params: Array<String>,
+    override fun onAction(activity:Activity, fragment:Fragment?, action: String?, params: Array<String?>,
                           localRepository: LocalRepository,
                           timeLineViewModel: BoardViewModel,
                           b: Board?) = super<FeedActionHandler>.onAction(activity, fragment, action, params, localRepository, timeLineViewModel, b)
 
-    override fun goPhotoViewer(activity:Activity, path:List<String>?, nickName:List<String?>?, isPortroit:Boolean) = super<FeedActionHandler>.goPhotoViewer(activity, path, nickName, isPortroit)
+    override fun goPhotoViewer(activity:Activity, path:List<String>?, nickName:List<String>?, isPortroit:Boolean) = super<FeedActionHandler>.goPhotoViewer(activity, path, nickName, isPortroit)
     override fun showMenuDialog(activity:Activity, dialogMenu:List<CharSequence>, feedItem: FeedItem?, feedScreen:Boolean,
                                 isMine:Boolean,
                                 localRepository: LocalRepository,
@@ -87,20 +87,21 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
     @Inject lateinit var localRepository: LocalRepository
 
     private lateinit var ViewModel: FeedViewModel
-    private lateinit var timeLineViewModel: BoardViewModel
-    private lateinit var adapter: FeedAdapter
+    internal val viewModel: FeedViewModel get() = ViewModel
+    internal lateinit var timeLineViewModel: BoardViewModel
+    internal lateinit var adapter: FeedAdapter
     private lateinit var gridmanager: GridLayoutManager
 
-    private var userIdx:Long = 0
+    internal var userIdx:Long = 0
 
     private var mainType:String = ""
-    private var subType:String = ""
+    internal var subType:String = ""
 
     private var pendingText:String = ""
     private var userMaster = 0
     private var userRole : String = ""
 
-    private var commentsKeyboardShown = false
+    internal var commentsKeyboardShown = false
 
     companion object {
         const val PARAM_USER_ID: String = "PARAM_USER_ID"
@@ -218,7 +219,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
         excuteFilterEvent(FeedType.FEED_MOD_FOLLOWING)
     }
 
-    private fun excuteFilterEvent(type: String){
+    internal fun excuteFilterEvent(type: String){
         when (type) {
             FeedType.FEED_MOD_FOLLOWING -> {
                 ViewModel.mod = FeedType.FEED_MOD_FOLLOWING
@@ -256,9 +257,9 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
 
     // The default of 1 is never forwarded; the ViewMoreLoader call receives ViewModel, mainType
     // and subType but not the userIdx field.
-    private fun dataLoad(userIdx:Long = 1) = dataLoad(userIdx, ViewModel, mainType, subType)
+    internal fun dataLoad(userIdx:Long = 1) = dataLoad(userIdx, ViewModel, mainType, subType)
 
-    private var tabSelectedListener:TabLayout.c_2? = null
+    private var tabSelectedListener:TabLayout.OnTabSelectedListener? = null
     private fun setupTabs() {
         getTabNames().forEach {
             val tab = viewmore_tab!!.newTab()
@@ -382,7 +383,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
 
         loadAvatar(localRepository.get("chat_avatar_"), image_avatar_comments)
 
-        showKeyboard(this, edit_comment_feed)
+        showKeyboard(edit_comment_feed)
 
         //Comment edit text listener
         edit_comment_feed.addTextChangedListener(CommentTextWatcher(this))

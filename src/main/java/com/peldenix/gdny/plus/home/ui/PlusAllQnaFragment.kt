@@ -19,8 +19,8 @@ import app.feed.model.BoardMapper
 import app.teltevo.adapter.TelteVoHomeAdapter
 import app.teltevo.home.HomeFilter
 import app.teltevo.home.TelteVoHomeViewModel
-import app.core.main.ui.listener.events.BoardActionCallback
-import app.core.main.ui.listener.events.PlusEventActions
+import app.feed.action.BoardActionCallback
+import app.feed.action.PlusEventActions
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
@@ -43,10 +43,10 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
     // ViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var plusHomeViewModel: TelteVoHomeViewModel
+    internal lateinit var plusHomeViewModel: TelteVoHomeViewModel
 
     // Adapter
-    private lateinit var plusAllQuestionAdapter: TelteVoHomeAdapter
+    internal lateinit var plusAllQuestionAdapter: TelteVoHomeAdapter
     private val scrollListener = FeedScrollListener(this)
     private val feedActionListener = FeedActionListener(this)
     @Inject
@@ -83,7 +83,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
     /**
      * 필터링 설정 다이얼로그를 그려주는 함수
      */
-    private fun showFilterDialog() {
+    internal fun showFilterDialog() {
         val items = mutableListOf<String>()
         items.add(getString(R.string.title_qna_filter_hot))
 
@@ -144,7 +144,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
      * [TelteVoHomeViewModel] 의 데이터의 변경을 감지하기 위한 옵저버 등록 함수
      */
     private fun observeViewModel() {
-        plusHomeViewModel.qnaFeeds.observe(viewLifecycleOwner, PlusAllQuestionObserver(this))
+        plusHomeViewModel.getQnaFeeds().observe(viewLifecycleOwner, PlusAllQuestionObserver(this))
         plusHomeViewModel.loadingState.observe(viewLifecycleOwner, RefreshingObserver(this))
         plusHomeViewModel.category.observe(viewLifecycleOwner, CategoryChangeObserver(this))
         // The first load runs after the observers are attached, so the initial result is delivered
@@ -251,11 +251,11 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
 
         when(CallToActionLauncher.RequestCode(requestCode)) {
             // 15s 카메라로 넘어간 경우입니다.
-            CallToActionLauncher.RequestCode.FOR_15S_CAMERA -> if (isOK(resultCode)) {
+            CallToActionLauncher.RequestCode.FOR_15S_CAMERA -> if (resultCode.isOK()) {
                 activity?.let { it.requestCodeFor15sCamera(this@PlusAllQnaFragment, data, boardId, question) }
             }
             // 15s 댓글로 넘어간 경우입니다.
-            CallToActionLauncher.RequestCode.FOR_15S_REVIEW -> if (isOK(resultCode)) {
+            CallToActionLauncher.RequestCode.FOR_15S_REVIEW -> if (resultCode.isOK()) {
                 // When the review result is not handled more specifically, defaultBlock reloads
                 // the hot feed.
                 activity?.let { it.requestCodeFor15sReview(this, data, question, defaultBlock = {
@@ -270,6 +270,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
                     plusHomeViewModel.refreshTelteVoHotFeeds()
                 })
             }
+            else -> {}
         }
     }
 
