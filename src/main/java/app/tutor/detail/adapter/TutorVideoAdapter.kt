@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
-import app.tutor.classdetail.VideoCard
+import app.tutor.classdetail.VideoCardModel as VideoCard
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
@@ -21,7 +21,7 @@ import com.peldenix.gdny.util.extensions.setImage
 
 class TutorVideoAdapter(
     private val context: Context,
-    private val listener: (Long) -> Unit
+    private val listener: (Long?) -> Unit
 ) :
     BaseListAdapter<VideoCard>(R.layout.item_tutor_detail_video_play) {
 
@@ -38,7 +38,7 @@ class TutorVideoAdapter(
 
     class VideoViewHolder(itemView: View) : BaseViewHolder<VideoCard>(itemView) {
 
-        fun setClickListener(item: VideoCard, listener: (Long) -> Unit) {
+        fun setClickListener(item: VideoCard, listener: (Long?) -> Unit) {
             itemView.setOnClickListener(BoardIdClickListener(item, listener))
         }
 
