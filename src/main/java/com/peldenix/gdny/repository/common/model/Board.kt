@@ -139,7 +139,8 @@ data class Board(
         val room_id: Long? = null,
         val video_url: String? = null,
         val media: List<Attachment>? = null,
-        val is_notice: Boolean? = null
+        val is_notice: Boolean? = null,
+        val conector_introduction: String? = null
 ) {
 
     interface OnClickListener {
