@@ -24,9 +24,10 @@ class QnaFeedViewHolder(
     val avatar: String?,
     val nickname: String?,
     val userId: Long?,
-    private val actionListener: PostActionView?) : RecyclerView.ViewHolder(itemView) {
+    internal val actionListener: PostActionView?) : RecyclerView.ViewHolder(itemView) {
 
     private var data: FeedViewModel? = null
+    internal val viewModel: FeedViewModel? get() = data
     private fun bindTagList() {
         data?.tag_list?.let { tagList ->
             val adapter = HashTagAdapter { position -> (context as? Activity)?.goToHashTagSearch(tagList[position]) }

@@ -70,17 +70,17 @@ fun MainActivity.onNavDrawerItemSelected() {
     // returns.
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_invite_code).setOnClickListener(this) {
         closeDrawer()
-        startActivity(newIntentForInputInviteCodeActivity(this,""))
+        startActivity(newIntentForInputInviteCodeActivity(""))
     }
 
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_master).setOnClickListener(this) {
         closeDrawer()
-        startActivity(newIntentForTalvarenAuthGuideActivity(this))
+        startActivity(newIntentForTalvarenAuthGuideActivity())
     }
 
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_guide).setOnClickListener(this) {
         closeDrawer()
-        startActivity(newIntentForHomeOnBoardingActivity(this))
+        startActivity(newIntentForHomeOnBoardingActivity())
     }
 
     findViewById<LinearLayout>(R.id.nav_new_views).findViewById<LinearLayout>(R.id.button_customer_service_center).setOnClickListener(this) {

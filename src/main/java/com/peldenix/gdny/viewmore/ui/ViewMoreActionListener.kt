@@ -1,6 +1,6 @@
 package com.peldenix.gdny.viewmore.ui
 
-import app.common.core.feed.model.FeedViewModel
+import app.feed.model.FeedViewModel
 import app.ui.listener.PostActionView
 import com.peldenix.gdny.group.ui.PlayerActivity
 import com.peldenix.gdny.repository.common.model.Board
@@ -34,7 +34,7 @@ class ViewMoreActionListener(private val fragment : ViewMoreFragment) : PostActi
         }
     }
 
-    override fun onAction(action: String?, arg: Array<out String>, board: Board?) {
+    override fun onAction(action: String?, arg: Array<String>, board: Board?) {
         val list = mutableListOf<String>()
         var param = ""
         // Null entries are dropped, so a list index can differ from the position in arg.
@@ -78,7 +78,7 @@ class ViewMoreActionListener(private val fragment : ViewMoreFragment) : PostActi
                 fragment.activity?.let {
                     // These actions go through the fragment's viewModel and userId; all other
                     // actions use timeLineViewModel and no user id.
-                    fragment.onAction(it, action, arrayOf(*arg), fragment.localRepository, fragment.viewModel, fragment.userId)
+                    fragment.onAction(it, action, arrayOf<String?>(*arg), fragment.localRepository, fragment.viewModel, fragment.userIdx)
                 }
             }
             else -> {
@@ -87,9 +87,9 @@ class ViewMoreActionListener(private val fragment : ViewMoreFragment) : PostActi
                         fragment.onAction(
                             it,
                             action = action,
-                            params = arrayOf(*arg),
+                            params = arrayOf<String?>(*arg),
                             localRepository = fragment.localRepository,
-                            viewModel = fragment.timeLineViewModel
+                            timeLineViewModel = fragment.timeLineViewModel
                         )
                     }
                 }

@@ -20,6 +20,7 @@ import app.sms.receiver.SmsReceiver
 import app.chat.client.basic.BasicClient
 
 import com.peldenix.talvaren.R
+import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -191,7 +192,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
         // device token.
         logout()
 
-        smsRecevier.setSmsRecevierListener(this)
+        smsRecevier.smsRecevierListener = this
         val intentFilter = IntentFilter(Intent.ACTION_SCREEN_ON)
         // High priority lets this receiver see SMS_RECEIVED ahead of lower-priority receivers.
         intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY)
@@ -234,7 +235,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
             }
         }
 
-        val SaveDeviceTokenSuccess: Consumer<Map<String, String>> = Consumer {  }
+        val SaveDeviceTokenSuccess: Consumer<Response> = Consumer {  }
         val SaveDeviceTokenError: Consumer<Throwable> = Consumer {  }
         // Sends an empty device token; both results are ignored.
         repository.saveDeviceToken("")
@@ -248,7 +249,7 @@ class AuthWebViewActivity : BaseActivity(), View.OnClickListener, SmsReceiveList
 
         // The listener is cleared before unregistering so a late SMS cannot reach a destroyed
         // activity.
-        smsRecevier.setSmsRecevierListener(null)
+        smsRecevier.smsRecevierListener = null
         unregisterReceiver(smsRecevier)
     }
 

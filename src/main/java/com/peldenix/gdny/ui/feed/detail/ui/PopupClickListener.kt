@@ -2,10 +2,10 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activity.CallToActionDialog
+import app.activity.CallToActionLauncher as CallToActionDialog
 import com.peldenix.talvaren.R
 
-class PopupClickListener(val owner:FeedDetailFragment): View.OnClickListener {
+class PopupClickListener(val owner:QnaModuleDetailFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         // Request code 2005 identifies this permission check; nothing happens until permissions
         // are granted.

@@ -1,9 +1,9 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 internal class TimeLayerLauncher(
-    private val host: FeedDetailFragment
+    private val host: QnaModuleDetailFragment
 ) : Function0<Unit> {
     /**
      * Launches the time layer screen with request code 100; the intent is null when the fragment
@@ -12,7 +12,7 @@ internal class TimeLayerLauncher(
     override fun invoke() {
         host.startActivityForResult(
             host.activity?.let {
-                TimeLayerIntents2.newIntentForTimeLayerSingleActivity(
+                newIntentForTimeLayerSingleActivity(
                     it, host.photoUri
                 )
             },
