@@ -51,6 +51,7 @@ final class Routes {
         stub.route("POST", "api/gdny/v1/experts/{user_id}/free_meet", this::acceptFreeMeet);
         // boards
         stub.route("GET", "api/gdny/v1/boards", this::listBoards);
+        stub.route("GET", "api/gdny/v1/boards/questions_for_me", this::questionsForMe);
         stub.route("GET", "api/gdny/v1/boards/{id}", c -> boardResponse(board(c), c.viewer()));
         stub.route("POST", "api/gdny/v1/boards", this::postBoard);
         stub.route("POST", "api/gdny/v1/boards/{id}/likes", c -> mark(c, "liked_by", true));
@@ -385,6 +386,40 @@ final class Routes {
         meta.addProperty("total_page", totalPages);
         meta.addProperty("total_count", total);
         out.add("boards", boards);
+        return out;
+    }
+
+    /**
+     * TalvarenFeedsResponse {feeds: [{feed_type, total_count, boards}]}: the "ten_q_ten_a" feed
+     * holds the open questions (qna boards that are not answers) of the asked category, or of the
+     * viewer's interests when none is asked, that other users wrote and the viewer has not yet
+     * answered, newest first.
+     */
+    private JsonObject questionsForMe(Call c) {
+        long me = c.requireUser();
+        JsonArray categories = new JsonArray();
+        String asked = c.query("category_id", null);
+        if (asked != null) categories.add(new JsonPrimitive(Long.parseLong(asked)));
+        else if (store.users.get(me).has("interests")) categories = store.users.get(me).getAsJsonArray("interests");
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (!"qna".equals(str(b, "board_type")) || b.has("parent_id") || b.get("user_id").getAsLong() == me) continue;
+            if (!b.has("category_id") || !categories.contains(b.get("category_id"))) continue;
+            boolean answered = false;
+            for (JsonObject a : store.answersOf(b.get("id").getAsLong())) answered |= a.get("user_id").getAsLong() == me;
+            if (!answered) open.add(b);
+        }
+        open.sort(Comparator.comparingLong((JsonObject b) -> b.get("created_at").getAsLong()).reversed());
+        JsonArray boards = new JsonArray();
+        for (JsonObject b : open) boards.add(store.boardJson(b, me, false));
+        JsonObject feed = new JsonObject();
+        feed.addProperty("feed_type", "ten_q_ten_a");
+        feed.addProperty("total_count", open.size());
+        feed.add("boards", boards);
+        JsonArray feeds = new JsonArray();
+        feeds.add(feed);
+        JsonObject out = ok();
+        out.add("feeds", feeds);
         return out;
     }
 

@@ -46,7 +46,7 @@ internal class ErrorMessageHandler(val pipeline: FeedRequestTransformer<*>) : Co
                         if (errorResponse.meta.alert_sub_messages != null) {
                             // Only sub-messages of type "body" are kept and joined with newlines,
                             // so an all-non-body list yields an empty string.
-                            errorResponse.meta.alert_sub_messages!!
+                            errorResponse.meta.alert_sub_messages
                                 .filter { alertMessage -> alertMessage.type == "body" }
                                 .joinToString("\n", transform = AlertMessageValueMapper)
                         } else {
