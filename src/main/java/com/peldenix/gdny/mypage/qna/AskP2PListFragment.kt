@@ -14,7 +14,7 @@ import app.board.feed.adapter.P2pViewType
 import app.board.feed.adapter.QnaP2pAdapter
 import app.feed.model.BoardMapper
 import app.ui.decoration.EdgeItemDecoration
-import com.peldenix.gdny.ui.feed.event.QnAFeedEvent
+import app.feed.action.PlusEventActions as QnAFeedEvent
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.NONE
 import com.peldenix.gdny.util.extensions.isOK
@@ -35,8 +35,8 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
 
     }
 
-    private val event: QnAFeedEvent by lazy(AdapterInitializer(this))
-    internal val viewModel: AskP2PListViewModel by lazy(ViewModelLazyInitializer(this))
+    internal val event: QnAFeedEvent by lazy(AdapterInitializer(this))
+    internal val viewModel: AskP2PBoardListViewModel by lazy(ViewModelLazyInitializer(this))
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -53,14 +53,14 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
             // types keep the adapter's own spacing.
             if(P2pViewType.AskP2P == viewType) {
                 addItemDecoration(EdgeItemDecoration(
-                        leftOffset = 20.getDp(),
-                        rightOffset = 20.getDp(),
-                        topOffset = 0.getDp(),
-                        bottomOffset = 0.getDp(),
-                        firstLeftOffset = 0.getDp(),
-                        lastRightOffset = 0.getDp(),
-                        firstTopOffset = 10.getDp(),
-                        lastBottomOffset = 0.getDp()
+                        leftOffset = getDp(20),
+                        rightOffset = getDp(20),
+                        topOffset = getDp(0),
+                        bottomOffset = getDp(0),
+                        firstLeftOffset = getDp(0),
+                        lastRightOffset = getDp(0),
+                        firstTopOffset = getDp(10),
+                        lastBottomOffset = getDp(0)
                 ))
             }
             adapter = QnaP2pAdapter(viewType, BoardClickListener(this@AskP2PListFragment), feedViewModelMapper, BoardActionListener(this@AskP2PListFragment))
@@ -70,8 +70,8 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
      * Remembered from the last board action so camera and review results can be tied to that board
      * and question.
      */
-    private var boardId : Long? = null
-    private var question:String = ""
+    internal var boardId : Long? = null
+    internal var question:String = ""
     private fun setupRefreshLayout() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(RefreshListener(this))
     }

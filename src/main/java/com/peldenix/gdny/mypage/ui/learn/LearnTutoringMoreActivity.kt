@@ -26,16 +26,16 @@ class LearnTutoringMoreActivity : AppCompatActivity() {
      * Lazy, so the provider is only built on first use, after injection has filled
      * viewModelFactory.
      */
-    internal val learnTutoringMoreViewModel: LearnTutoringMoreViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(LearnTutoringMoreViewModel::class.java) }
+    internal val learnTutoringMoreViewModel: LearnTutoringViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(LearnTutoringViewModel::class.java) }
 
-    private lateinit var itemAdapter: ItemAdapter<Classe>
+    internal lateinit var itemAdapter: ItemAdapter<Classe>
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
 
     /**
      * Stays -1 when the intent carries no "INTENT_USER_ID" extra, and that -1 is passed on to
      * fetchTutoring as is.
      */
-    private var userId: Long = -1
+    internal var userId: Long = -1
 
     private fun setupRecyclerView() {
         itemAdapter = ItemAdapter(LearnTutoringItemClickListener(this))
