@@ -13,6 +13,8 @@ import app.di.provider.AwsS3ApiServiceFactory;
 import app.di.provider.BasicChatClientFactory;
 import app.di.provider.ChatApiServiceFactory;
 import app.di.provider.ChatRepositoryFactory;
+import app.di.provider.ExpertApiServiceFactory;
+import app.di.provider.ExpertRepositoryFactory;
 import app.di.provider.GdnyAccountsRepositoryFactory;
 import app.di.provider.HttpLoggingInterceptorFactory;
 import app.di.provider.LocalRepositoryFactory;
@@ -22,19 +24,30 @@ import app.di.provider.ProvideMoshiFactory;
 import app.di.provider.ProvidePlatformLoggerFactory;
 import app.di.provider.RepositoryFactory;
 import app.di.provider.RepositoryModule;
+import app.di.provider.SchoolSearchActivitySubcomponent;
 import app.di.provider.SharedPreferencesFactory;
 import app.di.provider.TwilioVoiceApiServiceFactory;
+import app.di.provider.TutorApiServiceFactory;
 import app.di.provider.TwilioVoiceRepositoryFactory;
 
 import chat.rocket.common.util.PlatformLogger;
 
 import com.peldenix.gdny.app.GdnyApplication;
 import com.peldenix.gdny.app.GdnyApplication_MembersInjector;
+import com.peldenix.gdny.expert.school.SchoolSearchActivity;
+import com.peldenix.gdny.expert.school.SchoolSearchActivityMembersInjector;
+import com.peldenix.gdny.expert.school.SchoolSearchFragment;
+import com.peldenix.gdny.expert.school.SchoolSearchFragmentMembersInjector;
+import com.peldenix.gdny.expert.school.SchoolSearchViewModel;
+import com.peldenix.gdny.expert.school.SchoolSearchViewModelFactory;
+import com.peldenix.gdny.expert.school.injection.SchoolSearchFragmentSubcomponent;
 import com.peldenix.gdny.push.FirebaseTokenService;
 import com.peldenix.gdny.push.FirebaseTokenServiceInjector;
 import com.peldenix.gdny.repository.chat.ChatApiService;
 import com.peldenix.gdny.repository.chat.ChatRepository;
 import com.peldenix.gdny.repository.common.AwsS3ApiService;
+import com.peldenix.gdny.repository.expert.ExpertApiService;
+import com.peldenix.gdny.repository.expert.ExpertRepository;
 import com.peldenix.gdny.repository.legacy.ApiService;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GdnyAccountsRepository;
@@ -42,8 +55,13 @@ import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor_Factory;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceApiService;
+import com.peldenix.gdny.repository.tutor.TutorApiService;
 import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository;
+import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory;
 import com.squareup.moshi.Moshi;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -83,6 +101,9 @@ public final class AppComponentImpl implements AppComponent {
   private final Provider<TwilioVoiceRepository> twilioVoiceRepositoryProvider;
   private final Provider<ChatApiService> chatApiServiceProvider;
   private final Provider<ChatRepository> chatRepositoryProvider;
+  private final Provider<ExpertApiService> expertApiServiceProvider;
+  private final Provider<TutorApiService> tutorApiServiceProvider;
+  private final Provider<ExpertRepository> expertRepositoryProvider;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -105,6 +126,9 @@ public final class AppComponentImpl implements AppComponent {
     twilioVoiceRepositoryProvider = DoubleCheck.provider(TwilioVoiceRepositoryFactory.create(repositoryModule, twilioVoiceApiServiceProvider));
     chatApiServiceProvider = ChatApiServiceFactory.create(networkApiModule, okHttpClientProvider);
     chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryFactory.create(repositoryModule, chatApiServiceProvider, getGdnyAccountInteractorProvider));
+    expertApiServiceProvider = ExpertApiServiceFactory.create(networkApiModule, okHttpClientProvider, moshiProvider);
+    tutorApiServiceProvider = TutorApiServiceFactory.create(networkApiModule, okHttpClientProvider, moshiProvider);
+    expertRepositoryProvider = DoubleCheck.provider(ExpertRepositoryFactory.create(repositoryModule, expertApiServiceProvider, tutorApiServiceProvider, getGdnyAccountInteractorProvider));
   }
 
   public static AppComponent.Builder builder() {
@@ -113,7 +137,9 @@ public final class AppComponentImpl implements AppComponent {
 
   /** Activity class -> the builder of its subcomponent; grows as screens come into the build. */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
-    return new HashMap<>();
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(SchoolSearchActivity.class, SchoolSearchActivitySubcomponentBuilder::new);
+    return map;
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectorFactories() {
@@ -142,6 +168,44 @@ public final class AppComponentImpl implements AppComponent {
   public void inject(FirebaseTokenService service) {
     FirebaseTokenServiceInjector.create(getGdnyAccountInteractorProvider, repositoryProvider, localRepositoryProvider,
         twilioVoiceRepositoryProvider, chatRepositoryProvider, basicChatClientProvider).injectMembers(service);
+  }
+
+  private final class SchoolSearchActivitySubcomponentBuilder extends SchoolSearchActivitySubcomponent.SchoolSearchActivitySubcomponentBuilder {
+    @Override
+    public void seedInstance(SchoolSearchActivity activity) {
+    }
+
+    @Override
+    public SchoolSearchActivitySubcomponent build() {
+      return new SchoolSearchActivitySubcomponentImpl();
+    }
+  }
+
+  /** The school search screen and its one fragment, whose view model reads the expert repository. */
+  private final class SchoolSearchActivitySubcomponentImpl implements SchoolSearchActivitySubcomponent {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+      map.put(SchoolSearchFragment.class, SchoolSearchFragmentSubcomponentBuilder::new);
+      return map;
+    }
+
+    @Override
+    public void inject(SchoolSearchActivity activity) {
+      SchoolSearchActivityMembersInjector.injectSupportFragmentInjector(activity, AppComponentImpl.this.<Fragment>dispatchingInjector(fragmentInjectorFactories()));
+    }
+
+    private final class SchoolSearchFragmentSubcomponentBuilder extends SchoolSearchFragmentSubcomponent.Builder {
+      @Override
+      public void seedInstance(SchoolSearchFragment fragment) {
+      }
+
+      @Override
+      public SchoolSearchFragmentSubcomponent build() {
+        return fragment -> SchoolSearchFragmentMembersInjector.injectViewModelFactory(fragment,
+            new CommonViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+                SchoolSearchViewModel.class, (Provider) SchoolSearchViewModelFactory.create(expertRepositoryProvider))));
+      }
+    }
   }
 
   private static final class Builder implements AppComponent.Builder {
