@@ -6,16 +6,16 @@ package app.config
  * tests point at the backend stand-in on this machine; without it, port 8080 of this machine.
  */
 object ServerConfig {
-    private val HOST: String = System.getProperty("talvaren.server", "http://127.0.0.1:8080/")
+    private val HOST: String get() = System.getProperty("talvaren.server", "http://127.0.0.1:8080/")
 
-    val SERVER_HOST: String = HOST
-    val SERVER_TEST_HOST: String = HOST
+    val SERVER_HOST: String get() = HOST
+    val SERVER_TEST_HOST: String get() = HOST
     // Accounts are stored under this host, so it must stay the same for every call that reads one.
-    val CHAT_SERVER_HOST: String = HOST
-    val HYBRID_WEB_HOST: String = HOST
+    val CHAT_SERVER_HOST: String get() = HOST
+    val HYBRID_WEB_HOST: String get() = HOST
 
     // A shared link ends in "share": the splash reads only links whose last segment is that.
-    val DEEP_LINK_FOR_SHARE: String = HOST + "share"
+    val DEEP_LINK_FOR_SHARE: String get() = HOST + "share"
 
     const val S3_BUCKET_NAME_POSTFIX = ".files"
     const val S3_BUCKET_NAME_MEDIA_POSTFIX = ".media"

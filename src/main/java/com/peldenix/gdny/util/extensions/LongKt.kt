@@ -22,8 +22,6 @@ inline fun Long?.takeIfNotNone(block: (Long) -> Unit): Long? = this?.takeIf { Lo
     block(it)
 }
 
-inline fun Long?.takeIfNotZero(): Long? = this?.takeIf { 0L != it }
-
 inline fun Long?.takeIfPositive(): Long? = this?.takeIf { 0L < it }
 
 fun Long?.isNotEmptyAndNone(): Boolean = this != null && this != Long.NONE
