@@ -63,7 +63,7 @@ class MarketPlaceViewModel @Inject constructor(
         marketPlaceDataSource = MarketPlaceDataSourceFactory(repository, marketPlaceResponseTransformer, categoryIdLiveData)
 
         // Non-null here because it was assigned on the line above.
-        return LivePagedListBuilder<Int, MarketPlaceItem>(marketPlaceDataSource!!, pagedListConfig)
+        return LivePagedListBuilder<Long, MarketPlaceItem>(marketPlaceDataSource!!, pagedListConfig)
                 .build()
     }
 

@@ -220,7 +220,7 @@ class MeetHomeViewModel @Inject constructor(
             .subscribe(
                 {
                     Timber.d("follow : $it")
-                    meet.current_user_actions.setBookmarked(true)
+                    meet.current_user_actions.bookmarked = true
                 },
                 {
                     Timber.e("follow Error : $it")
@@ -236,7 +236,7 @@ class MeetHomeViewModel @Inject constructor(
             .subscribe(
                 {
                     Timber.d("unfollow : $it")
-                    meet.current_user_actions.setBookmarked(false)
+                    meet.current_user_actions.bookmarked = false
                 },
                 {
                     Timber.e("unfollow Error : $it")

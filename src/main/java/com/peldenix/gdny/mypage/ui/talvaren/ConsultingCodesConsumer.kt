@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Posts the subject codes, which works off the main thread.
  */
-class ConsultingCodesConsumer(private val viewModel: ConsultingListViewModel): Consumer<ConsultingSubjectResponse> {
+class ConsultingCodesConsumer(private val viewModel: ConsultingViewModel): Consumer<ConsultingSubjectResponse> {
 
     override fun accept(it: ConsultingSubjectResponse) {
         viewModel.subjectData.postValue(it.consulting_codes)

@@ -30,7 +30,7 @@ class ConsultingCreateActivity : AppCompatActivity(), HasSupportFragmentInjector
         setupToolbar()
         // The tag lets addFragment find an existing instance, so the factory lambda runs only when
         // the fragment isn't already there.
-        addFragment("ConsultingCreateFragment", R.id.container, { ProfileTalvarenFactory.createConsultingCreateFragment() })
+        addFragment("ConsultingCreateFragment", R.id.container, ProfileTalvarenFactory)
     }
     private fun setupToolbar() {
         findViewById<Toolbar>(ViewIds.toolbar_layout).title = getString(R.string.title_consulting_add)

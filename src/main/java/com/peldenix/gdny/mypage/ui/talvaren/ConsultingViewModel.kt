@@ -28,11 +28,11 @@ class ConsultingViewModel @Inject constructor(
         private val gdnyAccountInteractor:GetGdnyAccountInteractor
 ) : BaseViewModel() {
 
-    private val interestData = MutableLiveData<List<Interest>>()
-    private val userData = MutableLiveData<User>()
-    private val subjectData = MutableLiveData<List<Category>>()
-    private val saveMeetData = MutableLiveData<Response>()
-    private val meetData = MutableLiveData<Meet>()
+    internal val interestData = MutableLiveData<List<Interest>>()
+    internal val userData = MutableLiveData<User>()
+    internal val subjectData = MutableLiveData<List<Category>>()
+    internal val saveMeetData = MutableLiveData<Response>()
+    internal val meetData = MutableLiveData<Meet>()
 
     val interest: LiveData<List<Interest>> get() = interestData
     val user: LiveData<User> get() = userData
@@ -60,21 +60,6 @@ class ConsultingViewModel @Inject constructor(
                 )
     }
 
-    /**
-     * Nested class holding the view model, so it can write the private MutableLiveData fields.
-     */
-    class InterestsProfileConsumer(val viewModel: ConsultingViewModel) : Consumer<MutableList<Any?>> {
-        override fun accept(result: MutableList<Any?>?) {
-            // Only a two-element list holds both responses; anything else leaves the user value
-            // untouched.
-            if (result?.size == 2) {
-                // Index 1 is always the profile response because of the concat order above;
-                // swapping the sources breaks this cast.
-                viewModel.userData.value = (result[1] as UserProfileResponse).User
-            }
-        }
-    }
-
     fun fetchConsultingSubject(subjectId: Long) {
         compositeDisposable += profileMeetRepository.getConsultingSubject(subjectId)
                 .compose(createObservableTransformer())
@@ -83,14 +68,6 @@ class ConsultingViewModel @Inject constructor(
                         ConsultingErrorConsumer
                 )
     }
-    class ConsultingCodesConsumer(val viewModel: ConsultingViewModel) : Consumer<Meet> {
-        override fun accept(result: Meet?) {
-            // May publish null, so observers of meet must handle a missing value.
-            viewModel.meetData.value = result
-
-        }
-    }
-
     fun postConsulting(body: MeetDetailModel) {
         compositeDisposable += profileMeetRepository.postConsulting(body)
                 .compose(createObservableTransformer())

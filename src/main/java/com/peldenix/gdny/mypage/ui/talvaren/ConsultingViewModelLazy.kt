@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProviders
 /**
  * Builds the view model scoped to the fragment through its injected factory.
  */
-class ConsultingViewModelLazy(private val fragment: ConsultingCreateFragment): () -> ConsultingListViewModel {
+class ConsultingViewModelLazy(private val fragment: ConsultingCreateFragment): () -> ConsultingViewModel {
 
-    override fun invoke(): ConsultingListViewModel  = ViewModelProviders.of(fragment, fragment.viewModelFactory).get(ConsultingListViewModel::class.java)
+    override fun invoke(): ConsultingViewModel  = ViewModelProviders.of(fragment, fragment.viewModelFactory).get(ConsultingViewModel::class.java)
 
 }

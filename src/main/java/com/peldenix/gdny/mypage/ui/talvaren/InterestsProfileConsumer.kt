@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Expects exactly two responses in order: interests first, then the user profile.
  */
-class InterestsProfileConsumer(private val viewModel: ConsultingListViewModel) : Consumer<List<Response>> {
+class InterestsProfileConsumer(private val viewModel: ConsultingViewModel) : Consumer<List<Response>> {
 
     override fun accept(it: List<Response>) {
         // A different order or type throws ClassCastException here.

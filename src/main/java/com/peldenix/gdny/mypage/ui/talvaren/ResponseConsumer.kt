@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Posts the save result for ConsultingCreatedObserver to read.
  */
-class ResponseConsumer(private val viewModel: ConsultingListViewModel) : Consumer<Response> {
+class ResponseConsumer(private val viewModel: ConsultingViewModel) : Consumer<Response> {
 
     override fun accept(resp: Response) {
         viewModel.saveMeetData.postValue(resp)
