@@ -50,7 +50,7 @@ class InterestGoalViewModel @Inject constructor(
         // the view model.
         goals.forEach {
             Completable
-                    .fromAction(InsertGoalAction(goal = it, viewModel = this))
+                    .fromAction(InsertGoalAction(item = it, goalManager = this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(InsertLogObserver())
@@ -112,7 +112,7 @@ class InterestGoalViewModel @Inject constructor(
                             .saveGoalInterest(interestId, goalIds)
                             .compose(createObservableTransformer())
                             .subscribe(
-                                    SaveGoalsConsumer(
+                                    SaveGoalsConsumer<Any>(
                                             this, updateGoals, onComplete
                                     ), StackTraceConsumer)
                 }
@@ -136,6 +136,6 @@ class InterestGoalViewModel @Inject constructor(
         repository
                 .saveGoalsInterest(interestIdLongs)
                 .compose(createObservableTransformer())
-                .subscribe(ConvertGoalsConsumer(interestIdLongs, this, goalsMap, onComplete), ErrorLogConsumer)
+                .subscribe(ConvertGoalsConsumer<Any>(interestIdLongs, this, goalsMap, onComplete), ErrorLogConsumer)
     }
 }

@@ -35,8 +35,8 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.QnaDetail
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.taca.GalleryPicker
-import com.peldenix.gdny.taca.TimeLayerActivityIntents
-import com.peldenix.gdny.taca.TimeLayerIntents
+import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import com.peldenix.gdny.util.FileRealPathUtil
 import com.peldenix.gdny.util.extensions.colorSpannable
 import com.peldenix.gdny.util.extensions.createImageFile
@@ -56,8 +56,8 @@ import java.io.IOException
 import javax.inject.Inject
 
 internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
-    private var attachmentUri: Uri? = null
-    private var videoUri: Uri? = null
+    internal var attachmentUri: Uri? = null
+    internal var videoUri: Uri? = null
     var attachAction = false
     @Inject
     lateinit var mdPostEditor: ItemEditor
@@ -67,7 +67,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
     lateinit var feedViewModelMapper: BoardMapper
     @Inject
     lateinit var viewModelFactory : ViewModelProvider.Factory
-    private lateinit var commentViewModel : QnaBoardViewModel
+    internal lateinit var commentViewModel : QnaBoardViewModel
     private var draftText = ""
     var question : QnaCommentWriteUser? = null
     var commentAdapter : PostCommentWriteUser? = null
@@ -82,8 +82,8 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
             fun popupDialog(fragment : QnaCommentFragment) {
                 AlertDialog.Builder(fragment.activity!!)
                         .setItems(AttachmentSource.values().map { fragment.getString(it.title) }.toTypedArray(),
-                                AttachmentSourceClickListener(fragment))
-                        .setOnCancelListener(AttachmentCancelListener(fragment))
+                                AttachmentChoiceListener(fragment))
+                        .setOnCancelListener(DialogCancelListener(fragment))
                         .show()
             }
         }
@@ -189,7 +189,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
         edit_comment_feed.text.clear()
         // A new watcher is added on each call, so calling this repeatedly stacks listeners on
         // edit_comment_feed.
-        edit_comment_feed.addTextChangedListener(PostCommentTextWatcher(this))
+        edit_comment_feed.addTextChangedListener(CommentTextWatcher2(this))
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
@@ -200,7 +200,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
         layout_hide_keyboard.visibility = View.GONE
         layout_show_keyboard.visibility = View.VISIBLE
         // The 1000 ms delay lets the layout switch settle before CommentKeyboardRunnable runs.
-        Handler().postDelayed(CommentKeyboardRunnable(this), 1000L)
+        Handler().postDelayed(FocusCommentRunnable(this), 1000L)
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
@@ -240,7 +240,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
      * The ss parameter is not read here. The photo is written to a FileProvider URI saved in
      * attachmentUri, so the 1014 result can find it even when the camera returns no data.
      */
-    private fun takePictureAndVideo(ss : Array<String>) {
+    internal fun takePictureAndVideo(ss : Array<String>) {
         if (checkPermissions(2005)) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val attachment = try {
@@ -275,7 +275,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
      * views are cleared before the new one is created at index 0. So when code 99 hands back
      * several images, each call replaces the one before and the last image wins.
      */
-    private fun newAttachmentAt(requestCode : Int, uri: Uri?)  {
+    internal fun newAttachmentAt(requestCode : Int, uri: Uri?)  {
         resetAttachmentViews()
         if(mdPostEditor.items.isNotEmpty())
             mdPostEditor.removeAt(0)
@@ -325,7 +325,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
        }
         // This is posted 500 ms after the views change, on every path through this method except
         // the early return for an unresolvable video.
-        Handler().postDelayed(AttachmentPostedRunnable(this), 500)
+        Handler().postDelayed(DeferredMethodRunner(this), 500)
     }
     /**
      * Result codes are matched twice: first as CallToActionLauncher request codes for the 15s
@@ -384,10 +384,10 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
                             list.add(i.toString())
                         }
                         if (result.size == 1) {
-                            startActivityForResult(activity?.let { TimeLayerIntents.newIntentForTimeLayerSingleActivity(it, result.get(0)) },
+                            startActivityForResult(activity?.let { newIntentForTimeLayerSingleActivity(it, result.get(0)) },
                                     100)
                         } else {
-                            startActivityForResult(activity?.let { TimeLayerActivityIntents.newIntentForTimeLayerActivity(it, list) },
+                            startActivityForResult(activity?.let { newIntentForTimeLayerActivity(it, list) },
                                     99)
                         }
                     }
