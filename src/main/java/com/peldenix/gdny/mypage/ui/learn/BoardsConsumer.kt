@@ -7,6 +7,6 @@ internal class BoardsConsumer(private val viewModel: LearnBoardViewModel) : Cons
     override fun accept(t: BoardsResponse) {
         // A missing total_page defaults to a single page.
         viewModel.totalPage = t.meta.total_page ?: 1
-        viewModel.postData.postValue(t.boards)
+        viewModel._postData.postValue(t.boards)
     }
 }

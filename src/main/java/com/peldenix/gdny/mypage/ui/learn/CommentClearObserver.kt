@@ -16,7 +16,7 @@ internal class CommentClearObserver(private val fragment: ProfileLearnFragment) 
                 clearFocus()
             }
             // Hides the keyboard even when the fragment view is gone.
-            hideKeyboard(fragment)
+            fragment.hideKeyboard()
         }
     }
 }

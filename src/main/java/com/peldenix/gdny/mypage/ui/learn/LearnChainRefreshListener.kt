@@ -8,6 +8,6 @@ internal class LearnChainRefreshListener(private val fragment: ProfileLearnFragm
     override fun onRefresh() {
         // The spinner is cleared right away instead of waiting for the fetch to finish.
         fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
-        fragment.viewModel.fetchLearnChain(fragment.userId)
+        fragment.profileLearnViewModel.fetchLearnChain(fragment.userId)
     }
 }

@@ -31,19 +31,19 @@ internal class LearnCountsConsumer(
         val myTermLiveResponse = t[4] as MadeLiveListResponse
         val myLecturesResponse = t[5] as LectureListResponse
         //카운트, 포스트 업데이트
-        viewModel.countData.postValue(learnRequestCountResponse.study_request_count)
+        viewModel._countData.postValue(learnRequestCountResponse.study_request_count)
 
         // Cleared on every result, so repeated loads do not pile up sections.
         viewModel.curateItems.clear()
         // The second mapper argument is the section index, 0 through 4, and a section is skipped
         // when its list is empty.
-        myRecentLiveResponse.media.takeIfNotEmpty()?.firstOrNull()?.run { viewModel.curateItems.add(ContentPage.mapper(myRecentLiveResponse,0)) }
-        if (!taskBoardResponse.boards.isNullOrEmpty()) viewModel.curateItems.add(ContentPage.mapper(taskBoardResponse,1))
+        myRecentLiveResponse.media.takeIfNotEmpty()?.firstOrNull()?.run { viewModel.curateItems.add(ContentPage.mapper(myRecentLiveResponse,0)!!) }
+        if (!taskBoardResponse.boards.isNullOrEmpty()) viewModel.curateItems.add(ContentPage.mapper(taskBoardResponse,1)!!)
 
-        if (!tutoringsResponse.tutorings.isNullOrEmpty()) viewModel.curateItems.add(ContentPage.mapper(tutoringsResponse,2))
-        if (myTermLiveResponse.media.isNotEmpty()) viewModel.curateItems.add(ContentPage.mapper(myTermLiveResponse,3))
-        if (myLecturesResponse.lectures.isNotEmpty()) viewModel.curateItems.add(ContentPage.mapper(myLecturesResponse,4))
-        viewModel.curateData.postValue(viewModel.curateItems)
+        if (!tutoringsResponse.tutorings.isNullOrEmpty()) viewModel.curateItems.add(ContentPage.mapper(tutoringsResponse,2)!!)
+        if (myTermLiveResponse.media.isNotEmpty()) viewModel.curateItems.add(ContentPage.mapper(myTermLiveResponse,3)!!)
+        if (myLecturesResponse.lectures.isNotEmpty()) viewModel.curateItems.add(ContentPage.mapper(myLecturesResponse,4)!!)
+        viewModel._curateData.postValue(viewModel.curateItems)
         // Posts are fetched only after the curation result has been handled.
         viewModel.fetchPost(userId)
     }

@@ -73,17 +73,17 @@ class LearnItemListener(internal val fragment: ProfileLearnFragment) : ContentCl
      */
     override fun <T> onBookmarkClick(item: T, bookmarked: Boolean, positionStart: Int, itemCount: Int) {
         if(item is Board){
-            fragment.profileLearnViewModel2.onBoardBookmark(item.id ?: -1L, bookmarked,
+            fragment.profileLearnViewModel.onBoardBookmark(item.id ?: -1L, bookmarked,
                 BoardBookmarkHandler(this@LearnItemListener, item, positionStart, itemCount))
         }else if(item is Lecture){
-            fragment.profileLearnViewModel2.onLectureBookMark(item.id ?: -1L, bookmarked, LectureBookmarkHandler(this@LearnItemListener, item, positionStart, itemCount))
+            fragment.profileLearnViewModel.onLectureBookMark(item.id ?: -1L, bookmarked, LectureBookmarkHandler(this@LearnItemListener, item, positionStart, itemCount))
         }else if(item is Tutorings) {
 
             // The callback's bookmarked shadows the parameter, so the item is marked with the
             // value the view model reports back.
-            fragment.profileLearnViewModel2.onTutoringBookMark(item.id ?: -1L, bookmarked, { bookmarked ->
+            fragment.profileLearnViewModel.onTutoringBookMark(item.id ?: -1L, bookmarked, { bookmarked ->
 
-                item.set_bookmarked(if (bookmarked) 1L else 0L)
+                item.is_bookmarked = if (bookmarked) 1L else 0L
                 // The item is updated before the refresh, so the redrawn rows show the new state.
                 fragment.profileLearnAdapter?.childRecyclerAdapterNotifyDataSetChanged(positionStart, itemCount)
             })

@@ -55,7 +55,7 @@ class LearnMultiTypeAdapter(
         // Boards2 and Boards share one view type and one holder; any other type throws.
         return when (items[position].type) {
             is ContentType.Media2 -> ContentType.Media2.type
-            is ContentType.Boards2, is ContentType.Boards -> ContentType.Boards.type
+            is ContentType.Boards -> ContentType.Boards.type
             is ContentType.LiveMedia -> ContentType.LiveMedia.type //Ask Vod
             is ContentType.Lectures -> ContentType.Lectures.type
             is ContentType.Tutorings2 -> ContentType.Tutorings2.type //Tutorings
@@ -75,7 +75,7 @@ class LearnMultiTypeAdapter(
             }
             ContentType.Boards.type -> {
                 (holder as FileModuleViewHolder).bindView(
-                        position = position,
+                        moduleIndex = position,
                         boards = items[position].boards
                 )
                 // Stored under its bound position; a recycled holder is stored again under its new
@@ -87,15 +87,15 @@ class LearnMultiTypeAdapter(
             }
             ContentType.Lectures.type -> {
                 (holder as LearnFileViewHolder).bindView(
-                        position = position,
-                        lectures = items[position].lectures
+                        type = position,
+                        lectures = items[position].lectures?.toMutableList()
                 )
                 viewHolders.put(position, holder)
             }
             ContentType.Tutorings2.type -> {//Tutoring
                 (holder as LearnFileSectionViewHolder).bindView(
                         position = position,
-                        classes = items[position].tutoring
+                        tutorings = items[position].tutoring
                 )
                 viewHolders.put(position, holder)
             }

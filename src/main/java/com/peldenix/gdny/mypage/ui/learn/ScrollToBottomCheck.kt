@@ -35,7 +35,7 @@ class ScrollToBottomCheck(private val factory: ScrollCheckFactory): () -> Unit {
         }
 
         if (check) {
-            val vm = factory.fragment.profileLearnViewModel2
+            val vm = factory.fragment.profileLearnViewModel
             val _currentPage = vm.currentPage
             val _totalPage = vm.totalPage
 
