@@ -147,9 +147,14 @@ public final class BackendStub {
         routes.add(new Route(method, pattern, handler));
     }
 
-    /** Starts on a free port of 127.0.0.1 with the seed data. */
+    /**
+     * Starts on a free port of 127.0.0.1 with the seed data. Robolectric keeps one sandbox for the
+     * tests of a run, so the app reads `talvaren.server` once: when a stand-in of this run already
+     * set it, the new one takes that port again.
+     */
     public static BackendStub start() {
-        return start(0);
+        String server = System.getProperty("talvaren.server", "");
+        return start(server.startsWith("http://127.0.0.1:") ? java.net.URI.create(server).getPort() : 0);
     }
 
     public static BackendStub start(int port) {
@@ -221,8 +226,11 @@ public final class BackendStub {
         }
     }
 
+    /** A path's literal route (boards/qna_home_feeds) wins over a parameter one (boards/{id}). */
     private Handler match(String method, String rawPath, Call call) {
         String[] parts = trimSlashes(rawPath).split("/");
+        Route best = null;
+        Map<String, String> bestParams = null;
         for (Route r : routes) {
             if (!r.method.equals(method) || r.parts.length != parts.length) continue;
             Map<String, String> params = new HashMap<>();
@@ -231,12 +239,14 @@ public final class BackendStub {
                 if (r.parts[i].startsWith("{")) params.put(r.parts[i].substring(1, r.parts[i].length() - 1), parts[i]);
                 else ok = r.parts[i].equals(parts[i]);
             }
-            if (ok) {
-                call.path.putAll(params);
-                return r.handler;
+            if (ok && (best == null || params.size() < bestParams.size())) {
+                best = r;
+                bestParams = params;
             }
         }
-        return null;
+        if (best == null) return null;
+        call.path.putAll(bestParams);
+        return best.handler;
     }
 
     /** The app's error body: a Response whose meta is an error (Rx.applyErrorHandler reads it). */

@@ -1,7 +1,8 @@
-// Stand-in for the app's REST backend, continued: the calls of the home screens (the lecture and
-// material sub-homes, the lecture detail): picks, pick types, lectures, banners, courses and
-// memberships. Answered from seed-home.json (beside seed.json) and from what the app sends; the
-// boards a pick holds come from the shared Store.
+// Stand-in for the app's REST backend, continued: the calls of the home screens (the lecture,
+// material and Q&A sub-homes, the lecture detail, the category pickers): picks, pick types,
+// lectures, banners, courses, memberships, the Q&A feed and the pickable interests. Answered from
+// seed-home.json (beside seed.json) and from what the app sends; the boards a pick holds, the
+// questions and the interests come from the shared Store.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -66,6 +67,8 @@ final class HomeRoutes {
         stub.route("GET", "api/gdny/v1/bills/get_course", this::course);
         stub.route("GET", "api/gdny/v1/bills/get_product_courses", this::productCourses);
         stub.route("GET", "api/gdny/v1/user_authentications/membership_by_user", this::membershipByUser);
+        stub.route("GET", "api/gdny/v1/boards/qna_home_feeds", this::qnaHomeFeeds);
+        stub.route("GET", "api/gdny/v1/interests", this::interests);
     }
 
     private static JsonObject ok() {
@@ -115,13 +118,16 @@ final class HomeRoutes {
         return res;
     }
 
-    /** LecturesResponse: one page of the category's lectures, newest first or by views for "popular". */
+    /** LecturesResponse: one page of the category's (or the goals') lectures, newest first or by views for "popular". */
     private JsonObject lectures(Call c) {
         Long viewer = c.viewer();
         long category = c.queryLong("category_id", -1L);
+        // goal_id: the user's goals of the interest, comma-separated; empty or absent means any goal.
+        List<String> goals = Arrays.asList(c.query("goal_id", "").split(","));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : lectures) {
             JsonObject l = e.getAsJsonObject();
+            if (!goals.contains("") && !goals.contains(str(l, "goal_id"))) continue;
             if (category < 0 || l.get("category_id").getAsLong() == category) hits.add(l);
         }
         String key = "popular".equals(c.query("order", "")) ? "view_count" : "created_at";
@@ -139,6 +145,66 @@ final class HomeRoutes {
         meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
         meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
         out.add("lectures", list);
+        return out;
+    }
+
+    /**
+     * TelteVoHomeResponse (the Q&A sub-home): the category's questions as "board" feeds, one page.
+     * mod "not_answer" keeps the unanswered ones, "complete_answer" the answered ones (both newest
+     * first); "hot" orders by views.
+     */
+    private JsonObject qnaHomeFeeds(Call c) {
+        Long viewer = c.viewer();
+        String category = c.query("category_id", null);
+        String mod = c.query("mod", "hot");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (!"qna".equals(str(b, "board_type")) || b.has("parent_id") && !b.get("parent_id").isJsonNull()) continue;
+            if (category != null && !category.equals(str(b, "category_id"))) continue;
+            boolean answered = !store.answersOf(b.get("id").getAsLong()).isEmpty();
+            if ("not_answer".equals(mod) && answered || "complete_answer".equals(mod) && !answered) continue;
+            hits.add(b);
+        }
+        Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject b) -> b.get("created_at").getAsLong()).reversed();
+        hits.sort("hot".equals(mod) ? Comparator.comparingLong((JsonObject b) -> b.get("view_count").getAsLong()).reversed().thenComparing(newest) : newest);
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        JsonArray feeds = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "board");
+            feed.add("board", store.boardJson(hits.get(i), viewer, false));
+            feeds.add(feed);
+        }
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_count", hits.size());
+        meta.addProperty("next_page", page * perPage < hits.size() ? page + 1 : 0);
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /**
+     * InterestsResponse for the category pickers: every interest a user can pick (the children of
+     * the interest groups), in seed order, each marked with whether the viewer picked it.
+     */
+    private JsonObject interests(Call c) {
+        Long viewer = c.viewer();
+        JsonArray chosen = viewer == null ? new JsonArray() : store.users.get(viewer).getAsJsonArray("interests");
+        JsonArray list = new JsonArray();
+        for (JsonElement group : store.interests) {
+            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject out = new JsonObject();
+                for (String key : new String[]{"parent_id", "id", "name", "icon_url"}) out.add(key, i.get(key));
+                out.addProperty("interest", chosen != null && chosen.contains(i.get("id")));
+                out.addProperty("use_photo_qna", i.has("use_photo_qna") && i.get("use_photo_qna").getAsBoolean());
+                list.add(out);
+            }
+        }
+        JsonObject out = ok();
+        out.add("interests", list);
         return out;
     }
 
