@@ -147,14 +147,9 @@ public final class BackendStub {
         routes.add(new Route(method, pattern, handler));
     }
 
-    /**
-     * Starts on a free port of 127.0.0.1 with the seed data. Robolectric keeps one sandbox for the
-     * tests of a run, so the app reads `talvaren.server` once: when a stand-in of this run already
-     * set it, the new one takes that port again.
-     */
+    /** Starts on a free port of 127.0.0.1 with the seed data. */
     public static BackendStub start() {
-        String server = System.getProperty("talvaren.server", "");
-        return start(server.startsWith("http://127.0.0.1:") ? java.net.URI.create(server).getPort() : 0);
+        return start(0);
     }
 
     public static BackendStub start(int port) {
