@@ -1,8 +1,7 @@
 // Stand-in for the app's REST backend, continued: the calls of the home screens (the lecture,
-// material and Q&A sub-homes, the lecture detail, the category pickers): picks, pick types,
-// lectures, banners, courses, memberships, the Q&A feed and the pickable interests. Answered from
-// seed-home.json (beside seed.json) and from what the app sends; the boards a pick holds, the
-// questions and the interests come from the shared Store.
+// material and Q&A sub-homes, the lecture detail): picks, pick types, lectures, banners, courses,
+// memberships and the Q&A feed. Answered from seed-home.json (beside seed.json) and from what the
+// app sends; the boards a pick holds and the questions come from the shared Store.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -68,7 +67,6 @@ final class HomeRoutes {
         stub.route("GET", "api/gdny/v1/bills/get_product_courses", this::productCourses);
         stub.route("GET", "api/gdny/v1/user_authentications/membership_by_user", this::membershipByUser);
         stub.route("GET", "api/gdny/v1/boards/qna_home_feeds", this::qnaHomeFeeds);
-        stub.route("GET", "api/gdny/v1/interests", this::interests);
     }
 
     private static JsonObject ok() {
@@ -182,29 +180,6 @@ final class HomeRoutes {
         meta.addProperty("total_count", hits.size());
         meta.addProperty("next_page", page * perPage < hits.size() ? page + 1 : 0);
         out.add("feeds", feeds);
-        return out;
-    }
-
-    /**
-     * InterestsResponse for the category pickers: every interest a user can pick (the children of
-     * the interest groups), in seed order, each marked with whether the viewer picked it.
-     */
-    private JsonObject interests(Call c) {
-        Long viewer = c.viewer();
-        JsonArray chosen = viewer == null ? new JsonArray() : store.users.get(viewer).getAsJsonArray("interests");
-        JsonArray list = new JsonArray();
-        for (JsonElement group : store.interests) {
-            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("items")) {
-                JsonObject i = e.getAsJsonObject();
-                JsonObject out = new JsonObject();
-                for (String key : new String[]{"parent_id", "id", "name", "icon_url"}) out.add(key, i.get(key));
-                out.addProperty("interest", chosen != null && chosen.contains(i.get("id")));
-                out.addProperty("use_photo_qna", i.has("use_photo_qna") && i.get("use_photo_qna").getAsBoolean());
-                list.add(out);
-            }
-        }
-        JsonObject out = ok();
-        out.add("interests", list);
         return out;
     }
 

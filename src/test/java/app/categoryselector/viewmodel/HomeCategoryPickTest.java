@@ -61,9 +61,9 @@ public class HomeCategoryPickTest {
                         new GetGdnyAccountInteractor(repositories.provideGdnyAccountsRepository(preferences, moshi))),
                 local);
         home = CategoryViewModelFactory.newCategoryViewModel(local, database);
-        local.save("interest_id", 21L);
-        // Math already has a goal; Science has none.
-        Completable.fromAction(() -> database.interestGoalTableDao().insert(new InterestGoalTable(5L, 21L, "Algebra")))
+        local.save("interest_id", 2L);
+        // Exams already has a goal; Languages has none.
+        Completable.fromAction(() -> database.interestGoalTableDao().insert(new InterestGoalTable(5L, 2L, "Algebra")))
                 .subscribeOn(Schedulers.io()).blockingAwait();
     }
 
@@ -85,16 +85,16 @@ public class HomeCategoryPickTest {
         picker.fetchCategories();
         waitFor(() -> picker.getCategoryItems().getValue() != null);
         List<CategorySelectorItemModel> items = picker.getCategoryItems().getValue();
-        assertEquals(4, items.size());
-        assertEquals("Math", items.get(2).getInterest().getName());
-        assertTrue(items.get(2).isChecked());
-        assertFalse(items.get(3).isChecked());
+        assertEquals(2, items.size());
+        assertEquals("Exams", items.get(1).getInterest().getName());
+        assertTrue(items.get(1).isChecked());
+        assertFalse(items.get(0).isChecked());
 
-        home.setCategory(items.get(3).getInterest());
+        home.setCategory(items.get(0).getInterest());
         waitFor(() -> home.isShowCategoryPopup().getValue() != null);
-        assertEquals(22L, local.getLong("interest_id"));
-        assertEquals("Science", local.get("interest_name"));
-        assertEquals("Science", home.getCurrentCategory().getValue().getName());
+        assertEquals(1L, local.getLong("interest_id"));
+        assertEquals("Languages", local.get("interest_name"));
+        assertEquals("Languages", home.getCurrentCategory().getValue().getName());
         assertTrue(home.isShowCategoryPopup().getValue());
     }
 }
