@@ -199,7 +199,7 @@ public abstract class TelteVoStatusBinding extends ViewDataBinding {
         // Factories are fixed to item_photo_qna_status. Inflating with attachToRoot false and a
         // parent given keeps the parent's layout params but does not add the view, as in
         // RecyclerView items.
-        return ViewDataBinding.<TelteVoStatusBinding>inflate(inflater, R.layout.item_photo_qna_status, root, attachToRoot, component);
+        return ViewDataBinding.<TelteVoStatusBinding>inflateInternal(inflater, R.layout.item_photo_qna_status, root, attachToRoot, component);
     }
 
     @NonNull
@@ -207,7 +207,7 @@ public abstract class TelteVoStatusBinding extends ViewDataBinding {
     public static TelteVoStatusBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Without a parent, any layout params on the root element of the layout are not applied.
-        return ViewDataBinding.<TelteVoStatusBinding>inflate(inflater, R.layout.item_photo_qna_status, null, false, component);
+        return ViewDataBinding.<TelteVoStatusBinding>inflateInternal(inflater, R.layout.item_photo_qna_status, null, false, component);
     }
 
     @NonNull

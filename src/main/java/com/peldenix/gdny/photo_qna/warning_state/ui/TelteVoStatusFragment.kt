@@ -89,7 +89,7 @@ class TelteVoStatusFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { onCreatedActivity ->
             ViewModelProviders.of(onCreatedActivity, viewModelFactory).get(TelteVoStatusViewModel::class.java)?.let { vm ->
-                telteVoStatusViewModel = vm.also { telteVoStatusBinding.qnaStateModel = it; it.setMaster(isMaster) }
+                telteVoStatusViewModel = vm.also { telteVoStatusBinding.qnaStateModel = it; it.isMaster = isMaster }
                 setupToolbar()
                 initRecyclerView()
                 setObserve()
