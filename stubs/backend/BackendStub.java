@@ -142,6 +142,7 @@ public final class BackendStub {
         new Routes(this).register();
         new HomeRoutes(this).register();
         new SearchRoutes(this).register();
+        new QnaRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {
