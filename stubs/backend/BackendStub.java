@@ -141,6 +141,7 @@ public final class BackendStub {
         this.store = store;
         new Routes(this).register();
         new HomeRoutes(this).register();
+        new LiveRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {

@@ -1,0 +1,70 @@
+package app.livetv.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.chat.SignedInSession;
+import app.live.model.LiveTv;
+import com.peldenix.talvaren.R;
+import com.peldenix.gdny.repository.livetv.LiveTvRepository;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.backend.BackendStub;
+
+/**
+ * Live TV (the live home's on-air list): the view model loads today's live schedule, and picking
+ * a programme resolves its channel's stream for the player, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvViewModelTest {
+    private BackendStub stub;
+    private LiveTvViewModel viewModel;
+
+    @Before
+    public void build() {
+        stub = BackendStub.start();
+        System.setProperty("talvaren.server", stub.baseUrl());
+        SignedInSession session = new SignedInSession("mina@example.com", "mina-pass-1");
+        LiveTvRepository repository = session.repositories.provideLiveTvRepository(
+                session.network.provideLiveTvApiService(session.client),
+                session.network.provideLiveTvBannerApiService(session.client, session.moshi), session.account);
+        viewModel = new LiveTvViewModel(repository);
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    @Test
+    public void listsTheLiveScheduleAndOpensAChannel() throws InterruptedException {
+        viewModel.requestLiveTvSchedule("live", false);
+        SignedInSession.awaitMain(() -> viewModel.getLiveTvScheduleList().getValue() != null);
+
+        List<LiveTv> schedule = viewModel.getLiveTvScheduleList().getValue();
+        assertEquals(2, schedule.size());
+        assertEquals("Morning algebra warm-up", schedule.get(0).getTitle());
+        assertEquals("Math", schedule.get(0).getBizCodeName());
+        assertEquals("English news hour", schedule.get(1).getTitle());
+
+        viewModel.onClick(schedule.get(0));
+        SignedInSession.awaitMain(() -> viewModel.getSelectedLiveTv().getValue() != null);
+
+        LiveTv selected = viewModel.getSelectedLiveTv().getValue();
+        assertEquals("edu-tv-1", selected.getChannel());
+        assertEquals("rtmp://stream.example/live/edu-tv-1", selected.getUrl());
+    }
+
+    @Test
+    public void anEmptyScheduleIsReportedAsAnError() throws InterruptedException {
+        viewModel.requestLiveTvSchedule("special", false);
+        SignedInSession.awaitMain(() -> viewModel.getErr().getValue() != null);
+
+        assertEquals(String.valueOf(R.string.live_home_empty), viewModel.getErr().getValue().getMessage());
+        assertNull(viewModel.getLiveTvScheduleList().getValue());
+    }
+}

@@ -1,0 +1,217 @@
+// Stand-in for the app's REST backend, continued: the calls of the chat, live and VOD screens
+// (the chat list, the live TV schedule and its channels, a VOD's likes and comments). The live TV
+// schedule comes from seed-live.json (beside seed.json); chat channels and media from the shared
+// Store; likes and comments from what the app sends.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubs.backend.BackendStub.Call;
+import stubs.backend.BackendStub.HttpError;
+
+import static stubs.backend.Store.str;
+
+final class LiveRoutes {
+    private final Store store;
+    private final BackendStub stub;
+    private final JsonArray schedules;
+    private final JsonArray tvChannels;
+    /** media id -> the users who liked it */
+    private final Map<Long, Set<Long>> mediaLikes = new HashMap<>();
+    /** media id -> its comments, oldest first ({id, user_id, body, created_at}) */
+    private final Map<Long, JsonArray> mediaComments = new HashMap<>();
+    private long nextCommentId = 1;
+
+    LiveRoutes(BackendStub stub) {
+        this.stub = stub;
+        this.store = stub.store;
+        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        schedules = seed.getAsJsonArray("live_tv_schedules");
+        tvChannels = seed.getAsJsonArray("live_tv_channels");
+    }
+
+    void register() {
+        stub.route("GET", "live_tv/main/get_list", this::liveTvSchedules);
+        stub.route("GET", "live_tv/main/get_live_url", c -> liveTvChannel(c, "live_url"));
+        stub.route("GET", "live_tv/main/get_channel_state", c -> liveTvChannel(c, "channel_state"));
+        stub.route("GET", "twilio/chat/totalUserChannelList", this::chatList);
+        stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
+        stub.route("PUT", "api/gdny/v1/media/{media_id}/likes", this::likeMedia);
+        stub.route("POST", "api/gdny/v1/media/{media_id}/comments", this::commentMedia);
+    }
+
+    private static JsonObject ok() {
+        JsonObject out = new JsonObject();
+        out.add("meta", Store.meta());
+        return out;
+    }
+
+    /** Cuts one page out of the list and writes the paging values into the response's meta. */
+    private static JsonArray page(Call c, List<JsonObject> all, JsonObject out, long defaultPerPage) {
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", defaultPerPage));
+        long totalPage = Math.max(1L, (all.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < all.size() && i < page * perPage; i++) list.add(all.get(i));
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", all.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
+        return list;
+    }
+
+    // ---- live TV
+
+    /** LiveTvResponse {live_tv_schedules}: the shown schedules of the asked type, by start time. */
+    private JsonObject liveTvSchedules(Call c) {
+        String type = c.query("type", "live");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : schedules) {
+            JsonObject s = e.getAsJsonObject();
+            if (type.equals(str(s, "type")) && "Y".equals(str(s, "display_yn"))) hits.add(s);
+        }
+        hits.sort((a, b) -> Long.compare(Long.parseLong(str(a, "start_at")), Long.parseLong(str(b, "start_at"))));
+        JsonObject out = ok();
+        out.add("live_tv_schedules", page(c, hits, out, 20));
+        return out;
+    }
+
+    /** LiveTvResponse with one value of the asked channel (its live_url or channel_state). */
+    private JsonObject liveTvChannel(Call c, String key) {
+        String channel = c.query("channel", "");
+        for (JsonElement e : tvChannels) {
+            JsonObject ch = e.getAsJsonObject();
+            if (channel.equals(str(ch, "channel"))) {
+                JsonObject out = ok();
+                out.add(key, ch.get(key));
+                return out;
+            }
+        }
+        throw new HttpError(404, "-404", "No such live TV channel: " + channel);
+    }
+
+    // ---- chat list
+
+    /**
+     * NotificationChatResponse {lists}: the chat channels the signed-in user is a member of, each
+     * with the other member as the opponent and the first member as the owner.
+     */
+    private JsonObject chatList(Call c) {
+        long me = c.requireUser();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject ch : store.chatChannels.values()) {
+            JsonArray members = ch.getAsJsonArray("members");
+            if (!members.contains(new JsonPrimitive(me))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("service_type", str(ch, "serviceType"));
+            item.addProperty("service_key", str(ch, "serviceKey"));
+            item.addProperty("channel_sid", str(ch, "sid"));
+            item.addProperty("name", str(ch, "channelName"));
+            item.addProperty("latest_message", str(ch, "message"));
+            item.add("unread_count", ch.get("unreadMessagesCount"));
+            JsonObject owner = store.users.get(members.get(0).getAsLong());
+            item.addProperty("owner_nickname", str(owner, "nickname"));
+            item.addProperty("owner_profile_img", str(owner, "avatar"));
+            for (JsonElement m : members) {
+                if (m.getAsLong() == me) continue;
+                JsonObject other = store.users.get(m.getAsLong());
+                item.addProperty("opponent_nickname", str(other, "nickname"));
+                item.addProperty("opponent_profile_img", str(other, "avatar"));
+            }
+            mine.add(item);
+        }
+        JsonObject out = ok();
+        out.add("lists", page(c, mine, out, 20));
+        return out;
+    }
+
+    // ---- media (VOD)
+
+    private JsonObject medium(Call c) {
+        JsonObject m = Store.byId(store.media, c.pathId("media_id"));
+        if (m == null) throw new HttpError(404, "-404", "No such media.");
+        return m;
+    }
+
+    /** MediaResponse {medium}: the medium with its likes and comments as they stand now. */
+    private JsonObject mediumResponse(JsonObject m, Long viewer) {
+        long id = m.get("id").getAsLong();
+        JsonObject medium = m.deepCopy();
+        medium.addProperty("likes_count", m.get("likes_count").getAsLong() + mediaLikes.getOrDefault(id, new LinkedHashSet<>()).size());
+        JsonArray comments = new JsonArray();
+        for (JsonElement e : mediaComments.getOrDefault(id, new JsonArray())) comments.add(store.commentJson(e.getAsJsonObject()));
+        medium.add("comments", comments);
+        medium.addProperty("comments_count", comments.size());
+        JsonObject out = ok();
+        out.add("medium", medium);
+        return out;
+    }
+
+    /** Response {meta}: one like a user; a second like by the same user changes nothing. */
+    private JsonObject likeMedia(Call c) {
+        long me = c.requireUser();
+        JsonObject m = medium(c);
+        mediaLikes.computeIfAbsent(m.get("id").getAsLong(), k -> new LinkedHashSet<>()).add(me);
+        return ok();
+    }
+
+    /** CommentRequestBody {comment: {body, rating}} -> Response {meta}; the next read shows it. */
+    private JsonObject commentMedia(Call c) {
+        long me = c.requireUser();
+        JsonObject m = medium(c);
+        JsonObject comment = c.body().getAsJsonObject("comment");
+        String body = comment == null ? "" : str(comment, "body");
+        if (body.trim().isEmpty()) throw new HttpError(400, "-400", "A comment needs a body.");
+        JsonObject stored = new JsonObject();
+        stored.addProperty("id", nextCommentId++);
+        stored.addProperty("user_id", me);
+        stored.addProperty("body", body);
+        stored.addProperty("created_at", System.currentTimeMillis());
+        mediaComments.computeIfAbsent(m.get("id").getAsLong(), k -> new JsonArray()).add(stored);
+        return ok();
+    }
+
+    /** seed-live.json from where seed.json comes: -Dbackend.seed's folder, the class path, else ./stubs/backend. */
+    private static String readSeed() {
+        try {
+            String seed = System.getProperty("backend.seed");
+            if (seed != null) return read(new File(new File(seed).getParentFile(), "seed-live.json"));
+            InputStream in = LiveRoutes.class.getResourceAsStream("/stubs/backend/seed-live.json");
+            if (in == null) in = LiveRoutes.class.getResourceAsStream("seed-live.json");
+            if (in != null) {
+                try (InputStream s = in) {
+                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                    byte[] b = new byte[8192];
+                    for (int n; (n = s.read(b)) > 0; ) buf.write(b, 0, n);
+                    return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+            return read(new File("stubs/backend/seed-live.json"));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed-live.json: " + e.getMessage(), e);
+        }
+    }
+
+    private static String read(File f) throws IOException {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+}
