@@ -142,6 +142,7 @@ public final class BackendStub {
         new Routes(this).register();
         new HomeRoutes(this).register();
         new LiveRoutes(this).register();
+        new QnaRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {
@@ -227,8 +228,11 @@ public final class BackendStub {
         }
     }
 
+    /** A path's literal route (boards/qna_home_feeds) wins over a parameter one (boards/{id}). */
     private Handler match(String method, String rawPath, Call call) {
         String[] parts = trimSlashes(rawPath).split("/");
+        Route best = null;
+        Map<String, String> bestParams = null;
         for (Route r : routes) {
             if (!r.method.equals(method) || r.parts.length != parts.length) continue;
             Map<String, String> params = new HashMap<>();
@@ -237,12 +241,14 @@ public final class BackendStub {
                 if (r.parts[i].startsWith("{")) params.put(r.parts[i].substring(1, r.parts[i].length() - 1), parts[i]);
                 else ok = r.parts[i].equals(parts[i]);
             }
-            if (ok) {
-                call.path.putAll(params);
-                return r.handler;
+            if (ok && (best == null || params.size() < bestParams.size())) {
+                best = r;
+                bestParams = params;
             }
         }
-        return null;
+        if (best == null) return null;
+        call.path.putAll(bestParams);
+        return best.handler;
     }
 
     /** The app's error body: a Response whose meta is an error (Rx.applyErrorHandler reads it). */
