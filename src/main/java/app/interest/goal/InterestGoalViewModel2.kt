@@ -124,7 +124,7 @@ class InterestGoalViewModel2 @Inject constructor(private val repository: Reposit
         localRepository.clear("GUEST_MODE_SELECT_INTEREST")
         // Ids are stored as strings. For example, pairs (3,"a") and (7,"b") are saved as
         // ["3","7"].
-        ArrayList<Any>().run {
+        ArrayList<String>().run {
             interestIds.map {
                 this.add(it.first.toString())
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.auth.AuthTypeChecker
-import app.base.BaseFragment
+import app.base.BaseFragment2
 import app.config.LoginConfig
 import com.jakewharton.rxbinding2.view.RxView
 import com.peldenix.talvaren.R
@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Step one: the user enters an email or phone number, receives an auth code, and submits the
  * six-digit code to look up matching IDs.
  */
-class FindIdStepOneFragment : BaseFragment() {
+class FindIdStepOneFragment : BaseFragment2() {
     @Inject
     lateinit var loginRepository: LoginRepository
     @Inject
