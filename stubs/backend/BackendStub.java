@@ -147,8 +147,21 @@ public final class BackendStub {
         routes.add(new Route(method, pattern, handler));
     }
 
-    /** Starts on a free port of 127.0.0.1 with the seed data. */
+    /**
+     * Starts on 127.0.0.1 with the seed data: on the port that talvaren.server already names, when
+     * it is free (the app reads that setting once, so a later stand-in in the same run must answer
+     * there), else on a free port.
+     */
     public static BackendStub start() {
+        String server = System.getProperty("talvaren.server");
+        if (server != null) {
+            try {
+                java.net.URI uri = new java.net.URI(server);
+                if ("127.0.0.1".equals(uri.getHost()) && uri.getPort() > 0) return start(uri.getPort());
+            } catch (java.net.URISyntaxException | IllegalStateException e) {
+                // not a local stand-in's address, or its port is taken: any free port
+            }
+        }
         return start(0);
     }
 
