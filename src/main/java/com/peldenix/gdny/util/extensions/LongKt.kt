@@ -22,6 +22,8 @@ inline fun Long?.takeIfNotNone(block: (Long) -> Unit): Long? = this?.takeIf { Lo
     block(it)
 }
 
+inline fun Long?.takeIfPositive(): Long? = this?.takeIf { 0L < it }
+
 fun Long?.isNotEmptyAndNone(): Boolean = this != null && this != Long.NONE
 
 fun Long?.isEmptyOrZero(): Boolean = this == null || this == 0L
@@ -46,6 +48,14 @@ fun Long?.toStringOrEmpty(): String = this?.toString() ?: ""
 fun Long?.toStringPrice(): String = DecimalFormat("###,###").format(this ?: 0L)
 
 fun toStringPrice(price: Long): String = price.toStringPrice()
+
+/**
+ * As Int.toStringPrice(isFormatDol): dollars with two decimals, else won ("1,234원"); null counts as 0.
+ */
+fun Long?.toStringPrice(isFormatDol: Boolean): String =
+        if (isFormatDol) DecimalFormat("$ ###,##0.00").format(this ?: 0L) else DecimalFormat("###,###원").format(this ?: 0L)
+
+fun toStringPrice(price: Long, isFormatDol: Boolean): String = price.toStringPrice(isFormatDol)
 
 fun Long.toStringWithComma(): String = DecimalFormat("#,###").format(this)
 
