@@ -25,7 +25,7 @@ class InterestSeekBarListener(val owner: MeetDetailAddActivity, start: Int) : Se
         }
         // Setting progress calls this again, but the snapped value maps to itself, so it settles.
         seekbar?.progress = lastProgress
-        owner.findViewById<TextView>(R.id.tv_money).text = lastProgress.toStringPrice(isGlobal(owner.localRepository))
+        owner.findViewById<TextView>(R.id.tv_money).text = lastProgress.toStringPrice(owner.localRepository.isGlobal())
     }
 
     /**

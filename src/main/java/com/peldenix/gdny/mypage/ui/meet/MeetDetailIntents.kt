@@ -13,3 +13,12 @@ fun Context.newIntentForMeetDetailActivity(id: Long?, userId: Long?): Intent {
         putExtra("INTENT_USER_ID", userId ?: -1L)
     }
 }
+
+/**
+ * A null id becomes -1, but null category or subject ids are stored as null.
+ */
+fun Context.newIntentForMeetDetailAddActivity(id: Long? = -1L, cId: Long? = -1L, sId: Long? = -1L) = Intent(this, MeetDetailAddActivity::class.java).apply {
+    putExtra("INTENT_ID", id ?: -1L)
+    putExtra("CATEGORY_ID", cId)
+    putExtra("SUBJECT_ID", sId)
+}

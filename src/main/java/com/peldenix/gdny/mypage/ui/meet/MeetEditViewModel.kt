@@ -47,7 +47,7 @@ class MeetEditViewModel @Inject constructor(
      * Each read goes back to the repository, so every subscription can make a new request.
      */
     val categoryList: Observable<InterestsResponse>
-        get() = repository.interests
+        get() = repository.getInterests()
 
     fun fetchMeetDetail(id: Long): Observable<MeetResponse> {
         return profileMeetRepository.getMeetDetail(id)
