@@ -1,7 +1,7 @@
 package com.peldenix.gdny.notifications.ui
 
 import com.google.android.gms.tasks.OnSuccessListener
-import com.peldenix.gdny.mypage.ui.meet.MeetDialogFragment
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment as MeetDialogFragment
 
 /**
  * Closes the meet dialog once its task succeeds.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards clicks to the host's primary action.
  */
-class HostClickListenerA(private val host: MeetDialogFragment) : View.OnClickListener {
+class HostClickListenerA(private val host: MeetApplyDialogFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         host.onPrimaryClicked()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards clicks to the host's action handler.
  */
-class HostClickListenerB(private val host: MeetDialogFragment) : View.OnClickListener {
+class HostClickListenerB(private val host: MeetApplyDialogFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         host.onActionClicked()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards clicks to the host's primary action.
  */
-class HostClickListenerC(private val host: MeetDialogFragment) : View.OnClickListener {
+class HostClickListenerC(private val host: MeetApplyDialogFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         host.onPrimaryClicked()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 /**
  * Resolves the view model scoped to the dialog fragment, using its factory.
  */
-class HostViewModelLazy(private val host: MeetDialogFragment) : Function0<MeetApplyViewModel> {
+class HostViewModelLazy(private val host: MeetApplyDialogFragment) : Function0<MeetApplyViewModel> {
 
     override fun invoke(): MeetApplyViewModel {
         return ViewModelProviders.of(host, host.viewModelFactory).get(MeetApplyViewModel::class.java)

@@ -40,7 +40,7 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
     private var selectedMeet: UserMeet? = null
     private lateinit var meetApplyListAdapter: UserMeetAdapter
-    private var listState: MeetDialogFragment? = null
+    internal var listState: MeetApplyDialogFragment? = null
 
     // Copies the chat and workflow state of the given meet onto the matching list item.
     fun updateMeetItem(meet: UserMeet?) {

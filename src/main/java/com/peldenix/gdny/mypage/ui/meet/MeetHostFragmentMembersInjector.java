@@ -11,10 +11,10 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Injects MeetDialogFragment, including its child fragment injector, so fragments nested in the
+ * Injects MeetApplyDialogFragment, including its child fragment injector, so fragments nested in the
  * dialog can be injected.
  */
-public final class MeetHostFragmentMembersInjector implements MembersInjector<MeetDialogFragment> {
+public final class MeetHostFragmentMembersInjector implements MembersInjector<MeetApplyDialogFragment> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingInjectorProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
@@ -30,7 +30,7 @@ public final class MeetHostFragmentMembersInjector implements MembersInjector<Me
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<MeetDialogFragment> create(
+  public static MembersInjector<MeetApplyDialogFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentDispatchingInjectorProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
@@ -42,12 +42,12 @@ public final class MeetHostFragmentMembersInjector implements MembersInjector<Me
    * Only the repository and factory have setters here; the child injector is set through the
    * library helper.
    */
-  public static void injectLocalRepository(MeetDialogFragment instance,
+  public static void injectLocalRepository(MeetApplyDialogFragment instance,
       LocalRepository localRepository) {
     instance.localRepository = localRepository;
   }
 
-  public static void injectViewModelFactory(MeetDialogFragment instance,
+  public static void injectViewModelFactory(MeetApplyDialogFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
@@ -56,7 +56,7 @@ public final class MeetHostFragmentMembersInjector implements MembersInjector<Me
    * The child fragment injector is set first through a library helper rather than a local setter.
    */
   @Override
-  public void injectMembers(MeetDialogFragment instance) {
+  public void injectMembers(MeetApplyDialogFragment instance) {
     // The dispatching injector comes from the provider on every call.
     dagger.android.support.DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentDispatchingInjectorProvider.get());
     injectLocalRepository(instance, localRepositoryProvider.get());

@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.common.model.Response
 /**
  * Calls the dialog's success callback only when the status is "ok"; otherwise nothing happens.
  */
-internal class MeetResponseCallbackObserver(private val fragment: MeetDialogFragment) : Observer<Response> {
+internal class MeetResponseCallbackObserver(private val fragment: MeetApplyDialogFragment) : Observer<Response> {
 
     override fun onChanged(response: Response) {
         when(response.meta.status) {

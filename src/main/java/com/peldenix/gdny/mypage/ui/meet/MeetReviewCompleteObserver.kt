@@ -8,7 +8,7 @@ import com.peldenix.gdny.util.extensions.showToast
 /**
  * On "ok", shows the completion toast when still attached, then notifies the callback.
  */
-internal class MeetReviewCompleteObserver(private val fragment: MeetDialogFragment) : Observer<Response> {
+internal class MeetReviewCompleteObserver(private val fragment: MeetApplyDialogFragment) : Observer<Response> {
 
     override fun onChanged(response: Response) {
         when (response.meta.status) {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards the submit click to the dialog's action handler.
  */
-internal class MeetReviewSubmitClickListener(private val fragment: MeetDialogFragment) : View.OnClickListener {
+internal class MeetReviewSubmitClickListener(private val fragment: MeetApplyDialogFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         fragment.onActionClicked()

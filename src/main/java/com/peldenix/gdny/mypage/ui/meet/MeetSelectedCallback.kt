@@ -9,7 +9,7 @@ import com.peldenix.gdny.repository.meet.model.UserMeet
 class MeetSelectedCallback(private val activity: MeetApplyListActivity) : Function2<ContentSection, UserMeet, Unit> {
     override fun invoke(type: ContentSection, userMeet: UserMeet) {
         activity.selectedMeet = userMeet
-        activity.listState = MeetDialogFragment(type, userMeet)
+        activity.listState = MeetApplyDialogFragment(type, userMeet)
         // Not cancelable, so it closes only through dismiss.
         activity.listState?.isCancelable = false
         activity.listState?.show(activity.supportFragmentManager, "MeetDialog")

@@ -11,7 +11,7 @@ class MeetSettingClickListener(private val fragment: MeetSettingFragment) : View
         // Before the terms are agreed, the save click opens the terms page instead of posting the
         // settings.
         if (fragment.initialized) {
-            fragment.meetSettingViewModel.postMeet(MeetModel(meetItems = fragment.adapter.getMeetItems()))
+            fragment.meetSettingViewModel.postMeet(MeetModel(meets = fragment.adapter.meetItems))
         } else {
             // Shows the payment terms first; 2005 is the request code for its result
             fragment.startActivityForResult(

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.meet
 
-class NicknameProvider(private val host: MeetDialogFragment) : Function0<String> {
+class NicknameProvider(private val host: MeetApplyDialogFragment) : Function0<String> {
 
     override fun invoke(): String {
         // A missing nickname yields an empty string instead of null.
