@@ -143,6 +143,9 @@ data class Board(
         val conector_introduction: String? = null
 ) {
 
+    /** The 15-second answer's text shown in the Q&A chat; the server's JSON does not carry it. */
+    var feature: String? = null
+
     interface OnClickListener {
         fun onClick(position: Int, board: Board?)
     }
