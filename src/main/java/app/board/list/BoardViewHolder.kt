@@ -67,6 +67,7 @@ class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate
                         it.isVisible = !canShowAll
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -27,7 +27,7 @@ class TelteVoViewModel @Inject constructor(private val localRepository: LocalRep
     /**
      * Read again from local storage on every access.
      */
-    val categoryName: String get() = localRepository.get("interest_name")
+    val categoryName: String? get() = localRepository.get("interest_name")
 
     fun isGuestSelectedInterest(interestId: Long): Boolean {
         // A missing stored list means nothing is selected.

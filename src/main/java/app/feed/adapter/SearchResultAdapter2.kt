@@ -84,7 +84,7 @@ class SearchResultAdapter2(var mSearchKeyword: String, private val mSearchType: 
                 if (imageUrl.isNotEmpty()) {
                     GlideApp.with(context)
                         .load(imageUrl)
-                        .apply(RequestOptions().transform(RoundedCorners(dpToPx(6F, context).toInt())))
+                        .apply(RequestOptions().transform(RoundedCorners(6F.dpToPx(context).toInt())))
                         .placeholder(R.drawable.ic_15_sec_15_sec_module_default_img)
                         .into(iv_image_video_result)
                 }

@@ -40,7 +40,7 @@ class TalvarenSectionViewHolder(parent: ViewGroup,
             with(recycler_module) {
                 // Guarded so repeated binds of a recycled holder do not stack another decoration
                 // on the same list.
-                if(!isItemDecoration(this)) addTalvarenSmallFeedItemDecoration(this)
+                if(!isItemDecoration()) addTalvarenSmallFeedItemDecoration()
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = allSmallFeedAdapter
                 // A null list leaves the previous section's items in the adapter; no notify call

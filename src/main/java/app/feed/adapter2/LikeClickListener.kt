@@ -32,7 +32,7 @@ internal class LikeClickListener(
                     0,
                     0
                 )
-            onLike.invoke(comment.id, false)
+            onLike.invoke(comment.id!!, false)
         } else if (comment.current_user_actions?.liked == false) {
             comment.current_user_actions?.liked = true
             comment.likes_count = comment.likes_count?.plus(1)
@@ -44,7 +44,7 @@ internal class LikeClickListener(
                     0,
                     0
                 )
-            onLike.invoke(comment.id, true)
+            onLike.invoke(comment.id!!, true)
         }
     }
 }

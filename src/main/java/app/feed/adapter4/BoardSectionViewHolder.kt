@@ -34,7 +34,7 @@ class BoardSectionViewHolder (parent : ViewGroup, val boardClickListener : ItemC
             entities?.let{ meetListAdapter?.setData(it) }
             recycler_module.apply{
                 // Decoration, added only once
-                if (!isItemDecoration(this)) addTalvarenSmallFeedItemDecoration(this)
+                if (!isItemDecoration()) addTalvarenSmallFeedItemDecoration()
 
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = meetListAdapter

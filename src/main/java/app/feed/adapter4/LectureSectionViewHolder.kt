@@ -37,7 +37,7 @@ class LectureSectionViewHolder (parent : ViewGroup, val itemClickListener : Item
             entities?.let{ lectureAdapter?.setData(it) }
             recycler_module.apply{
                 // Decoration, added only once
-                if (!isItemDecoration(this)) addTalvarenSmallFeedItemDecoration(this)
+                if (!isItemDecoration()) addTalvarenSmallFeedItemDecoration()
 
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = lectureAdapter

@@ -45,7 +45,7 @@ class MadeGroupHolder(
 
         // The decoration check runs before the add, so only one decoration exists however often
         // the row is rebound.
-        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration)
+        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration())
         {
             itemView.findViewById<RecyclerView>(ViewIds.recycler_module).addTalvarenSmallFeedItemDecoration()
         }

@@ -48,7 +48,7 @@ class MeetModuleHolder(
 
         // Only one small-feed decoration is added, because the decoration check runs before the
         // add; adding again on each rebind would stack spacing.
-        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration) {
+        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration()) {
             Timber.d("\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud55812")
             itemView.findViewById<RecyclerView>(ViewIds.recycler_module).addTalvarenSmallFeedItemDecoration()
         }

@@ -40,7 +40,7 @@ class TutorHolder(parent: ViewGroup,
         }
 
         // The decoration check runs before the add, so rebinding never stacks extra spacing.
-        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration)
+        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration())
         {
             itemView.findViewById<RecyclerView>(ViewIds.recycler_module).addTalvarenSmallFeedItemDecoration()
         }

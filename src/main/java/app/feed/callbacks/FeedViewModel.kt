@@ -189,7 +189,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
             currentPage = 1L
             totalPage = 1L
         }
-        compositeDisposable += storageBoxRepository.getBookMarkedQnaList(userIdx ,page,5)
+        compositeDisposable += storageBoxRepository.getBookMarkedQnaList(userIdx ,page,5).toObservable()
             .compose(createObservableTransformer())
             .subscribe(HomeFeedConsumer(this), ChannelErrorHandler)
     }
@@ -198,11 +198,11 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
         // In following mode this lists quests the user joined, with the "all" filter, rather than
         // quests the user bookmarked.
         if(mod == FeedConstants.FEED_MOD_FOLLOWING){
-            compositeDisposable += storageBoxRepository.getQuestJoinList(userIdx,page,12,"all", LabelConstants.INCLUDE_SPECIALLIST)
+            compositeDisposable += storageBoxRepository.getQuestJoinList(userIdx,page,12,"all", LabelConstants.INCLUDE_SPECIALLIST).toObservable()
                 .compose(createObservableTransformer())
                 .subscribe(ChannelsConsumer(this),QuestErrorHandler)
         }else{
-            compositeDisposable += storageBoxRepository.getBookMarkedQuestList(userIdx,page,12)
+            compositeDisposable += storageBoxRepository.getBookMarkedQuestList(userIdx,page,12).toObservable()
                 .compose(createObservableTransformer())
                 .subscribe(QuestChannelsConsumer(this),BoardsErrorHandler)
         }
@@ -216,18 +216,18 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
 
     fun getBookMarkedClassList(page: Long = 1){
         if(mod == FeedConstants.FEED_MOD_FOLLOWING){
-            compositeDisposable += storageBoxRepository.getJoinClassList(userIdx,page, 12)
+            compositeDisposable += storageBoxRepository.getJoinClassList(userIdx,page, 12).toObservable()
                 .compose(createObservableTransformer())
                 .subscribe(LectureListConsumer2(this), ErrorLogConsumer20)
         }else{
-            compositeDisposable += storageBoxRepository.getBookMarkedClassList(userIdx,page, 12)
+            compositeDisposable += storageBoxRepository.getBookMarkedClassList(userIdx,page, 12).toObservable()
                 .compose(createObservableTransformer())
                 .subscribe(LectureListConsumer3(this), ErrorLogConsumer22)
         }
     }
 
     fun getBookMarkedQuaroVexList (page: Long = 1){
-        compositeDisposable += storageBoxRepository.getBookMarkedQuaroVexList(userIdx,page, 12)
+        compositeDisposable += storageBoxRepository.getBookMarkedQuaroVexList(userIdx,page, 12).toObservable()
             .compose(createObservableTransformer())
             .subscribe(QuarovexBoardsConsumer(this), MadeLiveErrorHandler)
     }
@@ -240,7 +240,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
                 .compose(createObservableTransformer())
                 .subscribe(BoardFileConsumer2(this), ErrorLogConsumer24)
         }else{
-            compositeDisposable += storageBoxRepository.getBookMarkedDocumentsList(userIdx,page, 12)
+            compositeDisposable += storageBoxRepository.getBookMarkedDocumentsList(userIdx,page, 12).toObservable()
                 .compose(createObservableTransformer())
                 .subscribe(FileBoardsConsumer(this), ErrorLogConsumer)
         }
@@ -288,7 +288,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
 
     fun getQuestData(page: Long = 1){
         compositeDisposable += storageBoxRepository.getQuestMadeList(userIdx,page,12,
-            LabelConstants.GROUP_TYPE_CHALLENGE, LabelConstants.INCLUDE_SPECIALLIST)
+            LabelConstants.GROUP_TYPE_CHALLENGE, LabelConstants.INCLUDE_SPECIALLIST).toObservable()
             .compose(createObservableTransformer())
             .subscribe(ChannelQuestConsumer(this), ErrorLogConsumer5)
     }
@@ -300,19 +300,19 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
     }
 
     fun getClassList(page: Long = 1){
-        compositeDisposable += storageBoxRepository.getClassList(userIdx,page, 12)
+        compositeDisposable += storageBoxRepository.getClassList(userIdx,page, 12).toObservable()
             .compose(createObservableTransformer())
             .subscribe(LectureListConsumer1(this), ErrorLogConsumer1)
     }
 
     fun getQuaroVexData(page: Long = 1){
-        compositeDisposable += storageBoxRepository.getQuaroVexList(userIdx,page, 12)
+        compositeDisposable += storageBoxRepository.getQuaroVexList(userIdx,page, 12).toObservable()
             .compose(createObservableTransformer())
             .subscribe(BoardQuaroVexConsumer(this), ErrorLogConsumer3)
     }
 
     fun getDocumentsData(page: Long = 1) {
-        compositeDisposable += storageBoxRepository.getDocumentsList(userIdx,page, 12)
+        compositeDisposable += storageBoxRepository.getDocumentsList(userIdx,page, 12).toObservable()
             .compose(createObservableTransformer())
             .subscribe(BoardFileConsumer1(this), ErrorLogConsumer2)
     }

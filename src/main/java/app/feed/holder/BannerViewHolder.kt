@@ -13,7 +13,7 @@ import com.peldenix.gdny.util.extensions.inflate
 class BannerViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_subhome_banner)) {
 
     fun bind(position: Int, viewModel: BannerItemViewModel, listener: OnBannerClickListener?) {
-        val bannerPagerAdapter = BannerPagerAdapter(listener = { listener?.onBannerClick(it) }).apply { this.data = viewModel.data }
+        val bannerPagerAdapter = BannerPagerAdapter(listener = { listener?.onBannerClick(it) }).apply { setData(viewModel.data) }
         itemView.findViewById<ViewPager>(ViewIds.view_pager_banner).apply {
 
             findViewById<TextView>(ViewIds.text_indicator)?.apply {

@@ -44,7 +44,7 @@ class ModuleTypeCViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.i
                             0,
                             20.dp,
                             2,
-                            includeEmpty = true
+                            includedBottom = true
                         )
                     )
                 }

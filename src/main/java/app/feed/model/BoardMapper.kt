@@ -28,7 +28,7 @@ import com.peldenix.gdny.util.extensions.unescape
 
 import okhttp3.HttpUrl
 
-import m.a.Logger2
+import util.log.AppLog as Logger2
 
 import javax.inject.Inject
 
@@ -181,7 +181,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         attachments: List<Attachment>?,
         comments: List<Comment>?,
         answerBoardList: List<Board>?,
-        feedType: FeedType?,
+        feedType: FeedType,
         ownerType: UserType?
     ): FeedViewModel {
 
@@ -290,7 +290,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         attachments: List<Attachment>?,
         comments: List<Comment>?,
         answerBoardList: List<Board>?,
-        feedType: FeedType?,
+        feedType: FeedType,
         ownerType: UserType?
 
     ): FeedViewModel {
@@ -548,7 +548,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         board: Board, urlInfos: List<Url>?,
         attachments: List<Attachment>?,
         comments: List<Comment>?,
-        feedType: FeedType?,
+        feedType: FeedType,
         ownerType: UserType?
     ): FeedViewModel {
         val nickname = resolveNickname(board)
@@ -985,6 +985,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
             avatar = data?.avatar,
             users = data?.users,
             title = "",
+            parent_id = null, channel_id = null, channel_name = null, rocket_chat_room_id = null, group_id = null, body = null, urls = null, attachments = null, user_id = null, created_at = null, updated_at = null, company = null, space_id = null,
             answers = data?.answers as MutableList<Board>?,
             items = data?.items,
             position = data?.position,

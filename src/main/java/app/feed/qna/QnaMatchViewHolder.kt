@@ -134,8 +134,8 @@ class QnaMatchViewHolder(
                 recycler_comment.visibility = View.VISIBLE
                 recycler_comment?.let { recycler ->
                     if (recycler.itemDecorationCount == 0) {
-                        val space = 10.getDp()
-                        recycler.addItemDecoration(LastItemDecoration(top = space))
+                        val space = getDp(10)
+                        recycler.addItemDecoration(LastItemDecoration(topOffset = space))
                     }
                 }
 
@@ -273,7 +273,7 @@ class QnaMatchViewHolder(
                 var menuList = arrayListOf<CharSequence>(R.string.feed_more_dialog_report.toResIdString())
                 actionListener?.showMoreMenuDialog(menuList, feedItem)
             }
-
+            else -> {}
         }
     }
 

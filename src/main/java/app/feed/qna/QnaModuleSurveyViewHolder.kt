@@ -194,7 +194,7 @@ class QnaModuleSurveyViewHolder(
                     // The decoration is added once; adding it on every rebind of a recycled holder
                     // would pile up bottom spacing.
                     if (getItemDecorationCount() == 0) {
-                        addItemDecoration(LastItemDecoration(bottom = getDp(10)))
+                        addItemDecoration(LastItemDecoration(bottomOffset = getDp(10)))
                     }
 
                     /** 이미지가 있는 답글 제외시키기 **/
@@ -254,6 +254,7 @@ class QnaModuleSurveyViewHolder(
 
                 listener?.showMoreMenuDialog(items, feed)
             }
+            else -> {}
         }
     }
 

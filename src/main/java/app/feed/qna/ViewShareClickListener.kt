@@ -3,7 +3,7 @@ package app.feed.qna
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
-internal class ViewShareClickListener(private val view: AppCompatImageView, private val presenter: QnaModuleSurveyViewHolder) : View.OnClickListener{
+internal class ViewShareClickListener(internal val view: AppCompatImageView, private val presenter: QnaModuleSurveyViewHolder) : View.OnClickListener{
     override fun onClick(v: View?) {
         // Re-enables the icon after one second, so repeated taps within that time are dropped;
         // with no handler attached, the icon stays disabled.

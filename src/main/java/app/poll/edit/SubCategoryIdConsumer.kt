@@ -12,6 +12,6 @@ internal class SubCategoryIdConsumer : io.reactivex.functions.Consumer<List<Long
      * A null list is forwarded unchanged.
      */
     override fun accept(subCategoryId: List<Long>?) {
-        owner.setSubCategoryId(subCategoryId)
+        owner.subCategoryId = subCategoryId
     }
 }

@@ -10,6 +10,6 @@ internal class ItemClickListener(private  val owner: TimeRecyclerAdapter, privat
     override fun onClick(v: View?) {
         owner.mSelectIndex = position
         owner.notifyDataSetChanged()
-        owner.onSelected.invoke(position)
+        owner.listener.invoke(position)
     }
 }

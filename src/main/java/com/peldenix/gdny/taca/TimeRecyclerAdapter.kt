@@ -14,7 +14,7 @@ import com.peldenix.gdny.util.extensions.setTextColorShadow
 /**
  * Shows a fixed list of 19 time layers and reports the tapped position to the listener.
  */
-class TimeRecyclerAdapter(context: Context, private val listener: (index: Int) -> Unit) : RecyclerView.Adapter<TimeRecyclerAdapter.TimeLayerViewHolder>() {
+class TimeRecyclerAdapter(context: Context, internal val listener: (index: Int) -> Unit) : RecyclerView.Adapter<TimeRecyclerAdapter.TimeLayerViewHolder>() {
     val mContext: Context = context
     private val itemCount = 19
     /**

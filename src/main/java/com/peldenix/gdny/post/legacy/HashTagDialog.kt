@@ -43,7 +43,7 @@ class HashTagDialog(context: Context, val localRepository: LocalRepository, var 
     private fun initTagChips() {
         for (s in mTags) {
             val chipNew = Chip(context)
-            chipNew.chipMinHeight = dpToPx(30)
+            chipNew.chipMinHeight = 30F.dpToPx()
             chipNew.text = s.toTag()
             chipNew.closeIcon = ContextCompat.getDrawable(context, R.drawable.ic_tag_delete)
             chipNew.setCloseIconTintResource(R.color.white)
@@ -92,7 +92,7 @@ class HashTagDialog(context: Context, val localRepository: LocalRepository, var 
      */
     fun addMyTagChip(tag: String): Chip {
         val chipNew = Chip(context)
-        chipNew.chipMinHeight = dpToPx(30)
+        chipNew.chipMinHeight = 30F.dpToPx()
         chipNew.text = tag.toTag()
         chipNew.closeIcon = ContextCompat.getDrawable(context, R.drawable.ic_tag_delete)
         chipNew.setCloseIconTintResource(R.color.white)
@@ -217,7 +217,7 @@ class HashTagDialog(context: Context, val localRepository: LocalRepository, var 
     fun tagButtonAdd() {
         addTagChip = Chip(context)
         addTagChip?.apply {
-            chipMinHeight = dpToPx(30)
+            chipMinHeight = 30F.dpToPx()
             text = context.getString(R.string.add_tag)
             closeIcon = ContextCompat.getDrawable(context, R.drawable.ic_tag_add)
             setCloseIconTintResource(R.color.text_999999)

@@ -144,7 +144,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun uploadFeed(request: PostRequest, nodeList: MutableList<out Node>): Observable<BoardResponse> {
+    override fun uploadFeed(request: PostRequest, nodeList: List<Node>): Observable<BoardResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }) {
             // has no attachment node, then just use pasted text form node
             request.board.body = nodeList.parseBodyJsonToString()
@@ -166,7 +166,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun uploadQnaPost(request: QnaPostRequest, nodeList: MutableList<out Node>): Observable<BoardResponse> {
+    override fun uploadQnaPost(request: QnaPostRequest, nodeList: List<Node>): Observable<BoardResponse> {
         // This checks image, while the upload path later decides on imageRealPath; a poll item
         // with only imageRealPath set and no attachment node takes this plain branch and its image
         // is never uploaded.
@@ -191,7 +191,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun uploadSecretFeed(request: SecretPostRequest, nodeList: MutableList<out Node>): Observable<BoardResponse> {
+    override fun uploadSecretFeed(request: SecretPostRequest, nodeList: List<Node>): Observable<BoardResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }
                 && request.board.board_cover == null) {
             // has no attachment node, then just use pasted text form node
@@ -215,7 +215,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun uploadFeedAnswer(request: AnswerPostRequest, nodeList: MutableList<out Node>): Observable<BoardResponse> {
+    override fun uploadFeedAnswer(request: AnswerPostRequest, nodeList: List<Node>): Observable<BoardResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }) {
             // has no attachment node, then just use pasted text form node
             request.board.body = nodeList.parseBodyJsonToString()
@@ -235,7 +235,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun updateFeed(boardId: Long, request: PostRequest, nodeList: MutableList<out Node>): Observable<BoardResponse> {
+    override fun updateFeed(boardId: Long, request: PostRequest, nodeList: List<Node>): Observable<BoardResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }) {
             // has no attachment node, then just use pasted text form node
             request.board.body = nodeList.parseBodyJsonToString()
@@ -255,7 +255,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun updateQnaPost(boardId: Long, request: QnaPostRequest, nodeList: MutableList<out Node>): Observable<BoardResponse> {
+    override fun updateQnaPost(boardId: Long, request: QnaPostRequest, nodeList: List<Node>): Observable<BoardResponse> {
         // This checks image, while the update path later decides on imageRealPath; a poll item
         // with only imageRealPath set and no attachment node takes this plain branch and its image
         // is never uploaded.
@@ -280,7 +280,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun updateSecretFeed(boardId: Long, request: SecretPostRequest, nodeList: MutableList<out Node>): Observable<BoardResponse> {
+    override fun updateSecretFeed(boardId: Long, request: SecretPostRequest, nodeList: List<Node>): Observable<BoardResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }
                 && request.board.board_cover == null) {
             // has no attachment node, then just use pasted text form node
@@ -304,7 +304,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun uploadAnonymousBoard(request: AnonymousPostRequest, nodeList: MutableList<out Node>): Observable<AnonymousBoardResponse> {
+    override fun uploadAnonymousBoard(request: AnonymousPostRequest, nodeList: List<Node>): Observable<AnonymousBoardResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }) {
             // has no attachment node, then just use pasted text form node
             request.board.body = nodeList.parseBodyJsonToString()
@@ -324,7 +324,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun updateAnonymousBoard(boardId: Long, request: AnonymousPostRequest, nodeList: MutableList<out Node>): Observable<AnonymousBoardResponse> {
+    override fun updateAnonymousBoard(boardId: Long, request: AnonymousPostRequest, nodeList: List<Node>): Observable<AnonymousBoardResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }) {
             // has no attachment node, then just use pasted text form node
             request.board.body = nodeList.parseBodyJsonToString()
@@ -344,7 +344,7 @@ class GdnyPostRepository(
         }
     }
 
-    override fun addStudyMissionPost(userMissionId: Long, request: PostRequest, nodeList: MutableList<out Node>): Observable<UserMissionResponse> {
+    override fun addStudyMissionPost(userMissionId: Long, request: PostRequest, nodeList: List<Node>): Observable<UserMissionResponse> {
         return if (!nodeList.any { node -> node.type == BlockType.ATTACHMENT }) {
             // has no attachment node, then just use pasted text form node
             request.board.body = nodeList.parseBodyJsonToString()

@@ -26,40 +26,40 @@ interface PostRepository {
     fun makeAwsS3ApiService(): Observable<AwsKeyInfoResponse>
 
     //게시글 작성
-    fun uploadFeed(body: PostRequest, files: MutableList<out Node>): Observable<BoardResponse>
+    fun uploadFeed(body: PostRequest, files: List<Node>): Observable<BoardResponse>
 
     /**
      * Same body shape as uploadFeed, but it targets the existing post with this id.
      */
-    fun updateFeed(id: Long, body: PostRequest, files: MutableList<out Node>): Observable<BoardResponse>
+    fun updateFeed(id: Long, body: PostRequest, files: List<Node>): Observable<BoardResponse>
 
     //현장질문 작성
-    fun uploadFeedAnswer(body: AnswerPostRequest, files: MutableList<out Node>): Observable<BoardResponse>
+    fun uploadFeedAnswer(body: AnswerPostRequest, files: List<Node>): Observable<BoardResponse>
 
     //비밀글 작성
-    fun uploadSecretFeed(body: SecretPostRequest, files: MutableList<out Node>): Observable<BoardResponse>
+    fun uploadSecretFeed(body: SecretPostRequest, files: List<Node>): Observable<BoardResponse>
 
     /**
      * Edits the secret post with this id, using the same body type as uploadSecretFeed.
      */
-    fun updateSecretFeed(id: Long, body: SecretPostRequest, files: MutableList<out Node>): Observable<BoardResponse>
+    fun updateSecretFeed(id: Long, body: SecretPostRequest, files: List<Node>): Observable<BoardResponse>
 
     //qna 게시물 작성
-    fun uploadQnaPost(body: QnaPostRequest, files: MutableList<out Node>): Observable<BoardResponse>
+    fun uploadQnaPost(body: QnaPostRequest, files: List<Node>): Observable<BoardResponse>
 
     /**
      * Edits the QnA post with this id, using the same body type as uploadQnaPost.
      */
-    fun updateQnaPost(id: Long, body: QnaPostRequest, files: MutableList<out Node>): Observable<BoardResponse>
+    fun updateQnaPost(id: Long, body: QnaPostRequest, files: List<Node>): Observable<BoardResponse>
 
     //게시글 작성
-    fun uploadAnonymousBoard(body: AnonymousPostRequest, files: MutableList<out Node>): Observable<AnonymousBoardResponse>
+    fun uploadAnonymousBoard(body: AnonymousPostRequest, files: List<Node>): Observable<AnonymousBoardResponse>
 
     /**
      * Anonymous boards use their own response type, not BoardResponse.
      */
-    fun updateAnonymousBoard(id: Long, body: AnonymousPostRequest, files: MutableList<out Node>): Observable<AnonymousBoardResponse>
+    fun updateAnonymousBoard(id: Long, body: AnonymousPostRequest, files: List<Node>): Observable<AnonymousBoardResponse>
 
     //미션프로그램
-    fun addStudyMissionPost(id: Long, body: PostRequest, files: MutableList<out Node>): Observable<UserMissionResponse>
+    fun addStudyMissionPost(id: Long, body: PostRequest, files: List<Node>): Observable<UserMissionResponse>
 }

@@ -5,7 +5,7 @@ package com.peldenix.gdny.util.extensions
 /**
  * It executes the given `block` function if the receiver is null
  */
-inline fun <reified T> T.ifNull(block: () -> Unit) {
+inline infix fun <reified T> T.ifNull(block: () -> Unit) {
     // The block runs only for null; a non-null receiver does nothing.
     if (this == null) block()
 }

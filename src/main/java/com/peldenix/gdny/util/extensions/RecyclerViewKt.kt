@@ -5,7 +5,7 @@ import app.ui.decoration.LastItemDecoration
 import com.peldenix.talvaren.R
 
 fun RecyclerView.addTalvarenSmallFeedItemDecoration() {
-    addItemDecoration(LastItemDecoration(top = resources.getDimension(R.dimen.small_feed_top_margin).toInt()))
+    addItemDecoration(LastItemDecoration(topOffset = resources.getDimension(R.dimen.small_feed_top_margin).toInt()))
 }
 
 fun RecyclerView.isItemDecoration(): Boolean {

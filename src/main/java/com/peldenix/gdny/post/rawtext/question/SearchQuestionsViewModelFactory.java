@@ -1,5 +1,6 @@
 package com.peldenix.gdny.post.rawtext.question;
 
+import com.peldenix.gdny.post.rawtext.viewmodel.SearchQuestionsViewModel;
 import com.peldenix.gdny.repository.legacy.Repository;
 
 import dagger.internal.Factory;
@@ -7,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds RawTextViewModel from a repository provider. Although the class is named for search
- * questions, the type it returns is RawTextViewModel.
+ * Builds SearchQuestionsViewModel (generated under the name RawTextViewModel) from a repository
+ * provider.
  */
-public final class SearchQuestionsViewModelFactory implements Factory<RawTextViewModel> {
+public final class SearchQuestionsViewModelFactory implements Factory<SearchQuestionsViewModel> {
   private final Provider<Repository> repositoryProvider;
 
   public SearchQuestionsViewModelFactory(Provider<Repository> repositoryProvider) {
@@ -18,12 +19,12 @@ public final class SearchQuestionsViewModelFactory implements Factory<RawTextVie
   }
 
   @Override
-  public RawTextViewModel get() {
+  public SearchQuestionsViewModel get() {
     return provideInstance(repositoryProvider);
   }
 
-  public static RawTextViewModel provideInstance(Provider<Repository> repositoryProvider) {
-    return new RawTextViewModel(repositoryProvider.get());
+  public static SearchQuestionsViewModel provideInstance(Provider<Repository> repositoryProvider) {
+    return new SearchQuestionsViewModel(repositoryProvider.get());
   }
 
   public static SearchQuestionsViewModelFactory create(Provider<Repository> repositoryProvider) {
@@ -33,7 +34,7 @@ public final class SearchQuestionsViewModelFactory implements Factory<RawTextVie
   /**
    * Bypasses the provider, so the caller decides which repository instance to pass.
    */
-  public static RawTextViewModel newSearchQuestionsViewModel(Repository repository) {
-    return new RawTextViewModel(repository);
+  public static SearchQuestionsViewModel newSearchQuestionsViewModel(Repository repository) {
+    return new SearchQuestionsViewModel(repository);
   }
 }
