@@ -1,0 +1,89 @@
+package app.board;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import androidx.lifecycle.LiveData;
+import app.config.ServerConfig;
+import app.di.provider.AppModule;
+import app.di.provider.NetworkApiModule;
+import app.di.provider.RepositoryModule;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldenix.gdny.repository.local.GdnyAccountsRepository;
+import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
+import com.peldenix.gdny.repository.local.LocalRepository;
+import com.peldenix.gdny.repository.local.SaveGdnyAccountInteractor;
+import com.peldenix.gdny.repository.local.model.GdnyAccount;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.RuntimeEnvironment;
+import stubs.backend.BackendStub;
+
+/**
+ * The app's modules against the backend stand-in, with a user signed in as the sign-in screen
+ * leaves it (that screen is not in the build yet, so the sign-in goes over HTTP here).
+ */
+public final class SignedInApp {
+    public final BackendStub stub;
+    public final Application app;
+    public final Moshi moshi;
+    public final OkHttpClient client;
+    public final NetworkApiModule network = new NetworkApiModule();
+    public final RepositoryModule repositories = new RepositoryModule();
+    public final LocalRepository local;
+    public final GetGdnyAccountInteractor account;
+
+    public SignedInApp(String email, String password) throws IOException {
+        stub = BackendStub.start();
+        System.setProperty("talvaren.server", stub.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        AppModule appModule = new AppModule();
+        moshi = appModule.provideMoshi(appModule.providePlatformLogger());
+        SharedPreferences preferences = repositories.provideSharedPreferences(app);
+        GdnyAccountsRepository accounts = repositories.provideGdnyAccountsRepository(preferences, moshi);
+        client = network.provideOkHttpClient(network.provideHttpLoggingInterceptor());
+        local = repositories.provideLocalRepository(preferences);
+        account = new GetGdnyAccountInteractor(accounts);
+
+        JsonObject body = new JsonObject();
+        body.addProperty("email", email);
+        body.addProperty("pw", password);
+        Request request = new Request.Builder().url(stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        JsonObject result;
+        try (Response response = client.newCall(request).execute()) {
+            result = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result");
+        }
+        JsonObject token = result.getAsJsonObject("token");
+        JsonObject authorize = token.getAsJsonObject("authorize");
+        new SaveGdnyAccountInteractor(accounts).save(new GdnyAccount(ServerConfig.INSTANCE.getCHAT_SERVER_HOST(),
+                result.get("id").getAsString(), token.get("user_idx").getAsLong(), result.get("name").getAsString(),
+                token.get("api_token").getAsString(), token.get("nickname").getAsString(), null,
+                token.get("user_type").getAsString(), null, "KR", "Asia/Seoul", "ko",
+                authorize.get("access_token").getAsString(), authorize.get("refresh_token").getAsString()));
+        // As the sign-in screen keeps it, for the screens that tell the viewer's own posts apart.
+        local.save("lounge_user_idx_", token.get("user_idx").getAsLong());
+    }
+
+    /** The view models deliver on the main thread: runs it until the value is there. */
+    public static <T> T await(LiveData<T> data) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (data.getValue() == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    public void stop() {
+        stub.stop();
+    }
+}
