@@ -64,7 +64,7 @@ class ClassListDataSource(
         // first.
         val api = tutorRepository.getSearchClassList(searchOptions, key)
                 .compose(transformer)
-                .subscribe(NextPageConsumer(callback),LoadAfterErrorConsumer)
+                .subscribe(NextPageConsumer2(callback),LoadAfterErrorConsumer)
 
         disposable += api
     }

@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.tutor.model.ClassListResponse
 import com.peldenix.gdny.util.extensions.takeIfNotEmpty
 import io.reactivex.functions.Consumer
 
-class NextPageConsumer(
+class NextPageConsumer2(
         private val callback: PageKeyedDataSource.LoadCallback<Long, Classe>
 ) : Consumer<ClassListResponse> {
     override fun accept(result: ClassListResponse) {

@@ -12,7 +12,7 @@ internal class OpenChatClickListener(private val itemView:View, private val hold
     override fun onClick(v: View?) {
         if(classe != null){
             classe.twilio_channel_sid?.let {cId ->
-                itemView.context.startActivity(newIntentForChatMessgesActivity(itemView.context,cId))
+                itemView.context.startActivity(itemView.context.newIntentForChatMessgesActivity(cId))
             }
         }
     }

@@ -14,7 +14,7 @@ internal class StartRequestClickListener(private val itemView:View, private val 
     override fun onClick(v: View?) {
         if(classe != null){
             classe.id?.let { id ->
-                itemView.context.startActivity(newIntentForTutorRequetViewActivity(itemView.context,TutorSubViewAction.TUTOR_REQUEST.ordinal,id))
+                itemView.context.startActivity(itemView.context.newIntentForTutorRequetViewActivity(TutorSubViewAction.TUTOR_REQUEST.ordinal,id))
             }
         }
     }

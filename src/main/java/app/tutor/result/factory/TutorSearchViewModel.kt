@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.tutor.classlist.ClassListDataSourceFactory
-import app.tutor.classlist.ExpertTutorRequestDataSource.ExpertTutorRequestQuery
+import app.tutor.classlist.ExpertTutorRequestDataSource.ExpertTutorRequestResultQuery
 import app.tutor.classlist.ExpertTutorRequestDataSourceFactory
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.expert.ExpertRepository
@@ -40,7 +40,7 @@ class TutorSearchViewModel @Inject constructor(
     private lateinit var _expertTutorRequestResult: LiveData<PagedList<User>>
     val expertTutorRequestResult: LiveData<PagedList<User>>
         get() = _expertTutorRequestResult
-    lateinit var option : Map<String, String>
+    lateinit var option : MutableMap<String, String>
 
     private var tagDataSource : ClassListDataSourceFactory? = null
 
@@ -123,7 +123,7 @@ class TutorSearchViewModel @Inject constructor(
     }
 
     fun getCategoryName():String {
-        return localRepository.get("interest_name")
+        return localRepository.get("interest_name") ?: ""
     }
 
     fun getStyleCodeContent() {
@@ -174,7 +174,7 @@ class TutorSearchViewModel @Inject constructor(
         loadTagResults()
     }
 
-    fun invalidateExpertTutorClassDataSource(query: ExpertTutorRequestQuery) {
+    fun invalidateExpertTutorClassDataSource(query: ExpertTutorRequestResultQuery) {
         loadExpertTutorRequests(query)
     }
 
@@ -192,11 +192,11 @@ class TutorSearchViewModel @Inject constructor(
 
         val tagDataSourceFactory =
             ClassListDataSourceFactory(
-                concernId = concernId,
-                option = option,
-                resultTotalCount = _resultTotalCount,
+                initialKey = concernId,
+                searchOptions = option,
+                totalCount = _resultTotalCount,
                 tutorRepository = tutorRepository,
-                observableTransformer = createObservableTransformer()
+                transformer = createObservableTransformer()
             )
         tagDataSource = tagDataSourceFactory
         val replyLivePagedListBuilder =
@@ -209,7 +209,7 @@ class TutorSearchViewModel @Inject constructor(
         return _tagResultList
     }
 
-    private fun loadExpertTutorRequests(query: ExpertTutorRequestQuery): LiveData<PagedList<User>> {
+    private fun loadExpertTutorRequests(query: ExpertTutorRequestResultQuery): LiveData<PagedList<User>> {
         expertTutorDataSource?.clear()
         // The count is reset to zero before the new source loads, so the old total is not shown
         // while the new query runs.
@@ -224,9 +224,9 @@ class TutorSearchViewModel @Inject constructor(
 
         val expertTutorDataSourceFactory =
             ExpertTutorRequestDataSourceFactory(query = query,
-                counts = _expertTutorRequestResultTotalCount,
-                expertRepository = expertRepository,
-                observableTransformer = createObservableTransformer()
+                totalCount = _expertTutorRequestResultTotalCount,
+                repository = expertRepository,
+                transformer = createObservableTransformer()
             )
 
         expertTutorDataSource = expertTutorDataSourceFactory

@@ -40,8 +40,10 @@ class SearchAreaWebBridge(
                             // The "value" query parameter may be null if the page omits it.
                             listener.selected(uri.getQueryParameter("value"))
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

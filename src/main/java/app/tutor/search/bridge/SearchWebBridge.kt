@@ -60,7 +60,9 @@ class SearchWebBridge(private val fragment: Fragment?, private val listener: Sea
                 requestId
               )
             }
+            else -> {}
           }
+        else -> {}
       }
     }
   }

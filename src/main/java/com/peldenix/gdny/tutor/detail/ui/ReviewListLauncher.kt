@@ -9,7 +9,7 @@ internal class ReviewListLauncher(private val fragment: TutorDetailFragment) : C
         val intent = fragment.activity?.run {
             val concernId = fragment.binding.reviewViewModel?.concernId
             val tutorId = fragment.binding.reviewViewModel?.tutorId
-            newIntentForReviewListActivity(this, concernId, tutorId)
+            newIntentForReviewListActivity(concernId, tutorId)
         }
 
         fragment.startActivityForResult(intent, 9912)

@@ -11,7 +11,7 @@ internal class TutorCardLauncher(private val fragment: TutorDetailFragment) : Co
         val intent: Intent? = fragment.context?.let {
             val concernId = fragment.binding.detailViewModel?.concernId!!
             val classId = fragment.binding.detailViewModel?.classId!!
-            newIntentForTutorSearchForTutorCardActivity(it, concernId, classId)
+            it.newIntentForTutorSearchForTutorCardActivity(concernId, classId)
         }
         fragment.startActivity(intent)
     }

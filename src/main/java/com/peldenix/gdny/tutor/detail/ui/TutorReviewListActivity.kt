@@ -147,10 +147,10 @@ class TutorReviewListActivity : BaseActivity() {
     // MARK: - Implements BaseActivity
 
     override fun showLoading() {
-        setVisible(view_loading, true)
+        view_loading.setVisible(true)
     }
 
     override fun hideLoading() {
-        setVisible(view_loading, false)
+        view_loading.setVisible(false)
     }
 }

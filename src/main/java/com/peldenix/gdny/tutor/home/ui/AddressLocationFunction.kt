@@ -4,6 +4,6 @@ class AddressLocationFunction(private val homeFragment: TutorHomeFragment) : (Bo
     override fun invoke(isPermission: Boolean) {
         // singleAddress is read before getAddress, and its value is not used.
         homeFragment.gpsTracker.singleAddress
-        homeFragment.getAddress(isPermission)
+        homeFragment.updateAddress(isPermission)
     }
 }

@@ -7,7 +7,7 @@ class BannerClickFunction(private val homeFragment: TutorHomeFragment) : (String
         // Nothing happens when the link is null or the fragment is detached.
         link?.let {
             homeFragment.activity?.let {
-                activity -> bannerClick(activity, link, homeFragment.tutorHomeViewModel.localUserIdx.toString())
+                activity -> activity.bannerClick(link, homeFragment.tutorHomeViewModel.localUserIdx.toString())
 
             }
         }

@@ -14,7 +14,7 @@ class CheckedChangeListener(private val code: Code, private val context: Context
         // address parts are joined with single spaces, so ["a","b"] becomes "a b".
         if (isChecked) {
             button.setTextColor(ContextCompat.getColor(context, R.color.white))
-            homeFragment.startActivity(newIntentForTutorSearchResultActivity(context,
+            homeFragment.startActivity(context.newIntentForTutorSearchResultActivity(
                     homeFragment.concernId,
                     true,
                     "concern_id=${homeFragment.concernId}&required_csst=${code.code_key}&addr=${homeFragment.tutorHomeViewModel.address.joinToString(" ")}&include_metas=csst,subject_code"

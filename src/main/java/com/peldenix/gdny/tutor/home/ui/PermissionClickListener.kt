@@ -7,6 +7,6 @@ import android.view.View
  */
 class PermissionClickListener(private val homeFragment: TutorHomeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        homeFragment.checkPermissions(homeFragment::getAddress)
+        homeFragment.checkPermissions(homeFragment::updateAddress)
     }
 }

@@ -17,6 +17,6 @@ class PlaceObserver(private val fragment:TutorHomeFragment)  : Observer<Place> {
         fragment.requireView().findViewById<UnderlineTextView>(ViewIds.text_tutor_home_pick_4).text = place.gugun
         fragment.gpsTracker.setSyncAddress("${place.sido} ${place.gugun}" )
         // The request gets sido first and gugun second, in that order.
-        fragment.tutorHomeViewModel.getHomeLocationBase(arrayListOf(place.sido,place.gugun))
+        fragment.tutorHomeViewModel.getHomeLocationBase(arrayListOf(place.sido.orEmpty(),place.gugun.orEmpty()))
     }
 }

@@ -6,7 +6,7 @@ class QnaLaunchFunction(private val homeFragment: TutorHomeFragment) : (Long) ->
     override fun invoke(id: Long) {
         // Starts nothing while the fragment is detached.
         homeFragment.context?.let {
-            homeFragment.startActivity(newIntentForLandeMexActivity(it, id))
+            homeFragment.startActivity(it.newIntentForLandeMexActivity(id))
         }
     }
 }

@@ -12,7 +12,7 @@ class SearchClickListener(private val homeFragment: TutorHomeFragment) : View.On
         homeFragment.startActivity(homeFragment.context?.let {
             val concernId = homeFragment.concernId
             val address = homeFragment.requireView().findViewById<TextView>(ViewIds.tv_address)
-            newIntentForTutorSearchActivity(it, concernId, address.text.toString())
+            it.newIntentForTutorSearchActivity(concernId, address.text.toString())
         })
     }
 }

@@ -7,8 +7,7 @@ class SubjectSearchFunction(private val homeFragment: TutorHomeFragment) : (Stri
         // ordby is sent empty, and address parts are joined with spaces, as in
         // CheckedChangeListener.
         homeFragment.startActivity(homeFragment.context?.let { context ->
-            newIntentForTutorSearchResultActivity(
-                    context,
+            context.newIntentForTutorSearchResultActivity(
                     homeFragment.concernId,
                     false,
                     "concern_id=${homeFragment.concernId}&subject_code=$subjectName&addr=${homeFragment.tutorHomeViewModel.address.joinToString (" ")}&ordby=&include_metas=csst,subject_code"

@@ -8,6 +8,6 @@ import com.peldenix.gdny.repository.tutor.domain.Code
  */
 class SubjectStyleObserver (private val fragment:TutorHomeFragment) : Observer<List<Code>> {
     override fun onChanged(list: List<Code>) {
-        fragment.setStyle(list)
+        fragment.setStyleChips(list)
     }
 }

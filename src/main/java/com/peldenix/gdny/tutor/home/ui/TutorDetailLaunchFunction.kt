@@ -6,7 +6,7 @@ class TutorDetailLaunchFunction(private val homeFragment: TutorHomeFragment) : (
     override fun invoke(tutorId: Long, userId: Long) {
         // A null intent is passed on when the fragment is detached.
         homeFragment.startActivity(homeFragment.activity?.let { activity ->
-            newIntentForTutorDetailActivity(activity,
+            activity.newIntentForTutorDetailActivity(
                     tutorId,
                     userId,
                     homeFragment.concernId,

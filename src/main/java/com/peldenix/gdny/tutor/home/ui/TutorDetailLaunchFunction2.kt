@@ -6,7 +6,7 @@ class TutorDetailLaunchFunction2(private val homeFragment: TutorHomeFragment) : 
     override fun invoke(tutorId: Long, userId: Long) {
         // Same launch as TutorDetailLaunchFunction, for another list.
         homeFragment.startActivity(homeFragment.activity?.let { activity ->
-            newIntentForTutorDetailActivity(activity,
+            activity.newIntentForTutorDetailActivity(
                     tutorId,
                     userId,
                     homeFragment.concernId,

@@ -43,20 +43,20 @@ import javax.inject.Inject
 
 class TutorHomeFragment : DaggerFragment() {
     private lateinit var binding : ViewDataBinding
-    private lateinit var tutorHomeViewModel : TutorHomeViewModel
+    lateinit var tutorHomeViewModel : TutorHomeViewModel
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-    lateinit private var bannerPagerAdapter : BannerPagerAdapter
+    lateinit var bannerPagerAdapter : BannerPagerAdapter
 
     @Inject
     lateinit var gpsTracker: GpsTracker
-    lateinit private var tutorHomeVideoCardAdapter : VideoAdapter
-    lateinit private var tutorHomeSubjectAdapter : SubjectAdapter
-    lateinit private var tutorHomePickAdapterAType : ClassListAdapter
-    lateinit private var tutorHomePickAdapterBType : ClassListAdapter
-    lateinit private var tutorHomePickAdapterCType : ClassListAdapter
-    lateinit private var tutorHomePickAdapterReviewType : BestTutorAdapter
+    lateinit var tutorHomeVideoCardAdapter : VideoAdapter
+    lateinit var tutorHomeSubjectAdapter : SubjectAdapter
+    lateinit var tutorHomePickAdapterAType : ClassListAdapter
+    lateinit var tutorHomePickAdapterBType : ClassListAdapter
+    lateinit var tutorHomePickAdapterCType : ClassListAdapter
+    lateinit var tutorHomePickAdapterReviewType : BestTutorAdapter
 
     @Inject
     lateinit var rxPermissions: RxPermissions
@@ -69,16 +69,16 @@ class TutorHomeFragment : DaggerFragment() {
      * -1 stays in place when the fragment has no arguments, and it is passed on to the ViewModel
      * as the concern id.
      */
-    private var concernId: Long = -1L
-    private var concernName: String = ""
+    var concernId: Long = -1L
+    var concernName: String = ""
 
     // Item Decoration
-    private val pickDecoration = SpacingItemDecoration(5.getDp(), 5.getDp(), 0, 18.getDp(), 2)
+    private val pickDecoration = SpacingItemDecoration(getDp(5), getDp(5), 0, getDp(18), 2)
     /**
      * Mode 4 and includeBottomEdge are passed as given to MarginItemDecoration.
      */
-    private val subjectDecoration = MarginItemDecoration(left = 0, top = 6.getDp(), right = 0, bottom = 10.getDp(), mode = 4, includeBottomEdge = true)
-    private val videoCardDecoration = EdgeSpacingItemDecoration(left = 0.getDp(), right = 12.getDp(), top = 0, bottom = 0.getDp(), color = 20.getDp(), includeRightEdge = true)
+    private val subjectDecoration = MarginItemDecoration(leftOffset = 0, topOffset = getDp(6), rightOffset = 0, bottomOffset = getDp(10), spanCount = 4, includedBottom = true)
+    private val videoCardDecoration = EdgeSpacingItemDecoration(leftSpacing = getDp(0), rightSpacing = getDp(12), topSpacing = 0, bottomSpacing = getDp(0), edgeSpacing = getDp(20), includeRightEdge = true)
 
     companion object {
         @JvmStatic
@@ -223,7 +223,7 @@ class TutorHomeFragment : DaggerFragment() {
     // region 검색창 문구를 설정합니다.
     private fun updateSearchText() {
 
-        var searchText = getString(R.string.tutor_home_request_create_button, tutorHomeViewModel.getUserName()).let{
+        var searchText = getString(R.string.tutor_home_request_create_button, tutorHomeViewModel.userName).let{
             // String.format with no arguments reads the text again as a format string; a '%'
             // coming from the user name would throw.
             String.format(it)
@@ -239,7 +239,7 @@ class TutorHomeFragment : DaggerFragment() {
         tutorHomeViewModel.run {
 
             // 배너
-            bannertList.observe(this@TutorHomeFragment, BannerListObserver(this@TutorHomeFragment))
+            bannerList.observe(this@TutorHomeFragment, BannerListObserver(this@TutorHomeFragment))
 
             // Video All
             videoClassCardList.observe(this@TutorHomeFragment, VideoCardListObserver(this@TutorHomeFragment))
@@ -312,7 +312,7 @@ class TutorHomeFragment : DaggerFragment() {
             // same activity shares one TutorHomeViewModel and its concern id; the last fragment to
             // call setConcernId wins.
             tutorHomeViewModel = ViewModelProviders.of(it, viewModelFactory).get(TutorHomeViewModel::class.java)
-            tutorHomeViewModel.setConcernId(concernId)
+            tutorHomeViewModel.concernId = concernId
         } ?: throw Exception("Invalid Activity")
 
         return binding.root
@@ -354,7 +354,7 @@ class TutorHomeFragment : DaggerFragment() {
 
     // MARK : STYLE CHIP을 설정합니다.
     // region 스타일 CHIP을 설정합니다.
-    private fun setStyleChips(it: List<Code>?) {
+    fun setStyleChips(it: List<Code>?) {
 
         // 목록이 비어있지 않을 때
         it.takeIfNotEmpty()?.let { list ->
@@ -366,12 +366,12 @@ class TutorHomeFragment : DaggerFragment() {
                 list.forEach { style ->
                     Chip(chipgroup_style.context).apply {
 
-                        chipMinHeight = 30.dpToPx()
+                        chipMinHeight = 30.dpToPx().toFloat()
                         setChipBackgroundColorResource(R.color.selector_tutor_style_chip_background)
                         setTextColor(ContextCompat.getColor(context, R.color.grey_700))
                         text = style.code_name?.toTag()
                         textSize = 13f
-                        textEndPadding = 10.dpToPx()
+                        textEndPadding = 10.dpToPx().toFloat()
                         isClickable = true
                         isCheckable = true
                         // With no checked icon and no ripple, the checked state shows only through
@@ -391,7 +391,7 @@ class TutorHomeFragment : DaggerFragment() {
     // endregion
 
     // region 위치정보를 설정합니다.
-    private fun updateAddress(useGps: Boolean) {
+    fun updateAddress(useGps: Boolean) {
 
         if (useGps) {
             // GPS 단일 위치 요청
@@ -405,14 +405,14 @@ class TutorHomeFragment : DaggerFragment() {
 
                     // 주소 구성
                     var first = address.adminArea.toString()
-                    var second = when (tutorHomeViewModel.isGlobal) {
+                    var second = when (tutorHomeViewModel.isGlobal()) {
                         // Global mode prefers the city (locality) and falls back to subLocality
                         // when it is empty; otherwise it prefers subLocality and falls back to
                         // locality.
                         true -> if (address.locality.isEmpty()) address.subLocality.toString() else address.locality.toString()
                         else -> if (address.subLocality.isEmpty()) address.locality.toString() else address.subLocality.toString()
                     }
-                    when (tutorHomeViewModel.isGlobal) {
+                    when (tutorHomeViewModel.isGlobal()) {
                         // Global mode shows "second, first", for example "Springfield, Illinois",
                         // while the other mode shows "first second" with no comma.
                         true -> fullAddress = "$second, $first"
@@ -463,7 +463,7 @@ class TutorHomeFragment : DaggerFragment() {
     // endregion
 
     // region 위치 권한을 요청합니다.
-    private fun checkPermissions(callback: (Boolean) -> Unit) {
+    fun checkPermissions(callback: (Boolean) -> Unit) {
         // The subscription goes into compositeDisposable so it can be disposed together with the
         // fragment's other subscriptions.
         compositeDisposable.plusAssign(rxPermissions

@@ -15,7 +15,7 @@ class TutorPickAObserver (private val fragment:TutorHomeFragment) : Observer<Tut
                     // Title and description share one TextView, on two lines.
                     text = "${pick.title}\n${pick.description}"
                 }.also {
-                    fragment.tutorHomePickAdapterAType.setData(pick.items)
+                    fragment.tutorHomePickAdapterAType.setData(pick.items.orEmpty())
                 }
     }
 }

@@ -15,7 +15,7 @@ class TutorPickBObserver (private val fragment: TutorHomeFragment) : Observer<Tu
                     // Title and description share one TextView, on two lines.
                     text = "${pick.title}\n${pick.description}"
                 }.also {
-                    fragment.tutorHomePickAdapterBType.setData(pick.items)
+                    fragment.tutorHomePickAdapterBType.setData(pick.items.orEmpty())
                 }
     }
 }

@@ -8,6 +8,6 @@ import com.peldenix.gdny.repository.tutor.domain.TutorPick
  */
 class TutorPickReviewObserver(private val fragment:TutorHomeFragment) : Observer<TutorPick>{
     override fun onChanged(pick: TutorPick) {
-        fragment.tutorHomePickAdapterReviewType.setData(pick.items)
+        fragment.tutorHomePickAdapterReviewType.setData(pick.items.orEmpty())
     }
 }

@@ -9,7 +9,7 @@ class WebViewClickListener(private val homeFragment: TutorHomeFragment) : View.O
         // Request code 92 identifies this result when it comes back to the fragment; if the
         // fragment is detached, context is null and a null intent is passed on.
         homeFragment.startActivityForResult(homeFragment.context?.let {
-            newIntentForTutorSubWebViewActivity(it, TutorSubViewAction.MAIN_AREA_CHANGE.ordinal)
+            it.newIntentForTutorSubWebViewActivity(TutorSubViewAction.MAIN_AREA_CHANGE.ordinal)
         }, 92)
     }
 }

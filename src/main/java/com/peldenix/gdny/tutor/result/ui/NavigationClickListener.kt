@@ -14,9 +14,9 @@ class NavigationClickListener(private val toolbar: Toolbar, private val fragment
             if (!fragment.localRepository.isGlobal()) {
                 fragment.arguments?.let {
                     fragment.startActivity(
-                        newIntentForTutorHomeActivity(toolbar.context,
+                        toolbar.context.newIntentForTutorHomeActivity(
                             concernId = it.getLong("concernId"),
-                            categoryName = fragment.tutorResultViewModel.categoryName)
+                            concernName = fragment.tutorResultViewModel.getCategoryName())
                     )
                     fragment.activity?.onBackPressed()
                 }

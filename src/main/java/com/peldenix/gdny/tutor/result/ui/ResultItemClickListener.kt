@@ -41,11 +41,11 @@ class ResultItemClickListener(internal val fragment: TutorRequestResultFragment)
     }
 
     override fun onQnAItemClick(board: Board) {
-        fragment.startActivity(fragment.activity?.let { newIntentForQnaAnswerChatActivity(it, board.group_id, board.id) })
+        fragment.startActivity(fragment.activity?.let { it.newIntentForQnaAnswerChatActivity(board.group_id, board.id) })
     }
 
     override fun onConsultingItemClick(consulting: Meet) {
-        fragment.startActivity(fragment.activity?.let { newIntentForMeetDetailActivity(it, consulting.id, consulting.user?.id) })
+        fragment.startActivity(fragment.activity?.let { it.newIntentForMeetDetailActivity(consulting.id, consulting.user?.id) })
     }
 
     override fun onTutoringItemClick(tutoring: Tutoring) {

@@ -57,7 +57,7 @@ class TutorRequestResultFragment : DaggerFragment() {
         activity?.let {
             tutorResultViewModel =
                 ViewModelProviders.of(it, viewModelFactory).get(TutorSearchViewModel::class.java).apply {
-                    setConcernId(concernId)
+                    concernId = this@TutorRequestResultFragment.concernId
                 }
         } ?: throw Exception("Invalid Activity")
 
@@ -102,7 +102,7 @@ class TutorRequestResultFragment : DaggerFragment() {
         // decorations.
         if (requireView().findViewById<RecyclerView>(ViewIds.recycler_tutor_recommend)?.itemDecorationCount ?: 0 < 1) {
             requireView().findViewById<RecyclerView>(ViewIds.recycler_tutor_recommend)
-                ?.addItemDecoration(LastItemDecoration(0, 0, 0, resources.getDimension(R.dimen.expert_user_feed_bottom_margin).toInt(), scrollable = false, offsetLastItem = false))
+                ?.addItemDecoration(LastItemDecoration(0, 0, 0, resources.getDimension(R.dimen.expert_user_feed_bottom_margin).toInt(), lastVisibleBottom = false, lastVisibleRight = false))
         }
 
     }
@@ -123,7 +123,7 @@ class TutorRequestResultFragment : DaggerFragment() {
             // gugun "Gangnam", and a single word throws an index exception.
             val sido = address.split(" ")[0]
             val gugun = address.split(" ")[1]
-            tutorResultViewModel.invalidateExpertTutorClassDataSource(ExpertTutorRequestDataSource.ExpertTutorRequestQuery(requestId, concernId, subjectId, sido, gugun))
+            tutorResultViewModel.invalidateExpertTutorClassDataSource(ExpertTutorRequestDataSource.ExpertTutorRequestResultQuery(requestId, concernId, subjectId, sido, gugun))
         }
         tutorResultViewModel.expertTutorRequestResult.observe(viewLifecycleOwner, ResultListObserver(this@TutorRequestResultFragment))
         tutorResultViewModel.expertTutorRequestResultTotalCount.observe(viewLifecycleOwner, RequestCountObserver(this@TutorRequestResultFragment))
@@ -132,7 +132,7 @@ class TutorRequestResultFragment : DaggerFragment() {
 
     internal fun startChatActivity(sid: String) {
         // With no activity the intent is null, and passing it to startActivity fails.
-        startActivity(activity?.let { newIntentForChatMessgesActivity(it, sid) })
+        startActivity(activity?.let { it.newIntentForChatMessgesActivity(sid) })
     }
 
     internal fun setRequestCount(count: Long) {

@@ -35,7 +35,7 @@ class TutorResultFragment: DaggerFragment() {
     private lateinit var tutorResultViewModel: TutorSearchViewModel
     private lateinit var tutorSearchResultAdapter: ClassListAdapter
     // Item spacing in dp; the final 2 is passed through to SpacingItemDecoration as given.
-    private val itemDecoration = SpacingItemDecoration(5.getDp(), 5.getDp(), 0, 18.getDp(), 2)
+    private val itemDecoration = SpacingItemDecoration(getDp(5), getDp(5), 0, getDp(18), 2)
     // -1 means no concern id was passed in the arguments.
     private var concernId: Long = -1
     private var options: Map<String, String>? = null
@@ -50,8 +50,8 @@ class TutorResultFragment: DaggerFragment() {
     private fun createClassClickListener(): (Classe) -> Unit =
                     {classItem ->
                         startActivity(this.activity?.newIntentForTutorDetailActivity(
-                                classItemId = classItem.studies_id,
-                                listItemId = classItem.id,
+                                tutorId = classItem.studies_id,
+                                classId = classItem.id,
                                 concernId = classItem.concern_id,
                                 concernName = ConcernSettingManager.getCodeToString(classItem.concern_id.toString())
                         ))
@@ -79,13 +79,13 @@ class TutorResultFragment: DaggerFragment() {
         // These observers use the fragment as lifecycle owner, not viewLifecycleOwner, so they
         // stay registered across view recreation while the loading-state observer is tied to the
         // view.
-        tutorResultViewModel.getTagResultList().observe(this, Observer<PagedList<Classe>> {
+        tutorResultViewModel.tagResultList.observe(this, Observer<PagedList<Classe>> {
             tutorSearchResultAdapter.submitList(it)
             // Any delivered page list hides the loading view, even if the loading state has not
             // reported false yet.
             view_loading.visibility = View.GONE
         })
-        tutorResultViewModel.getResultTotalCount().observe(this,Observer<Long> {
+        tutorResultViewModel.resultTotalCount.observe(this,Observer<Long> {
             // The Long count is narrowed to Int for the format string and wraps if it exceeds Int
             // range.
             text_tutor_tag_result_count.text = getString(R.string.tutor_result_search_count, it.toInt())

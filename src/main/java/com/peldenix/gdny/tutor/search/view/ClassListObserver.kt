@@ -11,15 +11,15 @@ class ClassListObserver(val fragment: SearchWebFragment) : Observer<ClassListRes
         // proposal dialog and a missing id opens the failure dialog.
         if (response.meta.status == "ok") {
             response.request_insert_id?.let { tutorRequestId ->
-                TutorRequestSlceProposalDialogueFragment.newInstance().apply {
+                TutorRequestSuccessDialogFragment.newInstance().apply {
                     setCallBack {
                         fragment.startActivity(fragment.context?.let {
-                            newIntentForStorageBoxLearnStudyClassListActivity(it, tutorRequestId)
+                            it.newIntentForStorageBoxLearnStudyClassListActivity(tutorRequestId)
                         })
                         // After the class list opens, this search screen is closed.
                         fragment.activity?.onBackPressed()
                     }
-                }.show(fragment.childFragmentManager, TutorRequestSlceProposalDialogueFragment::class.java.name)
+                }.show(fragment.childFragmentManager, TutorRequestSuccessDialogFragment::class.java.name)
             }.ifNull {
                 TutorRequestFailDialogFragment.newInstance().show(fragment.childFragmentManager,TutorRequestFailDialogFragment::class.java.name)
             }

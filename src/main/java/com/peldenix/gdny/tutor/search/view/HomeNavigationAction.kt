@@ -11,8 +11,7 @@ class HomeNavigationAction(val client: TutorSearchWebChromeClient) : Function0<U
     override fun invoke() {
         if (!client.fragment.localRepository.isGlobal()) {
             client.fragment.startActivity(
-                newIntentForTutorHomeActivity(
-                    client.webView.context,
+                client.webView.context.newIntentForTutorHomeActivity(
                     client.fragment.concernId,
                     client.fragment.tutorSearchViewModel.categoryName
                 )

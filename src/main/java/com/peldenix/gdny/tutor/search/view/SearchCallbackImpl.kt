@@ -9,7 +9,7 @@ import com.peldenix.gdny.util.extensions.encodeUrl
 class SearchCallbackImpl(val fragment:SearchWebFragment): SearchWebFragment.SearchCallback {
 
     override fun showSearchSelectArea() {
-        fragment.activity?.let { newIntentForTutorSearchSelectAreaActivity(it) }?.let {
+        fragment.activity?.let { it.newIntentForTutorSearchSelectAreaActivity() }?.let {
             // 91: area selection request, handled in SearchWebFragment.onActivityResult
             fragment.startActivityForResult(it, 91)
         }
@@ -37,7 +37,7 @@ class SearchCallbackImpl(val fragment:SearchWebFragment): SearchWebFragment.Sear
         // closes.
         if(address.isNotEmpty()){
             fragment.startActivity(fragment.activity?.let {
-                newIntentForTutorRequestResultActivity(it, concernId, subjectId, address.decodeUrl(), searchId)
+                it.newIntentForTutorRequestResultActivity(concernId, subjectId, address.decodeUrl(), searchId)
             })
             // The result screen is started first, and then this screen is popped so Back does not
             // return to the search page.

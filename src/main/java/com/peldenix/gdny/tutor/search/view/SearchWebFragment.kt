@@ -124,7 +124,7 @@ class SearchWebFragment : DaggerFragment() {
     private fun setObserve() = with(tutorSearchViewModel) {
         // meta is observed with the fragment as owner, but loadingState with the view lifecycle,
         // so a recreated view adds another meta observer while the old one is still active.
-        meta.observe(this@SearchWebFragment, ClassListObserver(this@SearchWebFragment))
+        getMeta().observe(this@SearchWebFragment, ClassListObserver(this@SearchWebFragment))
         loadingState.observe(viewLifecycleOwner, LoadingObserver(this@SearchWebFragment))
     }
 

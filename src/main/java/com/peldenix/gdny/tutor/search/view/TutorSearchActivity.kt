@@ -41,6 +41,6 @@ class TutorSearchActivity: DaggerAppCompatActivity(), HasSupportFragmentInjector
             subject_id = it.getStringExtra(SUBJECT_ID) ?: ""
         }
 
-        addFragment(this, SearchWebFragment.toString(), R.id.fragment_container) { SearchWebFragment.newInstance(concernId, requiredClassId, searchId, addr, subject_id)}
+        addFragment(SearchWebFragment.toString(), R.id.fragment_container) { SearchWebFragment.newInstance(concernId, requiredClassId, searchId, addr, subject_id)}
     }
 }

@@ -21,6 +21,6 @@ class TutorSearchSelectAreaActivity : DaggerAppCompatActivity(), HasSupportFragm
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_web_view);
-        addFragment(this, TutorSearchWebFragment.toString(), R.id.fragment_container, TutorSearchFragmentFactory2)
+        addFragment(TutorSearchWebFragment.toString(), R.id.fragment_container, TutorSearchFragmentFactory2)
     }
 }

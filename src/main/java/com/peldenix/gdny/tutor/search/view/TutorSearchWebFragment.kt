@@ -74,7 +74,7 @@ class TutorSearchWebFragment : DaggerFragment() {
 
         // Registered before loadUrl so the page's "android" object exists from the first script
         // run. Area picks reach areaSelectListener.
-        webView.addJavascriptInterface(SearchAreaWebBridge(fragmentRef = this, actionListener = areaSelectListener), "android")
+        webView.addJavascriptInterface(SearchAreaWebBridge(fragment = this, listener = areaSelectListener), "android")
 
         with(webView) {
             webViewClient = TutorSearchWebViewClient(this@TutorSearchWebFragment)

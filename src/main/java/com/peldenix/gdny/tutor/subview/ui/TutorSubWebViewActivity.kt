@@ -31,6 +31,6 @@ class TutorSubWebViewActivity : DaggerAppCompatActivity() {
 
         // Fragment choice depends on tutorSubWebViewType, so it must be read from the intent
         // before this call.
-        addFragment(this,BaseTutorWebViewFragment::class.java.name, R.id.fragment_container,TutorSubFragmentProvider(this))
+        addFragment(BaseTutorWebViewFragment::class.java.name, R.id.fragment_container,TutorSubFragmentProvider(this))
     }
 }

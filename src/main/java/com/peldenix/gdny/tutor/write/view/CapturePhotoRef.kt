@@ -6,6 +6,6 @@ package com.peldenix.gdny.tutor.write.view
  */
 class CapturePhotoRef(val f: TutorWriteFragment) : () -> Unit {
     override fun invoke() {
-        f.capturePhoto()
+        f.launchImagePicker()
     }
 }

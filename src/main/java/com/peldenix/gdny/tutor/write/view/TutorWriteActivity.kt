@@ -44,7 +44,7 @@ class TutorWriteActivity : AppCompatActivity(), HasSupportFragmentInjector, Erro
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tutor_write)
-        addFragment(this, TutorWriteFragment.toString(), R.id.fragment_container) {
+        addFragment(TutorWriteFragment.toString(), R.id.fragment_container) {
             TutorWriteFragment.newInstance(
                 intent.getLongExtra("EXTRA_CLASS_ID", -1L),
                 intent.getBooleanExtra("EXTRA_IS_DRAFT", false)

@@ -59,28 +59,28 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
         }
     }
 
-    interface WriteCallback {
+    interface WebViewCallback {
         fun close()
 
-        fun imageUpload(data: String)
+        fun imageUpload(data: String?)
 
-        fun onCreatedSuccess(first: String, second: String, third: String)
+        fun onCreatedSuccess(first: String?, second: String?, third: String?)
 
         fun openTermsOfUse()
 
-        fun selectArea(data: String)
+        fun selectArea(data: String?)
 
-        fun videoPlay(data: String)
+        fun videoPlay(data: String?)
 
-        fun videoUpload(data: String)
+        fun videoUpload(data: String?)
     }
 
     private var tutorWriteViewModel: TutorWriteViewModel? = null
-    private var tag: String? = null
+    var imageTag: String? = null
     private var photoUri: Uri? = null
     private var photoFile: File? = null
-    private var lastUrl:String? = null
-    private var willFinish:Boolean = false
+    var lastUrl:String? = null
+    var willFinish:Boolean = false
 
     @Inject
     lateinit var rxPermissions: RxPermissions
@@ -101,7 +101,7 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
      * The callback runs only when both storage and camera permissions are granted; on denial
      * nothing happens.
      */
-    private fun checkPermissions(callback: () -> Unit) {
+    fun checkPermissions(callback: () -> Unit) {
         disposables += rxPermissions
                 .request(permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA)
                 .subscribeOn(AndroidSchedulers.from(Looper.getMainLooper()))
@@ -256,16 +256,16 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
             // CallToActionLauncher codes; unknown ones are ignored.
             when (RequestCode(requestCode)) {
                 RequestCode.FOR_15S_CAMERA ->
-                    if (isOK(resultCode))
+                    if (resultCode.isOK())
                         activity?.let { activity -> activity.requestCodeFor15sCamera(this, intent, null, "") }
                 RequestCode.FOR_15S_REVIEW ->
-                    if (isOK(resultCode)) {
+                    if (resultCode.isOK()) {
                         activity?.let { it1 ->
                             it1.requestCodeFor15sReview(this, intent, "") { uri->
                                 Timber.d("REQUEST_CODE_FOR_15S_REVIEW :: ${uri}")
 
                                 context?.let { ctx ->
-                                    makeThumbnailUrl(uri, ctx, true)?.let {
+                                    uri.makeThumbnailUrl(ctx, true)?.let {
                                         // The video is uploaded only when a thumbnail URL could be
                                         // made for it.
                                         tutorWriteViewModel?.uploadVideoFile(File(uri.toString()),it)
@@ -302,7 +302,7 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
                 // the ifNull fallback in onActivityResult.
                 photoFile = null
                 try {
-                    photoFile = createImageFile("talvaren_image_", it)
+                    photoFile = "talvaren_image_".createImageFile(it)
                 } catch (e: IOException) {
                     Toast.makeText(it, resources.getString(R.string.tutor_write_image_upload_error), Toast.LENGTH_SHORT).show()
                 }
@@ -338,9 +338,9 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
     override fun onBackPressed(): Boolean {
         if(!willFinish){
             if (context != null) {
-                val cDialog = MentionQuestionFragment.newInstance()
+                val cDialog = TutorWriteCancelDialog.newInstance()
                 cDialog.setCallBack(ClosePageAction(this))
-                cDialog.show(childFragmentManager, MentionQuestionFragment::class.java.name)
+                cDialog.show(childFragmentManager, TutorWriteCancelDialog::class.java.name)
             }
         }
         // Returns false until willFinish is set, so the host does not finish; the first back press

@@ -33,6 +33,6 @@ class TutorWriteSelectAreaActivity : AppCompatActivity(), HasSupportFragmentInje
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tutor_write_select_area)
-        addFragment(this, SelectAreaFragment.toString(), R.id.fragment_container, TutorWriteSelectAreaFactory(this))
+        addFragment(SelectAreaFragment.toString(), R.id.fragment_container, TutorWriteSelectAreaFactory(this))
     }
 }

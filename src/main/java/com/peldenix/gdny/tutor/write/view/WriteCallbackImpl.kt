@@ -35,7 +35,7 @@ class WriteCallbackImpl(private val fragment: TutorWriteFragment): TutorWriteFra
 
     override fun selectArea(area: String?) {
         fragment.activity?.let {
-            val intent = newIntentForTutorWriteSelectAreaActivity(it, area)
+            val intent = it.newIntentForTutorWriteSelectAreaActivity(area)
             // Request code 90 must match the fragment's result handling for the selected area; a
             // null intent starts nothing.
             intent?.let { fragment.startActivityForResult(it, 90) }
