@@ -198,7 +198,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         var photoFile: File? = null
 
         try {
-            photoFile = createImageFile("talvaren_image_", this)
+            photoFile = "talvaren_image_".createImageFile(this)
         } catch (ex: IOException) {
             showToast(R.string.base_post_image_error)
         }
@@ -274,18 +274,18 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * When the intent carries a "uri", the body starts with that attachment followed by an empty
      * text element that takes focus. Otherwise the editor creates its initial item at startIndex.
      */
-    protected fun setInitialElement(startIndex: Int = mdPostEditor.getSizeOfItems()) {
+    internal fun setInitialElement(startIndex: Int = mdPostEditor.getSizeOfItems()) {
         intent.getParcelableExtra<Uri?>("uri")?.let {
             newAttachmentAt(startIndex, 1011, it)
             val pair = newElementAt(startIndex + 1)
             setElementListener(pair.first, pair.second, startIndex + 1)
             requestFocusOn(pair.second)
         }.ifNull {
-            mdPostEditor.createInitialItem(startIndex)
+            newElement(startIndex)
         }
     }
 
-    protected fun showAlertDialog(message: String, title: String = "") {
+    internal fun showAlertDialog(message: String, title: String = "") {
         val dialog = AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
@@ -353,36 +353,16 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
 
         viewCompositeDisposable += mdPostEditor.onUpdatedItem
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { pair: Pair<Node, View> ->
-                    val (item, view) = pair
-                    when (item) {
-                        is Element -> view.findViewById<EditText>(R.id.elementEditText)?.run {
-                            setText(spannableStringMaker.getSpannableString(item), TextView.BufferType.SPANNABLE)
-                        }
-                    }
-                }
+                .subscribe(ElementRenderConsumer(this))
 
         viewCompositeDisposable += mdPostEditor.onUpdateFocusedViewState
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { blockType: BlockType ->
-                    when (blockType) {
-                        BlockType.NORMAL -> focusedView?.run {
-                            findViewById<TextView>(R.id.prefixTextView).visibility = View.GONE
-                            findViewById<EditText>(R.id.elementEditText).textAlignment = View.TEXT_ALIGNMENT_GRAVITY
-                        }
-                    }
-                }
+                .subscribe(SelectionRenderConsumer(this))
 
         // REMARK: Ordered attribute 처리
         viewCompositeDisposable += mdPostEditor.onUpdateOrderedAttribute
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { pair: Pair<Element, View> ->
-                    val (item, view) = pair
-                    item.orderedAttribute?.orderNumber?.run {
-                        view.findViewById<TextView>(R.id.prefixTextView).apply { visibility = View.VISIBLE }
-                                .setText(" ${this}.", TextView.BufferType.NORMAL)
-                    }
-                }
+                .subscribe(PrefixNumberConsumer(this))
     }
 
     /**
@@ -390,7 +370,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * attributes.
      */
     fun syncElementsToEditor() {
-        elementViews.all.forEachIndexed { index, view ->
+        elementViews.getAll().forEachIndexed { index, view ->
             view.findViewById<EditText>(R.id.elementEditText)?.run {
                 mdPostEditor.updateValueOfElementAt(index, text.toString())
                 mdPostEditor.updateAttributesAt(index, SpannedString.valueOf(text))
@@ -471,9 +451,10 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                                     }
                                 }
                             }
-                        }
+                        } else {}
                     }
                 }
+                else -> {}
             }
             eleIndex++
         }
@@ -514,6 +495,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
             when (val item = mdPostEditor.getItemAt(i)) {
                 is Element -> setElementListener(item, elementViews.get(i), i)
                 is Attachment2 -> bindAttachmentView(elementViews.get(i), i)
+                else -> {}
             }
         }
     }
@@ -769,9 +751,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                     false
                 }
 
-                setInputFilter { prevText, nextText, selectionStart, selectionEnd ->
-                    replaceElement(itemIndex, prevText, nextText, selectionStart, selectionEnd)
-                }
+                setInputFilter(NewlineInputFilter(this@BasePostEditActivity, itemIndex))
 
                 // Elements with a highest-priority attribute get no bold or italic action mode.
                 if (item.hasHighestPriorityAttribute()) {
@@ -996,7 +976,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         }
     }
 
-    protected fun setupViews() {
+    protected open fun restoreFocus() {
     }
 
     override fun hideLoading() {
@@ -1134,7 +1114,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * The bold and italic actions first sync the element's text and spans, so the style range
      * applies to current content.
      */
-    private inner class StyleActionCallback(private val editText: EditText, private val elementIndex: Int) : ActionMode.Callback {
+    internal inner class StyleActionCallback(private val editText: EditText, private val elementIndex: Int) : ActionMode.Callback {
 
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
             mode?.menuInflater?.inflate(R.menu.edit_post_custom_actions, menu)

@@ -8,6 +8,6 @@ internal class ConfirmDismissListener(
     override fun onClick(di: DialogInterface, p1: Int) {
         // Re-enables upload after closing so the user can try again.
         di.dismiss()
-        activity.setUploadEnabled(true)
+        activity.setUploadButtonEnabled(true)
     }
 }

@@ -16,7 +16,7 @@ internal class NewlineInputFilter(
         dend: Int
     ): CharSequence? {
         // 입력 시 수정 상태 갱신
-        if (activity.elementViews.size > 1) {
+        if (activity.elementViews.size() > 1) {
             activity.onUpdateContents(true)
         } else {
             activity.onUpdateContents(source.isNotEmpty() || dstart != 0)
@@ -28,17 +28,17 @@ internal class NewlineInputFilter(
         return if (newlineChar.contentEquals(source)) {
             // Splits the element at the cursor: "ab|cd" becomes "ab" and "cd".
             activity.replaceElement(
-                position = position,
-                first = dest.subSequence(
+                position,
+                dest.subSequence(
                     startIndex = 0,
                     endIndex = dstart
                 ).toString(),
-                second = dest.subSequence(
+                dest.subSequence(
                     startIndex = dend,
                     endIndex = dest.length
                 ).toString(),
-                startIndex = dstart,
-                endIndex = dend
+                dstart,
+                dend
             )
             ""
         } else null

@@ -23,7 +23,7 @@ internal class SelectionRenderConsumer(private val editor: BasePostEditActivity)
                     editText.customSelectionActionModeCallback = null
                 } else {
                     editText.customSelectionActionModeCallback =
-                        editor.SelectionActionCallback(editText, editor.focusedIndex)
+                        editor.StyleActionCallback(editText, editor.focusedIndex)
                 }
             }
         }

@@ -235,7 +235,7 @@ class FeedAddActivity : BaseActivity()
   }
 
   private var defaultCategoryName = ""
-  var mRecommendedTags = ArrayList<String>()
+  var recommendedTags = ArrayList<String>()
   var hashTags = ArrayList<String>()
 
   /**
@@ -447,7 +447,7 @@ class FeedAddActivity : BaseActivity()
         GlideApp.with(this)
           .load(book?.imgPath1)
           .placeholder(R.drawable.msg_default)
-          .apply(RequestOptions().transform(RoundedCorners(dpToPx(4f, this).toInt())))
+          .apply(RequestOptions().transform(RoundedCorners(4f.dpToPx(this).toInt())))
           .into(image_thumbnail)
         text_title.text = book?.goodsName
         text_link_url.text = book?.bookLink
@@ -577,7 +577,7 @@ class FeedAddActivity : BaseActivity()
       val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
       // A null file, from an IOException after a toast, skips the capture silently.
       val photoFile: File? = try {
-        createImageFile("talvaren_image_", this)
+        "talvaren_image_".createImageFile(this)
       } catch (ex: IOException) {
         Toast.makeText(this,"이미지 처리 오류! 다시 시도해주세요.",Toast.LENGTH_SHORT).show()
         null
@@ -610,7 +610,7 @@ class FeedAddActivity : BaseActivity()
   }
 
   fun showBookSelection() {
-    startActivityForResult(newIntentForSearchBookActivity(this), 44)
+    startActivityForResult(newIntentForSearchBookActivity(), 44)
   }
 
   fun loadRecommendedTags() {
@@ -820,7 +820,7 @@ class FeedAddActivity : BaseActivity()
           GlideApp.with(this@FeedAddActivity)
               .load(meta?.imageUrl)
               .placeholder(R.drawable.msg_default)
-              .apply(RequestOptions().transform(RoundedCorners(dpToPx(4f, this@FeedAddActivity).toInt()))).into(image_thumbnail)
+              .apply(RequestOptions().transform(RoundedCorners(4f.dpToPx(this@FeedAddActivity).toInt()))).into(image_thumbnail)
 
 
           text_title.text = meta?.title

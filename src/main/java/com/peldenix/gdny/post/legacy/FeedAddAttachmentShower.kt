@@ -20,9 +20,9 @@ class FeedAddAttachmentShower(
         activity.findViewById<View>(ViewIds.layout_feed_attachment).visibility = View.VISIBLE
         activity.findViewById<ConstraintLayout>(ViewIds.layout_image_attachment).visibility = View.VISIBLE
         // Glide is bound to target, so the load follows that activity's lifecycle.
-        GlideApp.with(target).load(activity.cameraUri)
+        GlideApp.with(target).load(activity.photoUri)
             .into(activity.findViewById<ImageView>(ViewIds.image_attachment))
         // Keeps the camera image as the post's photo, so it is the one that gets sent.
-        activity.photoUri = activity.cameraUri
+        activity.resultImageAndVideo = activity.photoUri
     }
 }

@@ -8,7 +8,7 @@ import com.peldenix.gdny.interest.ui.newIntentForHomeNewRecommendSelectActivity
  */
 internal class FeedAddRecommendClick(private val activity: FeedAddActivity) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        val forHomeNewRecommendSelectActivity = newIntentForHomeNewRecommendSelectActivity(activity, 2)
+        val forHomeNewRecommendSelectActivity = activity.newIntentForHomeNewRecommendSelectActivity(2)
         activity.startActivityForResult(forHomeNewRecommendSelectActivity, 51)
     }
 }

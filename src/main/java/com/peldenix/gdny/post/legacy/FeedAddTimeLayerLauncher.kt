@@ -10,7 +10,7 @@ class FeedAddTimeLayerLauncher(private val activity: FeedAddActivity) : Function
     override fun invoke() {
         activity.startActivityForResult(
             newIntentForTimeLayerSingleActivity(
-                activity, activity.cameraUri),
+                activity, activity.photoUri),
             100)
     }
 }

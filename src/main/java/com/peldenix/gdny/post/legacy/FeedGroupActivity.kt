@@ -114,8 +114,8 @@ class FeedGroupActivity : BaseActivity() {
                 rightOffset = rightOffset,
                 bottomOffset = bottomOffset,
                 spanCount = 2,
-                includeBottomEdge = true,
-                includeRightEdge = true
+                includedBottom = true,
+                includedRight = true
             )
         )
 

@@ -17,7 +17,7 @@ internal class HashTagButtonClickHandler(val activity: FeedAddActivity) : (View)
                         activity.localRepository,
                         activity.recommendedTags,
                         activity.hashTags,
-                        callback = TagsSelectedCallback(this)).show()
+                        listener = TagsSelectedCallback(this)).show()
             }
             else -> activity.showToast(R.string.qna_no_category)
         }

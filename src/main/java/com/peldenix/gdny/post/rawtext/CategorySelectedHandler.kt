@@ -8,7 +8,7 @@ internal class CategorySelectedHandler(private val activity: PostQuestionActivit
     // states.
     override operator fun invoke(it: Interest) {
         activity.categoryId = it.id
-        activity.categoryName = it.name
+        activity.selectedCategoryName = it.name
         activity.tv_selected_category?.text = it.name
         activity.updateButtonStates()
     }

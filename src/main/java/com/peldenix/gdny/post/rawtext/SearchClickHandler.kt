@@ -11,7 +11,7 @@ internal class SearchClickHandler(private val activity: PostQuestionActivity) : 
         val categoryId: Long = activity.categoryId
         val isUserAnonymous: Boolean = activity.cb_anonymous.isChecked
         val inputText: String = activity.et_feed_body.text.toString()
-        val intent: Intent = newIntentForSearchQuestionActivity(activity, categoryId, isUserAnonymous, inputText)
+        val intent: Intent = activity.newIntentForSearchQuestionActivity(categoryId, isUserAnonymous, inputText)
         // 9090 is the request code the activity must match in onActivityResult.
         activity.startActivityForResult(intent, 9090)
     }

@@ -240,6 +240,9 @@ fun toFileThumbnailResource(uri: String?): Int {
     }
 }
 
+@JvmName("toFileThumbnailResourceOf")
+fun String?.toFileThumbnailResource(): Int = toFileThumbnailResource(this)
+
 fun String.withPublisher(publisher: String?) = when {
     isEmpty() -> publisher?.takeIf { it.isNotEmpty() } ?: ""
     publisher?.isNotEmpty() == true -> "$this | $publisher"
@@ -440,6 +443,9 @@ fun withNewLine(message: String?): String? {
 fun convertHtml(message: String?): String? {
     return message?.replace("", "&")?.replace("&quot;", "\"")
 }
+
+@JvmName("convertHtmlOf")
+fun String?.convertHtml(): String? = convertHtml(this)
 
 fun String.clickableSpannableForShowingMoreText(
         context: Context,

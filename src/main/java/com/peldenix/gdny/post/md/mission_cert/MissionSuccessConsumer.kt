@@ -14,7 +14,7 @@ internal class MissionSuccessConsumer(private val activity: PostMissionCertActiv
      * in place.
      */
     override fun accept(_mission: Mission) {
-        activity.setUploadEnabled(true)
+        activity.setUploadButtonEnabled(true)
 
         _mission.let {
             activity.showMission(it)

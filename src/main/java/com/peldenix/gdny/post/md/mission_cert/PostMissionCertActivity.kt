@@ -85,7 +85,7 @@ class PostMissionCertActivity : BasePostEditActivity() {
     private fun loadMission() {
         // Upload stays disabled until the mission loads; the success consumer enables it again,
         // the error consumer does not.
-        setUploadEnabled(false)
+        setUploadButtonEnabled(false)
 
         repository
             .getStudyMission(missionId)
@@ -104,7 +104,7 @@ class PostMissionCertActivity : BasePostEditActivity() {
 
         // The uploader holds weak references so it does not keep the activity alive after it is
         // destroyed.
-        uploader = PostUploader(WeakReference(this), WeakReference(postRepository), WeakReference(this))
+        postUploader = PostUploader(WeakReference(this), WeakReference(postRepository), WeakReference(this))
 
         missionId = intent.getLongExtra(EXTRA_MISSION_ID, -1L)
         missionStep = intent.getIntExtra(EXTRA_MISSION_STEP, -1)
@@ -119,8 +119,8 @@ class PostMissionCertActivity : BasePostEditActivity() {
         restoreFocus()
         observeEditor()
         setupMenuButtons()
-        setupEditor()
-        setupListeners()
+        setScrollTouchListener()
+        setScrollTouchListener()
 
         findViewById<View>(R.id.layout_app_bar).findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.title_mission_post_write)
         findViewById<View>(R.id.layout_app_bar).findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.chat_answer_close)
@@ -172,7 +172,7 @@ class PostMissionCertActivity : BasePostEditActivity() {
 
     override fun onDestroy() {
         // The uploader is released before the base teardown, while the activity is still intact.
-        uploader.release()
+        postUploader.release()
         super.onDestroy()
     }
 
@@ -194,14 +194,14 @@ class PostMissionCertActivity : BasePostEditActivity() {
         params = tmp.layoutParams as LinearLayout.LayoutParams
         // The moved buttons get an 8dp left margin; the cast assumes layout_left is a
         // LinearLayout, which holds once the view is added there.
-        params.setMargins(dpToPx(8), 0, 0, 0)
+        params.setMargins(8.dpToPx(), 0, 0, 0)
         findViewById<ImageView>(R.id.button_menu_attachment_file_and_link).layoutParams = params
 
         findViewById<LinearLayout>(R.id.layout_right).removeView(findViewById<ImageView>(R.id.button_menu_attachment_cam))
         findViewById<LinearLayout>(R.id.layout_left).addView(findViewById<ImageView>(R.id.button_menu_attachment_cam))
         tmp = findViewById(R.id.button_menu_attachment_cam)
         params = tmp.layoutParams as LinearLayout.LayoutParams
-        params.setMargins(dpToPx(8), 0, 0, 0)
+        params.setMargins(8.dpToPx(), 0, 0, 0)
         findViewById<ImageView>(R.id.button_menu_attachment_cam).layoutParams = params
     }
 }

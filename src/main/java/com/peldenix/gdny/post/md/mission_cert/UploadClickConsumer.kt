@@ -15,7 +15,7 @@ internal class UploadClickConsumer(private val activity: PostMissionCertActivity
         activity.syncElementsToEditor()
         // Upload is disabled before validation; after a validation failure it is not enabled again
         // here.
-        activity.setUploadEnabled(false)
+        activity.setUploadButtonEnabled(false)
 
         if (!activity.mdPostEditor.isNotEmpty()) {
             val message = activity.getString(R.string.feed_error_empty_body)
@@ -24,12 +24,12 @@ internal class UploadClickConsumer(private val activity: PostMissionCertActivity
             val message = activity.getString(R.string.feed_mission_cert_error_invalid_mission)
             activity.showAlertDialog(message)
         } else {
-            activity.uploader.uploadMissionCert(
-                studyGroupId = activity.studyGroupId,
-                userMissionsId = activity.userMissionsId,
-                _tags = activity.tags,
-                _attachments = activity.mdPostEditor.attributesInAttachments,
-                _blocks = activity.mdPostEditor.itemsExceptLastEmptyItem
+            activity.postUploader.uploadMissionCert(
+                missionId = activity.userMissionsId,
+                groupId = activity.studyGroupId,
+                tags = activity.tags,
+                attributes = activity.mdPostEditor.attributesInAttachments,
+                dataSet = activity.mdPostEditor.itemsExceptLastEmptyItem
             )
         }
     }

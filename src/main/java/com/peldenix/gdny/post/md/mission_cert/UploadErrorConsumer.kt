@@ -10,7 +10,7 @@ import timber.log.Timber
 internal class UploadErrorConsumer(private val activity: PostMissionCertActivity) : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
         // Enables upload again after a failed click stream, so the user can retry.
-        activity.setUploadEnabled(true)
+        activity.setUploadButtonEnabled(true)
 
         Timber.e("PostMissionCertActivity: Error feed upload or update $e")
     }

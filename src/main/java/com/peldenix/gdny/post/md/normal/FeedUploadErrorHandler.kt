@@ -8,7 +8,7 @@ class FeedUploadErrorHandler(private val activity: PostActivity) : Consumer<Thro
     override fun accept(e: Throwable) {
         // Re-enables the upload button so the user can submit again after a failed upload or
         // update.
-        activity.setUploadEnabled(true)
+        activity.setUploadButtonEnabled(true)
 
         Timber.e("PostActivity: Error feed upload or update $e")
     }

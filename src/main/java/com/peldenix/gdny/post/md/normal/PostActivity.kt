@@ -68,13 +68,13 @@ class PostActivity :
         } catch (e: IllegalArgumentException) {
             return showErrorAndFinish(e.message)
         }
-        uploader = PostUploader(WeakReference(this), WeakReference(postRepository), WeakReference(this))
+        postUploader = PostUploader(WeakReference(this), WeakReference(postRepository), WeakReference(this))
 
         // 인텐트 설정
         postEditor.setupIntent()
 
         // 툴바 설정
-        postEditor.setupToolbar(onNavigateClose = ::closeView)
+        postEditor.setupToolbar(listener = ::closeView)
 
         // 탭 설정
         postEditor.setTab(
@@ -95,8 +95,8 @@ class PostActivity :
         restoreFocus()
         observeEditor()
         setupMenuButtons()
-        setupListeners()
-        onUploadReset()
+        setScrollTouchListener()
+        hideLoading()
         // Data loads only once request 2005 is granted; otherwise onRequestPermissionsResult
         // repeats the same two calls or finishes the activity.
         if (checkPermissions(2005)) {
@@ -123,13 +123,13 @@ class PostActivity :
      * Order matters: the presenter gets the board before the tabs are rebuilt from it, and the
      * uploader keeps the original board for comparison on submit.
      */
-    private fun applyBoard(board: Board) {
+    internal fun setBoardData(board: Board) {
         postEditor.setBoardData(board)
         postEditor.setTabData()
         mdPostEditor.setDataSet(board.body_json)
         renderBoard(board)
         setInitialElement()
-        uploader.setOriginBoard(board)
+        postUploader.setOriginBoard(board)
     }
 
     @SuppressLint("CheckResult")
@@ -143,7 +143,7 @@ class PostActivity :
             }.ifNull(AnonymousNicknameFallback(this))
         } else {
             // Editing stays disabled for an existing post until its board arrives and is applied.
-            setEditable(false)
+            setUploadButtonEnabled(false)
             if (boardType == "anonymous") {
                 repository.getAnonymousBoard(boardId)
                     .compose(Rx.applyUiDefault(this))
@@ -158,8 +158,8 @@ class PostActivity :
 
     @SuppressLint("CheckResult")
     fun fetchRecommendedTags() {
-        val categoryId = postEditor.getCategoryId()
-        val groupId = postEditor.getGroupId()
+        val categoryId = postEditor.categoryId
+        val groupId = postEditor.groupId
         Timber.d("requestRecommendedTags $categoryId : $groupId")
         // With neither a category nor a group there is nothing to recommend from, so no request is
         // made.
@@ -180,7 +180,7 @@ class PostActivity :
     }
 
     fun openFeedGroupActivity() {
-        startActivityForResult(newIntentForFeedGroupActivity(this), 1010)
+        startActivityForResult(newIntentForFeedGroupActivity(), 1010)
     }
 
     @SuppressLint("CheckResult")
@@ -249,11 +249,11 @@ class PostActivity :
         postEditor.setHeaderData(
             title = title,
             subTitle = subTitle,
-            imageUrl = uri?.toString(),
-            colorCode = colorCode
+            coverImageUrl = uri?.toString(),
+            coverColorCode = colorCode
         )
         // The tag must match the one used in showCoverImageEditor so the same fragment is removed.
-        removeFragment(this, "PostEditCoverFragment")
+        removeFragment("PostEditCoverFragment")
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -285,7 +285,6 @@ class PostActivity :
 
     private fun showCoverImageEditor(header: PostHeaderData) {
         addFragment(
-            this,
             "PostEditCoverFragment",
             R.id.fragment_container,
             HeaderDataFactory(header)

@@ -17,7 +17,7 @@ class SubmitClickHandler(private val activity: PostActivity) : Consumer<Unit> {
 
         // Upload is switched off before validation, and neither message branch below switches it
         // back on.
-        activity.setUploadEnabled(false)
+        activity.setUploadButtonEnabled(false)
        if (!activity.postEditor.isEnableUpload()) {
             activity.showMessage(activity.postEditor.errorMessageOfUpload)
         } else if (!activity.mdPostEditor.isNotEmpty()) {
@@ -37,7 +37,7 @@ class SubmitClickHandler(private val activity: PostActivity) : Consumer<Unit> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    activity.uploader.upload(
+                    activity.postUploader.upload(
                         activity.boardId,
                         activity.boardType,
                         activity.mdPostEditor.attributesInAttachments,

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 class AnswerLoadErrorConsumer(private val activity: PostAnswerActivity) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        activity.setUploadEnabled(true)
+        activity.setUploadButtonEnabled(true)
         Timber.e("error getAnswer " +it)
     }
 

@@ -10,7 +10,7 @@ import timber.log.Timber
 class AnswerLoadedConsumer(private val activity: PostAnswerActivity) : Consumer<BoardResponse> {
     override fun accept(it: BoardResponse) {
         Timber.d("getAnswer " + it)
-        activity.setUploadEnabled(true)
+        activity.setUploadButtonEnabled(true)
         val board = it.board
         activity.setBoardAnswerData(board)
     }

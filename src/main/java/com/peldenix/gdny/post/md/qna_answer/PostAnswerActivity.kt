@@ -99,8 +99,8 @@ class PostAnswerActivity : BasePostEditActivity() {
         observeEditor()
         setupMenuButtons()
 
-        setupListeners()
-        onUploadReset()
+        setScrollTouchListener()
+        hideLoading()
 
         if (feedAnswerId == -1L)
             toolbar.title = getString(R.string.title_feed_answer)
@@ -121,7 +121,7 @@ class PostAnswerActivity : BasePostEditActivity() {
                 .into(image_answer_avatar)
 
         // Enabled first; loadFeedAnswer disables it again while an existing answer is fetched.
-        setUploadEnabled(true)
+        setUploadButtonEnabled(true)
         loadFeedAnswer()
     }
 
@@ -133,7 +133,7 @@ class PostAnswerActivity : BasePostEditActivity() {
         } else {
             // Upload stays off until the existing answer arrives or fails, so a half-loaded body
             // is never sent.
-            setUploadEnabled(false)
+            setUploadButtonEnabled(false)
             repository.getBoard(feedAnswerId)
                     .compose(Rx.applyUiDefault<BoardResponse>(this))
                     .subscribe(AnswerLoadedConsumer(this),AnswerLoadErrorConsumer(this));
@@ -152,7 +152,7 @@ class PostAnswerActivity : BasePostEditActivity() {
     }
 
     // Hides the menu buttons an answer doesn't use and moves the attachment buttons to the left bar.
-    protected fun restoreFocus() {
+    override fun restoreFocus() {
         button_menu_heading.visibility = View.GONE
         button_menu_quotation.visibility = View.GONE
         button_menu_divider.visibility = View.GONE

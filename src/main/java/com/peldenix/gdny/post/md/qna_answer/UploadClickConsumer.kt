@@ -8,7 +8,7 @@ class UploadClickConsumer(private val activity: PostAnswerActivity) : Consumer<U
         // Pending element edits are synced first so the emptiness check and upload see the current
         // content.
         activity.syncElementsToEditor()
-        activity.setUploadEnabled(false)
+        activity.setUploadButtonEnabled(false)
         // On an empty body upload stays disabled after the alert.
         if (!activity.mdPostEditor.isNotEmpty())
             activity.showAlertDialog(activity.getString(R.string.feed_error_empty_body))

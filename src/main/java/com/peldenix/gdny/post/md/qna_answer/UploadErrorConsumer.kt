@@ -6,7 +6,7 @@ import timber.log.Timber
 class UploadErrorConsumer(private val activity: PostAnswerActivity) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // Re-enables the button so the user can retry after a failed click stream.
-        activity.setUploadEnabled(true)
+        activity.setUploadButtonEnabled(true)
         Timber.e("PostAnswerActivity: Error feed upload or update "+ it)
     }
 

@@ -89,7 +89,7 @@ object PostBodyViewerAdapter {
                 val overlayView = DownloadOverlayView(context).apply {
                     url = image.url
                     filename = image.title
-                    downloadable = true
+                    setDownloadable(true)
                 }
 
                 val imageList = ArrayList<String?>().also { list -> list.add(image.url) }
@@ -128,7 +128,7 @@ object PostBodyViewerAdapter {
             Logger.d("LinkPreview:Url = $url attachedScheme = ${url.attachScheme()}")
             attachLinkPreviewDataToView(context, elementView, url.attachScheme())
             elementView.setOnClickListener {
-                context.startActivity(newIntentForWebViewActivity(context, url.attachScheme()))
+                context.startActivity(context.newIntentForWebViewActivity(url.attachScheme()))
             }
         }
     }
@@ -299,6 +299,7 @@ object PostBodyViewerAdapter {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

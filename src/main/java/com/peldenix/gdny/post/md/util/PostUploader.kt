@@ -398,8 +398,8 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
             val provider = LegacyAttachmentProvider(it, originAttachments)
             val postAttachments = provider.getAttachments(attributes)
 
-            uploadMissionCert(groupId,PostRequest("mission", missionId, categoryId = null, categoryIds = null, groupId = null,
-                                tags = tags, title = null, contents = null, attachments = postAttachments), dataSet)
+            uploadMissionCert(groupId,PostRequest("mission", missionId, null, null, null,
+                                tags, null, null, postAttachments), dataSet)
         }
     }
 
@@ -444,8 +444,8 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
             if (boardId == -1L){
                 uploadAnswer(AnswerPostRequest(answerMissionID,null,postAttachments),dataSet)
             } else {
-                updateAnswer(boardId, PostRequest("normal", null, categoryId = null, categoryIds = null, groupId = null,
-                        tags = null, title = null, contents = null, attachments = postAttachments), dataSet)
+                updateAnswer(boardId, PostRequest("normal", null, null, null, null,
+                        null, null, null, postAttachments), dataSet)
             }
 
         }

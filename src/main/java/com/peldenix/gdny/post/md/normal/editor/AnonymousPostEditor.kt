@@ -39,7 +39,7 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
     /**
      * Title is checked before nickname, so an empty title is reported first; 0 means no error.
      */
-    override fun getErrorMessageOfUpload(): Int {
+    override val errorMessageOfUpload: Int get() {
         if (headerData.title.isNullOrEmpty()) return R.string.empty_title
         if (headerData.nickname.isNullOrEmpty()) return R.string.empty_nickname
         return 0

@@ -10,7 +10,7 @@ internal class HeaderDataNotifier(private val headerController: PostHeaderPresen
      */
     public override fun invoke() {
         if(onHeaderData != null) {
-            onHeaderData(headerController.headerData)
+            onHeaderData?.invoke(headerController.headerData)
         }
     }
 }

@@ -44,7 +44,7 @@ class PostEditSettingsImpl(override val activity: WeakReference<PostActivity>) :
     /**
      * boardId must be loaded before this runs, or the default -1 always gives the "add" title.
      */
-    override fun setupToolbar(closeListener: (isGroup : Int, id : Long) -> Unit) {
+    override fun setupToolbar(closeListener: (isGroup : Int, id : Long?) -> Unit) {
         val activity = this.activity.get()
         activity?.apply {
 

@@ -90,7 +90,7 @@ class PostHeaderPresenter(override var activity: WeakReference<PostActivity>) : 
         }
     }
 
-    override fun setHeaderEditor(listener: (PostHeaderData) -> Unit) {
+    override fun setHeaderEditor(listener: ((PostHeaderData) -> Unit)?) {
         activity.get()?.apply {
             layout_post_cover.visibility = View.VISIBLE
             layout_post_title.visibility = View.GONE
@@ -143,7 +143,7 @@ class PostHeaderPresenter(override var activity: WeakReference<PostActivity>) : 
         }
     }
 
-    override fun setupToolbar(closeListener: (groupId: Int, categoryId: Long) -> Unit) {
+    override fun setupToolbar(closeListener: (groupId: Int, categoryId: Long?) -> Unit) {
         activity.get()?.apply {
             if (boardId == -1L) {
                 this.toolbar.title = getString(R.string.title_quarovex_add)

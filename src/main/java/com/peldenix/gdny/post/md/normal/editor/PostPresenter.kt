@@ -52,8 +52,8 @@ abstract class PostPresenter {
     private var intentHashTags: ArrayList<String> = arrayListOf()
     var headerData: PostHeaderData = PostHeaderData()
 
-    open val isEnableUpload: Boolean
-        get() = true
+    open fun isEnableUpload(): Boolean
+        = true
 
     open val errorMessageOfUpload: Int
         get() = 0
@@ -343,5 +343,5 @@ abstract class PostPresenter {
     /**
      * 헤더 에디터 설정.
      */
-    abstract fun setHeaderEditor(headerEditor: (PostHeaderData) -> Unit)
+    abstract fun setHeaderEditor(headerEditor: ((PostHeaderData) -> Unit)?)
 }

@@ -4,12 +4,13 @@ import android.widget.EditText
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
+import com.peldenix.gdny.post.md.normal.PostHeaderData
 import com.peldenix.gdny.util.extensions.showToast
 import io.reactivex.functions.Consumer
 
-internal class SubTitleLimitConsumer<T>(private val activity: PostActivity
+internal class SubTitleLimitConsumer(private val activity: PostActivity
                                , private val headerController: PostHeaderPresenter
-                               , private val onTextChanged: ((CharSequence) -> Unit)?) : Consumer<CharSequence> {
+                               , private val onTextChanged: ((PostHeaderData) -> Unit)?) : Consumer<CharSequence> {
     override fun accept(t: CharSequence?) {
         // A null value throws here, so the source must never emit null.
         t!!.let {

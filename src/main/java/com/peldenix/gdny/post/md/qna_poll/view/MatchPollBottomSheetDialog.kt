@@ -56,7 +56,7 @@ class MatchPollBottomSheetDialog constructor(
             .subscribe({
                 // Tapping a slot that already has an image removes it; an empty slot starts photo
                 // selection instead.
-                if (viewModel?.getContent1Uri()?.value != null) {
+                if (viewModel?.content1Uri?.value != null) {
                     viewModel.removeContent1Uri()
                 } else {
                     // The codes for content 1 are passed so the returned photo is assigned to the
@@ -72,7 +72,7 @@ class MatchPollBottomSheetDialog constructor(
             .clicks()
             .filterRapidClicks()
             .subscribe({
-                if (viewModel?.getContent2Uri()?.value != null) {
+                if (viewModel?.content2Uri?.value != null) {
                     viewModel.removeContent2Uri()
                 } else {
                     addContentPhotoListener(REQUEST_CODE_FOR_TAKING_PHOTO_OF_CONTENT2,

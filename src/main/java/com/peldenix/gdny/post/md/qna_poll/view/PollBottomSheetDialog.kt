@@ -55,33 +55,33 @@ class PollBottomSheetDialog constructor(
 
         // 기존 추가항목 렌더링
         viewModel?.let { vm ->
-            vm.getAdditionalContents()
+            vm.additionalContents
                     .forEachIndexed { index, content ->
                         inflateAdditionalContentInput(index, content)
                     }
 
             // Three additional contents is the limit; the add row is hidden once it is reached so
             // no fourth input can be created.
-            if (vm.getAdditionalContents().size >= 3) {
-                findViewById<ConstraintLayout>(R.id.layout_add_poll_content).visibility = View.GONE
+            if (vm.additionalContents.size >= 3) {
+                findViewById<ConstraintLayout>(R.id.layout_add_poll_content)!!.visibility = View.GONE
             } else {
-                findViewById<ConstraintLayout>(R.id.layout_add_poll_content).visibility = View.VISIBLE
+                findViewById<ConstraintLayout>(R.id.layout_add_poll_content)!!.visibility = View.VISIBLE
             }
         }
 
         // 추가항목 클릭
-        disposables += findViewById<ConstraintLayout>(R.id.layout_add_poll_content)
+        disposables += findViewById<ConstraintLayout>(R.id.layout_add_poll_content)!!
             .clicks()
             .subscribe({
                 // Only a true result from onClickAdd means a new content was appended, so the new
                 // input gets the last index.
                 if (viewModel?.onClickAdd() == true) {
                     // 입력 필드, 지우기 버튼 생성 및 이벤트 설정
-                    inflateAdditionalContentInput(viewModel.getAdditionalContents().size - 1, "")
+                    inflateAdditionalContentInput(viewModel.additionalContents.size - 1, "")
                     // Hides the add row as soon as the third content is added, matching the limit
                     // checked when the dialog opens.
-                    if (viewModel.getAdditionalContents().size == 3) {
-                        findViewById<ConstraintLayout>(R.id.layout_add_poll_content).visibility = View.GONE
+                    if (viewModel.additionalContents.size == 3) {
+                        findViewById<ConstraintLayout>(R.id.layout_add_poll_content)!!.visibility = View.GONE
                     }
                 }
             }, {
@@ -95,7 +95,7 @@ class PollBottomSheetDialog constructor(
         bindTextListener(index, itemView)
         bindRemoveClick(index, itemView)
 
-        findViewById<LinearLayout>(R.id.layout_poll_additional_contents).addView(itemView)
+        findViewById<LinearLayout>(R.id.layout_poll_additional_contents)!!.addView(itemView)
 
         // contentViews must stay in the same order as the view model's contents, because listeners
         // address contents by position.
@@ -136,10 +136,10 @@ class PollBottomSheetDialog constructor(
                 // lists shift together.
                 viewModel?.onRemoveContent(index)
                 val removedView = contentViews.removeAt(index)
-                findViewById<LinearLayout>(R.id.layout_poll_additional_contents).removeView(removedView)
+                findViewById<LinearLayout>(R.id.layout_poll_additional_contents)!!.removeView(removedView)
                 // After any removal the count is below the limit again, so the add row is always
                 // shown.
-                findViewById<ConstraintLayout>(R.id.layout_add_poll_content).visibility = View.VISIBLE
+                findViewById<ConstraintLayout>(R.id.layout_add_poll_content)!!.visibility = View.VISIBLE
 
                 // 인덱스 재설정
                 resetContentListeners()

@@ -180,7 +180,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
             selectedPollType.observe(this@PostQnaWithPollActivity, PollTypeObserver(this@PostQnaWithPollActivity))
             // The intent must be handed over before fetchOriginBoard runs in loadOriginBoard,
             // which happens at the end of onCreate.
-            this.intent = this@PostQnaWithPollActivity.intent
+            this.setIntent(this@PostQnaWithPollActivity.intent)
             originBoard.observe(this@PostQnaWithPollActivity, QnaBoardObserver(profileVM, this, this@PostQnaWithPollActivity))
             errorState.observe(this@PostQnaWithPollActivity, createErrorStateObserver(this@PostQnaWithPollActivity))
             onUploadSuccessState.observe(this@PostQnaWithPollActivity, UploadResultObserver(this@PostQnaWithPollActivity))
@@ -191,13 +191,13 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
 
         //match poll 생성 viewmodel
         matchPollViewModel = ViewModelProviders.of(this, viewModelFactory).get(PollImageViewModel::class.java).apply {
-            dateFormat = SimpleDateFormat(getString(R.string.feed_question_poll_deadline_format))
+            setDateFormat(SimpleDateFormat(getString(R.string.feed_question_poll_deadline_format)))
             poll?.observe(this@PostQnaWithPollActivity, MatchPollObserver(this@PostQnaWithPollActivity))
         }
 
         //survey poll 생성 viewmodel
         surveyPollViewModel = ViewModelProviders.of(this, viewModelFactory).get(PollCreateViewModel::class.java).apply {
-            dateFormat = SimpleDateFormat(getString(R.string.feed_question_poll_deadline_format))
+            setDateFormat(SimpleDateFormat(getString(R.string.feed_question_poll_deadline_format)))
             poll?.observe(this@PostQnaWithPollActivity, SurveyPollObserver(this@PostQnaWithPollActivity))
         }
 
@@ -218,8 +218,8 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
         restoreFocus()
         observeEditor()
         setupMenuButtons()
-        setupEditor()
-        onUploadReset()
+        setScrollTouchListener()
+        hideLoading()
 
         // The board and tags load only once permission 2005 is held. Otherwise they load after the
         // permission result.
@@ -269,9 +269,9 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
         }
     }
 
-    override fun inflatePollModule(pollType: PollItemType, poll: Poll) {
+    override fun inflatePollModule(pollType: PollItemType, poll: Poll?) {
         // The keyboard is hidden before a poll module is shown, so the module is not covered.
-        hideKeyboard(this)
+        hideKeyboard()
         when (pollType) {
             // TEXT has no module to inflate; onUpdatePollType clears the container for it.
             PollItemType.TEXT -> {
@@ -451,11 +451,11 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
             try {
                 // If the file cannot be created, photoFile stays null. The user sees a toast, and
                 // the camera is not started.
-                photoFile = createImageFile("app_image_", this)
+                photoFile = "app_image_".createImageFile(this)
             } catch (ex: IOException) {
                 // Error occurred while creating the File
                 val errorMsg = getString(R.string.tutor_write_image_upload_error)
-                showToast(this, errorMsg)
+                showToast(errorMsg)
             }
 
             photoFile?.let {
