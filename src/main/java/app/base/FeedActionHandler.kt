@@ -27,6 +27,7 @@ import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.startActionSend
 import com.peldenix.gdny.util.extensions.toResIdString
 import util.log.AppLog as Logger2
+import kotlin.jvm.internal.Ref
 
 /**
  * 피드의 각종 메뉴와 버튼 액션을 처리하는 인터페이스
@@ -67,7 +68,7 @@ interface FeedActionHandler {
         AlertDialog.Builder(activity)
             .setItems(
                 dialogMenu.toTypedArray(),
-                FeedMenuClickListener(this, dialogMenu, timeLineViewModel, feed, isOwner, activity, localRepository, isMentor)
+                FeedMoreMenuClickListener(this, dialogMenu.map { it.toString() }, timeLineViewModel, feed, isOwner, activity, localRepository, isMentor)
             )
             .show()
     }
@@ -138,10 +139,10 @@ interface FeedActionHandler {
                                 newIntentForPostActivity(
                                     lectureId = lectureId,
                                     lectureName = lectureName,
-                                    interestId = interest_Id,
-                                    interestName = interestName,
-                                    isLecture = true,
-                                    board_type = "article_post"
+                                    categoryId = interest_Id,
+                                    categoryName = interestName,
+                                    inLecture = true,
+                                    boardType = "article_post"
                                 )
                             },
                             1001
@@ -156,9 +157,9 @@ interface FeedActionHandler {
                 if (activity is FragmentActivity) {
                     activity.startActivityForResult(
                         activity.newIntentForPostActivity(
-                            interestId = id,
-                            interestName = name ?: "",
-                            board_type = "article_post"
+                            categoryId = id,
+                            categoryName = name ?: "",
+                            boardType = "article_post"
                         ),
                         1001
                     )
@@ -168,16 +169,16 @@ interface FeedActionHandler {
             "ACTION_GO_PROFILES" -> activity.startActivity(activity.newIntentForProfileActivity(strParams.toLong()))
             "ACTION_DEL_LIKE_BOARD" ->
                 board?.let { timeLineViewModel.deleteLikeBoard(it, this) }
-                    .ifNull(DeleteLikeBoardAction(timeLineViewModel, safeParams))
+                    .ifNull(DeleteLikeBoardAction(timeLineViewModel, Ref.ObjectRef<List<String>>().apply { element = safeParams }))
             "ACTION_SAVE_LIKE_BOARD" ->
                 board?.let { timeLineViewModel.saveLikeBoard(it, this) }
-                    .ifNull(SaveLikeBoardAction(timeLineViewModel, safeParams))
+                    .ifNull(SaveLikeBoardAction(timeLineViewModel, Ref.ObjectRef<List<String>>().apply { element = safeParams }))
             "ACTION_DEL_DISLIKE_BOARD" ->
                 board?.let { timeLineViewModel.deleteDisLikeBoard(it, this) }
-                    .ifNull(DeleteDislikeBoardAction(timeLineViewModel, safeParams))
+                    .ifNull(DeleteDislikeBoardAction(timeLineViewModel, Ref.ObjectRef<List<String>>().apply { element = safeParams }))
             "ACTION_SAVE_DISLIKE_BOARD" ->
                 board?.let { timeLineViewModel.saveDisLikeBoard(it, this) }
-                    .ifNull(SaveDislikeBoardAction(timeLineViewModel, safeParams))
+                    .ifNull(SaveDislikeBoardAction(timeLineViewModel, Ref.ObjectRef<List<String>>().apply { element = safeParams }))
             "ACTION_DEL_LIKE_COMMENT" -> timeLineViewModel.deleteBoardCommentLikes(safeParams[1].toLong())
             "ACTION_SAVE_LIKE_COMMENT" -> timeLineViewModel.saveBoardCommentLikes(safeParams[1].toLong())
             "ACTION_DEL_BOOK_MARK" -> timeLineViewModel.deleteBookMark(if (strParams != null) strParams.toLong() else null)
@@ -262,13 +263,13 @@ interface FeedActionHandler {
     ) {
         // The viewer opens after 500 ms on the current thread's Looper, so the caller must have
         // one.
-        Handler().postDelayed(PhotoViewerStarter(activity, localSrc, remoteSrc, allowSharing), 500L)
+        Handler().postDelayed(ImageViewerRunnable(activity, localSrc, remoteSrc, allowSharing), 500L)
     }
 
     /**
      * 확인 버튼만 있는 메시지 다이얼로그
      */
-    private fun showDialog(activity: Activity, message: String?) {
+    fun showDialog(activity: Activity, message: String?) {
         AlertDialog.Builder(activity)
             .setTitle("")
             .setMessage(message)
@@ -280,12 +281,12 @@ interface FeedActionHandler {
     /**
      * 신고 확인 다이얼로그
      */
-    private fun showReportConfirmDialog(activity: Activity, id: Long?, timeLineViewModel: BoardViewModel) {
+    fun confirmReportFeed(activity: Activity, id: Long?, timeLineViewModel: BoardViewModel) {
         AlertDialog.Builder(activity)
             .setTitle(R.string.feed_more_dialog_report.toResIdString())
             .setMessage(R.string.feed_report_confirm.toResIdString())
             .setNegativeButton(R.string.dialog_cancel.toResIdString(), null)
-            .setPositiveButton(R.string.dialog_confirm.toResIdString(), ReportConfirmListener(id, timeLineViewModel, activity))
+            .setPositiveButton(R.string.dialog_confirm.toResIdString(), ReportClickListener(id, timeLineViewModel, activity))
             .create()
             .show()
     }
@@ -293,11 +294,11 @@ interface FeedActionHandler {
     /**
      * 삭제 확인 다이얼로그
      */
-    private fun showDeleteConfirmDialog(activity: Activity, id: Long?, timeLineViewModel: BoardViewModel) {
+    fun confirmDeleteFeed(activity: Activity, id: Long?, timeLineViewModel: BoardViewModel) {
         AlertDialog.Builder(activity)
             .setMessage(R.string.feed_delete_confirm.toResIdString())
             .setNegativeButton(R.string.msg_cancel, null)
-            .setPositiveButton(R.string.msg_ok, DeleteConfirmListener(this, id, timeLineViewModel))
+            .setPositiveButton(R.string.msg_ok, BoardDeleteClickListener(this, id, timeLineViewModel))
             .create()
             .show()
     }
@@ -306,7 +307,7 @@ interface FeedActionHandler {
      * feed 수정 화면을 연다
      * 질문글이면 유형에 맞는 작성 화면으로, 아니면 일반/기존 작성 화면으로 이동한다
      */
-    private fun onFeedEditActivity(activity: Activity?, feed: FeedViewModel?, isQna: Boolean, useEditor: Boolean) {
+    fun onFeedEditActivity(activity: Activity?, feed: FeedViewModel?, isQna: Boolean, useEditor: Boolean) {
         // Qna posts with a body_json open an editor chosen by qna_type; an empty body with a
         // mentioned user opens the master question screen.
         if (isQna) {
@@ -324,10 +325,10 @@ interface FeedActionHandler {
                             )
                             else -> fragmentActivity.startActivityForResult(
                                 fragmentActivity.newIntentForPostActivity(
-                                    interestId = editFeed.category_id,
-                                    interestName = editFeed.category_name ?: "",
+                                    categoryId = editFeed.category_id,
+                                    categoryName = editFeed.category_name ?: "",
                                     boardId = editFeed.id,
-                                    board_type = "qna"
+                                    boardType = "qna"
                                 ),
                                 1003
                             )
@@ -336,8 +337,7 @@ interface FeedActionHandler {
                         // The cast throws here too.
                         val fragmentActivity = activity as FragmentActivity
                         fragmentActivity.startActivityForResult(
-                            newIntentForPostQuestionToMasterActivity(
-                                fragmentActivity,
+                            fragmentActivity.newIntentForPostQuestionToMasterActivity(
                                 editFeed.id,
                                 editFeed.qna_detail?.mentioned_user_id,
                                 editFeed.qna_detail?.mentioned_user_nickname
@@ -346,7 +346,7 @@ interface FeedActionHandler {
                         )
                     }
                 }
-            }.ifNull(FeedEditFallbackAction(activity, isQna, feed))
+            }.ifNull(StartFeedAddAction(activity, isQna, feed))
         } else {
             // board_type falls back to "normal" when the feed or its type is null.
             val boardType = feed?.board_type ?: "normal"
@@ -354,9 +354,9 @@ interface FeedActionHandler {
                 if (activity is FragmentActivity) {
                     activity.startActivityForResult(
                         activity.newIntentForPostActivity(
-                            interestName = "",
+                            categoryName = "",
                             boardId = feed?.id,
-                            board_type = boardType
+                            boardType = boardType
                         ),
                         1003
                     )
@@ -365,7 +365,7 @@ interface FeedActionHandler {
                 // The legacy editor is used when useEditor is false and needs only a plain
                 // Activity.
                 activity.startActivityForResult(
-                    activity.newIntentForFeedAddActivity(isQna, categoryName = "", boardId = feed?.id),
+                    activity.newIntentForFeedAddActivity(isQna, communityName = "", boardId = feed?.id),
                     1003
                 )
             }

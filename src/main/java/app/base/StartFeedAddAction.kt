@@ -14,7 +14,7 @@ internal class StartFeedAddAction(
         // must match.
         activity?.startActivityForResult(
             activity.newIntentForFeedAddActivity(
-                flag, null, null, null, "", false, false, board?.id
+                flag, null, "", null, "", false, false, board?.id
             ),
             1003
         )

@@ -9,7 +9,7 @@ class BoardLoadConsumer(
     private val boardId: Long,
     private val viewModel: BoardViewModel,
     private val title: String,
-    private val callback: FeedActionHandler
+    private val callback: FeedActionHandler?
 ) : Consumer<BoardResponse> {
 
     /**
@@ -18,7 +18,7 @@ class BoardLoadConsumer(
     override fun accept(response: BoardResponse) {
         Timber.d(response.toString())
         // Cleared before the reload so the input is empty whatever the reload returns.
-        viewModel.comments.value = ""
+        viewModel.mutableComments.value = ""
         viewModel.getBoard(boardId, true, callback)
     }
 }

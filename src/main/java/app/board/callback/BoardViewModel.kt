@@ -127,7 +127,7 @@ class BoardViewModel @Inject constructor(
                 .subscribe(BoardLoadConsumer(boardId, this, data, callback), ErrorLoggerThird)
     }
 
-    private val mutableComments: MutableLiveData<String> = MutableLiveData<String>()
+    internal val mutableComments: MutableLiveData<String> = MutableLiveData<String>()
 
     val comments: LiveData<String>
         get() = mutableComments

@@ -104,6 +104,7 @@ class PlusForMeFragment : DaggerFragment(), CallToActionLauncher {
                     FeedViewType.MineHeader -> activity?.let{
                         it.startActivity( it.newIntentForAsk15sListActivity( localRepository.getLong("lounge_user_idx_"), Qna15sViewType.Plus15s ))
                     }
+                    else -> {}
                 }
 
             }

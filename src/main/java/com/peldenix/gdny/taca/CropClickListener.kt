@@ -11,7 +11,7 @@ internal class CropClickListener(private val activity: TimeLayerSingleActivity) 
 
     override fun onClick(v: View?) {
         // Nothing opens when no image is selected.
-        activity.selection?.let {
+        activity.mSelection?.let {
             // The crop is fixed square with no rotation or flipping, and a minimum size in dp; the
             // 99999 maximum leaves the result size effectively uncapped.
             var intent = CropImage.activity(it)

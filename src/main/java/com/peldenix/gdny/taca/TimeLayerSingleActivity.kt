@@ -43,7 +43,7 @@ import util.log.AppLog as Logger2
 
 class TimeLayerSingleActivity : BaseActivity() {
 
-    private var mSelection: Uri? = null
+    internal var mSelection: Uri? = null
 
     private lateinit var mTimeLayerTimeRecyclerAdapter: TimeRecyclerAdapter
     internal lateinit var mTimeLayerFilterRecyclerAdapter: FilterRecyclerAdapter

@@ -13,8 +13,8 @@ import com.peldenix.talvaren.R
  */
 class AnswerDepthObserver constructor(private val feedFragment: QnaCommentFragment) : Observer<QnaCommentWriteUser> {
     override fun onChanged(commentAdapter: QnaCommentWriteUser?) {
-        feedFragment.setupCommentInput()
-        feedFragment.showSoftKeyboard()
+        feedFragment.hideKeyboardLayouts()
+        feedFragment.showPostCommentKeyboard()
         if (commentAdapter != null) {
             feedFragment.question = commentAdapter
             // question and commentAdapter are kept mutually exclusive, so the last observer to

@@ -11,9 +11,9 @@ internal class BoardLoadObserver(val feedFragment: QnaModuleDetailFragment) : Ob
         // feedItem is stored first so the later steps can read it; a null board throws on the next
         // line.
         feedFragment.feedItem = h
-        feedFragment.setupFragment(h!!.qna_detail?.qna_type)
+        feedFragment.setupFragment(h!!.qna_detail?.qna_type ?: "")
         feedFragment.viewModel.fetchBoard(h)
-        feedFragment.commentViewModel.setParentBoard(h)
+        feedFragment.commentViewModel.parentBoard = h
         feedFragment.showShareButton()
         feedFragment.bindLikeAndBookmark()
         feedFragment.bindAnswerSection()

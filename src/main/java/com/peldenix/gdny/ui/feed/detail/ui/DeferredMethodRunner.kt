@@ -5,6 +5,6 @@ package com.peldenix.gdny.ui.feed.detail.ui
  */
 internal class DeferredMethodRunner(private val attachmentFragment: QnaCommentFragment) : Runnable {
     override fun run() {
-        attachmentFragment.showSoftKeyboard()
+        attachmentFragment.showPostCommentKeyboard()
     }
 }

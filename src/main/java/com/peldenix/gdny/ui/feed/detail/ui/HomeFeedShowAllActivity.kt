@@ -1091,8 +1091,8 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
 
     private fun showImageViewer(url: String?, title: String?, isPossibleDownload: Boolean) {
         val overlayView = DownloadOverlayView(this)
-        overlayView.setUrl(url)
-        overlayView.setFilename(title)
+        overlayView.url = url
+        overlayView.filename = title
         overlayView.setIndicator(false)
         overlayView.setDownloadable(isPossibleDownload)
 
@@ -1113,8 +1113,8 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
 
         val overlayView = DownloadOverlayView(this)
         // position must be a valid index into urls and fileNames, or get() throws.
-        overlayView.setUrl(urls?.get(position))
-        overlayView.setFilename(fileNames?.get(position))
+        overlayView.url = urls?.get(position)
+        overlayView.filename = fileNames?.get(position)
         overlayView.setDownloadable(isPossibleDownload)
 
         urls?.let {
@@ -1136,8 +1136,8 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
                 .withHiddenStatusBar(true)
                 .withOverlayView(overlayView)
                 .withImageChangeListener { index ->
-                    overlayView.setUrl(urls[index])
-                    overlayView.setFilename(fileNames?.get(index))
+                    overlayView.url = urls[index]
+                    overlayView.filename = fileNames?.get(index)
                     overlayView.setDownloadable(isPossibleDownload)
                     overlayView.setIndicator(true, index, urls.size)
                 }

@@ -9,7 +9,7 @@ class KeyboardVisibilityListener(private val fragment: QnaCommentFragment) : Key
         // present.
         if (visible) {
             if (fragment.question != null) {
-                fragment.showSoftKeyboard()
+                fragment.showPostCommentKeyboard()
             }
             if (fragment.commentAdapter != null) {
                 fragment.showCommentKeyboard()
@@ -21,7 +21,7 @@ class KeyboardVisibilityListener(private val fragment: QnaCommentFragment) : Key
                 return
             }
             fragment.resetAttachmentViews()
-            fragment.hideKeyboardViews()
+            fragment.hideKeyboardLayouts()
         }
     }
 }

@@ -28,8 +28,7 @@ class MoreDialogClickListener(val voteFragment:QnaModuleSurveyFragment,
                                 // null.
                                 val activity = voteFragment.activity as FragmentActivity
                                 activity.startActivityForResult(
-                                    newIntentForPostQuestionToMasterActivity(
-                                        activity,
+                                    activity.newIntentForPostQuestionToMasterActivity(
                                         this?.id,
                                         this?.qna_detail?.mentioned_user_id,
                                         this?.qna_detail?.mentioned_user_nickname), 1003)
@@ -56,7 +55,7 @@ class MoreDialogClickListener(val voteFragment:QnaModuleSurveyFragment,
                                             it.newIntentForPostActivity(
                                                 categoryId = this?.category_id,
                                                 categoryName = this?.category_name ?: "",
-                                                boardId = this?.id, pathName = "qna")
+                                                boardId = this?.id, boardType = "qna")
                                         }, 1003)
                                 }
                             }

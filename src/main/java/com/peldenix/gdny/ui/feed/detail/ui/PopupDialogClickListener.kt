@@ -7,7 +7,7 @@ class PopupDialogClickListener(private val fragment: QnaCommentFragment):View.On
     override fun onClick(v: View?) {
         // Set before hiding the keyboard so the keyboard listener leaves attachment views alone.
         fragment.attachAction = true
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         QnaCommentFragment.AttachmentSource.popupDialog(fragment)
     }
 

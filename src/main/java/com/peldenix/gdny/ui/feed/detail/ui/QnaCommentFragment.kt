@@ -55,7 +55,7 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 
-internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
+class QnaCommentFragment : Fragment(), CallToActionLauncher {
     internal var attachmentUri: Uri? = null
     internal var videoUri: Uri? = null
     var attachAction = false
@@ -244,7 +244,7 @@ internal class QnaCommentFragment : Fragment(), CallToActionLauncher {
         if (checkPermissions(2005)) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val attachment = try {
-                createImageFile("talvaren_image_", activity!!)
+                "talvaren_image_".createImageFile(activity!!)
             } catch (e: IOException) {
                 showToast("이미지 처리 오류! 다시 시도해주세요.")
                 null

@@ -10,7 +10,7 @@ class QnaFragmentFactory(val qnaType: String?): Function0<Fragment> {
         return when(qnaType) {
             "survey" -> newQnaSurveyFragment()
             "match" -> newQnaMatchFragment()
-            else -> newQnaPhotoFragment()
+            else -> PhotoFragmentFactory.newQnaPhotoFragment()
         }
     }
 }

@@ -138,8 +138,8 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
     fun showImageViewer(url: String, filename: String) {
         context?.let {
             val overlayView = DownloadOverlayView(it)
-            overlayView.setUrl(url)
-            overlayView.setFilename(filename)
+            overlayView.url = url
+            overlayView.filename = filename
             overlayView.setIndicator(false)
             overlayView.setDownloadable(true)
             val viewer = StfalconImageViewer.Builder(it, listOf(url), GlideImageLoader2<String>(it))
@@ -222,7 +222,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                     // show picked answer section
                     requireView().findViewById<ConstraintLayout>(R.id.layout_pick).visibility = View.VISIBLE
 
-                    val adapter = DetailAdapter(true ,commentViewModel, onLikeClick = ShowAllImageResultHandler(this))
+                    val adapter = DetailAdapter(true ,commentViewModel, listener = ShowAllImageResultHandler(this))
                     adapter.setData(arrayListOf(pickedAnswer))
                     requireView().findViewById<RecyclerView>(R.id.recycler_answer_pick_list).apply {
                         layoutManager = LinearLayoutManager(this@QnaModuleDetailFragment.context, RecyclerView.VERTICAL, false)
@@ -237,21 +237,21 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                         // show rest of answers
                         requireView().findViewById<ConstraintLayout>(R.id.layout_answer).visibility = View.VISIBLE
 
-                        val adapter = DetailAdapter(false, commentViewModel, onLikeClick = ShowAllVideoResultHandler(this))
+                        val adapter = DetailAdapter(false, commentViewModel, listener = ShowAllVideoResultHandler(this))
                         adapter.setData(answerList)
                         requireView().findViewById<RecyclerView>(R.id.recycler_answer_list).apply {
                             layoutManager = LinearLayoutManager(this@QnaModuleDetailFragment.context, RecyclerView.VERTICAL, false)
                             setAdapter(adapter)
                         }
 
-                    }
+                    } else {}
 
                 } else {
                     // show all answers in single list
                     requireView().findViewById<ConstraintLayout>(R.id.layout_pick).visibility = View.GONE
                     requireView().findViewById<ConstraintLayout>(R.id.layout_answer).visibility = View.VISIBLE
 
-                    val adapter = DetailAdapter(false, commentViewModel, onLikeClick = ShowAllProfileResultHandler(this))
+                    val adapter = DetailAdapter(false, commentViewModel, listener = ShowAllProfileResultHandler(this))
                     // No answer is picked here, so the whole list, including the first answer,
                     // goes into one list.
                     adapter.setData(item.answersFeedViewModels)
@@ -560,7 +560,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         var photoFile: File? = null
         try {
             // If the file cannot be created, a toast is shown and no camera is launched.
-            photoFile = createImageFile("talvaren_image_", activity!!)
+            photoFile = "talvaren_image_".createImageFile(activity!!)
         } catch (ex: IOException) {
             showToast(R.string.feed_image_processing_error.toResIdString())
         }

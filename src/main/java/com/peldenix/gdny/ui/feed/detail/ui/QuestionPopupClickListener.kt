@@ -9,7 +9,7 @@ class QuestionPopupClickListener(private val fragment: QnaCommentFragment):View.
         // Marks an attach action so the keyboard-hidden handler skips resetting views while the
         // dialog is open.
         fragment.attachAction = true
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         CallToActionDialog.popupDialog(fragment, null, fragment.question?.questionBody ?: "질문", true)
     }
 }

@@ -17,7 +17,7 @@ class SendCommentClickListener (val fragment: QnaCommentFragment):View.OnClickLi
             fragment.commentAdapter?.boardId, fragment.requireView().findViewById<EditText>(ViewIds.edit_comment_feed).text.toString()
         )
 
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
     }
 
 }

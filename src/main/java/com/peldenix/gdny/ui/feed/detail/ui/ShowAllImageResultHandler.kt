@@ -16,7 +16,7 @@ class ShowAllImageResultHandler(private val owner: QnaModuleDetailFragment): (Re
                 // The image viewer opens only when checkPermissions(2005) passes; otherwise the
                 // tap does nothing here.
                 if (owner.checkPermissions(2005)) {
-                    owner.showImageViewer(it.imagePath,it.imageFileName)
+                    owner.showImageViewer(it.imagePath ?: "", it.imageFileName ?: "")
                 }
             }
             ResultType.RESULT_VIDEO -> {

@@ -14,7 +14,7 @@ class ShowAllVideoResultHandler(private val owner: QnaModuleDetailFragment): (Re
             ResultType.RESULT_IMAGE -> {
                 // The viewer opens only when checkPermissions(2005) passes.
                 if (owner.checkPermissions(2005)) {
-                    owner.showImageViewer(it.imagePath,it.imageFileName)
+                    owner.showImageViewer(it.imagePath ?: "", it.imageFileName ?: "")
                 }
             }
             ResultType.RESULT_VIDEO -> {

@@ -12,7 +12,7 @@ class StartFeedAddAction2(private val moreListener:MoreDialogClickListener, priv
             moreListener.voteFragment.activity?.let {
                 it.newIntentForFeedAddActivity(
                     true,
-                    categoryName = moreListener.voteFragment.board?.category_name ?: "",
+                    communityName = moreListener.voteFragment.board?.category_name ?: "",
                     categoryId = moreListener.voteFragment.board?.id)
             }, 1003)
     }

@@ -27,7 +27,7 @@ class UploadAnswerClickListener (private val fragment: QnaCommentFragment):View.
         fragment.commentViewModel.uploadAnswerBoard(
             QnaPostRequest(Board(category_id = fragment.commentViewModel.parentBoard?.category_id,
             body = fragment.getCommentText(),attachments = attachments,
-            qna_detail = fragment.buildQnaDetail(), parent_id = fragment.question?.parentBoardId)), fragment.mdPostEditor.itemsExceptLastEmptyItem
+            qna_detail = fragment.makeQnaDetail(), parent_id = fragment.question?.parentBoardId)), fragment.mdPostEditor.itemsExceptLastEmptyItem
         )
 
 
@@ -37,6 +37,6 @@ class UploadAnswerClickListener (private val fragment: QnaCommentFragment):View.
         fragment.attachmentUri = null
         fragment.videoUri = null
         fragment.resetAttachState()
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
     }
 }
