@@ -110,10 +110,10 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
     }
 
     override fun onProfileClick(id: Long?) {
-        startActivity(newIntentForProfileActivity(this, id))
+        startActivity(newIntentForProfileActivity(id))
     }
 
-    override fun onImageClick(imageUrl: String?, fileName: String?) {
+    override fun onImageClick(imageUrl: String, fileName: String) {
         showImageViewer(imageUrl, fileName, isPossibleDownloadUser(feed?.userType))
     }
 
@@ -180,7 +180,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         repository.getAnonymousBoard(boardId!!)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
-                    feed = viewModelMapper.map(it)
+                    feed = viewModelMapper.map(it.anonymous_board).firstOrNull()
                     bindByBoardType(isVisited)
                 }, { Timber.e(it) })
     }
@@ -190,7 +190,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         repository.getBoard(boardId!!)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
-                    feed = viewModelMapper.map(it)
+                    feed = viewModelMapper.map(it.board).firstOrNull()
                     bindByBoardType(isVisited)
                 }, { Timber.e(it) })
     }
@@ -682,7 +682,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
                 val commentAdapter = CommentAdapter(feedType, this@HomeFeedShowAllActivity,
                         { commentId: Long? -> likeComment(commentId) },
                         { commentId: Long? -> deleteCommentLike(commentId) },
-                        { commentId: Long? -> deleteComment(commentId) })
+                        { commentId: Long, _: Boolean -> deleteComment(commentId) })
                 recycler_comment.adapter = commentAdapter
                 recycler_comment.layoutManager = LinearLayoutManager(this@HomeFeedShowAllActivity, LinearLayoutManager.VERTICAL, false)
 
@@ -729,7 +729,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
             if (files.size > 1) {
 
                 layout_attachment_multi.visibility = View.VISIBLE
-                val adapter2 = AttachmentPagerAdapter(this@HomeFeedShowAllActivity) { position: Int ->
+                val adapter2 = AttachmentPagerAdapter(this@HomeFeedShowAllActivity) { _: String?, _: String, position: Int ->
                     showImageViewerDialog(files.map { it.attachmentUrl }, files.map { it.attachmentTitle.toString() }, isPossibleDownloadUser(feed?.userType), position)
                 }
                 // The indicator is 1-based: page index 0 of 3 files reads "1 / 3".
@@ -1038,7 +1038,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
     internal fun onFeedJoinClick(isJoined: Boolean?, title: String?, questId: String, roomId: String?) {
         // The quest opens only when roomId is an empty, non-null string.
         if (roomId != null && roomId.isEmpty()) {
-            startActivity(newIntentForQuestDetailActivity(this, questId.toLong()))
+            startActivity(newIntentForQuestDetailActivity(questId.toLong()))
         }
     }
 
@@ -1075,7 +1075,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun openUrl(link: String) {
+    internal fun openUrl(link: String) {
         // A link that no app can open, or that fails to start, is only logged. The screen stays as
         // it is.
         try {

@@ -17,6 +17,6 @@ private val url: String,
 private val urlRef: Ref.ObjectRef<*>) : (View)->Unit {
 
     override fun invoke(it: View) {
-        activity.moveWebBrowser(url)
+        activity.openUrl(url)
     }
 }
