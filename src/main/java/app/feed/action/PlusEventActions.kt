@@ -17,7 +17,7 @@ class PlusEventActions(fragment: Fragment?) : BaseActionHandler(fragment), Answe
             // With org.json, a null body leaves the QUESTION key out.
             val addition = JSONObject().put("QUESTION", body)
 
-            newIntentForCallToActionActivity(it, allowedPreviewTypes, addition)
+            it.newIntentForCallToActionActivity(allowedPreviewTypes, addition)
                 ?.also {
                     fragment?.startActivityForResult(it, CallToActionLauncher.RequestCode.FOR_15S_CAMERA.value)
                 }

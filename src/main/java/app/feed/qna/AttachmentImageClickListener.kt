@@ -12,5 +12,5 @@ class AttachmentImageClickListener(private val attachment: ImageAttachment, priv
     /**
      * Passes the image URL and title to the holder. No navigation happens here.
      */
-    override fun onClick(v: View?) = host.onItemClick(ResultData(ResultType.RESULT_IMAGE, attachment = attachment.url, filename = attachment.title))
+    override fun onClick(v: View?) = host.onItemClick(ResultData(ResultType.RESULT_IMAGE, imagePath = attachment.url, imageFileName = attachment.title))
 }

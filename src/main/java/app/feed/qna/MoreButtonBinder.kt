@@ -49,6 +49,7 @@ class MoreButtonBinder(val adapter: FeedViewHolder, val data : FeedViewModel) :(
                                                 dataList = arrayListOf(R.string.feed_more_dialog_report.toResIdString())
                                                 adapter.callbacks?.showMoreMenuDialog(dataList, data, false, isSecret = adapter.isSecretBoardType(data))
                                             }
+                                            else -> {}
                                         }
                                     }
                                 }
@@ -68,6 +69,7 @@ class MoreButtonBinder(val adapter: FeedViewHolder, val data : FeedViewModel) :(
                                     // isSecret from the same data.
                                     adapter.callbacks?.showMoreMenuDialog(dataList, data, false, isSecret = adapter.isSecretBoardType(data))
                                 }
+                                else -> {}
                             }
                         }
                     }

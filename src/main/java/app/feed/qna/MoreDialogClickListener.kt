@@ -7,6 +7,6 @@ class MoreDialogClickListener(val holder: CommentViewHolder, val isSecret: Boole
     override fun onClick(view: View) {
         // When the comment or its userType is missing, Admin is passed in its place.
         holder.viewModel?.showMoreDialog(holder.comment?.id, holder.itemView.context, holder.replyMode, holder.comment?.userType
-                ?: UserType.Admin(), isSecret = isSecret)
+                ?: UserType.Admin(), pick = isSecret)
     }
 }

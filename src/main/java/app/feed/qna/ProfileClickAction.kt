@@ -11,7 +11,7 @@ class ProfileClickAction(val holder: CommentViewHolder) : (View) -> Unit {
     override fun invoke(view: View) {
         holder.onItemClick(ResultData(
                 ResultType.RESULT_PROFILE,
-                targetId = holder.comment?.user_id
+                userId = holder.comment?.user_id
         ))
     }
 }

@@ -14,12 +14,12 @@ internal class ShowImageGalleryAction(
         val names = ArrayList<String>()
 
         // URLs and names stay index-aligned, one entry per file.
-        answer.files.forEach {
+        answer.files?.forEach {
             files.add(it.attachmentUrl)
             names.add(it.attachmentTitle.toString())
         }
 
         // The user type decides whether downloading is allowed.
-        holder.callbacks?.showImageView(holder.isPossibleDownloadUser(answer.userType), files, names)
+        holder.callbacks?.showImageView(with(holder) { answer.userType.isPossibleDownloadUser() }, files, names)
     }
 }

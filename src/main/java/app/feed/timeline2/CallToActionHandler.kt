@@ -1,7 +1,7 @@
 package app.feed.timeline2
 
 import cta.preview.PreviewType
-import com.peldenix.gdny.calltoaction.view.MissionNameIdSet
+import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
 import com.peldenix.gdny.calltoaction.view.newIntentForCallToActionActivity
 
 class CallToActionHandler (private val fragment: TelteVoHotFragment) : (PreviewType) -> Unit {

@@ -22,8 +22,7 @@ class CategoryDialogClickListener(private val fragment: TelteVoHomeFragment) : V
                 if (fragment.checkInterestGoal(interest)) {
                     dialog.activity?.let {
                         it.startActivityForResult(
-                            newIntentForHomeNewRecommendSelectActivity(
-                                it,
+                            it.newIntentForHomeNewRecommendSelectActivity(
                                 4
                             ), 2
                         )

@@ -22,8 +22,7 @@ class CategoryDialogOpenListener(private val fragment: TelteVoHomeFragment) : Vi
                 if (fragment.checkInterestGoal(interest)) {
                     dialog.activity?.let {
                         it.startActivityForResult(
-                            newIntentForHomeNewRecommendSelectActivity(
-                                it,
+                            it.newIntentForHomeNewRecommendSelectActivity(
                                 4
                             ), 2
                         )

@@ -12,7 +12,7 @@ class ProfileActionHandler(private val fragment: TelteVoHotFragment) : (String, 
             "ACTION_GO_PROFILES" -> {
                 // With no activity attached, nothing is started; a null rank passes a null userId.
                 fragment.activity?.startActivity(fragment.activity?.let {
-                    it.newIntentForProfileActivity(userId = data?.user_id)
+                    it.newIntentForProfileActivity(userIdx = data?.user_id)
                 })
             }
         }

@@ -173,10 +173,10 @@ class TelteVoHotFragment : Fragment(), ErrorStateHandler, FeedActionHandler, Cal
         // matched separately on the same requestCode.
         CallToActionLauncher.RequestCode(requestCode)?.let { requestCode ->
             when (requestCode) {
-                CallToActionLauncher.RequestCode.FOR_15S_CAMERA -> if (resultCode.isOK) {
+                CallToActionLauncher.RequestCode.FOR_15S_CAMERA -> if (resultCode.isOK()) {
                     activity?.let { it.requestCodeFor15sCamera(this, data, boardId, question) }
                 }
-                CallToActionLauncher.RequestCode.FOR_15S_REVIEW -> if (resultCode.isOK) {
+                CallToActionLauncher.RequestCode.FOR_15S_REVIEW -> if (resultCode.isOK()) {
                     activity?.let { it.requestCodeFor15sReview(this, data, question, defaultBlock = ViewWrapper) }
                 }
                 CallToActionLauncher.RequestCode.FOR_TEXT_REVIEW -> {

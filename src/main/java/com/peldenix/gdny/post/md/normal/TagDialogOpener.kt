@@ -14,7 +14,7 @@ class TagDialogOpener(private val activity: PostActivity) : Consumer<Unit> {
                 activity.localRepository,
                 activity.postEditor.recommendedHashTags,
                 activity.postEditor.selectedHashTags,
-                { tags -> activity.postEditor.selectedHashTags = tags }
+                { tags -> activity.postEditor.setSelectedHashTags(tags) }
             ).show()
         }
     }

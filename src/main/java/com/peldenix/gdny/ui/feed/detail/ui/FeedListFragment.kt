@@ -126,7 +126,7 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
 
         // bindHashTags sets this text again and also decides visibility.
         view!!.findViewById<TextView>(ViewIds.qna_module_hash_tag).text =  feedItem?.board_tags?.toTagsString()
-        view!!.findViewById<ImageView>(ViewIds.qna_module_more).setOnClickListener(MoreClickListener(this))
+        view!!.findViewById<ImageView>(ViewIds.qna_module_more).setOnClickListener { showMoreMenu() }
     }
 
 
@@ -173,6 +173,7 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
                         R.string.feed_more_dialog_delete.toResIdString()
                 ))
             }
+            else -> {}
         }
     }
 
@@ -224,7 +225,7 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
                 this@apply.url = url
                 this@apply.filename = filename
                 setIndicator(false)
-                downloadable = true
+                setDownloadable(true)
             }
             val viewer = StfalconImageViewer.Builder(context, listOf(url), GlideContextImageLoader(context))
                     .withStartPosition(0)
