@@ -3,6 +3,8 @@ package app.main.modules.expert.home.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.expert.feeds.ui.ExpertHomeFragment;
+
 import com.peldenix.gdny.repository.local.LocalRepository;
 
 import dagger.MembersInjector;
