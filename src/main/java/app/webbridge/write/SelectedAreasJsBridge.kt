@@ -38,8 +38,10 @@ class SelectedAreasJsBridge(
                                 // no activity.
                                 fragment?.activity?.runOnUiThread(SelectedAreasRunnable(uri, this, it))
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
         }

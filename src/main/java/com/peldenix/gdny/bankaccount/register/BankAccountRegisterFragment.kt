@@ -52,12 +52,12 @@ class BankAccountRegisterFragment : Fragment(), ErrorStateHandler {
     private val disposables = CompositeDisposable()
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var viewModel: BankAccountViewModel? = null
-    private var modifying = false
+    var viewModel: BankAccountViewModel? = null
+    var modifying = false
 
     private var authorizeDisposable: Disposable? = null
-    private var parentAuthorizeDisposable: Disposable? = null
-    private lateinit var spinnerBankNameAdapter: ArrayAdapter<String>
+    var parentAuthorizeDisposable: Disposable? = null
+    lateinit var spinnerBankNameAdapter: ArrayAdapter<String>
 
 
     /**
@@ -214,7 +214,7 @@ class BankAccountRegisterFragment : Fragment(), ErrorStateHandler {
             try {
                 // Only the Authorized state submits. The other states just show a toast and send
                 // nothing.
-                when (authorizationState) {
+                when (getAuthorizationState()) {
                     is BankAccountViewModel.AuthorizationState.Unauthorized -> {
                         showToast(R.string.authorized_name_fail, 0)
                     }
@@ -345,7 +345,7 @@ class BankAccountRegisterFragment : Fragment(), ErrorStateHandler {
     internal fun openVerificationWebView() {
         activity?.let {
             // The request code 2005 must match the check in onActivityResult.
-            startActivityForResult(newIntentForVerificationWebViewActivity(it, SelfVerification.VERIFICATION_PAGE_URL, null), 2005)
+            startActivityForResult(it.newIntentForVerificationWebViewActivity(SelfVerification.VERIFICATION_PAGE_URL, null), 2005)
         }
     }
 

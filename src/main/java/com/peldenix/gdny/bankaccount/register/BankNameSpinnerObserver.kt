@@ -23,7 +23,7 @@ internal class BankNameSpinnerObserver(
         fragment.spinnerBankNameAdapter.notifyDataSetChanged()
 
         // A negative or null position leaves the spinner's current selection alone.
-        fragment.viewModel?.currentBankNamePosition?.let {
+        fragment.viewModel?.getCurrentBankNamePosition()?.let {
             if (it >= 0) {
                 val bankNameLayout = fragment.requireView().findViewById<ConstraintLayout>(R.id.layout_bank_name)
                 val bankNameSpinner = bankNameLayout.findViewById<AppCompatSpinner>(R.id.spinner)

@@ -10,11 +10,11 @@ internal class SettlementViewBinder(private val owner: BankAccountFragment) : Ob
     override fun onChanged(t: Settlement?) {
         // Masks parts of each value before display; a null settlement clears every field except
         // the income type label.
-        owner.requireView().findViewById<TextView>(R.id.text_person_name).text = t?.name?.replaceRangeChars(1, 2)
+        owner.requireView().findViewById<TextView>(R.id.text_person_name).text = t?.name?.let { replaceRangeChars(it, 1, 2) }
         owner.requireView().findViewById<TextView>(R.id.text_bank_name).text = t?.bank?.name
-        owner.requireView().findViewById<TextView>(R.id.text_account_number).text = t?.account_no?.replaceRangeChars(4)
-        owner.requireView().findViewById<TextView>(R.id.text_uid_first).text = t?.resident_no_1?.replaceRangeChars(0)
-        owner.requireView().findViewById<TextView>(R.id.text_uid_second).text = t?.resident_no_2?.replaceRangeChars(0)
+        owner.requireView().findViewById<TextView>(R.id.text_account_number).text = t?.account_no?.let { replaceRangeChars(it, 4) }
+        owner.requireView().findViewById<TextView>(R.id.text_uid_first).text = t?.resident_no_1?.let { replaceRangeChars(it, 0) }
+        owner.requireView().findViewById<TextView>(R.id.text_uid_second).text = t?.resident_no_2?.let { replaceRangeChars(it, 0) }
         // A null settlement still shows the business label, as getIncomeTypeLabel maps null to
         // business.
         owner.requireView().findViewById<TextView>(R.id.text_income_type).text = owner.getIncomeTypeLabel(t?.income_type)

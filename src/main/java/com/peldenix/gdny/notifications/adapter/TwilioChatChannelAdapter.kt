@@ -45,7 +45,7 @@ class TwilioChatChannelAdapter(private val listener: NotificationChat.OnClickLis
     override fun onBindViewHolder(holder: ChatChannelViewHolder, position: Int) {
         Timber.d("TwilioChatChannelAdapter onBindViewHolder $position")
         // a(position) may return null, and then the holder keeps whatever it showed before.
-        a(position)?.let { holder.bind(position, it) }
+        getItem(position)?.let { holder.bind(position, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatChannelViewHolder {

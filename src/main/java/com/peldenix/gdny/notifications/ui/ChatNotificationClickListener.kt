@@ -8,7 +8,7 @@ import com.peldenix.gdny.util.extensions.NONE
 import com.peldenix.gdny.util.extensions.takeIfNotNullAndNotEmptyAndNotBlank
 
 class ChatNotificationClickListener(val fragment: TwilioChatChannelFragment): NotificationChat.OnClickListener {
-    override fun onClick(position: Int, item: NotificationChat?) {
+    override fun onClick(position: Int, item: NotificationChat) {
         // Blank or missing channel ids are ignored, so the tap does nothing.
         item?.channel_sid?.takeIfNotNullAndNotEmptyAndNotBlank()?.let { chennelSid ->
 
@@ -18,12 +18,12 @@ class ChatNotificationClickListener(val fragment: TwilioChatChannelFragment): No
                         fragment.activity?.let {
                             // A service_key that is absent or not a number falls back to Long.NONE
                             // instead of failing.
-                            newIntentForChatMeetMessagesActivity(it, item.service_key?.toLongOrNull() ?: Long.NONE, chennelSid)
+                            it.newIntentForChatMeetMessagesActivity(item.service_key?.toLongOrNull() ?: Long.NONE, chennelSid)
                         }
                     }
                     else -> {
                         fragment.activity?.let {
-                            newIntentForChatMessgesActivity(it, chennelSid)
+                            it.newIntentForChatMessgesActivity(chennelSid)
                         }
                     }
                 }

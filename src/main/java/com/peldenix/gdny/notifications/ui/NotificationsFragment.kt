@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.P2pViewType
 import app.meet.content.ContentSection
+import app.notification.model.NotificationsModel
 import app.dialog.ConfirmDialog
 import app.base.BaseFragment2
 import com.peldenix.talvaren.R
@@ -47,6 +48,7 @@ import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.setVisible
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class NotificationsFragment : BaseFragment2() {
@@ -143,7 +145,7 @@ class NotificationsFragment : BaseFragment2() {
         }
     }
 
-    private fun loadNotifications(page: Long = 1L, per: Long? = 10L) {
+    fun loadNotifications(page: Long = 1L, per: Long? = 10L) {
         // The first page restarts paging from the beginning
         if (page == 1L) {
             this.page = 1L
@@ -158,10 +160,10 @@ class NotificationsFragment : BaseFragment2() {
                         // server reports more pages than the current page field, which stays at 1
                         // because loadNotifications never advances it; e.g. total_pages 3 keeps
                         // loading until next_page comes back null.
-                        if (response.meta?.pagination?.total_pages!! > this.page) {
+                        if (response.meta.total_page!! > this.page) {
                             // nextPage changes only when the server supplies next_page; without it
                             // the flag is left as it was and nextPage keeps its old value.
-                            response.meta?.pagination?.next_page?.let {
+                            response.meta.next_page?.let {
                                 scrollListener?.setHasMoreDataToLoad(true)
                                 this.nextPage = it
                             }
@@ -171,13 +173,13 @@ class NotificationsFragment : BaseFragment2() {
                     }
                     // A null notifications list stays null and is handed to the adapter as is, for
                     // both replace and append.
-                    val notificationListItems = response.notifications?.map { AndroidNotifications(it) }
+                    val notificationListItems = response.notifications?.map { NotificationsModel(it, 2) }
                     // Page 1 replaces the whole list so a reload does not duplicate items; later
                     // pages are appended after the existing ones.
                     if (page == 1L)
-                        notificationAdapter?.setNotifications(notificationListItems)
+                        notificationAdapter?.setOldData(notificationListItems)
                     else
-                        notificationAdapter?.addNotifications(notificationListItems)
+                        notificationAdapter?.appendOldData(notificationListItems)
                 },
                 NotificationErrorConsumer)
     }
@@ -227,7 +229,7 @@ class NotificationsFragment : BaseFragment2() {
         view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(false)
     }
 
-    private fun doNotificationAction(notification: Notifications) {
+    fun doNotificationAction(notification: Notifications) {
         Timber.d("notification: $notification")
         // Every field starts null and is filled only from extra_data; when extra_data is null each
         // branch below sees nulls and most of them then do nothing.
@@ -285,7 +287,7 @@ class NotificationsFragment : BaseFragment2() {
             "APPLIED_USER_RESUME",
             "ACCEPTED_USER_RESUME" -> {
                 channelId?.let { id ->
-                    activity?.startActivity(activity?.let { newIntentForQuestDetailActivity(it, id) })
+                    activity?.startActivity(activity?.let { it.newIntentForQuestDetailActivity(id) })
                 }
             }
             "QNA_REG_COMMENT_ANSWER_BY_COMPLETED",
@@ -293,32 +295,32 @@ class NotificationsFragment : BaseFragment2() {
             "QNA_REG_COMMENT_BY_COMPLETED",
             "QNA_REGIST_ANSWER_FROM_QA",
             "QNA_SEND_MESSAGE_IN_CHAT" -> {
-                activity?.startActivity(activity?.let { newIntentForQnaAnswerChatActivity(it, meetId, roomId) })
+                activity?.startActivity(activity?.let { it.newIntentForQnaAnswerChatActivity(meetId, roomId) })
             }
             "USER_MENTIONED_QUESTION" -> {
                 uid?.let { id ->
                     activity?.let {
-                        it.startActivity(newIntentForAskP2PListActivity(it, id, P2pViewType.AskP2P))
+                        it.startActivity(it.newIntentForAskP2PListActivity(id, P2pViewType.AskP2P))
                     }
                 }
 
             }
             "FOLLOW_ME" -> {
                 requestUserId?.let { id ->
-                    activity?.let { activity -> activity.startActivity(newIntentForProfileActivity(activity, id)) }
+                    activity?.let { activity -> activity.startActivity(activity.newIntentForProfileActivity(id)) }
                 }
             }
             "SPECIALIST_MENTIONED_QUESTION" -> {
                 activity?.let {
                     // The lounge user id comes from local storage rather than the notification, so
                     // this opens the current user's own list.
-                    it.startActivity(newIntentForAskP2PListActivity(it, localRepository.getLong("lounge_user_idx_"), P2pViewType.PlusP2P))
+                    it.startActivity(it.newIntentForAskP2PListActivity(localRepository.getLong("lounge_user_idx_"), P2pViewType.PlusP2P))
                 }
             }
             "QNA_REGIST_ANWSER",
             "QNA_REGIST_ANWSER_SELECTED" -> {
                 val loungeUserId = localRepository.getLong("lounge_user_idx_")
-                startActivity(activity?.let { newIntentForAskP2PListActivity(it, loungeUserId, P2pViewType.PlusP2P) })
+                startActivity(activity?.let { it.newIntentForAskP2PListActivity(loungeUserId, P2pViewType.PlusP2P) })
             }
 
             "EVENTS",
@@ -338,25 +340,25 @@ class NotificationsFragment : BaseFragment2() {
             }
             "MEET_REJECT" -> {
                 meetId?.let { id ->
-                    loadMeetDetail(id, ContentSection.Rejected)
+                    loadMeetDetail(id, ContentSection.Latest)
                 }
             }
             "MEET_APPROVE" -> {
                 activity?.let { activity ->
                     if (meetId != null) {
                         if (qid != null) {
-                            activity.startActivity(newIntentForChatMeetMessagesActivity(activity, meetId!!, qid.toString()))
+                            activity.startActivity(activity.newIntentForChatMeetMessagesActivity(meetId!!, qid.toString()))
                         }
                     }
                 }
             }
-            "MEET_CHARGE_CANCEL" -> uid?.let { id -> activity?.let { it.startActivity(newIntentForProfileActivity(it, id)) } }
-            "JOIN_CHANNEL" -> userId?.let { userId -> activity?.let { it -> it.startActivity(newIntentForProfileActivity(it, userId)) } }
-            "MEET_APPLICATE" -> activity?.let { it -> it.startActivity(newIntentForMeetApplyListActivity(it, groupType)) }
+            "MEET_CHARGE_CANCEL" -> uid?.let { id -> activity?.let { it.startActivity(it.newIntentForProfileActivity(id)) } }
+            "JOIN_CHANNEL" -> userId?.let { userId -> activity?.let { it -> it.startActivity(it.newIntentForProfileActivity(userId)) } }
+            "MEET_APPLICATE" -> activity?.let { it -> it.startActivity(it.newIntentForMeetApplyListActivity(groupType)) }
             "COMMENT_TO_FIFTEEN_ANSWER" -> {
                 activity?.let { activity ->
                     meetId?.let { id ->
-                        activity.startActivity(newIntentForLandeMexActivity(activity, id))
+                        activity.startActivity(activity.newIntentForLandeMexActivity(id))
                     }
                 }
             }
@@ -377,7 +379,7 @@ class NotificationsFragment : BaseFragment2() {
                 // Q&A chat intent.
                 if (!qid.isNullOrEmpty()) {
                     val id = qid!!.toLongOrNull()
-                    activity?.startActivity(activity?.let { newIntentForTelteVoChatActivity(it, id) })
+                    activity?.startActivity(activity?.let { it.newIntentForTelteVoChatActivity(id) })
                 }
             }
 
@@ -397,7 +399,7 @@ class NotificationsFragment : BaseFragment2() {
                     activity?.let {
                         // The tutor view receives the enum ordinal, so reordering
                         // TutorSubViewAction changes which action this opens.
-                        it.startActivity(newIntentForTutorRequetViewActivity(it, TutorSubViewAction.TUTOR_REQUEST.ordinal, id))
+                        it.startActivity(it.newIntentForTutorRequetViewActivity(TutorSubViewAction.TUTOR_REQUEST.ordinal, id))
                     }
                 }
             }
@@ -420,7 +422,7 @@ class NotificationsFragment : BaseFragment2() {
                             .setTitle(getString(R.string.consulting_accept_title))
                             .setContent(getString(R.string.consulting_accept_content))
                             .setPositiveButton(getString(R.string.action_accept)
-                                    , AcceptConsultingAction(this, requestUserId, notification, category, consultingCode))
+                                    , AcceptConsultingAction(this, Ref.ObjectRef<Long?>().also { it.element = requestUserId }, notification, Ref.ObjectRef<String?>().also { it.element = category }, Ref.ObjectRef<String?>().also { it.element = consultingCode }))
 
                             .setNegativeButton(getString(R.string.action_cancel))
                             .create()
@@ -438,30 +440,30 @@ class NotificationsFragment : BaseFragment2() {
      * The string id is resolved to channel info first, because which chat screen opens depends on
      * the returned service type.
      */
-    private fun getUserChannelInfo(channelId: String) {
+    fun getUserChannelInfo(channelId: String) {
         chatRepository.getUserChannelInfo(channelId)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe(ChatChannelInfoConsumer(this, channelId), ChatChannelErrorConsumer)
     }
 
-    private fun startChatActivity(channelId: String, chatChannelInfoResponse: ChatChannelInfoResponse) {
+    fun startChatActivity(channelId: String, chatChannelInfoResponse: ChatChannelInfoResponse) {
         Timber.d("startChatActivity $channelId = $chatChannelInfoResponse")
         // Service types other than those listed open nothing.
         when (chatChannelInfoResponse.serviceType) {
             "MEET" -> {
                 // serviceKey is parsed with toLong, so a non-numeric key throws here.
-                activity?.startActivity(activity?.let { newIntentForChatMeetMessagesActivity(it, chatChannelInfoResponse.serviceKey.toLong(), channelId) })
+                activity?.startActivity(activity?.let { it.newIntentForChatMeetMessagesActivity(chatChannelInfoResponse.serviceKey.toLong(), channelId) })
             }
             "LEARN",
             "COUNSEL",
             "FREE" -> {
-                activity?.startActivity(activity?.let { newIntentForChatMessgesActivity(it, channelId) })
+                activity?.startActivity(activity?.let { it.newIntentForChatMessgesActivity(channelId) })
 
             }
         }
     }
 
-    internal fun acceptConsulting(userId: Long, meetId: Long, qid: String, category: String?) {
+    internal fun acceptConsulting(userId: Long, meetId: Long, qid: String, category: String) {
         expertRepository.acceptConsulting(userId, meetId, qid, category)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe(AcceptConsultingConsumer(this), AcceptConsultingErrorLogger)
@@ -473,7 +475,7 @@ class NotificationsFragment : BaseFragment2() {
                 .subscribe(MeetDetailConsumer(this, contentSection), MeetDetailErrorConsumer)
     }
 
-    private fun showMeetDialog(contentSection: ContentSection, meet: UserMeet) {
+    fun showMeetDialog(contentSection: ContentSection, meet: UserMeet) {
         // Without an attached fragment manager the dialog is skipped rather than shown.
         fragmentManager?.let {
             MeetDialogFragment(contentSection, meet, MeetDismissListener()).show(it, "MeetDialog")

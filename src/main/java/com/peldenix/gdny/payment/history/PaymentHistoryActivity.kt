@@ -16,7 +16,7 @@ class PaymentHistoryActivity : AppCompatActivity(), HasSupportFragmentInjector {
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     // Shows the detail screen for the given entry on top of the history list
-    internal fun showDetail(item: PaymentHistoryItem) {
+    internal fun showItemDetail(item: PaymentHistoryDataModel) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, PaymentHistoryDetailFragment(item), "PaymentHistoryDetail")
             .addToBackStack("PaymentHistoryDetail")
@@ -46,7 +46,7 @@ class PaymentHistoryActivity : AppCompatActivity(), HasSupportFragmentInjector {
         // This list entry is not added to the back stack, so popping the stack always stops at the
         // list.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, PaymentHistoryFragment(HistoryItemClickListener(this@PaymentHistoryActivity)), "PaymentHistory")
+            .replace(R.id.fragment_container, PaymentHistoryFragment(PaymentHistoryItemClickAdapter(this@PaymentHistoryActivity)), "PaymentHistory")
             .commit()
     }
 

@@ -136,8 +136,8 @@ class MembershipPaymentFragment : Fragment(), ErrorStateHandler {
         // instead of opening the page.
         val saleinfoId = viewModel?.membershipParams?.value?.saleinfoId
         val recurringPaymentPolicyId = viewModel?.membershipParams?.value?.recurringPaymentPolicyId
-        val accessToken = viewModel?.accessToken
-        val uid = viewModel?.uid
+        val accessToken = viewModel?.getAccessToken()
+        val uid = viewModel?.getUid()
         // Without an attached activity there is nothing to launch or finish, so the call is
         // dropped.
         val activity = activity ?: return
@@ -154,7 +154,7 @@ class MembershipPaymentFragment : Fragment(), ErrorStateHandler {
         }
 
         startActivityForResult(
-                newIntentForBillingWebViewActivity(activity,
+                activity.newIntentForBillingWebViewActivity(
                         PaymentUrls.BILLING_PAYMENT_LINK,
                         mapOf(
                                 PaymentUrls.PAYMENT_POST_DATA_SALEINFO_ID_KEY to saleinfoId!!,
@@ -173,7 +173,7 @@ class MembershipPaymentFragment : Fragment(), ErrorStateHandler {
         val activity = activity ?: return
 
         startActivityForResult(
-                newIntentForBillingWebViewActivity(activity, PaymentUrls.BILLING_PG_PAGE_LINK),
+                activity.newIntentForBillingWebViewActivity(PaymentUrls.BILLING_PG_PAGE_LINK),
                 2001)
         activity.overridePendingTransition(R.anim.enter_from_right,
                 R.anim.hold)

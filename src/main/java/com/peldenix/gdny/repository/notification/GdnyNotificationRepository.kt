@@ -32,8 +32,8 @@ class GdnyNotificationRepository(
     override fun updateNotificationSettings(
         notification_open: Boolean,
         interruption_time_open: Boolean,
-        started_at: String,
-        finished_at: String
+        started_at: String?,
+        finished_at: String?
     ): Observable<Response> {
         // The setting is wrapped under noti_setting_data because the request type holds it under
         // that single field.

@@ -15,5 +15,5 @@ interface NotificationRepository {
      * send_push_from and send_push_time are plain strings whose format is set by the
      * implementation and server.
      */
-    fun updateNotificationSettings(send_push: Boolean, send_email: Boolean, send_push_from: String, send_push_time: String): Observable<Response>
+    fun updateNotificationSettings(send_push: Boolean, send_email: Boolean, send_push_from: String?, send_push_time: String?): Observable<Response>
 }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.SmsRequest
+import com.peldenix.gdny.repository.legacy.model.numberData
 import com.peldenix.gdny.repository.legacy.model.SmsResponse
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.Rx
@@ -101,7 +102,7 @@ class CertificationActivity : BaseActivity() {
 
     internal fun requestSmsCode() {
 
-        val smsObj = SmsRequest(phoneNumber)
+        val smsObj = SmsRequest(numberData(phoneNumber))
 
         // SMS 요청
         repository.requestSmsPost(smsObj)

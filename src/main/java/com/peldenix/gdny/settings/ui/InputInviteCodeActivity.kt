@@ -33,7 +33,6 @@ class InputInviteCodeActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun showInviteCodeFragment() {
         // The fragment is added under the tag InputInviteCodeFragment into fragment_container.
         addFragment(
-                this,
                 "InputInviteCodeFragment",
                 R.id.fragment_container,
                 InviteCodeFragmentProvider(this)

@@ -86,7 +86,7 @@ class InputInviteCodeFragment : BaseFragment2() {
         val userIdx = localRepository.getLong("lounge_user_idx_")
         // The submitted code is read from the field at tap time, not the prefilled inviteCode, so
         // user edits win.
-        val inviteCode = requireView().findViewById<AppCompatEditText>(app.ids.ViewIds.text_input_invite_code).text.toString()
+        val inviteCode = requireView().findViewById<AppCompatEditText>(R.id.text_input_invite_code).text.toString()
 
         val submitState = repository.registerInviteCode(userIdx, inviteCode)
 
@@ -98,7 +98,7 @@ class InputInviteCodeFragment : BaseFragment2() {
     }
 
     private fun setupToolbar(){
-        requireView().findViewById<View>(app.ids.ViewIds.layout_app_bar).findViewById<Toolbar>(app.ids.ViewIds.toolbar).apply {
+        requireView().findViewById<View>(R.id.layout_app_bar).findViewById<Toolbar>(R.id.toolbar).apply {
             title = "초대코드 입력하기"
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener(InputInviteCodeBackListener(this@InputInviteCodeFragment))
@@ -118,7 +118,7 @@ class InputInviteCodeFragment : BaseFragment2() {
     private fun setupInviteText(){
         // Indices 12 to 21 are fixed offsets into the layout's own text; changing that string
         // shifts which characters are coloured and bold.
-        requireView().findViewById<TextView>(app.ids.ViewIds.text_invite_code).text = requireView().findViewById<TextView>(app.ids.ViewIds.text_invite_code).text.toString().colorAndBoldSpannable(context, R.color.text_eea430, 12, 21)
-        requireView().findViewById<AppCompatEditText>(app.ids.ViewIds.text_input_invite_code).setText(inviteCode.toStringWithoutNull())
+        requireView().findViewById<TextView>(R.id.text_invite_code).text = requireView().findViewById<TextView>(R.id.text_invite_code).text.toString().colorAndBoldSpannable(context, R.color.text_eea430, 12, 21)
+        requireView().findViewById<AppCompatEditText>(R.id.text_input_invite_code).setText(toStringWithoutNull(inviteCode))
     }
 }

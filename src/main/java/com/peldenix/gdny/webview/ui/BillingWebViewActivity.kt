@@ -30,8 +30,8 @@ import java.net.URISyntaxException
 import javax.inject.Inject
 
 class BillingWebViewActivity : BaseActivity() {
-    private lateinit var webPageUrl : String
-    private var postData : String? = null
+    lateinit var webPageUrl : String
+    var postData : String? = null
 
     @Inject
     lateinit var localRepository: LocalRepository

@@ -103,7 +103,7 @@ class BillingWebViewClient(val activity: BillingWebViewActivity) : WebViewClient
                         return true
                     }
                     "/changed" -> {
-                        activity.finishWithResult(Activity.RESULT_OK, add_changed = true)
+                        activity.finishWithResult(Activity.RESULT_OK, changed = true)
                         return true
                     }
                 }
@@ -144,7 +144,7 @@ class BillingWebViewClient(val activity: BillingWebViewActivity) : WebViewClient
                             return true
                         }
                         "/changed" -> {
-                            activity.finishWithResult(Activity.RESULT_OK, add_changed = true)
+                            activity.finishWithResult(Activity.RESULT_OK, changed = true)
                             return true
                         }
                     }

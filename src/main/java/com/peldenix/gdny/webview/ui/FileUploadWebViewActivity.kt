@@ -172,14 +172,14 @@ class FileUploadWebViewActivity : BaseActivity() {
 
     }
 
-    private fun isCustomProtocol(scheme: String, host: String): Boolean {
+    fun isCustomProtocol(scheme: String, host: String): Boolean {
         return "gdny" == scheme && "m" == host
     }
 
     /**
      * failed == null sends no result intent; any non-null value puts FAILED = true, even false.
      */
-    private fun closeView(result: Int = 0, failed: Boolean? = null) {
+    fun closeView(result: Int = 0, failed: Boolean? = null) {
         setResult(result, failed?.let { Intent().apply { putExtra("FAILED", true)  }} )
         finish()
         // Called after finish() so that the closing animation replaces the default one.

@@ -25,8 +25,8 @@ class VerificationWebViewActivity: BaseActivity() {
 
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var repository: Repository
-    private lateinit var webPageUrl: String
-    private var postData: String? = null
+    lateinit var webPageUrl: String
+    var postData: String? = null
 
     override fun showLoading() {}
 
@@ -92,7 +92,7 @@ class VerificationWebViewActivity: BaseActivity() {
         }
     }
 
-    fun isTrustedUrl(scheme: String, host: String): Boolean {
+    fun isTrustedUrl(scheme: String?, host: String?): Boolean {
         // Exact match only: subdomains, http, and any other host are rejected.
         return "https" == scheme && "member.talvaren.com" == host
     }
@@ -196,6 +196,6 @@ class VerificationWebViewActivity: BaseActivity() {
 
         toolbar.setTitle("")
         toolbar.setNavigationIcon(R.drawable.nav_ic_back)
-        toolbar.setNavigationOnClickListener(ConfirmSendClickListener(this@VerificationWebViewActivity))
+        toolbar.setNavigationOnClickListener(CancelClickListener(this@VerificationWebViewActivity))
     }
 }

@@ -43,7 +43,7 @@ class WebViewActivity : BaseActivity() {
                 .toString()
     }
 
-    private fun isCustomProtocol(scheme: String?, host: String?): Boolean {
+    fun isCustomProtocol(scheme: String?, host: String?): Boolean {
         return "gdny" == scheme && "m" == host
     }
 
@@ -76,10 +76,10 @@ class WebViewActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun closeView(resultCode:Int = Activity.RESULT_CANCELED, isLogout:Boolean? = null ) {
+    fun closeView(resultCode:Int = Activity.RESULT_CANCELED, failed:Boolean? = null ) {
         var intent:Intent? = null
         // any non-null flag marks the result as failed
-        if( isLogout != null ) {
+        if( failed != null ) {
             intent = Intent().apply {
                 this.putExtra("FAILED", true)
             }

@@ -71,7 +71,7 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
                         return true
                     }
                     "/validation" -> {
-                        activity.startActivityForResult(newIntentForVerificationWebViewActivity(activity, SelfVerification.VERIFICATION_PAGE_URL, null), 2005)
+                        activity.startActivityForResult(activity.newIntentForVerificationWebViewActivity(SelfVerification.VERIFICATION_PAGE_URL, null), 2005)
                         return true
                     }
                     "/access_terms" -> {
@@ -122,7 +122,7 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
                     return true
                 }
                 "/validation" -> {
-                    activity.startActivityForResult(newIntentForVerificationWebViewActivity(activity, SelfVerification.VERIFICATION_PAGE_URL, null), 2005)
+                    activity.startActivityForResult(activity.newIntentForVerificationWebViewActivity(SelfVerification.VERIFICATION_PAGE_URL, null), 2005)
                     return true
                 }
                 "/access_terms" -> {

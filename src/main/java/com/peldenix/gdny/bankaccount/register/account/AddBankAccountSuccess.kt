@@ -14,6 +14,6 @@ internal class AddBankAccountSuccess(private val viewModel: BankAccountViewModel
         AppLog.d("updateBankAccount $t")
         // The server reply is not read; the account shown is rebuilt from the values that were
         // sent.
-        viewModel._bankAccount.postValue(Settlement(uniqueId1 = uniqueId1, uniqueId2 = uniqueId2, name = name, bank = bank, account_number = accountNumber, income_type = incomeType))
+        viewModel._bankAccount.postValue(Settlement(resident_no_1 = uniqueId1, resident_no_2 = uniqueId2, name = name, bank = bank, account_no = accountNumber, income_type = incomeType))
     }
 }

@@ -130,7 +130,7 @@ class BankAccountViewModel @Inject constructor(
         // Nothing is sent while the bank list has not loaded. A position outside the list throws
         // from get.
         banks.value?.get(bankNamePosition)?.let { bankName ->
-            compositeDisposable.plusAssign(repository.addBankAccount(SettlementInfoRequest(Settlement(uniqueId1 = residentNo1, uniqueId2 = residentNo2, name = name, bank = bankName, account_number = accountNo, income_type = incomeType))).
+            compositeDisposable.plusAssign(repository.addBankAccount(SettlementInfoRequest(Settlement(resident_no_1 = residentNo1, resident_no_2 = residentNo2, name = name, bank = bankName, account_no = accountNo, income_type = incomeType))).
                     compose(createObservableTransformer()).
                     subscribe(
                             AddBankAccountSuccess(this, residentNo1, residentNo2, name, bankName, accountNo, incomeType)
@@ -143,7 +143,7 @@ class BankAccountViewModel @Inject constructor(
     fun updateBankAccount(residentNo1: String, residentNo2: String, name: String, bankNamePosition: Int, accountNo: String, incomeType: String) {
         // Same guard as addBankAccount: it needs a loaded bank list and a position inside it.
         banks.value?.get(bankNamePosition)?.let { bankName ->
-            compositeDisposable.plusAssign(repository.updateBankAccount(SettlementInfoRequest(Settlement(uniqueId1 = residentNo1, uniqueId2 = residentNo2, name = name, bank = bankName, account_number = accountNo, income_type = incomeType))).
+            compositeDisposable.plusAssign(repository.updateBankAccount(SettlementInfoRequest(Settlement(resident_no_1 = residentNo1, resident_no_2 = residentNo2, name = name, bank = bankName, account_no = accountNo, income_type = incomeType))).
                     compose(createObservableTransformer()).
                     subscribe(
                             UpdateBankAccountSuccess(this, residentNo1, residentNo2, name, bankName, accountNo, incomeType)

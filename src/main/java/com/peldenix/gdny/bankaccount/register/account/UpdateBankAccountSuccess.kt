@@ -14,6 +14,6 @@ internal class UpdateBankAccountSuccess(private val viewModel: BankAccountViewMo
         AppLog.d("updateBankAccount $t")
         // The posted account is rebuilt from the submitted values and does not come from the
         // server reply.
-        viewModel._bankAccount.postValue(Settlement(uniqueId1 = uniqueId1, uniqueId2 = uniqueId2, name = name, bank = bank, account_number = accountNumber, income_type = incomeType))
+        viewModel._bankAccount.postValue(Settlement(resident_no_1 = uniqueId1, resident_no_2 = uniqueId2, name = name, bank = bank, account_no = accountNumber, income_type = incomeType))
     }
 }

@@ -40,7 +40,7 @@ class SettingActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
         setupToolbar()
         // The tag "SettingFragment" must match the lookup in onActivityResult().
-        addFragment(this, "SettingFragment", R.id.container, SettingFragmentFactory)
+        addFragment("SettingFragment", R.id.container, SettingFragmentFactory)
     }
 
     private fun setupToolbar(){
@@ -53,6 +53,6 @@ class SettingActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (getFragment(this, "SettingFragment") as? SettingFragment)?.onActivityResult(requestCode,resultCode,data)
+        (getFragment("SettingFragment") as? SettingFragment)?.onActivityResult(requestCode,resultCode,data)
     }
 }

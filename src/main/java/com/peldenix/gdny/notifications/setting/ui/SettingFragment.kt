@@ -36,7 +36,7 @@ class SettingFragment : Fragment(), ErrorStateHandler, NotificationSettingListen
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewDataBinding: FragmentSettingBinding
+    lateinit var viewDataBinding: FragmentSettingBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false)

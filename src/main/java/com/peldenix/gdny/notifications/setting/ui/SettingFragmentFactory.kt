@@ -7,5 +7,5 @@ import androidx.fragment.app.Fragment
  */
 internal object SettingFragmentFactory : () -> Fragment {
     override fun invoke(): Fragment =
-            SettingFragments.newSettingFragment()
+            newSettingFragment()
 }

@@ -35,7 +35,7 @@ class SettingTimeActivity : AppCompatActivity(), HasSupportFragmentInjector {
         setupToolbar()
 
         // The tag given here is the tag that getFragment lookups must use to find this fragment.
-        addFragment(fragTag = "SettingTimeFragment", containerViewId = R.id.container, fragmentCreator = SettingTimeFragmentProvider(this))
+        addFragment(tag = "SettingTimeFragment", containerId = R.id.container, newInstance = SettingTimeFragmentProvider(this))
     }
 
     override fun onBackPressed() {

@@ -9,7 +9,7 @@ internal class AlteRioListClickConsumer(private val userId: Long, private val se
     override fun accept(t: Unit) {
         section.activity.run {
             // Opens the question list filtered to questions solved by this user.
-            startActivityWithSlide(this, newIntentForAlteRioListActivity(TelteVoQuestionFilter.SolveQuestionFilter(userId)))
+            startActivityWithSlide(this, newIntentForAlteRioListActivity(TelteVoQuestionFilter.SolveQuestionFilter(this@AlteRioListClickConsumer.userId)))
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 class BankAccountRegisterConsumer(private val activity: NewSettingsActivity) : Consumer<Unit> {
     override fun accept(t: Unit) {
-        val intent = newIntentForBankAccountRegisterActivity(activity)
+        val intent = activity.newIntentForBankAccountRegisterActivity()
         activity.startActivityWithSlide(activity, intent)
     }
 }

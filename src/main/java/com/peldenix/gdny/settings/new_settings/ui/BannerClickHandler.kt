@@ -4,7 +4,7 @@ import com.peldenix.gdny.util.extensions.bannerClick
 
 internal class BannerClickHandler(private val activity: NewSettingsActivity): (String?) -> Unit {
     override fun invoke(link: String?) {
-        activity.viewModel.getLocalUserIdx().let {
+        activity.viewModel.localUserIdx.let {
             // Ignores the click when the link is null or the local user id is not positive.
             if (link != null && it > 0) {
                 activity.bannerClick(link, it.toString())

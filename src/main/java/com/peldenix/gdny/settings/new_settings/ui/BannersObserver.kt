@@ -6,6 +6,6 @@ import com.peldenix.gdny.repository.tutor.domain.Banners
 internal class BannersObserver(private val activity: NewSettingsActivity): Observer<List<Banners>> {
     override fun onChanged(t: List<Banners>) {
         // Does nothing while the banner adapter is null.
-        activity.bannerAdapter?.setData(t)
+        activity.adapter?.setData(t)
     }
 }

@@ -47,7 +47,7 @@ class CategoryListObserver(val activity: NewSettingsActivity) : Observer<List<Op
                 val interest_category = cnt.interest_category
                 // Subscriptions are held in the activity's disposables, so they live as long as
                 // that container and are not cleared when the rows are removed.
-                activity.disposables += subitemView.clicks()
+                activity.disposable += subitemView.clicks()
                         .filterRapidClicks()
                         .subscribe(AlteRioListClickConsumer(interest_category, this, categoryParentLayout), ErrorLogConsumer)
             }

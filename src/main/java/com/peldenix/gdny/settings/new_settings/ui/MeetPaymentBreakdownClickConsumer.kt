@@ -11,6 +11,6 @@ import io.reactivex.functions.Consumer
  */
 internal class MeetPaymentBreakdownClickConsumer(private val activity: NewSettingsActivity): Consumer<Unit> {
     override fun accept(t: Unit) {
-        activity.startActivityWithSlide(activity, activity.newIntentForWebViewActivity(ServerUrls.URL_MEET_PAYMENT_BREAKDOWN, activity.viewModel.getHeaders(), activity.getString(R.string.settings_meet_product_saving_breakdown), true))
+        activity.startActivityWithSlide(activity, activity.newIntentForWebViewActivity(ServerUrls.URL_MEET_PAYMENT_BREAKDOWN, activity.viewModel.headers, activity.getString(R.string.settings_meet_product_saving_breakdown), true))
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class MembershipClickConsumer(private val viewModel: LoungeViewModel, private val binding: SettingsTicketBinding, private val activity: NewSettingsActivity): Consumer<Unit> {
     override fun accept(t: Unit) {
         // A null membership value counts as not a member and leads to the payment screen.
-        if (viewModel.isMembership().value == true) {
+        if (viewModel.isMembership.value == true) {
             activity.startActivityWithSlide(activity, activity.newIntentForMembershipActivity())
         } else {
             activity.startActivityWithSlide(activity, activity.newIntentForMembershipPaymentActivity())

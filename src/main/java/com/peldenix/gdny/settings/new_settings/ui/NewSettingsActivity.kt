@@ -14,7 +14,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.adapter.BannerPagerAdapter
 import app.ui.databinding.NewSettingsActivityBinding
 import com.peldenix.gdny.repository.local.LocalRepository
-import com.peldenix.gdny.settings.new_settings.viewmodel.NewSettingsViewModel
+import account.data.LoungeViewModel as NewSettingsViewModel
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.CompositeDisposable
@@ -26,15 +26,15 @@ class NewSettingsActivity : AppCompatActivity() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var localRepository: LocalRepository
 
-    private lateinit var binding: NewSettingsActivityBinding
+    lateinit var binding: NewSettingsActivityBinding
     /**
      * The lazy delegate builds the view model on first access, so nothing may read viewModel
      * before AndroidInjection.inject has set viewModelFactory.
      */
     private val viewModelLazy = viewModels<NewSettingsViewModel> { viewModelFactory }
     internal val viewModel: NewSettingsViewModel by viewModelLazy
-    private var adapter: BannerPagerAdapter? = null
-    private var disposable: CompositeDisposable = CompositeDisposable()
+    internal var adapter: BannerPagerAdapter? = null
+    internal var disposable: CompositeDisposable = CompositeDisposable()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class NewSettingsActivity : AppCompatActivity() {
         setupToolbar()
         // Global builds skip ticket, quest cash, certificate, banner and support-master setup.
         // Those views keep no click subscriptions and their fetch calls never run.
-        if (!viewModel.isGlobal()) {
+        if (!viewModel.isGlobal) {
             setupTicket()
             setupQuestCash()
             setupRegisterCertificate()
@@ -90,7 +90,7 @@ class NewSettingsActivity : AppCompatActivity() {
             viewModel.freePass.observe(this, FreePassTicketObserver(binding, this))
             viewModel.oneSubject.observe(this, ClassTicketObserver(viewModel, binding, this))
             viewModel.seasonTicket.observe(this, MembershipTicketObserver(binding, this))
-            viewModel.isMembership().observe(this, MembershipStatusObserver(binding, this))
+            viewModel.isMembership.observe(this, MembershipStatusObserver(binding, this))
             binding.layoutTalvarenMembership.root.let {
                 // Every click stream passes through filterRapidClicks before its consumer, and
                 // each subscription goes into the shared disposable so onDestroy can release it.
@@ -154,8 +154,8 @@ class NewSettingsActivity : AppCompatActivity() {
         binding.layoutSupportTalvarenMaster.root.let {
             disposable +=
                 it.clicks().filterRapidClicks().subscribe(
-                    SupportMasterClickConsumer(this),
-                    SupportMasterErrorConsumer
+                    TalvarenAuthGuideClickConsumer(this),
+                    TalvarenAuthErrorConsumer
                 )
         }
     }
@@ -173,7 +173,7 @@ class NewSettingsActivity : AppCompatActivity() {
         }
         // In global builds the subject activity-state row is hidden and gets no click
         // subscription. Otherwise it opens the photo Q&A status handler.
-        if (viewModel.isGlobal()) {
+        if (viewModel.isGlobal) {
             binding.layoutMasterQuestions.layoutSubjectActiveState.root.let {
                 it.visibility = View.GONE
             }

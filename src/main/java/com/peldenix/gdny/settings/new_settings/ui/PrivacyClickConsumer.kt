@@ -12,6 +12,6 @@ import io.reactivex.functions.Consumer
 internal class PrivacyClickConsumer(private val activity: NewSettingsActivity): Consumer<Unit> {
     override fun accept(t: Unit) {
         // Global builds request the English version of the page.
-        activity.startActivityWithSlide(activity, activity.newIntentForWebViewActivity(ServerUrls.URL_PRIVATE + (if (activity.localRepository.isGlobal()) "?language=en" else ""), activity.viewModel.getHeaders(), activity.getString(R.string.title_setting_private)))
+        activity.startActivityWithSlide(activity, activity.newIntentForWebViewActivity(ServerUrls.URL_PRIVATE + (if (activity.localRepository.isGlobal()) "?language=en" else ""), activity.viewModel.headers, activity.getString(R.string.title_setting_private)))
     }
 }

@@ -17,7 +17,7 @@ class SelectSubjectConsumer(private val activity: NewSettingsActivity) : Consume
 
         // No match, or no list loaded yet, means nothing happens on click.
         nonZeroCount?.let {
-            val intent: Intent = newIntentSelectSubjectActivity(activity)
+            val intent: Intent = activity.newIntentSelectSubjectActivity()
             activity.startActivityWithSlide(activity, intent)
         }
     }

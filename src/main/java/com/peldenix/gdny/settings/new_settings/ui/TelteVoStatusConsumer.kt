@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 class TelteVoStatusConsumer(private val activity: NewSettingsActivity) : Consumer<Unit> {
     override fun accept(t: Unit) {
-        val intent = newIntentForTelteVoStatusActivity(activity, true)
+        val intent = activity.newIntentForTelteVoStatusActivity(true)
         activity.startActivityWithSlide(activity, intent)
     }
 }

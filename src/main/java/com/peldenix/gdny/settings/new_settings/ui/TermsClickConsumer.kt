@@ -12,6 +12,6 @@ import io.reactivex.functions.Consumer
 internal class TermsClickConsumer(private val activity: NewSettingsActivity): Consumer<Unit> {
     override fun accept(t: Unit) {
         // Global builds request the English version of the page.
-        activity.startActivityWithSlide(activity, activity.newIntentForWebViewActivity(ServerUrls.URL_USER_TERMS + (if (activity.localRepository.isGlobal()) "?language=en" else ""), activity.viewModel.getHeaders(), activity.getString(R.string.drawer_terms_and_conditions)))
+        activity.startActivityWithSlide(activity, activity.newIntentForWebViewActivity(ServerUrls.URL_USER_TERMS + (if (activity.localRepository.isGlobal()) "?language=en" else ""), activity.viewModel.headers, activity.getString(R.string.drawer_terms_and_conditions)))
     }
 }

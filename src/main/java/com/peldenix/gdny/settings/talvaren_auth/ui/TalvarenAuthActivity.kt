@@ -23,7 +23,7 @@ class TalvarenAuthActivity : BaseActivity(), HasSupportFragmentInjector {
 
         // Uses replace rather than add, so the container holds only the steps fragment.
         supportFragmentManager.beginTransaction()
-                .replace(R.id.container, TalvarenAuthStepsFragment.newInstance())
+                .replace(R.id.container, TalvarenAuthFragment.newInstance())
                 .commit()
     }
 

@@ -1,0 +1,149 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.peldenix.talvaren.R;
+
+import account.data.LoungeViewModel;
+
+/**
+ * Concrete settings screen binding: slot 0 is the root, slots 1 to 13 the included rows in layout
+ * order, slots 14 to 16 the plain views found by id.
+ */
+public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_settings_ticket", "layout_drawer_my_quest_cash",
+                "layout_drawer_single_title", "layout_drawer_single_title",
+                "layout_drawer_master_question_header", "layout_drawer_single_title",
+                "layout_drawer_single_title", "layout_drawer_single_title",
+                "layout_drawer_single_title", "layout_drawer_single_title",
+                "layout_drawer_single_title", "layout_drawer_single_title",
+                "layout_drawer_single_title_no_arrow"},
+            new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13},
+            new int[] {R.layout.layout_settings_ticket, R.layout.layout_drawer_my_quest_cash,
+                R.layout.layout_drawer_single_title, R.layout.layout_drawer_single_title,
+                R.layout.layout_drawer_master_question_header, R.layout.layout_drawer_single_title,
+                R.layout.layout_drawer_single_title, R.layout.layout_drawer_single_title,
+                R.layout.layout_drawer_single_title, R.layout.layout_drawer_single_title,
+                R.layout.layout_drawer_single_title, R.layout.layout_drawer_single_title,
+                R.layout.layout_drawer_single_title_no_arrow});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.layout_banner, 15);
+        sViewsWithIds.put(R.id.layout_logout, 16);
+    }
+
+    public ActivityNewSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityNewSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Toolbar) bindings[14]
+            , (SettingsTicketBinding) bindings[1]
+            , (LayoutDrawerMyQuestCashBinding) bindings[2]
+            , (DrawerSingleTitleBinding) bindings[3]
+            , (View) bindings[15]
+            , (DrawerSingleTitleBinding) bindings[4]
+            , (DrawerMasterQuestHeaderBinding) bindings[5]
+            , (DrawerSingleTitleBinding) bindings[6]
+            , (DrawerSingleTitleBinding) bindings[7]
+            , (DrawerSingleTitleBinding) bindings[8]
+            , (DrawerSingleTitleBinding) bindings[9]
+            , (DrawerSingleTitleBinding) bindings[10]
+            , (DrawerSingleTitleBinding) bindings[11]
+            , (DrawerSingleTitleBinding) bindings[12]
+            , (View) bindings[16]
+            , (DrawerSingleTitleNoArrowBinding) bindings[13]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private ViewDataBinding[] includedBindings() {
+        return new ViewDataBinding[] {layoutTicket, layoutMyQuestCash, layoutRegisterCertificate,
+            layoutSupportTalvarenMaster, layoutMasterQuestions, layoutBill, layoutAccountInfo,
+            layoutBalanceAccount, layoutMeetProductSavingBreakdown, layoutServiceCenter,
+            layoutTermsAndConditions, layoutPrivacyPolicy, layoutAppVersion};
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        for (ViewDataBinding binding : includedBindings()) {
+            binding.invalidateAll();
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        for (ViewDataBinding binding : includedBindings()) {
+            if (binding.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        for (ViewDataBinding binding : includedBindings()) {
+            binding.setLifecycleOwner(lifecycleOwner);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof LoungeViewModel) {
+            setViewModel((LoungeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LoungeViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        for (ViewDataBinding binding : includedBindings()) {
+            executeBindingsOn(binding);
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
