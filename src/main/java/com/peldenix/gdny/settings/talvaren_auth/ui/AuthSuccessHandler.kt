@@ -15,7 +15,7 @@ internal class AuthSuccessHandler: Consumer<UserAuthenticationResponse> {
         // Only a status of exactly "ok" moves on; any other status is ignored with no message to
         // the user.
         if (response.meta.status == "ok") {
-            val intent:Intent = newIntentForTalvarenAuthCompleteActivity(fragment.context)
+            val intent:Intent = fragment.requireContext().newIntentForTalvarenAuthCompleteActivity()
             fragment.startActivity(intent)
             // Finishing the host activity removes the auth steps from the back stack once the
             // complete screen is shown.

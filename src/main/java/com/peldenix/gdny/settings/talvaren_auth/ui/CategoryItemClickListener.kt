@@ -1,6 +1,6 @@
 package com.peldenix.gdny.settings.talvaren_auth.ui
 
-import app.common.core.category.list.ui.ItemClickListener
+import category.ui.ItemClickListener
 import com.peldenix.gdny.repository.legacy.model.InterestGroupsData
 
 class CategoryItemClickListener(
@@ -22,7 +22,7 @@ class CategoryItemClickListener(
         // A null name is passed as an empty string.
         fragment.fragmentChangeNavigator?.changeFragment(
             fragment = TalvarenAuthStepTwoFragment.newInstance(value.code_id!!, value.name
-                ?: "", ss), by = true
+                ?: "", ss), backStack = true
         )
     }
 }

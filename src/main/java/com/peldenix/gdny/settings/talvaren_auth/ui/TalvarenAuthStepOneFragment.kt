@@ -21,7 +21,7 @@ import com.peldenix.gdny.util.extensions.inflate
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.Single
 import javax.inject.Inject
-import util.view.ext.visible
+import com.peldenix.gdny.util.extensions.visible
 
 /**
  * Step one of authentication: a category grid where picking an item opens step two.
@@ -90,7 +90,7 @@ class TalvarenAuthStepOneFragment : BaseFragment2() {
      * and goes to ErrorLogger.
      */
     private fun loadCategories(): Single<List<ListItem>> {
-        return repository.categories
+        return repository.getCategories()
             .compose(Rx.applyUiDefault(this))
             .singleOrError()
             .map(CategoryMapper)

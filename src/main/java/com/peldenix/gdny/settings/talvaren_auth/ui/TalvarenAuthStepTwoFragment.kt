@@ -228,6 +228,9 @@ class TalvarenAuthStepTwoFragment: BaseFragment2() {
     companion object {
         const val MAKE_PHOTO = 1
         const val REQUEST_AUTH = 2
+        private const val BK_CATEGORY_ID = "BK_CATEGORY_ID"
+        private const val BK_CATEGORY_NAME = "BK_CATEGORY_NAME"
+        private const val BK_AUTH_FILE_TYPES = "BK_AUTH_FILE_TYPES"
 
         fun newInstance(): TalvarenAuthStepTwoFragment {
             return TalvarenAuthStepTwoFragment()
