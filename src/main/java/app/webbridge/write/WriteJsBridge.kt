@@ -3,14 +3,14 @@ package app.webbridge.write
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
-import com.peldenix.gdny.tutor.write.view.TutorWriteFragment.WriteCallback
+import com.peldenix.gdny.tutor.write.view.TutorWriteFragment.WebViewCallback
 
 /**
  * Routes gdny URLs from the write page to WebViewCallback actions on the UI thread.
  */
 class WriteJsBridge(
     private val fragment: Fragment?,
-    internal val actionListener: WriteCallback
+    internal val actionListener: WebViewCallback
 ) {
     /**
      * Created on first moveNative call and shared by all later calls on this bridge.
@@ -60,10 +60,8 @@ class WriteJsBridge(
                             "/m/close" -> {
                                 fragment?.activity?.runOnUiThread(WriteCloseRunnable(this, it))
                             }
-                            else -> {}
                         }
                     }
-                    else -> {}
                 }
             }
         }
