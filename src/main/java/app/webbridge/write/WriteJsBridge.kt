@@ -60,8 +60,10 @@ class WriteJsBridge(
                             "/m/close" -> {
                                 fragment?.activity?.runOnUiThread(WriteCloseRunnable(this, it))
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
         }
