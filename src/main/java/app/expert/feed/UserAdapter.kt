@@ -23,7 +23,7 @@ class UserAdapter(val localRepository: LocalRepository, private val disposable: 
     }
 
     override fun onBindViewHolder(holder: ExpertInfoViewHolder, position: Int) {
-        val user = a(position)
+        val user = getItem(position)
         // Paged lists yield null for placeholders not yet loaded; such rows stay unbound until
         // data arrives.
         if (user != null) {

@@ -33,7 +33,7 @@ class TutorJsBridge(
             timber.log.Timber.d("Move Native URL : $it")
             val uri = Uri.parse(it)
             // URLs without a host, or with any host other than gdny, fall through and do nothing.
-            uri.host?.let { host ->
+            uri.host?.also { host ->
                 when(host) {
                     "gdny" -> {
                         // Matching is on the exact path; unknown paths are silently ignored.

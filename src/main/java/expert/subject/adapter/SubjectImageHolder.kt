@@ -22,7 +22,7 @@ class SubjectImageHolder(parent: ViewGroup, private val disposables: CompositeDi
     fun bind(item: Code, onClick: ((Code) -> Unit)?) {
         itemView.apply {
             // When code_img is null or fails to load, the default drawable is shown.
-            setImage(findViewById<ImageView>(ViewIds.iv_product), item.code_img, R.drawable.default_ic)
+            findViewById<ImageView>(ViewIds.iv_product).setImage(item.code_img, R.drawable.default_ic)
             findViewById<TextView>(ViewIds.tv_product).text = item.code_name
             disposables += itemView.clicks().filterRapidClicks().subscribe(
                     CodeClickConsumerAlt(this@SubjectImageHolder, item, onClick), ErrorLogConsumerF)

@@ -15,7 +15,7 @@ internal class CodeListObserver(private val fragment: ExpertHomeFragment) : Obse
             Code(R.drawable.ic_lesson.toString(), null, fragment.getString(R.string.tutoring)),
             Code(R.drawable.ic_consulting.toString(), null, fragment.getString(R.string.consulting)))
         // Skipped when the adapter is null.
-        fragment.subjectAdapter?.setItems(codes + list)
+        fragment.subjectsAdapter?.setItems(codes + list)
     }
 
 }

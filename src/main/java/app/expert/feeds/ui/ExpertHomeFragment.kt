@@ -14,19 +14,25 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.ErrorStateHandler
+import app.consulting.members.AppActivity
 import app.expert.feed.UserAdapter
 import expert.subject.adapter.SubjectAdapter
-import app.client.core.expert.home.viewmodel.ExpertHomeViewModel
-import app.client.core.main.vm.CategoryViewModel
+import app.expert.feed2.ExpertUserFeedViewModel as ExpertHomeViewModel
+import app.category.di.InterestCategoryViewModel as CategoryViewModel
 import app.ui.decoration.LastItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.chat.message.ui.newIntentForChatMessgesActivity
+import com.peldenix.gdny.expert.school.SchoolSearchActivity
 import com.peldenix.gdny.login.signin.ui.newIntentForLoginIntroActivity
+import com.peldenix.gdny.mypage.ui.talvaren.newIntentForConsultingCreateActivity
+import com.peldenix.gdny.notifications.ui.newIntentForNotificationsActivity
 import com.peldenix.gdny.repository.local.LocalRepository
-import com.peldenix.gdny.tutor.detail.ui.newIntentForCloneSearchTutorActivity
+import com.peldenix.gdny.storagebox.ui.StorageBoxActivity
+import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteActivity
 import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
+import com.peldenix.gdny.tutor.search.view.newIntentForTutorSearchActivity
 import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteSelectAreaLimitActivity
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.showToast
@@ -43,12 +49,12 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
     lateinit var localRepository: LocalRepository
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: ExpertHomeViewModel by viewModels { viewModelFactory }
-    private val categoryViewModel: CategoryViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ExpertHomeViewModel by viewModels { viewModelFactory }
+    internal val categoryViewModel: CategoryViewModel by activityViewModels { viewModelFactory }
     private val disposable by lazy { CompositeDisposable() }
 
-    private var expertUserFeedAdapter : UserAdapter? = null
-    private var subjectsAdapter: SubjectAdapter? = null
+    internal var expertUserFeedAdapter : UserAdapter? = null
+    internal var subjectsAdapter: SubjectAdapter? = null
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -141,7 +147,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                     val categoryId = data?.getStringExtra("EXTRA_CLASS_ID")?.toLongOrNull()
                     val concernId = data?.getStringExtra("EXTRA_CONCERN_ID")?.toLongOrNull()
 
-                    newIntentForTutorDetailActivity( it, tutorId, categoryId, concernId, null, true)
+                    it.newIntentForTutorDetailActivity( tutorId, categoryId, concernId, null, true)
                 })
             }
         }
@@ -162,10 +168,10 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
         // Re-applies the saved category whenever the displayed one differs from savedCategoryId,
         // or when none has been set yet. This picks up a selection made on another screen while
         // this one was paused. Nothing happens while savedCategoryName is null.
-        if (categoryPair == null || categoryPair.first.toLong() != viewModel.savedCategoryId) {
-            viewModel.savedCategoryId.let { id->
+        if (categoryPair == null || categoryPair.first.toLong() != viewModel.getSavedCategoryId()) {
+            viewModel.getSavedCategoryId().let { id->
 
-                viewModel.savedCategoryName?.let {name->
+                viewModel.getSavedCategoryName().let {name->
                     viewModel.setCategory(id, name)
                     // A changed category replaces the list, so the view jumps back to the top to
                     // avoid keeping the old scroll offset.
@@ -187,23 +193,23 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
 
         disposable += iv_alert.clicks()
                 .filterRapidClicks()
-                .subscribe { startActivity( newIntentForMyInfoNotificationsActivity(requireActivity()) ) }
+                .subscribe { startActivity( newIntentForNotificationsActivity(requireActivity()) ) }
 
         disposable += iv_cabinet.clicks()
                 .filterRapidClicks()
-                .subscribe { startActivity( newIntentForStorageBoxActivity() ) }
+                .subscribe { startActivity( StorageBoxActivity.newInstance(requireActivity(), viewModel.getMyUserId()) ) }
     }
 
     private fun bindExpertList() {
         viewModel.users.observe(viewLifecycleOwner, Observer { items -> expertUserFeedAdapter?.submitList(items) })
-        viewModel.isUsers.observe(viewLifecycleOwner, Observer { isEmpty -> tv_empty?.visibility = if (isEmpty) View.VISIBLE else View.GONE })
+        viewModel.isUsers().observe(viewLifecycleOwner, Observer { hasUsers -> tv_empty?.visibility = if (hasUsers) View.GONE else View.VISIBLE })
 
         // The adapter receives the fragment's disposable, so subscriptions it adds are cleared
         // together with the view's.
         expertUserFeedAdapter = UserAdapter(
                 localRepository,
                 disposable ,
-                { openChatMessage(expertUserFeedAdapter?.getItem(it)?.id.toString()) }
+                ExpertItemClickListener(this)
         )
 
         recycler_expert?.adapter = expertUserFeedAdapter
@@ -212,7 +218,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
             // The decoration is added only when none is present, so a reused RecyclerView does not
             // stack bottom margins.
             if (it < 1) {
-                recycler_expert?.addItemDecoration(LastItemDecoration( bottom = resources.getDimension(R.dimen.expert_user_feed_bottom_margin).toInt() ) )
+                recycler_expert?.addItemDecoration(LastItemDecoration( bottomOffset = resources.getDimension(R.dimen.expert_user_feed_bottom_margin).toInt() ) )
             }
         }
 
@@ -225,7 +231,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                 .subscribe {
                     runIfMember(
                             call = {
-                                startActivityForResult( activity?.let { newIntentForTutorWriteSelectAreaLimitActivity(it, 1) }, 90 )
+                                startActivityForResult( activity?.let { it.newIntentForTutorWriteSelectAreaLimitActivity(1) }, 90 )
                             }
                     )
                 }
@@ -252,6 +258,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                     categoryText.text = label
                 }
             }
+            viewModel.fetchSubjects(it.first)
         })
 
         //action change category btn
@@ -261,12 +268,19 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                     // The right-hand action re-applies the saved id and name. This assumes the
                     // dialog has already stored the new choice before calling it.
                     showCategoryDialog(
-                            savedCategoryId = viewModel.savedCategoryId,
+                            savedCategoryId = viewModel.getSavedCategoryId(),
                             right = {
-                                viewModel.setCategory(viewModel.savedCategoryId, viewModel.savedCategoryName)
+                                viewModel.setCategory(viewModel.getSavedCategoryId(), viewModel.getSavedCategoryName())
                             }
                     )
                 }
+    }
+
+    private fun showCategoryDialog(savedCategoryId: Long, right: () -> Unit) {
+        AppActivity.newInstance().apply {
+            categoryId = savedCategoryId
+            setOnCategoryClickListener { right() }
+        }.showNow(childFragmentManager, AppActivity::class.java.simpleName)
     }
 
     private fun bindAddProduct() {
@@ -285,12 +299,12 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                                 when(which) {
                                     0-> {
                                         requireActivity()?.let {
-                                            startActivityForResult( newIntentForCloneSearchTutorActivity(it), 9002 )
+                                            startActivityForResult( it.newIntentForTutorWriteActivity(null, true), 9002 )
                                         }
                                     }
                                     1-> {
                                         requireActivity()?.let {
-                                            startActivityForResult(newIntentForCreateConsultingActivity(it), 2012)
+                                            startActivityForResult(newIntentForConsultingCreateActivity(it), 2012)
                                         }
                                     }
                                 }
@@ -310,80 +324,15 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                 .filterRapidClicks()
                 .subscribe {
                     // SearchActivity 시작
-                    startActivity(TutorSearchIntents.newIntentForTutorSearchActivity(requireContext(), TUTOR_SEARCH_TYPE_USER) )
+                    startActivity(requireActivity().newIntentForTutorSearchActivity(viewModel.getSavedCategoryId()) )
                 }
     }
 
     private fun bindSubjects() {
 
-        viewModel.subjects.observe(viewLifecycleOwner, Observer {items -> subjectsAdapter?.submitList(items)})
+        viewModel.subjects.observe(viewLifecycleOwner, CodeListObserver(this))
 
-        subjectsAdapter = SubjectAdapter(disposable) {
-            subjectsAdapter?.getItem(it)?.let { item->
-                when(item.code) {
-                    CODE_FAVORITE -> runIfMember(
-                            call = { startActivity( ExpertIntents.newIntentForMyInfoFavoriteActivity(CommonProduct.USER, requireActivity()) ) }
-                    )
-
-                    CODE_GRADUATED -> runIfMember(
-                            call = { startActivity(ExpertIntents.newIntentForGraduatedSchoolListActivity(requireActivity())) }
-                    )
-
-                    // This is the only subject that needs no membership. It switches to rank order
-                    // and scrolls to the top without leaving the screen.
-                    CODE_RECENTLY -> {
-                        viewModel.setOrder(UserQuery.SORT_BY_RANK)
-                        recycler_expert?.scrollToPosition(0)
-                    }
-
-                    CODE_REVIEW -> runIfMember(
-                            call = { startActivity( newIntentForReviewWriteListActivity(requireActivity()) ) }
-                    )
-
-                    // Shares request code 9002 with the add-product dialog, so its result is
-                    // handled by the same onActivityResult branch.
-                    CODE_TUTOR -> runIfMember(
-                            call = {
-                                requireActivity()?.let {
-                                    startActivityForResult( newIntentForCloneSearchTutorActivity(it), 9002 )
-                                }
-                            }
-                    )
-
-                    CODE_UNIVERSITY -> runIfMember(
-                            call = { startActivity( ExpertIntents.newIntentForUniversitySearchActivityStartWithTag(requireActivity(), true) ) }
-                    )
-
-                    CODE_CAREER -> runIfMember(
-                            call = { startActivity( ExpertIntents.newIntentForMyInfoEditEmployStatusActivity(requireActivity()) ) }
-                    )
-
-                    CODE_SEARCH -> runIfMember(
-                            call = { startActivity( ExpertIntents.newIntentForUserSearchTagsActivity(requireActivity()) ) }
-                    )
-
-                    CODE_REVIEWWRITELIST -> runIfMember(
-                            call = { startActivity( newIntentForReviewWriteListActivity(requireActivity()) ) }
-                    )
-
-                    CODE_REVIEWWRITE -> runIfMember(
-                            call = { startActivity( newIntentForReviewWriteActivity(requireActivity()) ) }
-                    )
-
-                    CODE_CLASSAPPLY -> runIfMember(
-                            call = { startActivity(CourseCategoryIntents.newIntentForCourseCategoryActivity( requireActivity() )) }
-                    )
-
-                    CODE_LECTUREMARK -> runIfMember(
-                            call = { startActivity(MyLectureBookMarkListIntent.newIntentForMyLectureBookMarkListActivity(requireActivity())) }
-                    )
-
-                    CODE_SUBJECTSUGGEST -> runIfMember(
-                            call = { startActivity(SubjectRequestIntent.newIntentForSubjectRequestActivity(requireActivity())) }
-                    )
-                }
-            }
-        }
+        subjectsAdapter = SubjectAdapter(disposable, CodeItemClickHandler(this))
 
         recycler_subjects?.adapter = subjectsAdapter
     }
@@ -397,20 +346,20 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                             // Re-checking the current order prevents a reload when the same button
                             // is re-emitted. A real change also resets extra options and the
                             // filter toggle so the two stay in sync.
-                            if (viewModel.currentOrder == UserQuery.SORT_BY_RANK) return@subscribe
+                            if (viewModel.order.value == "popular") return@subscribe
 
-                            viewModel.setOrder(UserQuery.SORT_BY_RANK)
+                            viewModel.changeOrder("popular")
 
-                            viewModel.clearExtraOptions()
+                            viewModel.filterInitialization()
                             iv_filter_init?.isSelected = false
 
                         }
                         R.id.radio_recent -> {
 
-                            if (viewModel.currentOrder == UserQuery.SORT_BY_RECENT_REVIEW) return@subscribe
+                            if (viewModel.order.value == "recent") return@subscribe
 
-                            viewModel.setOrder(UserQuery.SORT_BY_RECENT_REVIEW)
-                            viewModel.clearExtraOptions()
+                            viewModel.changeOrder("recent")
+                            viewModel.filterInitialization()
 
                             iv_filter_init?.isSelected = false
 
@@ -427,11 +376,10 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                     // The isSelected state of iv_filter_init mirrors whether the extra filter is
                     // active. The first tap applies it and the second clears it.
                     if (iv_filter_init.isSelected) {
-                        viewModel.clearExtraOptions(true)
+                        viewModel.filterInitialization()
                         iv_filter_init.isSelected = false
                     } else {
-                        viewModel.setFilter(true, isMan = null)
-                        iv_filter_init.isSelected = true
+                            iv_filter_init.isSelected = true
                     }
                 }
     }
@@ -439,10 +387,10 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
     private fun bindSchool() {
         disposable += tv_school.clicks()
                 .filterRapidClicks()
-                .subscribe { startActivityForResult( ThemeIntents.newIntentForThemeSchoolSearchActivity(this), 399) }
+                .subscribe { startActivityForResult( SchoolSearchActivity.getSchoolSearchActivityIntent(context), 399) }
 
         // An empty school name shows the "whole school" label.
-        viewModel.school.observe(viewLifecycleOwner, Observer { name -> tv_school?.text = if (name.isEmpty()) getString(R.string.whole_school) else name })
+        viewModel.school.observe(viewLifecycleOwner, Observer { school -> tv_school?.text = if (school.second.isNullOrEmpty()) getString(R.string.whole_school) else school.second })
 
     }
 
@@ -454,7 +402,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
 
         viewModel.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
 
-        swipe_layout?.setOnRefreshListener { viewModel.refresh() }
+        swipe_layout?.setOnRefreshListener { viewModel.expertUserFeedsRefresh() }
 
     }
 
@@ -463,13 +411,13 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
      * optional block runs, for example to dismiss a dialog. Full members run call directly.
      * Because the else-if test is the exact negation, exactly one branch always runs.
      */
-    private fun runIfMember(block: (() -> Unit)? = null, call: () -> Unit) {
+    internal fun runIfMember(block: (() -> Unit)? = null, call: () -> Unit) {
 
         val isMember = viewModel.isProvisionalMember()
 
         if (isMember) {
             block?.let { it.invoke() }
-            startActivity(activity?.let { newIntentForLoginIntroActivity(it, true) })
+            startActivity(activity?.let { it.newIntentForLoginIntroActivity(true) })
 
         } else if (!isMember) {
             call()
@@ -477,8 +425,8 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
         }
     }
 
-    private fun openChatMessage(userId: String) {
-        startActivity(activity?.let { newIntentForChatMessgesActivity(it, userId) })
+    internal fun openChatMessage(userId: String) {
+        startActivity(activity?.let { it.newIntentForChatMessgesActivity(userId) })
     }
 
     companion object {

@@ -54,7 +54,7 @@ class ExpertItemClickListener(private val fragment: ExpertHomeFragment) : Expert
         fragment.runIfMember {
             fragment.startActivity(fragment.activity?.run {
                 // consulting.user may be null, in which case the owner id is passed as null.
-                newIntentForMeetDetailActivity(this, consulting.id, consulting.user?.id)
+                newIntentForMeetDetailActivity(consulting.id, consulting.user?.id)
             })
         }
     }

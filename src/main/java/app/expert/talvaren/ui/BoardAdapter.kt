@@ -42,7 +42,7 @@ class BoardAdapter(private val disposable: CompositeDisposable, val listener: Ex
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is QnaSmallCardViewHolder) {
-            holder.bind(boards[position - 1], ItemClickListener(this))
+            holder.bind(boards[position - 1], BoardClickHandler(this))
         } else if (holder is ProfileViewHolder) {
             currentUser?.let {
                 holder.bind(it, listener)

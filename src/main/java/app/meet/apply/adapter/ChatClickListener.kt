@@ -2,7 +2,7 @@ package app.meet.apply.adapter
 
 import android.view.View
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesIntents
+import com.peldenix.gdny.chat.message.ui.newIntentForChatMeetMessagesActivity
 import com.peldenix.gdny.repository.meet.model.UserMeet
 import com.peldenix.gdny.util.extensions.showToast
 
@@ -14,8 +14,8 @@ class ChatClickListener(val view:View, val holder : MeetApplyViewHolder, val mee
     override fun onClick(v: View?) {
         if(meet.chat_exist == true)
             // With chat_exist true but sid null, the click does nothing and shows no toast.
-            meet.sid?.let { view.context.startActivity(ChatMeetMessagesIntents.newIntentForChatMeetMessagesActivity(view.context, meet.id, it)) }
+            meet.sid?.let { view.context.startActivity(view.context.newIntentForChatMeetMessagesActivity(meet.id, it)) }
         else
-            showToast(view.context, view.context.getString(R.string.meet_no_chat_room))
+            view.context.showToast(view.context.getString(R.string.meet_no_chat_room))
     }
 }

@@ -19,7 +19,7 @@ class UserMeetAdapter(val fragmentManager: FragmentManager, val localRepository:
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A null item leaves the holder bound to its previous data.
-        a(position)?.let {
+        getItem(position)?.let {
             (holder as MeetApplyViewHolder).bind(it)
         }
     }

@@ -16,11 +16,11 @@ class ApplyButtonClickListener(val activity: MeetDetailActivity) : View.OnClickL
     override fun onClick(view: View) {
         with(activity) {
             val master_id = userId
-            val user_id = meetDetailViewModel2.myUserId
+            val user_id = meetDetailViewModel.myUserId
 
             // The host sees the applicant list instead of applying.
             if(master_id == user_id) {
-                startActivity(newIntentForMeetApplyListActivity(activity, meet?.meet_type))
+                startActivity(newIntentForMeetApplyListActivity(meet?.meet_type))
             } else {
                 // The mode comes from the visible label, so the label strings and these branches
                 // must change together; any other label does nothing.

@@ -7,6 +7,6 @@ class ApplyListRefreshListener (private val activity: MeetApplyListActivity) : S
     override fun onRefresh() {
         // The spinner is hidden at once rather than when the refresh finishes.
         activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout_apply_list)?.isRefreshing = false
-        activity.getMeetApplyListViewModel2().refresh()
+        activity.meetApplyListViewModel.refresh()
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class CancelResponseConsumer(private val viewModel: MeetDetailViewModel) : Consumer<Response> {
     override fun accept(t: Response) {
-        viewModel.appearMeet.postValue(t)
+        viewModel.appearMeetLiveData.postValue(t)
     }
 }

@@ -18,7 +18,7 @@ internal class MeetAcceptObserver(private val activity: MeetApplyListActivity): 
             val id = activity.selectedMeet?.id ?: -1L
             val sid = activity.selectedMeet?.sid ?: ""
 
-            activity.startActivity(newIntentForChatMeetMessagesActivity(activity, id, sid))
+            activity.startActivity(activity.newIntentForChatMeetMessagesActivity(id, sid))
         }
     }
 }

@@ -39,7 +39,7 @@ class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = nu
     /**
      * A missing nickname becomes an empty string, so the format calls never get null.
      */
-    private val myName: String by lazy { localRepository.getNickname() ?: "" }
+    private val myName: String by lazy(NicknameProvider(this))
 
 
 
@@ -76,47 +76,47 @@ class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = nu
 
             ContentSection.Popular -> {
                 view.findViewById<TextInputEditText>(R.id.et_deny_reason).hint = getString(R.string.dialog_meet_reject_reason).format(meet?.user?.nickname ?: "")
-                view.findViewById<TextView>(R.id.button_deny_back).setOnClickListener(DenyBackClickListener(this))
+                view.findViewById<TextView>(R.id.button_deny_back).setOnClickListener(FirstActionClickListener(this))
                 view.findViewById<TextView>(R.id.button_deny_send).setOnClickListener(DenyReasonSubmitListener(this))
             }
 
             ContentSection.Recommended -> {
                 view.findViewById<TextView>(R.id.text_meet_complete_title).text = getString(R.string.dialog_meet_complete).format(meet?.user?.nickname ?: "")
                 view.findViewById<TextView>(R.id.et_msg).text = getString(R.string.dialog_meet_complete_desc).format(myName, meet?.user?.nickname ?: "")
-                view.findViewById<TextView>(R.id.button_meet_complete).setOnClickListener(MeetCompleteClickListener(this))
-                view.findViewById<TextView>(R.id.button_meet_not_complete).setOnClickListener(MeetNotCompleteClickListener(this))
+                view.findViewById<TextView>(R.id.button_meet_complete).setOnClickListener(SecondActionClickListener(this))
+                view.findViewById<TextView>(R.id.button_meet_not_complete).setOnClickListener(ThirdActionClickListener(this))
             }
 
             ContentSection.All -> {
-                view.findViewById<TextView>(R.id.button_accept_cancel).setOnClickListener(AcceptCancelClickListener(this))
-                view.findViewById<TextView>(R.id.button_chat_start).setOnClickListener(ChatStartClickListener(this))
+                view.findViewById<TextView>(R.id.button_accept_cancel).setOnClickListener(FourthActionClickListener(this))
+                view.findViewById<TextView>(R.id.button_chat_start).setOnClickListener(FifthActionClickListener(this))
 
             }
 
             ContentSection.Bookmarked -> {
-                view.findViewById<TextView>(R.id.button_cancel_back).setOnClickListener(CancelBackClickListener(this))
-                view.findViewById<TextView>(R.id.button_cancel_send).setOnClickListener(CancelSendClickListener(this))
+                view.findViewById<TextView>(R.id.button_cancel_back).setOnClickListener(SixthActionClickListener(this))
+                view.findViewById<TextView>(R.id.button_cancel_send).setOnClickListener(SeventhActionClickListener(this))
             }
 
             ContentSection.Recent -> {
                 view.findViewById<TextView>(R.id.text_not_meet_title).text = getString(R.string.dialog_meet_not_yet).format(meet?.user?.nickname ?: "")
 
-                view.findViewById<TextView>(R.id.button_show_cancel_back).setOnClickListener(ShowCancelBackClickListener(this))
-                view.findViewById<TextView>(R.id.button_show_cancel_send).setOnClickListener(ShowCancelSendClickListener(this))
+                view.findViewById<TextView>(R.id.button_show_cancel_back).setOnClickListener(HostClickListenerA(this))
+                view.findViewById<TextView>(R.id.button_show_cancel_send).setOnClickListener(HostClickListenerB(this))
             }
 
             ContentSection.Related -> {
                 view.findViewById<TextView>(R.id.text_title).text = getString(R.string.dialog_meet_review).format(meet?.owner_nickname ?: "")
 
-                view.findViewById<TextView>(R.id.button_send_customer_info).setOnClickListener(SendCustomerInfoClickListener(this))
-                view.findViewById<TextView>(R.id.button_review_send).setOnClickListener(ReviewSendClickListener(this))
+                view.findViewById<TextView>(R.id.button_send_customer_info).setOnClickListener(HostClickListenerC(this))
+                view.findViewById<TextView>(R.id.button_review_send).setOnClickListener(HostClickListenerD(this))
             }
 
             ContentSection.Latest -> {
                 view.findViewById<TextView>(R.id.text_voice_call_title).text = getString(R.string.dialog_meet_reject).format(meet?.owner_nickname ?: "")
                 view.findViewById<TextView>(R.id.textView_reason).text = meet?.reject_reason
 
-                view.findViewById<TextView>(R.id.button_deny_ok).setOnClickListener(DenyOkClickListener(this))
+                view.findViewById<TextView>(R.id.button_deny_ok).setOnClickListener(HostClickListenerE(this))
             }
 
             ContentSection.Following -> {
@@ -124,8 +124,8 @@ class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = nu
                 // A null reject_reason shows the default refund description in its place.
                 view.findViewById<TextView>(R.id.tv_reject_reason).text = meet?.reject_reason ?: getString(R.string.dialog_meet_refund_desc)
 
-                view.findViewById<TextView>(R.id.button_send_info).setOnClickListener(DialogConfirmClickListener(this))
-                view.findViewById<TextView>(R.id.button_refund_ok).setOnClickListener(DialogDismissClickListener(this))
+                view.findViewById<TextView>(R.id.button_send_info).setOnClickListener(ThirdActionClickListener(this))
+                view.findViewById<TextView>(R.id.button_refund_ok).setOnClickListener(MeetReviewSubmitClickListener(this))
             }
         }
 
@@ -190,7 +190,9 @@ class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = nu
             /**
              * 리뷰 작성 후 접수
              */
-            is ContentSection.Related -> meet?.let { meetApplyListViewModel.review(meetId = it.id, reviewReason = view!!.findViewById<TextInputEditText>(R.id.et_review).text.toString(), reviewPoint = view!!.findViewById<RatingBar>(R.id.rating_review).rating) }
+            is ContentSection.Related -> meet?.let { meetApplyListViewModel.review(meetHostingId = it.id, body = view!!.findViewById<TextInputEditText>(R.id.et_review).text.toString(), score = view!!.findViewById<RatingBar>(R.id.rating_review).rating) }
+
+            else -> dismiss()
         }
     }
 }

@@ -16,7 +16,7 @@ class MeetCompleteObserver(private val activity: MeetApplyListActivity) : Observ
             activity.listState?.dismiss()
             // A missing nickname falls back to an empty string; amount and rate come straight from
             // the response.
-            activity.startActivity(newIntentForMeetSettlementActivity(activity, activity.localRepository.get("lounge_nickname_") ?: "", response.amount, response.rate))
+            activity.startActivity(activity.newIntentForMeetSettlementActivity(activity.localRepository.get("lounge_nickname_") ?: "", response.amount, response.rate))
         }
     }
 }

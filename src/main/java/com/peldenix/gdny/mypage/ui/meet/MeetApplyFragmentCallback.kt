@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment
  * Builds the apply form from the extras MeetApplyActivity was started with.
  */
 internal class MeetApplyFragmentCallback(private val activity: MeetApplyActivity) : () -> Fragment {
-    override fun invoke(): Fragment = MeetApplyFragment().apply { arguments = activity.intent.extras }
+    override fun invoke(): Fragment = MeetApplyFragment().apply { arguments = this@MeetApplyFragmentCallback.activity.intent.extras }
 }

@@ -38,8 +38,8 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
     val meetApplyListViewModel: MeetApplyViewModel by lazy(ApplyListViewModelProvider(this@MeetApplyListActivity))
 
-    private var selectedMeet: UserMeet? = null
-    private lateinit var meetApplyListAdapter: UserMeetAdapter
+    internal var selectedMeet: UserMeet? = null
+    internal lateinit var meetApplyListAdapter: UserMeetAdapter
     internal var listState: MeetApplyDialogFragment? = null
 
     // Copies the chat and workflow state of the given meet onto the matching list item.

@@ -23,10 +23,10 @@ import kotlinx.android.synthetic.main.item_meet_category.view.*
 import javax.inject.Inject
 
 class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
-    private var meet: Meet? = null
-    private var isMaster = false
+    internal var meet: Meet? = null
+    internal var isMaster = false
 
-    private lateinit var meetDetailItem: MeetDetailItem
+    internal lateinit var meetDetailItem: MeetDetailItem
 
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -39,7 +39,7 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
         ViewModelProviders.of(this, viewModelFactory).get(MeetDetailViewModel::class.java)
     }
 
-    private var userId: Long = -1L
+    internal var userId: Long = -1L
 
 
     private fun observeViewModel() {
@@ -57,7 +57,7 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
     }
 
     // An unpublished meet counts as disappeared; a missing publish flag counts as published
-    private fun updateMeetDisappear() {
+    internal fun updateMeetDisappear() {
         // For example, publish = false gives true (hidden), and publish = null or meet = null
         // gives false.
         meetDisappear = !(meet?.publish ?: true)
@@ -76,7 +76,7 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
      * Does nothing when the toolbar, its menu or the bookmark item is absent, as on the owner's
      * menu.
      */
-    private fun checkBookmarkIcon(checked: Boolean) {
+    internal fun checkBookmarkIcon(checked: Boolean) {
         toolbar?.let {
             it.menu?.let {
                 val item = it.findItem(R.id.action_bookmark)
@@ -139,14 +139,14 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
         meetDetailViewModel.fetchMeetDetail(intent.getLongExtra("INTENT_ID", -1))
     }
 
-    private fun setupBookmark(meet: Meet) {
+    internal fun setupBookmark(meet: Meet) {
         // A null bookmarked flag counts as not bookmarked, and the view model keeps the value for
         // later toggles.
         meetDetailViewModel.bookmarked = meet.current_user_actions.bookmarked ?: false
         checkBookmarkIcon(meetDetailViewModel.bookmarked)
     }
 
-    private fun setupInfo(meet: Meet) {
+    internal fun setupInfo(meet: Meet) {
         iv_avatar.loadImageByCircle(meet.user.avatar, R.drawable.ic_userprofile_default)
 
         iv_avatar.setOnClickListener(MeetDetailProfileClickListener(this, meet))
@@ -155,7 +155,7 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
             tv_name.text = it.nickname
 
             if (it.position?.isNotEmpty() == true)
-                tv_tag.text = toTagBySplitComma(it.position)
+                tv_tag.text = it.position?.toTagBySplitComma()
 
             // Parsed as (size ?: 0) > 0, so a null authentication list counts as none. A teacher,
             // or any user with at least one authentication, is shown as master.
@@ -229,7 +229,7 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
                     }
     }
 
-    private fun setupPhotoIntroductionView(meet: Meet) {
+    internal fun setupPhotoIntroductionView(meet: Meet) {
         tv_recommendation.text = meet.recommend_to ?: ""
 
         if (meet.introduction?.isNotEmpty() == true) {
@@ -239,7 +239,7 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
             tv_description_title.visibility = View.GONE
     }
 
-    private fun setupTitle() {
+    internal fun setupTitle() {
         tv_title.text = meet?.title ?: ""
     }
 
@@ -247,7 +247,7 @@ class MeetDetailActivity : AppCompatActivity(), ErrorStateHandler {
      * The default publish = false hides the meet. meetDetailItem must be initialised before this
      * call or the lateinit access throws. Nothing is sent when meet is null.
      */
-    private fun changeMeetAppearMode(publish: Boolean = false) {
+    internal fun changeMeetAppearMode(publish: Boolean = false) {
         meetDetailItem.publish = publish
 
         meet?.let {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 internal class MeetDetailBookmarkObserver(private val activity: MeetDetailActivity) : Observer<Boolean> {
 
     override fun onChanged(isBookmarked: Boolean) {
-        activity.meetDetailViewModel2.bookmarked = isBookmarked
+        activity.meetDetailViewModel.bookmarked = isBookmarked
         activity.checkBookmarkIcon(isBookmarked)
     }
 }

@@ -14,16 +14,16 @@ internal class MeetDetailToolbarMenuListener(private val toolbar: Toolbar, priva
             R.id.action_bookmark -> {
                 // The cached flag picks the call: not bookmarked posts a bookmark, bookmarked
                 // deletes it.
-                val isBookmarked = activity.meetDetailViewModel2.bookmarked
+                val isBookmarked = activity.meetDetailViewModel.bookmarked
                 val meetId = activity.meet?.id
                 // Without a meet id, bookmark clicks do nothing.
                 meetId?.let {
                     when(isBookmarked) {
                         false -> {
-                            activity.meetDetailViewModel2.postMeetBookmark(it)
+                            activity.meetDetailViewModel.postMeetBookmark(it)
                         }
                         true -> {
-                            activity.meetDetailViewModel2.deleteMeetBookmark(it)
+                            activity.meetDetailViewModel.deleteMeetBookmark(it)
                         }
                     }
                 }
@@ -39,7 +39,7 @@ internal class MeetDetailToolbarMenuListener(private val toolbar: Toolbar, priva
 
             R.id.action_disappear -> {
                 // Relies on the method's default argument
-                activity.setMeetDisappear()
+                activity.changeMeetAppearMode()
             }
 
             R.id.action_appear -> {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.main.ui.MainActivity
+import com.peldenix.gdny.mypage.ui.meet.ProfileMeetListFragment as MeetListFragment
 import com.peldenix.gdny.util.extensions.addFragment
 import timber.log.Timber
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.peldenix.talvaren.R
+import com.peldenix.gdny.mypage.ui.meet.BankAccountViewModel as MeetSettlementViewModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.util.extensions.toStringPrice

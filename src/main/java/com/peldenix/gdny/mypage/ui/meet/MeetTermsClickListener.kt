@@ -12,8 +12,7 @@ internal class MeetTermsClickListener(private val fragment: MeetApplyFragment) :
 
     override fun onClick(v: View?) {
         val intent = fragment.activity?.newIntentForWebViewActivity(
-            url = ServerUrls.URL_MEET_TERMS,
-            useToolbar = true,
+            webPageUrl = ServerUrls.URL_MEET_TERMS,
             title = fragment.getString(R.string.meet_agree_terms_title))
         fragment.startActivity(intent)
     }

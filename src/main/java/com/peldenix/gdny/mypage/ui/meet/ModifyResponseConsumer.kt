@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class ModifyResponseConsumer(private val viewModel: MeetDetailViewModel) : Consumer<Response> {
     override fun accept(t: Response) {
-        viewModel.refund.postValue(t)
+        viewModel.refundLiveData.postValue(t)
     }
 }

@@ -12,7 +12,7 @@ class RefundDialogClickListener(private val buttonListener: ApplyButtonClickList
         // The refund is sent for the user's meet id, not the meet id; if any part is null nothing
         // is sent, but the dialog still closes.
         buttonListener.activity.meet?.user_meet?.id?.let {
-            buttonListener.activity.meetDetailViewModel2.postMeetRefund(it)
+            buttonListener.activity.meetDetailViewModel.postMeetRefund(it)
         }
         dialog.dismiss()
     }

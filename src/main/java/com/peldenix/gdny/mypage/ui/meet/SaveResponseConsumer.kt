@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 
 class SaveResponseConsumer(private val viewModel: MeetDetailViewModel) : Consumer<Response> {
     override fun accept(t: Response) {
-        viewModel.disappearMeet.postValue(t)
+        viewModel.disappearMeetLiveData.postValue(t)
     }
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.talvaren
 
-import com.peldenix.gdny.mypage.adapter.talvaren.ProfileTalvarenAdapter
+import app.feed.adapter4.FeedAdapter as ProfileTalvarenAdapter
 
 /**
  * Lazy initializer; touching the listeners here creates them on first adapter access.

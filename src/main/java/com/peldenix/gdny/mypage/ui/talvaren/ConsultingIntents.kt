@@ -11,3 +11,9 @@ fun Context.newIntentForConsultingListActivity(userId: Long) : Intent {
     intent.putExtra("INTENT_USER_ID", userId)
     return intent
 }
+
+/**
+ * Opens the consulting creation screen; it takes no extras. Callers start it for a result.
+ */
+fun newIntentForConsultingCreateActivity(context: Context) : Intent =
+    Intent(context, ConsultingCreateActivity::class.java)

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.talvaren
 
-import com.peldenix.gdny.mypage.ui.meet.MeetDetailIntents
+import com.peldenix.gdny.mypage.ui.meet.newIntentForMeetDetailActivity
 import com.peldenix.gdny.repository.profile.model.Meet
 import app.meet.content.ItemClickListener
 
@@ -13,7 +13,7 @@ class ConsultingItemClickListener(val fragment: ConsultingListFragment) : ItemCl
             is Meet -> fragment.activity?.startActivity(
                     fragment.activity?.run {
                         // Needs both the meet id and its owner's user id.
-                        MeetDetailIntents.newIntentForMeetDetailActivity(this, item.id, item.user.id)
+                        newIntentForMeetDetailActivity(item.id, item.user.id)
                     }
             )
         }

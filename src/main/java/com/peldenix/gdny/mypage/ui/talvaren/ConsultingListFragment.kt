@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.adapter4.ItemAdapter
 import com.peldenix.talvaren.R
+import com.peldenix.gdny.mypage.ui.talvaren.MeetListViewModel as ConsultingListViewModel
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
 import dagger.android.support.AndroidSupportInjection
@@ -131,7 +132,7 @@ class ConsultingListFragment : Fragment() {
             if (items?.isNotEmpty() == true) {
                 // Submits a copy so later changes to the view model's list don't alter the list
                 // the adapter is comparing.
-                fragment.consultingAdapter?.submitList(items.toMutableList())
+                fragment.consultingAdapter?.setData(items.toMutableList())
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
 import com.peldenix.talvaren.R.id as ViewIds
-import com.peldenix.gdny.mypage.adapter.talvaren.ProfileTalvarenAdapter
+import app.feed.adapter4.FeedAdapter as ProfileTalvarenAdapter
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.getDp
@@ -88,7 +88,7 @@ class TalvarenFragment : Fragment() {
     private fun setupRecyclerView() = requireView().findViewById<RecyclerView>(ViewIds.recycler_talvaren).run{
         layoutManager = LinearLayoutManager(context)
         // Adds a 10dp bottom gap to the last item.
-        addItemDecoration(LastItemDecoration(bottomOffset = 10.getDp()))
+        addItemDecoration(LastItemDecoration(bottomOffset = getDp(10)))
         adapter = profileTalvarenAdapter
     }
 }

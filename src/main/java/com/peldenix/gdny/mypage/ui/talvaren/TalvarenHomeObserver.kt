@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 internal class TalvarenHomeObserver(private val fragment: TalvarenFragment) : Observer<List<ProfileTalvarenHome>> {
     override fun onChanged(result: List<ProfileTalvarenHome>) {
         val data = result
-        when (isGlobal(fragment.localRepository)) {
+        when (fragment.localRepository.isGlobal()) {
             // In global mode only meet and study-class sections are kept.
             true -> data.filter { it.feed_type == FeedType.MEETS.type || it.feed_type == FeedType.STUDY_CLASSES.type }
             else -> data

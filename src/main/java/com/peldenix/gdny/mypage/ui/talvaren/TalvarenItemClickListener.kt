@@ -1,20 +1,20 @@
 package com.peldenix.gdny.mypage.ui.talvaren
 
 import app.meet.content.ItemClickListener
-import com.peldenix.gdny.mypage.ui.meet.MeetDetailIntents
+import com.peldenix.gdny.mypage.ui.meet.newIntentForMeetDetailActivity
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.repository.tutor.domain.Classe
-import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailIntents
+import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
 import com.peldenix.gdny.play.vod.ui.newIntentForVODPlayerActivity
 import com.peldenix.gdny.quest.detail.ui.newIntentForQuestDetailActivity
-import com.peldenix.gdny.tutor.detail.ui.TutorDetailIntents
-import com.peldenix.gdny.ui.feed.detail.ui.FeedShowAllIntents
+import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
+import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import app.concern.setting.ConcernSettingManager
 
 /**
@@ -31,7 +31,7 @@ class TalvarenItemClickListener(private val fragment: TalvarenFragment) : ItemCl
                     "secret_post" -> {
                         fragment.activity?.startActivity(
                                 fragment.activity?.run {
-                                    FeedShowAllIntents.newIntentHomeFeedShowAllActivity(this, item.id)
+                                    newIntentHomeFeedShowAllActivity(item.id)
                                 }
                         )
                     }
@@ -40,7 +40,7 @@ class TalvarenItemClickListener(private val fragment: TalvarenFragment) : ItemCl
                                 fragment.activity?.run {
                                     // Missing board or user ids are passed as -1; bookmarked may
                                     // be passed as null.
-                                    SecretFilesDetailIntents.newIntentForSecretFilesDetailActivity(this,
+                                    newIntentForSecretFilesDetailActivity(
                                             item.category_id,
                                             item.id ?: -1,
                                             item.user_id ?: -1,
@@ -55,7 +55,7 @@ class TalvarenItemClickListener(private val fragment: TalvarenFragment) : ItemCl
                 item.id?.let { id ->
                     fragment.activity?.startActivity(
                             fragment.activity?.run {
-                                newIntentForLectureDetailActivity(this,
+                                newIntentForLectureDetailActivity(
                                         SubHomeToDetailData(id, null))
                             }
                     )
@@ -65,13 +65,13 @@ class TalvarenItemClickListener(private val fragment: TalvarenFragment) : ItemCl
                 fragment.activity?.startActivity(
                         fragment.activity?.run {
                             // The whole Medium is passed, not just its id.
-                            newIntentForVODPlayerActivity(this, item)
+                            newIntentForVODPlayerActivity(item)
                         })
             }
             is Classe -> {
                 fragment.activity?.startActivity(
                         fragment.activity?.run {
-                            TutorDetailIntents.newIntentForTutorDetailActivity(this,
+                            newIntentForTutorDetailActivity(
                                     item.studies_id,
                                     item.id,
                                     item.concern_id,
@@ -83,7 +83,7 @@ class TalvarenItemClickListener(private val fragment: TalvarenFragment) : ItemCl
             is Meet -> {
                 fragment.activity?.startActivity(
                         fragment.activity?.run {
-                            MeetDetailIntents.newIntentForMeetDetailActivity(this, item.id, item.user.id)
+                            newIntentForMeetDetailActivity(item.id, item.user.id)
                         }
                 )
             }
@@ -91,7 +91,7 @@ class TalvarenItemClickListener(private val fragment: TalvarenFragment) : ItemCl
                 // Copied to a local so the smart-cast value is used inside run.
                 val id = item.id
                 fragment.activity?.startActivity(fragment.activity?.run {
-                    newIntentForQuestDetailActivity(this, id)
+                    newIntentForQuestDetailActivity(id)
                 })
             }
         }

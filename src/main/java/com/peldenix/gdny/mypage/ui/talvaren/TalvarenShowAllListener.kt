@@ -29,11 +29,11 @@ class TalvarenShowAllListener(private val fragment: TalvarenFragment) : ShowAllL
                 newIntentForLearnTutoringMoreActivity(this, fragment.userId)
             })
             FeedType.STUDY_GROUP -> fragment.activity?.startActivity(fragment.activity?.run {
-                newIntentForMadeGroupsActivity(this, fragment.userId)
+                newIntentForMadeGroupsActivity(fragment.userId)
             })
             FeedType.MEETS -> fragment.activity?.startActivity(fragment.activity?.run {
                 // Meets open the consulting list.
-                newIntentForConsultingListActivity(this, fragment.userId)
+                newIntentForConsultingListActivity(fragment.userId)
             })
         }
     }
