@@ -213,7 +213,7 @@ class ExpertUserFeedViewModel @Inject constructor(
 
     fun getSavedCategoryId(): Long = localRepository.getLong("interest_id")
 
-    fun getSavedCategoryName(): String = localRepository.get("interest_name")
+    fun getSavedCategoryName(): String = localRepository.get("interest_name") ?: ""
 
     fun getMyUserId(): Long = localRepository.getLong("lounge_user_idx_")
 

@@ -14,7 +14,7 @@ internal class CodeItemClickHandler(private val fragment: ExpertHomeFragment) : 
      */
     override fun invoke(code: Code) = fragment.runIfMember {
         when (code.code_name) {
-            fragment.getString(R.string.consulting) -> fragment.startActivity(fragment.activity?.newIntentConsultingRequestActivity())
+            fragment.getString(R.string.consulting) -> fragment.startActivity(newIntentConsultingRequestActivity(fragment.activity))
             // Any other code opens subject search with its code_key.
             fragment.getString(R.string.tutoring) -> fragment.startActivity(fragment.activity?.newIntentForTutorSearchActivity(fragment.viewModel.getSavedCategoryId()))
             else -> fragment.startActivity(fragment.activity?.newIntentForTutorSearchSubjectActivity(fragment.viewModel.getSavedCategoryId(), code.code_key))

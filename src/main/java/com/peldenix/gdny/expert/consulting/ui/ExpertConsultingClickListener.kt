@@ -59,8 +59,8 @@ class ExpertConsultingClickListener(private val fragment: ExpertConsultingListFr
 
     override fun onGoQuestionClick(user: User) {
         val intent = fragment.activity?.newIntentForPostQuestionToMasterActivity(
-            master_id = user.id,
-            master_nickname = user.nickname
+            masterId = user.id,
+            masterNickname = user.nickname
         )
         fragment.startActivity(intent)
     }

@@ -105,7 +105,7 @@ class ExpertConsultingListFragment : Fragment(), HasSupportFragmentInjector, Bac
             // The check keeps a recreated view from stacking a second bottom margin decoration
             // onto the same RecyclerView.
             if (this.itemDecorationCount == 0) {
-                addItemDecoration(LastItemDecoration(bottom = resources.getDimension(R.dimen.expert_user_feed_bottom_margin).toInt()))
+                addItemDecoration(LastItemDecoration(bottomOffset = resources.getDimension(R.dimen.expert_user_feed_bottom_margin).toInt()))
             }
         }
     }

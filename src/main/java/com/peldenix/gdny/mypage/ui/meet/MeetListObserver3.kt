@@ -12,6 +12,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.util.SystemStatus
 import com.peldenix.gdny.util.extensions.boldSpannable
+import com.peldenix.gdny.mypage.ui.meet.MeetProfileFragment as ProfileMeetFragment
 
 internal class MeetListObserver3<T>(private val fragment: ProfileMeetListFragment) : Observer<List<Meet>> {
     override fun onChanged(list: List<Meet>) {

@@ -19,6 +19,7 @@ import com.peldenix.gdny.util.getDp
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_profile_meet_list.*
 import javax.inject.Inject
+import com.peldenix.gdny.mypage.ui.meet.MeetProfileFragment as ProfileMeetFragment
 
 /**
  * Lists one profile's meets; the argument bundle gives the user, display name, own-profile flag

@@ -123,8 +123,8 @@ class ConsultingListFragment : Fragment() {
         meetListViewModel.meets.observe (this, MeetListObserver(this))
     }
 
-    class MeetListObserver(val fragment: ConsultingListFragment) : Observer<MutableList<Meet>> {
-        override fun onChanged(items: MutableList<Meet>?) {
+    class MeetListObserver(val fragment: ConsultingListFragment) : Observer<List<Meet>> {
+        override fun onChanged(items: List<Meet>?) {
             // Stops the refresh spinner on every update, including empty ones.
             fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
 
