@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import app.calltoaction.enums.PhotoMissionPageAdapter
 import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.calltoaction.view.MissionNameIdSet
+import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
 import com.peldenix.gdny.calltoaction.view.PreviewCropViewFragment
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import com.peldenix.gdny.repository.legacy.model.UserMissionResponse

@@ -42,8 +42,8 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
         private val DIFF_CALLBACK = LandeMexDiffCallback2()
     }
 
-    private var questions: List<TelteVoQuestion> = mutableListOf()
-    private var interests: List<Interest> = mutableListOf()
+    internal var questions: List<TelteVoQuestion> = mutableListOf()
+    internal var interests: List<Interest> = mutableListOf()
     private var items: ArrayList<LandeMex> = arrayListOf()
 
     var isAuthentication: Boolean = false
@@ -226,7 +226,7 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
                     // Every bind adds another click subscription to the adapter-wide disposables.
                     disposables += clicks()
                         .filterRapidClicks {
-                            BoardItemClickHandler(this@BoardViewHolder,qna,position).handle()
+                            BoardItemClickHandler(this@BoardViewHolder,qna,position).invoke()
                         }
                 }
 
@@ -243,7 +243,7 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
                 val gradient = qna.gradient?:return
                 with(findViewById<ConstraintLayout>(ViewIds.cl_text_review_large)) {
                     visibility = View.VISIBLE
-                    setGradientBackground(this, gradient)
+                    setGradientBackground(gradient)
                 }
                 findViewById<AppCompatTextView>(ViewIds.tv_text_review_contents_large).text = qna.body
             }

@@ -7,6 +7,6 @@ import com.peldenix.gdny.video15s.replylist.question.ui.newIntentForQuestionRepl
 class BoardClickHandler(private val view: View, private val holder: PlusHomeVideoViewHolder, private val board: Board, private val boardId: Long) : (Int) -> Unit{
     override fun invoke(index: Int) {
         // The index, holder and board are unused; every click opens the reply list for boardId.
-        view.context.startActivity(newIntentForQuestionReplyListActivity(view.context, boardId))
+        view.context.startActivity(view.context.newIntentForQuestionReplyListActivity(boardId))
     }
 }

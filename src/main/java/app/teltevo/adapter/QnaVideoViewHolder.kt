@@ -45,7 +45,7 @@ class QnaVideoViewHolder(parent: ViewGroup) :
                     findViewById<RecyclerView>(ViewIds.recycler_video_response).addItemDecoration(
                         ItemMarginDecoration(
                             context = context,
-                            dimenResId = R.dimen.curate_item_margin_right
+                            resId = R.dimen.curate_item_margin_right
                         )
                     )
                 }
@@ -56,8 +56,8 @@ class QnaVideoViewHolder(parent: ViewGroup) :
             // The more button uses the same first item id, falling back to -1.
             findViewById<ConstraintLayout>(ViewIds.layout_more).guestCheckClick {
                 context.startActivity(
-                    newIntentForQuestionReplyListActivity
-                        (context, pickBoardItems?.items?.firstOrNull()?.id ?: -1)
+                    context.newIntentForQuestionReplyListActivity
+                        (pickBoardItems?.items?.firstOrNull()?.id ?: -1)
                 )
             }
         }

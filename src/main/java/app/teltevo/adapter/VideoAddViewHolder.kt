@@ -15,8 +15,8 @@ class VideoAddViewHolder(parent : ViewGroup) : RecyclerView.ViewHolder(parent.in
         // The click is gated by guestCheckClick before the activity starts.
         itemView.guestCheckClick {
             itemView.context.startActivity(
-                newIntentForQuestionReplyListActivity
-                    (itemView.context, boardId)
+                itemView.context.newIntentForQuestionReplyListActivity
+                    (boardId)
             )
         }
     }

@@ -58,6 +58,7 @@ class SytaVikListAdapter(
                 is HolderType.QuaroVexHolder -> {
                     return HolderType.QuaroVexHolder().seqCode
                 }
+                else -> {}
             }
         }
         // Null items, such as paging placeholders, get type 0, which onCreateViewHolder maps to
@@ -86,6 +87,7 @@ class SytaVikListAdapter(
                 is StudyGroupViewHolder ->{
                     holder.bind(it, listener)
                 }
+                else -> {}
             }
         }
     }

@@ -92,10 +92,10 @@ class MentionQuestionFragment : DaggerFragment(), ErrorStateHandler {
                     // Only the x coordinate is checked, so a tap anywhere in the avatar's column
                     // counts as an avatar tap.
                     if (layoutAvatar.isInsideAvatar(event.x, event.y)) {
-                        goToProfileActivity(id)
+                        goToProfileActivity(getId())
                     } else {
                         // 선택여부에 따라 추가 또는 삭제를 실행.
-                        val specialistId = id
+                        val specialistId = getId()
                         val position = adapterPosition
                         Timber.d("onSelectedItem: id=$specialistId, position=$position")
                         // select() flips the holder's state; a true result means it is now

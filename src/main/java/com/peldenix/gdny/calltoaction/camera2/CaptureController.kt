@@ -74,7 +74,7 @@ class CaptureController(
             if(it.first != null) Pair(it.first!!, it.second) else null
         } ?: return false
 
-        ImageReader.newInstance(
+        return ImageReader.newInstance(
             previewSize.width, previewSize.height,
             ImageFormat.YUV_420_888, 3
         )?.let { reader ->
@@ -209,7 +209,7 @@ class CaptureController(
             else -> {
                 // The uri is handed over before stopping; the recorder is released and cleared, so
                 // a new prepareRecorder is needed to record again.
-                fragment.setVideoUri(videoUri)
+                fragment.videoUri = videoUri
                 mediaRecorder?.apply {
                     stop()
                     reset()

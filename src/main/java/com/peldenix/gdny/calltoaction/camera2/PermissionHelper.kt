@@ -10,9 +10,8 @@ import com.peldenix.gdny.util.extensions.checkSelfPermissions
 internal fun checkPermissions(fragment: Fragment, vararg grants: String): Boolean {
     // True means at least one permission is denied and a request was issued under
     // REQUEST_PERMISSIONS.
-    val results = checkSelfPermissions(
-            context = fragment.requireContext(),
-            grants = *grants
+    val results = fragment.requireContext().checkSelfPermissions(
+            *grants
     )
     val unChecked = results.contains(PERMISSION_DENIED)
     if (unChecked) {

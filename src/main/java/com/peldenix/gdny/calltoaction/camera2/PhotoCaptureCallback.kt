@@ -47,7 +47,7 @@ class PhotoCaptureCallback(val owner: CaptureController) : CameraCaptureSession.
                     )
                 } catch (e: Exception) {
                     Timber.d(e)
-                    showToast(fragment, R.string.cta_fail_to_take_photo)
+                    fragment.showToast(R.string.cta_fail_to_take_photo)
                 }
             }
         }
@@ -82,7 +82,7 @@ class PhotoCaptureCallback(val owner: CaptureController) : CameraCaptureSession.
                     )
                 } catch (e: Exception) {
                     Timber.d(e)
-                    showToast(fragment, R.string.cta_fail_to_take_photo)
+                    fragment.showToast(R.string.cta_fail_to_take_photo)
                 }
             }
         }

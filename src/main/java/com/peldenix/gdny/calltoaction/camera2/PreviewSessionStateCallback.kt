@@ -9,7 +9,7 @@ class PreviewSessionStateCallback(private val owner: CaptureController) : Camera
      * A preview that cannot be configured ends the screen with a toast.
      */
     override fun onConfigureFailed(session: CameraCaptureSession) {
-        finishWithToast(owner.fragment, "camera preview show failed")
+        owner.fragment.finishWithToast("camera preview show failed")
     }
 
     override fun onConfigured(cameraCaptureSession: CameraCaptureSession) {

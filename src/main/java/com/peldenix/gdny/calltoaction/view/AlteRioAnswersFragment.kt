@@ -21,7 +21,7 @@ import com.peldenix.gdny.repository.photo_qna.model.AlteRio
  */
 class AlteRioAnswersFragment : Fragment() {
     private lateinit var list: List<AlteRio>
-    private lateinit var parentCTAFragment: CallToActionFragment
+    internal lateinit var parentCTAFragment: CallToActionFragment
 
     companion object {
         /**

@@ -2,6 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.graphics.Bitmap
 import io.reactivex.functions.Function
+import jp.co.cyberagent.android.gpuimage.GPUImage
 
 /**
  * 사진필터가 있는 경우 적용한다.
@@ -11,7 +12,7 @@ internal class ApplyFilterMapper(val owner: PhotoQaPresenter) : Function<Bitmap,
 
     override fun apply(it: Bitmap): Bitmap {
         // With no GPU filter set, the bitmap passes through unchanged.
-        return owner.owner.camera.gpuFilter?.getBitmapWithFilterApplied(it) ?: it
+        return owner.owner.camera.gpuFilter?.let { filter -> GPUImage(owner.owner.camera.requireContext()).apply { setFilter(filter) }.getBitmapWithFilterApplied(it) } ?: it
     }
 
 }

@@ -14,6 +14,6 @@ internal class BitmapRotator(private val source: PhotoQaPresenter) : Function<Bi
     override fun apply(it: Bitmap): Bitmap {
 
         // Needs the presenter's fragment and its camera fragment to exist.
-        return source.fragment.cameraFragment.rotate(it)
+        return source.owner.camera.rotate(it)
     }
 }

@@ -158,7 +158,7 @@ abstract class CallToActionBaseFragment : BaseFragment2() {
 
     open fun edit(bitmap: Bitmap) = bitmap
 
-    protected fun showTimestamp(textView: TextView) {
+    internal fun showTimestamp(textView: TextView) {
         // The pattern puts the date on one line and the time on a second; for example "3.05.MON"
         // above "PM 02:07:09" after upper-casing.
         val formatted = System.currentTimeMillis().toDateFormat(

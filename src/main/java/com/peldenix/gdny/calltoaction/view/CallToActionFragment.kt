@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.g_fragment_call_to_action.*
 import org.json.JSONObject
-import shared.view.util.visible
+import com.peldenix.gdny.util.extensions.visible
 
 class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
 
@@ -76,23 +76,23 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
          */
         fun newInstance(previewTypes: List<PreviewType>?, jsonData: JSONObject): CallToActionFragment {
             return CallToActionFragment().apply {
-                this.viewTypes = previewTypes ?: PreviewType.usableTypes
+                this.viewTypes = previewTypes ?: PreviewType.getUsableTypes()
                 this.jsonData = jsonData
-                this.selectionSet = MissionNameIdSet.from(jsonData)
+                this.selectionSet = NameIdSet.from(jsonData)
             }
         }
     }
 
     internal lateinit var viewTypes: List<PreviewType>
     internal lateinit var selectedFragment: CallToActionBaseFragment
-    internal var selectionSet: MissionNameIdSet = MissionNameIdSet.emptySet()
+    internal var selectionSet: NameIdSet = NameIdSet.emptySet()
     var alteRioParam: AlteRioParam? = null
     internal var jsonData: JSONObject = JSONObject()
 
-    internal val cameraFragment: Camera2BasicFragment by lazy(CameraFragmentProvider(this))
+    internal val cameraFragment: CameraFragment by lazy(CameraFragmentProvider(this))
     internal var animator: Animator? = null
     private val animatorListener = RecordingAnimatorListener(this)
-    internal val takeCallback = TakeCallback(this)
+    internal val takeCallback = CameraCaptureListener(this)
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = supportFragmentInjector
 
@@ -166,8 +166,8 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
     private fun setupPagers() {
         viewpager_preview_over?.apply {
             adapter = PreviewFragmentPagerAdapter(childFragmentManager, viewTypes, jsonData)
-            addOnPageChangeListener(PreviewOverPageChangeListener(this@CallToActionFragment))
-            post(PreviewOverInitRunnable(this@CallToActionFragment))
+            addOnPageChangeListener(PagerChangeListener(this@CallToActionFragment))
+            post(FragmentRefresher(this@CallToActionFragment))
         }
         viewpager_preview_type?.let { pager ->
             with(PreviewTypePagerAdapter(viewTypes, PageSelectorFunction(pager))) {
@@ -202,18 +202,18 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
                 val more = "...%s".format(getString(R.string.more))
                 // The question is limited to three lines, ending in the localized "more" label,
                 // which runs HideSmallQuestionFunction when tapped.
-                setMoreText(3, more, 0, onClick = HideSmallQuestionFunction(this@CallToActionFragment))
+                setMoreText(3, more, 0, listener = HideSmallQuestionFunction(this@CallToActionFragment))
             }
         }
     }
 
     private fun bindClickListeners() {
-        constraint_go_gallery?.setOnClickListener(GalleryClickListener(this))
-        button_interaction?.setOnClickListener(InteractionClickListener(this))
-        button_switch?.setOnClickListener(SwitchClickListener(this))
-        button_take?.setOnClickListener(TakeClickListener(this))
+        constraint_go_gallery?.setOnClickListener(CaptureClickListener(this))
+        button_interaction?.setOnClickListener(CheckboxClickListener(this))
+        button_switch?.setOnClickListener(SwitchCameraClickListener(this))
+        button_take?.setOnClickListener(CaptureButtonClickListener(this))
         button_close?.setOnClickListener(CloseClickListener(this))
-        button_info?.setOnClickListener(InfoClickListener(this))
+        button_info?.setOnClickListener(OnBoardingClickListener(this))
     }
 
     internal fun refreshSelectedFragment() {
@@ -223,7 +223,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
         // If the adapter or the fragment at the current position is not available, the previous
         // selection is kept and nothing else is refreshed.
         selectedFragment = (viewpager_preview_over?.adapter as? PreviewFragmentPagerAdapter)?.getFragment(viewpager_preview_over.currentItem) ?: return
-        selectedFragment.complete(CompleteFunction(this))
+        selectedFragment.complete(ResultForwarder(this))
 
         when(selectedFragment.type) {
             PreviewType.TEXT -> {
@@ -241,7 +241,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
             // the let returns null in that case, which isNotNull turns into GONE.
             visibility = if (selectedFragment.type.selectorButton?.let {
                         background = ContextCompat.getDrawable(context, it)
-                        isChecked = selectedFragment.isSelectorOn
+                        isChecked = selectedFragment.isSelectorOn()
                     }.isNotNull()) View.VISIBLE else View.GONE
         }
         fragment_camera?.let {
@@ -249,21 +249,21 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
             // size is set to that mode's flipped size.
             it.visible = selectedFragment.type.cameraMode?.apply {
                 cameraFragment.cameraMode = this
-                selectedFragment.cameraSize = size.flip()
+                selectedFragment.setCameraSize(size.flip())
                 constraint_camera?.setMarginBottom(marginBottom)
             }.isNotNull()
         }
         button_info?.visible = selectedFragment.type.onBoardingLayoutId != null
         // Any filter from the previous page is cleared so it does not carry over to the new type.
         cameraFragment.photoFilter = null
-        selectedFragment.pageSelected(PageSelectedFunction(this))
+        selectedFragment.pageSelected(PhotoFilterSetter(this))
     }
 
     fun showOnBoarding(isOn: Boolean) {
         selectedFragment.type.onBoardingLayoutId?.let { showOnBoardingLayout(it, isOn) }
     }
 
-    fun Uri.imageUriToData(completionBlock: (String) -> Unit) {
+    fun Uri.imageUriToData(completionBlock: (String?) -> Unit) {
         Single.just(path)
                 .subscribeOn(Schedulers.io())
                 .map(FileFromPath)
@@ -279,7 +279,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
         selectedFragment.editable(true)
         // The preview size is set again from the current camera mode, since a still image may have
         // replaced it.
-        selectedFragment.cameraSize = cameraFragment.cameraMode.size.flip()
+        selectedFragment.setCameraSize(cameraFragment.cameraMode.size.flip())
         cameraFragment.restartCamera()
     }
 
@@ -295,7 +295,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
     }
 
     // Toggles a given animator, finishes with a given result intent, or otherwise asks the camera to take a capture.
-    internal fun handleTake(result: Any?) {
+    internal fun handleCapturedResult(result: Any?) {
         // An Animator result is remembered so refreshSelectedFragment can cancel it, and it is
         // started or cancelled depending on whether it already runs; an Intent result ends the
         // host activity; any other value, including null, triggers a camera capture.
@@ -334,16 +334,16 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
         var newIntent: Intent? = null
         when(selectedFragment.type) {
             PreviewType.INFINITE -> {
-                newIntent = hostActivity.newIntentForPostActivity(uri = uri, channelId = selectionSet.id, channelName = selectionSet.name)
+                newIntent = hostActivity.newIntentForPostActivity(uri = uri, groupId = selectionSet.id, groupName = selectionSet.name)
             }
             PreviewType.QA -> {
-                newIntent = hostActivity.newIntentForPostActivity(type = "qna", uri = uri, channelId = selectionSet.id, channelName = selectionSet.name)
+                newIntent = hostActivity.newIntentForPostActivity(boardType = "qna", uri = uri, groupId = selectionSet.id, groupName = selectionSet.name)
             }
             PreviewType.MISSION -> {
                 // A mission post needs a mission chosen in the crop view; if none is chosen, a
                 // toast is shown and no activity starts.
                 newIntent = (selectedFragment as? PreviewCropViewFragment)?.selectedUserMission?.let {
-                    newIntentForPostMissionCertActivity(hostActivity, it.channel_id, it.study_mission_id, it.step, it.study_mission_name, it.id, uri)
+                    hostActivity.newIntentForPostMissionCertActivity(it.channel_id, it.study_mission_id, it.step, it.study_mission_name, it.id, uri)
                 }
                 if (newIntent == null) {
                     hostActivity.showToast(R.string.cta_no_that_mission)
@@ -371,14 +371,14 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
                         tags,
                         null,
                         myNoteTag,
-                        mediaType = "photo",
-                        medias = listOfNotNull(uri.getAttachment(context))
+                        group_id = "photo",
+                        attachments = listOfNotNull(uri.getAttachment(context))
                 ).apply {
                     repository.uploadFeed(this).compose(Rx.applyUiDefault(this@CallToActionFragment)).subscribe(SaveNoteToastConsumer(hostActivity), ErrorLogConsumer, FinishActivityRunnable(hostActivity))
                 }
             }
             PreviewType.BLACK_BOARD, PreviewType.NORMAL, PreviewType.STUDY_PHOTO -> {
-                newIntent = hostActivity.newIntentForPostActivity(uri = uri, channelId = selectionSet.id, channelName = selectionSet.name)
+                newIntent = hostActivity.newIntentForPostActivity(uri = uri, groupId = selectionSet.id, groupName = selectionSet.name)
             }
             else -> {}
         }
@@ -406,8 +406,8 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
             // Onboarding is shown at most once per page: hiding it clears canShowOnBoarding, so
             // later showOnBoarding calls do nothing.
             if (selectedFragment.canShowOnBoarding) {
-                if (isOn) { addFragment(VideoOnBoardingFragment::class.java.simpleName, R.id.layout_on_boarding, NewInstanceFunction) } else {
-                    removeFragment(VideoOnBoardingFragment::class.java.simpleName)
+                if (isOn) { addFragment(OnboardingVideoFragment::class.java.simpleName, R.id.layout_on_boarding, NewInstanceFunction) } else {
+                    removeFragment(OnboardingVideoFragment::class.java.simpleName)
                     selectedFragment.canShowOnBoarding = false
                 }
             }
@@ -422,7 +422,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
         }
     }
 
-    internal fun selectPreviewType(adapter: PreviewTypePagerAdapter, position: Int) {
+    internal fun select(adapter: PreviewTypePagerAdapter, position: Int) {
         adapter.selected(position)
         // The camera is told the type of the selected fragment, which must already have been
         // refreshed for this position.

@@ -91,7 +91,7 @@ internal fun CallToActionFragment.searchQuestion2(category: Category, filename: 
     viewCompositeDisposable.add(disposable)
 }
 
-private fun CallToActionFragment.showPhotoAnalyzing(category: Category) {
+internal fun CallToActionFragment.showPhotoAnalyzing(category: Category) {
     applyState(PhotoQaStep.ANALYZING)
 
     // With no pending question nothing is uploaded, though the analyzing state is still shown.
@@ -105,7 +105,7 @@ private fun CallToActionFragment.showPhotoAnalyzing(category: Category) {
     }
 }
 
-private fun CallToActionFragment.showPhotoSearchResults(questions: List<AlteRio>) {
+internal fun CallToActionFragment.showPhotoSearchResults(questions: List<AlteRio>) {
     applyState(PhotoQaStep.SUCCESS)
 
     // 이미지 파일 업로드 화면 닫기.

@@ -3,7 +3,7 @@ package com.peldenix.gdny.calltoaction.view
 import android.graphics.Bitmap
 import android.net.Uri
 import com.peldenix.gdny.calltoaction.camera2.CaptureCallback
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import cta.preview.PreviewType
 import io.reactivex.Single
 import timber.log.Timber
@@ -18,14 +18,14 @@ class CameraCaptureListener internal constructor(internal val owner: CallToActio
         // 아직 아무것도 안함
     }
 
-    override fun onComplete(uri: Uri?) {
+    override fun onComplete(uri: Uri) {
         // A null uri is ignored, so nothing opens.
         uri?.let { it ->
 
             owner.selectedFragment.editable(false)
             if (owner.selectedFragment.shouldMoveToEdit()) {
                 // Request code 2001 marks the result of the time-layer edit screen.
-                owner.startActivityForResult(TimeLayerIntents2.newIntentForTimeLayerSingleActivity(owner.context, uri), 2001)
+                owner.startActivityForResult(newIntentForTimeLayerSingleActivity(owner.requireContext(), uri), 2001)
             } else {
                 when (owner.selectedFragment.type) {
                     PreviewType.QA_PHOTO -> {
@@ -33,12 +33,12 @@ class CameraCaptureListener internal constructor(internal val owner: CallToActio
                         owner.alteRioParam = CallToActionFragment.AlteRioParam(it)
                         // The uri is kept in alteRioParam before the photo question screen
                         // opens.
-                        PhotoQaLauncher.startPhotoQA(owner, owner.selectionSet.id)
+                        owner.startPhotoQA(owner.selectionSet.id)
                     }
                     else -> {
                         // activity를 nullable하게 사용한다.
                         owner.activity?.let { activity ->
-                            owner.startActivity(activity, uri)
+                            owner.startPostActivity(activity, uri)
                         }
                     }
                 }

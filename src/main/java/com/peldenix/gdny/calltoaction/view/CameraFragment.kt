@@ -76,7 +76,7 @@ class CameraFragment : Fragment() {
                 return
             }
             field = value
-            cameraStateHolder.lensFacing = value.lendFacing
+            cameraStateHolder.setLensFacing(value.lendFacing)
             texture_camera_preview?.let {
                 it.layoutParams = (it.layoutParams as ConstraintLayout.LayoutParams).apply {
                     dimensionRatio = value.dimensionRatio
@@ -90,8 +90,8 @@ class CameraFragment : Fragment() {
 
     internal val cameraStateHolder = CameraController()
     internal val cameraController = CaptureController(this, cameraStateHolder)
-    private var onCaptureListener: CaptureCallback? = null
-    private var gpuFilter: GPUImageFilter? = null
+    internal var captureListener: CaptureCallback? = null
+    internal var gpuFilter: GPUImageFilter? = null
     var canPreview: Boolean = true
 
     internal val viewCompositeDisposable by lazy { CompositeDisposable() }
@@ -108,31 +108,14 @@ class CameraFragment : Fragment() {
             field = value
         }
 
-    private var surface: Surface? = null
+    internal var surface: Surface? = null
 
     private var photoMode: PreviewMode? = null
 
-    private val cameraCallback = object : CaptureCallback() {
-        override fun onSurfaceChange(surface: Surface?) {
-            // Surface changes are ignored until the preview is marked ready. A null surface closes
-            // the capture session instead of reopening it.
-            if (previewReady) {
-                if (surface != null) {
-                    cameraController.openPreview()
-                } else {
-                    cameraController.close()
-                }
-            }
-        }
-
-        override fun onError(error: Throwable) {
-            Timber.e(error)
-            cameraController.close()
-        }
-    }
+    private val cameraCallback = CameraStateCallback(this)
 
     fun callbackCaptureError(failure: CaptureFailure?) {
-        onCaptureListener?.let {
+        captureListener?.let {
             failure?.let { failure ->
                 failure
                     .takeUnless {
@@ -145,7 +128,7 @@ class CameraFragment : Fragment() {
     }
 
     fun callbackCaptureStart() {
-        onCaptureListener?.onCaptureStart()
+        captureListener?.onCaptureStart()
     }
 
     override fun onCreateView(
@@ -214,7 +197,7 @@ class CameraFragment : Fragment() {
     }
 
     fun take(listener: CaptureCallback) {
-        onCaptureListener = listener
+        captureListener = listener
         cameraMode?.run {
             when (this) {
                 CaptureMode.PHOTO -> {
@@ -253,7 +236,7 @@ class CameraFragment : Fragment() {
                         showLoading()
                         // The bitmap is decoded on the io scheduler. Editing and saving run on the
                         // main thread. The loader is hidden on success and on error alike.
-                        Single.just(photoMode?.uri).subscribeOn(Schedulers.io())
+                        Single.just(photoMode?.uri!!).subscribeOn(Schedulers.io())
                             .map(UriBitmapLoader(this))
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(EditBitmapMapper(this))
@@ -337,14 +320,14 @@ class CameraFragment : Fragment() {
         onError(e)
     }
 
-    private fun rotate(bitmap: Bitmap): Bitmap {
+    internal fun rotate(bitmap: Bitmap): Bitmap {
         return bitmap.let {
-            if (!cameraStateHolder.isLensFacingBack()) {
+            if (!cameraStateHolder.isLensFacingBack) {
                 it.flip(false)
             } else {
                 it
             }
-        }.rotate((orientationDegrees(OrientationManager.ScreenOrientation.PORTRAIT) * (if (cameraStateHolder.isLensFacingBack()) 1 else -1) + 360) % 360)
+        }.rotate((orientationDegrees(OrientationManager.ScreenOrientation.PORTRAIT) * (if (cameraStateHolder.isLensFacingBack) 1 else -1) + 360) % 360)
     }
 
     private fun orientationDegrees(orientation: OrientationManager.ScreenOrientation): Int {
@@ -356,7 +339,7 @@ class CameraFragment : Fragment() {
         }
     }
 
-    private var texture: SurfaceTexture? = null
+    internal var texture: SurfaceTexture? = null
         set(value) {
             // A new Surface is built only when the texture changes, and the old one is released
             // first. Setting null releases the surface but keeps the old reference in `surface`.

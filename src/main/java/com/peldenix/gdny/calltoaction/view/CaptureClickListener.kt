@@ -17,7 +17,7 @@ internal class CaptureClickListener(private val owner: CallToActionFragment) : V
             if (canTake) {
 
                 // Preview frames are no longer drawn while the picker is open.
-                owner.cameraFragment2.canPreview = false
+                owner.cameraFragment.canPreview = false
 
                 when (owner.selectedFragment.type) {
                     // 동영상 선택

@@ -11,7 +11,7 @@ class ChatItemClickListener(val parentFragment:AlteRioAnswersFragment) : CallToA
     override fun onItemClick(position: Int, item: AlteRioItem) {
         // Nothing happens once the fragment is detached from its activity.
         parentFragment.activity?.let { activity ->
-            activity.startActivity(newIntentForTelteVoChatActivity( activity, item.id?.toLong()))
+            activity.startActivity(activity.newIntentForTelteVoChatActivity(item.id?.toLong()))
         }
     }
 }

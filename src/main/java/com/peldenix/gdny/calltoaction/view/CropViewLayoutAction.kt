@@ -15,12 +15,12 @@ class CropViewLayoutAction(private val mode: CropBox, private val cropView: Resi
         cropView.setCropViewSize(size, mode)
         // Place the date and time lines of the clock inside the crop area
         fragment.view?.findViewById<RollingTextView>(R.id.text_clock_date)?.let {
-            cropView.fitToCrop(it, 21, 0)
+            with(cropView) { it.fitToCrop(21, 0) }
         }
         fragment.view?.findViewById<RollingTextView>(R.id.text_clock_time)?.let {
             // Same left offset as the date line; the larger second value places the time line
             // below the date.
-            cropView.fitToCrop(it, 21, 54)
+            with(cropView) { it.fitToCrop(21, 54) }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class EditBitmapMapper2(private val listener: CameraCaptureListener) : 
 
     override fun apply(it: Bitmap): Bitmap {
         // The unedited bitmap is stored as the still image before editing replaces it.
-        listener.owner.cameraFragment2.stillImage = it
+        listener.owner.cameraFragment.setStillImage(it)
         return listener.owner.selectedFragment.edit(it)
     }
 

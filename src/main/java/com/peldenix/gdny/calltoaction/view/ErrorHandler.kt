@@ -5,6 +5,6 @@ internal class ErrorHandler(owner: CameraFragment) : Function1<Throwable, Unit> 
 
     override fun invoke(throwable: Throwable) {
         // Errors are dropped when there is no capture listener.
-        owner.captureListener?.let { owner.error(it, throwable) }
+        owner.captureListener?.let { with(owner) { it.error(throwable) } }
     }
 }

@@ -8,7 +8,7 @@ internal class ErrorHandler2(private val owner: PhotoQaPresenter) : (Throwable) 
     override fun invoke(it: Throwable) {
         // Errors are reported only when a capture listener exists.
         owner.owner.camera.captureListener?.let { listener ->
-            owner.owner.camera.error(listener, it)
+            with(owner.owner.camera) { listener.error(it) }
         }
     }
 

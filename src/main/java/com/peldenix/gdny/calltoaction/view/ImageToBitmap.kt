@@ -8,15 +8,15 @@ import io.reactivex.functions.Function
 /**
  * Function to turn a [android.media.Image] into a [Bitmap]
  */
-internal object ImageToBitmap : Function<ImageReader, Bitmap?> {
+internal object ImageToBitmap : Function<ImageReader, Bitmap> {
 
     /**
      * Read a [ImageReader] into a [Bitmap]
      */
-    override fun apply(it: ImageReader): Bitmap? {
+    override fun apply(it: ImageReader): Bitmap {
 
         // A null image from the reader yields a null Bitmap.
-        return it.acquireNextImage()?.run {
+        return it.acquireNextImage().run {
             // Close happens after conversion, freeing the reader's buffer for the next image.
             toBitmap().also { close() }
         }

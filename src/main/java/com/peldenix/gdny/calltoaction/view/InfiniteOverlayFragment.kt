@@ -43,7 +43,7 @@ class InfiniteOverlayFragment : CallToActionBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Centring needs a real width, so it waits until the view has been laid out.
         view?.findViewById<InfiniteOverView>(R.id.view_infinite_over)?.let {
-            waitForLayoutWithFilter(it, OverViewWidthCheck(it), OverViewCenterAction(it))
+            it.waitForLayoutWithFilter(OverViewWidthCheck(it), OverViewCenterAction(it))
         }
     }
 

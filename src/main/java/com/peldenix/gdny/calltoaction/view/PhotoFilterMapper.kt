@@ -17,7 +17,7 @@ internal class PhotoFilterMapper(private val source: PhotoQaPresenter) : Functio
     override fun apply(bitmap: Bitmap): Bitmap {
 
         // A null filter returns the bitmap untouched.
-        val filter = source.fragment.cameraFragment.photoFilter
+        val filter = source.owner.camera.photoFilter
 
         if (filter != null) {
             /**

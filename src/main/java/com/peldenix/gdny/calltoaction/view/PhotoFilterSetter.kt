@@ -8,7 +8,7 @@ internal class PhotoFilterSetter(private val owner: CallToActionFragment) : (Any
 
     override fun invoke(it: Any?) {
         // A value that is not a String clears the photo filter to null.
-        owner.cameraFragment2.photoFilter = (it as? String)
+        owner.cameraFragment.photoFilter = (it as? String)
     }
 
 }

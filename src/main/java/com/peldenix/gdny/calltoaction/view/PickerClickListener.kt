@@ -12,6 +12,6 @@ class PickerClickListener(private val fragment: CallToActionFragment, private va
     override fun onClick(v: View) {
         val picker = fragment.requireView().findViewById<NumberPicker>(R.id.picker_bottom)
         // Picker value is used directly as an index, so its range must match the list.
-        CallToActionUi.showPhotoAnalyzing(fragment, list[picker.value])
+        fragment.showPhotoAnalyzing(list[picker.value])
     }
 }

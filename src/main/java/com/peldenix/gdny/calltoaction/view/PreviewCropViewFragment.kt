@@ -24,6 +24,7 @@ import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import java.util.Locale
+import unnamed.setupMissionOverlayView
 
 /**
  * Camera preview with a resizable crop box and a layout overlay chosen by preview type, which
@@ -31,7 +32,7 @@ import java.util.Locale
  */
 open class PreviewCropViewFragment : CallToActionBaseFragment() {
     init {
-        setType(PreviewType.MISSION)
+        type = PreviewType.MISSION
     }
 
     var missionSelectorPageAdapter: PhotoMissionPageAdapter? = null
@@ -54,7 +55,7 @@ open class PreviewCropViewFragment : CallToActionBaseFragment() {
     fun clearOverlay() {
         view?.findViewById<FrameLayout>(R.id.layout_overlay)?.removeAllViews()
         // Dropping the touch listener stops QA_PHOTO crop events once the overlay is gone.
-        view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.setOnTouchListener(null as ResizableCropView.CropTouchListener?)
+        view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.onTouchListener = null
     }
 
     private fun setupOverlay() {
@@ -76,8 +77,8 @@ open class PreviewCropViewFragment : CallToActionBaseFragment() {
 
             // Fragment에 필요한 action 정의 .
             when (type) {
-                PreviewType.MISSION -> MissionViewHelper.setupMissionOverlayView(this)
-                PreviewType.QA_PHOTO -> view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.setOnTouchListener(CropEventListener(this))
+                PreviewType.MISSION -> setupMissionOverlayView()
+                PreviewType.QA_PHOTO -> view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.onTouchListener = CropEventListener(this)
                 else -> {
                 }
             }
@@ -114,14 +115,14 @@ open class PreviewCropViewFragment : CallToActionBaseFragment() {
 
     override fun editable(proceed: Boolean) {
         super.editable(proceed)
-        view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.setResizable(proceed)
+        view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.isResizable = proceed
     }
 
     override fun isSelectorOn() = when {
         // For clock types the selector is on while the clock shows; otherwise it is on while the
         // crop box is resizable.
         type.hasClock -> view?.findViewById<RollingTextView>(R.id.text_clock_date)?.visibility == View.VISIBLE
-        else -> view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.isResizable() ?: false
+        else -> view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.isResizable ?: false
     }
 
     override fun onClickSelector(view: View): Boolean {
@@ -134,7 +135,7 @@ open class PreviewCropViewFragment : CallToActionBaseFragment() {
             // Clock types toggle the timer with a 1000 ms step; other types flip whether the crop
             // box can be resized.
             type.hasClock -> toggleTimer(1000, ClockToggleHandler(this))
-            else -> this.view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.setResizable(!isSelectorOn())
+            else -> this.view?.findViewById<ResizableCropView>(R.id.view_camera_crop)?.isResizable = !isSelectorOn()
         }
 
         return super.onClickSelector(view)
@@ -144,7 +145,7 @@ open class PreviewCropViewFragment : CallToActionBaseFragment() {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The guide key depends on the type's title, so the type must be set before onCreate.
-        setGuideKey("pref_photo_type_" + getString(type.titleId))
+        guideKey = "pref_photo_type_" + getString(type.titleId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -200,7 +201,7 @@ open class PreviewCropViewFragment : CallToActionBaseFragment() {
         // take current time
         val currentTime = System.currentTimeMillis()
         // A US locale with upper case makes "aa hh:mm:ss" give text like "PM 03:07:09".
-        val nowText = currentTime.toDateFormat(Locale.US, format).toUpperCase()
+        val nowText = currentTime.toDateFormat(format, Locale.US).toUpperCase()
 
         view.setText(nowText, animation)
     }
@@ -210,8 +211,8 @@ open class PreviewCropViewFragment : CallToActionBaseFragment() {
          * setType here replaces the MISSION type set in init.
          */
         fun newInstance(type: PreviewType, jsonData: JSONObject) = PreviewCropViewFragment().apply {
-            setType(type)
-            setJsonData(jsonData)
+            this.type = type
+            this.jsonData = jsonData
         }
     }
 

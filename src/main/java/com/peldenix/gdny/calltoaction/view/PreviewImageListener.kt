@@ -28,7 +28,7 @@ internal class PreviewImageListener(private val owner: CameraStateCallback) : Im
                                 // A null flipCode is sent as Int.MAX_VALUE. The last flag is true
                                 // only when the manufacturer is samsung.
                                 NativeImage.display(flipCode
-                                        ?: Int.MAX_VALUE, owner.camera.photoFilter, image.width, image.height, buffer, surface, Build.MANUFACTURER == "samsung")
+                                        ?: Int.MAX_VALUE, owner.camera.photoFilter.orEmpty(), image.width, image.height, buffer, surface, Build.MANUFACTURER == "samsung")
                             }
                         }
                         // acquireLatestImage drops older frames; closing frees the reader slot for

@@ -37,9 +37,9 @@ internal class RecordingAnimatorListener(owner: CallToActionFragment) : Animator
 
     private fun setRecordOn(isOn: Boolean) {
         // take() is called at both start and end.
-        owner.getCameraFragment2().take(owner.takePictureCallback)
+        owner.cameraFragment.take(owner.takeCallback)
 
-        owner.getSelectedFragment().showToggleView(isOn)
+        owner.selectedFragment.showToggleView(isOn)
         owner.view?.findViewById<ConstraintLayout>(ViewIds.constraint_go_gallery)?.let {
             it.isVisible = !isOn
         }
@@ -63,12 +63,12 @@ internal class RecordingAnimatorListener(owner: CallToActionFragment) : Animator
             wasCancelled = false
         } else if (!wasCancelled) {
             // Results are sent only when a video URI exists and there is an activity.
-            owner.getCameraFragment2().getVideoUri()?.let { uri ->
+            owner.cameraFragment.videoUri?.let { uri ->
                 owner.activity?.let { activity ->
                     Intent()
                         .putExtra("uri", uri)
                         .let { intent ->
-                            owner.startActivityAfterFinish(activity, intent)
+                            owner.finishWithResult(activity, intent)
                         }
                 }
             }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class RestartCameraClickListener(private val fragment: CallToActionFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        CallToActionUi.setupCameraToRestart(fragment)
+        fragment.setupCameraToRestart()
     }
 }

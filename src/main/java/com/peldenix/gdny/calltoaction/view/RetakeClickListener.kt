@@ -7,7 +7,7 @@ class RetakeClickListener(val parentFragment:AlteRioAnswersFragment) : View.OnCl
     override fun onClick(view: View) {
         // Prepares the parent call-to-action fragment's camera for a restart before this answers
         // fragment is removed.
-        CallToActionUi.setupCameraToRestart(parentFragment.parentCTAFragment)
+        parentFragment.parentCTAFragment.setupCameraToRestart()
         // With no attached activity the fragment is not removed.
         parentFragment.activity?.removeFragment(parentFragment)
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class SearchResultConsumer(private val fragment: CallToActionFragment, private val onNoResults: () -> Unit) : Consumer<TelteVoSearchResponse> {
     override fun accept(t: TelteVoSearchResponse) {
         t.question_lists?.takeIfNotEmpty()?.let {
-            CallToActionUi.showPhotoSearchResults(fragment, it)
+            fragment.showPhotoSearchResults(it)
         } ?: onNoResults()
     }
 }

@@ -6,7 +6,7 @@ internal class SwitchCameraClickListener(private val owner: CallToActionFragment
 
     override fun onClick(v: View) {
         // Delegates straight to cameraFragment2; this listener keeps no state.
-        owner.cameraFragment2.switchCamera()
+        owner.cameraFragment.switchCamera()
     }
 
 }

@@ -10,6 +10,6 @@ import timber.log.Timber
 class UploadErrorConsumer(private val fragment: CallToActionFragment, private val category: Category) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         Timber.e(t)
-        CallToActionUi.showFailure(fragment)
+        fragment.showFailure()
     }
 }

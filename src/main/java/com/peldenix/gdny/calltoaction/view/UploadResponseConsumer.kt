@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer
  */
 class UploadResponseConsumer(private val fragment: CallToActionFragment, private val category: Category) : Consumer<FileUploadResponse> {
     override fun accept(t: FileUploadResponse) {
-        CallToActionUi.searchQuestion2(fragment, category, t.data.url) {
-            CallToActionUi.showFailure(fragment)
+        fragment.searchQuestion2(category, t.data.url) {
+            fragment.showFailure()
         }
     }
 }

@@ -8,17 +8,17 @@ import com.peldenix.gdny.util.extensions.getRealPathFromURI
 import com.peldenix.gdny.util.extensions.rotate
 import io.reactivex.functions.Function
 
-internal class UriBitmapLoader(private val fragment: CameraFragment) : Function<Uri, Bitmap?> {
+internal class UriBitmapLoader(private val fragment: CameraFragment) : Function<Uri, Bitmap> {
 
-    override fun apply(uri: Uri): Bitmap? {
+    override fun apply(uri: Uri): Bitmap {
         // The image is rotated upright from its file orientation. An unresolvable path, or an
         // orientation of 0, returns the decoded bitmap unchanged. A null decode yields null.
-        return MediaStore.Images.Media.getBitmap(fragment.requireActivity().contentResolver, uri)?.run {
+        return MediaStore.Images.Media.getBitmap(fragment.requireActivity().contentResolver, uri).run {
             fragment.context
                 ?.let {
-                    getRealPathFromURI(uri, fragment.context!!)
+                    uri.getRealPathFromURI(fragment.context!!)
                 }?.let {
-                    filePathToOrientation(it)
+                    it.filePathToOrientation()
                 }?.takeUnless {
                     it == 0
                 }?.let {

@@ -50,7 +50,7 @@ class TelteVoMasterGuideActivity : AppCompatActivity(), HasSupportFragmentInject
     internal fun goToNextStep() {
         step++
         if (step >= 2) {
-            startActivityForResult(newIntentSelectSubjectActivity(this, categoryId), REQUEST_SELECT_SUBJECT)
+            startActivityForResult(newIntentSelectSubjectActivity(categoryId), REQUEST_SELECT_SUBJECT)
             // Coming back from subject selection shows the last guide page again
             step = 1
         } else {
@@ -67,7 +67,7 @@ class TelteVoMasterGuideActivity : AppCompatActivity(), HasSupportFragmentInject
                         .commit()
             }
 
-            2 -> startActivityForResult(newIntentSelectSubjectActivity(this, categoryId), REQUEST_SELECT_SUBJECT)
+            2 -> startActivityForResult(newIntentSelectSubjectActivity(categoryId), REQUEST_SELECT_SUBJECT)
         }
     }
 
@@ -125,7 +125,7 @@ class TelteVoMasterGuideActivity : AppCompatActivity(), HasSupportFragmentInject
         val nextButton = findViewById<TextView>(ViewIds.text_next) as TextView
         // Rapid taps are filtered out so one burst cannot skip several steps or open subject
         // selection twice.
-        disposables += filterRapidClicks(nextButton.clicks()).observeOn(AndroidSchedulers.mainThread()).subscribe(NextClickConsumer(this@TelteVoMasterGuideActivity), ErrorIgnoringConsumer)
+        disposables += nextButton.clicks().filterRapidClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(NextClickConsumer(this@TelteVoMasterGuideActivity), ErrorIgnoringConsumer)
     }
 
     override fun onDestroy() {

@@ -24,7 +24,7 @@ class SubjectSelectClickHandler( private val fragment: SelectSubjectFragment): C
 
             // The tutorial flag, result and finish run only after the save succeeds, so a failed
             // save leaves the screen open.
-            it.viewModel?.saveMasterCategories(selectedIds) {
+            it.viewModel?.saveMasterCategories(selectedIds.filterNotNull()) {
                 fragment.showToast(R.string.subject_choice_is_done)
                 fragment.localRepository.save("PHOTO_QNA_TUTORIAL_IS_OPEN", true)
 

@@ -22,7 +22,7 @@ class HomeClickAdapter(val fragment: LandeMexHomeFragment) : BoardClickListener{
     override fun onQuestionClick(question: TelteVoQuestion) {
         // Question detail opens only after the provisional-member check runs the block.
         fragment.checkProvisionalMember {
-            fragment.openTelteVoQuestionDetail(question)
+            fragment.openTelteVoChat(question)
         }
     }
 
@@ -47,7 +47,7 @@ class HomeClickAdapter(val fragment: LandeMexHomeFragment) : BoardClickListener{
         // A missing use_photo_qna flag is stored as true.
         fragment.localRepository.save("INTEREST_TYPE_STUDY", interest.use_photo_qna ?: true)
         // Skipped when the fragment is no longer attached to an activity.
-        fragment.activity?.let { activity -> activity.startActivity(newIntentForPlusHomeActivity(activity)) }
+        fragment.activity?.let { activity -> activity.startActivity(activity.newIntentForPlusHomeActivity()) }
     }
 
 }

@@ -94,7 +94,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
         // The ViewModel is scoped to this fragment, so it outlives view recreation; observers are
         // attached per view through viewLifecycleOwner.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TelteVoViewModel::class.java)
-        viewModel?.setMain(true)
+        viewModel?.isMain = true
     }
 
     override fun onCreateView(
@@ -199,7 +199,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             if (value == 0f) {
                 symbol.size(0, 0)
             } else {
-                symbol.size((67.getDp() * value).toInt(), (45.getDp() * value).toInt())
+                symbol.size((getDp(67) * value).toInt(), (getDp(45) * value).toInt())
             }
         }
     }
@@ -213,9 +213,9 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             } else {
                 // At value 1 the button has 2dp elevation, 12dp corner radius and 20dp side
                 // margins; at 0 it lies flat and spans the full width.
-                button.elevation = 2.getDp() * value
-                button.radius = 12.getDp() * value
-                val margin = (20.getDp() * value).toInt()
+                button.elevation = getDp(2) * value
+                button.radius = getDp(12) * value
+                val margin = (getDp(20) * value).toInt()
                 button.margin(margin, 0, margin, 0)
             }
         }
@@ -226,10 +226,10 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             if (value == 0f) {
                 // The 128dp top margin is kept for every value; only the right margin follows the
                 // transition factor.
-                button.margin(0, 128.getDp(), 0, 0)
+                button.margin(0, getDp(128), 0, 0)
             } else {
-                val margin = (20.getDp() * value).toInt()
-                button.margin(0, 128.getDp(), margin, 0)
+                val margin = (getDp(20) * value).toInt()
+                button.margin(0, getDp(128), margin, 0)
             }
         }
     }
@@ -258,7 +258,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
     internal fun openAnonymousQuestion(bid: Long, params: String) {
         // A board id of -1 marks no board, so no question screen is opened.
         if (bid == -1L) return
-        val intent = activity?.newIntentForPostQuestionActivity(bid, question = params)
+        val intent = activity?.newIntentForPostQuestionActivity(bid, categoryName = params)
         // Request code 1002 is matched in onActivityResult to chain into the mention question
         // screen.
         startActivityForResult(intent, 1002)
@@ -335,12 +335,12 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
 
     /* 콜 투 액션 */
     internal fun openCallToAction(
-            type: PreviewType = PreviewType.QA_PHOTO,
+            type: PreviewType? = PreviewType.QA_PHOTO,
             params: JSONObject = JSONObject()
     ) {
         val intent = activity?.newIntentForCallToActionActivity(
-                previewTypes = listOf(type),
-                paramsObj = params
+                types = type?.let { listOf(it) },
+                jsonData = params
         )
         startActivity(intent)
     }
@@ -366,9 +366,9 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             viewModel?.authentications?.value?.let { auth ->
                 dialog.list = auth.map { it ->
                     Interest(
-                        category_id = it.category_id ?: -1,
-                        category_name = it.category_name ?: "",
-                        interests = null
+                        id = it.category_id ?: -1,
+                        name = it.category_name ?: "",
+                        parent_id = null
                     )
                 }
             }

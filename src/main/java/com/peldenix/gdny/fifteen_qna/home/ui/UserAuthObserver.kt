@@ -6,6 +6,6 @@ import com.peldenix.gdny.repository.legacy.model.UserAuthentication
 class UserAuthObserver(val fragment: LandeMexHomeFragment) : Observer<List<UserAuthentication>> {
     override fun onChanged(t: List<UserAuthentication>?) {
         // A null list throws here; any non-empty list counts as authenticated.
-        fragment.listAdapter?.userAuthentication = !t!!.isEmpty()
+        fragment.listAdapter?.isAuthentication = !t!!.isEmpty()
     }
 }

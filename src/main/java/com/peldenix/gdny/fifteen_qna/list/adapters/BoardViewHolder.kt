@@ -94,6 +94,7 @@ class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Board
                             .load(url)
                             .into(createThumbnailTarget(itemView.thumbnail, itemView.player_view, position))
                     }
+                    else -> {}
                 }
             }
         }

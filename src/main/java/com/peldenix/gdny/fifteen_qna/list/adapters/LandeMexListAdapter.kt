@@ -36,7 +36,7 @@ class LandeMexListAdapter(
     }
 
     private val items = mutableListOf<LandeMex>()
-    private var editMode : Boolean = false
+    internal var editMode : Boolean = false
 
     override fun getItemViewType(position: Int): Int {
         // Only an exact "Media" feed_type gives a media row; every other value, including null, is
@@ -179,6 +179,6 @@ class LandeMexListAdapter(
         fun onCommentClick(board: Board, position: Int)
         fun onCommentItemClick(board: Board, comment: Board, position: Int)
         fun onMessage(board: Board, message: String, position: Int)
-        fun onShopClick(shopId: Long?, name: String)
+        fun onShopClick(shopId: Long?, name: String?)
     }
 }

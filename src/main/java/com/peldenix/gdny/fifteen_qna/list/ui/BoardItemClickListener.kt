@@ -18,7 +18,7 @@ class BoardItemClickListener(
     ) {
         // The comments dialog opens only once the member check lets the block run.
         fragment.checkProvisionalMember {
-            fragment.showCommentsDialog(board = board, listPosition = commentListSize)
+            fragment.showCommentsDialog(boardId = board, listPosition = commentListSize)
         }
     }
 
@@ -28,7 +28,7 @@ class BoardItemClickListener(
         commentListSize: Int
     ) {
         fragment.checkProvisionalMember {
-            fragment.showCommentsDialog(board = board, longClickedComment = comment, listPosition = commentListSize)
+            fragment.showCommentsDialog(boardId = board, commentId = comment, listPosition = commentListSize)
         }
     }
 
@@ -37,7 +37,7 @@ class BoardItemClickListener(
         listPosition: Int
     ) {
         fragment.checkProvisionalMember {
-            fragment.viewModel?.follow(targetUserId = board.user_id, listPosition = listPosition)
+            fragment.viewModel?.follow(brandMemberId = board.user_id, position = listPosition)
         }
     }
 
@@ -73,7 +73,7 @@ class BoardItemClickListener(
         listPosition: Int
     ) {
         fragment.checkProvisionalMember {
-            fragment.viewModel?.likeBoard(board = board, listPosition = listPosition)
+            fragment.viewModel?.likeBoard(board = board, position = listPosition)
         }
     }
 
@@ -84,7 +84,7 @@ class BoardItemClickListener(
     override fun onMessage(board: Board, message: String, listPosition: Int) {
         fragment.commentViewModel?.listPosition = listPosition
         fragment.commentViewModel?.board = board
-        fragment.commentViewModel?.updateComments(comment = message)
+        fragment.commentViewModel?.updateComments(message = message)
     }
 
     override fun onProfileClick(
@@ -92,7 +92,7 @@ class BoardItemClickListener(
         listPosition: Int
     ) {
         fragment.checkProvisionalMember {
-            fragment.openProfile(targetUserId = board.user_id, listPosition = listPosition)
+            fragment.openProfile(userId = board.user_id, boardId = listPosition)
         }
     }
 

@@ -45,17 +45,17 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInjector {
 
     // 리스트 아답터,뷰모델
-    private var listAdapter: LandeMexListAdapter? = null
-    private var viewModel: LandeMexListViewModel? = null
+    internal var listAdapter: LandeMexListAdapter? = null
+    internal var viewModel: LandeMexListViewModel? = null
     // 댓글 프레그먼트 뷰모델
-    private var commentViewModel: CommentViewModel? = null
+    internal var commentViewModel: CommentViewModel? = null
 
     // 메인 탭 뷰페이저에 위치하는지 여부
     private var pagerMode: Boolean = false
     // 메인 탭 뷰페이저에 위치해 있을시 화면에서 첫 미디어 position
-    private var position: Int = 0
+    internal var position: Int = 0
 
-    private var pendingScroll: Boolean = false
+    internal var pendingScroll: Boolean = false
     private var paused = false
     private var layoutManager: CustomLinearLayoutManager? = null
     private var dialog: AlertDialog? = null
@@ -69,12 +69,12 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     @Inject
     lateinit var landeMexRepository: QnaMemoryCache
 
-    private val playerEventListener: PlayerEventListener = PlayerEventListener(this)
+    internal val playerEventListener: PlayerEventListener = PlayerEventListener(this)
     private val listItemListener: BoardItemClickListener = BoardItemClickListener(this)
     private val listActionListener: LiveMediaHolder = LiveMediaHolder(this)
     private val stateChangedListener = EditModeListener(this)
 
-    private var initialized = true
+    internal var initialized = true
 
 
     /**
@@ -194,7 +194,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     }
     internal fun getRepeatMode() = recycler_player?.getPlayerRepeatMode()
 
-    private fun openProfile(userId : Long?, boardId : Int) {
+    internal fun openProfile(userId : Long?, boardId : Int) {
         activity?.let { fragmentActivity ->
             userId?.let {
                 fragmentActivity.newIntentForProfileActivity(it,null,null,boardId)
@@ -204,7 +204,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             }
         }
     }
-    private fun openLive(medium : Medium, position: Int) {
+    internal fun openLive(medium : Medium, position: Int) {
         activity?.let { fragmentActivity ->
             newIntentForStreamingPlayerActivity(fragmentActivity,position,
                     medium.id).let {
@@ -212,7 +212,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             }
         }
     }
-    private fun showShopDialog(id: Long?, name: String?) {
+    internal fun showShopDialog(id: Long?, name: String?) {
         // The shop dialog is shown only when both id and name are present.
         if(id != null && name != null) {
             ShopButtonDialog.newInstance(id, name).apply {
@@ -220,7 +220,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             }.showNow(childFragmentManager,"")
         }
     }
-    private fun showCommentsDialog(boardId: Board, commentId: Board? = null, listPosition: Int) {
+    internal fun showCommentsDialog(boardId: Board, commentId: Board? = null, listPosition: Int) {
         // Boards without an id open no comment sheet.
         if(boardId.id != null) {
 
@@ -265,7 +265,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
 
     }
 
-    private fun changeEditModeState(isEditing: Boolean) {
+    internal fun changeEditModeState(isEditing: Boolean) {
         if(pagerMode) {
 
             // In pager mode, repeat follows the edit state: it is on while a dialog is being
@@ -286,13 +286,13 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
         recyclerView.addOnScrollListener(SnapScrollListener(snapHelper, listener, mode))
 
     }
-    private fun checkProvisionalMember(callback: () -> Unit){
+    internal fun checkProvisionalMember(callback: () -> Unit){
         // Guests are sent to the login intro instead of running the action.
         if(LoginConfig.IS_GUEST) activity?.let { it.startActivity(it.newIntentForLoginIntroActivity(true)) }
         else callback()
     }
 
-    private fun setKeyboardVisibilityEvent(view: View) {
+    internal fun setKeyboardVisibilityEvent(view: View) {
         activity?.let {
             KeyboardVisibilityEvent.setEventListener(it, KeyboardVisibilityListener(this, view))
         }

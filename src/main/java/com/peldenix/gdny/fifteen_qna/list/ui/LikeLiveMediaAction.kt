@@ -11,6 +11,6 @@ internal class LikeLiveMediaAction(
     private val position: Int
 ) : () -> Unit {
     override fun invoke() {
-        holder.fragment.viewModel?.likeLiveMedia(medium = medium, listPosition = position)
+        holder.fragment.viewModel?.likeLiveMedia(medium = medium, position = position)
     }
 }

@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.legacy.model.Medium
  * Every click goes through checkProvisionalMember instead of acting directly. Likes pass a
  * LikeLiveMediaAction holding this listener, the medium and the position.
  */
-class LiveMediaHolder(private val fragment: LandeMexFragment): LandeMexListAdapter.MediaEventListener {
+class LiveMediaHolder(internal val fragment: LandeMexFragment): LandeMexListAdapter.MediaEventListener {
 
     override fun onLikeClick(medium: Medium, position: Int) {
         fragment.checkProvisionalMember(LikeLiveMediaAction(this, medium, position))

@@ -9,8 +9,8 @@ import com.peldenix.gdny.util.glide.GlideApp
  * Loads each URL with the hosting activity as Glide context; the cast throws if the fragment is
  * detached.
  */
-class GlideImageLoader(private val holder: ImageViewerLoader) : ImageLoader<String> {
+internal class GlideImageLoader(private val holder: ImageViewerLoader) : ImageLoader<String> {
     override fun loadImage(imageView: ImageView, image: String) {
-        GlideApp.with(holder.action.controller.fragment.activity as Context).load(image).into(imageView)
+        GlideApp.with(holder.action.listener.fragment.activity as Context).load(image).into(imageView)
     }
 }

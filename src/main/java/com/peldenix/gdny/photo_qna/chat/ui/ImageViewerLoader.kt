@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  * Wrapped in a Single by the action; the viewer is shown from inside the call, so it must run on
  * the main thread.
  */
-internal class ImageViewerLoader(private val action: ShowImageViewerAction) : Callable<Unit> {
+internal class ImageViewerLoader(internal val action: ShowImageViewerAction) : Callable<Unit> {
     override fun call() {
         loadImage(arrayListOf(action.url))
     }
@@ -21,11 +21,11 @@ internal class ImageViewerLoader(private val action: ShowImageViewerAction) : Ca
             this.url = imageList.getOrNull(0)
             // Filename is the last path segment of the URL, e.g. "a/b/c.jpg" gives "c.jpg".
             this.filename = imageList.getOrNull(0)?.substringAfterLast("/")
-            this.downloadable = true
+            setDownloadable(true)
 
             // Always true here since the list holds exactly one URL.
             if (imageList.isNotEmpty()) {
-                setIndicator(true, total = imageList.size)
+                setIndicator(true, entryCount = imageList.size)
             }
         }
 

@@ -55,7 +55,7 @@ class TelteVoChatFragment : DaggerFragment() {
     lateinit public var telteVoChatViewModel: TelteVoChatViewModel
     private var photoUri: Uri? = null
     public var photoFile: File? = null
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     private val dialogController = ReviewDialogListener(this)
 
@@ -184,7 +184,7 @@ class TelteVoChatFragment : DaggerFragment() {
             photoFile = null
 
             try {
-                photoFile = createImageFile("talvaren_image_", activity)
+                photoFile = "talvaren_image_".createImageFile(activity)
             } catch (ex: IOException) {
                 Toast.makeText(activity, getString(R.string.tutor_write_image_upload_error), Toast.LENGTH_SHORT).show()
             }

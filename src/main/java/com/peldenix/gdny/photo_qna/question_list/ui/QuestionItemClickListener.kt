@@ -12,7 +12,7 @@ internal class QuestionItemClickListener(private val listObserver: QuestionListO
         listObserver.fragment.activity?.apply {
             // A null item id passes null on to the chat intent; nothing starts when the fragment
             // is detached.
-            startActivity(newIntentForTelteVoChatActivity(this, item.id?.toLong()))
+            startActivity(newIntentForTelteVoChatActivity(item.id?.toLong()))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.legacy.model.SelectedMasterCategoryResponse
  * Rebuilds the subject strip each time the selected categories change; only the first user
  * category's subjects are shown.
  */
-class UserCategoriesObserver(private val activity: AlteRioListActivity) : Observer<SelectedMasterCategoryResponse>{
+class UserCategoriesObserver(internal val activity: AlteRioListActivity) : Observer<SelectedMasterCategoryResponse>{
 
     override fun onChanged(t: SelectedMasterCategoryResponse) {
         val adapter = SubjectAdapter(CurriculumListBinder(this))

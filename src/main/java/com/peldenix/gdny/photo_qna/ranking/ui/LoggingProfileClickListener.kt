@@ -12,7 +12,7 @@ class LoggingProfileClickListener(private val factory: RankingAdapterFactory) : 
     override fun onClick(item: Ranking) {
         Logger2.d("TelteVoRakingAdapter onClick")
         item.user_id?.let {
-            factory.activity.startActivity(newIntentForProfileActivity(factory.activity, it))
+            factory.activity.startActivity(factory.activity.newIntentForProfileActivity(it))
         }
     }
 }

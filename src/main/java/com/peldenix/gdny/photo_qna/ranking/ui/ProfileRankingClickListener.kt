@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.photo_qna.model.Ranking
 class ProfileRankingClickListener(val activity: TelteVoRankingActivity) : RankingClickListener {
     override fun onClick(item: Ranking) {
         item.user_id?.let {
-            activity.startActivity(newIntentForProfileActivity(activity, it))
+            activity.startActivity(activity.newIntentForProfileActivity(it))
         }
     }
 }

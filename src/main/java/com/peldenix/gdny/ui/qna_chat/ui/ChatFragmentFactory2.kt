@@ -15,7 +15,7 @@ internal class ChatFragmentFactory2(private val activity: QnaAnswerChatActivity)
             -1
         )
 
-        return newQnaAnswerChatFragment(boardId, roomId)
+        return QnaAnswerChatFragment.newInstance(boardId, roomId)
     }
 
 

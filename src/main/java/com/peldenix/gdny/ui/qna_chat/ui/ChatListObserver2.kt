@@ -43,7 +43,7 @@ class ChatListObserver2(val fragment: QnaAnswerChatFragment) : Observer<List<Qna
                 when (_viewId) {
                     R.id.layout_user_avatar -> {
                         fragment.activity?.apply {
-                            startActivity(newIntentForProfileActivity(this, _data.userId))
+                            startActivity(newIntentForProfileActivity(_data.userId))
                         }
                     }
                     // The like icon toggles: a liked message is unliked, otherwise liked, and the

@@ -35,7 +35,7 @@ class QnaAnswerChatFragment : Fragment(), ErrorStateHandler {
      * Scoped to this fragment's own store and created lazily, so the injected factory is read only
      * on first access, after injection in onCreate.
      */
-    private val viewModel: QnaAnswerChatViewModel by createViewModelLazy(QnaAnswerChatViewModel::class,
+    internal val viewModel: QnaAnswerChatViewModel by createViewModelLazy(QnaAnswerChatViewModel::class,
             ViewModelStoreProducer({ this }), { viewModelFactory })
 
     @Inject
@@ -53,8 +53,8 @@ class QnaAnswerChatFragment : Fragment(), ErrorStateHandler {
         }
     }
 
-    private var boardId: Long? = null
-    private var roomId: Long? = null
+    internal var boardId: Long? = null
+    internal var roomId: Long? = null
 
     internal lateinit var chatAdapter: ChatMessageAdapter
 

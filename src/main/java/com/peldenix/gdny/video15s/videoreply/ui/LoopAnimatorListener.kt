@@ -23,7 +23,7 @@ class LoopAnimatorListener(
      * playback is rewound so both start again together.
      */
     override fun onAnimationEnd(animation: Animator) {
-        fragment.player?.takeIf { it.playWhenReady }?.let { player ->
+        fragment.videoPlayer?.takeIf { it.playWhenReady }?.let { player ->
             animator.setIntValues(0, durationLimit)
             animator.duration = durationLimit.toLong()
             player.seekTo(0)

@@ -18,7 +18,7 @@ internal class PlaybackTimeUpdateListener(
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val textView: TextView? = fragment.view?.findViewById(ViewIds.text_progress_current)
-        val lastPos = fragment.player?.currentPosition?.toInt()
+        val lastPos = fragment.videoPlayer?.currentPosition?.toInt()
         textView?.setMmss(lastPos)
     }
 }

@@ -16,9 +16,9 @@ class PlayerStateListener(
 
     override fun onSeekProcessed() = Unit
 
-    override fun onPlayerError(error: ExoPlaybackException?) = Unit
+    override fun onPlayerError(error: ExoPlaybackException) = Unit
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) = Unit
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) = Unit
 
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) = Unit
 
@@ -30,9 +30,9 @@ class PlayerStateListener(
 
     override fun onPositionDiscontinuity(reason: Int) = Unit
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) = Unit
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) = Unit
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) = Unit
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) = Unit
 
     /**
      * Only STATE_READY does any work; the other states are left as no-ops.

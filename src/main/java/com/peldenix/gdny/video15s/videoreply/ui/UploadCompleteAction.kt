@@ -7,9 +7,9 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 
 internal class UploadCompleteAction(
-    private val activity: FragmentActivity,
-    private val uri: Uri,
-    private val owner: UploadClickListener
+    internal val activity: FragmentActivity,
+    internal val uri: Uri,
+    internal val owner: UploadClickListener
 ) : (Board?) -> Unit {
     /**
      * Runs for both success and failure, since the error path passes null; either way the progress

@@ -45,7 +45,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
         }
     }
 
-    internal val viewModel: VideoReplyMainViewModel by lazy(ViewModelLazyInit(this))
+    internal val viewModel: VideoReplyViewModel by lazy(ViewModelLazyInit(this))
 
 
     @Inject
@@ -62,7 +62,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
      * Caps playback progress at 15 seconds; a 20000 ms clip gives 15000, an 8000 ms clip gives
      * 8000.
      */
-    private fun getDuration15sLimit(player: SimpleExoPlayer) : Long {
+    internal fun getDuration15sLimit(player: SimpleExoPlayer) : Long {
         return if(15000L < player.duration)   15000L
         else                            player.duration
     }
@@ -70,7 +70,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
     private fun setupButtons() {
 
         view?.findViewById<TextView>(R.id.button_text_retake)?.setOnClickListener(CloseClickListener(this))
-        view?.findViewById<ImageView>(R.id.button_image_close)?.setOnClickListener(MissingIntentHandler(this))
+        view?.findViewById<ImageView>(R.id.button_image_close)?.setOnClickListener(CloseClickListener(this))
         view?.findViewById<TextView>(R.id.button_text_post)?.setOnClickListener(UploadClickListener(this))
     }
 
@@ -83,7 +83,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
         // later setup makes a new one.
         if (videoPlayer == null) {
             val trackSelectorFactory = DefaultTrackSelector()
-            videoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelectorFactory)
+            videoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelectorFactory)
 
             videoPlayer?.let { it.addListener(PlayerStateListener(it, this)) }
         }
@@ -197,7 +197,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
         activity.finish()
     }
 
-    private fun setupProgress(max: Int): ObjectAnimator? {
+    internal fun setupProgress(max: Int): ObjectAnimator? {
 
 
         // Built only once; later calls return the same animator.

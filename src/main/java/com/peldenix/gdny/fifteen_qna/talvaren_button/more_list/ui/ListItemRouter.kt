@@ -26,7 +26,7 @@ internal class ListItemRouter(private val activity: SytaVikMoreListActivity) : (
             is HolderType.QnaHolder -> {
                 activity.startActivity(activity.newIntentHomeFeedShowAllActivity(
                     board_id = model.id,
-                    card = "qna"
+                    screenType = "qna"
                 ))
             }
             is HolderType.QuaroVexHolder -> {
@@ -35,40 +35,40 @@ internal class ListItemRouter(private val activity: SytaVikMoreListActivity) : (
                 ))
             }
             is HolderType.QuestionHolder -> {
-                activity.startActivity(newIntentForTelteVoChatActivity(
-                    context = activity,
-                    channel_id = model.id
+                activity.startActivity(activity.newIntentForTelteVoChatActivity(
+                    
+                    qnaId = model.id
                 ))
             }
             is HolderType.FileHolder -> {
                 activity.startActivity(activity.newIntentForSecretFilesDetailActivity(
-                    teacherId = model.id!!,
-                    studentId = model.userId!!
+                    boardId = model.id!!,
+                    userId = model.userId!!
                 ))
             }
             is HolderType.LectureHolder -> {
-                activity.startActivity(newIntentForLectureDetailActivity(
-                    context = activity,
-                    subHomeToDetailData = SubHomeToDetailData(model.id!!, null)
+                activity.startActivity(activity.newIntentForLectureDetailActivity(
+                    
+                    data = SubHomeToDetailData(model.id!!, null)
                 ))
             }
             is HolderType.StudyClassHolder -> {
                 activity.startActivity(activity.newIntentForTutorDetailActivity(
-                    studyId = model.studies_id,
-                    teacherId = model.id,
+                    classId = model.studies_id,
+                    tutorId = model.id,
                     concernId = model.concern_id,
                     concernName = ConcernSettingManager.getCodeToString(model.concern_id.toString())
                 ))
             }
             is HolderType.StudyGroupHolder -> {
-                activity.startActivity(newIntentForQuestDetailActivity(
-                    context = activity,
-                    id = model.id
+                activity.startActivity(activity.newIntentForQuestDetailActivity(
+                    
+                    questId = model.id
                 ))
             }
             is HolderType.VodHolder -> {
-                activity.startActivity(newIntentForVODPlayerActivity(
-                    context = activity,
+                activity.startActivity(activity.newIntentForVODPlayerActivity(
+                    
                     medium = model.medium
                 ))
             }
@@ -78,12 +78,13 @@ internal class ListItemRouter(private val activity: SytaVikMoreListActivity) : (
                 ))
             }
             is HolderType.MeetLiveHolder -> {
-                activity.startActivity(newIntentForMeetDetailActivity(
-                    context = activity,
-                    meetId = model.id,
+                activity.startActivity(activity.newIntentForMeetDetailActivity(
+                    
+                    id = model.id,
                     userId = model.userId
                 ))
             }
+            else -> {}
         }// end when
     }
 }

@@ -107,7 +107,7 @@ class SytaVikMoreListActivity : AppCompatActivity(), ErrorStateHandler {
         ))
         adapter = SytaVikListAdapter(
             localRepository = localRepository,
-            router = ListItemRouter(
+            listener = ListItemRouter(
                 activity = this
             ))
         // Assigned after the observer; LiveData delivers its value once the activity is started,

@@ -38,7 +38,7 @@ class QuestionReplyListFragment : DaggerFragment(), CallToActionLauncher {
     internal var questionId: Long = Long.NONE
         private set
 
-    private var feedId: Long? = null
+    internal var feedId: Long? = null
 
     /**
      * Holds the latest non-null board body and is passed along to the answer dialogs and result
@@ -52,7 +52,7 @@ class QuestionReplyListFragment : DaggerFragment(), CallToActionLauncher {
     /**
      * Created lazily so the injected factory is available before first use.
      */
-    internal val viewModel: QuestionReplyListViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(QuestionReplyListViewModel::class.java) }
+    internal val viewModel: QuestionReplyViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(QuestionReplyViewModel::class.java) }
 
     @Inject
     lateinit var localRepository: LocalRepository
@@ -112,22 +112,23 @@ class QuestionReplyListFragment : DaggerFragment(), CallToActionLauncher {
             RequestCode.FOR_15S_CAMERA -> {
                 if (resultCode.isOK()) {
                     activity?.let {
-                        requestCodeFor15sCamera(it, this, intent, feedId, question)
+                        it.requestCodeFor15sCamera(this, intent, feedId, question)
                     }
                 }
             }
             RequestCode.FOR_15S_REVIEW -> {
                 if (resultCode.isOK()) {
                     activity?.let {
-                        requestCodeFor15sReview(it, this, intent, question, false, UriResultHandler(this))
+                        it.requestCodeFor15sReview(this, intent, question, false, UriResultHandler(this))
                     }
                 }
             }
             RequestCode.FOR_TEXT_REVIEW -> {
                 activity?.let {
-                    requestCodeForTextReview(it, this, intent, question, resultCode, TextResultHandler(this))
+                    it.requestCodeForTextReview(this, intent, question, resultCode, TextResultHandler(this))
                 }
             }
+            else -> {}
         }
     }
 
