@@ -51,12 +51,12 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     internal var commentViewModel: CommentViewModel? = null
 
     // 메인 탭 뷰페이저에 위치하는지 여부
-    private var pagerMode: Boolean = false
+    internal var pagerMode: Boolean = false
     // 메인 탭 뷰페이저에 위치해 있을시 화면에서 첫 미디어 position
     internal var position: Int = 0
 
     internal var pendingScroll: Boolean = false
-    private var paused = false
+    internal var paused = false
     private var layoutManager: CustomLinearLayoutManager? = null
     private var dialog: AlertDialog? = null
 
@@ -69,7 +69,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     @Inject
     lateinit var landeMexRepository: QnaMemoryCache
 
-    internal val playerEventListener: PlayerEventListener = PlayerEventListener(this)
+    internal val playerEventListener: PlayerEventListener = PlayerEventHandler(this)
     private val listItemListener: BoardItemClickListener = BoardItemClickListener(this)
     private val listActionListener: LiveMediaHolder = LiveMediaHolder(this)
     private val stateChangedListener = EditModeListener(this)
@@ -95,48 +95,15 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             alpha = 0f
             layoutManager = this@LandeMexFragment.layoutManager
             adapter = listAdapter
-            setPlayerEventListener(playerEventListener)
+            this.playerEventListener = this@LandeMexFragment.playerEventListener
 
-            attachScrollHelper(this, PagerSnapHelper(), PlayerSnapListener(this, this@LandeMexFragment))
+            attachScrollHelper(this, PagerSnapHelper(), SnapPositionHandler(this, this@LandeMexFragment))
         }
 
-        viewModel?.qnaList?.observe(this, Observer<Notify<List<Board>>> { it.notify {
-            listAdapter?.addList(it)
-
-            // A deferred scroll is consumed by the first list delivery after it was set, then
-            // cleared so later deliveries leave the position alone.
-            if (pendingScroll) {
-                pendingScroll = false
-                getFirstVisiblePosition()
-                getPreviousProgressPosition()
-            }
-        } })
-
-        viewModel?.bookMarkItem?.observe(this, Observer<Notify<Pair<Board, Int>>> { it.notify {
-             listAdapter?.updateBookmarkBoard(it.second, it.first)
-        } })
-
-        viewModel?.qnaItem?.observe(this, Observer<Notify<Pair<Board,Int>>> {
-            it.notify {
-                listAdapter?.update(it.first,it.second)
-            }
-        })
-        viewModel?.liveState?.observe(this, Observer<Pair<Int, List<Medium>?>> {
-            val (position, media) = it
-
-            media?.let { liveMedias ->
-
-                listAdapter?.updateMediaLiveStatus(liveMedias, position)
-                listAdapter?.hasLiveMedia()
-
-                // The finish dialog appears only when the live update concerns the item currently
-                // first on screen and at least one of its media is off air.
-                if (position == getFirstVisiblePosition() &&
-                        media.any { !it.isOnAir }) {
-                    showLiveFinishDialog(position)
-                }
-            }
-        })
+        viewModel?.qnaList?.observe(this, LandeMexListObserver(this@LandeMexFragment))
+        viewModel?.bookMarkItem?.observe(this, BookmarkObserver(this@LandeMexFragment))
+        viewModel?.qnaItem?.observe(this, ContentObserver(this@LandeMexFragment))
+        viewModel?.liveState?.observe(this, PublishStateObserver(this@LandeMexFragment))
 
     }
     private fun setupListeners() {
@@ -154,10 +121,10 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
      * setup viewModel Observe
      * */
 
-    private fun observeLoadingState() = viewModel?.qnaLoadingState?.observe(viewLifecycleOwner,LoadingStateObserver(this))
+    private fun observeLoadingState() = viewModel?.qnaLoadingState?.observe(viewLifecycleOwner,LoadingObserver(this))
 
 
-    private fun observeComments() = commentViewModel?.comments?.observe(this, CommentsObserver(this)).also { viewModel?.commentItem?.observe(this, CommentItemObserver(this)) }
+    private fun observeComments() = commentViewModel?.comments?.observe(this, CommentsObserver(this)).also { viewModel?.commentItem?.observe(this, CommentsCountObserver(this)) }
 
 
     internal fun showLoading() = view_loading?.setVisible(true)
@@ -184,7 +151,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
      */
     internal fun getFirstVisiblePosition() = layoutManager?.findFirstVisibleItemPosition() ?: -1
 
-    private fun getPreviousProgressPosition() : Long? = recycler_player?.getPreviousProgressPosition()
+    private fun getPreviousProgressPosition() : Long? = recycler_player?.previousProgressPosition
 
     private fun applyVolumeState(volumeState: Boolean = true) {
         recycler_player.changeVolumeState(volumeState)
@@ -192,7 +159,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     private fun applyRepeatMode(repeatMode: Boolean) {
         recycler_player.changeRepeatMode(repeatMode)
     }
-    internal fun getRepeatMode() = recycler_player?.getPlayerRepeatMode()
+    internal fun getRepeatMode() = recycler_player?.playerRepeatMode
 
     internal fun openProfile(userId : Long?, boardId : Int) {
         activity?.let { fragmentActivity ->
@@ -206,7 +173,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     }
     internal fun openLive(medium : Medium, position: Int) {
         activity?.let { fragmentActivity ->
-            newIntentForStreamingPlayerActivity(fragmentActivity,position,
+            fragmentActivity.newIntentForStreamingPlayerActivity(position,
                     medium.id).let {
                 fragmentActivity.startActivityForResult(it, 2013)
             }
@@ -235,7 +202,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
         }
     }
 
-    private fun showLiveFinishDialog(position: Int) {
+    internal fun showLiveFinishDialog(position: Int) {
         // Guards against stacking dialogs and against a live-state update that arrives after the
         // user has scrolled to another item.
         if(dialog?.isShowing == true) return
@@ -247,7 +214,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
                 .setPositiveButton(getString(R.string.msg_ok), DismissDialogListener)
                 .create().also { it.show() }
     }
-    private fun sendAnalytics(position: Int, vol: Boolean = false, fromScroll: Boolean = true) {
+    internal fun sendAnalytics(position: Int, vol: Boolean = false, fromScroll: Boolean = true) {
 
         val firstPosition = kotlin.run setIndex@ {
             if (vol) return@setIndex position
@@ -281,7 +248,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
         layoutManager?.setScrollEnabled(!isEditing)
     }
 
-    private fun attachScrollHelper(recyclerView: RecyclerView, snapHelper: PagerSnapHelper, listener: SnapPositionListener, mode: SnapScrollListener.Mode = SnapScrollListener.Mode.NOTIFY_ON_SCROLL){
+    private fun attachScrollHelper(recyclerView: RecyclerView, snapHelper: PagerSnapHelper, listener: SnapPositionListener, mode: SnapScrollListener.NotifyMode = SnapScrollListener.NotifyMode.NOTIFY_ON_SCROLL){
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(SnapScrollListener(snapHelper, listener, mode))
 

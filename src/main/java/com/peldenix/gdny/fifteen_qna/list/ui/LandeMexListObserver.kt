@@ -17,7 +17,7 @@ class LandeMexListObserver(private val fragment: LandeMexFragment): Observer<Lis
             fragment.view?.findViewById<PlayerRecyclerView>(R.id.recycler_player)?.setData(value) {
                 // The lambda is true only while the fragment is visible to the user and not
                 // paused.
-                fragment.userVisibleHint && !fragment.isPaused
+                fragment.userVisibleHint && !fragment.paused
             }
             fragment.viewModel?.let { viewModel ->
                 if (fragment.pagerMode && fragment.position != 0) {

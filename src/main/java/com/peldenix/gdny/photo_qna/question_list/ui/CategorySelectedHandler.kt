@@ -10,7 +10,7 @@ internal class CategorySelectedHandler(private val curriculumListBinder: Curricu
         curriculumListBinder.owner.activity?.apply {
             // The status follows the fragment in the container: open questions for the solve list,
             // ended ones for the complete list.
-            when (val fragment = getFragment(this, R.id.layout_fragment)) {
+            when (val fragment = getFragment(R.id.layout_fragment)) {
                 is AlteRioSolveListFragment -> {
                     // categoryId comes from the activity in scope.
                     fragment.fetchList(status = Status.Open(),
