@@ -239,7 +239,7 @@ class PlayerRecyclerView : BaseRecyclerView {
                 Timber.d("MasterPlayer playVideoStr: mediaUrl : $subtitleUrl")
                 // Video and subtitle are merged into one source so both share a single timeline
                 // and are prepared together.
-                videoPlayer?.prepare(MergingMediaSource(mediaSource, subtitleSource))
+                videoPlayer?.prepare(MergingMediaSource(mediaSource!!, subtitleSource!!))
 
                 // Subtitles only come from board attachments
                 (holder as LandeMexBoardViewHolder).setSubTitleView(true)
@@ -264,7 +264,7 @@ class PlayerRecyclerView : BaseRecyclerView {
             is LandeMexMediaViewHolder -> {
                 val workflowState: String? = mediaObjects[currentPosition].media?.live_channel?.workflow_state
 
-                if (workflowState != null && workflowState != LiveChannelWorkflow.PublishState.PUBLISHED.state) {
+                if (workflowState != null && workflowState != LandeMexListViewModel.PublishState.PUBLISHED.state) {
                     pausePlayer()
                     playerEventListener?.onPlayerError(currentPosition, true)
                 }
@@ -443,6 +443,7 @@ class PlayerRecyclerView : BaseRecyclerView {
             VolumeState.ON -> {
                 videoPlayer?.volume = 1f
             }
+            else -> {}
         }
     }
 

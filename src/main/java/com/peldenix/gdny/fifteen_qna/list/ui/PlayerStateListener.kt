@@ -22,7 +22,7 @@ class PlayerStateListener(
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        playerView.previousProgressPosition = playerView.currentProgressPosition
+        playerView.previousProgressPosition = playerView.previousProgress
         // Two errors in a row are reported as a rebuffer with true, then the count restarts.
         if(playerView.seekPosition == 2) {
             playerView.seekPosition = 0
@@ -79,7 +79,7 @@ class PlayerStateListener(
         if (reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) return
         // In repeat-all mode a discontinuity marks the loop end, reported as a finished video.
         if (playerView.videoPlayer?.repeatMode == Player.REPEAT_MODE_ALL) {
-            playerView.previousProgressPosition = playerView.currentProgressPosition
+            playerView.previousProgressPosition = playerView.previousProgress
             playerView.playerEventListener?.onPlayerStateEnd()
         }
     }

@@ -5,7 +5,7 @@ import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder as LandeMexBo
 
 internal class PreparePlayerAction(
     private val playerView: PlayerRecyclerView,
-    private val label: String,
+    private val label: String?,
     private val boardViewHolder: RecyclerView.ViewHolder?
 ) : () -> Unit {
     /**
@@ -15,6 +15,6 @@ internal class PreparePlayerAction(
 
         (boardViewHolder as LandeMexBoardViewHolder).setSubTitleView(false)
 
-        playerView.videoPlayer?.prepare(playerView.mediaSource)
+        playerView.videoPlayer?.prepare(playerView.mediaSource!!)
     }
 }
