@@ -45,18 +45,18 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInjector {
 
     // 리스트 아답터,뷰모델
-    private var listAdapter: LandeMexListAdapter? = null
-    private var viewModel: LandeMexListViewModel? = null
+    internal var listAdapter: LandeMexListAdapter? = null
+    internal var viewModel: LandeMexListViewModel? = null
     // 댓글 프레그먼트 뷰모델
-    private var commentViewModel: CommentViewModel? = null
+    internal var commentViewModel: CommentViewModel? = null
 
     // 메인 탭 뷰페이저에 위치하는지 여부
-    private var pagerMode: Boolean = false
+    internal var pagerMode: Boolean = false
     // 메인 탭 뷰페이저에 위치해 있을시 화면에서 첫 미디어 position
-    private var position: Int = 0
+    internal var position: Int = 0
 
-    private var pendingScroll: Boolean = false
-    private var paused = false
+    internal var pendingScroll: Boolean = false
+    internal var paused = false
     private var layoutManager: CustomLinearLayoutManager? = null
     private var dialog: AlertDialog? = null
 
@@ -69,12 +69,12 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     @Inject
     lateinit var landeMexRepository: QnaMemoryCache
 
-    private val playerEventListener: PlayerEventListener = PlayerEventListener(this)
+    internal val playerEventListener: PlayerEventListener = PlayerEventHandler(this)
     private val listItemListener: BoardItemClickListener = BoardItemClickListener(this)
     private val listActionListener: LiveMediaHolder = LiveMediaHolder(this)
     private val stateChangedListener = EditModeListener(this)
 
-    private var initialized = true
+    internal var initialized = true
 
 
     /**
@@ -95,48 +95,15 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             alpha = 0f
             layoutManager = this@LandeMexFragment.layoutManager
             adapter = listAdapter
-            setPlayerEventListener(playerEventListener)
+            this.playerEventListener = this@LandeMexFragment.playerEventListener
 
-            attachScrollHelper(this, PagerSnapHelper(), PlayerSnapListener(this, this@LandeMexFragment))
+            attachScrollHelper(this, PagerSnapHelper(), SnapPositionHandler(this, this@LandeMexFragment))
         }
 
-        viewModel?.qnaList?.observe(this, Observer<Notify<List<Board>>> { it.notify {
-            listAdapter?.addList(it)
-
-            // A deferred scroll is consumed by the first list delivery after it was set, then
-            // cleared so later deliveries leave the position alone.
-            if (pendingScroll) {
-                pendingScroll = false
-                getFirstVisiblePosition()
-                getPreviousProgressPosition()
-            }
-        } })
-
-        viewModel?.bookMarkItem?.observe(this, Observer<Notify<Pair<Board, Int>>> { it.notify {
-             listAdapter?.updateBookmarkBoard(it.second, it.first)
-        } })
-
-        viewModel?.qnaItem?.observe(this, Observer<Notify<Pair<Board,Int>>> {
-            it.notify {
-                listAdapter?.update(it.first,it.second)
-            }
-        })
-        viewModel?.liveState?.observe(this, Observer<Pair<Int, List<Medium>?>> {
-            val (position, media) = it
-
-            media?.let { liveMedias ->
-
-                listAdapter?.updateMediaLiveStatus(liveMedias, position)
-                listAdapter?.hasLiveMedia()
-
-                // The finish dialog appears only when the live update concerns the item currently
-                // first on screen and at least one of its media is off air.
-                if (position == getFirstVisiblePosition() &&
-                        media.any { !it.isOnAir }) {
-                    showLiveFinishDialog(position)
-                }
-            }
-        })
+        viewModel?.qnaList?.observe(this, LandeMexListObserver(this@LandeMexFragment))
+        viewModel?.bookMarkItem?.observe(this, BookmarkObserver(this@LandeMexFragment))
+        viewModel?.qnaItem?.observe(this, ContentObserver(this@LandeMexFragment))
+        viewModel?.liveState?.observe(this, PublishStateObserver(this@LandeMexFragment))
 
     }
     private fun setupListeners() {
@@ -154,10 +121,10 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
      * setup viewModel Observe
      * */
 
-    private fun observeLoadingState() = viewModel?.qnaLoadingState?.observe(viewLifecycleOwner,LoadingStateObserver(this))
+    private fun observeLoadingState() = viewModel?.qnaLoadingState?.observe(viewLifecycleOwner,LoadingObserver(this))
 
 
-    private fun observeComments() = commentViewModel?.comments?.observe(this, CommentsObserver(this)).also { viewModel?.commentItem?.observe(this, CommentItemObserver(this)) }
+    private fun observeComments() = commentViewModel?.comments?.observe(this, CommentsObserver(this)).also { viewModel?.commentItem?.observe(this, CommentsCountObserver(this)) }
 
 
     internal fun showLoading() = view_loading?.setVisible(true)
@@ -184,7 +151,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
      */
     internal fun getFirstVisiblePosition() = layoutManager?.findFirstVisibleItemPosition() ?: -1
 
-    private fun getPreviousProgressPosition() : Long? = recycler_player?.getPreviousProgressPosition()
+    private fun getPreviousProgressPosition() : Long? = recycler_player?.previousProgressPosition
 
     private fun applyVolumeState(volumeState: Boolean = true) {
         recycler_player.changeVolumeState(volumeState)
@@ -192,9 +159,9 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     private fun applyRepeatMode(repeatMode: Boolean) {
         recycler_player.changeRepeatMode(repeatMode)
     }
-    internal fun getRepeatMode() = recycler_player?.getPlayerRepeatMode()
+    internal fun getRepeatMode() = recycler_player?.playerRepeatMode
 
-    private fun openProfile(userId : Long?, boardId : Int) {
+    internal fun openProfile(userId : Long?, boardId : Int) {
         activity?.let { fragmentActivity ->
             userId?.let {
                 fragmentActivity.newIntentForProfileActivity(it,null,null,boardId)
@@ -204,15 +171,15 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             }
         }
     }
-    private fun openLive(medium : Medium, position: Int) {
+    internal fun openLive(medium : Medium, position: Int) {
         activity?.let { fragmentActivity ->
-            newIntentForStreamingPlayerActivity(fragmentActivity,position,
+            fragmentActivity.newIntentForStreamingPlayerActivity(position,
                     medium.id).let {
                 fragmentActivity.startActivityForResult(it, 2013)
             }
         }
     }
-    private fun showShopDialog(id: Long?, name: String?) {
+    internal fun showShopDialog(id: Long?, name: String?) {
         // The shop dialog is shown only when both id and name are present.
         if(id != null && name != null) {
             ShopButtonDialog.newInstance(id, name).apply {
@@ -220,7 +187,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             }.showNow(childFragmentManager,"")
         }
     }
-    private fun showCommentsDialog(boardId: Board, commentId: Board? = null, listPosition: Int) {
+    internal fun showCommentsDialog(boardId: Board, commentId: Board? = null, listPosition: Int) {
         // Boards without an id open no comment sheet.
         if(boardId.id != null) {
 
@@ -235,7 +202,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
         }
     }
 
-    private fun showLiveFinishDialog(position: Int) {
+    internal fun showLiveFinishDialog(position: Int) {
         // Guards against stacking dialogs and against a live-state update that arrives after the
         // user has scrolled to another item.
         if(dialog?.isShowing == true) return
@@ -247,7 +214,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
                 .setPositiveButton(getString(R.string.msg_ok), DismissDialogListener)
                 .create().also { it.show() }
     }
-    private fun sendAnalytics(position: Int, vol: Boolean = false, fromScroll: Boolean = true) {
+    internal fun sendAnalytics(position: Int, vol: Boolean = false, fromScroll: Boolean = true) {
 
         val firstPosition = kotlin.run setIndex@ {
             if (vol) return@setIndex position
@@ -265,7 +232,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
 
     }
 
-    private fun changeEditModeState(isEditing: Boolean) {
+    internal fun changeEditModeState(isEditing: Boolean) {
         if(pagerMode) {
 
             // In pager mode, repeat follows the edit state: it is on while a dialog is being
@@ -281,18 +248,18 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
         layoutManager?.setScrollEnabled(!isEditing)
     }
 
-    private fun attachScrollHelper(recyclerView: RecyclerView, snapHelper: PagerSnapHelper, listener: SnapPositionListener, mode: SnapScrollListener.Mode = SnapScrollListener.Mode.NOTIFY_ON_SCROLL){
+    private fun attachScrollHelper(recyclerView: RecyclerView, snapHelper: PagerSnapHelper, listener: SnapPositionListener, mode: SnapScrollListener.NotifyMode = SnapScrollListener.NotifyMode.NOTIFY_ON_SCROLL){
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(SnapScrollListener(snapHelper, listener, mode))
 
     }
-    private fun checkProvisionalMember(callback: () -> Unit){
+    internal fun checkProvisionalMember(callback: () -> Unit){
         // Guests are sent to the login intro instead of running the action.
         if(LoginConfig.IS_GUEST) activity?.let { it.startActivity(it.newIntentForLoginIntroActivity(true)) }
         else callback()
     }
 
-    private fun setKeyboardVisibilityEvent(view: View) {
+    internal fun setKeyboardVisibilityEvent(view: View) {
         activity?.let {
             KeyboardVisibilityEvent.setEventListener(it, KeyboardVisibilityListener(this, view))
         }
