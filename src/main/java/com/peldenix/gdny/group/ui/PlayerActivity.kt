@@ -145,7 +145,7 @@ class PlayerActivity : AppCompatActivity() {
         if (!playerInitialized) {
             userAgent = Util.getUserAgent(this, "talvaren-android-player")
             bandwidthMeter = DefaultBandwidthMeter()
-            val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
             player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)

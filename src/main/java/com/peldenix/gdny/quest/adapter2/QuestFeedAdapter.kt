@@ -75,10 +75,10 @@ class QuestFeedAdapter(val context: Context, var viewTypeData:Int = 1,var userTy
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         ITEM_QNA -> QnaFeedViewHolder(context,
-                parent.inflate(R.layout.g_home_feed_qna_a_module), localRepository.get("chat_avatar_"), null, userIdx = localRepository.getLong("lounge_user_idx_"),event = event)
+                parent.inflate(R.layout.g_home_feed_qna_a_module), localRepository.get("chat_avatar_"), null, userId = localRepository.getLong("lounge_user_idx_"),actionListener = event)
 
         else -> FeedViewHolder(context,
-                parent.inflate(R.layout.g_item_home_feed_new), viewTypeData, userType, localRepository.get("chat_avatar_"),  localRepository.getLong("lounge_user_idx_"),event = event)
+                parent.inflate(R.layout.g_item_home_feed_new), viewTypeData, userType, localRepository.get("chat_avatar_"),  localRepository.getLong("lounge_user_idx_"),callbacks = event)
     }
 
     /**

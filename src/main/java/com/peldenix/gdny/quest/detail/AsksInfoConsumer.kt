@@ -7,10 +7,10 @@ import timber.log.Timber
 /**
  * Passes the study group boards from the response to the view model and logs the whole response.
  */
-internal class AsksInfoConsumer(private val viewModel: NicknameExistsObserver): Consumer<StudyGroupBoardsResponse> {
+internal class AsksInfoConsumer(private val viewModel: QuestDetailViewModel): Consumer<StudyGroupBoardsResponse> {
     override fun accept(t: StudyGroupBoardsResponse) {
         // postValue is used because this may run off the main thread.
-        viewModel.askResponse.postValue(t.study_group_boards)
+        viewModel._askResponse.postValue(t.study_group_boards)
         Timber.d("Quest ask info data = " + t)
     }
 }

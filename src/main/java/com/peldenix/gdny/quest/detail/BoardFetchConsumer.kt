@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail
 
-import app.base.FeedActionHandler2
+import app.base.FeedActionHandler as FeedActionHandler2
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -15,7 +15,7 @@ internal class BoardFetchConsumer(
     override fun accept(it: BoardResponse) {
         Timber.d(it.toString())
         // Clears the comment input before refreshing the board; content is not used.
-        viewModel.comments.value = ""
+        viewModel._comments.value = ""
         viewModel.getBoard(boardId, true, boardsUpdater)
     }
 }

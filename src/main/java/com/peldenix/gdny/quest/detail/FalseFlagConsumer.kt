@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer
 /**
  * 퀘스트 북마크
  */
-internal class FalseFlagConsumer(private val viewModel: NicknameExistsObserver): Consumer<Response> {
+internal class FalseFlagConsumer(private val viewModel: QuestDetailViewModel): Consumer<Response> {
     /**
      * postValue lets this run off the main thread; it reports the bookmark as off.
      */
     override fun accept(t: Response) {
-        viewModel.bookMarkResponse.postValue(false)
+        viewModel._bookMarkResponse.postValue(false)
     }
 }

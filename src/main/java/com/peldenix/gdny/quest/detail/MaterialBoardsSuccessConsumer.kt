@@ -7,8 +7,8 @@ import timber.log.Timber
 internal class MaterialBoardsSuccessConsumer(private val viewModel: QuestDetailViewModel) : Consumer<BoardsResponse> {
     override fun accept(it: BoardsResponse) {
         // A missing total_page is treated as one page so paging stops after the first.
-        viewModel.setTimeLineTotalPage(it.meta.total_page ?: 1)
-        viewModel.timeLineResponse.postValue(it.boards)
+        viewModel.timeLineTotalPage = it.meta.total_page ?: 1
+        viewModel._timeLineResponse.postValue(it.boards)
         Timber.d("Quest Material info data = $it")
 
     }

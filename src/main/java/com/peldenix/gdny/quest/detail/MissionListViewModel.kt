@@ -36,7 +36,7 @@ class MissionListViewModel @Inject constructor(
     internal var userType : String = ""
     var questId: Long = 1
     val filterPosition = MutableLiveData<Int>()
-    val filterType: LiveData<Int> = Transformations.map(filterPosition, FollowingSupplier)
+    val filterType: LiveData<Int> = Transformations.map(filterPosition, QuestTypeMapper)
     /**
      * Starts true so the empty state is hidden until the boundary callback reports otherwise.
      */

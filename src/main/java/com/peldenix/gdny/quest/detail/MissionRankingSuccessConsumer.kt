@@ -12,7 +12,7 @@ import timber.log.Timber
 internal class MissionRankingSuccessConsumer(private val viewModel: QuestDetailViewModel) :
     Consumer<QuestDetailMissionRankingResponse> {
     override fun accept(it: QuestDetailMissionRankingResponse) {
-        viewModel.rankResponse.postValue(QuestDetailMissionRanking(it.my_rankings, it.rankings))
+        viewModel._rankResponse.postValue(QuestDetailMissionRanking(it.my_rankings, it.rankings))
         Timber.d("getQuestMissionRankData = ${it.rankings}")
 
     }

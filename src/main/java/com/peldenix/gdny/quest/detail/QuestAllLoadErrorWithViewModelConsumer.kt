@@ -7,6 +7,6 @@ internal class QuestAllLoadErrorWithViewModelConsumer(private val viewModel: Que
     override fun accept(it: Throwable) {
         Timber.e("loadQuestDatAll Error.")
         // Posts id 0 and no payload, with the throwable's message, which may be null.
-        viewModel.getErrorStateData().postValue(Triple(0L, null, it.message))
+        viewModel.errorStateData.postValue(Triple(0L, "", it.message.orEmpty()))
     }
 }

@@ -26,8 +26,7 @@ import com.peldenix.gdny.repository.quest.domain.ChallengeNoticeManage
 import com.peldenix.gdny.repository.quest.model.ChallengeNoticeManageResponse
 import com.peldenix.gdny.repository.quest.model.QuestDetailTotalInfoResponse
 import app.config.ChallengeType
-import core.common.app.ui.base.FeedActionHandler
-import core.common.app.ui.base.createObservableTransformer
+import app.base.FeedActionHandler
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
@@ -125,7 +124,7 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
     private fun fetchChannelOfChatInfo() : Observable<ChannelsChatResponse> {
         return questRepository.getChannelOfChatInfo(questId)
                 .compose(createObservableTransformer())
-                .doOnNext(QuestChatInfoConsumer2(this))
+                .doOnNext(QuestChatInfoConsumer(this))
                 .doOnError(QuestChatErrorLogger)
     }
 
@@ -298,7 +297,7 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
         Timber.d("getTimeLineData data start page = $timeLineCurrentPage total = $timeLineTotalPage")
         return boardRepository.getBoards(questId,page.toLong() , 5L)
                 .compose(createObservableTransformer())
-                .doOnNext(TimeLineBoardsConsumer(this@QuestDetailViewModel))
+                .doOnNext(MaterialBoardsSuccessConsumer(this@QuestDetailViewModel))
                 .doOnError(TimelineErrorConsumer)
     }
 

@@ -7,6 +7,6 @@ import io.reactivex.functions.Action
  */
 internal class QuestViewModelRefreshAction(private val viewModel: QuestDetailViewModel) : Action {
     override fun run() {
-        viewModel.loadAsks()
+        viewModel.loadQuestBoards()
     }
 }

@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal class ReviewsSuccessConsumer(private val viewModel: QuestDetailViewModel) : Consumer<ReviewsResponse> {
     override fun accept(it: ReviewsResponse) {
-        viewModel.reviewResponse.postValue(it)
+        viewModel._reviewResponse.postValue(it)
         Timber.d("Quest review info data = $it")
 
     }

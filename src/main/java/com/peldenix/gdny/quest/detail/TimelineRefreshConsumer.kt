@@ -12,7 +12,7 @@ internal class TimelineRefreshConsumer(
      * Page must be reset first so the load starts from page 1; questId is not used.
      */
     override fun accept(response: Response) {
-        viewModel.setTimeLineCurrentPage(1)
+        viewModel.timeLineCurrentPage = 1
         viewModel.loadQuestTimeLineBoard()
     }
 }

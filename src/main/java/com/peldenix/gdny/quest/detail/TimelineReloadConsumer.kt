@@ -10,7 +10,7 @@ internal class TimelineReloadConsumer(
 
     override fun accept(response: Response) {
         // Page must be reset first so the load fetches the first page; questId is not used.
-        viewModel.setTimeLineCurrentPage(1)
+        viewModel.timeLineCurrentPage = 1
         viewModel.loadQuestTimeLineBoard()
     }
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail
 
-import app.base.FeedActionHandler2
+import app.base.FeedActionHandler as FeedActionHandler2
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
 
@@ -13,7 +13,7 @@ internal class TimelineUpdateAfterPostConsumer(
     override fun accept(r: Response) {
         // Resets to page 1 before loading so the reload starts from the top, not after the last
         // loaded page.
-        viewModel.setTimeLineCurrentPage(1)
+        viewModel.timeLineCurrentPage = 1
         viewModel.loadQuestTimeLineBoard()
         // Skipped when no updater was given; questId is never used here.
         boardsUpdater?.updateBoards()

@@ -92,7 +92,7 @@ interface ChannelRepository {
     fun getChannelChatByRoomId(roomId: String): Observable<ChannelsChatResponse>
 
     //스터디그룹 참여하기.
-    fun channelJoinById(channelId: Long, password: String): Observable<Response>
+    fun channelJoinById(channelId: Long, password: String?): Observable<Response>
 
     //스터디그룹 나가기.
     fun leaveChannel(channelId: Long): Observable<Response>

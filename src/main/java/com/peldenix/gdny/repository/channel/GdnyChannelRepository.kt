@@ -156,7 +156,7 @@ class GdnyChannelRepository(private val apiService: ChannelApiService,
         return apiService.review(makeHeaders(), channelId, ReviewRequest(userId, body))
     }
 
-    override fun channelJoinById(channelId: Long, joinCode: String): Observable<Response> {
+    override fun channelJoinById(channelId: Long, joinCode: String?): Observable<Response> {
         // Any non-null joinCode, including an empty one, uses the join-code endpoint. Only null
         // uses the plain join.
         return joinCode?.let {

@@ -44,7 +44,6 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
             // without a resolved quest.
             detailViewModel.getChatRoomByQuestId().subscribe {
                 addFragment(
-                    this,
                     "QuestDetailFragment",
                     R.id.fragment_container,
                     ChatDetailFragmentFactory
@@ -53,7 +52,6 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
         } else {
             detailViewModel.questId = questId
             addFragment(
-                this,
                 "QuestDetailFragment",
                 R.id.fragment_container,
                 ChatDetailFragmentFactory
@@ -94,8 +92,8 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
     override fun onBackPressed() {
         // Opened from a deep link there may be no screen behind this one, so back goes home
         // instead.
-        if(isEnterDeepLink(this)) {
-            goHomeAfterDeepLink(this)
+        if(isEnterDeepLink()) {
+            goHomeAfterDeepLink()
         } else {
             super.onBackPressed()
         }

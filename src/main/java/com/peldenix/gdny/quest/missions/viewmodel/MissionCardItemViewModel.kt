@@ -1,6 +1,7 @@
 package com.peldenix.gdny.quest.missions.viewmodel
 
 import com.peldenix.gdny.repository.common.model.Mission
+import unnamed.DateTimeFormatHelper
 
 class MissionCardItemViewModel(
     val id: Long,

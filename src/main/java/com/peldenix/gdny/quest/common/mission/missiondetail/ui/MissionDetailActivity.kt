@@ -22,8 +22,8 @@ import timber.log.Timber
  */
 class MissionDetailActivity : BaseActivity(), HasSupportFragmentInjector, FragmentChanger {
     @Inject lateinit var supportFragmentInjector: DispatchingAndroidInjector<Fragment>
-    private var missionId:Long = -1
-    private var userType:String = ""
+    internal var missionId:Long = -1
+    internal var userType:String = ""
 
     private fun readIntentData() {
         intent.data?.run {

@@ -45,11 +45,11 @@ class MissionDetailFragment : Fragment(), ErrorStateHandler {
     @Inject
     lateinit var missionDetailArguments: MissionDetailArguments
 
-    private lateinit var missionStateAdapter: MissionStateAdapter
+    internal lateinit var missionStateAdapter: MissionStateAdapter
 
     @Inject lateinit var viewModel: MissionDetailViewModel
 
-    private var fragmentChangeNavigator: FragmentChanger? = null
+    internal var fragmentChangeNavigator: FragmentChanger? = null
 
     @SuppressLint("ResourceAsColor")
     private fun observeViewModel() {

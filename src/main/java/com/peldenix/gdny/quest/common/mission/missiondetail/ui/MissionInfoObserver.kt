@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.core.mission.detail.viewmodel.MissionInfo
-import unnamed.MissionDateUtil
+import com.peldenix.gdny.quest.mission.viewmodel.MissionInfo
+import unnamed.DateTimeFormatHelper as MissionDateUtil
 
 class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<MissionInfo> {
     override fun onChanged(missionInfo: MissionInfo) {

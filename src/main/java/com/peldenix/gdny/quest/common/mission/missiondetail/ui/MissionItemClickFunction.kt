@@ -14,18 +14,18 @@ class MissionItemClickFunction(val fragment: MissionDetailFragment): (UserMissio
     override fun invoke(it: UserMission) {
         // Does nothing when navigator is null. The true flag is passed to changeFragment
         // unchanged.
-        fragment.navigator?.changeFragment(
+        fragment.fragmentChangeNavigator?.changeFragment(
             MissionStepDetailFragment.newInstance(
                 MissionStepDetailArguments(
-                    id = it.study_mission_id,
+                    missionId = it.study_mission_id,
                     step = it.step,
                     startedAt = it.started_at,
                     finishedAt = it.finished_at,
                     userType = fragment.missionDetailArguments.userType,
                     userMissionId = it.id,
-                    studyMissionName = it.study_mission_name,
+                    title = it.study_mission_name,
                     channelId = it.channel_id,
-                    channelName = it.channel_name
+                    groupName = it.channel_name
                 )
             ),
             true

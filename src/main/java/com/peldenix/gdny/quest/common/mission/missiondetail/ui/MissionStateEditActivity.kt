@@ -16,7 +16,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.mission.viewmodel.UserMissionState
+import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel as UserMissionState
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.MissionStateModel
 import com.peldenix.gdny.repository.legacy.model.UserMissionStateRequest

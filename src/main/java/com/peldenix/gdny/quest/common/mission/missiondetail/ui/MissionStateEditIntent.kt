@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.missiondetail.ui
 
 import android.content.Context
 import android.content.Intent
-import com.peldenix.gdny.quest.mission.viewmodel.UserMissionState
+import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel as UserMissionState
 
 /**
  * The same key must be used by the activity when it reads the extra back.

@@ -23,14 +23,14 @@ import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.post.md.mission_cert.MissionCertIntents
+import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivity
 import com.peldenix.gdny.quest.missiondetail.listener.MissionRankUserAdapter
 import com.peldenix.gdny.quest.missiondetail.MissionStepDetailArguments
 import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModel
-import com.peldenix.gdny.quest.mission.viewmodel.UserMissionState
+import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel as UserMissionState
 import com.peldenix.gdny.quest.mission.viewmodel.UserMissionViewModel
 import com.peldenix.gdny.repository.legacy.model.UserMission
-import com.peldenix.gdny.ui.feed.detail.ui.FeedShowAllIntents
+import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.isSameDate
@@ -74,7 +74,7 @@ class MissionStepDetailFragment : BaseFragment2() {
         // A missing or non-positive board id means there is no record to edit, so a toast is shown
         // instead of opening the editor.
         if (userMissionViewModel.board_id != null && userMissionViewModel.board_id!! > 0) {
-            startActivityForResult(MissionStateEditIntent.newIntentForMissionStateEditActivity(context, userMissionViewModel.toStateEditModel()), MISSION_STATE_EDIT_REQUEST)
+            startActivityForResult(requireContext().newIntentForMissionStateEditActivity(userMissionViewModel.toStateEditModel()), MISSION_STATE_EDIT_REQUEST)
         } else {
             Toast.makeText(context, getString(R.string.action_mission_state_edit_nonexistent), Toast.LENGTH_SHORT).show()
         }
@@ -191,7 +191,7 @@ class MissionStepDetailFragment : BaseFragment2() {
     private fun setupFailureButton(boardId: Long) {
         requireView().findViewById<Button>(ViewIds.button_mission_check).apply {
             setStyle(R.style.ButtonMissionInteraction_MissionFailure)
-            setOnClickListener(MissionFourthClickListener(this@MissionStepDetailFragment, boardId))
+            setOnClickListener(MissionPostButtonClickListener(this@MissionStepDetailFragment, boardId))
         }
     }
 
@@ -212,7 +212,7 @@ class MissionStepDetailFragment : BaseFragment2() {
      */
     internal fun openMissionPost(postId: Long) {
         if (postId > 0) {
-            startActivityForResult(FeedShowAllIntents.newIntentHomeFeedShowAllActivity(context, postId), MISSION_POST_REQUEST)
+            startActivityForResult(requireContext().newIntentHomeFeedShowAllActivity(postId), MISSION_POST_REQUEST)
         } else {
             Toast.makeText(context, getString(R.string.action_show_mission_post_nonexistent), Toast.LENGTH_SHORT).show()
         }
@@ -227,7 +227,7 @@ class MissionStepDetailFragment : BaseFragment2() {
     private fun setupSuccessButton(boardId: Long) {
         requireView().findViewById<Button>(ViewIds.button_mission_check).apply {
             setStyle(R.style.ButtonMissionInteraction_MissionSuccess)
-            setOnClickListener(MissionThirdClickListener(this@MissionStepDetailFragment, boardId))
+            setOnClickListener(MissionPostOpenClickListener(this@MissionStepDetailFragment, boardId))
         }
     }
 
@@ -244,8 +244,7 @@ class MissionStepDetailFragment : BaseFragment2() {
     }
 
     internal fun openMissionCert(userMissionId: Long) {
-        startActivityForResult(MissionCertIntents.newIntentForPostMissionCertActivity(
-                context,
+        startActivityForResult(requireContext().newIntentForPostMissionCertActivity(
                 missionStepDetailArguments.channelId,
                 missionStepDetailArguments.missionId,
                 missionStepDetailArguments.step,
@@ -281,7 +280,7 @@ class MissionStepDetailFragment : BaseFragment2() {
             setOnClickListener(MissionRestClickListener(this@MissionStepDetailFragment, userMissionId))
         }
         requireView().findViewById<Button>(ViewIds.button_mission_rest).setOnClickListener(
-                MissionSecondClickListener(this@MissionStepDetailFragment, userMissionId))
+                RestDayClickListener(this@MissionStepDetailFragment, userMissionId))
     }
 
     /**

@@ -12,7 +12,7 @@ internal class MissionUsersObserver(private val fragment: MissionStepDetailFragm
     override fun onChanged(pagedUsers: Pair<Long, List<UserMissionViewModel>?>?) {
         pagedUsers?.let {
             // Later pages are appended, the first page replaces the list
-            if (it.first > 1) fragment.missionUserAdapter.addData(it.second) else fragment.missionUserAdapter.setData(it.second)
+            if (it.first > 1) fragment.missionUserAdapter.addData(it.second?.toMutableList()) else fragment.missionUserAdapter.setData(it.second?.toMutableList())
         }
     }
 

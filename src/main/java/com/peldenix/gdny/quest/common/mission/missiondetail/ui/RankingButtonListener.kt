@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.missiondetail.ui
 
 import android.view.View
 import com.peldenix.gdny.quest.common.mission.ranks.ui.newIntentForMissionRankingActivity
-import com.peldenix.gdny.quest.core.mission.detail.viewmodel.MissionInfo
+import com.peldenix.gdny.quest.mission.viewmodel.MissionInfo
 
 class RankingButtonListener(private val owner: MissionInfoObserver, private val mission: MissionInfo): View.OnClickListener {
     override fun onClick(view: View?) {

@@ -1,0 +1,13 @@
+package com.peldenix.gdny.quest.detail
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Only logs; the error still reaches the subscriber of the stream.
+ */
+internal object QuestChatErrorLogger : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Timber.e("Quest getChannelOfChatInfo fetch error = $e")
+    }
+}

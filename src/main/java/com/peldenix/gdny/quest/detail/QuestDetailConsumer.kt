@@ -1,0 +1,21 @@
+package com.peldenix.gdny.quest.detail
+
+import com.peldenix.gdny.repository.quest.model.QuestDetailTotalInfoResponse
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Spreads the total info of one quest over the view model's fields. postValue is used because
+ * this may run off the main thread; a null part is posted as null.
+ */
+internal class QuestDetailConsumer(private val viewModel: QuestDetailViewModel) : Consumer<QuestDetailTotalInfoResponse> {
+    override fun accept(it: QuestDetailTotalInfoResponse) {
+        viewModel._questInfo.postValue(it.channel)
+        viewModel._questSuccessRate.postValue(it.success_rate)
+        viewModel._questJoinUserChannels.postValue(it.join_user_channels)
+        viewModel._groupChannelMissions.postValue(it.group_channel_missions)
+        viewModel._bestJoinChannels.postValue(it.best_join_channels)
+        viewModel._myLookChannels.postValue(it.my_look_channels)
+        Timber.d("Quest detail total info data = $it")
+    }
+}
