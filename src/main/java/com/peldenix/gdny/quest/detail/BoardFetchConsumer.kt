@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail
 
-import app.base.FeedActionHandler as FeedActionHandler2
+import app.base.FeedCallbacks as FeedActionHandler2
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail
 
-import app.base.FeedActionHandler
+import app.base.FeedCallbacks
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 internal class ChatMeetFragments(private val board: Board,
                   private val viewModel: QuestDetailViewModel,
-                  private val handler: FeedActionHandler?) : Consumer<Response> {
+                  private val handler: FeedCallbacks?) : Consumer<Response> {
     override fun accept(t: Response) {
         board.id?.let { viewModel.getBoard(it, true, handler) }
     }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail
 
-import app.base.FeedActionHandler
+import app.base.FeedCallbacks
 import com.peldenix.gdny.repository.common.model.Board
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 internal class DisappearObserver(private val board: Board,
                   private val viewModel: QuestDetailViewModel,
-                  private val handler: FeedActionHandler?) : Consumer<Throwable> {
+                  private val handler: FeedCallbacks?) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         Timber.e(t)
         handler?.updateBoard(board)

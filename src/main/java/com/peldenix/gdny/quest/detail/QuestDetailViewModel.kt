@@ -26,7 +26,7 @@ import com.peldenix.gdny.repository.quest.domain.ChallengeNoticeManage
 import com.peldenix.gdny.repository.quest.model.ChallengeNoticeManageResponse
 import com.peldenix.gdny.repository.quest.model.QuestDetailTotalInfoResponse
 import app.config.ChallengeType
-import app.base.FeedActionHandler
+import app.base.FeedCallbacks as FeedActionHandler
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber

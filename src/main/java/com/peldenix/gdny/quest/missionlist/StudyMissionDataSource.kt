@@ -17,7 +17,7 @@ class StudyMissionDataSource(private val repository: Repository,
                              val showAddButton: Boolean) : androidx.paging.PageKeyedDataSource<Long, MissionCardItemViewModel>() {
 
     companion object {
-        const val PAGE_SIZE = 10
+        const val PAGE_SIZE = 10L
     }
 
     /**

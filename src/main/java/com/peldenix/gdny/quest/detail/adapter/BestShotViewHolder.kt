@@ -12,7 +12,7 @@ import com.peldenix.gdny.repository.common.model.GroupChannelMission
  * RecyclerView sizes the row.
  */
 class BestShotViewHolder(parent: ViewGroup):
-        ItemBindingViewHolder<ItemQuestBestShotBinding, GroupChannelMission>(parent, LayoutInflater.from(parent.context).inflate(R.layout.item_quest_best_shot, parent, false)) {
+        ItemBindingViewHolder<ItemQuestBestShotBinding, GroupChannelMission?>(parent, LayoutInflater.from(parent.context).inflate(R.layout.item_quest_best_shot, parent, false)) {
 
     override fun onBindViewHolder(model: GroupChannelMission?, position: Int) {
         // A null model leaves the previous binding on screen.

@@ -17,7 +17,7 @@ import com.peldenix.gdny.util.glide.GlideApp
 
 class QuestChannelViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_module_type_c_first_quest, parent, false)) {
 
-    fun onBindViewHolder(item: Channel, position: Int, isBanner: Boolean, onClickedItemListener: QuestNormalAdapter.OnChannelClickListener) {
+    fun onBindViewHolder(item: Channel, position: Int, isBanner: Boolean, onClickedItemListener: ChannelAdapter.OnChannelClickListener) {
         // Every view is set on each bind because holders are recycled and may still show the
         // previous channel's values.
         setTitle(itemView.findViewById(ViewIds.text_title), item)
@@ -76,14 +76,14 @@ class QuestChannelViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(LayoutI
         }
     }
 
-    private fun bindBookmark(checkBox: CheckBox, channel: Channel, index: Int, listener: QuestNormalAdapter.OnChannelClickListener?) {
+    private fun bindBookmark(checkBox: CheckBox, channel: Channel, index: Int, listener: ChannelAdapter.OnChannelClickListener?) {
         // Throws when current_user_actions or bookmarked is null.
         checkBox.isChecked = channel.current_user_actions?.bookmarked!!
         // A new listener is set on each bind so its channel and position match the current row.
         checkBox.setOnClickListener(BookmarkClickListener(listener, channel, index, checkBox))
     }
 
-    private fun bindItemClick(view: View, channel: Channel, listener: QuestNormalAdapter.OnChannelClickListener?) {
+    private fun bindItemClick(view: View, channel: Channel, listener: ChannelAdapter.OnChannelClickListener?) {
         view.setOnClickListener(ItemClickListener(listener, channel))
     }
 }

@@ -39,8 +39,8 @@ constructor(private val rxBaseView: BaseView,
         repository
                 .putRestRequest(userMissionId)
                 .compose(Rx.applyUiDefault(rxBaseView))
-                .filter(ResponseOkPredicate())
-                .subscribe(UserMissionConfirmConsumer(this), UserMissionErrorLogger())
+                .filter(ResponseOkPredicate)
+                .subscribe(UserMissionConfirmConsumer(this), UserMissionErrorLogger)
                 .let { disposables.add(it) }
     }
 

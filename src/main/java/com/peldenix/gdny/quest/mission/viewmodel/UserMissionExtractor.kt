@@ -8,6 +8,6 @@ internal object UserMissionExtractor : Function<UserMissionResponse, UserMission
 
     override fun apply(userMissionResponse: UserMissionResponse): UserMission {
         // Unwraps the response so downstream code receives just the user mission.
-        return userMissionResponse.user_mission
+        return userMissionResponse.user_mission!!
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.mission.viewmodel
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import io.reactivex.functions.Consumer
 
-internal class UserMissionLiveDataSetter(private val viewModel: MissionStepDetailViewModel) : Consumer<UserMission> {
+internal class UserMissionLiveDataSetter(private val viewModel: MissionListViewModel) : Consumer<UserMission> {
 
     override fun accept(t: UserMission) {
         // Assigning value requires the main thread.

@@ -106,4 +106,4 @@ data class Mission(val description: String,
                    val user_missions: List<com.peldenix.gdny.repository.legacy.model.UserMission>?,
                    val rocket_chat_room_id: String?,
                    val current_user_actions: CurrentUserActionsForMission?,
-                   val nextUserMission: com.peldenix.gdny.repository.legacy.model.UserMission? = null)
+                   var nextUserMission: com.peldenix.gdny.repository.legacy.model.UserMission? = null)

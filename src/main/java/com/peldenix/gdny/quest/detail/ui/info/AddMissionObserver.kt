@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.ui.info
 
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.common.navigation.showQuestAddEditMission
+import com.peldenix.gdny.quest.detail.function.showQuestAddEditMission
 import com.peldenix.gdny.quest.detail.MissionListViewModel
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.util.extensions.showToast

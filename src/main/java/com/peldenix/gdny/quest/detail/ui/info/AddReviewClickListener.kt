@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.ui.info
 
 import android.view.View
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.detail.sub.addReview
+import com.peldenix.gdny.quest.detail.function.addReview
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.util.extensions.showToast
 
@@ -16,7 +16,7 @@ internal class AddReviewClickListener(
             // Only users whose type is exactly "user" may add a review; all others get the
             // admin-only message.
             if (fragment.userType == "user") {
-                fragment.activity.addReview(channel = channel)
+                addReview(fragment.activity, questInfo = channel)
             } else {
                 fragment.showToast(fragment.getString(R.string.quest_detail_only_create_admin_message))
             }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail.ui.info
 
-import com.peldenix.gdny.quest.common.navigation.addTimeLine
+import com.peldenix.gdny.quest.detail.function.addTimeLine
 import com.peldenix.gdny.repository.common.model.Channel
 
 /**

@@ -11,7 +11,7 @@ class JoinCheckClickListener constructor(
     override fun onClick(v: View) {
         fragment.isJoinCheckAndRunFunc(
             fragment.isQuestJoin,
-            func = AddTimelineAction(this)
+            runFun = AddTimelineAction(this)
         )
     }
 }

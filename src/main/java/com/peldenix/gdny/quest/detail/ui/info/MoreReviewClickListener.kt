@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.detail.ui.info
 
 import android.view.View
-import com.peldenix.gdny.quest.detail.sub.moreReview
+import com.peldenix.gdny.quest.detail.function.moreReview
 import com.peldenix.gdny.repository.common.model.Channel
 
 internal class MoreReviewClickListener(
@@ -12,6 +12,6 @@ internal class MoreReviewClickListener(
      * Opens more reviews whether or not the user has joined.
      */
     override fun onClick(view: View?) {
-        fragment.activity.moreReview(channel = channel)
+        moreReview(fragment.activity, questInfo = channel)
     }
 }

@@ -26,7 +26,7 @@ class QuestMissionFragment : BaseQuestDetailFragment<FragmentQuestTabMissionBind
      */
     fun showMissions(list: List<Mission>) {
         list.firstOrNull()?.apply {
-            setMission(true)
+            isMission = true
             requireView().findViewById<View>(ViewIds.include_quest_mission_item_empty).visibility = View.GONE
             requireView().findViewById<RecyclerView>(ViewIds.recycler_mission_card).visibility = View.VISIBLE
         }.ifNull(MissionEmptyViewAction(this))

@@ -51,11 +51,11 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
             }
         })
         detailViewModel.missionsResponse.observe(this, Observer {
-            it?.meta?.let { meta ->
+            it?.let { missions ->
                 if (questType == ChallengeType.SECRET) {
                     // The approved mission count is shown only for secret quests; other types
                     // ignore this response.
-                    setDetailSecretBaseInfoMissionCount(meta.approved_count)
+                    setDetailSecretBaseInfoMissionCount(missions.size)
                 }
             }
         })
@@ -110,6 +110,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -138,7 +139,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         recycler_much_quest.setHasFixedSize(true)
         // Each call adds another decoration to the same RecyclerView, so a repeated emission
         // stacks extra right spacing on the last item.
-        recycler_much_quest.addItemDecoration(LastItemDecoration(right = 15, isHorizontal = true))
+        recycler_much_quest.addItemDecoration(LastItemDecoration(rightOffset = 15))
         recycler_much_quest.adapter = ChannelAdapter(itemClickListener, questType == ChallengeType.SECRET).apply {
             setItem(list)
         }
@@ -148,7 +149,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         recycler_recently_quest.setHasFixedSize(true)
         // A new adapter and another decoration are added on every emission, the same as in
         // setBestJoinQuest.
-        recycler_recently_quest.addItemDecoration(LastItemDecoration(right = 15, isHorizontal = true))
+        recycler_recently_quest.addItemDecoration(LastItemDecoration(rightOffset = 15))
         recycler_recently_quest.adapter = ChannelAdapter(itemClickListener, questType == ChallengeType.SECRET).apply {
             setItem(list)
         }
@@ -163,7 +164,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
                 setItem(list)
             }
             recycler_best_mission.setHasFixedSize(true)
-            recycler_best_mission.addItemDecoration(LastItemDecoration(right = 10, isHorizontal = true))
+            recycler_best_mission.addItemDecoration(LastItemDecoration(rightOffset = 10))
         }
     }
 
@@ -241,7 +242,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         recycler_quest_review_item.adapter = ReviewAdapter(NoOpReviewAction).apply {
             // At most the first three comments are shown here; the full list is reached through
             // the review list button.
-            setData(response.comments?.take(3))
+            setData(response.comments?.take(3)?.toMutableList())
         }
     }
 

@@ -10,18 +10,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
-import app.board.callback.TimeLineViewModel
+import app.board.callback.BoardViewModel as TimeLineViewModel
 import app.ui.databinding.QuestTabTimelineBinding
 import app.feed.model.BoardMapper
 import app.feed.model.FeedViewModel
-import app.base.FeedActionHandler2
+import app.base.FeedCallbacks as FeedActionHandler2
 import app.ui.listener.PostActionView
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.adapter2.QuestFeedAdapter
-import com.peldenix.gdny.quest.detail.function.QuestActivityResults
+import com.peldenix.gdny.quest.detail.function.getResultString
 import com.peldenix.gdny.quest.detail.QuestDetailViewModel
-import com.peldenix.gdny.quest.detail.ui.QuestDetailMainFragment
+import com.peldenix.gdny.quest.detail.ui.QuestDetailFragment
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.showToast
@@ -47,7 +47,7 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
      */
     var timeLineEvent: PostActionView = TimelineEventDelegate(this)
 
-    override fun goPhotoViewer(activity: Activity, images: List<String?>?, videoThumbs: List<String?>?, isGif: Boolean) {
+    override fun goPhotoViewer(activity: Activity, images: MutableList<String>?, videoThumbs: MutableList<String>?, isGif: Boolean) {
         super<FeedActionHandler2>.goPhotoViewer(activity, images, videoThumbs, isGif)
     }
 
@@ -55,13 +55,13 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
      * Each override here delegates to the FeedActionHandler2 implementation; the explicit super
      * qualifier picks that interface over the base fragment.
      */
-    override fun onAction(activity: Activity, fragment: Fragment?, action: String?, vararg params: String, localRepository: LocalRepository, viewModel: QuestDetailViewModel, board: Board?) {
-        super<FeedActionHandler2>.onAction(activity, fragment, action, *params, localRepository = localRepository, viewModel = viewModel, board = board)
+    override fun onAction(activity: Activity, fragment: Fragment?, action: String?, params: Array<out String?>, localRepository: LocalRepository, viewModel: QuestDetailViewModel, board: Board?) {
+        super<FeedActionHandler2>.onAction(activity, fragment, action, params, localRepository = localRepository, viewModel = viewModel, board = board)
 
     }
 
 
-    override fun showMenuDialog(activity: Activity, dialogMenu: List<CharSequence>, board: FeedViewModel?, isUserBoard: Boolean, isQuestOwner: Boolean, localRepository: LocalRepository, viewModel: QuestDetailViewModel) {
+    override fun showMenuDialog(activity: Activity, dialogMenu: MutableList<out CharSequence>, board: FeedViewModel?, isUserBoard: Boolean, isQuestOwner: Boolean, localRepository: LocalRepository, viewModel: QuestDetailViewModel) {
         super<FeedActionHandler2>.showMenuDialog(activity, dialogMenu, board, isUserBoard, isQuestOwner, localRepository, viewModel)
     }
 
@@ -70,7 +70,7 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
     }
 
     override fun showCommentsKeyboard(itemId: Long?) {
-        (this.parentFragment as QuestDetailMainFragment).showCommentsKeyboard(itemId, this)
+        (this.parentFragment as QuestDetailFragment).showCommentsKeyboard(itemId, this)
     }
 
     // Adapter view type used for timeline rows
@@ -83,8 +83,8 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
     private fun setupRecyclerViews() {
         activity?.let {
             button_create_timeline.setOnClickListener(JoinCheckClickListener(this))
-            timeLineAdapter = QuestFeedAdapter(host = it, viewType = getViewType(), localRepository = localRepository, event = timeLineEvent)
-            timeNoticeLineAdapter = QuestFeedAdapter(host = it, viewType = getViewType(), localRepository = localRepository, event = timeLineEvent)
+            timeLineAdapter = QuestFeedAdapter(context = it, viewTypeData = getViewType(), localRepository = localRepository, event = timeLineEvent)
+            timeNoticeLineAdapter = QuestFeedAdapter(context = it, viewTypeData = getViewType(), localRepository = localRepository, event = timeLineEvent)
             recycler_timeline.adapter = timeLineAdapter
             recycler_timeline_notice.adapter = timeNoticeLineAdapter
         }
@@ -168,7 +168,7 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A blank result string shows no toast.
-        QuestActivityResults.getResultString(requestCode, resultCode, data).takeIf { it.isNotBlank() }?.let {
+        getResultString(requestCode, resultCode, data).takeIf { it.isNotBlank() }?.let {
             showToast(it)
         }
 

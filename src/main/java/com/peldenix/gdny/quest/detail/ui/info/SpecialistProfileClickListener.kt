@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.detail.ui.info
 
 import android.view.View
-import com.peldenix.gdny.quest.detail.sub.showProfile
+import com.peldenix.gdny.quest.detail.function.showProfile
 import com.peldenix.gdny.repository.common.model.Channel
 
 internal class SpecialistProfileClickListener(
@@ -12,6 +12,6 @@ internal class SpecialistProfileClickListener(
      * Does nothing when the channel has no specialist.
      */
     override fun onClick(view: View?) {
-        channel.specialist?.let { fragment.activity.showProfile(it.id) }
+        channel.specialist?.let { showProfile(fragment.activity, it.id) }
     }
 }

@@ -11,7 +11,7 @@ class TimelineClickListener constructor(
 ): View.OnClickListener {
     override fun onClick(v: View) {
         fragment.activity?.apply {
-            startActivity(newIntentForQuestTimeNoticeListActivity(this@apply, fragment.questId, fragment.userType))
+            startActivity(newIntentForQuestTimeNoticeListActivity(fragment.questId, fragment.userType))
         }
     }
 }

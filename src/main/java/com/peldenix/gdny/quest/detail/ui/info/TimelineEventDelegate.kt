@@ -12,9 +12,9 @@ import com.peldenix.gdny.util.extensions.takeIfNotEmpty
  */
 class TimelineEventDelegate(private val fragment: QuestTimelineFragment) : PostActionView {
 
-    override fun showImageView(isGif: Boolean, images: List<String?>?, thumbs: List<String?>?) {
+    override fun showImageView(isGif: Boolean, images: List<String>?, thumbs: List<String>?) {
         fragment.activity?.let {
-            fragment.goPhotoViewer(it, images, thumbs, isGif)
+            fragment.goPhotoViewer(it, images?.toMutableList(), thumbs?.toMutableList(), isGif)
         }
     }
 
@@ -31,11 +31,11 @@ class TimelineEventDelegate(private val fragment: QuestTimelineFragment) : PostA
     /**
      * The board argument is not forwarded, so the fragment's onAction receives its default board.
      */
-    override fun onAction(action: String?, params: Array<String>, board: Board?) {
+    override fun onAction(action: String?, params: Array<String?>, board: Board?) {
         fragment.activity?.let { activity ->
             fragment.onAction(activity,
                     action = action,
-                    params = *params,
+                    params = params,
                     localRepository = fragment.localRepository,
                     viewModel = fragment.detailViewModel)
         }
@@ -45,7 +45,7 @@ class TimelineEventDelegate(private val fragment: QuestTimelineFragment) : PostA
         // A null or empty menu opens no dialog.
         menu?.takeIfNotEmpty()?.let { dialogMenu ->
             fragment.activity?.let { activity ->
-                fragment.showMenuDialog(activity, dialogMenu, board, isUserBoard, isQuestOwner, fragment.localRepository, fragment.detailViewModel)
+                fragment.showMenuDialog(activity, dialogMenu.toMutableList(), board, isUserBoard, isQuestOwner, fragment.localRepository, fragment.detailViewModel)
             }
         }
     }
