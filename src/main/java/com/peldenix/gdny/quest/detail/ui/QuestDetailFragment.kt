@@ -25,14 +25,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import app.shared.core.base.handler.FeedActionHandler
+import app.base.FeedCallbacks as FeedActionHandler
 import app.config.ChallengeType
 import app.ui.databinding.FragmentQuestDetailBinding
 import app.feed.model.BoardMapper
 import com.google.android.material.tabs.TabLayout
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.calltoaction.view.MissionNameIdSet
-import com.peldenix.gdny.quest.detail.function.QuestActivityResults
+import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
+import com.peldenix.gdny.quest.detail.function.getResultString
 import com.peldenix.gdny.quest.common.sub.QuestTypeSubFunction
 import com.peldenix.gdny.quest.common.sub.QuestTypeSubFunctionPaid
 import com.peldenix.gdny.quest.detail.QuestDetailViewModel
@@ -161,7 +161,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
             missionsResponse.observe(this@QuestDetailFragment, Observer { setMissionInfo(it) })
             // The menu item is captured in setToolbar, which runs before setObserve in
             // onViewCreated; if that order is swapped, the first bookmark result is dropped.
-            bookMarkResponse.observe(this@QuestDetailFragment, Observer { setBookMark(it.book_mark) })
+            bookMarkResponse.observe(this@QuestDetailFragment, Observer { setBookMark(it) })
             // Every emitted error both shows a toast (observer above) and leaves this screen, so
             // an error from any load closes the detail view.
             errorState.observe(this@QuestDetailFragment, Observer { _ -> findNavController().popBackStack() })
@@ -170,7 +170,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        QuestActivityResults.getResultString(requestCode, resultCode, data)
+        getResultString(requestCode, resultCode, data)
                 .apply {
                     if (isNotBlank()) showToast(this)
                 }
@@ -328,7 +328,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                 })
             } else { // 참여상태
                 // Marks the user as a participant, for the base fragment's use.
-                questJoin = true
+                isQuestJoin = true
                 questTypeSubFunction.isCheckQuestStartOrEnd(channel, object : TypeAction {
                     override fun observable() {
                         requireView().findViewById<TextView>(R.id.button_participation).text = getString(R.string.participation_complete)
@@ -358,7 +358,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                                 QuestDetailActivity.PARAM_MISSION_NONE_ID -> { //그냥 일반적으로 들어옴 화면에서
                                     showToastMessage(R.string.choose_join_mission, Toast.LENGTH_SHORT)
                                 }
-                                else -> startMissionAnswerActivity(missionNameIdSet.id, requireNotNull(channel.id), false, missionNameIdSet.missionName)
+                                else -> startMissionAnswerActivity(missionNameIdSet.id, requireNotNull(channel.id), false, missionNameIdSet.name)
                             }
 
                         }
@@ -381,7 +381,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                                 QuestDetailActivity.PARAM_MISSION_NONE_ID -> { //그냥 일반적으로 들어옴 화면에서
                                     showToastMessage(R.string.choose_join_mission, Toast.LENGTH_SHORT)
                                 }
-                                else -> startMissionAnswerActivity(missionNameIdSet.id, requireNotNull(channel.id), false, missionNameIdSet.missionName)
+                                else -> startMissionAnswerActivity(missionNameIdSet.id, requireNotNull(channel.id), false, missionNameIdSet.name)
                             }
                         }
                     }
@@ -516,7 +516,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     private fun setMissionInfo(missions: List<Mission>) {
         missions.firstOrNull()?.apply {
             // Only the first mission is marked and used to pick the next mission.
-            mission = true
+            isMission = true
             current_user_actions?.next_mission_id?.let { id ->
                 user_missions?.firstOrNull {
                     id == it.id

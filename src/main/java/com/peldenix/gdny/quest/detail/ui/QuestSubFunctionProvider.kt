@@ -2,9 +2,9 @@ package com.peldenix.gdny.quest.detail.ui
 
 import app.config.ChallengeType
 import com.peldenix.gdny.quest.detail.function.QuestSubFunction
-import com.peldenix.gdny.quest.shared.function.questMasterSubFunction
-import com.peldenix.gdny.quest.shared.function.questNormalSubFunction
-import com.peldenix.gdny.quest.shared.function.questSecretSubFunction
+import com.peldenix.gdny.quest.detail.function.questMasterSubFunction
+import com.peldenix.gdny.quest.detail.function.questNormalSubFunction
+import com.peldenix.gdny.quest.detail.function.questSecretSubFunction
 
 class QuestSubFunctionProvider(private val fragment: QuestDetailFragment) : () -> QuestSubFunction {
     override fun invoke(): QuestSubFunction {
@@ -15,8 +15,8 @@ class QuestSubFunctionProvider(private val fragment: QuestDetailFragment) : () -
             ChallengeType.QUEST -> questNormalSubFunction
             else -> questNormalSubFunction
         }.apply {
-            this.setDetailViewModel(fragment.detailViewModel)
-            this.setQuestFragment(fragment)
+            this.detailViewModel = fragment.detailViewModel
+            this.questFragment = fragment
         }
     }
 }
