@@ -7,7 +7,12 @@ import android.widget.CheckBox
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.home.adapter2.QuestViewBindings
+import com.peldenix.gdny.quest.home.adapter2.setGroupAmtPay
+import com.peldenix.gdny.quest.home.adapter2.setImage
+import com.peldenix.gdny.quest.home.adapter2.setJoinedAndAmtUserCount
+import com.peldenix.gdny.quest.home.adapter2.setQuestTitle
+import com.peldenix.gdny.quest.home.adapter2.setStartDate
+import com.peldenix.gdny.quest.home.adapter2.setVisibleLayoutDependsQuestType
 import com.peldenix.gdny.repository.common.model.Channel
 import kotlinx.android.synthetic.main.item_module_type_c_first_new.view.*
 
@@ -35,7 +40,7 @@ class ChannelListAdapter(
             // Listeners are replaced on every bind, so a recycled holder never keeps the previous
             // channel or position.
             itemView.setOnClickListener(ChannelItemClickListener(listener, channel, position))
-            QuestViewBindings.setImage(itemView.image_main, channel, R.drawable.ic_img_module_type_c_default)
+            itemView.image_main.setImage(channel, R.drawable.ic_img_module_type_c_default)
             // The bookmark box is optional in the layout; without it the row binds everything else
             // and has no bookmark action.
             itemView.button_bookmark?.let { box ->
@@ -44,14 +49,14 @@ class ChannelListAdapter(
             }
             // Decides whether the cash and second subtitle views are visible for this quest type
             // before their text is set.
-            QuestViewBindings.setVisibleLayoutDependsQuestType(
+            setVisibleLayoutDependsQuestType(
                 channel,
                 arrayOf<View>(itemView.text_total_cash, itemView.text_sub2)
             )
-            QuestViewBindings.setQuestTitle(itemView.text_title, channel)
-            QuestViewBindings.setGroupAmtPay(itemView.text_total_cash, channel)
-            QuestViewBindings.setJoinedAndAmtUserCount(itemView.text_sub1, channel)
-            QuestViewBindings.setStartDate(itemView.text_sub2, channel)
+            itemView.text_title.setQuestTitle(channel)
+            itemView.text_total_cash.setGroupAmtPay(channel)
+            itemView.text_sub1.setJoinedAndAmtUserCount(channel)
+            itemView.text_sub2.setStartDate(channel)
         }
     }
 

@@ -9,7 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.home.adapter2.QuestViewBindings
+import com.peldenix.gdny.quest.home.adapter2.setGroupAmtPay
+import com.peldenix.gdny.quest.home.adapter2.setImage
+import com.peldenix.gdny.quest.home.adapter2.setJoinedAndAmtUserCount
+import com.peldenix.gdny.quest.home.adapter2.setQuestTitle
+import com.peldenix.gdny.quest.home.adapter2.setStartDate
+import com.peldenix.gdny.quest.home.adapter2.setVisibleLayoutDependsQuestType
 import com.peldenix.gdny.repository.common.model.Channel
 
 /**
@@ -42,7 +47,7 @@ class ChannelAdapter(val listener: ChannelClickListener? = null) : RecyclerView.
             itemView.setOnClickListener(ChannelItemClickListener(listener, channel, position))
 
             itemView.findViewById<ImageView>(ViewIds.image_main).apply {
-                QuestViewBindings.setImage(this, channel, R.drawable.ic_img_module_type_c_default)
+                this.setImage(channel, R.drawable.ic_img_module_type_c_default)
             }
 
             itemView.findViewById<CheckBox>(ViewIds.button_bookmark)?.apply {
@@ -53,22 +58,22 @@ class ChannelAdapter(val listener: ChannelClickListener? = null) : RecyclerView.
 
             // Visibility of cash and the second subtitle depends on the quest type, so it is
             // applied before their text is filled.
-            QuestViewBindings.setVisibleLayoutDependsQuestType(channel,arrayOf<View>(itemView.findViewById<TextView>(ViewIds.text_total_cash),itemView.findViewById<TextView>(ViewIds.text_sub2)))
+            setVisibleLayoutDependsQuestType(channel,arrayOf<View>(itemView.findViewById<TextView>(ViewIds.text_total_cash),itemView.findViewById<TextView>(ViewIds.text_sub2)))
 
             itemView.findViewById<TextView>(ViewIds.text_title).apply {
-                QuestViewBindings.setQuestTitle(this, channel)
+                this.setQuestTitle(channel)
             }
 
             itemView.findViewById<TextView>(ViewIds.text_total_cash).apply {
-                QuestViewBindings.setGroupAmtPay(this, channel)
+                this.setGroupAmtPay(channel)
             }
 
             itemView.findViewById<TextView>(ViewIds.text_sub1).apply {
-                QuestViewBindings.setJoinedAndAmtUserCount(this, channel)
+                this.setJoinedAndAmtUserCount(channel)
             }
 
             itemView.findViewById<TextView>(ViewIds.text_sub2).apply {
-                QuestViewBindings.setStartDate(this, channel)
+                this.setStartDate(channel)
             }
         }
     }

@@ -47,11 +47,8 @@ class ChannelCardViewHolder(container: ViewGroup) : BaseQuestViewHolder(containe
                                 clickListener?.onChannelClick(itemChannel)
                             }
 
-                            QuestViewBindings.setImage(
-                                cardView.findViewById(R.id.image_cover),
-                                channel = itemChannel,
-                                drawable = R.drawable.ic_img_module_type_c_default
-                            )
+                            cardView.findViewById(R.id.image_cover).setImage(channel = itemChannel,
+                                drawable = R.drawable.ic_img_module_type_c_default)
                             cardView.findViewById<CheckBox>(R.id.button_bookmark)?.apply {
                                 // A missing current_user_actions or bookmarked value shows as not
                                 // bookmarked.
@@ -63,25 +60,15 @@ class ChannelCardViewHolder(container: ViewGroup) : BaseQuestViewHolder(containe
                                 }
                             }
 
-                            QuestViewBindings.setQuestTitle(
-                                cardView.findViewById(R.id.text_title), // 퀘스트 제목
-                                itemChannel
-                            )
+                            cardView.findViewById(R.id.text_title).setQuestTitle(// 퀘스트 제목
+                                itemChannel)
 
-                            QuestViewBindings.setGroupAmtPay(
-                                cardView.findViewById(R.id.text_hash_tag),
-                                itemChannel
-                            )
+                            cardView.findViewById(R.id.text_hash_tag).setGroupAmtPay(itemChannel)
 
-                            QuestViewBindings.setJoinedAndAmtUserCount(
-                                cardView.findViewById(R.id.text_sub1), // 참가자 수/ 총 수
-                                itemChannel
-                            )
+                            cardView.findViewById(R.id.text_sub1).setJoinedAndAmtUserCount(// 참가자 수/ 총 수
+                                itemChannel)
 
-                            QuestViewBindings.setStartDate(
-                                cardView.findViewById(R.id.text_sub2),
-                                itemChannel
-                            )
+                            cardView.findViewById(R.id.text_sub2).setStartDate(itemChannel)
                         }
                     }
                 }

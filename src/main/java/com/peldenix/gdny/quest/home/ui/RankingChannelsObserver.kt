@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.home.adapter2.QuestViewBindings
+import com.peldenix.gdny.quest.home.adapter2.setImage
+import com.peldenix.gdny.quest.home.adapter2.setJoinedAndAmtUserCountForRanking
+import com.peldenix.gdny.quest.home.adapter2.setQuestTitle
 import com.peldenix.gdny.repository.common.model.Channel
 
 /**
@@ -31,13 +33,13 @@ class RankingChannelsObserver(internal val fragment: QuestRankingFragment) : Obs
                     else -> it.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking5)
                 }
 
-                layout.findViewById<ImageView>(R.id.image_cover)?.let { QuestViewBindings.setImage(it, channel, R.drawable.ic_img_module_type_c_default) }
+                layout.findViewById<ImageView>(R.id.image_cover)?.let { it.setImage(channel, R.drawable.ic_img_module_type_c_default) }
                 // Rank shown is one-based: index 0 displays "1".
                 layout.findViewById<TextView>(R.id.text_rank)?.let { it.text = "${(index + 1)}" }
-                layout.findViewById<TextView>(R.id.text_title)?.let { QuestViewBindings.setQuestTitle(it, channel) }
+                layout.findViewById<TextView>(R.id.text_title)?.let { it.setQuestTitle(channel) }
                 layout.findViewById<TextView>(R.id.text_title2)?.let { fragment.bindSubtitle(it, channel) }
 
-                layout.findViewById<TextView>(R.id.text_total_count)?.let { QuestViewBindings.setJoinedAndAmtUserCountForRanking(it, channel) }
+                layout.findViewById<TextView>(R.id.text_total_count)?.let { it.setJoinedAndAmtUserCountForRanking(channel) }
 
 
                 // Rows are shown only once data is bound.

@@ -100,7 +100,7 @@ open class BaseQuestDetailFragment<BINDING : ViewDataBinding>(val layoutId: Int)
      * Override to add observers; call super to keep the quest info and user type observers.
      */
     open fun setObserve() {
-        detailViewModel.questInfo.observe(this, QuestInfoObserver(fragment = this))
+        detailViewModel.questInfo.observe(this, ChannelObserver(fragment = this))
         detailViewModel.questChatInfo.observe(this, UserTypeObserver(fragment = this))
     }
 }
