@@ -9,7 +9,7 @@ internal class BoardFetchConsumer(
     private val boardId: Long,
     private val viewModel: QuestDetailViewModel,
     private val content: String,
-    private val boardsUpdater: FeedActionHandler2
+    private val boardsUpdater: FeedActionHandler2?
 ) : Consumer<BoardResponse> {
 
     override fun accept(it: BoardResponse) {

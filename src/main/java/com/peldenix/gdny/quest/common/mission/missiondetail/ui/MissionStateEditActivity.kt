@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 class MissionStateEditActivity : BaseActivity() {
     @Inject lateinit var repository: Repository
-    private lateinit var viewModel : UserMissionState
+    internal lateinit var viewModel : UserMissionState
 
     /**
      * Non-null return type means a missing "user_mission" extra throws here during onCreate.

@@ -8,5 +8,5 @@ class ResultCheckedListener(val activity: MissionStateEditActivity): RadioGroup.
      * Any checked id other than the success radio, including -1 for a cleared group, becomes
      * "failure".
      */
-    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) = activity.viewModel.setResults(if (checkedId == R.id.radio_mission_success) "success" else "failure")
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) { activity.viewModel.results = if (checkedId == R.id.radio_mission_success) "success" else "failure" }
 }
