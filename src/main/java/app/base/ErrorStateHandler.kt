@@ -45,7 +45,7 @@ interface ErrorStateHandler {
                 .setTitle(title ?: context.getString(R.string.dialog_title_error))
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.msg_ok, MissingIntentHandler)
+                .setPositiveButton(R.string.msg_ok, NoOpClickListener)
                 .create()
                 .show()
         }

@@ -17,7 +17,7 @@ class SearchExpandListener(val owner: SearchViewContract, val activity: Activity
     override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
         Timber.d("searchView onMenuItemActionCollapse expanded false")
         owner.searchViewExpand(false)
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         return true
     }
 
@@ -28,7 +28,7 @@ class SearchExpandListener(val owner: SearchViewContract, val activity: Activity
             activity.startActivity(activity.newIntentForLoginIntroActivity(true))
         } else {
             owner.searchViewExpand(true)
-            showKeyboard(activity, searchView)
+            activity.showKeyboard(searchView)
         }
         return true
     }

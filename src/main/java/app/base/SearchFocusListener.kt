@@ -19,12 +19,12 @@ internal class SearchFocusListener(val owner: SearchViewContract, val activity: 
                 activity.startActivity(activity.newIntentForLoginIntroActivity(true))
             } else {
                 owner.searchViewExpand(true)
-                showKeyboard(activity, v)
+                activity.showKeyboard(v)
             }
         } else {
             Timber.d("searchView setOnQueryTextFocusChangeListener not expanded")
             // Losing focus only hides the keyboard and does not collapse the search state.
-            hideKeyboard(activity)
+            activity.hideKeyboard()
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.stfalcon.imageviewer.listeners.OnDismissListener;
 import com.stfalcon.imageviewer.listeners.OnImageChangeListener;
 import com.stfalcon.imageviewer.loader.ImageLoader;
 
@@ -54,6 +55,10 @@ public class StfalconImageViewer<T> {
         }
         dialog.setContentView(root);
         dialog.setCancelable(true);
+        if (builder.dismissListener != null) {
+            OnDismissListener listener = builder.dismissListener;
+            dialog.setOnDismissListener(d -> listener.onDismiss());
+        }
     }
 
     public void show() {
@@ -66,6 +71,11 @@ public class StfalconImageViewer<T> {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    /** Moves the pager to the given page. */
+    public void setCurrentPosition(int position) {
+        pager.setCurrentItem(position);
     }
 
     /** Replaces the pages, keeping the current position where it still exists. */
@@ -123,6 +133,7 @@ public class StfalconImageViewer<T> {
         View overlayView;
         boolean hiddenStatusBar = true;
         OnImageChangeListener imageChangeListener;
+        OnDismissListener dismissListener;
 
         public Builder(Context context, List<T> images, ImageLoader<T> loader) {
             this.context = context;
@@ -156,6 +167,11 @@ public class StfalconImageViewer<T> {
 
         public Builder<T> withImageChangeListener(OnImageChangeListener listener) {
             this.imageChangeListener = listener;
+            return this;
+        }
+
+        public Builder<T> withDismissListener(OnDismissListener listener) {
+            this.dismissListener = listener;
             return this;
         }
 

@@ -16,7 +16,7 @@ internal class BoardMenuClickListener(
         // resources.
         when {
             items[which] == fragment.getString(R.string.action_copy) -> {
-                fragment.addClipboard(board.body)
+                fragment.addClipboard(board.body.orEmpty())
             }
             items[which] == fragment.getString(R.string.action_delete) -> {
                 fragment.viewModel?.deleteBoard(boardId)

@@ -102,7 +102,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
     var onDialogListener: StartDismissListener? = null
     private val commentActionListener = CommentActionListener(this)
     internal var isKeyboardVisibility = false
-    private var attachmentUri: Uri? = null
+    internal var attachmentUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
@@ -126,7 +126,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme).apply {
-            setOnShowListener(DialogShowListener(this@ChatBottomSheet))
+            setOnShowListener(BottomSheetShowListener(this@ChatBottomSheet))
         }
     }
 
@@ -160,10 +160,10 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
     private fun canSubmit(): Boolean =
         (view?.findViewById<EditText>(ViewIds.et_comment)?.text?.toString() ?: "").isNotEmpty()
                 || mdPostEditor.isNotEmpty()
-                || viewModel?.getTargetAnswerWriteUser() != null
+                || viewModel?.targetAnswerWriteUser != null
 
     internal fun getCommentBody(): String {
-        viewModel?.getTargetAnswerWriteUser()?.let { user ->
+        viewModel?.targetAnswerWriteUser?.let { user ->
             return requireView().findViewById<EditText>(ViewIds.et_comment).text.subSequence(
                 user.userName?.length ?: 0,
                 requireView().findViewById<EditText>(ViewIds.et_comment).text.length
@@ -203,22 +203,13 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
             .clicks()
             .filterRapidClicks(1_000) {
                 activity?.also {
-                    viewModel?.aViewModel?.addComment(
-                        contents = getCommentBody(),
-                        attachedFile = mdPostEditor.getAt(0)?.data?.value,
-                        attachedFileType = mdPostEditor.getAt(0)?.data?.type?.name
-                    )?.observeOn(AndroidSchedulers.mainThread())
-                        ?.subscribeOn(Schedulers.newThread())
-                        ?.subscribe(
-                            {
-                                viewModel?.updateComments()
-                                clearInput()
-                                setEditViewState(false)
-                            },
-                            {
-                                showAlert(getString(R.string.common_error_retry))
-                            }
-                        )
+                    viewModel?.updateComments(
+                        message = getCommentBody(),
+                        otherAttachments = mdPostEditor.getItems().filterIsInstance<app.poll.attachment.Element>(),
+                        targetUserId = viewModel?.targetAnswerWriteUser?.userId
+                    )
+                    clearInput()
+                    setEditViewState(false)
                 }
             }
 
@@ -346,7 +337,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
     }
 
     internal fun prefillTargetUser() {
-        viewModel?.getTargetAnswerWriteUser()?.let { user ->
+        viewModel?.targetAnswerWriteUser?.let { user ->
             requireView().findViewById<EditText>(ViewIds.et_comment).setText(user.userName)
             requireView().findViewById<EditText>(ViewIds.et_comment).setSelection(user.userName?.length ?: 0)
         }
@@ -385,7 +376,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
 
         var file: File? = null
         try {
-            file = createImageFile("talvaren_image_", activity!!)
+            file = "talvaren_image_".createImageFile(activity!!)
         } catch (ex: IOException) {
             showToast(getString(R.string.tutor_write_image_upload_error))
         }
@@ -456,10 +447,10 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
                 val menuItems = buildMenuItems(board, it)
 
                 val listener = BoardMenuClickListener(
-                    menuActions = menuItems,
-                    postId = postId,
-                    parent = this,
-                    postDetail = board
+                    items = menuItems,
+                    boardId = postId,
+                    fragment = this,
+                    board = board
                 )
                 AlertDialog.Builder(context).setItems(menuItems.toTypedArray(), listener).show()
             }
@@ -475,7 +466,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
     internal fun openProfile(userID: Long?) {
         activity?.let {
             userID?.let { id ->
-                it.startActivity(newIntentForProfileActivity(it, id))
+                it.startActivity(it.newIntentForProfileActivity(id))
             }
         }
     }
@@ -506,21 +497,8 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
                 if (resultCode == RESULT_OK) {
                     GalleryPicker.editPhotoFromCamera(
                         activity!!,
-                        object : TimeLayerActivity.TimelyLoadEventListener {
-                            override fun didFinish(fileUri: Uri?, resultCode: Int) {
-                                fileUri?.let {
-                                    Timber.d("TimeLayerActivity.onFinish(): fileUri=$fileUri")
-                                    newAttachmentAt(REQUEST_TAKE_PHOTO, fileUri)
-                                }
-                            }
-                        },
-                        object : TimeLayerActivity.TimelyLoadEventListener {
-                            override fun didFinish(fileUri: Uri?, resultCode: Int) {
-                                fileUri?.let {
-                                    Timber.d("TimeLayerActivity.onFinish() - Cancelled: fileUri=$fileUri")
-                                }
-                            }
-                        }
+                        PickAttachmentAction(this, data),
+                        OpenTimeLayerAction(this)
                     )
                 }
             }

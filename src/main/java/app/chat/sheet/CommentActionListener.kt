@@ -19,7 +19,7 @@ class CommentActionListener internal constructor(private val host: ChatBottomShe
      */
     override fun onDeleteLike(board: Board, position: Int) {
         host.viewModel?.deleteBoardLike(board.id) {
-            board.current_user_actions?.isLiked = false
+            board.current_user_actions?.liked = false
             board.likes_count = (board.likes_count ?: 0L).let {
                 if (it <= 0L) 0L else it - 1L
             }
@@ -40,7 +40,7 @@ class CommentActionListener internal constructor(private val host: ChatBottomShe
      */
     override fun onSaveLike(board: Board, position: Int) {
         host.viewModel?.saveBoardLike(board.id) {
-            board.current_user_actions?.isLiked = true
+            board.current_user_actions?.liked = true
             board.likes_count = (board.likes_count ?: 0L) + 1L
             host.commentAdapter?.notifyItemChanged(position)
         }

@@ -9,6 +9,6 @@ internal class EditViewVisibilityListener(private val editor: ChatBottomSheet) :
      */
     override fun onVisibilityChanged(visible: Boolean) {
         editor.setEditViewState(visible)
-        editor.keyboardVisible = visible
+        editor.isKeyboardVisibility = visible
     }
 }

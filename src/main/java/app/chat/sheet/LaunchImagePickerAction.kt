@@ -1,6 +1,6 @@
 package app.chat.sheet
 
-import com.peldenix.gdny.taca.ImagePickerIntents
+import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 
 internal class LaunchImagePickerAction(private val chooser: AttachmentChoiceListener) : Function1<Array<String>, Unit> {
 
@@ -9,7 +9,7 @@ internal class LaunchImagePickerAction(private val chooser: AttachmentChoiceList
         // intent.
         chooser.editor.startActivityForResult(
             chooser.editor.activity?.let { activity ->
-                ImagePickerIntents.newIntentForImagePickerActivity(activity)
+                activity.newIntentForImagePickerActivity()
             }, 98
         )
     }

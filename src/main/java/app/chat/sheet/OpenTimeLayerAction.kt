@@ -1,7 +1,7 @@
 package app.chat.sheet
 
 import android.net.Uri
-import com.peldenix.gdny.taca.TimeLayerIntents2
+import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 internal class OpenTimeLayerAction(private val host: ChatBottomSheet) : () -> Unit {
     override fun invoke() {
@@ -9,7 +9,7 @@ internal class OpenTimeLayerAction(private val host: ChatBottomSheet) : () -> Un
         // passed.
         host.startActivityForResult(
             host.activity?.let { activity ->
-                TimeLayerIntents2.newIntentForTimeLayerSingleActivity(
+                newIntentForTimeLayerSingleActivity(
                     activity,
                     host.attachmentUri as Uri?
                 )

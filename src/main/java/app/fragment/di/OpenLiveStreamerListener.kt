@@ -9,7 +9,7 @@ import com.peldenix.gdny.play.streamer.newIntentForLiveStreamerActivity
 class OpenLiveStreamerListener(private val fragment: PlusLiveFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.activity?.let {
-            it.startActivity(newIntentForLiveStreamerActivity(it))
+            it.startActivity(it.newIntentForLiveStreamerActivity())
         }
     }
 }

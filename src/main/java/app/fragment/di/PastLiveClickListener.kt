@@ -14,9 +14,9 @@ class PastLiveClickListener(private val fragment: PlusLiveFragment) : MediumClic
         // If the fragment is detached, activity is null and the click is ignored.
         fragment.activity?.let {
             if (media.media_type.equals("live")) {
-                it.startActivity(it.newIntentForStreamingPlayerActivity(medium = media))
+                it.startActivity(it.newIntentForStreamingPlayerActivity(media = media))
             } else {
-                it.startActivity(newIntentForVODPlayerActivity(it, medium = media))
+                it.startActivity(it.newIntentForVODPlayerActivity(medium = media))
             }
         }
     }

@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
 import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
-import com.peldenix.gdny.plus.live.adapter.PlusTop10LiveAdapter
-import com.peldenix.gdny.plus.live.adapter.PlusUserPastLiveAdapter
-import com.peldenix.gdny.plus.live.viewmodel.PlusLiveViewModel
+import app.ui.vod.adapter.MediumListAdapter as PlusTop10LiveAdapter
+import app.ui.vod.adapter.LimitedMediumListAdapter as PlusUserPastLiveAdapter
+import app.ui.vod.viewmodel.VodViewModel as PlusLiveViewModel
 import app.ui.vod.viewmodel.VodViewModelFactory
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.ui.decoration.MarginItemDecoration

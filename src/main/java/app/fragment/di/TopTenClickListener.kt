@@ -13,9 +13,9 @@ class TopTenClickListener(private val fragment: PlusLiveFragment) : MediumClickL
         fragment.activity?.let {
             // The comparison is case-sensitive, so "LIVE" would open the VOD player.
             if (media.media_type.equals("live")) {
-                it.startActivity(it.newIntentForStreamingPlayerActivity(medium = media))
+                it.startActivity(it.newIntentForStreamingPlayerActivity(media = media))
             } else {
-                it.startActivity(newIntentForVODPlayerActivity(it, medium = media))
+                it.startActivity(it.newIntentForVODPlayerActivity(medium = media))
             }
         }
     }

@@ -13,6 +13,6 @@ internal class ChannelClickListener(
     private val listener: (String) -> Unit
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        listener(channel.rocket_chat_room_id)
+        listener(channel.rocket_chat_room_id.orEmpty())
     }
 }

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 /**
  * Closes the dialog whenever the stream it subscribes to emits.
  */
-class DismissObserver(private val fragment: SytaVikDialog) : Consumer<Unit> {
+class DismissObserver(private val fragment: SytaVikDialog) : Consumer<Any> {
 
-    override fun accept(t: Unit) {
+    override fun accept(t: Any) {
         fragment.dismiss()
     }
 }

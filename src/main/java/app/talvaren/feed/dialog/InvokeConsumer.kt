@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a no-argument action to an Rx consumer; the Unit value and the fragment are not used.
  */
-internal class InvokeConsumer(private val fragment: SytaVikDialog, private val action: () -> Unit) : Consumer<Unit> {
-    override fun accept(any: Unit) {
+internal class InvokeConsumer(private val fragment: SytaVikDialog, private val action: () -> Unit) : Consumer<Any> {
+    override fun accept(any: Any) {
         action()
     }
 }

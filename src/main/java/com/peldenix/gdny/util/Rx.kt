@@ -49,7 +49,7 @@ object Rx {
                 var errres: Response? = null
 
                 if (error is retrofit2.HttpException) {
-                    val body = error.response().errorBody()
+                    val body = error.response()?.errorBody()
                     if (body != null) {
                         // OkHttp lets the error body be read only once, so the text is kept in a
                         // variable for both logging and parsing.
@@ -75,7 +75,7 @@ object Rx {
                     // For 400 and 401, the OK button sends the user to the login intro screen
                     // instead of just closing the dialog. Other HTTP codes fall through to the
                     // generic dialog.
-                    if (error.response().code() == 401 || error.response().code() == 400) {
+                    if (error.response()?.code() == 401 || error.response()?.code() == 400) {
                         if (errres != null && errres.meta.error_code.length > 0) {
                             Logger.d("error")
                             // When no customHandler is given, the safe call yields null and the
@@ -216,7 +216,7 @@ object Rx {
             // null, the message is null and the dialog shows only the title.
             val message = it.meta.alert_sub_messages?.filter {
                 it.type == "body"
-            }?.joinToString("\n", transform = { it.message })
+            }?.joinToString("\n", transform = { it.value })
             val builder = AlertDialog.Builder(context)
             builder
                     .setTitle(it.meta.alert_message)

@@ -30,6 +30,8 @@ fun getDp(px: Double): Int {
     return (px * Resources.getSystem().displayMetrics.density).toInt()
 }
 
+fun Int.getDp(): Int = getDp(this)
+
 /**
  * Takes milliseconds. Hours don't wrap at 24, e.g. 3723000 gives "01:02:03".
  */

@@ -1034,7 +1034,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     fun acceptConsulting(mid: Long, mentor_id: Long, consulting_code: String?, study_name: String) {
-        expertRepository.acceptConsulting(mid, mentor_id, consulting_code, study_name)
+        expertRepository.acceptConsulting(mid, mentor_id, consulting_code ?: "", study_name)
             .compose(Rx.applyUiDefault(this))
             .subscribe(AcceptConsultingConsumer(this), AcceptConsultingErrorConsumer)
     }

@@ -5,7 +5,7 @@ import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment
 /**
  * Each call builds a new QnaCommentFragment rather than reusing one.
  */
-object FeedDetailFragmentFactory : () -> QnaCommentFragment {
+internal object FeedDetailFragmentFactory : () -> QnaCommentFragment {
     override fun invoke(): QnaCommentFragment
         = QnaCommentFragment.newInstance()
 

@@ -14,7 +14,7 @@ internal class FeedShowAllClickListener(owner: SearchQnaFragment) : (MarketPlace
     override fun invoke(model: MarketPlaceModel) {
         if(model.type is HolderType.QnaHolder) {
             owner.activity?.run {
-                startActivity(newIntentHomeFeedShowAllActivity(this, model.id))
+                startActivity(newIntentHomeFeedShowAllActivity(model.id))
             }
         }
     }

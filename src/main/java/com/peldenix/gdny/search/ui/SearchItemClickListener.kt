@@ -112,7 +112,7 @@ class SearchItemClickListener(private val owner: SearchTotalFragment) : (MarketP
                     owner.startActivity(
                             owner.activity?.let { activity ->
                                 activity.newIntentForStreamingPlayerActivity(
-                                    mediumId = medium.id
+                                    mediaId = medium.id
                                 )
                             }
                     )
@@ -128,7 +128,7 @@ class SearchItemClickListener(private val owner: SearchTotalFragment) : (MarketP
                         }
                 )
             }
-
+            else -> {}
         }
     }
 }

@@ -84,7 +84,6 @@ class SearchLectureFragment : Fragment(), ErrorStateHandler {
         activity?.run {
             startActivity(
                     newIntentForLectureDetailActivity(
-                            this,
                             SubHomeToDetailData(lecture.id!!, null)
                     )
             )

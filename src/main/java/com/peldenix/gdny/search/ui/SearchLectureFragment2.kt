@@ -49,7 +49,7 @@ class SearchLectureFragment2 : Fragment(), ErrorStateHandler {
                 if (item.media_type == "live") {
                     it.startActivity(it.newIntentForStreamingPlayerActivity(mediaId = item.id))
                 } else {
-                    it.startActivity(newIntentForVODPlayerActivity(it, item.id))
+                    it.startActivity(it.newIntentForVODPlayerActivity(item.id))
                 }
             }
         }, NoOpBookmarkListener)

@@ -90,7 +90,7 @@ class SearchTotalFragment : Fragment(), ErrorStateHandler {
     private fun observeViewModel() {
         viewModel.let {
             it.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
-            it.totalSearchItems?.observe(viewLifecycleOwner, SearchResultObserver(this))
+            it.getTotalSearchItems()?.observe(viewLifecycleOwner, SearchResultObserver(this))
         }
         searchActivityViewModel.keyword?.observe(viewLifecycleOwner, KeywordChangeObserver(this))
     }
@@ -105,7 +105,7 @@ class SearchTotalFragment : Fragment(), ErrorStateHandler {
         with(recyclerView) {
             layoutManager = LinearLayoutManager(context)
             // The decoration adds 10dp of right spacing; getDp converts it for screen density.
-            addItemDecoration(LastItemDecoration(right = getDp(10)))
+            addItemDecoration(LastItemDecoration(rightOffset = getDp(10)))
             adapter = searchTotalAdapter
             // The listener holds the RecyclerView and this fragment, so it must not outlive the
             // view.

@@ -39,7 +39,7 @@ fun FragmentActivity.startActionSend(url: String) {
 
 fun FragmentActivity.bannerClick(oriUrl: String, userId:String = "") {
     if(oriUrl.isNotEmpty()) {
-        Logger.d("BannerPagerAdapter ${getDeepLinkScheme(Uri.parse(oriUrl))}")
+        Logger.d("BannerPagerAdapter ${Uri.parse(oriUrl).getDeepLinkScheme()}")
         try {
             if (oriUrl.isNotEmpty()) {
                 if (oriUrl.startsWith("talvaren://") && this@bannerClick is MainActivity) {
@@ -74,8 +74,8 @@ fun FragmentActivity.bannerClick(oriUrl: String, userId:String = "") {
                             "anonymous.detail",
                             "qna.detail" -> {}
 
-                            "profile"       -> { startActivity(this@bannerClick.newIntentForProfileActivity(userId =  id)) }
-                            "event"         -> { startActivity(this@bannerClick.newIntentForWebViewActivity(url = String.format(ServerUrls.URL_EVENT, type, userId))) }
+                            "profile"       -> { startActivity(this@bannerClick.newIntentForProfileActivity(userIdx =  id.toLongOrNull())) }
+                            "event"         -> { startActivity(this@bannerClick.newIntentForWebViewActivity(webPageUrl = String.format(ServerUrls.URL_EVENT, type, userId))) }
                             else ->  { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(oriUrl)))}
                         }
                     }

@@ -11,7 +11,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotEmpty
  */
 class LectureDetailActionHandler internal constructor(private val fragment: LectureDetailFragment) : PostActionView {
 
-    override fun onAction(method: String?, params: Array<String>, board: Board?) {
+    override fun onAction(method: String?, params: Array<String?>, board: Board?) {
         fragment.activity?.let {
             // The lecture id and name are stored before the action runs so the handler can read
             // them; -1 marks an unloaded lecture.

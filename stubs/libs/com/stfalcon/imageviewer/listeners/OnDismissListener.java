@@ -1,0 +1,7 @@
+// Stand-in for StfalconImageViewer (com.github.stfalcon:stfalcon-imageviewer, not served here): a
+// full-screen dialog paging through images that the caller's ImageLoader draws, with an overlay.
+package com.stfalcon.imageviewer.listeners;
+
+public interface OnDismissListener {
+    void onDismiss();
+}
