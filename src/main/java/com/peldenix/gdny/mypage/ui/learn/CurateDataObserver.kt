@@ -26,9 +26,9 @@ class CurateDataObserver(private val viewModelHolder: LearnBoardViewModel,
             owner.requireView().findViewById<LinearLayout>(ViewIds.ll_post).visibility = View.VISIBLE
             // Page 1 replaces the timeline's contents; later pages are appended to it.
             if (viewModelHolder.currentPage == 1L) {
-                owner.timeLineAdapter.setData(owner.viewModelMapper.map(newData))
+                owner.timeLineAdapter.setData(owner.viewModelMapper.map(newData.filterNotNull()))
             } else {
-                owner.timeLineAdapter.setAppendData(owner.viewModelMapper.map(newData))
+                owner.timeLineAdapter.setAppendData(owner.viewModelMapper.map(newData.filterNotNull()))
             }
         }
         // Runs even when newData is empty, as long as curateData has items.

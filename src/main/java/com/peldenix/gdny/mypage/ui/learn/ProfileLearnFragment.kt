@@ -26,19 +26,17 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.getDp
-import core.common.app.config.FeedType
-import core.common.app.feed.action.ErrorStateObserverHost
-import core.common.app.feed.action.ProfileLearnActionHost
-import core.common.app.feed.ui.comment.write.CommentViewModel
-import core.common.app.feed.ui.comment.write.CommentWriteData
-import core.common.app.feed.ui.timeline.OnUserTimelineListener
-import core.common.app.feed.ui.timeline.TimeLineAdapter
-import core.common.app.model.view.MenuDialogItem
-import core.common.app.model.view.ViewModelMapper
-import core.common.app.timeline.data.Status
-import core.common.app.timeline.viewmodel.TimeLineViewModel
-import core.common.app.ui.list.decoration.RecyclerViewSpacingDecoration
-import core.common.app.widget.recycler.ItemSpacingDecoration
+import app.config.FeedType2 as FeedType
+import app.base.ErrorStateHandler as ErrorStateObserverHost
+import app.base.FeedActionHandler as ProfileLearnActionHost
+import app.board.viewmodel.QnaBoardViewModel as CommentViewModel
+import app.board.viewmodel.PostCommentWriteUser as CommentWriteData
+import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment as CommentFragment
+import app.feed.adapter2.FeedAdapter as TimeLineAdapter
+import app.feed.model.BoardMapper as ViewModelMapper
+import app.board.callback.BoardViewModel as TimeLineViewModel
+import com.peldenix.gdny.util.ItemOffsetDecoration as RecyclerViewSpacingDecoration
+import app.ui.decoration.MarginItemDecoration as ItemSpacingDecoration
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_profile_learn.*
 import kotlinx.coroutines.Dispatchers
@@ -56,35 +54,10 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
     internal val profileLearnViewModel: LearnBoardViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LearnBoardViewModel::class.java) }
     private lateinit var commentViewModel: CommentViewModel
     /**
-     * Lazy so the same lambda instance is passed to add and remove; a fresh lambda would never
-     * match the registered listener.
+     * Built once by ScrollCheckFactory; at the bottom of the scroll view it requests the next page
+     * of posts.
      */
-    private val onScrollChangedListener: () -> Unit by lazy {
-        {
-            layout_container.let {
-                if(it.paddingBottom != 0) it.setPadding(0,0,0,0)
-            }
-            view?.findViewById<NestedScrollView>(R.id.nested_scroll)?.apply {
-                var contentViewHeight = 0
-                // The range includes childCount itself, so getChildAt returns null on the last
-                // pass and the elvis adds 0.
-                for (i in 0..this.childCount) {
-                    val view = this.getChildAt(i)
-                    contentViewHeight += view?.height?:0
-                }
-
-                // Near the bottom of the scroll content: stop listening and request the next curate page
-                if(this.scrollY + this.height >= contentViewHeight-20) {
-                    // Removed after the first trigger so one bottom reach posts curateData only
-                    // once.
-                    viewTreeObserver.removeOnScrollChangedListener(this@ProfileLearnFragment.onScrollChangedListener)
-                    (profileLearnAdapter?.getDataList()?.find { it.type == LearnItemType.TITLE.value }?.data as? Curate)?.let {
-                        profileLearnViewModel.curateData.value = it
-                    }
-                }
-            }
-        }
-    }
+    private val onScrollChangedListener: () -> Unit by lazy(ScrollCheckFactory(this))
     private var isCommentVisible = false
     internal var profileLearnAdapter : LearnMultiTypeAdapter? = null
     private val profileLearnCallbacks = LearnItemListener(this)
@@ -92,37 +65,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
     @Inject lateinit var timeLineViewModel: TimeLineViewModel
     @Inject lateinit var viewModelMapper: ViewModelMapper
     internal lateinit var timeLineAdapter: TimeLineAdapter
-    private val timeLineListener: OnUserTimelineListener = object : OnUserTimelineListener {
-        override fun clickedView(pos: Int) {
-            timeLineAdapter.currentList?.let { list ->
-                if(pos in list.indices) {
-                    viewModelMapper.map(list[pos]?.feed)?.let {
-                        BoardHelper.goFeedDetail(requireActivity(), it, timeLineViewModel, this@ProfileLearnFragment, localRepository)
-                    }
-                }
-            }
-        }
-
-        override fun clickedViewWithId(pos: Int, vId: Int, v : View?) {
-            if(vId == R.id.tv_comment_count || vId == R.id.btn_comment) {
-                timeLineAdapter.currentList?.let { list ->
-                    if(pos in list.indices) {
-                        viewModelMapper.map(list[pos]?.feed)?.let { showCommentsKeyboard(it.id) }
-                    }
-                }
-            }
-        }
-
-        override fun clickedThreeDotMenu(pos: Int, vId: Int) {
-            timeLineAdapter.currentList?.let { list ->
-                if(pos in list.indices) {
-                    // The single menu entry is a delete action; the MenuDialogItem carries
-                    // position and view id back to the handler.
-                    viewModelMapper.map(list[pos]?.feed)?.let {  showMenuDialog(requireActivity(), listOf("삭제"), MenuDialogItem(pos, vId, it, 0), true, false, localRepository, this@ProfileLearnFragment.timeLineViewModel) }
-                }
-            }
-        }
-    }
+    private val timeLineListener = TimeLineActionHandler(this)
     @Inject lateinit var localRepository: LocalRepository
 
     private var showHeader = false
@@ -189,7 +132,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
                 NavHostFragment.findNavController(this).navigate(R.id.action_detailMypageFragment_to_pagerLearnFragment)
             } else {
                 // Without a valid user id the tap does nothing.
-                userId.takeIf { it != -1L }?.let { userId -> (activity as? MainActivity)?.apply { this.showLearnRequestDetail(userId) } }
+                userId.takeIf { it != -1L }?.let { userId -> activity?.apply { startActivity(newIntentForLearnRequestListActivity(userId)) } }
             }
         }
 
@@ -217,104 +160,14 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
 
     private fun observeViewModels() {
         profileLearnViewModel.apply {
-            // first is the request count for the header; second is passed to the adapter as its
-            // position.
-            countData.observe(viewLifecycleOwner, Observer { data ->
-                this@ProfileLearnFragment.updateRequestCount(data.first)
-                profileLearnAdapter?.setPosition(data.second)
-            })
+            // countData is the request count for the header.
+            countData.observe(viewLifecycleOwner, TabPositionObserver(this@ProfileLearnFragment))
 
-            curateData.observe(viewLifecycleOwner, Observer { curate ->
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    // Page 1 replaces the post list; setValue is used when data already exists,
-                    // postValue otherwise.
-                    if(curate.page == 1) profileLearnViewModel.postData.let {
-                        Timber.d("fetchPostsRequest__4 : ${curate.items.size}")
-                        if(it.value != null && !it.value.isNullOrEmpty() ) it.value = curate.items
-                        else {
-                            it.postValue(curate.items)
-                            // When no posts existed yet, the last learn entry is dropped from the
-                            // adapter list.
-                            profileLearnAdapter?.getDataList()?.removeLastOrNull()
-                        }
-                    }
+            curateData.observe(viewLifecycleOwner, RequestListObserver(this@ProfileLearnFragment))
 
-                    curate.setLimit()
-                    profileLearnAdapter?.getDataList()?.let { list ->
-                        Timber.d("fetchPostsRequest__5 : ${list.size}")
-                        // The first arriving curate is stored as-is when the list is empty, and
-                        // sorting is skipped.
-                        if(list.isNullOrEmpty()) list.add(curate)
-                        else {
-                            when (curate.page) {
-                                1 -> {
-                                    // On page 1 a pending TITLE curate is merged into the LEARN
-                                    // block, or a new LEARN block is made from it plus LEARN-type
-                                    // items.
-                                    list.find { it.type == LearnItemType.TITLE.value }?.let {
-                                        (it.data as? Curate)?.let {
-                                            list.find { it.type == LearnItemType.LEARN.value }?.apply {
-                                                (data as LearnRecommendData).items.addAll(it.items)
-                                                (data as LearnRecommendData).pages = curate.pages
-                                            }
-                                            Timber.d("fetchPostsRequest__7")
-                                        }?: run {
-                                            val subList = mutableListOf<Curate>().apply {
-                                                this.add(it.data as Curate)
-                                                this.addAll(curate.items.filter { it.type == LearnItemType.LEARN.value })
-                                            }
-                                            list.add(MultiTypeItem(LearnItemType.LEARN.value, LearnRecommendData(userId, curate.pages, subList)))
-                                            Timber.d("fetchPostsRequest__8")
-                                        }
-                                        // TITLE entries are removed once merged so they are not
-                                        // shown twice.
-                                        list.removeIf { it.type == LearnItemType.TITLE.value }
-                                    } ?: kotlin.run {
-                                        val currentItems = list.find { it.type == LearnItemType.LEARN.value }
-                                        (currentItems?.data as? LearnRecommendData)?.items?.addAll(curate.items)
-                                        Timber.d("fetchPostsRequest__10")
-                                    }
-                                }
+            postData.observe(viewLifecycleOwner, CurateDataObserver(this, this@ProfileLearnFragment))
 
-                                else -> {
-                                    // Later pages only extend an existing LEARN block and update
-                                    // its page count; without one the page is dropped.
-                                    list.find { it.type == LearnItemType.LEARN.value }?.run {
-                                        Timber.d("fetchPostsRequest__11")
-                                        (data as LearnRecommendData).items.addAll(curate.items.filter { it.type == LearnItemType.LEARN.value })
-                                        (data as LearnRecommendData).pages = curate.pages
-                                    } ?: run {
-                                        Timber.d("fetchPostsRequest__12")
-                                    }
-                                }
-                            }
-
-                            // Custom sort runs only when no PROGRESS item exists; the plain sort
-                            // by type then always applies.
-                            if(list.find { it.type == LearnItemType.PROGRESS.value } == null) sortMultiTypeDataList(list)
-
-                            list.sortBy { it.type }
-                            // This branch runs only for a non-empty list, so the EMPTY placeholder
-                            // is never added here.
-                            if(!list.any { it.type == LearnItemType.EMPTY.value } && list.isNullOrEmpty()) {
-                                list.add(MultiTypeItem(LearnItemType.EMPTY.value, EmptyData()))
-                            }
-                        }
-                        profileLearnAdapter?.setDataList(list)
-                        Timber.d("fetchPostsRequest__6")
-                    }
-                }
-            })
-
-            postData.observe(viewLifecycleOwner, Observer {
-                timeLineAdapter.setCurrentList(it.map { viewModelMapper.map(it) })
-            })
-
-            timeLineViewModel.comments.observe(viewLifecycleOwner, Observer { reply ->
-                when(reply.state) {
-                    Status.SUCCESS -> timeLineAdapter.updateCommentItem()
-                }
-            })
+            timeLineViewModel.comments.observe(viewLifecycleOwner, CommentClearObserver(this@ProfileLearnFragment))
 
             timeLineViewModel.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this@ProfileLearnFragment))
         }
@@ -327,7 +180,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
             adapter = profileLearnAdapter
         }
         // The activity is cast to Context, so this requires the fragment to be attached.
-        timeLineAdapter = TimeLineAdapter(activity as Context, FeedType.FEED_MY, repository = localRepository, event = timeLineListener)
+        timeLineAdapter = TimeLineAdapter(activity as Context, FeedType.FEED_MY, localRepository = localRepository, event = timeLineListener)
         requireView().findViewById<RecyclerView>(R.id.recycler_post).apply {
             val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             layoutManager = manager
@@ -339,8 +192,8 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
                 ))
             }
             requireView().findViewById<NestedScrollView>(R.id.nested_scroll)?.apply {
-                // The scroll listener is registered here; it removes itself after the first bottom
-                // reach.
+                // The scroll listener is registered here; it stays registered and pages on every
+                // bottom reach.
                 viewTreeObserver?.addOnScrollChangedListener(onScrollChangedListener)
             }
         }
@@ -410,7 +263,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
         registerEventListener()
     }
 
-    override fun updateBoard(board: Board?) {
+    override fun updateBoard(board: Board) {
         Timber.d("updateBoard board")
         board?.let { timeLineAdapter.updateData(viewModelMapper.map(it)) }
     }

@@ -11,11 +11,10 @@ import com.peldenix.gdny.util.extensions.takeIfNotEmpty
  * activity.
  */
 class TimeLineActionHandler(private val fragment: ProfileLearnFragment) : PostActionView {
-    override fun onAction(tag:String?,params: Array<String>,board: Board?){
+    override fun onAction(tag:String?,params: Array<String?>,board: Board?){
         fragment.activity?.let {
-            // The params array is spread with the spread operator because onAction takes vararg
-            // params.
-            fragment.onAction(it,tag = tag,params = *params,repository = fragment.localRepository,viewModel=fragment.timeLineViewModel,board = board)
+            // The params array is passed on as is, with this fragment as the calling fragment.
+            fragment.onAction(it,fragment,action = tag,params = params,localRepository = fragment.localRepository,timeLineViewModel=fragment.timeLineViewModel,board = board)
         }
     }
     override fun showImageView(isUrl:Boolean, items: List<String>?, paths: List<String>?) {
