@@ -16,20 +16,20 @@ internal class BookmarkToggleAction(private val observer: ListObserver, private 
             "class_lecture_ranking3" -> {
                 // isChecked true saves the bookmark and false deletes it, so the call must follow
                 // the checkbox state after the toggle.
-                if(isChecked) observer.fragment.viewModel.saveLectureBookmark(lectureId = item!!.id)
-                else observer.fragment.viewModel.deleteLectureBookmark(lectureId = item!!.id)
+                if(isChecked) observer.fragment.viewModel.saveLectureBookmark(id = item!!.id)
+                else observer.fragment.viewModel.deleteLectureBookmark(id = item!!.id)
             }
             "secret_board_ranking3" -> {
-                if(isChecked) observer.fragment.viewModel.saveBoardBookmark(boardId = item!!.id)
-                else observer.fragment.viewModel.deleteBoardBookmark(boardId = item!!.id)
+                if(isChecked) observer.fragment.viewModel.saveBoardBookmark(id = item!!.id)
+                else observer.fragment.viewModel.deleteBoardBookmark(id = item!!.id)
             }
             "all_tutor_ranking3" -> {
-                if(isChecked) observer.fragment.viewModel.saveLearnBookmark(tutorId = item!!.id)
-                else observer.fragment.viewModel.deleteLearnBookmark(tutorId = item!!.id)
+                if(isChecked) observer.fragment.viewModel.saveLearnBookmark(id = item!!.id)
+                else observer.fragment.viewModel.deleteLearnBookmark(id = item!!.id)
             }
             "all_channel_ranking3" -> {
-                if(isChecked) observer.fragment.viewModel.saveChannelBookmark(channelId = item!!.id)
-                else observer.fragment.viewModel.deleteChannelBookmark(channelId = item!!.id)
+                if(isChecked) observer.fragment.viewModel.saveChannelBookmark(id = item!!.id)
+                else observer.fragment.viewModel.deleteChannelBookmark(id = item!!.id)
             }
         }
     }

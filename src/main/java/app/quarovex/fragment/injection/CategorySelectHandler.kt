@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.common.model.Interest
  */
 internal class CategorySelectHandler(private val clickListener: CategoryClickListener) : (Interest) -> Unit {
     override fun invoke(interest: Interest) {
-        clickListener.fragment.categoryViewModel4.setCategory(interest)
+        clickListener.fragment.categoryViewModel.setCategory(interest)
         clickListener.fragment.refreshData()
         ConcernSettingManager.dataInit()
     }

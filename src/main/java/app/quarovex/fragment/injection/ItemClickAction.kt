@@ -40,8 +40,7 @@ internal class ItemClickAction(private val observer: ListObserver, private val p
             is HolderType.QuestionHolder -> {
                 observer.fragment.activity?.let {
                     it.startActivity(
-                        newIntentForTelteVoChatActivity(
-                            it,
+                        it.newIntentForTelteVoChatActivity(
                             data.id
                         )
                     )
@@ -51,14 +50,14 @@ internal class ItemClickAction(private val observer: ListObserver, private val p
                 observer.fragment.activity?.let {
                     // Both data.id and data.userId must be non-null for file rows, or this throws
                     // NullPointerException.
-                    it.startActivity(it.newIntentForSecretFilesDetailActivity(boardId = data.id!!, coworkingId = data.userId!!))
+                    it.startActivity(it.newIntentForSecretFilesDetailActivity(boardId = data.id!!, userId = data.userId!!))
                 }
             }
             is HolderType.LectureHolder -> {
                 observer.fragment.activity?.let{
                     // A null data.id on a lecture row throws NullPointerException before the
                     // intent is built.
-                    it.startActivity(newIntentForLectureDetailActivity(it, SubHomeToDetailData(data.id!!,null)))
+                    it.startActivity(it.newIntentForLectureDetailActivity(SubHomeToDetailData(data.id!!,null)))
                 }
             }
             is HolderType.StudyClassHolder -> {
@@ -71,12 +70,12 @@ internal class ItemClickAction(private val observer: ListObserver, private val p
             }
             is HolderType.StudyGroupHolder -> {
                 observer.fragment.activity?.let{
-                    it.startActivity(newIntentForQuestDetailActivity(it,data.id))
+                    it.startActivity(it.newIntentForQuestDetailActivity(data.id))
                 }
             }
             is HolderType.VodHolder -> {
                 observer.fragment.activity?.let{
-                    it.startActivity(newIntentForVODPlayerActivity(it, data.medium))
+                    it.startActivity(it.newIntentForVODPlayerActivity(data.medium))
                 }
 
             }
@@ -84,14 +83,15 @@ internal class ItemClickAction(private val observer: ListObserver, private val p
                 observer.fragment.activity?.let{
                     // A null medium on a live row throws, although the VOD branch passes medium
                     // through unchecked.
-                    it.startActivity(it.newIntentForStreamingPlayerActivity(medium= data.medium!!))
+                    it.startActivity(it.newIntentForStreamingPlayerActivity(media= data.medium!!))
                 }
             }
             is HolderType.MeetLiveHolder -> {
                 observer.fragment.activity?.let{
-                    it.startActivity(newIntentForMeetDetailActivity(it,data.id,data.userId))
+                    it.startActivity(it.newIntentForMeetDetailActivity(data.id,data.userId))
                 }
             }
+            else -> {}
         }
     }
 }

@@ -64,7 +64,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity.
      */
-    private val categoryViewModel: InterestCategoryViewModel by activityViewModels {
+    internal val categoryViewModel: InterestCategoryViewModel by activityViewModels {
         viewModelFactory
     }
 
@@ -91,7 +91,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
 
     inner class CategoryClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            (activity as? MainActivity)?.fetchCategoryNotify()
+            app.quarovex.fragment.injection.CategoryClickListener(this@LearnHomeFragment).onClick(v)
         }
     }
 
@@ -100,7 +100,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
      * list fetch is asynchronous, so its results arrive through the observers.
      */
     fun refreshData() {
-        viewModel.fetchCategory()
+        viewModel.initCategory()
         viewModel.fetchContentsCount()
         viewModel.getMarketPlaceList()
         menuAdapter.setData(getMenuList(viewModel.categoryId))
@@ -170,9 +170,9 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
 
     private fun setupIconClicks() {
         // Each icon click goes through guestCheckClick with its own handler object.
-        guestCheckClick(requireView().findViewById<AppCompatImageView>(R.id.image_search), CategoryDataLoader(this))
-        guestCheckClick(requireView().findViewById<AppCompatImageView>(R.id.image_storage_box), CategoryCountLoader(this))
-        guestCheckClick(requireView().findViewById<AppCompatImageView>(R.id.image_notification), CategoryListLoader(this))
+        requireView().findViewById<AppCompatImageView>(R.id.image_search).guestCheckClick(CategoryDataLoader(this))
+        requireView().findViewById<AppCompatImageView>(R.id.image_storage_box).guestCheckClick(CategoryCountLoader(this))
+        requireView().findViewById<AppCompatImageView>(R.id.image_notification).guestCheckClick(CategoryListLoader(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -202,7 +202,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
         // category value also counts as different.
         if (viewModel.category?.value?.first?.toLong() != viewModel.categoryId) {
             setupSubMenuRecycler()
-            viewModel.fetchCategory()
+            viewModel.initCategory()
             viewModel.fetchContentsCount()
             viewModel.getMarketPlaceList()
             // The sub-menu setup runs again after the fetches. The decoration check in

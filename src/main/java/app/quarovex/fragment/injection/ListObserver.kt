@@ -20,14 +20,14 @@ internal class ListObserver(val fragment: LearnHomeFragment):Observer<PagedList<
             val onItemClickAction = ItemClickAction(this@ListObserver, pagedList)
             val onPickClickActionModule = PickClickAction(this@ListObserver, pagedList)
             val onBookmarkToggleAction = BookmarkToggleAction(this@ListObserver, pagedList)
-            val adapter = BoardListAdapter(context, onItemClickAction, onPickClickActionModule, onBookmarkToggleAction)
+            val adapter = BoardListAdapter(context, { item -> item?.let(onItemClickAction) }, onPickClickActionModule, onBookmarkToggleAction)
             fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_learn).apply {
                 val mLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 layoutManager = mLayoutManager
                 setAdapter(adapter)
                 // The count check adds the bottom decoration once. Without it, each emission would
                 // stack another one onto the reused RecyclerView.
-                if(itemDecorationCount==0) addItemDecoration(LastItemDecoration(bottom = 0.5f.dp.toInt()))
+                if(itemDecorationCount==0) addItemDecoration(LastItemDecoration(bottomOffset = 0.5f.dp.toInt()))
             }
             // The list is submitted after the adapter is attached, so the new adapter gets this
             // emission.

@@ -28,8 +28,8 @@ internal class PickClickAction(private val observer: ListObserver, private val p
                 // short-circuit.
                 observer.fragment.activity?.let {
                     it.startActivity(
-                        newIntentForLectureDetailActivity(
-                            it, SubHomeToDetailData(
+                        it.newIntentForLectureDetailActivity(
+                            SubHomeToDetailData(
                                 item?.id!!,
                                 null
                             )
@@ -46,7 +46,7 @@ internal class PickClickAction(private val observer: ListObserver, private val p
                         it.startActivity(
                             it.newIntentForSecretFilesDetailActivity(
                                 boardId = item?.id!!,
-                                coworkingId = item!!.userId!!
+                                userId = item!!.userId!!
                             )
                         )
                     }
@@ -68,7 +68,7 @@ internal class PickClickAction(private val observer: ListObserver, private val p
             }
             "all_channel_ranking3" -> {
                 observer.fragment.activity?.let{
-                    it.startActivity(newIntentForQuestDetailActivity(it,item?.id))
+                    it.startActivity(it.newIntentForQuestDetailActivity(item?.id))
                 }
             }
         }

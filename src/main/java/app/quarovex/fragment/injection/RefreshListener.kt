@@ -5,8 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 internal class RefreshListener(private val fragment: LearnHomeFragment):SwipeRefreshLayout.OnRefreshListener{
     override fun onRefresh() {
         // A swipe reloads the category, the counts and the list together.
-        fragment.viewModel.getCategory_2()
-        fragment.viewModel.getContentsCount_2()
+        fragment.viewModel.initCategory()
+        fragment.viewModel.fetchContentsCount()
         fragment.viewModel.getMarketPlaceList()
     }
 }
