@@ -15,7 +15,7 @@ internal class BottomSheetShowListener(private val host: ChatBottomSheet) : Dial
     override fun onShow(di: DialogInterface?) {
         val dialog = di as BottomSheetDialog
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
-        host.behavior = BottomSheetBehavior.from(bottomSheet)
+        host.behavior = BottomSheetBehavior.from(bottomSheet!!)
         host.behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
         host.behavior.isHideable = false
         host.behavior.state = BottomSheetBehavior.STATE_EXPANDED

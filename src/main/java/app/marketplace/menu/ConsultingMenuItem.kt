@@ -18,7 +18,7 @@ class ConsultingMenuItem : DefaultMenuItem() {
      * A null activity means nothing is started.
      */
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
-        activity?.startActivity(newIntentForMarketPlaceSubConsultingActivity(activity, categoryId, categoryName))
+        activity?.startActivity(activity.newIntentForMarketPlaceSubConsultingActivity(categoryId, categoryName))
 
     }
 

@@ -15,7 +15,7 @@ class FileMenuItem : DefaultMenuItem() {
     }
 
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
-        activity?.startActivity(newIntentForSubHomeMaterialActivity(activity, categoryId))
+        activity?.startActivity(activity.newIntentForSubHomeMaterialActivity(categoryId))
     }
 
     override fun getMenuIcon(): Int {

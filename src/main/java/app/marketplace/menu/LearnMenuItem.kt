@@ -16,7 +16,7 @@ class LearnMenuItem : DefaultMenuItem() {
 
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
         // The caller gets the result in onActivityResult under request code 9001.
-        activity?.startActivityForResult(newIntentForTutorSearchActivity(activity, categoryId), 9001)
+        activity?.startActivityForResult(activity.newIntentForTutorSearchActivity(categoryId), 9001)
     }
 
     override fun getMenuIcon(): Int {

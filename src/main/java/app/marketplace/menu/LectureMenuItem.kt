@@ -15,7 +15,7 @@ class LectureMenuItem : DefaultMenuItem() {
     }
 
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
-        activity?.startActivity(newIntentForSubHomeLectureActivity(activity))
+        activity?.startActivity(activity.newIntentForSubHomeLectureActivity())
     }
 
     override fun getMenuIcon(): Int {

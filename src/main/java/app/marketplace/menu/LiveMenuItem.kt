@@ -15,7 +15,7 @@ class LiveMenuItem : DefaultMenuItem() {
     }
 
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
-        activity?.startActivity(newIntentLiveSubHomeActivity(activity))
+        activity?.startActivity(activity.newIntentLiveSubHomeActivity())
     }
 
     override fun getMenuIcon(): Int {

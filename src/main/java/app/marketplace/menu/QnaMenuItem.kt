@@ -15,7 +15,7 @@ class QnaMenuItem : DefaultMenuItem() {
     }
 
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
-        activity?.startActivity(newIntentForSubHomeQnaActivity(activity, categoryId))
+        activity?.startActivity(activity.newIntentForSubHomeQnaActivity(categoryId))
     }
 
     override fun getMenuIcon(): Int {

@@ -15,7 +15,7 @@ class StudyGroupMenuItem : DefaultMenuItem() {
     }
 
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
-        activity?.startActivity(newIntentForQuestHomeActivity(activity))
+        activity?.startActivity(activity.newIntentForQuestHomeActivity())
     }
 
     override fun getMenuIcon(): Int {
