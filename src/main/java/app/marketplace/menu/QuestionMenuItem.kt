@@ -16,7 +16,7 @@ class QuestionMenuItem : DefaultMenuItem() {
     }
 
     override fun getMoveActivity(categoryId: Long, categoryName: String, activity: Activity?) {
-        activity?.startActivity(activity.newIntentForAlteRioListActivity(TelteVoQuestionFilter.CompleteQuestionFilter()))
+        activity?.startActivity(newIntentForAlteRioListActivity(activity, TelteVoQuestionFilter.CompleteQuestionFilter()))
     }
 
     override fun getMenuIcon(): Int {
