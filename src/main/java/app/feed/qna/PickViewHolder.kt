@@ -37,7 +37,7 @@ class PickViewHolder(parent: ViewGroup) :
         if (itemView.findViewById<RecyclerView>(ViewIds.recycler_pick_item).itemDecorationCount == 0) {
             itemView.findViewById<RecyclerView>(ViewIds.recycler_pick_item).addItemDecoration(
                 LastItemDecoration(
-                    right = 6.getDp()
+                    rightOffset = 6.getDp()
                 )
             )
         }
