@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.profile.model.Meet
 internal class MeetAddLaunchHandler(val fragment: ProfileMeetListFragment) : Function1<Meet,Unit> {
     override fun invoke(meet: Meet) {
         fragment.startActivityForResult(fragment.context?.let{
-            newIntentForMeetDetailAddActivity(it, meet.id)
+            it.newIntentForMeetDetailAddActivity(meet.id)
         }, 2012)
     }
 }

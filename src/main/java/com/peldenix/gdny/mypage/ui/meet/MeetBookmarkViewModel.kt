@@ -23,4 +23,19 @@ class MeetBookmarkViewModel @Inject constructor(
                 .compose(createObservableTransformer())
                 .subscribe(MeetListResultConsumer(this), MeetListErrorLogger)
     }
+
+    /**
+     * The row already shows the new state, so the answer is not read back.
+     */
+    fun postMeetBookmark(meetId: Long) {
+        compositeDisposable += profileMeetRepository.postMeetBookmark(meetId)
+                .compose(createObservableTransformer())
+                .subscribe(NoOpResponseConsumer, PostBookmarkErrorConsumer)
+    }
+
+    fun deleteMeetBookmark(meetId: Long) {
+        compositeDisposable += profileMeetRepository.deleteMeetBookmark(meetId)
+                .compose(createObservableTransformer())
+                .subscribe(NoOpResponseConsumer, DeleteBookmarkErrorConsumer)
+    }
 }

@@ -9,7 +9,7 @@ import com.peldenix.gdny.repository.profile.model.Meet
 internal class MeetDetailLaunchHandler(val fragment: ProfileMeetListFragment) : Function1<Meet,Unit> {
     override fun invoke(meet: Meet) {
         fragment.startActivityForResult(fragment.context?.let{
-            newIntentForMeetDetailActivity(it, meet.id, meet.user.id)
+            it.newIntentForMeetDetailActivity(meet.id, meet.user.id)
         }, 2011)
     }
 }

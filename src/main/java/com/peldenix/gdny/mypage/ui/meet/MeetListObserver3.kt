@@ -14,7 +14,7 @@ import com.peldenix.gdny.util.SystemStatus
 import com.peldenix.gdny.util.extensions.boldSpannable
 import com.peldenix.gdny.mypage.ui.meet.MeetProfileFragment as ProfileMeetFragment
 
-internal class MeetListObserver3<T>(private val fragment: ProfileMeetListFragment) : Observer<List<Meet>> {
+internal class MeetListObserver3(private val fragment: ProfileMeetListFragment) : Observer<List<Meet>> {
     override fun onChanged(list: List<Meet>) {
         // Only meets whose publish flag is exactly true are listed; false and null are both
         // dropped, then the rest is ordered by MeetViewCountComparator.
