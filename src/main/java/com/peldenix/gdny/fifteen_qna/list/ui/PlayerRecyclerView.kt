@@ -109,7 +109,7 @@ class PlayerRecyclerView : BaseRecyclerView {
         displayWidth = displaySize.x
         displayHeight = displaySize.y
         bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         videoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
 
