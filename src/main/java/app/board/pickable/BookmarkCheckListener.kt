@@ -22,7 +22,7 @@ internal class BookmarkCheckListener (
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // guests are sent to the login intro instead of bookmarking
         if(LoginConfig.IS_GUEST) {
-            holder.itemView.context.startActivity(newIntentForLoginIntroActivity(holder.itemView.context, true))
+            holder.itemView.context.startActivity(holder.itemView.context.newIntentForLoginIntroActivity(true))
         }else {
             // Receives the new checked state so the callback can tell adding a bookmark from
             // removing one.
