@@ -65,9 +65,9 @@ interface FeedCallbacks {
                                     var lectureId:Long? = leectureId
                                     var lectureName = localRepository.get("lecture_name")?: ""
 
-                                    it.newIntentForPostActivity(interestId = interestId, interestName = interestName,
-                                            lectureId = lectureId, lectureName = lectureName, isLecture = true,
-                                            threadBoardId = null, postType = "article_post")
+                                    it.newIntentForPostActivity(categoryId = interestId, categoryName = interestName,
+                                            lectureId = lectureId, lectureName = lectureName, inLecture = true,
+                                            boardId = null, boardType = "article_post")
                                 }, 1001)
                     }
                 }
@@ -79,7 +79,7 @@ interface FeedCallbacks {
                     val interestId: Long = interestName?.let { localRepository.getLong("interest_id") } ?: -1L
 
                     if(activity is FragmentActivity)
-                        activity.startActivityForResult(activity.newIntentForPostActivity(interestId = interestId, interestName = interestName ?: "", threadBoardId = null, postType = "article_post"), 1001)
+                        activity.startActivityForResult(activity.newIntentForPostActivity(categoryId = interestId, categoryName = interestName ?: "", boardId = null, boardType = "article_post"), 1001)
                 }
 
                 "ACTION_GO_PROFILES" -> {
@@ -280,9 +280,9 @@ interface FeedCallbacks {
             var threadBoard:Any? = feedViewModel?.body_json?.let {
                 if (it.isNotEmpty()) {
                     if(activity is FragmentActivity)
-                        activity.startActivityForResult(activity.newIntentForPostActivity(interestId = feedViewModel.category_id, interestName = feedViewModel.category_name?:"", threadBoardId = feedViewModel.id, postType = "qna" ), 1004)
+                        activity.startActivityForResult(activity.newIntentForPostActivity(categoryId = feedViewModel.category_id, categoryName = feedViewModel.category_name?:"", boardId = feedViewModel.id, boardType = "qna" ), 1004)
                 } else if (activity != null) {
-                    activity.startActivityForResult(activity.newIntentForFeedAddActivity(isThreadboard, description = "", threadBoardId = feedViewModel.id), 1004)
+                    activity.startActivityForResult(activity.newIntentForFeedAddActivity(isThreadboard, boardId = feedViewModel.id), 1004)
                 }
             }
 
@@ -290,7 +290,7 @@ interface FeedCallbacks {
             // FragmentActivity, since the let block then yields null; that opens the add screen
             // under 1003 instead of 1004.
             threadBoard.ifNull {
-                activity?.startActivityForResult(activity.newIntentForFeedAddActivity(isThreadboard, description = "", threadBoardId = feedViewModel?.id), 1003)
+                activity?.startActivityForResult(activity.newIntentForFeedAddActivity(isThreadboard, boardId = feedViewModel?.id), 1003)
 
             }
 
@@ -300,9 +300,9 @@ interface FeedCallbacks {
 
             if (isFeeds) {
                 if(activity is FragmentActivity)
-                    activity.startActivityForResult(activity.newIntentForPostActivity(interestName = "", threadBoardId = feedViewModel?.id, postType = boardType ), 1003)
+                    activity.startActivityForResult(activity.newIntentForPostActivity(categoryName = "", boardId = feedViewModel?.id, boardType = boardType ), 1003)
             } else {
-                activity?.startActivityForResult(activity.newIntentForFeedAddActivity(isThreadboard, description = "", threadBoardId = feedViewModel?.id), 1003)
+                activity?.startActivityForResult(activity.newIntentForFeedAddActivity(isThreadboard, boardId = feedViewModel?.id), 1003)
             }
         }
     }

@@ -38,7 +38,7 @@ class ChatListObserver2(val fragment: QnaAnswerChatFragment) : Observer<List<Qna
         // already loaded.
         if (fragment.viewModel.currentPage == 1L) {
             fragment.chatAdapter = ChatMessageAdapter(
-                fragment.viewModel.getChatOwner()
+                fragment.viewModel.chatOwner
             ) { _viewId, _data ->
                 when (_viewId) {
                     R.id.layout_user_avatar -> {
@@ -89,15 +89,15 @@ class ChatListObserver2(val fragment: QnaAnswerChatFragment) : Observer<List<Qna
                             val answerType = if (chatMessage is ChatMessage.Image2 || chatMessage is ChatMessage.Video2) {
                                 if (_data.imagePath15s.isNullOrEmpty()) {
                                     if (_data.answerTextGradient?.start_color.isNullOrEmpty()) {
-                                        QnaAnswerChatDetailActivity.AnswerType.TextAnswer
+                                        QnaAnswerChatDetailActivity.ChatType.TextAnswer
                                     } else {
-                                        QnaAnswerChatDetailActivity.AnswerType.VideoAnswer
+                                        QnaAnswerChatDetailActivity.ChatType.VideoAnswer
                                     }
                                 } else {
-                                    QnaAnswerChatDetailActivity.AnswerType.VideoAnswer
+                                    QnaAnswerChatDetailActivity.ChatType.VideoAnswer
                                 }
                             } else {
-                                QnaAnswerChatDetailActivity.AnswerType.Question
+                                QnaAnswerChatDetailActivity.ChatType.Question
                             }
 
                             // Without a 15-second image path the message text is passed on,
