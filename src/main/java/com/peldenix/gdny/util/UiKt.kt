@@ -30,6 +30,7 @@ fun getDp(px: Double): Int {
     return (px * Resources.getSystem().displayMetrics.density).toInt()
 }
 
+@JvmName("intGetDp")
 fun Int.getDp(): Int = getDp(this)
 
 /**
