@@ -51,7 +51,7 @@ class ChannelListAdapter(
             // before their text is set.
             setVisibleLayoutDependsQuestType(
                 channel,
-                arrayOf<View>(itemView.text_total_cash, itemView.text_sub2)
+                *arrayOf<View>(itemView.text_total_cash, itemView.text_sub2)
             )
             itemView.text_title.setQuestTitle(channel)
             itemView.text_total_cash.setGroupAmtPay(channel)

@@ -58,7 +58,7 @@ class ChannelAdapter(val listener: ChannelClickListener? = null) : RecyclerView.
 
             // Visibility of cash and the second subtitle depends on the quest type, so it is
             // applied before their text is filled.
-            setVisibleLayoutDependsQuestType(channel,arrayOf<View>(itemView.findViewById<TextView>(ViewIds.text_total_cash),itemView.findViewById<TextView>(ViewIds.text_sub2)))
+            setVisibleLayoutDependsQuestType(channel,*arrayOf<View>(itemView.findViewById<TextView>(ViewIds.text_total_cash),itemView.findViewById<TextView>(ViewIds.text_sub2)))
 
             itemView.findViewById<TextView>(ViewIds.text_title).apply {
                 this.setQuestTitle(channel)
