@@ -47,8 +47,8 @@ class ChannelCardViewHolder(container: ViewGroup) : BaseQuestViewHolder(containe
                                 clickListener?.onChannelClick(itemChannel)
                             }
 
-                            cardView.findViewById(R.id.image_cover).setImage(channel = itemChannel,
-                                drawable = R.drawable.ic_img_module_type_c_default)
+                            cardView.findViewById<android.widget.ImageView>(R.id.image_cover).setImage(channel = itemChannel,
+                                placeErrorHolder = R.drawable.ic_img_module_type_c_default)
                             cardView.findViewById<CheckBox>(R.id.button_bookmark)?.apply {
                                 // A missing current_user_actions or bookmarked value shows as not
                                 // bookmarked.
@@ -60,15 +60,15 @@ class ChannelCardViewHolder(container: ViewGroup) : BaseQuestViewHolder(containe
                                 }
                             }
 
-                            cardView.findViewById(R.id.text_title).setQuestTitle(// 퀘스트 제목
+                            cardView.findViewById<TextView>(R.id.text_title).setQuestTitle(// 퀘스트 제목
                                 itemChannel)
 
-                            cardView.findViewById(R.id.text_hash_tag).setGroupAmtPay(itemChannel)
+                            cardView.findViewById<TextView>(R.id.text_hash_tag).setGroupAmtPay(itemChannel)
 
-                            cardView.findViewById(R.id.text_sub1).setJoinedAndAmtUserCount(// 참가자 수/ 총 수
+                            cardView.findViewById<TextView>(R.id.text_sub1).setJoinedAndAmtUserCount(// 참가자 수/ 총 수
                                 itemChannel)
 
-                            cardView.findViewById(R.id.text_sub2).setStartDate(itemChannel)
+                            cardView.findViewById<TextView>(R.id.text_sub2).setStartDate(itemChannel)
                         }
                     }
                 }

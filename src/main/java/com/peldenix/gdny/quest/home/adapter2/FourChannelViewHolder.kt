@@ -35,7 +35,7 @@ class FourChannelViewHolder(container: ViewGroup) : BaseQuestViewHolder(containe
                 header.items?.let {
                     // At most four channels are shown, for example a list of 7 becomes its first
                     // 4; subList is a view over the source list, not a copy.
-                    adapter.items = if (it.size > 4) it.subList(0, 4) else it
+                    adapter.setItems(if (it.size > 4) it.subList(0, 4) else it)
                 }
                 findViewById<TextView>(R.id.text_go_all_channel).apply {
                     this.visibility = if (header.isAllShowButton) {

@@ -25,7 +25,7 @@ class JoinableViewHolder(container: ViewGroup) : BaseQuestViewHolder(container.i
 
             // Unlike FourChannelViewHolder, the list is not trimmed, so every channel is shown.
             header?.items?.let {
-                adapter.items = it
+                adapter.setItems(it)
             }
 
             findViewById<RecyclerView>(R.id.recycler1)?.let {

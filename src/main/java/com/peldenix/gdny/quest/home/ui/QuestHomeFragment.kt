@@ -47,7 +47,7 @@ import javax.inject.Inject
  * history. Injection happens in onCreate, before any injected field is read.
  */
 class QuestHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContract {
-    private lateinit var viewModel: QuestHomeViewModel
+    internal lateinit var viewModel: QuestHomeViewModel
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
     @Inject
@@ -313,7 +313,7 @@ class QuestHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewCont
                     else -> "challenge"
                 }
                 activity?.let {
-                    it.startActivity(it.newIntentForQuestListActivity(viewModel.categoryId, title))
+                    it.startActivity(it.newIntentForQuestListActivity(viewModel.getCategoryId(), title))
                 }
             }
         }

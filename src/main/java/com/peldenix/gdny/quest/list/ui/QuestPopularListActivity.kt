@@ -25,8 +25,8 @@ class QuestPopularListActivity : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var questAdapter: ChannelListAdapter? = null
-    private var viewModel: QuestListViewModel? = null
+    internal var questAdapter: ChannelListAdapter? = null
+    internal var viewModel: QuestListViewModel? = null
 
     /**
      * The view model must exist before the setup steps, since they observe its LiveData. The setup
