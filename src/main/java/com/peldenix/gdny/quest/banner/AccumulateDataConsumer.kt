@@ -20,8 +20,8 @@ internal class AccumulateDataConsumer(
         questHomeType?.let {
             val item = QuestHomeMissionSummaryItemModel(
                 missionCount = feedsResponse.quest_accumulate_data.mission_count,
-                totalQuestCash = feedsResponse.quest_accumulate_data.accumulate_quest_money,
-                questHomeType = it
+                accumulateQuestMoney = feedsResponse.quest_accumulate_data.accumulate_quest_money,
+                viewType = it
             )
 
             viewModel.questHomeItems.add(item)

@@ -23,7 +23,7 @@ internal class BannerFeedConsumer(private val presenter: QuestHomeViewModel) : C
         // An unknown feed_type yields null, so the banners are dropped.
         QuestHomeType.getQuestHomeType(feed.feed_type)?.let {
             val contentsItem = QuestHomeBannerItemModel(feed.banners, it)
-            presenter.items.add(contentsItem)
+            presenter.questHomeItems.add(contentsItem)
         }
     }
 }

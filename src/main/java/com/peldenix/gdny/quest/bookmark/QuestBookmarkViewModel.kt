@@ -36,7 +36,7 @@ class QuestBookmarkViewModel @Inject constructor(
     private val updateItemData: MutableLiveData<Int> = MutableLiveData<Int>()
     val updateItem: LiveData<Int>
         get() = updateItemData
-    val questCount: MutableLiveData<Long> = MutableLiveData<Long>()
+    val questCount: MutableLiveData<Long?> = MutableLiveData<Long?>()
 
     private var questFactory: ChannelDataSourceFactory? = null
 

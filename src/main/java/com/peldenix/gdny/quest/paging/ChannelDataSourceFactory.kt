@@ -6,12 +6,12 @@ import androidx.paging.DataSource
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.quest.QuestRepository
 import com.peldenix.gdny.repository.quest.model.ChannelListResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 
 class ChannelDataSourceFactory(private val groupId: Long,
                                private val pickType: String,
                                private val questRepository: QuestRepository,
-                               private val transformer: SingleTransformer<ChannelListResponse, ChannelListResponse>,
+                               private val transformer: ObservableTransformer<ChannelListResponse, ChannelListResponse>,
                                private val status :LiveData<String?>,
                                private val questCount : MutableLiveData<Long?> ):DataSource.Factory<Long,Channel>(){
     /**

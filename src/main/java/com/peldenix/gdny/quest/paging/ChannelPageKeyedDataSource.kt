@@ -6,14 +6,14 @@ import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.quest.QuestRepository
 import com.peldenix.gdny.repository.quest.model.ChannelListResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 class ChannelPageKeyedDataSource(private val groupId: Long,
                                   private val groupType: String,
                                   private val questRepository: QuestRepository,
-                                  private val transformer: SingleTransformer<ChannelListResponse, ChannelListResponse>,
+                                  private val transformer: ObservableTransformer<ChannelListResponse, ChannelListResponse>,
                                   private val status: LiveData<String?>) : PageKeyedDataSource<Long, Channel>() {
     internal var onQuestCount : MutableLiveData<Long?>? = null
     val disposable = CompositeDisposable()
@@ -77,6 +77,6 @@ class ChannelPageKeyedDataSource(private val groupId: Long,
         this.onQuestCount = questCount
     }
     companion object {
-        const val PAGE_SIZE = 10
+        const val PAGE_SIZE = 10L
     }
 }

@@ -4,9 +4,9 @@ import androidx.paging.DataSource
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.quest.QuestRepository
 import com.peldenix.gdny.repository.quest.model.QuestRankingsResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 
-class RankingDataSourceFactory(private val questRepository:QuestRepository, private val transformer: SingleTransformer<QuestRankingsResponse, QuestRankingsResponse>):DataSource.Factory<Long,Channel>(){
+class RankingDataSourceFactory(private val questRepository:QuestRepository, private val transformer: ObservableTransformer<QuestRankingsResponse, QuestRankingsResponse>):DataSource.Factory<Long,Channel>(){
     /**
      * Only the newest source is kept, so clear reaches just that one.
      */

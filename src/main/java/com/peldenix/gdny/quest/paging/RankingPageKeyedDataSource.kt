@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.quest.QuestRepository
 import com.peldenix.gdny.repository.quest.model.QuestRankingsResponse
-import io.reactivex.SingleTransformer
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Same paging shape as the channel source, but it lists rankings without group, type or status
  * filters.
  */
-class RankingPageKeyedDataSource(private val questRepository:QuestRepository, private val transformer: SingleTransformer<QuestRankingsResponse, QuestRankingsResponse>
+class RankingPageKeyedDataSource(private val questRepository:QuestRepository, private val transformer: ObservableTransformer<QuestRankingsResponse, QuestRankingsResponse>
 ) :PageKeyedDataSource<Long,Channel>(){
     val disposable = CompositeDisposable()
 
@@ -51,6 +51,6 @@ class RankingPageKeyedDataSource(private val questRepository:QuestRepository, pr
     }
 
     companion object {
-        const val PAGE_SIZE = 10
+        const val PAGE_SIZE = 10L
     }
 }

@@ -60,7 +60,7 @@ class QuestPopularListActivity : AppCompatActivity() {
         toolbar?.let {
             it.title = "역대 인기 퀘스트"
             it.setNavigationIcon(R.drawable.ic_nav_back_black)
-            it.setNavigationOnClickListener(PopularBackClickListener(this))
+            it.setNavigationOnClickListener(BackClickListener2(this))
         }
     }
 
@@ -75,7 +75,7 @@ class QuestPopularListActivity : AppCompatActivity() {
         recycler_quest.addItemDecoration(MarginItemDecoration(0, getDp(10), 0, getDp(20), 2, true, true))
 
         // Observers are tied to this activity's lifecycle, so updates stop once it is destroyed.
-        viewModel?.quests?.observe(this, ChannelListObserver(this))
+        viewModel?.getQuests()?.observe(this, ChannelListObserver(this))
 
         viewModel?.updateItem?.observe(this, ItemChangedObserver2(this))
     }

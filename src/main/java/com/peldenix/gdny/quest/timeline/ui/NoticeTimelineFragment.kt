@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.QuestTimeNoticeListBinding
 import app.feed.model.BoardMapper
 import app.feed.model.FeedViewModel
-import app.base.FeedActionHandler2
+import app.base.FeedCallbacks as FeedActionHandler2
 import app.ui.listener.PostActionView
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.group.ui.PlayerActivity
 import com.peldenix.gdny.quest.adapter2.QuestFeedAdapter
-import com.peldenix.gdny.quest.detail.function.QuestActivityResults
+import com.peldenix.gdny.quest.detail.function.getResultString
 import com.peldenix.gdny.quest.detail.QuestDetailViewModel
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -75,9 +75,9 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
             }
         }
 
-        override fun showImageView(isLoading: Boolean, uri: MutableList<String>?, thumbnail: MutableList<String>?) {
+        override fun showImageView(isLoading: Boolean, uri: List<String>?, thumbnail: List<String>?) {
             activity?.let {
-                goPhotoViewer(it, uri, thumbnail, isLoading)
+                goPhotoViewer(it, uri?.toMutableList(), thumbnail?.toMutableList(), isLoading)
             }
         }
 
@@ -87,13 +87,13 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
 
             if (dialogMenu != null) {
                 activity?.let {
-                    showMenuDialog(it, dialogMenu, feedViewModel, isLoading, isAllOpen,localRepository, detailViewModel)
+                    showMenuDialog(it, dialogMenu.toMutableList(), feedViewModel, isLoading, isAllOpen,localRepository, detailViewModel)
                 }
             }
         }
-        override fun onAction(action: String?, params: Array<String>, board: Board?) {
+        override fun onAction(action: String?, params: Array<String?>, board: Board?) {
             activity?.let {
-                this@NoticeTimelineFragment.onAction(it, action = action, params = *params,
+                this@NoticeTimelineFragment.onAction(it, action = action, params = params,
                         localRepository = localRepository, viewModel = detailViewModel)
             }
         }
@@ -127,7 +127,7 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
     private fun setupRecyclerView(){
         activity?.let {
             // Must run after onViewCreated, since requireView() fails before the view exists.
-            timeNoticeLineAdapter = QuestFeedAdapter(it, getViewType(), localRepository = localRepository, listener = adapterListener)
+            timeNoticeLineAdapter = QuestFeedAdapter(it, getViewType(), localRepository = localRepository, event = adapterListener)
             var recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_timeline_notice)
             recyclerView.adapter = timeNoticeLineAdapter
         }
@@ -152,7 +152,7 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        var message = QuestActivityResults.getResultString(requestCode, resultCode, data)
+        var message = getResultString(requestCode, resultCode, data)
         if(message.isNotBlank()) showToast(message)
 
         // 1001 and 1003 are request codes shared with the screens started from here; only
@@ -178,7 +178,7 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
             // The factory always puts USER_TYPE, so a missing value means the fragment was built
             // without newInstance and fails here.
             userType = getString("USER_TYPE")!!
-            detailViewModel.setQuestId(questId)
+            detailViewModel.questId = questId
 
         }
 
@@ -215,7 +215,7 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
 
     fun setObserve() {
         // Observed with the fragment as owner, not the view lifecycle owner.
-        detailViewModel.getTimeLineResponse().observe(this, BoardListObserver(this))
+        detailViewModel.timeLineResponse.observe(this, BoardListObserver(this))
     }
 
     override fun showCommentsKeyboard(id: Long?) {
@@ -265,6 +265,7 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
                 true ->{
                     boardList.add(it)
                 }
+                else -> {}
             }
         }
 
@@ -274,10 +275,10 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
             true -> {
                 timeNoticeLineAdapter.userType = userType
                 timeNoticeLineAdapter.viewTypeData = getViewType()
-                timeNoticeLineAdapter.data = viewModelMapper.map(boardList)
+                timeNoticeLineAdapter.setData(viewModelMapper.map(boardList))
 
             }
-            false -> timeNoticeLineAdapter.appendData = viewModelMapper.map(boardList)
+            false -> timeNoticeLineAdapter.setAppendData(viewModelMapper.map(boardList))
         }
     }
 

@@ -87,7 +87,7 @@ class MissionStateEditActivity : BaseActivity() {
             // ErrorLogConsumer handles errors.
             repository.updateUserMissionState(userMissionId,UserMissionStateRequest(MissionStateModel(results,changed_reason)))
                 .compose(Rx.applyUiDefault(this@MissionStateEditActivity))
-                .subscribe(MetaResultConsumer(this@MissionStateEditActivity),ErrorLogConsumer)
+                .subscribe(metaResultConsumer(this@MissionStateEditActivity),errorLogConsumer)
 
         }
     }
