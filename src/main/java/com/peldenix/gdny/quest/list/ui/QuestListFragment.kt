@@ -99,7 +99,7 @@ class QuestListFragment : Fragment() {
     private fun observeQuestCount() {
         // The title counts only non-null values and applies to the host activity's app bar, so the
         // host must be DaggerBookmarkActivity.
-        viewModel?.questCount?.observe(this, Observer<Int> { count ->
+        viewModel?.questCount?.observe(this, Observer<Long?> { count ->
             count?.let { c ->
                 (activity as DaggerBookmarkActivity).appbar?.title =
                         when(groupType) {
@@ -188,7 +188,7 @@ class QuestListFragment : Fragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recycler_quest).addItemDecoration(
                 MarginItemDecoration(0, 10.getDp(), 0, 20.getDp(), 2, true, true))
-        viewModel?.quests?.observe(this, Observer<PagedList<Channel>> {
+        viewModel?.getQuests()?.observe(this, Observer<PagedList<Channel>> {
             questListAdapter.submitList(it)
         })
         // Emits a single position after a bookmark change so only that row is redrawn.
