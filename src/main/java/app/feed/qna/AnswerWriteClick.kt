@@ -9,7 +9,7 @@ internal class AnswerWriteClick(private val holder: CommentViewHolder): View.OnC
             answerWrite?.apply {
                 // The title starts with "@nickname " and a trailing space so typing continues
                 // after the mention; parentId follows targetId, so it depends on replyMode.
-                postValue(QnaCommentWriteUser(id = holder.data?.user_id, title = "@${holder.data?.nickname} ", parentId = holder.targetId, mode = holder.replyMode, mentionedTitle = holder.data?.title, mentionedText = holder.data?.body))
+                postValue(QnaCommentWriteUser(userId = holder.data?.user_id, userName = "@${holder.data?.nickname} ", parentBoardId = holder.targetId, answerDepth = holder.replyMode, questionTitle = holder.data?.title, questionBody = holder.data?.body))
             }
         }
     }

@@ -73,7 +73,7 @@ class CommentViewHolder(
             // Nested replies always use Floating placement, so their targetId resolves to
             // group_id.
             val floatingReplyMode = Placement.Floating()
-            val adapter = DetailAdapter(viewModel = viewModel, replyMode = floatingReplyMode, onItemClick = onItemClick).apply {
+            val adapter = DetailAdapter(style = viewModel, placement = floatingReplyMode, listener = onItemClick).apply {
                 setData(this@CommentViewHolder.data?.commentsFeedViewModels)
             }
 

@@ -70,6 +70,7 @@ import com.peldenix.gdny.util.extensions.toLikeCount
 import com.peldenix.gdny.util.extensions.toResIdString
 import com.peldenix.gdny.util.extensions.unescape
 import com.peldenix.gdny.util.glide.GlideApp
+import kotlin.jvm.internal.Ref
 
 class FeedViewHolder(
   val context: Context,
@@ -98,7 +99,7 @@ class FeedViewHolder(
   internal fun UserType.isPossibleDownloadUser(): Boolean = this !is UserType.Admin
 
   private fun setWriteCommentClick(recentCommentId: String?) {
-    itemView.findViewById<TextView>(button_write_comment).setOnClickListener(WriteCommentClickListener(this, recentCommentId))
+    itemView.findViewById<TextView>(button_write_comment).setOnClickListener(WriteCommentClickListener(this, recentCommentId ?: ""))
   }
 
   private fun bindComments(feed: FeedViewModel) {
@@ -107,7 +108,7 @@ class FeedViewHolder(
       // A new CommentAdapter is created on every bind, so rows never share comment state with a
       // previously bound item.
       adapter = (CommentAdapter(
-        null, context, LikeDiffListener,
+        "normal", context, LikeDiffListener,
         ProfileMoveAction(this, feed),
         CommentLikeAction(this, feed), true
       ))
@@ -184,7 +185,7 @@ class FeedViewHolder(
     }
 
     feed.mission_info?.let {
-      it.missionId?.let {
+      it.mission_id?.let {
         timber.log.Timber.d("feedUserType = ${userType}")
         // For feed types 2 and 3 the more menu depends on this holder's userType: specialists and
         // channel managers get pin on or off depending on feed.notice, and "user" gets the owner
@@ -430,7 +431,7 @@ class FeedViewHolder(
         // Posted rather than run inline so the TextView has been laid out and its line count is
         // known before FeedBodyEllipsizer works on it. The click listener is cleared first so a
         // listener left by a previous item does not stay attached.
-        contentsViewGroup.findViewById<TextView>(text_feed_body).postDelayed(FeedBodyEllipsizer(maxLines, this, contentsViewGroup, feed), 0)
+        contentsViewGroup.findViewById<TextView>(text_feed_body).postDelayed(FeedBodyEllipsizer(Ref.IntRef().apply { element = maxLines }, this, contentsViewGroup, feed), 0)
       }
     }
 

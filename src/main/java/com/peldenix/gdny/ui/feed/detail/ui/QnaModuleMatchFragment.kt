@@ -18,6 +18,7 @@ import app.feed.model.UserType
 import app.base.ErrorStateHandler
 import app.board.viewmodel.BoardViewModel as QnaViewModel
 import com.peldenix.talvaren.R
+import com.peldenix.gdny.post.md.qna_poll.view.newIntentForPostQnaWithPollActivity
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.loadImage
 import com.peldenix.gdny.util.extensions.loadImageByCircle
@@ -97,9 +98,9 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
             with(viewModels[0]) {
                 layout_left.tag = id
                 tv_left_title.text = context
-                loadImage(view = iv_left,
-                        uri = image,
-                        placeHolder = R.drawable.ic_vs_defaultv_img_2)
+                iv_left.loadImage(
+                        key = image,
+                        defRes = R.drawable.ic_vs_defaultv_img_2)
 
                 // A null selection flag counts as unselected here, but the later state check does
                 // not accept null.
@@ -111,7 +112,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
                 layout_right.tag = id
                 tv_right_title.text = context
 
-                loadImage(view = iv_right, uri = image, placeHolder = R.drawable.ic_vs_defaultv_img_2)
+                iv_right.loadImage(key = image, defRes = R.drawable.ic_vs_defaultv_img_2)
 
                 layout_right.isSelected = current_user_selected ?: false
             }
@@ -258,9 +259,9 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
      */
     internal fun bindHeader() {
 
-        loadImageByCircle(view = iv_avatar,
-                uri = board?.avatar,
-                placeHolder = R.drawable.ic_userprofile_default)
+        iv_avatar.loadImageByCircle(
+                key = board?.avatar,
+                defRes = R.drawable.ic_userprofile_default)
 
 
         qna_module_nick_name.text = board?.nickname ?: ""
@@ -417,7 +418,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
                     when (it[which]) {
                         fragment.getString(R.string.feed_more_dialog_editor) //수정
                         -> {
-                            fragment.viewModel.signConfirm(fragment.board?.id)
+                            fragment.activity?.let { it.startActivityForResult(it.newIntentForPostQnaWithPollActivity(categoryId = fragment.board?.category_id, categoryName = fragment.board?.category_name ?: "", boardId = fragment.board?.id), 1003) }
                         }
                         fragment.getString(R.string.feed_more_dialog_delete) //삭제
                         -> {
