@@ -13,6 +13,8 @@ import app.feed.model.FeedViewModel
 import app.ui.listener.PostActionView
 import app.feed.adapter2.SimpleFeedAdapter
 import app.board.viewmodel.QnaBoardViewModel
+import app.board.viewmodel.ResultData
+import app.board.viewmodel.ResultType
 import app.poll.model.PollItem
 import app.ui.decoration.LastItemDecoration
 import chat.rocket.common.model.attachment.VideoAttachment
@@ -94,7 +96,7 @@ class QnaModuleViewHolder(
 
         override fun onClick(v: View?) {
             pollItem?.let {
-                viewHolder.viewListener?.openImageDetail(it)
+                viewHolder.viewListener?.sendResultCallback(ResultData(ResultType.RESULT_IMAGE, imagePath = it.image))
             }
         }
     }
@@ -116,7 +118,7 @@ class QnaModuleViewHolder(
             private val viewHolder: QnaModuleViewHolder) : View.OnClickListener {
         override fun onClick(v: View?) {
             feedViewModel?.let {
-                viewHolder.viewListener?.openFeedDetail(it)
+                viewHolder.actionListener?.onAction("ACTION_MOVE_TIME_LINE_DETAIL", arrayOf(it.id?.toString(), "qna", it.rocket_chat_room_id))
             }
         }
     }
