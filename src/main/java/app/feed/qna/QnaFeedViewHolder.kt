@@ -17,6 +17,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.loadImageByCircle
 import com.peldenix.gdny.util.extensions.toDateTimeForHomeAndAlarm
+import com.peldenix.gdny.util.getDp
 
 class QnaFeedViewHolder(
     val context: Context,
@@ -112,7 +113,7 @@ class QnaFeedViewHolder(
                     // Runs on a post with zero delay so it executes after the pending layout pass;
                     // before that the container height would still be 0 and the body would never
                     // be treated as long. A title container taller than 42dp counts as long.
-                    val canEllipsize = itemView.findViewById<View>(R.id.qna_module_answer_title_container).height > 42.dp(context)
+                    val canEllipsize = itemView.findViewById<View>(R.id.qna_module_answer_title_container).height > 42.getDp()
                     if (canEllipsize) {
                         itemView.findViewById<TextView>(R.id.qna_module_answer_body).maxLines = 2
                         itemView.findViewById<TextView>(R.id.qna_module_answer_body).setOnClickListener {
