@@ -237,7 +237,7 @@ interface FeedCallbacks {
         }
     }
 
-    private fun showDialog(activity: Activity, msg: String) {
+    fun showDialog(activity: Activity, msg: String) {
         AlertDialog.Builder(activity)
                 .setTitle("")
                 .setMessage(msg)
@@ -246,7 +246,7 @@ interface FeedCallbacks {
                 .show()
     }
 
-    private fun showDeleteDialog(activity: Activity, boardId: Long?, viewModel: QuestDetailViewModel) {
+    fun showDeleteDialog(activity: Activity, boardId: Long?, viewModel: QuestDetailViewModel) {
         AlertDialog.Builder(activity)
                 .setMessage(activity.getString(R.string.feed_delete_confirm))
                 .setNegativeButton(R.string.msg_cancel, null)
@@ -258,7 +258,7 @@ interface FeedCallbacks {
                 }).create().show()
     }
 
-    private fun showAccuseDialog(activity: Activity, boardId: Long?, viewModel: QuestDetailViewModel) {
+    fun showAccuseDialog(activity: Activity, boardId: Long?, viewModel: QuestDetailViewModel) {
         AlertDialog.Builder(activity)
                 .setTitle(activity.getString(R.string.action_accuse))
                 .setMessage(activity.getString(R.string.feed_report_confirm))
@@ -275,7 +275,7 @@ interface FeedCallbacks {
                 }).create().show()
     }
 
-    private fun openPostWriter(activity: Activity?, feedViewModel: FeedViewModel?, isThreadboard: Boolean, isFeeds: Boolean) {
+    fun openPostWriter(activity: Activity?, feedViewModel: FeedViewModel?, isThreadboard: Boolean, isFeeds: Boolean) {
         if (isThreadboard) {
             var threadBoard:Any? = feedViewModel?.body_json?.let {
                 if (it.isNotEmpty()) {

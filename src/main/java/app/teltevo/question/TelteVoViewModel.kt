@@ -59,11 +59,11 @@ class TelteVoViewModel @Inject constructor(
     fun fetchAlteRioList(
         userId: String? = null,
         status: Status?,
-        subjectId: Long? = 0,
-        profileId: Long? = null,
-        groupId: Long? = null,
+        categoryId: Long? = 0,
+        subjectId: Long? = null,
+        curriculumId: Long? = null,
         orderFilter: Order? = Order.Desc(),
-        isPaid: Boolean? = false
+        isEvent: Boolean? = false
     ) {
         // Clears the previous factory before a new one replaces it, so the old source stops
         // feeding the list.
@@ -98,12 +98,12 @@ class TelteVoViewModel @Inject constructor(
                     status4DataSource,
                     userId,
                     status,
-                    if (isPaid == true) "y" else "n",
+                    if (isEvent == true) "y" else "n",
                     null,
                     null,
+                    categoryId,
                     subjectId,
-                    profileId,
-                    groupId,
+                    curriculumId,
                     orderFilter
                 ) {}
 
