@@ -116,12 +116,12 @@ class FeedAdapter(
 
             else -> FeedViewHolder(
                 context = context,
-                viewGroup = parent.inflate(R.layout.g_item_home_feed_new),
-                viewType = viewType,
+                itemView = parent.inflate(R.layout.g_item_home_feed_new),
+                feedType = viewType,
                 userType = userType,
-                myAvatar = localRepository.get("chat_avatar_"),
-                myId = localRepository.getLong("lounge_user_idx_"),
-                event2 = event
+                writeAvatarUrl = localRepository.get("chat_avatar_"),
+                boardId = localRepository.getLong("lounge_user_idx_"),
+                callbacks = event
             )
 
         }

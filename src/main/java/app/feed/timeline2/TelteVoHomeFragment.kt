@@ -90,7 +90,7 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
     override fun onScrollTop() {
         // Scroll-to-top is only handled while the hot fragment is attached; otherwise the call
         // does nothing.
-        val fragment: Fragment? = getFragment(this@TelteVoHomeFragment, "TelteVoHotFragment")
+        val fragment: Fragment? = getFragment("TelteVoHotFragment")
         if (fragment != null && fragment is TelteVoHotFragment) {
             val appbar: AppBarLayout? = view?.findViewById<AppBarLayout>(ViewIds.appbar)
             if(appbar != null) {
@@ -115,7 +115,7 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
 
         // The hot fragment is added by tag so that onScrollTop, changeFilter and onActivityResult
         // can find it again with that same tag.
-        addFragment(this, "TelteVoHotFragment", R.id.photo_qna_home_view_pager, TelteVoHotFragmentFactory)
+        addFragment("TelteVoHotFragment", R.id.photo_qna_home_view_pager, TelteVoHotFragmentFactory)
         viewModel?.fetchProfile()
     }
 
@@ -177,7 +177,7 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
 
     internal fun openCallToAction(previewType: PreviewType) {
         activity?.let {
-            it.startActivity(newIntentForCallToActionActivity(it, listOf(previewType)))
+            it.startActivity(it.newIntentForCallToActionActivity(listOf(previewType)))
         }
     }
 
@@ -244,13 +244,13 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
             return
         }
         // If the activity is gone, a null intent is passed here.
-        startActivityForResult(activity?.let { newIntentForPostQnaWithPollActivity(it, categoryId, categoryName) }, 10101)
+        startActivityForResult(activity?.let { it.newIntentForPostQnaWithPollActivity(categoryId, categoryName) }, 10101)
     }
 
 
 
     internal fun changeFilter(filter: HotFilter) {
-        val fragment = getFragment(this@TelteVoHomeFragment, "TelteVoHotFragment")
+        val fragment = getFragment("TelteVoHotFragment")
         if (fragment != null && fragment is TelteVoHotFragment) {
             fragment.changeFilter(filter)
         }
@@ -265,7 +265,7 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
 
     internal fun openMasterGuide() {
         activity?.let {
-            it.startActivity(newIntentForTelteVoMasterGuideActivity(it))
+            it.startActivity(it.newIntentForTelteVoMasterGuideActivity())
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }
@@ -307,7 +307,7 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
     }
 
     private fun addCommentFragment() {
-        addFragment(this, "fragment", R.id.fragment_comment, CommentFragmentFactory)
+        addFragment("fragment", R.id.fragment_comment, QnaCommentFragmentFactory)
     }
 
     private fun observeAnswerWrite() {

@@ -171,17 +171,17 @@ class TelteVoHotFragment : Fragment(), ErrorStateHandler, FeedActionHandler, Cal
 
         // Call-to-action request codes are handled first; the plain numeric codes below are
         // matched separately on the same requestCode.
-        CallToActionLauncher.RequestCode(requestCode)?.let { requestCode ->
+        CallToActionLauncher.RequestCode(requestCode)?.also { requestCode ->
             when (requestCode) {
                 CallToActionLauncher.RequestCode.FOR_15S_CAMERA -> if (resultCode.isOK()) {
                     activity?.let { it.requestCodeFor15sCamera(this, data, boardId, question) }
                 }
                 CallToActionLauncher.RequestCode.FOR_15S_REVIEW -> if (resultCode.isOK()) {
-                    activity?.let { it.requestCodeFor15sReview(this, data, question, defaultBlock = ViewWrapper) }
+                    activity?.let { it.requestCodeFor15sReview(this, data, question, defaultBlock = ViewWrapper(this)) }
                 }
                 CallToActionLauncher.RequestCode.FOR_TEXT_REVIEW -> {
                     // The text review path passes resultCode through instead of checking it here.
-                    activity?.let { it.requestCodeForTextReview(this, data, question, resultCode, RequestClickListener) }
+                    activity?.let { it.requestCodeForTextReview(this, data, question, resultCode, RequestClickListener(this)) }
                 }
             }}
         when (requestCode) {
@@ -208,7 +208,7 @@ class TelteVoHotFragment : Fragment(), ErrorStateHandler, FeedActionHandler, Cal
 
     }
 
-    override fun updateBoard(item: Board?) {
+    override fun updateBoard(item: Board) {
         var index:Int? = null
         item?.id?.let {
             // An id of -1 is ignored and never searched for.
