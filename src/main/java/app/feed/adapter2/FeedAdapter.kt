@@ -179,7 +179,7 @@ class FeedAdapter(
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null,
             null, null, null,
-            userType = UserType.Guest(),
+            userType = UserType.Guest(), channel_user_type = null, commentsViewModels = null,
             board = board,
             viewType = FeedType.BLOCK_TYPE
         )

@@ -8,6 +8,6 @@ import com.peldenix.gdny.repository.common.model.Board
  */
 class TelteVoBoardObserver(private val fragment: TelteVoHotFragment) : Observer<Board> {
     override fun onChanged(data: Board?) {
-        fragment.updateBoard(data)
+        data?.let { fragment.updateBoard(it) }
     }
 }
