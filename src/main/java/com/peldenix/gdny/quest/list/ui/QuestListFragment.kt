@@ -23,6 +23,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.adapter.ChannelListAdapter
 import com.peldenix.gdny.quest.bookmark.QuestBookmarkViewModel
 import com.peldenix.gdny.quest.detail.ui.newIntentForQuestDetailActivity
+import com.peldenix.gdny.quest.edit.ui.newIntentForQuestEditActivity
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.getDp
@@ -101,7 +102,7 @@ class QuestListFragment : Fragment() {
         // host must be DaggerBookmarkActivity.
         viewModel?.questCount?.observe(this, Observer<Long?> { count ->
             count?.let { c ->
-                (activity as DaggerBookmarkActivity).appbar?.title =
+                (activity as QuestListActivity).supportActionBar?.title =
                         when(groupType) {
                             "challenge" -> " ${c}구루 도전"
                             "study_group" -> "${c}구루 스터디"
@@ -116,9 +117,9 @@ class QuestListFragment : Fragment() {
         if ((groupType == "study_group")) {
             requireView().findViewById<FrameLayout>(R.id.layout_go_create_quest)?.setOnClickListener {
                 if (categoryId != -1L) {
-                    startActivity(newIntentForCreateQuestActivity(context!!).putExtra("categoryId", categoryId))
+                    startActivity(requireActivity().newIntentForQuestEditActivity().putExtra("categoryId", categoryId))
                 } else {
-                    startActivity(newIntentForCreateQuestActivity(context!!).putExtra("groupType", groupType))
+                    startActivity(requireActivity().newIntentForQuestEditActivity().putExtra("groupType", groupType))
                 }
             }
 
@@ -142,8 +143,8 @@ class QuestListFragment : Fragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.layout_swipe).setOnRefreshListener {
             // The adapter is cleared before refresh so old rows are not shown while the new list
             // loads.
-            questListAdapter!!.clear()
-            viewModel?.refresh()
+            questListAdapter.submitList(null)
+            viewModel?.invalidateDataSource()
         }
     }
 
@@ -160,14 +161,14 @@ class QuestListFragment : Fragment() {
         // Back closes the hosting activity rather than popping this fragment.
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             (view as FrameLayout).context?.let {
-                (it as DaggerBookmarkActivity).finish()
+                (it as QuestListActivity).finish()
             }
         }
     }
 
     private fun openQuestDetail(channel: Channel) {
         activity?.let {
-            it.startActivity(newIntentForQuestDetailActivity(it, channel.id))
+            it.startActivity(it.newIntentForQuestDetailActivity(channel.id))
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }
@@ -201,20 +202,20 @@ class QuestListFragment : Fragment() {
         requireView().findViewById<RadioGroup>(R.id.radio_group_feed_filter).setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radio_button_filter_all -> {
-                    viewModel?.filterAll()
-                    questListAdapter!!.clear()
+                    viewModel?.filterChanged("all")
+                    questListAdapter.submitList(null)
                 }
                 R.id.radio_button_filter_progress -> {
-                    viewModel?.filterProgress()
-                    questListAdapter!!.clear()
+                    viewModel?.filterChanged("progress")
+                    questListAdapter.submitList(null)
                 }
                 R.id.radio_button_filter_open -> {
-                    viewModel?.filterEnter()
-                    questListAdapter!!.clear()
+                    viewModel?.filterChanged("before")
+                    questListAdapter.submitList(null)
                 }
                 R.id.radio_button_filter_closed -> {
-                    viewModel?.filterNoProgress()
-                    questListAdapter!!.clear()
+                    viewModel?.filterChanged("end")
+                    questListAdapter.submitList(null)
                 }
             }
         }
