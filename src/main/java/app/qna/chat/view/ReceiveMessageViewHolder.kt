@@ -39,6 +39,7 @@ class ReceiveMessageViewHolder(
      * bound before its views can be clicked.
      */
     internal var data: QnaChatModel? = null
+    internal val chatItem: QnaChatModel? get() = data
 
     /**
      * Every section is hidden or reset first because the view is recycled and would otherwise keep
@@ -72,6 +73,7 @@ class ReceiveMessageViewHolder(
                 // when the runnable checks it.
                 itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message)?.postDelayed(ExpandMessageRunnable(itemView), 10)
             }
+            else -> {}
         }
 
         itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_receive_message_bottom)?.setOnClickListener(ReceiveMessageBottomClickListener(itemView, this))
@@ -114,7 +116,7 @@ class ReceiveMessageViewHolder(
             } else {
                 it.visibility = View.VISIBLE
                 it.text = String.format(
-                    toResIdString(R.string.qna_answer_chat_from),
+                    R.string.qna_answer_chat_from.toResIdString(),
                     data?.nickName
                 )
             }
@@ -190,13 +192,13 @@ class ReceiveMessageViewHolder(
         }
 
         itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message_date)?.text =
-            data?.messageSentDate?.toDateFormat(toResIdString(R.string.qna_message_date))
+            data?.messageSentDate?.toDateFormat(R.string.qna_message_date.toResIdString())
 
         // A nickname equal to the localized questioner title is replaced by that same resource
         // string.
         itemView.findViewById<TextView>(ViewIds.tv_chat_receive_nick_name)?.text =
-            if (data?.nickName == toResIdString(R.string.title_questioner))
-                toResIdString(R.string.title_questioner)
+            if (data?.nickName == R.string.title_questioner.toResIdString())
+                R.string.title_questioner.toResIdString()
             else
                 data?.nickName
 

@@ -113,7 +113,7 @@ class SendMessageViewHolder(parent: ViewGroup, private val listener: (Int, QnaCh
         findViewById<AppCompatImageView>(ViewIds.iv_chat_send_message_like).apply {
             this.isSelected = data?.isMessageLike ?: false
             this.guestCheckClick {
-                listener.invoke(CommandType.CMD_ANWER_LIKE.ordinal, data!!)
+                listener.invoke(it, data!!)
             }
         }
 
@@ -124,15 +124,15 @@ class SendMessageViewHolder(parent: ViewGroup, private val listener: (Int, QnaCh
         }
 
         findViewById<View>(ViewIds.layout_chat_send_15s)?.setOnClickListener {
-            listener.invoke(data!!.type.ordinal, data!!)
+            listener.invoke(it.id, data!!)
         }
 
         findViewById<View>(ViewIds.layout_chat_send_text)?.setOnClickListener {
-            listener.invoke(4, data!!)
+            listener.invoke(it.id, data!!)
         }
 
         findViewById<View>(ViewIds.layout_chat_attachment_image)?.setOnClickListener {
-            listener.invoke(data!!.type.ordinal, data!!)
+            listener.invoke(it.id, data!!)
         }
     }
 

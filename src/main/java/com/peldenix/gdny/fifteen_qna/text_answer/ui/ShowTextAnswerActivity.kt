@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import androidx.activity.viewModels
-import base.ui.view.visible
+import com.peldenix.gdny.util.extensions.visible
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler

@@ -74,7 +74,7 @@ class ChatListObserver2(val fragment: QnaAnswerChatFragment) : Observer<List<Qna
                     }
                     R.id.layout_chat_receive_15s, R.id.layout_chat_send_15s -> {
                         fragment.activity?.apply {
-                            val intent : Intent? = newIntentForLandeMexActivity(this, _data.boardId)
+                            val intent : Intent? = newIntentForLandeMexActivity(_data.boardId)
                             if (intent != null)
                                 fragment.startActivity(intent)
                         }

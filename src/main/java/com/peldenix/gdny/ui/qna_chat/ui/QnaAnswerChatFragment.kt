@@ -58,14 +58,14 @@ class QnaAnswerChatFragment : Fragment(), ErrorStateHandler {
 
     internal lateinit var chatAdapter: ChatMessageAdapter
 
-    private var scrollListener: EndlessRecyclerViewScrollListener? = null
+    internal var scrollListener: EndlessRecyclerViewScrollListener? = null
 
-    private fun showImage(url: String) {
+    internal fun showImage(url: String) {
         // Does nothing while the fragment is detached and has no context.
         context?.let {
             var overlayView = DownloadOverlayView(it)
             overlayView.url = url
-            overlayView.filename = url.urlTitle().toString()
+            overlayView.filename = urlTitle(url).toString()
             overlayView.setDownloadable(true)
 
             val images = listOf(url)

@@ -10,7 +10,7 @@ class CategoryListObserver(private val activity: MarketPlaceSubConsultingActivit
     override fun onChanged(list: List<Category>?) {
         // A "show all" entry with id NONE and no parent is placed first, ahead of the loaded
         // categories.
-        activity.dialog.setList(listOf(Interest(null,Long.NONE,activity.getString(R.string.show_all))) +
+        activity.dialog.list = (listOf(Interest(null,Long.NONE,activity.getString(R.string.show_all))) +
                 list!!.map{
                     Interest(it.parent_id,it.id,it.name)
                 })

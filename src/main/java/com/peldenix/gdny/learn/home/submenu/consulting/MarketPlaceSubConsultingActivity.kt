@@ -100,7 +100,7 @@ class MarketPlaceSubConsultingActivity : DaggerAppCompatActivity() {
         viewModel.apply {
             // Set before getCodeList so the code request uses this screen's category.
             categoryId = this@MarketPlaceSubConsultingActivity.categoryId
-            getCodeList()
+            loadCodeList()
             codeList.observe(this@MarketPlaceSubConsultingActivity, CategoryListObserver(this@MarketPlaceSubConsultingActivity))
             totalCount.observe(this@MarketPlaceSubConsultingActivity, TotalCountObserver(this@MarketPlaceSubConsultingActivity))
             selectedCode.observe(this@MarketPlaceSubConsultingActivity, SelectedCategoryObserver(this@MarketPlaceSubConsultingActivity))

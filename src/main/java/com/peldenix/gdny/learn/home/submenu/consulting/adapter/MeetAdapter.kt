@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 
 import app.feed.adapter4.FeedItemViewHolder
-import app.common.ui.meet.listener.ItemClickListener
+import app.meet.content.ItemClickListener
 
 import com.peldenix.gdny.repository.profile.model.Meet
 
