@@ -134,7 +134,7 @@ class QnaMatchViewHolder(
                 recycler_comment.visibility = View.VISIBLE
                 recycler_comment?.let { recycler ->
                     if (recycler.itemDecorationCount == 0) {
-                        val space = getDp(10)
+                        val space = 10.getDp()
                         recycler.addItemDecoration(LastItemDecoration(topOffset = space))
                     }
                 }

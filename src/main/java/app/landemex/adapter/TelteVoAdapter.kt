@@ -70,7 +70,7 @@ class TelteVoAdapter(private val listener: BoardClickListener?) :
                 GlideApp.with(itemView.context)
                     .load(question.question_image_path)
                     .placeholder(R.drawable.ic_img_module_type_a_default)
-                    .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(getDp(6))))
+                    .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(6.getDp())))
                     .into(iv_cover)
                 // The click goes through the holder so the adapter's listener is read at click
                 // time.

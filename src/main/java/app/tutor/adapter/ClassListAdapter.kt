@@ -96,7 +96,7 @@ class ClassListAdapter(private val context: Context,
                         it,
                         R.drawable.ic_img_module_type_a_default,
                         item.thumbnail,
-                        getDp(2)
+                        2.getDp()
                 )
             }
 

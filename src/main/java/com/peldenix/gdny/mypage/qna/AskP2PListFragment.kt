@@ -53,14 +53,14 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
             // types keep the adapter's own spacing.
             if(P2pViewType.AskP2P == viewType) {
                 addItemDecoration(EdgeItemDecoration(
-                        leftOffset = getDp(20),
-                        rightOffset = getDp(20),
-                        topOffset = getDp(0),
-                        bottomOffset = getDp(0),
-                        firstLeftOffset = getDp(0),
-                        lastRightOffset = getDp(0),
-                        firstTopOffset = getDp(10),
-                        lastBottomOffset = getDp(0)
+                        leftOffset = 20.getDp(),
+                        rightOffset = 20.getDp(),
+                        topOffset = 0.getDp(),
+                        bottomOffset = 0.getDp(),
+                        firstLeftOffset = 0.getDp(),
+                        lastRightOffset = 0.getDp(),
+                        firstTopOffset = 10.getDp(),
+                        lastBottomOffset = 0.getDp()
                 ))
             }
             adapter = QnaP2pAdapter(viewType, BoardClickListener(this@AskP2PListFragment), feedViewModelMapper, BoardActionListener(this@AskP2PListFragment))

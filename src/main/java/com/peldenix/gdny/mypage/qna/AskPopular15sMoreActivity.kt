@@ -31,7 +31,7 @@ class AskPopular15sMoreActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@AskPopular15sMoreActivity)
             // Extra bottom space under the last item only, so the list end is not flush with the
             // screen edge.
-            addItemDecoration(LastItemDecoration(bottomOffset = getDp(10)))
+            addItemDecoration(LastItemDecoration(bottomOffset = 10.getDp()))
 
             adapter = this@AskPopular15sMoreActivity.adapter
         }

@@ -32,8 +32,8 @@ class SmallFeedViewHolder(parent: ViewGroup
             // name and stretched to the parent bottom.
             params?.topToBottom = tv_user_name?.id!!
             params?.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            params?.topMargin = getDp(8)
-            params?.bottomMargin = getDp(20)
+            params?.topMargin = 8.getDp()
+            params?.bottomMargin = 20.getDp()
             tv_content?.layoutParams = params
 
             // Tag, counts, study group info and preview are never shown for this item.

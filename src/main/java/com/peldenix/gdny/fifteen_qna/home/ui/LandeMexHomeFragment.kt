@@ -199,7 +199,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             if (value == 0f) {
                 symbol.size(0, 0)
             } else {
-                symbol.size((getDp(67) * value).toInt(), (getDp(45) * value).toInt())
+                symbol.size((67.getDp() * value).toInt(), (45.getDp() * value).toInt())
             }
         }
     }
@@ -213,9 +213,9 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             } else {
                 // At value 1 the button has 2dp elevation, 12dp corner radius and 20dp side
                 // margins; at 0 it lies flat and spans the full width.
-                button.elevation = getDp(2) * value
-                button.radius = getDp(12) * value
-                val margin = (getDp(20) * value).toInt()
+                button.elevation = 2.getDp() * value
+                button.radius = 12.getDp() * value
+                val margin = (20.getDp() * value).toInt()
                 button.margin(margin, 0, margin, 0)
             }
         }
@@ -226,10 +226,10 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             if (value == 0f) {
                 // The 128dp top margin is kept for every value; only the right margin follows the
                 // transition factor.
-                button.margin(0, getDp(128), 0, 0)
+                button.margin(0, 128.getDp(), 0, 0)
             } else {
-                val margin = (getDp(20) * value).toInt()
-                button.margin(0, getDp(128), margin, 0)
+                val margin = (20.getDp() * value).toInt()
+                button.margin(0, 128.getDp(), margin, 0)
             }
         }
     }

@@ -184,7 +184,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
         requireView().findViewById<RecyclerView>(R.id.recycler_post).apply {
             val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             layoutManager = manager
-            addItemDecoration(ItemSpacingDecoration(bottomOffset = getDp(10)))
+            addItemDecoration(ItemSpacingDecoration(bottomOffset = 10.getDp()))
             adapter = timeLineAdapter
             context?.apply {
                 addItemDecoration(RecyclerViewSpacingDecoration(this,

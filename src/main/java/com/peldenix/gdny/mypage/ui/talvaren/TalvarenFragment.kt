@@ -88,7 +88,7 @@ class TalvarenFragment : Fragment() {
     private fun setupRecyclerView() = requireView().findViewById<RecyclerView>(ViewIds.recycler_talvaren).run{
         layoutManager = LinearLayoutManager(context)
         // Adds a 10dp bottom gap to the last item.
-        addItemDecoration(LastItemDecoration(bottomOffset = getDp(10)))
+        addItemDecoration(LastItemDecoration(bottomOffset = 10.getDp()))
         adapter = profileTalvarenAdapter
     }
 }

@@ -297,7 +297,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
     private fun setupQuestList() {
         questInSecretFileAdapter = AttachmentAdapter(SecretFileItemEventListener(this))
         recycler_quest.adapter = questInSecretFileAdapter
-        recycler_quest.addItemDecoration(MarginItemDecoration(0,getDp(10), 0, getDp(15), 2, false, true))
+        recycler_quest.addItemDecoration(MarginItemDecoration(0,10.getDp(), 0, 15.getDp(), 2, false, true))
     }
 
     private fun showEventFinishDialog() {

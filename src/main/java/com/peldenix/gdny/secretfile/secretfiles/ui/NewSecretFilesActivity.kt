@@ -60,7 +60,7 @@ class NewSecretFilesActivity : AppCompatActivity(), ErrorStateHandler {
     private fun createItemDecoration(): RecyclerView.ItemDecoration {
         // Spacing is given in dp and converted to pixels with getDp, so gaps stay the same size
         // across screen densities.
-        return MarginItemDecoration(0, getDp(10), 0, getDp(20), 2, false, true)
+        return MarginItemDecoration(0, 10.getDp(), 0, 20.getDp(), 2, false, true)
     }
 
     private fun initAdapter() {

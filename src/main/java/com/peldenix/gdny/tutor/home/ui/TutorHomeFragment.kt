@@ -73,7 +73,7 @@ class TutorHomeFragment : DaggerFragment() {
     var concernName: String = ""
 
     // Item Decoration
-    private val pickDecoration = SpacingItemDecoration(getDp(5), getDp(5), 0, getDp(18), 2)
+    private val pickDecoration = SpacingItemDecoration(5.getDp(), 5.getDp(), 0, 18.getDp(), 2)
     /**
      * Mode 4 and includeBottomEdge are passed as given to MarginItemDecoration.
      */

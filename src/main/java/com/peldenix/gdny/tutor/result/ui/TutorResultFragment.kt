@@ -35,7 +35,7 @@ class TutorResultFragment: DaggerFragment() {
     private lateinit var tutorResultViewModel: TutorSearchViewModel
     private lateinit var tutorSearchResultAdapter: ClassListAdapter
     // Item spacing in dp; the final 2 is passed through to SpacingItemDecoration as given.
-    private val itemDecoration = SpacingItemDecoration(getDp(5), getDp(5), 0, getDp(18), 2)
+    private val itemDecoration = SpacingItemDecoration(5.getDp(), 5.getDp(), 0, 18.getDp(), 2)
     // -1 means no concern id was passed in the arguments.
     private var concernId: Long = -1
     private var options: Map<String, String>? = null
