@@ -17,6 +17,11 @@ import javax.inject.Inject
  * link query parameters first and intent extras second.
  */
 class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), dagger.android.support.HasSupportFragmentInjector {
+    companion object {
+        // The mission id of NameIdSet.emptySet(): no mission chosen.
+        val PARAM_MISSION_NONE_ID: Long? = null
+    }
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -53,6 +53,9 @@ import com.peldenix.gdny.util.extensions.loadImage
 import com.peldenix.gdny.util.extensions.loadImageByCircle
 import com.peldenix.gdny.util.extensions.showKeyboard
 import com.peldenix.gdny.util.extensions.showToast
+import com.peldenix.gdny.util.extensions.setVisible
+import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivity
+import com.peldenix.gdny.repository.common.model.nextMissionStep
 import com.peldenix.gdny.util.extensions.toStringPrice
 import com.peldenix.gdny.util.extensions.toTag
 import com.peldenix.gdny.util.extensions.toYearDateWeekDay
@@ -86,8 +89,8 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
      * reading it earlier would pick the wrong variant.
      */
     override val questTypeSubFunction: QuestTypeSubFunction by lazy {
-        QuestSubFunctionProvider(this)
-                .getSubFunction(questType)
+        QuestTypeSubFunction
+                .getSubFunction(this, questType)
     }
 
     /**
@@ -95,7 +98,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
      */
     private val onScrollChangedListener: () -> Unit by lazy {
         TimelineActionProvider(this)
-                .onProvider(questType)
+                .invoke()
     }
 
     private fun provideBindingFragmentView(inflater: LayoutInflater, parent: ViewGroup?): FragmentQuestDetailBinding =
@@ -153,7 +156,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                 }
             })
             questJoinUserChannels.observe(this@QuestDetailFragment, Observer { setInvite(it) })
-            errorState.observe(this@QuestDetailFragment, Observer { error -> error?.message?.let { showToast(it) } })
+            errorState.observe(this@QuestDetailFragment, Observer { error -> error?.third?.let { showToast(it) } })
             loadingState.observe(this@QuestDetailFragment, Observer { isLoading -> showLoading(isLoading) })
             // Any result message triggers a full reload, so the participation button, missions and
             // counts are rebuilt from the server after each action.
@@ -220,7 +223,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                     // With no channel id or no handler nothing is sent and the button is
                     // re-enabled, so the user can retry.
                     channelId?.let { channelID ->
-                        feedActionHandler?.onCreateComment(text.trim().toString(), channelID) ?: kotlin.run {
+                        feedActionHandler?.let { detailViewModel.requestComment(channelID, text.trim().toString()) } ?: kotlin.run {
                             requireView().findViewById<ImageView>(R.id.button_comment_send_feed).isEnabled = true
                         }
                     } ?: kotlin.run { requireView().findViewById<ImageView>(R.id.button_comment_send_feed).isEnabled = true }
@@ -341,7 +344,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                                 // An empty mission list, or an expired first mission, shows the
                                 // ended state and returns before the click listener is set, so the
                                 // button does nothing.
-                                if (it.isEmpty() || it.first().expired) {
+                                if (it.isEmpty() || it.first().finished_at < System.currentTimeMillis()) {
                                     requireView().findViewById<TextView>(R.id.button_participation).text = getString(R.string.common_be_ended)
                                     requireView().findViewById<TextView>(R.id.button_participation).setTextColor(ContextCompat.getColor(requireContext(), R.color.color_BFBFBF))
                                     requireView().findViewById<TextView>(R.id.button_participation).setBackgroundResource(R.drawable.white_button_dfdfdf_line)
@@ -356,7 +359,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                             // requireNotNull throws if the channel has no id.
                             when (missionNameIdSet.id) {
                                 QuestDetailActivity.PARAM_MISSION_NONE_ID -> { //그냥 일반적으로 들어옴 화면에서
-                                    showToastMessage(R.string.choose_join_mission, Toast.LENGTH_SHORT)
+                                    showToast(getString(R.string.choose_join_mission))
                                 }
                                 else -> startMissionAnswerActivity(missionNameIdSet.id, requireNotNull(channel.id), false, missionNameIdSet.name)
                             }
@@ -379,7 +382,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                         requireView().findViewById<TextView>(R.id.button_participation).setOnClickListener {
                             when (missionNameIdSet.id) {
                                 QuestDetailActivity.PARAM_MISSION_NONE_ID -> { //그냥 일반적으로 들어옴 화면에서
-                                    showToastMessage(R.string.choose_join_mission, Toast.LENGTH_SHORT)
+                                    showToast(getString(R.string.choose_join_mission))
                                 }
                                 else -> startMissionAnswerActivity(missionNameIdSet.id, requireNotNull(channel.id), false, missionNameIdSet.name)
                             }
@@ -479,7 +482,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 // The invite link is built from BASE_URL and this quest's id.
-                val invite = "\n\n내가 참여하고 있는 이 미션에 참여해줘\n\n$BASE_URL/channels/$questId"
+                val invite = "\n\n내가 참여하고 있는 이 미션에 참여해줘\n\n${app.config.ServerConfig.SERVER_HOST.trimEnd('/')}/channels/$questId"
                 putExtra(Intent.EXTRA_TEXT, invite)
                 type = "text/plain"
             }
@@ -609,6 +612,14 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
             }
             else -> requireView().findViewById<TextView>(R.id.text_quest_success_rate).text = "${String.format("%.1f", rate)}%"
         }
+    }
+
+    private fun showLoading(isLoading: Boolean) = requireView().findViewById<View>(R.id.view_loading).setVisible(isLoading)
+
+    // Opens mission certification for the chosen mission at the quest's next step.
+    private fun startMissionAnswerActivity(missionId: Long?, channelId: Long, isEdit: Boolean, missionName: String?) {
+        val step = detailViewModel.missionsResponse.value?.firstOrNull()?.nextMissionStep ?: 1L
+        startActivityForResult(requireContext().newIntentForPostMissionCertActivity(channelId, requireNotNull(missionId), step.toInt(), detailViewModel.questInfo.value?.name.orEmpty(), -1L), 7005)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.detail.sub.QuestTypeSubFunction
+import com.peldenix.gdny.quest.common.sub.QuestTypeSubFunction
 import com.peldenix.gdny.quest.detail.QuestDetailViewModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.showToast
