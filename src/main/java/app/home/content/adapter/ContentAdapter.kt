@@ -365,7 +365,7 @@ class ContentAdapter(val context: Context,
                     typeName = "영상"
                     title = data.subject
                     description = data.category_name
-                    hashTag = data?.media_type
+                    hashTag = data.media_type
                 }
             }
         }

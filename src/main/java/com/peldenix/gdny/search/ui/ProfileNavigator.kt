@@ -6,7 +6,7 @@ class ProfileNavigator(val fragment: SearchFeedFragment) : (Long?) -> Unit {
     override fun invoke(userId: Long?) {
         // This does nothing while the fragment has no activity. A null userId is still forwarded.
         fragment.activity?.also { activity ->
-            activity.startActivity(newIntentForProfileActivity(activity, userId))
+            activity.startActivity(activity.newIntentForProfileActivity(userId))
         }
     }
 }

@@ -245,7 +245,7 @@ class SearchFeedFragment : BaseFragment2() {
      * keyword, or else requests a page of users.
      */
     @SuppressLint("CheckResult")
-    private fun loadUsers(pageNo:Long = 1L) {
+    internal fun loadUsers(pageNo:Long = 1L) {
         view!!.findViewById<TextView>(ViewIds.text_keyword).text = keyword
         view!!.findViewById<TextView>(ViewIds.text_search_type).text = "피플"
         if(searchActive) {
@@ -275,14 +275,14 @@ class SearchFeedFragment : BaseFragment2() {
         }
         // Results and errors go to consumers holding this fragment; pageNo is passed on so they
         // can tell a first page from an appended one.
-        repository.getUsersTotalSearch(lastUserId,keyword,orderName,pageNo, 20)
+        repository.getUsersTotalSearch(lastUserId,keyword.orEmpty(),orderName,pageNo, 20)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe(SearchUsersConsumer(this,pageNo), LoungeErrorConsumer(this))
     }
 
     @SuppressLint("CheckResult")
     private fun loadInterests() {
-        repository.interests.compose(Rx.applyUiDefault(this)).subscribe(InterestsConsumer(this), ErrorLogger)
+        repository.getInterests().compose(Rx.applyUiDefault(this)).subscribe(InterestsConsumer(this), ErrorLogger)
     }
 
     override fun showLoading() {

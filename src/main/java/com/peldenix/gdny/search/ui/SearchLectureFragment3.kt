@@ -51,7 +51,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
     /**
      * Two columns; lazy, so every call to createGridLayoutManager returns this same instance.
      */
-    private val gridLayout: GridLayoutManager by lazy { GridLayoutManager(activity, 2) }
+    internal val gridLayout: GridLayoutManager by lazy { GridLayoutManager(activity, 2) }
 
     private var typeCode:String = ""
     internal var mKeyword:String = ""
@@ -77,7 +77,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
             it.loadingState.observe(viewLifecycleOwner, RefreshingStateObserver(this))
             // The keyword is set before updateData so the first load uses the keyword from the
             // arguments.
-            it.setKeyword(mKeyword)
+            it.keyword = mKeyword
             it.updateData()
         }
     }
@@ -157,7 +157,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
         // The adapter gets the new keyword before the search starts, so rows render against the
         // keyword being searched.
         mKeyword = searchKeyword
-        searchFifteenAdapter.setMSearchKeyword(mKeyword)
+        searchFifteenAdapter.mSearchKeyword = mKeyword
         viewModel?.let {
             it.starSearch(mKeyword)
         }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 class SearchSpanSizeLookup(private val owner: SearchLectureFragment3): GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         // Header rows stretch across every column of the grid; all other items take a single span.
-        return when (owner.getSearchFifteenAdapter2().isHeader(position)) {
-            true -> owner.getGridLayout3().spanCount
+        return when (owner.searchFifteenAdapter.isHeader(position)) {
+            true -> owner.gridLayout.spanCount
             false -> 1
         }
     }

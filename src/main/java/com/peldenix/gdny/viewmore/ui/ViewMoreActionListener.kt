@@ -34,7 +34,7 @@ class ViewMoreActionListener(private val fragment : ViewMoreFragment) : PostActi
         }
     }
 
-    override fun onAction(action: String?, arg: Array<String>, board: Board?) {
+    override fun onAction(action: String?, arg: Array<String?>, board: Board?) {
         val list = mutableListOf<String>()
         var param = ""
         // Null entries are dropped, so a list index can differ from the position in arg.

@@ -111,7 +111,7 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
         const val PARAM_TYPE_SUB: String = "PARAM_TYPE_SUB"
         const val REQUEST_FOR_PROFILE_EDIT = 100
 
-        fun newInstance(userIdx:Long = -1L, chatId:String = "", connectId:String = "", baseType:String = "", subType:String = "") = ViewMoreFragment().apply {
+        fun newInstance(userIdx:Long = -1L, chatId:String? = "", connectId:String? = "", baseType:String? = "", subType:String? = "") = ViewMoreFragment().apply {
             arguments = Bundle().apply {
                 putLong(ViewMoreFragment.PARAM_USER_ID, userIdx)
                 putString(ViewMoreFragment.PARAM_CHAT_ID, chatId)

@@ -1,0 +1,16 @@
+package com.peldenix.gdny.search.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.peldenix.talvaren.R.id as ViewIds
+import io.reactivex.functions.Consumer
+import util.log.AppLog as Logger2
+
+/**
+ * A failed people search is logged and the refresh spinner stops; the list keeps what it showed.
+ */
+internal class LoungeErrorConsumer(private val fragment: SearchFeedFragment) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Logger2.e(e)
+        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+    }
+}
