@@ -8,7 +8,7 @@ import com.peldenix.gdny.util.extensions.ifNull
  * Like click for one comment row; reads the bound comment and view model from the holder at click
  * time, so it follows rebinding.
  */
-internal class CommentLikeClick(private val holder: CommentViewHolder): View.OnClickListener {
+internal class CommentLikeClick(val holder: CommentViewHolder): View.OnClickListener {
     override fun onClick(v: View) {
         with(holder) {
             data?.let { comment ->

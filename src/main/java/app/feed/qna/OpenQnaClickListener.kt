@@ -10,6 +10,6 @@ internal class OpenQnaClickListener(
 	override fun onClick(view: View) {
 		// Uses the holder's item view context, so the activity starts from wherever that row is
 		// attached.
-		holder.itemView.context.startActivity(newIntentForLandeMexActivity(holder.itemView.context, qna.id))
+		holder.itemView.context.startActivity(holder.itemView.context.newIntentForLandeMexActivity(qna.id))
 	}
 }

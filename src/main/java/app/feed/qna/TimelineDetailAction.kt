@@ -5,6 +5,6 @@ import android.view.View
 internal class TimelineDetailAction(private val holder: DelayedTagsBinder): (View) -> Unit {
 	override fun invoke(view: View) {
 		// Same action as TimelineDetailClickListener2, reached through holder.module.
-		holder.module.actionListener?.onAction("ACTION_MOVE_TIME_LINE_DETAIL", arrayOf(holder.module.viewModel?.id?.toString(), "qna", holder.module.viewModel?.rocket_chat_room_id))
+		holder.holder.actionListener?.onAction("ACTION_MOVE_TIME_LINE_DETAIL", arrayOf(holder.holder.viewModel?.id?.toString(), "qna", holder.holder.viewModel?.rocket_chat_room_id))
 	}
 }

@@ -84,7 +84,7 @@ class TimeLineFragment : Fragment(), ErrorStateHandler, FeedActionHandler {
         super.onViewCreated(view, savedInstanceState)
 
 
-        timeLineAdapter = FeedAdapter(activity as Context, timeLineViewModel.userType, localRepository = localRepository, callback = FeedActionCallback(this@TimeLineFragment))
+        timeLineAdapter = FeedAdapter(activity as Context, timeLineViewModel.userType, localRepository = localRepository, event = FeedActionCallback(this@TimeLineFragment))
 
         setupRecyclerView()
 
@@ -144,7 +144,7 @@ class TimeLineFragment : Fragment(), ErrorStateHandler, FeedActionHandler {
             // this runs again on the same view. The scroll listener below is added on every call.
             if (itemDecorationCount == 0) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                addItemDecoration(LastItemDecoration(padding_bottom = getDp(10)))
+                addItemDecoration(LastItemDecoration(bottomOffset = getDp(10)))
                 adapter = timeLineAdapter
             }
             addOnScrollListener(TimeLineScrollListener(this@TimeLineFragment))
@@ -259,7 +259,7 @@ class TimeLineFragment : Fragment(), ErrorStateHandler, FeedActionHandler {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun updateBoard(nBoard: Board?) {
+    override fun updateBoard(nBoard: Board) {
         Timber.d("updateBoard board")
         // A null board is ignored; otherwise it is mapped to the adapter's item model before the
         // adapter updates.

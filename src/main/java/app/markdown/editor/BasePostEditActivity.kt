@@ -664,7 +664,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
      * Null or empty input is ignored. Book results come with a thumbnail and title, and plain
      * links fetch a preview instead.
      */
-    private fun newLinkElement(link: String?, thumbUrl: String? = null, bookTitle: String? = null) {
+    internal fun newLinkElement(link: String?, thumbUrl: String? = null, bookTitle: String? = null) {
         val linkText = link ?: return
         if (linkText.isEmpty()) return
 

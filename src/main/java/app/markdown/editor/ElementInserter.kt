@@ -7,12 +7,12 @@ internal class ElementInserter(
     override fun invoke() {
         // Creates the element, wires its listeners, then focuses it so typing continues there.
         val (element, view) = activity.newElementAt(
-            pos = position
+            itemIndex = position
         )
         activity.setElementListener(
-            element = element,
+            item = element,
             view = view,
-            position = position
+            itemIndex = position
         )
         activity.requestFocusOn(view)
     }

@@ -8,6 +8,6 @@ import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 internal class ImagePickerLauncher(private val editor: BasePostEditActivity): (Array<String>) -> Unit {
 
     override fun invoke(it: Array<String>) {
-        editor.startActivityForResult(newIntentForImagePickerActivity(editor), 98)
+        editor.startActivityForResult(editor.newIntentForImagePickerActivity(), 98)
     }
 }

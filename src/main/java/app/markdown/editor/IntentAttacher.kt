@@ -11,10 +11,10 @@ internal class IntentAttacher(
      */
     override fun invoke() {
         activity.newAttachmentAt(
-            pos = activity.focusedIndex,
-            type = 1014,
-            uri = intent?.data,
-            intent = intent
+            itemIndex = activity.focusedIndex,
+            requestCode = 1014,
+            inputUri = intent?.data,
+            srcIntent = intent
         )
     }
 }

@@ -30,7 +30,7 @@ internal class MenuOptionClickListener(
             )
             AttachmentType.LINK -> editor.showHyperlinkDialog()
             // Book search results come back under request code 1013.
-            AttachmentType.BOOK -> editor.startActivityForResult(newIntentForSearchBookActivity(editor), 1013)
+            AttachmentType.BOOK -> editor.startActivityForResult(editor.newIntentForSearchBookActivity(), 1013)
             // Documents and audio are browsed with request code 1012, apart from the image
             // requests 1011 and 98.
             AttachmentType.FILE -> editor.browseFiles(MimeTypes.MIMETYPES_FOR_DOC_AND_AUDIO,

@@ -11,8 +11,8 @@ internal class TextConfirmListener(
         val linkText = input.text.toString()
         // Empty input adds nothing; the dialog just closes.
         if (linkText.isNotEmpty()) {
-            activity.addLinkElement(
-                text = linkText
+            activity.newLinkElement(
+                link = linkText
             )
         }
     }

@@ -11,7 +11,7 @@ import com.peldenix.gdny.util.glide.GlideApp
 internal class FeedAddIntentInitializer(private val activity: FeedAddActivity) : Function0<Unit> {
     override fun invoke() {
         //group 정보 초기화
-        activity.isQa = activity.intent.getBooleanExtra("is_qa", false)
+        activity.mIsQA = activity.intent.getBooleanExtra("is_qa", false)
         // -1 is the missing-extra sentinel, mapped to null so absent means no group.
         activity.groupId = activity.intent.getLongExtra("group_id", -1)
         if (activity.groupId == -1L) {

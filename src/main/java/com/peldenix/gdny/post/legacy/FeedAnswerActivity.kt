@@ -179,7 +179,7 @@ class FeedAnswerActivity : BaseActivity() {
     }
 
     fun openImagePicker() {
-        startActivityForResult(newIntentForImagePickerActivity(this), 98)
+        startActivityForResult(newIntentForImagePickerActivity(), 98)
     }
 
     fun showImageAndVideoSelection(filter: Array<String>) {
@@ -191,7 +191,7 @@ class FeedAnswerActivity : BaseActivity() {
     }
 
     fun showBookSelection() {
-        startActivityForResult(newIntentForSearchBookActivity(this), 44)
+        startActivityForResult(newIntentForSearchBookActivity(), 44)
     }
 
     private fun openChooser(intent: Intent, mimeTypes: Array<String>, title: String, requestCode: Int) {
@@ -203,7 +203,7 @@ class FeedAnswerActivity : BaseActivity() {
     fun takePictureAndVideo(filter: Array<String>) {
         if (!checkCameraPermission(2005)) return
         val cameraFile: File = try {
-            createImageFile("talvaren_image_", this)
+            "talvaren_image_".createImageFile(this)
         } catch (ex: IOException) {
             showToast(R.string.feed_image_processing_error)
             return

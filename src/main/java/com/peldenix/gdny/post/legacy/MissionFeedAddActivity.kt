@@ -112,7 +112,7 @@ class MissionFeedAddActivity : BaseActivity() {
      * submitPhotoPost or submitFeedUpdate instead of the single-attachment paths.
      */
     internal var resultImages: ArrayList<Uri> = ArrayList<Uri>()
-    private var mTags: ArrayList<String> = arrayListOf()
+    internal var mTags: ArrayList<String> = arrayListOf()
     private var book: Book? = null
     private var board: Board? = null
     /**
@@ -284,7 +284,7 @@ class MissionFeedAddActivity : BaseActivity() {
         missionId?.let{ missionId ->
             repository.getStudyMission(missionId)
                     .compose(Rx.applyUiDefault(this))
-                    .map { it.mission }
+                    .map { it.study_mission }
                     .subscribe({
                         Timber.d("mission : $it")                    }, { Timber.e(it) })
         }
@@ -297,7 +297,7 @@ class MissionFeedAddActivity : BaseActivity() {
         repository.getBoard(boardId)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({result ->
-                    setBoardData(result)
+                    setBoardData(result.board)
                 }, { t ->Timber.e(t)})
     }
 
@@ -328,7 +328,7 @@ class MissionFeedAddActivity : BaseActivity() {
 
     // Attachment menu
     fun openImagePicker() {
-        val intent = newIntentForImagePickerActivity(this)
+        val intent = newIntentForImagePickerActivity()
         // 98 comes back as a Matisse selection and is handled in onActivityResult.
         startActivityForResult(intent, 98)
     }
@@ -681,11 +681,11 @@ class MissionFeedAddActivity : BaseActivity() {
             this@MissionFeedAddActivity.findViewById<TextView>(button_pass_feed_add).isEnabled = false
             repository.addStudyMissionPost(userMissionsId, options)
                     .compose(Rx.applyUiDefault(this))
-                    .map { it.board }
+                    .map { it.user_mission }
                     .subscribe({
                         // On success, a dialog is shown instead of closing directly; closing
                         // happens in the dialog's button.
-                        showSuccessDialog(it.id)
+                        showSuccessDialog(it.board_id ?: -1L)
                     }, { t ->
                         this@MissionFeedAddActivity.findViewById<TextView>(button_pass_feed_add).isEnabled = true
                         Timber.e(t)
@@ -875,7 +875,7 @@ class MissionFeedAddActivity : BaseActivity() {
     }
 
     // 미션 인증 글쓰기에 성공하면 여기 호출.
-    private fun showSuccessDialog(boardId: Long) {
+    internal fun showSuccessDialog(boardId: Long) {
         val alertDialog = AlertDialog.Builder(this)
         alertDialog.run {
             setTitle("")
@@ -900,7 +900,7 @@ class MissionFeedAddActivity : BaseActivity() {
     }
 
     fun showBookSelection() {
-        startActivityForResult(newIntentForSearchBookActivity(this), 44)
+        startActivityForResult(newIntentForSearchBookActivity(), 44)
     }
 
     private fun openMediaPicker(mimeTypes: Array<String>, title: String, requestCode: Int) {
@@ -937,7 +937,7 @@ class MissionFeedAddActivity : BaseActivity() {
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).run {
                 val cameraFile: File? = try {
                     // The prefix is what buildAttachments checks to decide on copying.
-                    createImageFile("talvaren_image_", this@MissionFeedAddActivity)
+                    "talvaren_image_".createImageFile(this@MissionFeedAddActivity)
                 } catch (ex: IOException) {
                     Toast.makeText(this@MissionFeedAddActivity, "이미지 처리 오류! 다시 시도해주세요.", Toast.LENGTH_SHORT).show()
                     null

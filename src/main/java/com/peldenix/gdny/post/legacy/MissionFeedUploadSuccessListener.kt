@@ -16,6 +16,6 @@ class MissionFeedUploadSuccessListener(private val activity: MissionFeedAddActiv
         Timber.d("uploadFeed = $board")
 
         // A null id skips the success callback entirely.
-        board.id?.let { activity.feedUploadSucess(it) }
+        board.id?.let { activity.showSuccessDialog(it) }
     }
 }

@@ -20,8 +20,8 @@ class MissionLoadConsumer(private val activity: MissionFeedAddActivity) : Consum
 
         // Replaces the current tags with the mission's tags, and only when the mission has tags.
         result.tag_list?.let {
-            activity.tags.clear()
-            activity.tags.addAll(it)
+            activity.mTags.clear()
+            activity.mTags.addAll(it)
             activity.updateHashTagView()
         }
 

@@ -18,7 +18,7 @@ internal class MissionSubmitClickListener(private val activity: MissionFeedAddAc
             if (activity.resultImages.size > 0) {
                 activity.submitFeedUpdate()
             } else {
-                activity.submitBoardEdit()
+                activity.submitMissionPost()
             }
         }
     }

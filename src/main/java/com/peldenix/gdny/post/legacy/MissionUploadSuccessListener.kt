@@ -16,7 +16,7 @@ class MissionUploadSuccessListener(private val activity: MissionFeedAddActivity)
         Timber.d("uploadFeed = $userMission")
         if (userMission != null) {
             // The success callback runs only when both the mission and its board id are present.
-            userMission.board_id?.let { activity.feedUploadSucess(it) }
+            userMission.board_id?.let { activity.showSuccessDialog(it) }
         }
     }
 }

@@ -57,12 +57,12 @@ class QuickReturnFooterBehavior : CoordinatorLayout.Behavior<View> {
             .translationY(0f)
             .setInterpolator(interpolator)
             .setDuration(200)
-            .setListener(FooterShowAnimatorListener(this, child))
+            .setListener(AddButtonHolder(this, child))
     }
 
     private fun hide(child: View) {
         child.animate().cancel()
-        val listener = FooterToggleAnimatorListener(this, child)
+        val listener = MarketPlaceItem(this, child)
         // The footer moves down by its own height, so it slides fully below its resting position.
         child.animate()
             .translationY(child.height.toFloat())

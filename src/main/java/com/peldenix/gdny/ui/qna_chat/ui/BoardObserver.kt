@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.common.model.Board
 /**
  * Binds the question body and the bookmark toggle each time the board changes.
  */
-class BoardObserver(private val fragment: QnaAnswerListFragment) : Observer<Board> {
+class BoardObserver(internal val fragment: QnaAnswerListFragment) : Observer<Board> {
     override fun onChanged(board: Board) {
         fragment.requireView().findViewById<TextView>(ViewIds.tv_question_body)?.text = board.body
 

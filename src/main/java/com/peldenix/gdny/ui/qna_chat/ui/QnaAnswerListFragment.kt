@@ -38,7 +38,7 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
 
     internal var questionId: Long = Long.NONE
 
-    private val answerAdapter = SimpleMessageAdapter(QnaAnswerNavigator(this))
+    internal val answerAdapter = SimpleMessageAdapter(QnaAnswerNavigator(this))
     private var answerMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     LastItemDecoration(
-                        dividerHeight = 0.5f.dp.toInt()
+                        bottomOffset = 0.5f.dp.toInt()
                     )
                 )
             }

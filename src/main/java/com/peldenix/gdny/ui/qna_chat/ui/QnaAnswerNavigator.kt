@@ -9,7 +9,7 @@ import app.qna.chat.view.QnaAnswerListModel
 class QnaAnswerNavigator(private val fragment: QnaAnswerListFragment) : (QnaAnswerListModel) -> Unit {
     override fun invoke(it: QnaAnswerListModel) {
         fragment.activity?.apply {
-            startActivity(newIntentForQnaAnswerChatActivity(this, it.questionId, it.roomId))
+            startActivity(newIntentForQnaAnswerChatActivity(it.questionId, it.roomId))
         }
     }
 

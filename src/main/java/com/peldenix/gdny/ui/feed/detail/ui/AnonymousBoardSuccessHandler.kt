@@ -12,6 +12,6 @@ internal class AnonymousBoardSuccessHandler(
         // Set before binding, so later clicks in ImageClickHandler and MediaClickHandler take the
         // anonymous path.
         activity.feedType = "anonymous"
-        activity.setBindView(anonymous)
+        activity.bindByBoardType(anonymous)
     }
 }

@@ -12,6 +12,6 @@ internal class AttachmentLinkClick(
     private val enabled: Boolean
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        activity.moveWebBrowser(attachment.attachmentUrl)
+        activity.openUrl(attachment.attachmentUrl)
     }
 }

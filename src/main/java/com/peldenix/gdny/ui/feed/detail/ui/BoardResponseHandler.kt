@@ -22,6 +22,6 @@ internal class BoardResponseHandler(
                 else -> "normal"
             }
         // Binds only after feed and feedType are set, since binding reads both.
-        activity.setBindView(bindView)
+        activity.bindByBoardType(bindView)
     }
 }

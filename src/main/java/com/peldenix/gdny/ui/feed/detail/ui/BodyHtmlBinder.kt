@@ -25,7 +25,7 @@ class BodyHtmlBinder(private val view: View, private val activity: HomeFeedShowA
                 // Linkify runs after the HTML text is set, since setting text would drop the added
                 // links.
                 Linkify.addLinks(view.findViewById<TextView>(ViewIds.text_feed_body), Linkify.WEB_URLS)
-                activity.setFeedAttachmentBindViews(rootView)
+                activity.bindAttachments(rootView)
             }
         }
     }

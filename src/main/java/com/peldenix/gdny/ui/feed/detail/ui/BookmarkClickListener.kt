@@ -19,7 +19,7 @@ class BookmarkClickListener(private val activity: HomeFeedShowAllActivity): View
         else {
             activity.feed?.current_user_actions?.bookmarked = false
             activity.findViewById<CheckBox>(R.id.button_bookmark).isChecked = false
-            activity.deleteBookMark(activity.feed?.id)
+            activity.deleteBoardMessage(activity.feed?.id)
         }
     }
 }

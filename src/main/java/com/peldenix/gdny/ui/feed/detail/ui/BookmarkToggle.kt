@@ -17,7 +17,7 @@ class BookmarkToggle constructor(private val activity: HomeFeedShowAllActivity, 
                 // A null count stays null; otherwise it moves by one, for example 5 becomes 4.
                 item.bookmarks_count = item.bookmarks_count?.dec()
                 view.findViewById<TextView>(R.id.text_bookmark_count_new).setCompoundDrawablesWithIntrinsicBounds(R.drawable.my_timeline_feed_post_bookmark_normal, 0, 0, 0)
-                activity.deleteBookMark(item.id)
+                activity.deleteBoardMessage(item.id)
             } else {
                 item.current_user_actions!!.bookmarked = true
                 item.bookmarks_count = item.bookmarks_count?.inc()

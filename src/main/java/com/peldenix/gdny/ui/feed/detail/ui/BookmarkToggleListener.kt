@@ -19,7 +19,7 @@ class BookmarkToggleListener(private val activity: HomeFeedShowAllActivity): Vie
             activity.feed?.current_user_actions?.bookmarked = false
             activity.findViewById<CheckBox>(R.id.button_bookmark).isChecked = false
             // A null feed skips the flag update but still calls delete with a null id.
-            activity.deleteBookMark(activity.feed?.id)
+            activity.deleteBoardMessage(activity.feed?.id)
         }
     }
 }

@@ -15,7 +15,7 @@ class ButtonMenuClickHandler(private val parent: FeedButtonSetup): (View) -> Uni
             is UserType.Student, is UserType.Expert -> {
                 // Students and experts get delete and report, with the third argument true as in
                 // the other delete menus.
-                val arrayList = arrayListOf<CharSequence?>(
+                val arrayList = arrayListOf<CharSequence>(
                         R.string.feed_more_dialog_delete.toResIdString(),
                         R.string.feed_more_dialog_report.toResIdString()
                 )
@@ -24,7 +24,7 @@ class ButtonMenuClickHandler(private val parent: FeedButtonSetup): (View) -> Uni
             }
             is UserType.Guest -> {
                 // Guests get edit and delete.
-                val arrayList = arrayListOf<CharSequence?>(
+                val arrayList = arrayListOf<CharSequence>(
                         R.string.feed_more_dialog_editor.toResIdString(),
                         R.string.feed_more_dialog_delete.toResIdString()
                 )
@@ -33,7 +33,7 @@ class ButtonMenuClickHandler(private val parent: FeedButtonSetup): (View) -> Uni
             }
             is UserType.Teacher2, is UserType.Admin -> {
                 // Teacher2 and admin get only report, and the third argument takes its default.
-                val arrayList = arrayListOf<CharSequence?>(
+                val arrayList = arrayListOf<CharSequence>(
                         R.string.feed_more_dialog_report.toResIdString()
                 )
                 parent.activity.showMoreDialog(parent.feed.id, arrayList)

@@ -14,6 +14,6 @@ class CommentPostConsumer(private val activity: HomeFeedShowAllActivity) : Consu
         Timber.d(t.toString())
         activity.findViewById<EditText>(ViewIds.edit_comment).text.clear()
         // The true argument is passed through to the reload so the new comment is fetched.
-        activity.getBoard(true)
+        activity.loadBoard(true)
     }
 }

@@ -8,7 +8,7 @@ import android.content.DialogInterface
 internal class DeleteCommentConfirmListener(val dialog: DeleteConfirmDialog, val commentId: Long?) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         commentId?.let {
-            this.dialog.activity.deleteBoardComments(it)
+            this.dialog.activity.deleteComment(it)
         }
         // Dismisses even when commentId is null and nothing is deleted.
         dialog.dismiss()

@@ -16,8 +16,8 @@ class FeedAddLambda(private val activityListener: MoreMenuListener, private val 
         // The fixed request code 1003 is sent, not the requestCode field, so results must be
         // matched against 1003.
         activity.startActivityForResult(activity.newIntentForFeedAddActivity(
-                isSurvey = isSurvey,
-                categoryTitle = categoryTitle,
+                isQa = isSurvey,
+                communityName = categoryTitle,
                 boardId = boardId), 1003)
     }
 }

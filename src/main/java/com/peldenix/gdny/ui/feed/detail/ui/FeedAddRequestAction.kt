@@ -17,7 +17,7 @@ class FeedAddRequestAction(private val parent: MoreMenuClickListener,
             val id = parent.fragment.board?.id
             val categoryName = parent.fragment.board?.category_name ?: ""
 
-            it.newIntentForFeedAddActivity(true, categoryName = categoryName, feedId = id)
+            it.newIntentForFeedAddActivity(true, communityName = categoryName, boardId = id)
         }.let {
             // The request code is always 1003; the requestCode field is not read.
             fragment.startActivityForResult(it, 1003)

@@ -8,7 +8,7 @@ import com.peldenix.gdny.util.extensions.ifNull
  * Click handler for a feed's join button; joining needs a channel group type, otherwise the action
  * falls through to FeedJoinAction.
  */
-class FeedJoinClickListener(private val feed: FeedViewModel,
+class FeedJoinClickListener(internal val feed: FeedViewModel,
                             internal val activity: HomeFeedShowAllActivity): (View)->Unit {
 
     override fun invoke(it: View) {

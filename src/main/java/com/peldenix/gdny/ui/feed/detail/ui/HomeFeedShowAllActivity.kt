@@ -457,7 +457,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
 
     }
 
-    private fun bindByBoardType(isVisited: Boolean) {
+    internal fun bindByBoardType(isVisited: Boolean) {
         // The comment input is set up again once the board arrives. It keys on feedType from the
         // intent, not on the board_type returned by the server.
         setupCommentInput()
@@ -713,7 +713,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun bindAttachments(view: View) = view.run {
+    internal fun bindAttachments(view: View) = view.run {
 
         layout_attachment_image.visibility = View.GONE
         layout_attachment_big_image.visibility = View.GONE
@@ -900,7 +900,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun isPossibleDownloadUser(userType: UserType?): Boolean {
+    internal fun isPossibleDownloadUser(userType: UserType?): Boolean {
 
         // Only admins are denied downloads. A null type still allows them.
         return when (userType) {
@@ -1089,7 +1089,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun showImageViewer(url: String?, title: String?, isPossibleDownload: Boolean) {
+    internal fun showImageViewer(url: String?, title: String?, isPossibleDownload: Boolean) {
         val overlayView = DownloadOverlayView(this)
         overlayView.url = url
         overlayView.filename = title
@@ -1227,7 +1227,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
     }
 
     @SuppressLint("CheckResult")
-    private fun deleteBoardMessage(boardId: Long?) {
+    internal fun deleteBoardMessage(boardId: Long?) {
         if (boardId != null){
             repository.deleteBoardMessage(boardId)
                     .compose(Rx.applyUiDefault(this))
@@ -1253,7 +1253,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         }
     }
 
-    private fun deleteCommentLike(boardId: Long?) {
+    internal fun deleteCommentLike(boardId: Long?) {
         if (boardId != null) {
             repository.deleteBoardCommentsLike(boardId)
                     .compose(Rx.applyUiDefault(this))
@@ -1271,7 +1271,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
     }
 
     @SuppressLint("CheckResult")
-    private fun deleteComment(commentId: Long?) {
+    internal fun deleteComment(commentId: Long?) {
         if (commentId != null) {
             repository.deleteComment(commentId)
                     .compose(Rx.applyUiDefault(this))

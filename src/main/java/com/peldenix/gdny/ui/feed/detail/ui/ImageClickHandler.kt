@@ -15,10 +15,10 @@ internal class ImageClickHandler(
      */
     override fun invoke(view: View) {
         when(activity.feedType) {
-            "anonymous" ->  activity.goImageActivity(attachment.attachmentUrl, attachment.attachmentTitle.toString(), true)
+            "anonymous" ->  activity.showImageViewer(attachment.attachmentUrl, attachment.attachmentTitle.toString(), true)
 
             else ->  {
-                activity.goImageActivity(attachment.attachmentUrl, attachment.attachmentTitle.toString(), activity.getPossibleDownloadUser(activity.feed?.userType))
+                activity.showImageViewer(attachment.attachmentUrl, attachment.attachmentTitle.toString(), activity.isPossibleDownloadUser(activity.feed?.userType))
             }
         }
     }

@@ -10,7 +10,7 @@ internal class LikeToggleHandler(val board: FeedViewModel, val activity: HomeFee
         if (likeStatus == true) {
             activity.likeComment(commentId)
         } else if (likeStatus == false) {
-            activity.deleteBoardCommentLikes(commentId)
+            activity.deleteCommentLike(commentId)
         }
     }
 }

@@ -28,13 +28,13 @@ class MoreDialogClickListener2(private val fragment: FeedListFragment,
                         feedItem?.qna_detail?.mentioned_user_nickname != null -> {
                             (it.activity as FragmentActivity).let {
                                 // Edit results come back with request code 1003 on either path.
-                                it.startActivityForResult(newIntentForPostQuestionToMasterActivity(it,feedItem.id,feedItem.qna_detail?.mentioned_user_id,feedItem.qna_detail?.mentioned_user_nickname), 1003)
+                                it.startActivityForResult(it.newIntentForPostQuestionToMasterActivity(feedItem.id,feedItem.qna_detail?.mentioned_user_id,feedItem.qna_detail?.mentioned_user_nickname), 1003)
                             }
                         } else -> {
                          fragment?.activity?.let {
                              // Questions without a mentioned user open the plain question editor
                              // with only the board id.
-                             it.startActivityForResult(it.newIntentForPostQuestionActivity(null,null,feedItem?.id), 1003)
+                             it.startActivityForResult(it.newIntentForPostQuestionActivity(null,"",feedItem?.id), 1003)
                          }
                        }
                     }

@@ -55,7 +55,7 @@ class MoreMenuClickListener(internal val fragment: QnaModuleMatchFragment,
 
                                         newIntentForPostActivity(
                                                 categoryId = categoryId, categoryName = categoryName,
-                                                feedId = feedId, postType = "qna")
+                                                boardId = feedId, boardType = "qna")
                                     }.let {
                                         activity.startActivityForResult(it, 1003)
                                     }
@@ -72,7 +72,7 @@ class MoreMenuClickListener(internal val fragment: QnaModuleMatchFragment,
                             val menteeNickname = fragment.board?.qna_detail?.mentioned_user_nickname
 
                             activity.startActivityForResult(
-                                    newIntentForPostQuestionToMasterActivity(activity, feedId, menteeId, menteeNickname),
+                                    activity.newIntentForPostQuestionToMasterActivity(feedId, menteeId, menteeNickname),
                                     1003)
                         }
                         // Returns Unit so the block is non-null and ifNull does not also run the

@@ -22,7 +22,7 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
             val item = it[i]
 
             when(item) {
-                toResIdString(R.string.feed_more_dialog_editor) -> {
+                R.string.feed_more_dialog_editor.toResIdString() -> {
                     // Editing is never offered for anonymous posts; the branch does nothing there.
                     if(activity.feedType != "anonymous") {
                         // Conditions are checked in order: own answer first, then undeletable,
@@ -64,7 +64,7 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                             }
                             isImpossibleDelete -> {
                                 // 안내메시지 전달
-                                activity.showAlertDialog(R.string.feed_impossible_delete_answer_and_comment)
+                                activity.showAlert(R.string.feed_impossible_delete_answer_and_comment)
                             }
                             // poll
                             isPoll -> {
@@ -78,7 +78,7 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                                 }.ifNull {
                                     activity.startActivityForResult(activity.newIntentForFeedAddActivity(
                                         isPoll,
-                                        null,null,null,
+                                        null,"",null,
                                         activity.feed?.category_name ?: "",
                                         false, false,
                                         postId), 1003)
@@ -92,11 +92,11 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                                     activity.startActivityForResult(
                                         activity.newIntentForPostActivity(
                                             null,
+                                            "",
                                             null,
-                                            null,
-                                            null,
+                                            "",
                                             activity.feed?.category_id,
-                                            null,
+                                            "",
                                             false,
                                             false,
                                             false,
@@ -111,9 +111,9 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                                     activity.startActivityForResult(
                                         activity.newIntentForPostActivity(
                                             null,
+                                            "",
                                             null,
-                                            null,
-                                            null,
+                                            "",
                                             null,
                                             activity.feed?.category_name ?: "",
                                             false,
@@ -129,7 +129,7 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                                         activity.newIntentForFeedAddActivity(
                                             isPoll,
                                             null,
-                                            null, null,
+                                            "", null,
                                             activity.feed?.category_name ?: "",
                                             false,
                                             false,
@@ -141,8 +141,8 @@ class MoreMenuListener (val activity:HomeFeedShowAllActivity, val items:List<Cha
                     }
                 }
                 // canDelete is passed on so the activity decides whether to delete.
-                toResIdString(R.string.feed_more_dialog_delete) -> activity.onFeedAnswerDelete(postId, canDelete)
-                toResIdString(R.string.feed_more_dialog_report) -> activity.showReportDialog(postId)
+                R.string.feed_more_dialog_delete.toResIdString() -> activity.onFeedAnswerDelete(postId, canDelete)
+                R.string.feed_more_dialog_report.toResIdString() -> activity.showReportDialog(postId)
             }
         }
         // The dialog is dismissed after any choice, including unmatched or null item lists.

@@ -10,6 +10,6 @@ internal class PermissionDeniedClick(
      * Shows the permission-denied alert instead of performing the action.
      */
     override fun invoke(v: View) {
-        activity.showAlertDialog(R.string.feed_permission_denied_quest_member)
+        activity.showAlert(R.string.feed_permission_denied_quest_member)
     }
 }

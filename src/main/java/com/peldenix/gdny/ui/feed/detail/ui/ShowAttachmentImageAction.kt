@@ -30,6 +30,6 @@ class ShowAttachmentImageAction(private val attachments: List<AttachmentModel>,
         // Indicator is 1-based: position 2 of 5 attachments shows "3 / 5".
         textIndicator.text = String.format("%d / %d", position + 1, attachments.size)
         val feed = activity.feed
-        activity.showImageViewerDialog(urls, titles, activity.getPossibleDownloadUser(feed?.userType), position)
+        activity.showImageViewerDialog(urls, titles, activity.isPossibleDownloadUser(feed?.userType), position)
     }
 }

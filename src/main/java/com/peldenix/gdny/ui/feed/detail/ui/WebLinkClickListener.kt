@@ -16,6 +16,6 @@ internal class WebLinkClickListener(
     private val urlRef: Ref.ObjectRef<*>) : (View)->Unit {
 
     override fun invoke(it: View) {
-        activity.moveWebBrowser(url)
+        activity.openUrl(url)
     }
 }
