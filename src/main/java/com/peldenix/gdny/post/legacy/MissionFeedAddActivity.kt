@@ -685,7 +685,7 @@ class MissionFeedAddActivity : BaseActivity() {
                     .subscribe({
                         // On success, a dialog is shown instead of closing directly; closing
                         // happens in the dialog's button.
-                        showSuccessDialog(it.board_id ?: -1L)
+                        showSuccessDialog(it?.board_id ?: -1L)
                     }, { t ->
                         this@MissionFeedAddActivity.findViewById<TextView>(button_pass_feed_add).isEnabled = true
                         Timber.e(t)
