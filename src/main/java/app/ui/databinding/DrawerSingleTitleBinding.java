@@ -55,7 +55,7 @@ public abstract class DrawerSingleTitleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the returned view is left
     // unattached.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_drawer_single_title, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_drawer_single_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class DrawerSingleTitleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params until the caller adds it to a
     // parent.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_drawer_single_title, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_drawer_single_title, null, false, component);
   }
 
   public static DrawerSingleTitleBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class DrawerSingleTitleNoArrowBinding extends ViewDataBinding {
   public static DrawerSingleTitleNoArrowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_drawer_single_title_no_arrow, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_drawer_single_title_no_arrow, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class DrawerSingleTitleNoArrowBinding extends ViewDataBinding {
   public static DrawerSingleTitleNoArrowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root view has no layout params yet.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_drawer_single_title_no_arrow, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_drawer_single_title_no_arrow, null, false, component);
   }
 
   public static DrawerSingleTitleNoArrowBinding bind(@NonNull View view) {

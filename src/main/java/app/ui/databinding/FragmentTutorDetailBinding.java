@@ -148,7 +148,7 @@ public abstract class FragmentTutorDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource here must match the layout this binding was made for, or the returned
     // binding will not fit the inflated views.
-    return ViewDataBinding.<FragmentTutorDetailBinding>inflate(inflater, com.peldenix.talvaren.R.layout.fragment_tutor_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTutorDetailBinding>inflateInternal(inflater, com.peldenix.talvaren.R.layout.fragment_tutor_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class FragmentTutorDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so layout params from a parent are not
     // applied.
-    return ViewDataBinding.<FragmentTutorDetailBinding>inflate(inflater, com.peldenix.talvaren.R.layout.fragment_tutor_detail, null, false, component);
+    return ViewDataBinding.<FragmentTutorDetailBinding>inflateInternal(inflater, com.peldenix.talvaren.R.layout.fragment_tutor_detail, null, false, component);
   }
 
   public static FragmentTutorDetailBinding bind(@NonNull View view) {

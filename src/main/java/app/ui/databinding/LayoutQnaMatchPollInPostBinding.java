@@ -109,7 +109,7 @@ public abstract class LayoutQnaMatchPollInPostBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_qna_match_poll_in_post; the deprecated component overloads are what the
     // others delegate to.
-    return ViewDataBinding.<LayoutQnaMatchPollInPostBinding>inflate(inflater, com.peldenix.talvaren.R.layout.layout_qna_match_poll_in_post, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutQnaMatchPollInPostBinding>inflateInternal(inflater, com.peldenix.talvaren.R.layout.layout_qna_match_poll_in_post, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class LayoutQnaMatchPollInPostBinding extends ViewDataBinding {
   public static LayoutQnaMatchPollInPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and not attached, so the caller adds the root view itself.
-    return ViewDataBinding.<LayoutQnaMatchPollInPostBinding>inflate(inflater, com.peldenix.talvaren.R.layout.layout_qna_match_poll_in_post, null, false, component);
+    return ViewDataBinding.<LayoutQnaMatchPollInPostBinding>inflateInternal(inflater, com.peldenix.talvaren.R.layout.layout_qna_match_poll_in_post, null, false, component);
   }
 
   public static LayoutQnaMatchPollInPostBinding bind(@NonNull View view) {

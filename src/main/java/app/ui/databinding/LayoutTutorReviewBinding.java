@@ -130,14 +130,14 @@ public abstract class LayoutTutorReviewBinding extends ViewDataBinding {
   public static LayoutTutorReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_tutor_review; the cast fits only if that layout was built as this binding.
-    return ViewDataBinding.<LayoutTutorReviewBinding>inflate(inflater, com.peldenix.talvaren.R.layout.layout_tutor_review, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTutorReviewBinding>inflateInternal(inflater, com.peldenix.talvaren.R.layout.layout_tutor_review, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutTutorReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutTutorReviewBinding>inflate(inflater, com.peldenix.talvaren.R.layout.layout_tutor_review, null, false, component);
+    return ViewDataBinding.<LayoutTutorReviewBinding>inflateInternal(inflater, com.peldenix.talvaren.R.layout.layout_tutor_review, null, false, component);
   }
 
   /**

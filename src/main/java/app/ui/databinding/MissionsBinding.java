@@ -127,7 +127,7 @@ public abstract class MissionsBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // Every factory here is tied to fragment_missions; inflating a different layout yields a
         // binding of a different class.
-        return ViewDataBinding.<MissionsBinding>inflate(inflater, R.layout.fragment_missions, root, attachToRoot, component);
+        return ViewDataBinding.<MissionsBinding>inflateInternal(inflater, R.layout.fragment_missions, root, attachToRoot, component);
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public abstract class MissionsBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null parent and attachToRoot false return a detached view that the caller adds to its
         // hierarchy itself.
-        return ViewDataBinding.<MissionsBinding>inflate(inflater, R.layout.fragment_missions, null, false, component);
+        return ViewDataBinding.<MissionsBinding>inflateInternal(inflater, R.layout.fragment_missions, null, false, component);
     }
 
     @NonNull

@@ -219,7 +219,7 @@ public abstract class QuestDetailBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Always inflates layout_quest_detail; root is used for layout params and attached only if
         // attachToRoot is true.
-        return ViewDataBinding.<QuestDetailBinding>inflate(inflater, R.layout.layout_quest_detail, root, attachToRoot, component);
+        return ViewDataBinding.<QuestDetailBinding>inflateInternal(inflater, R.layout.layout_quest_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -227,7 +227,7 @@ public abstract class QuestDetailBinding extends ViewDataBinding {
     public static QuestDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Returns a detached view with no parent params; the caller has to add it to a container.
-        return ViewDataBinding.<QuestDetailBinding>inflate(inflater, R.layout.layout_quest_detail, null, false, component);
+        return ViewDataBinding.<QuestDetailBinding>inflateInternal(inflater, R.layout.layout_quest_detail, null, false, component);
     }
 
     @NonNull

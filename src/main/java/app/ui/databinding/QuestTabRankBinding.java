@@ -62,7 +62,7 @@ public abstract class QuestTabRankBinding extends ViewDataBinding {
   public static QuestTabRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_quest_tab_rank, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quest_tab_rank, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class QuestTabRankBinding extends ViewDataBinding {
   public static QuestTabRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root view has no layout params until it is attached.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_quest_tab_rank, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quest_tab_rank, null, false, component);
   }
 
   public static QuestTabRankBinding bind(@NonNull View view) {

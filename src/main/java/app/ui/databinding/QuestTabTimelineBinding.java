@@ -37,7 +37,7 @@ public abstract class QuestTabTimelineBinding extends ViewDataBinding {
   public static QuestTabTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_quest_tab_timeline, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quest_tab_timeline, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class QuestTabTimelineBinding extends ViewDataBinding {
   public static QuestTabTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root view has no layout params yet.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_quest_tab_timeline, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_quest_tab_timeline, null, false, component);
   }
 
   public static QuestTabTimelineBinding bind(@NonNull View view) {

@@ -126,7 +126,7 @@ public abstract class QuestTitleBinding extends ViewDataBinding {
   public static QuestTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params for the inflated root.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_quest_title, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_quest_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class QuestTitleBinding extends ViewDataBinding {
   public static QuestTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root has no layout params yet.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_quest_title, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_quest_title, null, false, component);
   }
 
   public static QuestTitleBinding bind(@NonNull View view) {

@@ -125,7 +125,7 @@ public abstract class SettingsTicketBinding extends ViewDataBinding {
   public static SettingsTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_settings_ticket, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_settings_ticket, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class SettingsTicketBinding extends ViewDataBinding {
   public static SettingsTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root view has no layout params until it is attached.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_settings_ticket, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_settings_ticket, null, false, component);
   }
 
   public static SettingsTicketBinding bind(@NonNull View view) {
