@@ -9,7 +9,7 @@ class CategoryDialogShower(private val fragment: ExpertHomeFragment) : Consumer<
             // Choosing a category updates both view models, so each one sees the same interest.
             this.setOnCategoryClickListener { interest->
                 fragment.viewModel.setCategory(interest)
-                fragment.categoryViewModel2.setCategory(interest)
+                fragment.categoryViewModel.setCategory(interest)
             }
         }.showNow(fragment.childFragmentManager, AppActivity::class.java.simpleName)
     }

@@ -3,7 +3,7 @@ package app.expert.feeds.ui
 /**
  * This only reaches the fragment through the owning observer's fragment property.
  */
-class FilterInitAction(private val owner: FeedsRefreshObserver) : () -> Unit {
+internal class FilterInitAction(private val owner: FeedsRefreshObserver) : () -> Unit {
     override fun invoke() {
         owner.fragment.viewModel.filterInitialization()
     }

@@ -7,7 +7,7 @@ import android.view.View
  */
 internal class AnswerItemClickListener(private val holder: AnswerViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.answerData?.let {
+        holder.data?.let {
             holder.listener.invoke(it)
         }
     }

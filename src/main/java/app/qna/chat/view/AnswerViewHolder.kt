@@ -25,13 +25,13 @@ import com.peldenix.gdny.util.glide.GlideUtils
 /**
  * Binds one answer row; the whole row forwards taps to listener with the model bound at tap time.
  */
-class AnswerViewHolder(parent: ViewGroup, private val listener: (QnaAnswerListModel) -> Unit) :
+class AnswerViewHolder(parent: ViewGroup, internal val listener: (QnaAnswerListModel) -> Unit) :
     RecyclerView.ViewHolder(parent.inflate(R.layout.item_qna_chat_answer_list)) {
 
     /**
      * Kept so the click listener reads the current model after the holder is recycled and rebound.
      */
-    private var data: QnaAnswerListModel? = null
+    internal var data: QnaAnswerListModel? = null
 
     fun bindView(data: QnaAnswerListModel) {
         this.data = data

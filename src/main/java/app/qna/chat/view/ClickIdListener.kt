@@ -9,6 +9,6 @@ internal class ClickIdListener(
     private val holder: SendMessageViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        holder.listener(v.id, holder.message!!)
+        holder.listener(v.id, holder.data!!)
     }
 }

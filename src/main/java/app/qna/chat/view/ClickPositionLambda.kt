@@ -7,6 +7,6 @@ internal class ClickPositionLambda(
     private val holder: SendMessageViewHolder
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        holder.listener(position, holder.message!!)
+        holder.listener(position, holder.data!!)
     }
 }

@@ -12,6 +12,6 @@ internal class SendMessageBottomClickListener(
     private val holder: SendMessageViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        holder.listener(itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_send_message_bottom).id, holder.message!!)
+        holder.listener(itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_send_message_bottom).id, holder.data!!)
     }
 }

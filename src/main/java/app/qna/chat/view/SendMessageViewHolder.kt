@@ -26,9 +26,9 @@ import com.peldenix.gdny.util.glide.GlideUtils
  * Each bind reports clicks through listener with a command code and the bound model; the code is a
  * CommandType or QnaChatModel type ordinal, or the literal 4 for the gradient text block.
  */
-class SendMessageViewHolder(parent: ViewGroup, private val listener: (Int, QnaChatModel) -> Unit) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_qna_chat_send_message)) {
+class SendMessageViewHolder(parent: ViewGroup, internal val listener: (Int, QnaChatModel) -> Unit) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_qna_chat_send_message)) {
 
-    private var data:QnaChatModel? = null
+    internal var data:QnaChatModel? = null
 
     /**
      * Recycled views keep state, so every section is hidden and the message text un-truncated

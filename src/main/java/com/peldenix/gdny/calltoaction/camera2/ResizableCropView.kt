@@ -57,8 +57,8 @@ class ResizableCropView @JvmOverloads constructor(context: Context, attrs: Attri
             invalidate()
         }
     private var resizeColor: Int? = null
-    private var cropBoxWarningColor: Int? = null
-    private var lastCropBoxWarningColor: Int? = null
+    internal var cropBoxWarningColor: Int? = null
+    internal var lastCropBoxWarningColor: Int? = null
     private var cropBoxStroke = 1
     private var previewPadding = Size(0, 0)
     private var cropLimit = Rect()

@@ -98,7 +98,7 @@ class CameraFragment : Fragment() {
     internal var previewReady = false
 
     // guards switchCamera() against repeated calls until the scheduled task clears it
-    private var timer: Timer? = null
+    internal var timer: Timer? = null
         set(value) {
             // Only clearing the timer cancels the old one. Assigning a new timer over an existing
             // one leaves the old one running.

@@ -12,7 +12,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotEmpty
  * Observes the banner list and fills the pager and its dot indicator together, so both always show
  * the same count.
  */
-class BannerListObserver (private val fragment:TutorHomeFragment) : Observer<List<Banners>>{
+class BannerListObserver (internal val fragment:TutorHomeFragment) : Observer<List<Banners>>{
     override fun onChanged(list: List<Banners>) {
         // An empty list is treated like null, so the pager keeps its earlier banners.
         list.takeIfNotEmpty()?.let {

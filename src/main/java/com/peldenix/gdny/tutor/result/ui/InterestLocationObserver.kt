@@ -8,7 +8,7 @@ internal class InterestLocationObserver (val fragment: TutorResultFragment2):Obs
     override fun onChanged(places: List<Place>) {
         // Each label is "sido gugun", which is also what PlaceSelectAction stores as the address.
         val smallAddrs = places.map { "${it.sido} ${it.gugun}" }
-        TutorSelectorDialog.newInstance(smallAddrs,fragment.getString(R.string.tutor_result_interest_location)).apply {
+        TutorSelectorDialog.newInstance(ArrayList(smallAddrs),fragment.getString(R.string.tutor_result_interest_location)).apply {
             setOnItemClickListener(PlaceSelectAction(owner = this@InterestLocationObserver,places = places))
         }.let {
             // showNow shows the dialog at once, on every emission, so each new place list opens

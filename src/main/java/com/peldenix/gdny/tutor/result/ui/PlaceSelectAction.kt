@@ -8,7 +8,7 @@ internal class PlaceSelectAction(private val owner: InterestLocationObserver,pri
         // Rebuilds the same "sido gugun" labels as the dialog, so index refers to the same entry.
         // It throws if out of range.
         val resultText = places.map { "${it.sido} ${it.gugun}" }[index]
-        owner.fragment.tutorResultViewModel.address = resultText
+        owner.fragment.tutorResultViewModel.setAddress(resultText)
         owner.fragment.text_location.text = resultText
     }
 

@@ -7,7 +7,7 @@ class ResultFragmentFactory (private val activity: TutorSearchResultActivity) : 
         // Tag searches get the tag fragment, and all other searches get the general result
         // fragment.
         return when(activity.isTag){
-            true -> TutorTagResultFragment.newInstance(activity.concernId, activity.option)
+            true -> TutorResultFragment.newInstance(activity.concernId, activity.option)
             else -> TutorResultFragment2.newInstance(activity.concernId, activity.option)
         }
     }

@@ -8,7 +8,7 @@ internal class SortSelectAction(private val owner:OrderClickListener):(Int)->Uni
     override fun invoke(position: Int) {
         // Position must line up with both OrderType order and the tutor_result_order_str_values
         // array.
-        owner.fragment.tutorResultViewModel.ordby = OrderType.values()[position].value
+        owner.fragment.tutorResultViewModel.setOrdby(OrderType.values()[position].value)
         owner.fragment.text_result_sort.text = owner.fragment.resources.getStringArray(R.array.tutor_result_order_str_values)[position]
     }
 

@@ -40,7 +40,7 @@ class TutorResultFragment2 : DaggerFragment() {
     lateinit var tutorSearchResultAdapter: ClassListAdapter
 
     private var concernId: Long = -1
-    private var option:Map<String,String>?=null
+    internal var option:Map<String,String>?=null
     private lateinit var binding: ViewDataBinding
 
     /**
@@ -165,7 +165,7 @@ class TutorResultFragment2 : DaggerFragment() {
         setupRecyclerView()
         setClickListeners()
         setObserve()
-        tutorResultViewModel.getSubjectList()
+        tutorResultViewModel.loadSubjectList()
 
     }
 
@@ -182,7 +182,7 @@ class TutorResultFragment2 : DaggerFragment() {
                 context?.let {
                     subjects.forEachIndexed {index,subject ->
                         chipgroup_subject.addView(Chip(chipgroup_subject.context).apply {
-                            chipMinHeight = 34.dpToPx()
+                            chipMinHeight = 34f.dpToPx()
                             setChipBackgroundColorResource(R.color.selector_tutor_result_subject_chip_background)
                             setTextColor(ContextCompat.getColor(it, R.color.grey_600))
                             chipCornerRadius = 5.dpToPx().toFloat()

@@ -7,9 +7,9 @@ import dagger.android.support.DaggerAppCompatActivity
 
 class TutorSearchResultActivity : DaggerAppCompatActivity() {
 
-    private var concernId: Long =-1
-    private lateinit var option: String
-    private var isTag = false
+    internal var concernId: Long =-1
+    internal lateinit var option: String
+    internal var isTag = false
 
     private fun loadExtras() {
         intent?.let {
