@@ -3,7 +3,7 @@ package app.chat.sheet
 import android.content.DialogInterface
 
 internal class ReportFragment(
-    private val host: ChatBottomSheet,
+    internal val host: ChatBottomSheet,
     private val boardId: Long?) : DialogInterface.OnClickListener {
     override fun onClick(
         di: DialogInterface,

@@ -9,6 +9,6 @@ import com.peldenix.gdny.util.extensions.showToast
 internal class ShowReportToastAction(private val owner: ReportFragment) : Function0<Unit> {
 
     override fun invoke() {
-        owner.editor.showToast(owner.editor.getString(R.string.feed_report_result))
+        owner.host.showToast(owner.host.getString(R.string.feed_report_result))
     }
 }

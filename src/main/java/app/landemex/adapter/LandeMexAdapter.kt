@@ -261,7 +261,7 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
 
             GlideUtils.loadImage(itemView.findViewById(R.id.iv_label), LabelType.FIFTEEN_QNA.labelDrawableRes)
 
-            itemView.findViewById<TextView>(R.id.tv_label_name).text = LabelType.FIFTEEN_QNA.getLabelName()
+            itemView.findViewById<TextView>(R.id.tv_label_name).text = LabelType.FIFTEEN_QNA.labelName
 
             itemView.findViewById<TextView>(R.id.tv_user_name).text = board.nickname
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.util
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.peldenix.gdny.common.GuestState
+import app.config.LoginConfig as GuestState
 import com.google.android.material.tabs.TabLayout
 import java.util.EmptyStackException
 import java.util.Stack

@@ -29,7 +29,7 @@ object BindingAdapterExt {
     @BindingAdapter("items")
     @JvmStatic
     fun RecyclerView.replaceItems(list: List<Any>?) {
-        (adapter as? app.base.BindingAdapter)?.let {
+        (adapter as? app.base.BindingAdapter<Any, *>)?.let {
             // The whole list is redrawn on every change; no item-level diff is computed.
             it.replaceItems(list)
             it.notifyDataSetChanged()

@@ -17,7 +17,7 @@ object GlideBindingAdapter {
 
         // roundRadius is given in dp and converted to px. A null value means 0.
         val cornerRadius = roundRadius?.let {
-            dpToPx(it)
+            it.dpToPx()
         } ?: 0
 
         GlideApp.with(view.context)

@@ -36,10 +36,10 @@ import javax.inject.Inject
  */
 class MadeLoungesFragment : BaseFragment2() {
 
-    internal var page: Long = 1L
-    internal var pageCursor: Long = 1L
-    internal var listener: BroadcastSettingsListener? = null
-    internal var channels: List<Channel> = mutableListOf()
+    private var page: Long = 1L
+    private var pageCursor: Long = 1L
+    private var listener: BroadcastSettingsListener? = null
+    private var channels: List<Channel> = mutableListOf()
 
     @Inject
     lateinit var localRepository: LocalRepository
@@ -47,7 +47,7 @@ class MadeLoungesFragment : BaseFragment2() {
     @Inject
     lateinit var repository: Repository
 
-    internal lateinit var adapter: MadeLoungeAdapter
+    private lateinit var adapter: MadeLoungeAdapter
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
 
     private fun toggleAll(checked: Boolean) {
@@ -87,7 +87,7 @@ class MadeLoungesFragment : BaseFragment2() {
     }
 
     @SuppressLint("CheckResult")
-    internal fun loadMadeChannels() {
+    private fun loadMadeChannels() {
         // Resetting happens only when the page is already 1, so reassigning it changes nothing and
         // pageCursor returns to 1.
         if (page == 1L) {
