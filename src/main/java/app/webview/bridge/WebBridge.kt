@@ -18,7 +18,7 @@ class WebBridge(
     val activity: Activity?,
     val headers: Map<String, String>?) {
 
-    private val duplicatedCallBlocker by lazy { DuplicatedCallBlocker<String>() }
+    private val duplicatedCallBlocker by lazy { DuplicatedCallBlocker<String?>() }
 
     @JavascriptInterface
     fun moveNative(urlString: String?) {
@@ -32,7 +32,7 @@ class WebBridge(
             when (url.host) {
                 "challenge_cash_refund" -> {
                     activity?.apply {
-                        startActivity(newIntentForCashActivity(this, CashTab.Withdraw))
+                        startActivity(newIntentForCashActivity(CashTab.Withdraw))
                         overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
                     }
 
@@ -53,7 +53,7 @@ class WebBridge(
                             activity?.startActivity(Intent(Intent.ACTION_VIEW, webUri))
                         } else {
                             activity?.apply {
-                                startActivity(newIntentForWebViewActivity(this, webUri.toString(), headersFor(webUri)))
+                                startActivity(newIntentForWebViewActivity(webUri.toString(), headersFor(webUri)))
                             }
                         }
                     } else {
@@ -71,7 +71,6 @@ class WebBridge(
                         activity?.apply {
                             startActivityForResult(
                                 newIntentForBillingWebViewActivity(
-                                    this,
                                     PaymentUrls.BILLING_PAYMENT_LINK,
                                     mapOf(
                                         PaymentUrls.PAYMENT_POST_DATA_PAY_KEY to payKey,

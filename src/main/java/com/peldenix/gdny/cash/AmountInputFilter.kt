@@ -14,7 +14,7 @@ internal class AmountInputFilter(private val validator: CashWithdrawFragment) : 
             // Non-digit input throws NumberFormatException and is rejected below.
             val newValue = "${dest.toString()}${source.toString()}".toLong()
             // Accepts only values from 0 to the view model's withdrawal maximum inclusive.
-            return if (validator.isBetweenInclusive(0, validator.viewModel!!.maximumCashToWithdraw, newValue)) {
+            return if (validator.isBetweenInclusive(0, validator.viewModel!!.getMaximumCashToWithdraw(), newValue)) {
                 return null // Any String 받기
             } else {
                 ""

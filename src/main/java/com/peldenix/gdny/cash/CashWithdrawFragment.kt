@@ -41,7 +41,7 @@ class CashWithdrawFragment : Fragment(), ErrorStateHandler {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var viewModel: CashWithdrawViewModel? = null
+    internal var viewModel: CashWithdrawViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return LayoutInflater.from(context).inflate(R.layout.fragment_cash_withdraw, container, false)

@@ -13,7 +13,7 @@ class HideKeyboardConsumer(
      * Hides the keyboard first, then clears focus from the amount field.
      */
     override fun accept(t: TextViewEditorActionEvent) {
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         // Throws if the fragment has no view yet or the layout has no amount field.
         fragment.view?.findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount)!!
             .also { editText -> editText.clearFocus() }

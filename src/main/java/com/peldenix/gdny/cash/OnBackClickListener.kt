@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards a view click to the activity's back handling.
  */
-private class OnBackClickListener(private val activity: CashActivity) : View.OnClickListener {
+internal class OnBackClickListener(private val activity: CashActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.onBackPressed()
     }

@@ -17,7 +17,7 @@ class CashHistoryDataSource(
     private val transformer: ObservableTransformer<BillsResponse, BillsResponse>
 ): PageKeyedDataSource<Long, CashHistory>() {
     companion object {
-        const val PAGE_SIZE = 10
+        const val PAGE_SIZE = 10L
     }
 
     val disposable = CompositeDisposable()

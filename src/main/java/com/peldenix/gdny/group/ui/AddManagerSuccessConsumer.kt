@@ -11,7 +11,7 @@ internal class AddManagerSuccessConsumer
         // fails.
         dialogListener.activity.isSettingsChanged = true
 
-        timber.log.Timber.d(response.meta.alert_type + "  " + response.meta.status + "  addManager = " + response)
+        timber.log.Timber.d("${response.meta.alert_type}  " + response.meta.status + "  addManager = " + response)
 
         // A full reload from page 1 shows the new manager in the managers list.
         dialogListener.activity.loadUsers()

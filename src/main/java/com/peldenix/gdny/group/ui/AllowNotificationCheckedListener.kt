@@ -3,7 +3,7 @@ package com.peldenix.gdny.group.ui
 import android.widget.CompoundButton
 import com.peldenix.gdny.util.Rx
 
-internal class AllowNotificationCheckedListener(private val activity: GroupSettingActivity) : CompoundButton.OnCheckedChangeListener {
+internal class AllowNotificationCheckedListener(val activity: GroupSettingActivity) : CompoundButton.OnCheckedChangeListener {
     /**
      * Every toggle sends a request at once with the new state; failures reuse the shared
      * open/close-post error logger.

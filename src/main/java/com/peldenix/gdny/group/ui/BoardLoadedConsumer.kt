@@ -2,6 +2,7 @@ package com.peldenix.gdny.group.ui
 
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
 import io.reactivex.functions.Consumer
+import unnamed.DateTimeFormatHelper
 import kotlinx.android.synthetic.main.activity_add_and_edit_question.*
 
 internal class BoardLoadedConsumer(private val activity : AddAndEditQuestionActivity) : Consumer<BoardResponse> {

@@ -11,8 +11,8 @@ import kotlinx.android.synthetic.main.g_activity_certification.*
 class ConfirmJoinCodeActivity : BaseActivity() {
 
     // The code handed over by the caller; the shared code, if present, only prefills the input.
-    private var joinCode: String? = null
-    private var joinCodeShared: String? = null
+    internal var joinCode: String? = null
+    internal var joinCodeShared: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)

@@ -13,12 +13,11 @@ internal class GroupSettingEditClickListener(private val activity: GroupSettingA
     override fun onClick(view: View?) {
         // Managed study groups are edited in a web page, other groups in the native quest editor.
         if (activity.groupType == "managed_study_group") {
-            activity.startActivityForResult(newIntentForFileUploadWebViewActivity(      //매니저의 스터디그룹 수정
-                    activity,
+            activity.startActivityForResult(activity.newIntentForFileUploadWebViewActivity(    //매니저의 스터디그룹 수정
                     String.format(ServerUrls.URL_SECRET_LOUNGE_SETTING, activity.loungeId.toInt())),
                     2)
         } else {
-            activity.startActivityForResult(newIntentForQuestEditActivity(activity, activity.loungeId), 2)
+            activity.startActivityForResult(activity.newIntentForQuestEditActivity(activity.loungeId), 2)
         }
     }
 }

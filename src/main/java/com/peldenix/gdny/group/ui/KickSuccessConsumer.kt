@@ -10,7 +10,7 @@ internal class KickSuccessConsumer
     override fun accept(response: Response) {
         dialogListener.activity.isSettingsChanged = true
 
-        timber.log.Timber.d(response.meta.alert_type + "  " + response.meta.status + "  kickFromChannel = " + response)
+        timber.log.Timber.d("${response.meta.alert_type}  " + response.meta.status + "  kickFromChannel = " + response)
 
         // The list is reloaded from page 1 so the kicked user is removed.
         dialogListener.activity.loadUsers()

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.group.ui
 
 import android.content.DialogInterface
-import app.common.core.ui.base.RxBaseView
+import app.base.BaseView as RxBaseView
 import com.peldenix.gdny.util.Rx
 
 /**

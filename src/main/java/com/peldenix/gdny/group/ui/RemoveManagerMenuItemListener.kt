@@ -16,7 +16,7 @@ internal class RemoveManagerMenuItemListener(private val owner: ManagerMenuShowe
             // removing at once.
             R.id.action_remove_manager -> {
                 Timber.d("popup menu setupManagers = action_remove_manager")
-                owner.activity.showRemoveManagerDialog(user.id)
+                owner.activity.removeManager(user.id)
             }
 
         }

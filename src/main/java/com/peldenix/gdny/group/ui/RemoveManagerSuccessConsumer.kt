@@ -10,7 +10,7 @@ import timber.log.Timber
 internal class RemoveManagerSuccessConsumer(private val parent: RemoveManagerClickListener): Consumer<Response> {
     override fun accept(it: Response) {
         // Set before the reload so the change is recorded even if the reload fails.
-        parent.activity.settingsChanged = true
+        parent.activity.isSettingsChanged = true
         Timber.d("${it.meta.alert_type}  ${it.meta.status}  removeManager = $it")
 
         parent.activity.loadUsers()

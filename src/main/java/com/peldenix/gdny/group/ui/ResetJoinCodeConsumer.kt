@@ -15,6 +15,6 @@ internal class ResetJoinCodeConsumer(private val activity: JoinCodeActivity) : C
         response.channel?.join_code?.let {
             activity.showJoinCode(it)
         }
-        activity.settingsChanged = true
+        activity.isSettingsChanged = true
     }
 }

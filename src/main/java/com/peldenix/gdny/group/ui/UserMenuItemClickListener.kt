@@ -15,11 +15,11 @@ internal class UserMenuItemClickListener(private val owner: UserPopupMenuFunctio
         when (item.itemId) {
             R.id.action_kick -> {
                 Timber.d("popup menu setupUsers = action_kick")
-                owner.activity.showKickDialog(user.id)
+                owner.activity.kickFromChannel(user.id)
             }
             R.id.action_add_manager -> {
                 Timber.d("popup menu setupUsers = action_add_manager")
-                owner.activity.showAddManagerDialog(user.id)
+                owner.activity.addManager(user.id)
             }
         }
         // The click is reported as handled for every item, even ones not matched above.

@@ -26,21 +26,21 @@ class UsersActivity : BaseActivity() {
     // it is true, otherwise result code 0.
     var isSettingsChanged = false
 
-    private lateinit var requestedGroupMembersAdapter : UsersAdapter
-    private lateinit var specialistsAdapter : UsersAdapter
-    private lateinit var managersAdapter : UsersAdapter
-    private lateinit var groupMembersAdapter : UsersAdapter
+    internal lateinit var requestedGroupMembersAdapter : UsersAdapter
+    internal lateinit var specialistsAdapter : UsersAdapter
+    internal lateinit var managersAdapter : UsersAdapter
+    internal lateinit var groupMembersAdapter : UsersAdapter
 
     // Stays -1 when the intent has no "lounge_id" extra, and that -1 is then sent to every
     // repository call.
     internal var loungeId: Long = -1
-    private var userType : String? = null
-    private var groupType : String? = null
+    internal var userType : String? = null
+    internal var groupType : String? = null
 
     // Both pages are reset to 1 by loadUsers when page 1 is requested, so a full reload starts
     // paging over.
-    private var currentPage = 1L
-    private var nextPage = 1L
+    internal var currentPage = 1L
+    internal var nextPage = 1L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before loadUsers, which reads the injected
@@ -202,7 +202,7 @@ class UsersActivity : BaseActivity() {
     }
 
     internal fun openProfile(userId: Long) {
-        val intent = newIntentForProfileActivity(this, userId)
+        val intent = newIntentForProfileActivity(userId)
         startActivity(intent)
     }
 

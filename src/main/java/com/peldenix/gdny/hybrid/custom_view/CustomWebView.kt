@@ -25,7 +25,7 @@ import java.io.File
 
 class CustomWebView: WebView {
 
-    private var useCache: Boolean? = false
+    internal var useCache: Boolean? = false
     private var headers: Map<String, String>? = null
     private var activity: Activity? = null
     var sendFileCallback: ValueCallback<Array<Uri>>? = null
@@ -180,7 +180,7 @@ class CustomWebView: WebView {
         }
     }
 
-    private fun showErrorMessagePopup(v: WebView) {
+    internal fun showErrorMessagePopup(v: WebView) {
         errorLayout?.let { errorView ->
             errorView.visibility = View.VISIBLE
             errorView.findViewById<Button>(R.id.button_refresh).setOnClickListener(ErrorViewRetryListener(errorView, v))

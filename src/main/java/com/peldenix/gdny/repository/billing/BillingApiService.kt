@@ -70,9 +70,9 @@ interface BillingApiService {
     @GET("/api/gdny/v1/bills/get_virtual_currency_used")
     fun fetchCashHistory(
             @HeaderMap headers: Map<String, String>,
-            @Query("virtual_currency_issue_type") virtualCurrencyIssueType: String,
-            @Query("in_out_type") inOutType: String,
-            @Query("transaction_type") transactionType: String,
+            @Query("virtual_currency_issue_type") virtualCurrencyIssueType: String?,
+            @Query("in_out_type") inOutType: String?,
+            @Query("transaction_type") transactionType: String?,
             @Query("start_date") startDate: String,
             @Query("end_date") endDate: String,
             @Query("order_by") orderBy: String,

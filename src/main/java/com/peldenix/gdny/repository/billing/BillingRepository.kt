@@ -45,9 +45,9 @@ interface BillingRepository {
     /**
      * 캐쉬 사용내역 가져오는 API
      */
-    fun fetchCashHistory(virtualCurrencyIssueType: String,
-                         inOutType: String,
-                         transactionType: String,
+    fun fetchCashHistory(virtualCurrencyIssueType: String?,
+                         inOutType: String?,
+                         transactionType: String?,
                          startDate: Long,
                          endDate: Long = System.currentTimeMillis(),
                          orderBy: String = "ASC",

@@ -50,7 +50,7 @@ class GdnyBillingRepository(private val apiService: BillingApiService, private v
      * Both bounds are epoch milliseconds, formatted in the device's default time zone, for example
      * 0 becomes "1970-01-01 00:00:00" only in UTC.
      */
-    override fun fetchCashHistory(category: String, owner: String, type: String, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): Observable<BillsResponse> {
+    override fun fetchCashHistory(category: String?, owner: String?, type: String?, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): Observable<BillsResponse> {
         return apiService.fetchCashHistory(makeHeaders(), category, owner, type, DATE_FORMAT.format(beginAt), DATE_FORMAT.format(endAt), orderBy, offset, limit)
     }
     override fun fetchHoldingCash(): Observable<BillsVirtualCurrencyBalanceResponse> {

@@ -28,10 +28,10 @@ class QuestBillingWebViewActivity : BaseActivity() {
     }
 
     /** The web page URL passed in through the Intent extra. */
-    private lateinit var webPageUrl: String
+    internal lateinit var webPageUrl: String
 
     /** Data to POST to the web page; when null the page is loaded with GET. */
-    private var postData: String?=null
+    internal var postData: String?=null
 
     /**
      * Reads the web page URL and the billing parameters from the invoking intent
@@ -170,7 +170,7 @@ class QuestBillingWebViewActivity : BaseActivity() {
         }
     }
 
-    private fun finishWithResult(resultCode: Int = Activity.RESULT_CANCELED, failed: Boolean? = null, changed: Boolean? = null) {
+    internal fun finishWithResult(resultCode: Int = Activity.RESULT_CANCELED, failed: Boolean? = null, changed: Boolean? = null) {
         var intent: Intent? = null
 
         failed?.let {

@@ -24,7 +24,7 @@ class ConsultingListFragment : Fragment() {
     /**
      * -1 until the "param1" argument is read in onCreate.
      */
-    private var userId: Long= -1
+    internal var userId: Long= -1
     private var endlessScrollListener: EndlessRecyclerViewScrollListener? = null
 
     var consultingAdapter: ItemAdapter<Meet>? = null
@@ -34,7 +34,7 @@ class ConsultingListFragment : Fragment() {
     /**
      * Lazy so the factory is read only after injection has run in onCreate.
      */
-    private val meetListViewModel: ConsultingListViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(ConsultingListViewModel::class.java) }
+    internal val meetListViewModel: ConsultingListViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(ConsultingListViewModel::class.java) }
 
     companion object {
 

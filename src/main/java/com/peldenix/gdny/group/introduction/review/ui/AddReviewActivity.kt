@@ -27,10 +27,10 @@ class AddReviewActivity : BaseActivity() {
      * -1 marks an absent id throughout this class.
      */
     private var channelId: Long? = -1L
-    private var mCommentId: Long? = -1L
+    internal var mCommentId: Long? = -1L
 
     override fun hideLoading() {
-        setVisible(view_loading, false)
+        view_loading.setVisible(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class AddReviewActivity : BaseActivity() {
     }
 
     override fun showLoading() {
-        setVisible(view_loading, true)
+        view_loading.setVisible(true)
     }
 
     private fun loadIntentData() {
@@ -82,8 +82,7 @@ class AddReviewActivity : BaseActivity() {
                 .apply(
                     RequestOptions().transform(
                         RoundedCorners(
-                            dpToPx(
-                                5.0f,
+                            5.0f.dpToPx(
                                 this
                             ).toInt()
                         )
@@ -113,7 +112,7 @@ class AddReviewActivity : BaseActivity() {
         }
     }
 
-    private fun submitNewReview() {
+    internal fun submitNewReview() {
         // Without a channel id nothing is sent.
         if (-1L == channelId || null == channelId) return
         val body: String = edit_text_review_body.text.toString()
@@ -129,7 +128,7 @@ class AddReviewActivity : BaseActivity() {
             .subscribe(AddReviewResponseConsumer(this),AddReviewErrorConsumer)
     }
 
-    private fun submitEditedReview() {
+    internal fun submitEditedReview() {
         val body: String = edit_text_review_body.text.toString()
         if (body.isEmpty()) {
             Toast.makeText(this, "리뷰 내용이 존재하지 않습니다.", Toast.LENGTH_SHORT).show()

@@ -14,7 +14,7 @@ internal class AddReviewSubmitClickListener(private val activity : AddReviewActi
         activity.findViewById<ProgressBar>(ViewIds.view_loading).run {
             if (visibility != View.VISIBLE) {
                 // A null or -1 comment id means a new review; any other id edits that review.
-                if (activity.commentId == null || activity.commentId == -1L) {
+                if (activity.mCommentId == null || activity.mCommentId == -1L) {
                     activity.submitNewReview()
                 } else {
                     activity.submitEditedReview()

@@ -12,20 +12,20 @@ internal class ReviewActionHandler(
      * cancelled there.
      */
     override fun invoke(action: Int, reviewId: Long, review: Review?) {
-        activity.changed = true
+        activity.mChange = true
         when (action) {
             // Editing reuses the add-review intent with the review's id, rating and body; a null
             // review passes all three as null. Request code 14 is shared with action 0.
-            1 -> activity.startActivityForResult(newIntentForAddReviewActivity(
-                activity, activity.channelId,
+            1 -> activity.startActivityForResult(activity.newIntentForAddReviewActivity(
+                activity.channelId,
                 activity.channelCover, activity.channelName, activity.channelIntroduction, activity.specialistNickname, activity.channelUserCount,
                 review?.id, review?.rating, review?.body), 14)
             2 -> activity.showDeleteDialog(reviewId)
             3 -> activity.setReviewPin(reviewId)
             4 -> activity.deleteReviewPinApi(reviewId)
             // Same intent as action 1 without review fields, so the add screen starts empty.
-            0 -> activity.startActivityForResult(newIntentForAddReviewActivity(
-                activity, activity.channelId,
+            0 -> activity.startActivityForResult(activity.newIntentForAddReviewActivity(
+                activity.channelId,
                 activity.channelCover, activity.channelName, activity.channelIntroduction, activity.specialistNickname, activity.channelUserCount), 14)
         }
     }

@@ -199,7 +199,7 @@ class ReviewListActivity : BaseActivity() {
     /**
      * -1 means no channel id was given, so no request is sent.
      */
-    private fun loadReviews(page: Long = 1) {
+    internal fun loadReviews(page: Long = 1) {
 
         if (channelId == -1L) {
             return
