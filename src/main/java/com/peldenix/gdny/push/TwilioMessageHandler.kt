@@ -43,7 +43,7 @@ internal class TwilioMessageHandler(
                     // service, and its result and errors are ignored.
                     service.disposables += Single.fromCallable(ShowToastTask(service, message))
                             .subscribeOn(AndroidSchedulers.mainThread())
-                            .subscribe(IgnoreResultConsumer, IgnoreErrorConsumer)
+                            .subscribe(IgnoreResultConsumer2, IgnoreErrorConsumer2)
 
                 }
                 "TWILIO_VOICE_CALL_TO_END" -> {

@@ -180,7 +180,7 @@ class CustomWebView: WebView {
         }
     }
 
-    internal fun showErrorMessagePopup(v: WebView) {
+    internal fun showErrorMessagePopup(v: WebView?) {
         errorLayout?.let { errorView ->
             errorView.visibility = View.VISIBLE
             errorView.findViewById<Button>(R.id.button_refresh).setOnClickListener(ErrorViewRetryListener(errorView, v))

@@ -65,7 +65,7 @@ class AlarmBroadcastReceiver: BroadcastReceiver() {
                 .setContentText(content)
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .setStyle(androidx.core.app.o.b_2())
+                .setStyle(NotificationCompat.BigTextStyle())
                 .setContentIntent(pendingIntent)
         val notificationManager = mContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Since android Oreo notification channel is needed

@@ -32,8 +32,8 @@ class NotificationsLoadConsumer(private val fragment: NotificationsFragment, pri
                 // Page 1 replaces both lists, so a refresh discards older pages; any other page
                 // appends to them.
                 if(page == 1.toLong()) {
-                    fragment.notificationAdapter.newData = newList
-                    fragment.notificationAdapter.oldData = oldList
+                    fragment.notificationAdapter.setNewData(newList)
+                    fragment.notificationAdapter.setOldData(oldList)
                 } else {
                     fragment.notificationAdapter.appendNewData(newList)
                     fragment.notificationAdapter.appendOldData(oldList)
@@ -42,7 +42,7 @@ class NotificationsLoadConsumer(private val fragment: NotificationsFragment, pri
         }
         // Runs even when the response list is empty, so an empty first page still shows the empty
         // text if the adapter holds nothing.
-        if(fragment.notificationAdapter.newData.isEmpty() && fragment.notificationAdapter.oldData.isEmpty()) {
+        if(fragment.notificationAdapter.getNewData().isEmpty() && fragment.notificationAdapter.getOldData().isEmpty()) {
             fragment.requireView().findViewById<TextView>(ViewIds.text_notification_empty).visibility = View.VISIBLE
             fragment.requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).visibility = View.GONE
         } else {

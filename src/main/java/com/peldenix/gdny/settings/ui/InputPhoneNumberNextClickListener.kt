@@ -13,8 +13,7 @@ class InputPhoneNumberNextClickListener(val activity: InputPhoneNumberActivity) 
         val phoneNumber: EditText = activity.findViewById(R.id.text_input_phone_number)
         if(phoneNumber.text.isNotEmpty()) {
             // Request code 1 must match the check in InputPhoneNumberActivity.onActivityResult.
-            activity.startActivityForResult(newIntentForCertificationActivity(
-                    activity,
+            activity.startActivityForResult(activity.newIntentForCertificationActivity(
                     "TYPE_CELL_PHONE",
                     null,
                     phoneNumber.text.toString()

@@ -7,7 +7,7 @@ import android.view.View
  */
 internal class PhoneNumberClickListener(private val activity: JoinPartnerActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val intent = InputPhoneNumberActivity(activity)
+        val intent = activity.InputPhoneNumberActivity()
         activity.startActivityForResult(intent, 1)
     }
 }

@@ -14,7 +14,7 @@ class PhoneNumberResponseConsumer (private val activity: InputPhoneNumberActivit
         if(response.meta.status.equals("ok")) {
             // An empty phone number leaves whatever the user already typed in the field untouched.
             if (response.phone_number.length > 0) {
-                activity.findViewById<EditText>(app.ids.ViewIds.text_input_phone_number).setText(response.phone_number)
+                activity.findViewById<EditText>(R.id.text_input_phone_number).setText(response.phone_number)
             }
         }else{
             AlertDialog.Builder(activity)

@@ -8,7 +8,7 @@ import android.view.View
 internal class RecommenderClickListener(private val activity: JoinPartnerActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val recommenderCodeType = "TYPE_RECOMMEND"
-        val intent = newIntentForCertificationActivity(activity, recommenderCodeType)
+        val intent = activity.newIntentForCertificationActivity(recommenderCodeType)
         activity.startActivityForResult(intent, 1)
     }
 }

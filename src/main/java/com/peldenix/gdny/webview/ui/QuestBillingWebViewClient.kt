@@ -42,7 +42,7 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
             // an external app, and web links load in place.
             if (!activity.isBillingPage(scheme, host)) {
                 if (it.url.toString().startsWith("c2c://m/fail")) {
-                    activity.finishWithResult(Activity.RESULT_CANCELED, withError = true)
+                    activity.finishWithResult(Activity.RESULT_CANCELED, failed = true)
                     return true
                 } else if (!it.url.toString().startsWith("http://")
                         && !it.url.toString().startsWith("https://")) {
@@ -76,7 +76,7 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
                     activity.finishWithResult(Activity.RESULT_CANCELED)
                     return true
                 } else if (path.contains("/payment_fail")) {
-                    activity.finishWithResult(Activity.RESULT_CANCELED, withError = true)
+                    activity.finishWithResult(Activity.RESULT_CANCELED, failed = true)
                     return true
                 }
             }

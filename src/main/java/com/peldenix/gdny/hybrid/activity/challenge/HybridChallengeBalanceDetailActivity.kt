@@ -59,7 +59,7 @@ class HybridChallengeBalanceDetailActivity : BaseActivity(),
             swipe_layout?.isRefreshing = false
         }
         // Lets the swipe layout defer to the WebView's own scrolling, tied to this lifecycle.
-        swipe_layout?.enabledChildScrollView(layout_browser?.webView, lifecycle)
+        enabledChildScrollView(swipe_layout, layout_browser?.webView, lifecycle)
     }
 
     /**

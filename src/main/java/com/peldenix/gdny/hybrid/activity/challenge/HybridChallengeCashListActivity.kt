@@ -82,7 +82,7 @@ class HybridChallengeCashListActivity: BaseActivity(), HeaderProvider {
         // The refresh behaviour lives in CashListRefreshListener, which receives this activity.
         swipe_layout?.setOnRefreshListener(CashListRefreshListener(this))
         swipe_layout?.let { swipeRefreshLayout ->
-            swipeRefreshLayout.enabledChildScrollView(layout_browser?.getWebView(), lifecycle)
+            enabledChildScrollView(swipeRefreshLayout, layout_browser?.getWebView(), lifecycle)
         }
     }
 

@@ -82,7 +82,7 @@ class HybridChallengePaymentHistoryActivity: BaseActivity(), HeaderProvider {
         // activity.
         swipe_layout?.setOnRefreshListener(PaymentHistoryRefreshListener(this))
         swipe_layout?.let { swipeRefreshLayout ->
-            swipeRefreshLayout.enabledChildScrollView(layout_browser?.getWebView(), lifecycle)
+            enabledChildScrollView(swipeRefreshLayout, layout_browser?.getWebView(), lifecycle)
         }
     }
 

@@ -82,7 +82,7 @@ class HybridChallengePaymentHistoryDetailActivity : BaseActivity(), HeaderProvid
         // activity.
         swipe_layout?.setOnRefreshListener(PaymentHistoryDetailRefreshListener(this))
         swipe_layout?.let { swipeRefreshLayout ->
-            swipeRefreshLayout.enabledChildScrollView(layout_browser?.getWebView(), lifecycle)
+            enabledChildScrollView(swipeRefreshLayout, layout_browser?.getWebView(), lifecycle)
         }
     }
 
