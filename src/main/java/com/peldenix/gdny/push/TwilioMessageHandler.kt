@@ -12,7 +12,7 @@ import timber.log.Timber
 
 // Twilio messages are handled first; anything else is dispatched by its notification type.
 internal class TwilioMessageHandler(
-        private val service: FirebaseListenerService,
+        internal val service: FirebaseListenerService,
         private val remoteMessage: RemoteMessage?
 ) : () -> Unit {
 
