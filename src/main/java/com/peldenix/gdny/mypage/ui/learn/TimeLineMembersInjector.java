@@ -2,8 +2,8 @@ package com.peldenix.gdny.mypage.ui.learn;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.core.mapper.ui.ViewModelMapper;
-import app.common.core.timeline.ui.TimeLineViewModel;
+import app.feed.model.BoardMapper;
+import app.board.callback.BoardViewModel;
 import com.peldenix.gdny.repository.local.LocalRepository;
 
 import dagger.MembersInjector;
@@ -17,20 +17,20 @@ import javax.inject.Provider;
 public final class TimeLineMembersInjector implements MembersInjector<ProfileLearnFragment> {
     private final Provider<LocalRepository> localRepositoryProvider;
 
-    private final Provider<ViewModelMapper> viewModelMapperProvider;
+    private final Provider<BoardMapper> viewModelMapperProvider;
 
-    private final Provider<TimeLineViewModel> timeLineViewModelProvider;
+    private final Provider<BoardViewModel> timeLineViewModelProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public TimeLineMembersInjector(Provider<LocalRepository> localRepositoryProvider, Provider<ViewModelMapper> viewModelMapperProvider, Provider<TimeLineViewModel> timeLineViewModelProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public TimeLineMembersInjector(Provider<LocalRepository> localRepositoryProvider, Provider<BoardMapper> viewModelMapperProvider, Provider<BoardViewModel> timeLineViewModelProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.localRepositoryProvider = localRepositoryProvider;
         this.viewModelMapperProvider = viewModelMapperProvider;
         this.timeLineViewModelProvider = timeLineViewModelProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<ProfileLearnFragment> create(Provider<LocalRepository> localRepositoryProvider, Provider<ViewModelMapper> viewModelMapperProvider, Provider<TimeLineViewModel> timeLineViewModelProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<ProfileLearnFragment> create(Provider<LocalRepository> localRepositoryProvider, Provider<BoardMapper> viewModelMapperProvider, Provider<BoardViewModel> timeLineViewModelProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new TimeLineMembersInjector(localRepositoryProvider, viewModelMapperProvider, timeLineViewModelProvider, viewModelFactoryProvider);
     }
 
@@ -41,11 +41,11 @@ public final class TimeLineMembersInjector implements MembersInjector<ProfileLea
         instance.localRepository = localRepository;
     }
 
-    public static void injectViewModelMapper(ProfileLearnFragment instance, ViewModelMapper viewModelMapper) {
+    public static void injectViewModelMapper(ProfileLearnFragment instance, BoardMapper viewModelMapper) {
         instance.viewModelMapper = viewModelMapper;
     }
 
-    public static void injectTimeLineViewModel(ProfileLearnFragment instance, TimeLineViewModel timeLineViewModel) {
+    public static void injectTimeLineViewModel(ProfileLearnFragment instance, BoardViewModel timeLineViewModel) {
         instance.timeLineViewModel = timeLineViewModel;
     }
 
