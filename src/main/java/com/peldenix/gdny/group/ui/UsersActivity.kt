@@ -139,11 +139,11 @@ class UsersActivity : BaseActivity() {
     }
 
     override fun showLoading() {
-        setVisible(view_loading, true)
+        view_loading.setVisible(true)
     }
 
     override fun hideLoading() {
-        setVisible(view_loading, false)
+        view_loading.setVisible(false)
     }
 
     override fun onBackPressed() {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.peldenix.talvaren.R
 
-import kotlinx.android.synthetic.main.g_browser_view.*
+import kotlinx.android.synthetic.main.g_browser_view.view.*
 
 class BrowserView: FrameLayout {
 

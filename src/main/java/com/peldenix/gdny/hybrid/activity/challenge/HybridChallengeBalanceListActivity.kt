@@ -55,11 +55,11 @@ class HybridChallengeBalanceListActivity : BaseActivity(),
      */
     private fun setupSwipeRefresh() {
         swipe_layout?.setOnRefreshListener {
-            layout_browser.webView.reload()
+            layout_browser.getWebView().reload()
             swipe_layout?.isRefreshing = false
         }
         // Lets the swipe layout defer to the WebView's own scrolling, tied to this lifecycle.
-        enabledChildScrollView(swipe_layout, layout_browser?.webView, lifecycle)
+        enabledChildScrollView(swipe_layout, layout_browser?.getWebView(), lifecycle)
     }
 
     /**
