@@ -12,7 +12,7 @@ import timber.log.Timber
 
 // Twilio messages are handled first; anything else is dispatched by its notification type.
 internal class TwilioMessageHandler(
-        private val service: FirebaseListenerService,
+        internal val service: FirebaseListenerService,
         private val remoteMessage: RemoteMessage?
 ) : () -> Unit {
 
@@ -43,7 +43,7 @@ internal class TwilioMessageHandler(
                     // service, and its result and errors are ignored.
                     service.disposables += Single.fromCallable(ShowToastTask(service, message))
                             .subscribeOn(AndroidSchedulers.mainThread())
-                            .subscribe(IgnoreResultConsumer, IgnoreErrorConsumer)
+                            .subscribe(IgnoreResultConsumer2, IgnoreErrorConsumer2)
 
                 }
                 "TWILIO_VOICE_CALL_TO_END" -> {
