@@ -104,7 +104,7 @@ class QuestEditActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     internal fun showEditFragment() {
-        addFragment(this, "QuestEditFragment", R.id.fragment_container, NewEditFragmentSupplier)
+        addFragment("QuestEditFragment", R.id.fragment_container, NewEditFragmentSupplier)
     }
 
     fun createChannel(channelRequest: ChannelRequest, attachmentList: List<Attachment>?) {

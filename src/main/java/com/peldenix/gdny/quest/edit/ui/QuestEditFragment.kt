@@ -211,8 +211,8 @@ class QuestEditFragment : BaseFragment2() {
 
     private fun loadInterestGroups() {
         repository.getInterestGroups()
-                .compose(Rx.applyUiDefault<InterestGroups>(this))
-                .subscribe({ populateCategories(it) }, { it.printStackTrace() })
+                .compose(Rx.applyUiDefault(this))
+                .subscribe({ populateCategories(it.interests) }, { it.printStackTrace() })
     }
 
 
@@ -220,9 +220,9 @@ class QuestEditFragment : BaseFragment2() {
         channel = (activity as QuestEditActivity).channel
 
         channel?.let { item ->
-            requireView().findViewById<EditText>(R.id.et_name).setText(item.name.toStringWithoutNull())
-            requireView().findViewById<EditText>(R.id.et_introduction).setText(item.introduction.toStringWithoutNull())
-            requireView().findViewById<EditText>(R.id.et_description).setText(item.description.toStringWithoutNull())
+            requireView().findViewById<EditText>(R.id.et_name).setText(toStringWithoutNull(item.name))
+            requireView().findViewById<EditText>(R.id.et_introduction).setText(toStringWithoutNull(item.introduction))
+            requireView().findViewById<EditText>(R.id.et_description).setText(toStringWithoutNull(item.description))
             requireView().findViewById<EditText>(R.id.et_tags).setText(joinTags(item.my_tags))
             requireView().findViewById<Switch>(R.id.switch_publish).isChecked = item.publish ?: true
             item.max_user?.let { requireView().findViewById<EditText>(R.id.et_user).setText(it.toString()) }
@@ -441,7 +441,7 @@ class QuestEditFragment : BaseFragment2() {
     }
 
 
-    private fun browseFiles(requestCode: Int) {
+    internal fun browseFiles(requestCode: Int) {
         val supportedTypes = MimeTypes.MIMETYPES_FOR_IMAGE
         val chooseTitle = getString(R.string.action_photo)
         val intent = Intent(Intent.ACTION_PICK)
@@ -456,7 +456,7 @@ class QuestEditFragment : BaseFragment2() {
     }
 
 
-    private fun createQuestionView(question: String? = ""): View {
+    internal fun createQuestionView(question: String? = ""): View {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.item_question, null)
 
         val tvQuestion = view.findViewById<TextView>(R.id.tv_question)
@@ -483,7 +483,7 @@ class QuestEditFragment : BaseFragment2() {
     }
 
 
-    private fun showDatePickerDialog(view: View) {
+    internal fun showDatePickerDialog(view: View) {
         val isStartDate = view == requireView().findViewById<TextView>(R.id.tv_start_date)
         val calendar = Calendar.getInstance()
 

@@ -6,7 +6,7 @@ import android.text.Spanned
 /**
  * Rejects edits that would make the amount non-numeric or outside 0 to the maximum usable cash.
  */
-private class CashAmountInputFilter(private val fragment: QuestJoinFragment) : InputFilter {
+internal class CashAmountInputFilter(private val fragment: QuestJoinFragment) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned,
                         dstart: Int, dend: Int) : String? {
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 /**
  * Passes boolean events only once the view model exists.
  */
-private class CashStateReadyBooleanPredicate(private val fragment: QuestJoinFragment) : Predicate<Boolean> {
+internal class CashStateReadyBooleanPredicate(private val fragment: QuestJoinFragment) : Predicate<Boolean> {
     override fun test(t: Boolean): Boolean {
         return fragment.viewModel != null
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 /**
  * Lets text events through only once the view model exists.
  */
-private class CashStateReadyPredicate(private val fragment: QuestJoinFragment) : Predicate<CharSequence> {
+internal class CashStateReadyPredicate(private val fragment: QuestJoinFragment) : Predicate<CharSequence> {
     override fun test(t: CharSequence): Boolean {
         return fragment.viewModel != null
     }

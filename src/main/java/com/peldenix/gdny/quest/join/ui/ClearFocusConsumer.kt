@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Hides the keyboard and drops focus from both amount fields; requireView throws if the fragment
  * has no view yet.
  */
-private class ClearFocusConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
+internal class ClearFocusConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
     override fun accept(unit: Unit) {
         fragment.hideKeyboard()
         with(fragment) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Shared stateless listener that only closes the dialog, leaving the screen open.
  */
-private object DismissDialogClickListener : DialogInterface.OnClickListener {
+internal object DismissDialogClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }

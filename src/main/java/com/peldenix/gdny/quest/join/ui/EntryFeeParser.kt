@@ -14,7 +14,7 @@ class EntryFeeParser(
                 else -> {
                     // Throws on non-numeric text or values beyond Long range.
                     val inputFee = t.toString().toLong()
-                    fragment.viewModel!!.maxEntryFee.let { maxEntryFee ->
+                    fragment.viewModel!!.getMaxEntryFee().let { maxEntryFee ->
                         if (inputFee > maxEntryFee) {
                             // Example: maxEntryFee 5000 and input 8000 gives 5000.
                             maxEntryFee

@@ -7,7 +7,7 @@ import android.content.DialogInterface
  * Dismisses the dialog, then reports success and closes the host activity if the fragment is still
  * attached.
  */
-private class FinishActivityClickListener(private val fragment: QuestJoinFragment) : DialogInterface.OnClickListener {
+internal class FinishActivityClickListener(private val fragment: QuestJoinFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // activity is null once the fragment is detached; then only the dialog is dismissed.

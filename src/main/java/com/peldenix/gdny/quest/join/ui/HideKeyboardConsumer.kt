@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * On Done, closes the keyboard and drops focus from the cash field only, leaving the entry fee
  * field alone.
  */
-private class HideKeyboardConsumer(private val fragment: QuestJoinFragment) : Consumer<TextViewEditorActionEvent> {
+internal class HideKeyboardConsumer(private val fragment: QuestJoinFragment) : Consumer<TextViewEditorActionEvent> {
     override fun accept(event: TextViewEditorActionEvent) {
         fragment.hideKeyboard()
         fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).clearFocus()

@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 /**
  * Passes only the Done key, so other IME actions don't hide the keyboard.
  */
-private object ImeDoneActionPredicate : Predicate<TextViewEditorActionEvent> {
+internal object ImeDoneActionPredicate : Predicate<TextViewEditorActionEvent> {
     override fun test(event: TextViewEditorActionEvent): Boolean {
         return event.actionId == EditorInfo.IME_ACTION_DONE
     }

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Logs the failure; the subscription still ends after an error.
  */
-private object LogCashErrorConsumer : Consumer<Throwable> {
+internal object LogCashErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         Timber.e("error on changed cash to use: $t")
     }

@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * Swallows stream errors so a failure never reaches the default RxJava error handler.
  */
-private object NoOpErrorConsumerA : Consumer<Throwable> {
+internal object NoOpErrorConsumerA : Consumer<Throwable> {
     override fun accept(t: Throwable) {}
 }

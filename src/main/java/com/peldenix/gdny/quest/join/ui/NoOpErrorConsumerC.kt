@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * Ignores errors from its stream so the subscription ends quietly.
  */
-private object NoOpErrorConsumerC : Consumer<Throwable> {
+internal object NoOpErrorConsumerC : Consumer<Throwable> {
     override fun accept(t: Throwable) {}
 }

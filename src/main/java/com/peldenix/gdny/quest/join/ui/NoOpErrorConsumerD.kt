@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * Ignores errors from its stream so the subscription ends quietly.
  */
-private object NoOpErrorConsumerD : Consumer<Throwable> {
+internal object NoOpErrorConsumerD : Consumer<Throwable> {
     override fun accept(t: Throwable) {}
 }

@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * Ignores errors from its stream so the subscription ends quietly.
  */
-private object NoOpErrorConsumerF : Consumer<Throwable> {
+internal object NoOpErrorConsumerF : Consumer<Throwable> {
     override fun accept(t: Throwable) {}
 }

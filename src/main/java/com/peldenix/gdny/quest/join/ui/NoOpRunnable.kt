@@ -5,6 +5,6 @@ import io.reactivex.functions.Action
 /**
  * Completion action that does nothing, paired with the no-op error consumers.
  */
-private object NoOpRunnable : Action {
+internal object NoOpRunnable : Action {
     override fun run() {}
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Opens the cash list screen via a deep link, expecting a result under request code 7002.
  */
-private class OpenCashListConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
+internal class OpenCashListConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
     override fun accept(unit: Unit) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("connects://challenge_cash_lists?title=${fragment.getString(R.string.setting_my_study_cash_title)}"))
         fragment.startActivityForResult(intent, 7002)

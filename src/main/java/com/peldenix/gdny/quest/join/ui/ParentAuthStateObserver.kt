@@ -31,7 +31,7 @@ class ParentAuthStateObserver(
                 fragment.pendingCall = fragment.requireView().findViewById<AppCompatButton>(ViewIds.button_parent_authorize).run {
                     // Rapid clicks are filtered so one tap starts one verification; errors are
                     // dropped.
-                    filterRapidClicks(clicks()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    clicks().filterRapidClicks().observeOn(AndroidSchedulers.mainThread()).subscribe({
                         fragment.startVerification()
                     },{
                         //do nothing

@@ -35,7 +35,6 @@ class QuestJoinActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
         // The fragment is added under the tag "QuestJoinFragment".
         addFragment(
-                this,
                 "QuestJoinFragment",
                 R.id.container,
                 JoinFragmentFactory(intent.getLongExtra("EXTRA_QUEST_ID", -1)))

@@ -100,7 +100,7 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
         arguments?.let {
             // A missing quest id falls back to -1; the id is copied into the view model only when
             // arguments exist.
-            viewModel?.questId = it.getLong("EXTRA_QUEST_ID", -1L)
+            viewModel?.setQuestId(it.getLong("EXTRA_QUEST_ID", -1L))
         }
     }
 
@@ -296,12 +296,12 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
 
         // A youth participant can only proceed after the verification web view returned RESULT_OK
         // (request 2005), which marks the parent as authorized in the view model.
-        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized) {
+        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized()) {
             showToast(R.string.parent_unauthorized, Toast.LENGTH_SHORT)
             return
         }
 
-        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized) {
+        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized()) {
             showToast(R.string.parent_unauthorized, Toast.LENGTH_SHORT)
             return
         }
@@ -319,6 +319,8 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
                 2006)
         }
     }
+
+    internal fun formatPrice(price: Long, unit: String): Spannable = price.formatPrice(unit)
 
     internal fun Long.formatPrice(currencyUnit: String): Spannable {
         // Groups digits with the default locale's DecimalFormat, for example 12000 with unit "X"

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
 /**
  * Scrolls the screen to its bottom; requireView throws if the view is already destroyed.
  */
-private class ScrollToBottomRunnable(private val fragment: QuestJoinFragment) : Action {
+internal class ScrollToBottomRunnable(private val fragment: QuestJoinFragment) : Action {
     override fun run() {
         fragment.requireView().findViewById<ScrollView>(ViewIds.scrollview).fullScroll(View.FOCUS_DOWN)
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Fills the cash field with the maximum usable amount; the !! throws if the view model is not set.
  */
-private class SetMaxCashTextConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
+internal class SetMaxCashTextConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
     override fun accept(unit: Unit) {
         val maxCashToUse = fragment.viewModel!!.maxCashToUse
         fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount)

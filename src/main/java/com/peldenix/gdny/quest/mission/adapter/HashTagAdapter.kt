@@ -71,7 +71,7 @@ class HashTagAdapter(private val maxSelectable: Int,
      */
     fun update(list: List<String>?) {
         dataSet.forEach { hashTag ->
-            ifNull(list?.firstOrNull { it == hashTag.name }?.let { hashTag.seleced = true }, HashTagDeselector(hashTag))
+            list?.firstOrNull { it == hashTag.name }?.let { hashTag.seleced = true }.ifNull(HashTagDeselector(hashTag))
         }
     }
 

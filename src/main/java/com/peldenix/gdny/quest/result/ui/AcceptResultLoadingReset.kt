@@ -5,7 +5,7 @@ package com.peldenix.gdny.quest.result.ui
  */
 class AcceptResultLoadingReset(private val resultViewModel : UserResultAcceptSuccessHandler): () -> Unit {
     override fun invoke() {
-        resultViewModel.viewModel.questResultNotOpen.postValue(false)
+        resultViewModel.viewModel._questResultNotOpen.postValue(false)
     }
 
 }

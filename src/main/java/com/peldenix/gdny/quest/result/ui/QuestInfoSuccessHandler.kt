@@ -12,7 +12,7 @@ class QuestInfoSuccessHandler(private val viewModel : QuestResultViewModel): Con
 
     override fun accept(result: ChallengeResponse) {
         Timber.d("getQuestInfo $result")
-        viewModel.quest.postValue(result.channel)
+        viewModel._quest.postValue(result.channel)
 
     }
 }

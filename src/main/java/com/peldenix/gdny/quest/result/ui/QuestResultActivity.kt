@@ -57,7 +57,7 @@ class QuestResultActivity: AppCompatActivity(), HasSupportFragmentInjector{
         var questId:Long = intent.getLongExtra(INTENT_QUEST_ID,-1)
         // The fragment is built inside a lambda, with the tag passed separately from the fragment
         // itself.
-        addFragment(this, "QuestResultFragment", R.id.container) { QuestResultFragment.newInstance(questId) }
+        addFragment("QuestResultFragment", R.id.container) { QuestResultFragment.newInstance(questId) }
 
     }
 

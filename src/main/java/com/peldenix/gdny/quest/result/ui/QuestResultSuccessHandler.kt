@@ -13,7 +13,7 @@ class QuestResultSuccessHandler(val viewModel : QuestResultViewModel): Consumer<
     override fun accept(result: ChallengeResultResponse) {
         Timber.d("getQuestResultInfo $result")
         result.challenge_result?.let {
-            viewModel.questResult.postValue(it)
+            viewModel._questResult.postValue(it)
 
         } ifNull {
             ResultQuestLoadingReset(this@QuestResultSuccessHandler).invoke()

@@ -42,7 +42,7 @@ class QuestResultViewModel @Inject constructor(
                 add(Calendar.HOUR, 100)
             }.timeInMillis
         }
-    val nickName: String by lazy(LoungeNicknameProvider(localRepository))
+    val nickName: String? by lazy(LoungeNicknameProvider(localRepository))
     val quest: LiveData<Channel>
         get() = _quest
     val questResult: LiveData<QuestResult>

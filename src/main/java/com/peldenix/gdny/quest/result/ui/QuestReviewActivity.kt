@@ -46,7 +46,7 @@ class QuestReviewActivity: AppCompatActivity(), HasSupportFragmentInjector{
 
         var questId:Long = intent.getLongExtra(INTENT_QUEST_ID,-1)
         // The fragment is created through a factory holding questId; a missing extra gives -1.
-        addFragment(this, "QuestReviewFragment", R.id.container, QuestReviewFragmentFactory(questId))
+        addFragment("QuestReviewFragment", R.id.container, QuestReviewFragmentFactory(questId))
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = supportFragmentInjector

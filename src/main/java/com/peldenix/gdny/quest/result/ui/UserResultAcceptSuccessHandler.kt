@@ -13,7 +13,7 @@ class UserResultAcceptSuccessHandler(val viewModel : QuestResultViewModel): Cons
     override fun accept(result: ChallengeUserResultResponse) {
         Timber.d("getUserQuestResultAcceptInfo $result")
         result.challenge_user_result?.let {
-            viewModel.questUserResult.postValue(it)
+            viewModel._questUserResult.postValue(it)
 
         } ifNull {
             AcceptResultLoadingReset(this@UserResultAcceptSuccessHandler).invoke()

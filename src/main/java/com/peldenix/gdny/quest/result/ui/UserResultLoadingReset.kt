@@ -5,7 +5,7 @@ package com.peldenix.gdny.quest.result.ui
  */
 class UserResultLoadingReset(private val resultViewModel : UserResultSuccessHandler): () -> Unit {
     override fun invoke() {
-        resultViewModel.viewModel.questResultNotOpen.postValue(false)
+        resultViewModel.viewModel._questResultNotOpen.postValue(false)
     }
 
 }

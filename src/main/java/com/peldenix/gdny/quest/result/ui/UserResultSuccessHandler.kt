@@ -13,7 +13,7 @@ class UserResultSuccessHandler(val viewModel : QuestResultViewModel): Consumer<C
     override fun accept(result: ChallengeUserResultResponse) {
         Timber.d("getUserQuestResultInfo $result")
         result.challenge_user_result?.let {
-            viewModel.questUserResult.postValue(it)
+            viewModel._questUserResult.postValue(it)
         } ifNull {
             UserResultLoadingReset(this@UserResultSuccessHandler).invoke()
         }

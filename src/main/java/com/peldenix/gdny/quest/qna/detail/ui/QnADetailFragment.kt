@@ -56,7 +56,7 @@ class QnADetailFragment : Fragment() {
         }
     }
 
-    private var questId:Long = -1
+    internal var questId:Long = -1
     internal var boardId:Long = -1
     private var userType:String = "user"
 
@@ -219,7 +219,7 @@ class QnADetailFragment : Fragment() {
 
     }
 
-    private fun showDialog(message:String){
+    internal fun showDialog(message:String){
         activity?.let {
             AlertDialog.Builder(it)
                     .setTitle("")

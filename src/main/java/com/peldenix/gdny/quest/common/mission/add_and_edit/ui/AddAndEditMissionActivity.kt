@@ -29,10 +29,10 @@ class AddAndEditMissionActivity: BaseActivity(), HasSupportFragmentInjector {
      * -1 marks an extra that was not supplied, matching the defaults used by the intent and
      * fragment helpers.
      */
-    private var loungeId: Long = -1
-    private var missionId: Long = -1
-    private var categoryId: Long = -1
-    private var groupType: String? = null
+    internal var channelId: Long = -1
+    internal var missionId: Long = -1
+    internal var categoryId: Long = -1
+    internal var groupType: String? = null
 
     var studyMission: StudyMission? = null
         private set
@@ -48,12 +48,12 @@ class AddAndEditMissionActivity: BaseActivity(), HasSupportFragmentInjector {
         // Extras must be read before the first fragment is added.
         loadIntentExtras()
 
-        addFragment(this,"AddAndEditMissionStepOneFragment", R.id.fragment_container, StepOneFragmentSupplier(this))
+        addFragment("AddAndEditMissionStepOneFragment", R.id.fragment_container, StepOneFragmentSupplier(this))
     }
 
     private fun loadIntentExtras() {
         with(intent) {
-            loungeId = getLongExtra("channel_id", -1)
+            channelId = getLongExtra("channel_id", -1)
             groupType = getStringExtra("group_type")
 
             // intent here is the same object as the with receiver.
@@ -90,7 +90,7 @@ class AddAndEditMissionActivity: BaseActivity(), HasSupportFragmentInjector {
         studyMission = pStudyMission
 
         // Step two goes on the back stack, so back returns to step one.
-        addFragmentBackStack(this,"AddAndEditMissionStepTwoFragment", R.id.fragment_container, StepTwoFragmentSupplier(this))
+        addFragmentBackStack("AddAndEditMissionStepTwoFragment", R.id.fragment_container, StepTwoFragmentSupplier(this))
     }
 
 

@@ -126,10 +126,10 @@ class AddAndEditMissionStepOneFragment : BaseFragment2() {
         // At most four tags can be selected; the limit toast and selection changes are delegated
         // to separate callbacks.
         hashTagsAdapter = HashTagAdapter(
-            maxTagCount = 4,
-            canClick = false,
-            onNotify = SelectionLimitToastFunction(this),
-            onChange = HashTagSelectFunction(this)
+            maxSelectable = 4,
+            readOnly = false,
+            errorListener = SelectionLimitToastFunction(this),
+            listener = HashTagSelectFunction(this)
         )
 
         recycler_view_tags.layoutManager = FlexboxLayoutManager(context)
@@ -141,8 +141,8 @@ class AddAndEditMissionStepOneFragment : BaseFragment2() {
         }
 
         missionDaysAdapter = MissionDayAdapter(
-            onStartTimeChange = StartTimeListener(this),
-            onEndTimeChange = EndTimeListener(this)
+            startTimeListener = StartTimeListener(this),
+            endTimeListener = EndTimeListener(this)
         )
         recycler_view_mission_days.adapter = missionDaysAdapter
 
@@ -212,7 +212,7 @@ class AddAndEditMissionStepOneFragment : BaseFragment2() {
 
         // Runs after the adapter may have been cleared by the activity load, so the logged items
         // can be empty.
-        Timber.d("missionDaysAdapter.getItems() ${missionDaysAdapter.items}")
+        Timber.d("missionDaysAdapter.getItems() ${missionDaysAdapter.getItems()}")
 
 
         this.studyMission?.let {
@@ -220,11 +220,11 @@ class AddAndEditMissionStepOneFragment : BaseFragment2() {
             // current values.
             hashTagsAdapter.update(it.tag_list)
 
-            edit_text_mission_name.setText(it.name.toStringWithoutNull())
-            edit_mission_content.setText(it.description.toStringWithoutNull())
+            edit_text_mission_name.setText(toStringWithoutNull(it.name))
+            edit_mission_content.setText(toStringWithoutNull(it.description))
 
-            text_start_date.setText(it.started_at.toDateWithDayOfWeek())
-            text_end_date.setText(it.finished_at.toDateWithDayOfWeek())
+            text_start_date.setText(toDateWithDayOfWeek(it.started_at))
+            text_end_date.setText(toDateWithDayOfWeek(it.finished_at))
 
             // The two radios are set as opposites from the same holiday check so exactly one is
             // checked.

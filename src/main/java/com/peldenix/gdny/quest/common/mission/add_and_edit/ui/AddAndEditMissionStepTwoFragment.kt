@@ -20,7 +20,7 @@ import com.peldenix.gdny.util.extensions.setVisible
 
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_add_and_edit_mission_step_two.*
-import util.DateUtil
+import unnamed.DateTimeFormatHelper as DateUtil
 
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.common.mission.add_and_edit.ui
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 
-class DayTimeSetListener(
+internal class DayTimeSetListener(
         private val outer: StartTimeListener,
         private val dayIndex: Int
         ) : TimePickerDialog.OnTimeSetListener {

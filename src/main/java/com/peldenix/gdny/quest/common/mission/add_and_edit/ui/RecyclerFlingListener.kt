@@ -10,7 +10,7 @@ class RecyclerFlingListener(private val fragment: AddAndEditMissionStepOneFragme
     override fun onFling(velocityX: Int, velocityY: Int): Boolean {
         with(fragment) {
             with(requireView()) {
-                findViewById<RecyclerView>(R.id.recycler_view_mission_days).dispatchNestedFling(velocityX, velocityY, false)
+                findViewById<RecyclerView>(R.id.recycler_view_mission_days).dispatchNestedFling(velocityX.toFloat(), velocityY.toFloat(), false)
             }
         }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.common.mission.add_and_edit.ui
 import android.app.TimePickerDialog
 import com.peldenix.gdny.repository.legacy.model.MissionDate
 
-internal class StartTimeListener(private val fragment: AddAndEditMissionStepOneFragment) : (Int, MissionDate) -> Unit {
+internal class StartTimeListener(val fragment: AddAndEditMissionStepOneFragment) : (Int, MissionDate) -> Unit {
     override fun invoke(index: Int, missionDate: MissionDate) {
         timber.log.Timber.d("MissionDaysAdapter startTimeListener $index $missionDate")
 

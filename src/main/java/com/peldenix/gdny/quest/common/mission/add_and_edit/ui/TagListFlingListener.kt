@@ -11,7 +11,7 @@ class TagListFlingListener (private val _fragment: AddAndEditMissionStepOneFragm
      * lets the list handle the fling itself.
      */
     override fun onFling(velocityX: Int, velocityY: Int): Boolean {
-        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_tags).dispatchNestedFling(velocityX, velocityY, false)
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_tags).dispatchNestedFling(velocityX.toFloat(), velocityY.toFloat(), false)
         return false
     }
 }

@@ -17,7 +17,7 @@ internal class UpdateMissionWithDaysAction(private val owner: LoadMissionFromAct
               started_at = null,
               penalty = null,
               tag_list = null,
-              mission_dates_attributes = fragment.missionDaysAdapter.items
+              mission_dates_attributes = fragment.missionDaysAdapter.getItems()
       )
   }
 }
