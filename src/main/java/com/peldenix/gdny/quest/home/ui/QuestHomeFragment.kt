@@ -56,7 +56,7 @@ class QuestHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewCont
     private var recentSearchViewModel: SearchViewModel? = null
 
     private val questListener: QuestHomeListener = QuestItemListener()
-    private var questHomeNewAdapter: QuestHomeAdapter? = null
+    internal var questHomeNewAdapter: QuestHomeAdapter? = null
 
     companion object {
         fun newInstance(): QuestHomeFragment {

@@ -11,8 +11,8 @@ class QuestHomeListObserver(private val fragment: QuestHomeFragment): Observer<L
      */
     override fun onChanged(items: List<BaseQuestHomeItemModel>?) {
 
-        fragment.questHomeAdapter?.setItems(items!!)
+        fragment.questHomeNewAdapter?.setItems(items!!)
         // Redraws every row, since setItems carries no diff information.
-        fragment.questHomeAdapter?.notifyDataSetChanged()
+        fragment.questHomeNewAdapter?.notifyDataSetChanged()
     }
 }

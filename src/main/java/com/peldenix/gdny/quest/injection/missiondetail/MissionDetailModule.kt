@@ -5,7 +5,7 @@ import app.base.BaseView
 import com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStepDetailFragment
 import com.peldenix.gdny.quest.missiondetail.MissionStepDetailArguments
 import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModelFactory
-import com.peldenix.gdny.quest.mission.detail.screen.viewmodel.MissionStepDetailViewModel
+import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModel as MissionStepDetailViewModel
 import com.peldenix.gdny.repository.legacy.Repository
 import dagger.Module
 import dagger.Provides

@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.material.ui
 import android.view.View
 import app.home.item.TypeAListener
 import app.home.item.TypeABoardItemViewModel
-import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailIntents
+import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 
 /**
  * Opens the detail screen for a tapped board item.
@@ -15,8 +15,7 @@ class QuestMaterialItemClickListener(private val fragment: QuestMaterialListFrag
         if (board.id != null && board.user_id != null) {
             // The intent is null if the fragment is no longer attached to an activity.
             val intent = fragment.activity?.let {
-                SecretFilesDetailIntents.newIntentForSecretFilesDetailActivity(
-                        it,
+                it.newIntentForSecretFilesDetailActivity(
                         board.category_id,
                         board.id as Long,
                         board.user_id as Long,

@@ -25,7 +25,7 @@ class MissionListAdapter(private val missionsViewModel: MissionListViewModel, pr
 
     override fun getItemViewType(position: Int): Int {
         // The item can be null, as the null check below shows.
-        val item = a(position)
+        val item = getItem(position)
 
         return when {
             // The view type is the layout id itself, so onCreateViewHolder inflates it directly. A
@@ -36,7 +36,7 @@ class MissionListAdapter(private val missionsViewModel: MissionListViewModel, pr
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = a(position)
+        val item = getItem(position)
 
         // A null item leaves the holder as it was bound before.
         if (item != null) {
@@ -136,11 +136,11 @@ class MissionListAdapter(private val missionsViewModel: MissionListViewModel, pr
             when (filterType) {
                 2 -> {
                     /* 미션 진행 중에만 보기 */
-                    setViewVisible(itemView, itemViewModel.isMissionProcessingPeriod)
+                    setViewVisible(itemView, itemViewModel.isMissionProcessingPeriod())
                 }
                 3 -> {
                     /* 미션 완료에만 보기 */
-                    setViewVisible(itemView, itemViewModel.isMissionFinished)
+                    setViewVisible(itemView, itemViewModel.isMissionFinished())
                 }
                 else -> {
                     /* 미션 전체 보기 */

@@ -15,7 +15,7 @@ class BoardPagingSource(private val groupId: Long,
         /**
          * Every request asks for ten boards.
          */
-        const val PAGE_SIZE = 10
+        const val PAGE_SIZE = 10L
     }
 
     val disposable = CompositeDisposable()

@@ -17,7 +17,7 @@ class EditAnswerClickListener(private val fragment: QnADetailFragment, private v
         // A detached fragment has no activity, so the click is ignored then.
         if(activity != null) {
             // Request code 23 distinguishes the answer result from the edit result, which uses 22.
-            fragment.startActivityForResult(newIntentForAnswerAndEditAnswerActivity(activity,fragment.questId,fragment.boardId), 23)
+            fragment.startActivityForResult(activity.newIntentForAnswerAndEditAnswerActivity(fragment.questId,fragment.boardId), 23)
         }
     }
 

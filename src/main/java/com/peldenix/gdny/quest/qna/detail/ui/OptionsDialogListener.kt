@@ -6,7 +6,7 @@ import com.peldenix.gdny.quest.common.asks.ui.newIntentForAskAndEditActivity
 import com.peldenix.gdny.repository.common.model.Board
 
 class OptionsDialogListener(private val fragment: QnADetailFragment,
-        private val options: List<String>?,
+        private val options: List<CharSequence>?,
         private val board: Board) : DialogInterface.OnClickListener {
 
     /**
@@ -21,7 +21,7 @@ class OptionsDialogListener(private val fragment: QnADetailFragment,
                     if(activity != null) {
                         // A null body is passed as an empty string; request code 22 marks the edit
                         // result.
-                        fragment.startActivityForResult(newIntentForAskAndEditActivity(activity, fragment.questId, board.body ?: "", board.id), 22)
+                        fragment.startActivityForResult(activity.newIntentForAskAndEditActivity(fragment.questId, board.body ?: "", board.id), 22)
                     }
                 }
                 "삭제하기" -> {
