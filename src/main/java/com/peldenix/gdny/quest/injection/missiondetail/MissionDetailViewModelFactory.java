@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.injection.missiondetail;
 
 import com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStepDetailFragment;
 import com.peldenix.gdny.quest.missiondetail.MissionStepDetailArguments;
-import com.peldenix.gdny.quest.shared.mission.detail.viewmodel.MissionListViewModel;
+import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModel;
 import com.peldenix.gdny.repository.legacy.Repository;
 
 import dagger.internal.Factory;
