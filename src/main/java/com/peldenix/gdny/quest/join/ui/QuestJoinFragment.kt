@@ -263,7 +263,7 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
     internal fun startVerification() {
         getActivity()?.let { activity ->
             startActivityForResult(
-                    newIntentForVerificationWebViewActivity(activity, SelfVerification.VERIFICATION_PAGE_URL, null),
+                    activity.newIntentForVerificationWebViewActivity(SelfVerification.VERIFICATION_PAGE_URL, null),
                     2005)
         }
     }
@@ -315,7 +315,7 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
         // above.
         getActivity()?.let { activity ->
             startActivityForResult(
-                newIntentForQuestBillingWebViewActivity(activity, QuestBillingConfig.QUEST_BILLING_PAGE_URL, paymentQuery),
+                activity.newIntentForQuestBillingWebViewActivity(QuestBillingConfig.QUEST_BILLING_PAGE_URL, paymentQuery),
                 2006)
         }
     }

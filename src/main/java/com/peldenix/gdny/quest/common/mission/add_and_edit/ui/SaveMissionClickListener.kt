@@ -77,7 +77,7 @@ class SaveMissionClickListener(
             // 9. 시간 설정이 올바르지 않은 요일이 있는 경우
             val targetDay = fragment.missionDaysAdapter.checkSafetyDateTime()
             if ( targetDay != null) {
-                fragment.showMessage("${getDayName(targetDay!!.day)} 미션 시작시간을 종료시간보다 이전으로 설정하세요.")
+                fragment.showMessage("${targetDay!!.day.getDayName()} 미션 시작시간을 종료시간보다 이전으로 설정하세요.")
                 return
             }
             // 10. 당일 종료인 선택 요일의 시작시간이 종료시간보다 이전이 아닌 경우
@@ -85,7 +85,7 @@ class SaveMissionClickListener(
                 Timber.d("time = ${diffTime(it.started_at, it.finished_at).toInt()}")
                 if( diffTime(it.started_at, it.finished_at).toInt() <= 0 ) {
                     if(it.end_today && it.selected) {
-                        fragment.showMessage("${getDayName(it.day)} 미션 시작시간을 종료시간보다 이전으로 설정하세요.")
+                        fragment.showMessage("${it.day.getDayName()} 미션 시작시간을 종료시간보다 이전으로 설정하세요.")
                         return
                     }
                 }
