@@ -808,7 +808,7 @@ class GdnyRepository(private val apiService: ApiService,
         return awsS3ApiService.uploadAttachments(list).concatMap(GdnyRepositoryUploadChannelWithAttachments1(channelRequest, observable))
     }
 
-    override fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse>  {
+    override fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse>  {
         // A null attachment list skips the upload entirely. An empty list still goes through the
         // upload path.
         return when (attachments) {
@@ -817,7 +817,7 @@ class GdnyRepository(private val apiService: ApiService,
         }
     }
 
-    override fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse>  {
+    override fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse>  {
         return when (attachments) {
             // Same split as createChannel: null attachments send the modify request directly.
             null -> apiService.modifyStudy(makeHeaders(), channelId, channelRequest)

@@ -298,8 +298,8 @@ interface Repository {
      */
     fun getChannelsArchivesTotalSearch(userId: Long?, keyword: String, sort: String, kind: Int?, type: String, offset: Long = 0, limit: Long = 5): Observable<ChannelsArchivesResponse>
 
-    fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse>
-    fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>): Observable<StudyGroupCreateResponse>
+    fun createChannel(channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse>
+    fun modifyChannel(channelId: Long, channelRequest: ChannelRequest, attachments: List<Attachment>?): Observable<StudyGroupCreateResponse>
 
     fun createStudyGroupQuick(channelRequest: StudyGroupRequest): Observable<StudyGroupCreateResponse>
 

@@ -7,6 +7,6 @@ internal class CategoriesConsumer(private val fragment: QuestEditFragment) : Con
     @Throws(Exception::class)
     override fun accept(result: InterestsGroupResponse) {
         // Hands the interests list to the fragment as categories.
-        fragment.setCategories(result.interests)
+        fragment.populateCategories(result.interests)
     }
 }

@@ -266,7 +266,7 @@ class QuestEditFragment : BaseFragment2() {
     private fun setupNextButton() {
         requireView().findViewById<TextView>(R.id.btn_next).setOnClickListener {
             if (isFormValid()) {
-                (activity as QuestEditActivity).createChannel()
+                CreateChannelClickListener(this).onClick(it)
             }
         }
     }
@@ -374,7 +374,7 @@ class QuestEditFragment : BaseFragment2() {
     }
 
 
-    private fun populateCategories(interest: InterestGroups?) {
+    internal fun populateCategories(interest: InterestGroups?) {
         interestGroups.clear()
 
         // The groups are merged in the order school, university, career, life. A name that appears

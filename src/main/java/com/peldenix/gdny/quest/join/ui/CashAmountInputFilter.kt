@@ -14,7 +14,7 @@ internal class CashAmountInputFilter(private val fragment: QuestJoinFragment) : 
             // Appends the new text to the existing text, e.g. "12" plus "3" checks 123.
             val input = "$dest$source"
             val num = input.toLong()
-            if (fragment.isBetween(0, fragment.viewModel!!.maxCashToUse, num)) {
+            if (fragment.isBetween(0, fragment.viewModel!!.getMaxCashToUse(), num)) {
                 null // keep original
             } else {
                 "" // delete

@@ -211,12 +211,12 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
         viewModel?.loadingState?.observe(viewLifecycleOwner, LoadingVisibilityObserver(this))
         viewModel?.errorState?.observe(viewLifecycleOwner, createErrorStateObserver(this))
 
-        viewModel?.quest?.observe(viewLifecycleOwner, ChannelReadyObserver(this))
+        viewModel?.getQuest()?.observe(viewLifecycleOwner, ChannelReadyObserver(this))
         viewModel?.holdingCash?.observe(viewLifecycleOwner, HoldingCashObserver(this))
-        viewModel?.cashToUse?.observe(viewLifecycleOwner, CashToUseObserver(this))
+        viewModel?.getCashToUse()?.observe(viewLifecycleOwner, CashToUseObserver(this))
         viewModel?.totalFee?.observe(viewLifecycleOwner, TotalFeeObserver(this))
         viewModel?.entryFee?.observe(viewLifecycleOwner, EntryFeeFinalObserver(this))
-        viewModel?.parentAuthorized?.observe(viewLifecycleOwner, ParentAuthStateObserver(this))
+        viewModel?.getParentAuthorized()?.observe(viewLifecycleOwner, ParentAuthStateObserver(this))
     }
 
     internal fun bindChannel(channel: Channel) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 internal class SetMaxCashTextConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
     override fun accept(unit: Unit) {
-        val maxCashToUse = fragment.viewModel!!.maxCashToUse
+        val maxCashToUse = fragment.viewModel!!.getMaxCashToUse()
         fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount)
                 .setText(maxCashToUse.toString())
     }

@@ -228,10 +228,10 @@ class AddAndEditMissionStepOneFragment : BaseFragment2() {
 
             // The two radios are set as opposites from the same holiday check so exactly one is
             // checked.
-            radio_no.isChecked = !hasHolidays(it.holidays)
-            radio_yes.isChecked = hasHolidays(it.holidays)
+            radio_no.isChecked = !it.holidays.hasHolidays()
+            radio_yes.isChecked = it.holidays.hasHolidays()
 
-            layout_holiday.visibility = if (hasHolidays(it.holidays)) { View.VISIBLE } else { View.GONE }
+            layout_holiday.visibility = if (it.holidays.hasHolidays()) { View.VISIBLE } else { View.GONE }
             // A null holiday count is shown as 0.
             edit_text_holiday.setText((it.holidays ?: 0L).toStringOrZero())
 
