@@ -6,7 +6,7 @@ import android.text.Spanned
 /**
  * Rejects edits that would make the amount non-numeric or outside 0 to the maximum usable cash.
  */
-private class CashAmountInputFilter(private val fragment: QuestJoinFragment) : InputFilter {
+internal class CashAmountInputFilter(private val fragment: QuestJoinFragment) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned,
                         dstart: Int, dend: Int) : String? {
 
@@ -14,7 +14,7 @@ private class CashAmountInputFilter(private val fragment: QuestJoinFragment) : I
             // Appends the new text to the existing text, e.g. "12" plus "3" checks 123.
             val input = "$dest$source"
             val num = input.toLong()
-            if (fragment.isBetween(0, fragment.viewModel!!.maxCashToUse, num)) {
+            if (fragment.isBetween(0, fragment.viewModel!!.getMaxCashToUse(), num)) {
                 null // keep original
             } else {
                 "" // delete

@@ -100,7 +100,7 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
         arguments?.let {
             // A missing quest id falls back to -1; the id is copied into the view model only when
             // arguments exist.
-            viewModel?.questId = it.getLong("EXTRA_QUEST_ID", -1L)
+            viewModel?.setQuestId(it.getLong("EXTRA_QUEST_ID", -1L))
         }
     }
 
@@ -211,12 +211,12 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
         viewModel?.loadingState?.observe(viewLifecycleOwner, LoadingVisibilityObserver(this))
         viewModel?.errorState?.observe(viewLifecycleOwner, createErrorStateObserver(this))
 
-        viewModel?.quest?.observe(viewLifecycleOwner, ChannelReadyObserver(this))
+        viewModel?.getQuest()?.observe(viewLifecycleOwner, ChannelReadyObserver(this))
         viewModel?.holdingCash?.observe(viewLifecycleOwner, HoldingCashObserver(this))
-        viewModel?.cashToUse?.observe(viewLifecycleOwner, CashToUseObserver(this))
+        viewModel?.getCashToUse()?.observe(viewLifecycleOwner, CashToUseObserver(this))
         viewModel?.totalFee?.observe(viewLifecycleOwner, TotalFeeObserver(this))
         viewModel?.entryFee?.observe(viewLifecycleOwner, EntryFeeFinalObserver(this))
-        viewModel?.parentAuthorized?.observe(viewLifecycleOwner, ParentAuthStateObserver(this))
+        viewModel?.getParentAuthorized()?.observe(viewLifecycleOwner, ParentAuthStateObserver(this))
     }
 
     internal fun bindChannel(channel: Channel) {
@@ -263,7 +263,7 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
     internal fun startVerification() {
         getActivity()?.let { activity ->
             startActivityForResult(
-                    newIntentForVerificationWebViewActivity(activity, SelfVerification.VERIFICATION_PAGE_URL, null),
+                    activity.newIntentForVerificationWebViewActivity(SelfVerification.VERIFICATION_PAGE_URL, null),
                     2005)
         }
     }
@@ -296,12 +296,12 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
 
         // A youth participant can only proceed after the verification web view returned RESULT_OK
         // (request 2005), which marks the parent as authorized in the view model.
-        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized) {
+        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized()) {
             showToast(R.string.parent_unauthorized, Toast.LENGTH_SHORT)
             return
         }
 
-        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized) {
+        if (checkbox_agree_for_youth.isChecked && !vm.isParentAuthorized()) {
             showToast(R.string.parent_unauthorized, Toast.LENGTH_SHORT)
             return
         }
@@ -315,10 +315,12 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
         // above.
         getActivity()?.let { activity ->
             startActivityForResult(
-                newIntentForQuestBillingWebViewActivity(activity, QuestBillingConfig.QUEST_BILLING_PAGE_URL, paymentQuery),
+                activity.newIntentForQuestBillingWebViewActivity(QuestBillingConfig.QUEST_BILLING_PAGE_URL, paymentQuery),
                 2006)
         }
     }
+
+    internal fun formatPrice(price: Long, unit: String): Spannable = price.formatPrice(unit)
 
     internal fun Long.formatPrice(currencyUnit: String): Spannable {
         // Groups digits with the default locale's DecimalFormat, for example 12000 with unit "X"
