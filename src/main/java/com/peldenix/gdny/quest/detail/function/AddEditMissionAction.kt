@@ -10,7 +10,7 @@ import com.peldenix.gdny.util.extensions.showToast
 class AddEditMissionAction(private val host: QuestSubFunctionImpl) : () -> Unit {
     override fun invoke() {
         if (host.questFragment.userType != "user") {
-            host.questFragment.activity.showQuestAddEditMission(
+            showQuestAddEditMission(host.questFragment.activity,
                 host.questFragment.questId,
                 host.detailViewModel.questInfo.value?.group_type,
                 host.detailViewModel.questInfo.value?.category_id ?: -1L

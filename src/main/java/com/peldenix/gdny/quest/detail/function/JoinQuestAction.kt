@@ -7,6 +7,6 @@ import com.peldenix.gdny.repository.common.model.Channel
  */
 class JoinQuestAction(private val subFunction: NormalSubFunction) : (Channel) -> Unit {
     override fun invoke(channel: Channel) {
-        subFunction.questFragment.activity.showQuestJoin(subFunction.questFragment.questId)
+        showQuestJoin(subFunction.questFragment.activity, subFunction.questFragment.questId)
     }
 }

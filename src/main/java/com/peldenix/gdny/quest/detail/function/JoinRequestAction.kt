@@ -11,7 +11,7 @@ class JoinRequestAction(private val host: QuestSubFunctionImpl) : (Channel) -> U
             // Only an explicit true opens the application form with request headers. Both false
             // and null fall through to setSecretQuestJoin.
             true ->  {
-                host.questFragment.activity.showApplicationForm(channel, host.questFragment.channelRepository.makeHeaders())
+                showApplicationForm(host.questFragment.activity, channel, host.questFragment.channelRepository.makeHeaders())
             }
             false -> {
                 host.detailViewModel.setSecretQuestJoin()

@@ -21,13 +21,13 @@ class MasterSubFunction : QuestSubFunction {
     override lateinit var questFragment: QuestDetailFragment
     override lateinit var detailViewModel: QuestDetailViewModel
 
-    override fun getQuestTypeToFunction(): () -> Unit {
+    override val questTypeToFunction: () -> Unit get() {
         // A new AdminOnlyLambda is created on each call, so callers should not compare the
         // returned lambdas by identity.
         return AdminOnlyLambda(this)
     }
 
-    override fun getQuestTypeToJoinFunction(): (Channel) -> Unit {
+    override val questTypeToJoinFunction: (Channel) -> Unit get() {
         return QuestJoinLambda(this)
     }
 

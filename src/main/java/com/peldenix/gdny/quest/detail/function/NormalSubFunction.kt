@@ -20,11 +20,11 @@ class NormalSubFunction : QuestSubFunction {
     override lateinit var questFragment: QuestDetailFragment
     override lateinit var detailViewModel: QuestDetailViewModel
 
-    override fun getQuestTypeToFunction(): () -> Unit {
+    override val questTypeToFunction: () -> Unit get() {
         return OnlyAdminAction(this)
     }
 
-    override fun getQuestTypeToJoinFunction(): (Channel) -> Unit {
+    override val questTypeToJoinFunction: (Channel) -> Unit get() {
         return JoinQuestAction(this)
     }
 

@@ -71,8 +71,8 @@ internal fun addTimeLine(activity: FragmentActivity?, groupId: Long, groupName: 
             activity.newIntentForPostActivity(
                 groupId,
                 groupName.orEmpty(),
-                fromAdd = true,
-                typeName = "article_post",
+                inGroup = true,
+                boardType = "article_post",
             ),
             1001,
         )

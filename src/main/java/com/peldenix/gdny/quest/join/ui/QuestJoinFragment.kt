@@ -320,7 +320,7 @@ class QuestJoinFragment : Fragment(), ErrorStateHandler {
         }
     }
 
-    internal fun formatPrice(price: Long, unit: String): Spannable = price.formatPrice(unit)
+    @JvmName("formatPriceOf") internal fun formatPrice(price: Long, unit: String): Spannable = price.formatPrice(unit)
 
     internal fun Long.formatPrice(currencyUnit: String): Spannable {
         // Groups digits with the default locale's DecimalFormat, for example 12000 with unit "X"
