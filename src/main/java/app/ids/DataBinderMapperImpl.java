@@ -36,7 +36,7 @@ import app.ui.databinding.ItemQuestBestShotBindingImpl;
 import app.ui.databinding.ItemQuestMissionCardBinding2;
 import app.ui.databinding.ItemTeacherCardBindingImpl;
 import app.ui.databinding.ItemTutorModuleBBindingImpl;
-import app.ui.ids.databinding.LayoutDrawerMembershipBindingImpl;
+import app.ui.databinding.LayoutDrawerTalvarenMembershipBindingImpl;
 import app.ui.databinding.LayoutDrawerMyQuestCashBindingImpl;
 import app.ui.databinding.LayoutModuleSurveyPollInPostBinding;
 import app.ui.databinding.LayoutQnaPollTypeBindingImpl;
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  37: {
         if ("layout/layout_drawer_talvaren_membership_0".equals(tag)) {
-          return new LayoutDrawerMembershipBindingImpl(component, view);
+          return new LayoutDrawerTalvarenMembershipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_drawer_talvaren_membership is invalid. Received: " + tag);
       }

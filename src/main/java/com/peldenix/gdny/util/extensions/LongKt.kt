@@ -1,3 +1,5 @@
+@file:JvmName("LongKt")
+
 package com.peldenix.gdny.util.extensions
 
 import android.content.Context
