@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.qna.poll.PollViewModel;
+import app.poll.edit.PollCreateViewModel;
 
 /**
  * Two-way binding for the second poll content field. It copies the edited text back into
@@ -22,7 +22,7 @@ class PollContentWatcher implements InverseBindingListener {
         // Inverse of viewModel.content2
         java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.edittextPollContent2);
         // viewModel
-        PollViewModel viewModel = binding.mViewModel;
+        PollCreateViewModel viewModel = binding.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.qna.poll.PollViewModel;
+import app.poll.edit.PollCreateViewModel;
 
 /**
  * Two-way binding for the poll title. It writes the EditText text back into viewModel.title
@@ -22,7 +22,7 @@ class PollTitleWatcher implements InverseBindingListener {
         // Inverse of viewModel.title
         java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.edittextPollTitle);
         // viewModel
-        PollViewModel viewModel = binding.mViewModel;
+        PollCreateViewModel viewModel = binding.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
