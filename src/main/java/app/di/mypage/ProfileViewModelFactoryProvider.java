@@ -1,6 +1,6 @@
 package app.di.mypage;
 
-import com.peldenix.gdny.mypage.ui.ProfileViewModelFactory;
+import com.peldenix.gdny.mypage.ui.MyPageViewModelFactory;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.profile.ProfileRepository;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for ProfileViewModelFactory; needs three repositories, resolved from their providers on
+ * Factory for MyPageViewModelFactory; needs three repositories, resolved from their providers on
  * every get().
  */
-public final class ProfileViewModelFactoryProvider implements Factory<ProfileViewModelFactory> {
+public final class ProfileViewModelFactoryProvider implements Factory<MyPageViewModelFactory> {
     private final ProfileViewModelFactoryModule module;
 
     private final Provider<Repository> repositoryProvider;
@@ -31,13 +31,13 @@ public final class ProfileViewModelFactoryProvider implements Factory<ProfileVie
     }
 
     @Override
-    public ProfileViewModelFactory get() {
+    public MyPageViewModelFactory get() {
         // Goes through provideInstance so the static entry point and this instance behave
         // identically.
         return provideInstance(module, repositoryProvider, profileRepositoryProvider, localRepositoryProvider);
     }
 
-    public static ProfileViewModelFactory provideInstance(ProfileViewModelFactoryModule module, Provider<Repository> repositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<com.peldenix.gdny.repository.local.LocalRepository> localRepositoryProvider) {
+    public static MyPageViewModelFactory provideInstance(ProfileViewModelFactoryModule module, Provider<Repository> repositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<com.peldenix.gdny.repository.local.LocalRepository> localRepositoryProvider) {
         // Arguments must stay in the order Repository, ProfileRepository, LocalRepository to match
         // the module method.
         return proxyProvideViewModelFactory(module, repositoryProvider.get(), profileRepositoryProvider.get(), localRepositoryProvider.get());
@@ -47,7 +47,7 @@ public final class ProfileViewModelFactoryProvider implements Factory<ProfileVie
         return new ProfileViewModelFactoryProvider(module, repositoryProvider, profileRepositoryProvider, localRepositoryProvider);
     }
 
-    public static ProfileViewModelFactory proxyProvideViewModelFactory(ProfileViewModelFactoryModule instance, Repository repository, ProfileRepository profileRepository, com.peldenix.gdny.repository.local.LocalRepository localRepository) {
+    public static MyPageViewModelFactory proxyProvideViewModelFactory(ProfileViewModelFactoryModule instance, Repository repository, ProfileRepository profileRepository, com.peldenix.gdny.repository.local.LocalRepository localRepository) {
         // Throws if the module returns null, since the binding is not declared nullable.
         return Preconditions.checkNotNull(instance.provideViewModelFactory(repository, profileRepository, localRepository), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package app.di.mypage;
 
-import com.peldenix.gdny.mypage.ui.MyPageViewModelFactory;
+import com.peldenix.gdny.mypage.ui.ProfileViewModelFactory;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.LocalRepository;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds MyPageViewModelFactory from LocalViewModelFactoryModule plus two repositories resolved on
+ * Builds ProfileViewModelFactory from LocalViewModelFactoryModule plus two repositories resolved on
  * each get().
  */
-public final class ViewModelFactoryProvider implements Factory<MyPageViewModelFactory> {
+public final class ViewModelFactoryProvider implements Factory<ProfileViewModelFactory> {
     private final LocalViewModelFactoryModule module;
 
     private final Provider<Repository> repositoryProvider;
@@ -27,14 +27,14 @@ public final class ViewModelFactoryProvider implements Factory<MyPageViewModelFa
     }
 
     @Override
-    public MyPageViewModelFactory get() {
+    public ProfileViewModelFactory get() {
         return provideInstance(module, repositoryProvider, localRepositoryProvider);
     }
 
     /**
      * Both repositories are taken from their providers at call time, not cached in this class.
      */
-    public static MyPageViewModelFactory provideInstance(LocalViewModelFactoryModule module, Provider<Repository> repositoryProvider, Provider<com.peldenix.gdny.repository.local.LocalRepository> localRepositoryProvider) {
+    public static ProfileViewModelFactory provideInstance(LocalViewModelFactoryModule module, Provider<Repository> repositoryProvider, Provider<com.peldenix.gdny.repository.local.LocalRepository> localRepositoryProvider) {
         return proxyProvideViewModelFactory(module, repositoryProvider.get(), localRepositoryProvider.get());
     }
 
@@ -42,7 +42,7 @@ public final class ViewModelFactoryProvider implements Factory<MyPageViewModelFa
         return new ViewModelFactoryProvider(module, repositoryProvider, localRepositoryProvider);
     }
 
-    public static MyPageViewModelFactory proxyProvideViewModelFactory(LocalViewModelFactoryModule instance, Repository repository, com.peldenix.gdny.repository.local.LocalRepository localRepository) {
+    public static ProfileViewModelFactory proxyProvideViewModelFactory(LocalViewModelFactoryModule instance, Repository repository, com.peldenix.gdny.repository.local.LocalRepository localRepository) {
         // A null result from the module is rejected here with the stated message.
         return Preconditions.checkNotNull(instance.provideViewModelFactory(repository, localRepository), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -12,35 +12,37 @@ public final class ProvideNotificationApiServiceFactory implements dagger.intern
   private final NetworkApiModule module;
 
   private final Provider<okhttp3.OkHttpClient> retrofitProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   public ProvideNotificationApiServiceFactory(NetworkApiModule module,
-      Provider<okhttp3.OkHttpClient> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> retrofitProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
+    this.moshiProvider = moshiProvider;
   }
 
   @Override
   public NotificationApiService get() {
     // Nothing is cached, so each call builds the service through the module again.
-    return provideInstance(module, retrofitProvider);
+    return provideInstance(module, retrofitProvider, moshiProvider);
   }
 
   public static NotificationApiService provideInstance(NetworkApiModule module,
-      Provider<okhttp3.OkHttpClient> retrofitProvider) {
-    return proxyProvideNotificationApiService(module, retrofitProvider.get());
+      Provider<okhttp3.OkHttpClient> retrofitProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
+    return proxyProvideNotificationApiService(module, retrofitProvider.get(), moshiProvider.get());
   }
 
   public static ProvideNotificationApiServiceFactory create(NetworkApiModule module,
-      Provider<okhttp3.OkHttpClient> retrofitProvider) {
-    return new ProvideNotificationApiServiceFactory(module, retrofitProvider);
+      Provider<okhttp3.OkHttpClient> retrofitProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
+    return new ProvideNotificationApiServiceFactory(module, retrofitProvider, moshiProvider);
   }
 
   /**
    * Static entry for callers that already hold the retrofit value.
    */
   public static NotificationApiService proxyProvideNotificationApiService(
-      NetworkApiModule instance, okhttp3.OkHttpClient retrofit) {
-    NotificationApiService service = instance.provideNotificationApiService(retrofit);
+      NetworkApiModule instance, okhttp3.OkHttpClient retrofit, com.squareup.moshi.Moshi moshi) {
+    NotificationApiService service = instance.provideNotificationApiService(retrofit, moshi);
     // The result of this non-nullable provider method is checked before it is returned.
     dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;

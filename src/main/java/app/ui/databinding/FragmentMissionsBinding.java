@@ -133,7 +133,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
 
     @Override
     public void setViewModel(@Nullable MissionsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 is also in every section mask. A new view model therefore re-reads all its
             // LiveData and re-registers each observer slot.
@@ -340,7 +340,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
 
         switch (sourceId) {
             case 1: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onAddMission();
@@ -348,7 +348,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
                 break;
             }
             case 2: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onAddMission();

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for the quest info tab: the root container plus three included layouts whose own
  * bindings are driven from this one.
  */
-public class FragmentQuestTabInfoBindingImpl extends FragmentQuestTabInfoBinding  {
+public class FragmentQuestTabInfoBindingImpl extends QuestTabInfoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class FragmentQuestTabInfoBindingImpl extends FragmentQuestTabInfoBinding
         super(bindingComponent, root, 3
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (android.view.View) bindings[2]
-            , (LayoutQuestBaseInfoBinding) bindings[6]
+            , (QuestBaseInfoBinding) bindings[6]
             , (android.view.View) bindings[1]
             , (LayoutQuestHostBinding) bindings[5]
             , (android.view.View) bindings[4]
@@ -113,7 +113,7 @@ public class FragmentQuestTabInfoBindingImpl extends FragmentQuestTabInfoBinding
         // Local field ids: 0 base info, 1 review, 2 host; each maps to its own dirty bit below.
         switch (localFieldId) {
             case 0 :
-                return onChangeQuestBaseInfo((LayoutQuestBaseInfoBinding) object, fieldId);
+                return onChangeQuestBaseInfo((QuestBaseInfoBinding) object, fieldId);
             case 1 :
                 return onChangeQuestReview((LayoutQuestReviewBinding) object, fieldId);
             case 2 :
@@ -130,7 +130,7 @@ public class FragmentQuestTabInfoBindingImpl extends FragmentQuestTabInfoBinding
         }
         return false;
     }
-    private boolean onChangeQuestBaseInfo(LayoutQuestBaseInfoBinding QuestTabInfoBaseInfo, int fieldId) {
+    private boolean onChangeQuestBaseInfo(QuestBaseInfoBinding QuestTabInfoBaseInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

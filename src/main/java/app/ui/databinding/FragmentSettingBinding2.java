@@ -157,8 +157,8 @@ public class FragmentSettingBinding2 extends FragmentSettingBinding {
         CheckedChangeListenerHolder handlerOnCheckedWidgetCompoundButtonWid = null;
 
         // prepare
-        handler = this.handler;
-        viewModel = this.viewModel;
+        handler = this.mHandler;
+        viewModel = this.mViewModel;
 
         // 0x37 covers the three observed values, the view model and a full rebind. A change to the
         // handler alone (0x8) skips this block.
@@ -277,7 +277,7 @@ public class FragmentSettingBinding2 extends FragmentSettingBinding {
 
     @Override
     public void setHandler(NotificationSettingListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Bit 0x8 is not in mask 0x37, so changing only the handler does not read the view
             // model's values again.
@@ -289,7 +289,7 @@ public class FragmentSettingBinding2 extends FragmentSettingBinding {
 
     @Override
     public void setViewModel(NotificationSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

@@ -142,7 +142,7 @@ public class ItemQuestMissionCardBinding2 extends ItemQuestMissionCardBinding im
 
     @Override
     public void setItemViewModel(@Nullable MissionCardItemViewModel itemViewModel) {
-        this.itemViewModel = itemViewModel;
+        this.mItemViewModel = itemViewModel;
         synchronized(this) {
             // Bit 0x1 selects the itemViewModel section through mask 0x11.
             mDirtyFlags |= 0x1L;
@@ -155,12 +155,12 @@ public class ItemQuestMissionCardBinding2 extends ItemQuestMissionCardBinding im
     public void setPosition(@Nullable java.lang.Integer position) {
         // Sets no dirty bit and requests no rebind. executeBindings never reads position, so
         // changing it alone leaves the card as it is.
-        this.position = position;
+        this.mPosition = position;
     }
 
     @Override
     public void setUserType(@Nullable java.lang.String userType) {
-        this.userType = userType;
+        this.mUserType = userType;
         synchronized(this) {
             // Bit 0x4 selects only the more-button visibility through mask 0x14.
             mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class ItemQuestMissionCardBinding2 extends ItemQuestMissionCardBinding im
 
     @Override
     public void setViewModel(@Nullable MissionListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x8 is in neither mask, so a new viewModel changes no view. The click handlers
             // read this.viewModel at click time.
@@ -190,9 +190,9 @@ public class ItemQuestMissionCardBinding2 extends ItemQuestMissionCardBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MissionCardItemViewModel itemViewModel = this.itemViewModel;
-        java.lang.String userType = this.userType;
-        MissionListViewModel viewModel = this.viewModel;
+        MissionCardItemViewModel itemViewModel = this.mItemViewModel;
+        java.lang.String userType = this.mUserType;
+        MissionListViewModel viewModel = this.mViewModel;
         java.lang.String itemViewModelPeriod = null;
         java.lang.String itemViewModelDescription = null;
         java.lang.String itemViewModelTitle = null;
@@ -319,24 +319,24 @@ public class ItemQuestMissionCardBinding2 extends ItemQuestMissionCardBinding im
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                MissionCardItemViewModel itemViewModel = this.itemViewModel;
-                MissionListViewModel viewModel = this.viewModel;
+                MissionCardItemViewModel itemViewModel = this.mItemViewModel;
+                MissionListViewModel viewModel = this.mViewModel;
                 if (viewModel != null && itemViewModel != null) {
                     viewModel.onMoveMissionDetail(itemViewModel.getMission());
                 }
                 break;
             }
             case 2: {
-                MissionCardItemViewModel itemViewModel = this.itemViewModel;
-                MissionListViewModel viewModel = this.viewModel;
+                MissionCardItemViewModel itemViewModel = this.mItemViewModel;
+                MissionListViewModel viewModel = this.mViewModel;
                 if (viewModel != null && itemViewModel != null) {
                     viewModel.onMissionConfirm(itemViewModel.getMission());
                 }
                 break;
             }
             case 3: {
-                MissionCardItemViewModel itemViewModel = this.itemViewModel;
-                MissionListViewModel viewModel = this.viewModel;
+                MissionCardItemViewModel itemViewModel = this.mItemViewModel;
+                MissionListViewModel viewModel = this.mViewModel;
                 if (viewModel != null && itemViewModel != null) {
                     viewModel.onShowMoreMenu(itemViewModel.getMission());
                 }

@@ -168,7 +168,7 @@ public class ItemTelteVoStatusBinding extends TelteVoStatusBinding {
     @Override
     public void setQnaState(@Nullable TelteVoStatusUserState qnaState) {
         // Null is accepted; executeBindings then formats every count and amount as 0.
-        this.qnaState = qnaState;
+        this.mQnaState = qnaState;
         synchronized (this) {
             // Only requests a rebind, so several setter calls before the next bind collapse into
             // one pass.
@@ -226,7 +226,7 @@ public class ItemTelteVoStatusBinding extends TelteVoStatusBinding {
         java.lang.String qnaStateTotalCountJavaLangStringTvTelteVoStatusTotalCountAndroidStringTelteVoStatusCountTypeA = null;
         java.lang.String qnaStateTotalCountAmountJavaLangStringPriceJavaLangStringTvTelteVoStatusTotalCountAmountAndroidStringTelteVoStatusCountTypeD = null;
         java.lang.String qnaStateHideCountJavaLangStringTvTelteVoStatusDeleteCountAndroidStringTelteVoStatusCountTypeA = null;
-        com.peldenix.gdny.repository.photo_qna.model.TelteVoStatusUserState qnaState = this.qnaState;
+        com.peldenix.gdny.repository.photo_qna.model.TelteVoStatusUserState qnaState = this.mQnaState;
         long qnaStateLwstCount = 0;
         long qnaStateGvupPolicy = 0;
         long qnaStateLwstPolicy = 0;

@@ -102,7 +102,7 @@ public class LayoutQuestMissionBinding2 extends LayoutQuestMissionBinding {
 
     @Override
     public void setViewModel(@Nullable MissionsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // A new viewModel brings a different LiveData, so executeBindings must run again to
             // re-register slot 0.
@@ -119,7 +119,7 @@ public class LayoutQuestMissionBinding2 extends LayoutQuestMissionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MissionsViewModel viewModel = this.viewModel;
+        MissionsViewModel viewModel = this.mViewModel;
         int viewModelExistMissionAndroidVisibilityVisibleAndroidVisibilityGone = 0;
         int includeQuestMissionItemEmptyAndroidVisibilityViewModelExistMissionAndroidVisibilityVisibleAndroidVisibilityGone = 0;
 

@@ -103,13 +103,13 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
-        TutorDetailClickListener clickHandler = this.clickHandler;
+        TutorDetailClickListener clickHandler = this.mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler != null ? 1 :0
         int clickHandlerJavaLangObjectNull1 = 0;
         // viewModel
-        ClassDetailViewModel viewModel = this.viewModel;
+        ClassDetailViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null ? clickHandler != null & viewModel != null ? 1 : 0 :0
@@ -162,15 +162,15 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
         app.tutor.classdetail.ClassDetailViewModel viewModel = null;
         java.lang.String textHostNameStringTutorDetailInfoNameTitle = null;
         // prepare
-        javaLangStringClassTitle = this.classTitle;
-        javaLangStringHostname = this.hostName;
-        clickHandler = this.clickHandler;
-        javaLangStringHostField = this.hostField;
-        javaLangStringHostAvatarUrl = this.hostAvatarUrl;
-        javaLangStringClassTag = this.classTag;
-        javaLangStringHostname1 = this.hostDesc;
-        textHostHistoryGoneViewGone = this.hostHistory;
-        viewModel = this.viewModel;
+        javaLangStringClassTitle = this.mClassTitle;
+        javaLangStringHostname = this.mHostName;
+        clickHandler = this.mClickHandler;
+        javaLangStringHostField = this.mHostField;
+        javaLangStringHostAvatarUrl = this.mHostAvatarUrl;
+        javaLangStringClassTag = this.mClassTag;
+        javaLangStringHostname1 = this.mHostDesc;
+        textHostHistoryGoneViewGone = this.mHostHistory;
+        viewModel = this.mViewModel;
 
         // Reformatted only when hostName changed (0x2) or on a full rebind. The setText below uses
         // the same mask, so the formatted string is always fresh when it is written.
@@ -323,7 +323,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     public void setClassTitle(String classTitle) {
         // The field is stored before its bit is set, so the pass that clears the bit reads the new
         // value. requestRebind schedules executeBindings; no view is touched here.
-        this.classTitle = classTitle;
+        this.mClassTitle = classTitle;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -332,7 +332,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     }
     @Override
     public void setHostName(String hostName) {
-        this.hostName = hostName;
+        this.mHostName = hostName;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -342,7 +342,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     @Override
     public void setClickHandler(TutorDetailClickListener clickHandler) {
         // Bit 0x4 drives no view update, because the handler is only read when a click happens.
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -351,7 +351,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     }
     @Override
     public void setHostField(String hostField) {
-        this.hostField = hostField;
+        this.mHostField = hostField;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -360,7 +360,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     }
     @Override
     public void setHostAvatarUrl(String hostAvatarUrl) {
-        this.hostAvatarUrl = hostAvatarUrl;
+        this.mHostAvatarUrl = hostAvatarUrl;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -369,7 +369,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     }
     @Override
     public void setClassTag(String classTag) {
-        this.classTag = classTag;
+        this.mClassTag = classTag;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -378,7 +378,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     }
     @Override
     public void setHostDesc(String hostDesc) {
-        this.hostDesc = hostDesc;
+        this.mHostDesc = hostDesc;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -387,7 +387,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     }
     @Override
     public void setHostHistory(String hostHistory) {
-        this.hostHistory = hostHistory;
+        this.mHostHistory = hostHistory;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -398,7 +398,7 @@ public class LayoutTutorDetailHostBinding extends TutorDetailHostBinding impleme
     public void setViewModel(ClassDetailViewModel viewModel) {
         // Bit 0x100 drives no view update either; the view model is only read when the avatar is
         // clicked.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }

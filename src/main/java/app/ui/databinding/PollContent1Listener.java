@@ -29,7 +29,7 @@ class PollContent1Listener implements InverseBindingListener {
     // viewModel.content1
     MutableLiveData<String> viewModelContent1 = null;
     // viewModel
-    PollImageViewModel viewModel = binding.viewModel;
+    PollImageViewModel viewModel = binding.mViewModel;
     // viewModel.content1 != null
     boolean viewModelContent1JavaLangObjectNull = false;
 

@@ -24,7 +24,7 @@ class PollContent2Listener implements InverseBindingListener {
     // Inverse of viewModel.content2
     String dataContentEdittextPollContent2 = TextViewBindingAdapter.getTextString(binding.edittextPollContent2);
     // viewModel
-    PollImageViewModel viewModel = binding.viewModel;
+    PollImageViewModel viewModel = binding.mViewModel;
     // viewModel.content2
     MutableLiveData<String> viewModelContent2 = null;
     // viewModel.content2 != null

@@ -26,7 +26,7 @@ class PollTitleListener implements InverseBindingListener {
     // viewModel.title != null
     boolean viewModelTitleJavaLangObjectNull = false;
     // viewModel
-    PollImageViewModel viewModel = binding.viewModel;
+    PollImageViewModel viewModel = binding.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel.title

@@ -39,7 +39,7 @@ public class PostQnaPollItemBindingImpl extends LayoutPollInPostBinding  {
     @Nullable
     private PostQnaPollItemBindingImpl.ValidToConfirmWatcher mPreContentWatcher;
     private InverseBindingListener mContent1 = new PollContent1Watcher(this);
-    private InverseBindingListener mContent2 = new PollContent2Watcher(this);
+    private InverseBindingListener mContent2 = new PollContentWatcher(this);
     private InverseBindingListener mTitle = new PollTitleWatcher(this);
     // Bits: 1 validToConfirm, 2 title, 4 content2, 8 content1, 16 view model, 32 full rebind
     private long mDirtyFlags = -1L;

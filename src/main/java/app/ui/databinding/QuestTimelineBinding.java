@@ -19,7 +19,7 @@ public class QuestTimelineBinding extends QuestTabTimelineBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsById;
     private final ConstraintLayout rootLayout;
-    private final LayoutQuestTimelineBinding includeQuestTimeline;
+    private final QuestTimelineBinding2 includeQuestTimeline;
     /**
      * All bits set initially so pending work is reported before the constructor's invalidateAll
      * runs.
@@ -106,7 +106,7 @@ public class QuestTimelineBinding extends QuestTabTimelineBinding {
         super(bindingComponent, view, 1, (LayoutQuestTimelineNoticeBinding) objects[1]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.includeQuestTimeline = (LayoutQuestTimelineBinding) objects[2];
+        this.includeQuestTimeline = (QuestTimelineBinding2) objects[2];
         // Registers the timeline include as a child so it follows this binding's lifecycle
         // handling.
         setContainedBinding(this.includeQuestTimeline);

@@ -112,7 +112,7 @@ public class SchoolSearchBinding2 extends SchoolSearchBinding implements ClickLi
         int vmRecommendSchoolGetValueSize = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmOurSchoolGetValueSchoolName = false;
         String vmOurSchoolGetValueSchoolName = null;
-        com.peldenix.gdny.expert.school.SchoolSearchViewModel vm = mVm;
+        com.peldenix.gdny.expert.school.SchoolSearchViewModel vm = this.vm;
         androidx.lifecycle.LiveData<java.util.List<com.peldenix.gdny.repository.expert.domain.School>> vmRecommendSchool = null;
         java.lang.String tvTitleSearchResultAndroidStringTitleSearchedResultCountVmSearchedSchoolListValueSize = null;
         java.util.List<com.peldenix.gdny.repository.expert.domain.School> vmRecommendSchoolValue = null;
@@ -290,7 +290,7 @@ public class SchoolSearchBinding2 extends SchoolSearchBinding implements ClickLi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm
-        com.peldenix.gdny.expert.school.SchoolSearchViewModel vm = mVm;
+        com.peldenix.gdny.expert.school.SchoolSearchViewModel vm = this.vm;
         // vm.ourSchool != null
         boolean vmOurSchoolJavaLangObjectNull = false;
         // vm != null
@@ -422,7 +422,7 @@ public class SchoolSearchBinding2 extends SchoolSearchBinding implements ClickLi
     public void setVm(@Nullable com.peldenix.gdny.expert.school.SchoolSearchViewModel Vm) {
         // The field is set before the dirty bit so the next executeBindings sees the new view
         // model.
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

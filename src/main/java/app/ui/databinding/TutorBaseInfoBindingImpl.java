@@ -157,7 +157,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
 
     @Override
     public void setClassField(String ClassField) {
-        this.mClassField = ClassField;
+        this.classField = ClassField;
         synchronized(this) {
             // Each setter sets its own bit, notifies observers under its BR id and then schedules
             // a rebind; a change in a bit means a change in every mask that uses it.
@@ -168,7 +168,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     }
     @Override
     public void setSubject(String Subject) {
-        this.mSubject = Subject;
+        this.subject = Subject;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     @Override
     public void setIsGlobal(Boolean IsGlobal) {
         // Null is allowed and is treated as false when it is unboxed.
-        this.mIsGlobal = IsGlobal;
+        this.isGlobal = IsGlobal;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     }
     @Override
     public void setClassType(String ClassType) {
-        this.mClassType = ClassType;
+        this.classType = ClassType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -196,7 +196,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     }
     @Override
     public void setClassTextBook(String ClassTextBook) {
-        this.mClassTextBook = ClassTextBook;
+        this.classTextBook = ClassTextBook;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -205,7 +205,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     }
     @Override
     public void setClassTargetLevel(String ClassTargetLevel) {
-        this.mClassTargetLevel = ClassTargetLevel;
+        this.classTargetLevel = ClassTargetLevel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -214,7 +214,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     }
     @Override
     public void setClassTarget(String ClassTarget) {
-        this.mClassTarget = ClassTarget;
+        this.classTarget = ClassTarget;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -223,7 +223,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     }
     @Override
     public void setClassDemoAvailability(String ClassDemoAvailability) {
-        this.mClassDemoAvailability = ClassDemoAvailability;
+        this.classDemoAvailability = ClassDemoAvailability;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -232,7 +232,7 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
     }
     @Override
     public void setSubjectDetail(String SubjectDetail) {
-        this.mSubjectDetail = SubjectDetail;
+        this.subjectDetail = SubjectDetail;
         synchronized(this) {
             // 0x100 is the subject detail bit; mask 0x300 covers subject detail or a full rebind,
             // and 0x304 also covers isGlobal.
@@ -256,15 +256,15 @@ public class TutorBaseInfoBindingImpl extends LayoutTutorInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String classField = mClassField;
-        java.lang.String subject = mSubject;
-        java.lang.Boolean isGlobal = mIsGlobal;
-        java.lang.String classType = mClassType;
-        java.lang.String classTextBook = mClassTextBook;
-        java.lang.String classTargetLevel = mClassTargetLevel;
-        java.lang.String classTarget = mClassTarget;
-        java.lang.String classDemoAvailability = mClassDemoAvailability;
-        java.lang.String subjectDetail = mSubjectDetail;
+        java.lang.String classField = this.classField;
+        java.lang.String subject = this.subject;
+        java.lang.Boolean isGlobal = this.isGlobal;
+        java.lang.String classType = this.classType;
+        java.lang.String classTextBook = this.classTextBook;
+        java.lang.String classTargetLevel = this.classTargetLevel;
+        java.lang.String classTarget = this.classTarget;
+        java.lang.String classDemoAvailability = this.classDemoAvailability;
+        java.lang.String subjectDetail = this.subjectDetail;
         int classTypeVisibility = 0;
         int classTextBookVisibility = 0;
         int classTargetLevelVisibility = 0;

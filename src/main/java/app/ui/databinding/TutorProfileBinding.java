@@ -104,7 +104,7 @@ public class TutorProfileBinding extends BaseProfileBinding {
 
     @Override
     public void setProfileViewModel(@Nullable BoardAuthorViewModel ProfileViewModel) {
-        this.profileViewModel = ProfileViewModel;
+        this.mProfileViewModel = ProfileViewModel;
         synchronized (this) {
             // 0x80 marks the view model itself as replaced. Like 0x100, it is in every group mask,
             // so all LiveData are re-read and re-registered against the new model.
@@ -233,7 +233,7 @@ public class TutorProfileBinding extends BaseProfileBinding {
         int viewHideAnonymous = 0;
         int viewHideReal = 0;
         String profileViewModelStr = null;
-        @Nullable BoardAuthorViewModel profileViewModel = this.profileViewModel;
+        @Nullable BoardAuthorViewModel profileViewModel = this.mProfileViewModel;
         // 0x1ff is every observable bit (0x1 to 0x100). If none is set, all reads are skipped and
         // only derived bits could apply.
         if ((dirtyFlags & 0x1ffL) != 0) {
