@@ -208,7 +208,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MissionsViewModel viewModel = this.viewModel;
+        MissionsViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelExistMission = null;
         int viewModelExistMissionViewGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
@@ -335,7 +335,7 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        MissionsViewModel viewModel = this.viewModel;
+        MissionsViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch (sourceId) {
