@@ -802,7 +802,7 @@ interface ApiService {
     @GET("api/gdny/v1/users")
     fun usersTotalSearch(@HeaderMap headers: Map<String, String>,
                     @Query("category_id") myKeyword: Long?,
-                    @Query("keyword") myKeywordSearch: String,
+                    @Query("keyword") myKeywordSearch: String?,
                     @Query("includes") includes: String = "interests",
                     @Query("order") order: String,
                     @Query("page") page: Long? = 0 ,

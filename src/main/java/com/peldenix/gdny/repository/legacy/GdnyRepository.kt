@@ -707,7 +707,7 @@ class GdnyRepository(private val apiService: ApiService,
         return apiService.usersSearch(makeHeaders(), code, "interests,made_channels_count,made_channel_users_count", page, size)
     }
 
-    override fun getUsersTotalSearch(id: Long?,code_id: String, keyword: String, page: Long, size: Long): Observable<SearchUsersResponse> {
+    override fun getUsersTotalSearch(id: Long?,code_id: String?, keyword: String, page: Long, size: Long): Observable<SearchUsersResponse> {
         return apiService.usersTotalSearch(makeHeaders(), id,code_id,"interests,made_channels_count,bookmarked_count",keyword, page, size)
     }
 

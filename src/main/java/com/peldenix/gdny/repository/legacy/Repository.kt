@@ -761,7 +761,7 @@ interface Repository {
     * */
     fun getUsersByChannelId(channelId: Long, offset: Long? = 1, limit: Long? = 5): Observable<ChannelsUsersResponse>
     fun getUsersKeywordSearch(keyword: String, offset: Long = 0, limit: Long = 5): Observable<SearchUsersResponse>
-    fun getUsersTotalSearch(userId: Long?, keyword: String, type: String, offset: Long = 0, limit: Long = 5): Observable<SearchUsersResponse>
+    fun getUsersTotalSearch(userId: Long?, keyword: String?, type: String, offset: Long = 0, limit: Long = 5): Observable<SearchUsersResponse>
     fun getLiveChannelsCount(): Observable<LiveChannelsResponse>
 
     fun getUsersSearch(interestId: Int?, offset: Long = 0, limit: Long = 5): Observable<SearchUsersResponse>

@@ -275,7 +275,7 @@ class SearchFeedFragment : BaseFragment2() {
         }
         // Results and errors go to consumers holding this fragment; pageNo is passed on so they
         // can tell a first page from an appended one.
-        repository.getUsersTotalSearch(lastUserId,keyword.orEmpty(),orderName,pageNo, 20)
+        repository.getUsersTotalSearch(lastUserId,keyword,orderName,pageNo, 20)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe(SearchUsersConsumer(this,pageNo), LoungeErrorConsumer(this))
     }
