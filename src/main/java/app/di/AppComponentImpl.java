@@ -234,6 +234,7 @@ public final class AppComponentImpl implements AppComponent {
   private final Provider<QnaMemoryCache> qnaMemoryCacheProvider;
   private final Provider<BoardMapper> boardMapperProvider;
   private final SignInInjectors signInInjectors;
+  private final MyPageInjectors myPageInjectors;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -285,6 +286,7 @@ public final class AppComponentImpl implements AppComponent {
     boardMapperProvider = FeedViewModelMapperFactory.create(contextProvider, localRepositoryProvider);
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
+    myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
   }
 
   public static AppComponent.Builder builder() {
@@ -298,6 +300,7 @@ public final class AppComponentImpl implements AppComponent {
     map.put(SplashActivity.class, SplashSubcomponentBuilder::new);
     map.put(MainActivity.class, MainActivitySubcomponentBuilder::new);
     signInInjectors.addTo(map);
+    myPageInjectors.addTo(map);
     return map;
   }
 

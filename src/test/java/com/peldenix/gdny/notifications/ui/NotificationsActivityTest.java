@@ -1,0 +1,88 @@
+package com.peldenix.gdny.notifications.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My notifications screen, started as the app starts it: the activity tab lists what others did
+ * to my posts, newest first, and the chat tab lists the chats I am in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsActivityTest {
+    private SignedInApp app;
+    private NotificationsActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        activity = Robolectric.buildActivity(NotificationsActivity.class,
+                NotificationsActivityKtKt.newIntentForNotificationsActivity(app.app)).setup().get();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The row at position, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsWhatOthersDidToMyPostsNewestFirst() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
+        await(() -> list.getAdapter().getItemCount() > 1);
+
+        // A header, then the answer (newer) and the comment on Joon's question.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Teacher Han answered your question", text(row(list, 1), R.id.text_alarm_msg));
+        assertEquals("mina commented on your post", text(row(list, 2), R.id.text_alarm_msg));
+    }
+
+    @Test
+    public void theChatTabListsMyChats() throws Exception {
+        ((ViewPager) activity.findViewById(R.id.viewPager_search_channels)).setCurrentItem(1);
+        await(() -> chatList() != null && chatList().getAdapter().getItemCount() > 0);
+
+        View chat = row(chatList(), 0);
+        assertEquals("Teacher Han", text(chat, R.id.tv_title));
+        assertEquals("See you at 7 pm.", text(chat, R.id.tv_message));
+    }
+
+    private RecyclerView chatList() {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TwilioChatChannelFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerview);
+        }
+        return null;
+    }
+}

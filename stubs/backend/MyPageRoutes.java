@@ -1,0 +1,393 @@
+// Stand-in for the app's REST backend, continued: the calls of the my page, profile, follow,
+// storage box and notification screens. Who follows whom and each user's notification settings
+// start from seed-mypage.json (beside seed.json) and change with what the app sends; profiles,
+// storage box contents and notifications are read from the shared Store's users and boards.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubs.backend.BackendStub.Call;
+import stubs.backend.BackendStub.HttpError;
+
+import static stubs.backend.Store.str;
+
+final class MyPageRoutes {
+    private final BackendStub stub;
+    private final Store store;
+    /** user idx -> the users that user follows (bookmarks) */
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** user idx -> noti_setting_data */
+    private final Map<Long, JsonObject> notificationSettings = new HashMap<>();
+    /** user idx -> the time (ms) the user last read the notification list */
+    private final Map<Long, Long> notificationsReadAt = new HashMap<>();
+
+    MyPageRoutes(BackendStub stub) {
+        this.stub = stub;
+        this.store = stub.store;
+        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
+            Set<Long> ids = new LinkedHashSet<>();
+            for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsLong());
+            follows.put(Long.parseLong(e.getKey()), ids);
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("notification_settings").entrySet()) {
+            notificationSettings.put(Long.parseLong(e.getKey()), e.getValue().getAsJsonObject());
+        }
+    }
+
+    void register() {
+        stub.route("GET", "api/gdny/v1/users/{id}", this::profile);
+        stub.route("GET", "api/gdny/v1/users/my_library_count", this::libraryCount);
+        stub.route("GET", "api/gdny/v1/users/user_profile_qna_count", this::profileCounts);
+        stub.route("GET", "api/gdny/v1/users/{id}/bookmarked_users", c -> users(c, true));
+        stub.route("GET", "api/gdny/v1/users/{id}/bookmarks_users", c -> users(c, false));
+        stub.route("POST", "api/gdny/v1/users/{id}/bookmarks", c -> follow(c, true));
+        stub.route("DELETE", "api/gdny/v1/users/{id}/bookmarks", c -> follow(c, false));
+        stub.route("GET", "api/gdny/v1/users/my_library", this::storageBox);
+        stub.route("GET", "api/gdny/v1/users/notifications", this::notifications);
+        stub.route("GET", "api/gdny/v1/notification/new_counts", this::notificationCount);
+        stub.route("GET", "api/gdny/v1/users/notification_settings", this::notificationSettings);
+        stub.route("POST", "api/gdny/v1/users/notification_settings_update", this::updateNotificationSettings);
+    }
+
+    private static JsonObject ok() {
+        JsonObject out = new JsonObject();
+        out.add("meta", Store.meta());
+        return out;
+    }
+
+    private JsonObject user(long idx) {
+        JsonObject u = store.users.get(idx);
+        if (u == null) throw new HttpError(404, "-404", "No such user: " + idx + ".");
+        return u;
+    }
+
+    private Set<Long> followsOf(long idx) {
+        return follows.computeIfAbsent(idx, k -> new LinkedHashSet<>());
+    }
+
+    private List<Long> followersOf(long idx) {
+        List<Long> out = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> e : follows.entrySet()) if (e.getValue().contains(idx)) out.add(e.getKey());
+        return out;
+    }
+
+    private static boolean isQuestion(JsonObject b) {
+        return "qna".equals(str(b, "board_type")) && !b.has("parent_id");
+    }
+
+    // ---- profiles
+
+    /** The User shape (repository/common/model/User.kt) with this viewer's follow state. */
+    private JsonObject userJson(JsonObject u, Long viewer) {
+        long idx = u.get("idx").getAsLong();
+        JsonObject out = new JsonObject();
+        out.addProperty("id", idx);
+        out.addProperty("talvaren_id", str(u, "member_no"));
+        out.addProperty("chat_id", str(u, "id"));
+        out.addProperty("nickname", str(u, "nickname"));
+        out.addProperty("avatar", str(u, "avatar"));
+        out.addProperty("company", str(u, "company"));
+        out.addProperty("position", str(u, "position"));
+        out.addProperty("user_type", str(u, "user_type"));
+        out.addProperty("is_authentication", u.has("authenticated") && u.get("authenticated").getAsBoolean());
+        // bookmarks_count: the user's followers; bookmarked_count: the users the user follows
+        out.addProperty("bookmarks_count", followersOf(idx).size());
+        out.addProperty("bookmarked_count", followsOf(idx).size());
+        long questions = 0, answers = 0;
+        for (JsonObject b : store.boards.values()) {
+            if (b.get("user_id").getAsLong() != idx) continue;
+            if (isQuestion(b)) questions++;
+            else if (b.has("parent_id")) answers++;
+        }
+        out.addProperty("qna_count", questions);
+        out.addProperty("answer_count", answers);
+        JsonArray interests = new JsonArray();
+        if (u.has("interests")) {
+            for (JsonElement id : u.getAsJsonArray("interests")) {
+                JsonObject i = new JsonObject();
+                i.addProperty("id", id.getAsLong());
+                i.addProperty("name", store.interestName(id.getAsLong()));
+                interests.add(i);
+            }
+        }
+        out.add("interests", interests);
+        JsonObject actions = new JsonObject();
+        actions.addProperty("bookmarked", viewer != null && followsOf(viewer).contains(idx));
+        out.add("current_user_actions", actions);
+        return out;
+    }
+
+    private JsonObject profile(Call c) {
+        JsonObject out = ok();
+        out.add("user", userJson(user(c.pathId("id")), c.viewer()));
+        return out;
+    }
+
+    /** MyLibraryResponse: how many boards the signed-in user keeps in the storage box. */
+    private JsonObject libraryCount(Call c) {
+        long me = c.requireUser();
+        int count = 0;
+        for (JsonObject b : store.boards.values()) {
+            if (b.getAsJsonArray("bookmarked_by").contains(new com.google.gson.JsonPrimitive(me))) count++;
+        }
+        JsonObject out = ok();
+        out.addProperty("my_library_count", count);
+        return out;
+    }
+
+    /** ProfileCountsResponse: the questions that mention the signed-in user (answers to their questions by others). */
+    private JsonObject profileCounts(Call c) {
+        long me = c.requireUser();
+        int mentioned = 0;
+        for (JsonObject b : store.boards.values()) {
+            if (isQuestion(b) && b.get("user_id").getAsLong() == me) mentioned += store.answersOf(b.get("id").getAsLong()).size();
+        }
+        JsonObject out = ok();
+        out.addProperty("mentioned_questions_count", mentioned);
+        out.addProperty("meet_count", 0);
+        out.addProperty("study_request_count", 0);
+        return out;
+    }
+
+    // ---- follow
+
+    /** SearchUsersResponse, a page: the users {id} follows (bookmarked_users) or its followers. */
+    private JsonObject users(Call c, boolean following) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<Long> ids = following ? new ArrayList<>(followsOf(idx)) : followersOf(idx);
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        Long viewer = c.viewer();
+        JsonArray users = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < ids.size() && i < page * perPage; i++) {
+            users.add(userJson(user(ids.get(i)), viewer));
+        }
+        long totalPage = Math.max(1L, (ids.size() + perPage - 1) / perPage);
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", ids.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("users", users);
+        return out;
+    }
+
+    private JsonObject follow(Call c, boolean on) {
+        long me = c.requireUser();
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        if (idx == me) throw new HttpError(400, "-400", "You can't follow yourself.");
+        if (on) followsOf(me).add(idx); else followsOf(me).remove(idx);
+        return ok();
+    }
+
+    // ---- storage box
+
+    /**
+     * StorageBoxResponse, a page of the signed-in user's kept contents. contents "ask" holds Q&A:
+     * mod "bookmarked" the questions the user bookmarked, "progress" the user's own questions that
+     * have no answer yet, "end" the answered ones. Other contents ("learn", "meet") keep nothing
+     * the stand-in holds, so they list nothing.
+     */
+    private JsonObject storageBox(Call c) {
+        long me = c.requireUser();
+        String contents = c.query("contents", "ask");
+        String mod = c.query("mod", "progress");
+        List<JsonObject> hits = new ArrayList<>();
+        if ("ask".equals(contents)) {
+            for (JsonObject b : store.boards.values()) {
+                boolean mine = b.get("user_id").getAsLong() == me;
+                boolean answered = !store.answersOf(b.get("id").getAsLong()).isEmpty();
+                boolean keep;
+                switch (mod) {
+                    case "bookmarked": keep = b.getAsJsonArray("bookmarked_by").contains(new com.google.gson.JsonPrimitive(me)); break;
+                    case "end": keep = mine && isQuestion(b) && answered; break;
+                    default: keep = mine && isQuestion(b) && !answered;
+                }
+                if (keep) hits.add(b);
+            }
+        }
+        hits.sort(Comparator.comparingLong((JsonObject b) -> b.get("created_at").getAsLong()).reversed());
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("content_type", "Board");
+            item.add("board", store.boardJson(hits.get(i), me, false));
+            list.add(item);
+        }
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", hits.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 1);
+        out.add("contents", list);
+        return out;
+    }
+
+    // ---- notifications
+
+    /**
+     * What happened to the user's posts, newest first: comments and answers by others on the
+     * user's boards. Each is new until the user reads the list.
+     */
+    private List<JsonObject> notificationsOf(long me) {
+        List<JsonObject> out = new ArrayList<>();
+        long readAt = notificationsReadAt.getOrDefault(me, 0L);
+        for (JsonObject b : store.boards.values()) {
+            if (b.get("user_id").getAsLong() != me) continue;
+            long boardId = b.get("id").getAsLong();
+            for (JsonElement e : b.getAsJsonArray("comments")) {
+                JsonObject cm = e.getAsJsonObject();
+                if (cm.get("user_id").getAsLong() == me) continue;
+                out.add(notification(cm.get("id").getAsLong(), "comment", me, cm.get("user_id").getAsLong(), boardId,
+                        cm.get("created_at").getAsLong(), "commented on your post", readAt));
+            }
+            for (JsonObject a : store.answersOf(boardId)) {
+                if (a.get("user_id").getAsLong() == me) continue;
+                out.add(notification(1_000_000L + a.get("id").getAsLong(), "answer", me, a.get("user_id").getAsLong(), boardId,
+                        a.get("created_at").getAsLong(), "answered your question", readAt));
+            }
+        }
+        out.sort(Comparator.comparingLong((JsonObject n) -> n.get("created_at").getAsLong()).reversed());
+        return out;
+    }
+
+    /** The Notifications shape; created_at in seconds, as the list shows it (x 1000). */
+    private JsonObject notification(long id, String type, long me, long actor, long boardId, long createdMs, String what, long readAt) {
+        JsonObject u = user(actor);
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("actor_id", actor);
+        n.addProperty("recipient_id", me);
+        n.addProperty("created_at", createdMs / 1000L);
+        if (readAt > 0) n.addProperty("read_at", readAt / 1000L);
+        n.addProperty("is_new", readAt == 0);
+        n.addProperty("avatar", str(u, "avatar"));
+        n.addProperty("user_type", str(u, "user_type"));
+        n.addProperty("notification_type", type);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("board_id", boardId);
+        extra.addProperty("uid", actor);
+        extra.addProperty("action", str(u, "nickname") + " " + what);
+        n.add("extra_data", extra);
+        return n;
+    }
+
+    /** NotificationsResponse, a page; reading the first page marks the list read. */
+    private JsonObject notifications(Call c) {
+        long me = c.requireUser();
+        List<JsonObject> all = notificationsOf(me);
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < all.size() && i < page * perPage; i++) list.add(all.get(i));
+        if (page == 1L) notificationsReadAt.put(me, System.currentTimeMillis());
+        long totalPage = Math.max(1L, (all.size() + perPage - 1) / perPage);
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", all.size());
+        if (page < totalPage) meta.addProperty("next_page", page + 1);
+        out.add("notifications", list);
+        return out;
+    }
+
+    /** NotificationCountResponse: the notifications not yet read. */
+    private JsonObject notificationCount(Call c) {
+        long me = c.requireUser();
+        int unread = 0;
+        for (JsonObject n : notificationsOf(me)) if (n.get("is_new").getAsBoolean()) unread++;
+        JsonObject out = ok();
+        out.addProperty("counts", unread);
+        return out;
+    }
+
+    private JsonObject settingsOf(long me) {
+        return notificationSettings.computeIfAbsent(me, k -> {
+            JsonObject s = new JsonObject();
+            s.addProperty("notification_open", true);
+            s.addProperty("interruption_time_open", false);
+            return s;
+        });
+    }
+
+    /** NotificationSettingResponse: the signed-in user's settings. */
+    private JsonObject notificationSettings(Call c) {
+        long me = c.requireUser();
+        JsonObject data = settingsOf(me).deepCopy();
+        data.addProperty("id", me);
+        JsonObject out = ok();
+        out.add("noti_setting_data", data);
+        return out;
+    }
+
+    /**
+     * NotificationSettingRequest {noti_setting_data}: replaces the user's settings. A quiet time
+     * that is switched on needs both of its times, as "HH:mm".
+     */
+    private JsonObject updateNotificationSettings(Call c) {
+        long me = c.requireUser();
+        JsonElement data = c.body().get("noti_setting_data");
+        if (data == null || !data.isJsonObject()) throw new HttpError(400, "-400", "The body has no noti_setting_data.");
+        JsonObject in = data.getAsJsonObject();
+        JsonObject s = new JsonObject();
+        s.addProperty("notification_open", !in.has("notification_open") || in.get("notification_open").getAsBoolean());
+        boolean quiet = in.has("interruption_time_open") && in.get("interruption_time_open").getAsBoolean();
+        s.addProperty("interruption_time_open", quiet);
+        for (String key : new String[]{"started_at", "finished_at"}) {
+            String v = str(in, key);
+            if (!v.isEmpty() && !v.matches("\\d{1,2}:\\d{2}")) throw new HttpError(400, "-400", key + " is not a time: " + v + ".");
+            if (quiet && v.isEmpty()) throw new HttpError(400, "-400", "A quiet time needs " + key + ".");
+            if (!v.isEmpty()) s.addProperty(key, v);
+        }
+        notificationSettings.put(me, s);
+        return ok();
+    }
+
+    private static String readSeed() {
+        try {
+            String seed = System.getProperty("backend.seed");
+            if (seed != null) return read(new File(new File(seed).getParentFile(), "seed-mypage.json"));
+            InputStream in = MyPageRoutes.class.getResourceAsStream("/stubs/backend/seed-mypage.json");
+            if (in == null) in = MyPageRoutes.class.getResourceAsStream("seed-mypage.json");
+            if (in != null) {
+                try (InputStream s = in) {
+                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                    byte[] b = new byte[8192];
+                    for (int n; (n = s.read(b)) > 0; ) buf.write(b, 0, n);
+                    return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+            return read(new File("stubs/backend/seed-mypage.json"));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed-mypage.json: " + e.getMessage(), e);
+        }
+    }
+
+    private static String read(File f) throws IOException {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+}
