@@ -72,8 +72,8 @@ class NotificationSettingsViewModel @Inject constructor(
             .subscribe({ response ->
                 val noti_setting_data = response.noti_setting_data
                 Timber.d("fetchNotificationSettings ${this} ${noti_setting_data}")
-                _notificationOpen.postValue(noti_setting_data.notification_open)
-                _interruptionTimeOpen.postValue(noti_setting_data.interruption_time_open)
+                _notificationOpen.value = noti_setting_data.notification_open
+                _interruptionTimeOpen.value = noti_setting_data.interruption_time_open
                 // A missing server time becomes an empty string, so setTimeString leaves the
                 // placeholder label in place.
                 saveTime(0, noti_setting_data.started_at ?: "")
