@@ -305,7 +305,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceInjectorFactories() {
-    return new HashMap<>();
+    return myPageInjectors.services();
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> receiverInjectorFactories() {

@@ -48,6 +48,8 @@ import com.peldenix.gdny.notifications.ui.NotificationsDataMembersInjector;
 import com.peldenix.gdny.notifications.ui.NotificationsFragment;
 import com.peldenix.gdny.notifications.ui.NotificationsFragmentMembersInjector;
 import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
+import com.peldenix.gdny.push.FirebaseListenerService;
+import com.peldenix.gdny.push.FirebaseListenerServiceInjector;
 import com.peldenix.gdny.repository.chat.ChatRepository;
 import com.peldenix.gdny.repository.expert.ExpertRepository;
 import com.peldenix.gdny.repository.legacy.Repository;
@@ -91,7 +93,8 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * The injectors of the my page, profile, follow, storage box and notification screens, as Dagger
+ * The injectors of the my page, profile, follow, storage box and notification screens (and of the
+ * push listener service), as Dagger
  * generates them for the subcomponents in app/di/mypage, app/di/notifications and
  * app/storagebox/subcomponent: each activity gets its members and a dispatching injector for the
  * fragments it hosts, whose view models come from one map. The app component hands in its
@@ -157,6 +160,13 @@ final class MyPageInjectors {
     activities.put(SettingTimeActivity.class, factory(SettingTimeActivity_MembersInjector.create(fragments)));
     activities.put(ProfileActivity.class, factory(ProfileActivityMembersInjector.create(fragments)));
     activities.put(FollowingActivity.class, factory(FollowingActivityMembersInjector.create(repository, localRepository)));
+  }
+
+  /** The push listener service: it reads the local repository. */
+  Map<Class<?>, Provider<AndroidInjector.Factory<?>>> services() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(FirebaseListenerService.class, factory(FirebaseListenerServiceInjector.create(localRepository)));
+    return map;
   }
 
   /** The fragments these screens host; a host's dispatcher injects whichever of them it adds. */
