@@ -298,6 +298,7 @@ public final class AppComponentImpl implements AppComponent {
     map.put(SplashActivity.class, SplashSubcomponentBuilder::new);
     map.put(MainActivity.class, MainActivitySubcomponentBuilder::new);
     signInInjectors.addTo(map);
+    new MoneyInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, removeGdnyAccountInterectorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, awsS3ApiServiceProvider, okHttpClientProvider, moshiProvider).addTo(map);
     return map;
   }
 

@@ -1,0 +1,96 @@
+package com.peldenix.gdny.cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.board.SignedInApp;
+import com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity;
+import com.peldenix.talvaren.R;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import stubs.backend.MoneyRoutes;
+
+/** The cash screen: the history tab's query, and a withdrawal to the settlement account. */
+@RunWith(RobolectricTestRunner.class)
+public class CashActivityTest {
+    private SignedInApp app;
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private CashActivity open(String email, String password, CashTab tab) throws Exception {
+        app = new SignedInApp(email, password);
+        Intent intent = CashIntentsKt.newIntentForCashActivity(RuntimeEnvironment.getApplication(), tab);
+        return Robolectric.buildActivity(CashActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void historyTabAsksForTheLastMonthOldestFirst() throws Exception {
+        CashActivity activity = open("joon@example.com", "joon-pass-2", CashTab.History);
+        // The spinners' first selections reach the view model after the 300 ms debounce.
+        await(() -> !MoneyRoutes.historyQueries(app.stub).isEmpty());
+
+        assertEquals(Collections.singletonList("type=all order=ASC page=1"), MoneyRoutes.historyQueries(app.stub));
+        assertEquals(activity.getString(R.string.setting_my_study_cash), activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void withdrawsToTheRegisteredAccount() throws Exception {
+        CashActivity activity = open("joon@example.com", "joon-pass-2", CashTab.Withdraw);
+        TextView holding = activity.findViewById(R.id.text_holding_cash);
+        await(() -> holding.getText().toString().startsWith("45,000"));
+
+        ((EditText) activity.findViewById(R.id.edittext_cash_to_use_amount)).setText("10000");
+        activity.findViewById(R.id.button_withdraw).performClick();
+        // Confirms the account shown (fetched from settlement_info), then the withdrawal goes out.
+        AlertDialog confirm = awaitDialog(null);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog done = awaitDialog(confirm);
+
+        assertEquals(activity.getString(R.string.cash_withdraw_success), shadowOf(done).getMessage().toString());
+        assertEquals(35000L, MoneyRoutes.balanceOf(app.stub, 2));
+    }
+
+    @Test
+    public void withoutAnAccountTheWithdrawalOpensTheBankAccountForm() throws Exception {
+        CashActivity activity = open("mina@example.com", "mina-pass-1", CashTab.Withdraw);
+        activity.findViewById(R.id.button_withdraw).performClick();
+        AlertDialog ask = awaitDialog(null);
+
+        assertEquals(activity.getString(R.string.dialog_first_input_account_info), shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BankAccountRegisterActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static AlertDialog awaitDialog(AlertDialog previous) throws InterruptedException {
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != previous
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
