@@ -145,6 +145,7 @@ public final class BackendStub {
         new LiveRoutes(this).register();
         new QnaRoutes(this).register();
         new MyPageRoutes(this).register();
+        new MoneyRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {

@@ -301,6 +301,7 @@ public final class AppComponentImpl implements AppComponent {
     map.put(MainActivity.class, MainActivitySubcomponentBuilder::new);
     signInInjectors.addTo(map);
     myPageInjectors.addTo(map);
+    new MoneyInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, removeGdnyAccountInterectorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, awsS3ApiServiceProvider, okHttpClientProvider, moshiProvider).addTo(map);
     return map;
   }
 
