@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend, continued: the calls of the Q&A screens (photo Q&A masters'
-// subjects and warning state, text answers posted into a Q&A room). Answered from seed-qna.json
+// subjects and warning state, text answers posted into a Q&A room, the room's chat and reviews). Answered from seed-qna.json
 // (beside seed.json) and from what the app sends; questions and answers are the shared Store's
 // boards.
 package stubs.backend;
@@ -15,8 +15,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -30,8 +32,13 @@ final class QnaRoutes {
     private final Store store;
     private final JsonArray masterSubjects;
     private final JsonArray warningStates;
-    /** user idx -> the course ids the user solves questions of as a master */
+    /** user idx -> the subject and course ids the user solves questions of as a master */
     private final Map<Long, Set<Long>> masterSelections = new HashMap<>();
+    /** room id (its answer board's id) -> the chat boards sent in the room after the answer, oldest first */
+    private final Map<Long, List<JsonObject>> roomChats = new HashMap<>();
+    /** room id -> its reviews ({room_id, id, rank, type, body, user_id}), one per type */
+    private final Map<Long, List<JsonObject>> roomReviews = new HashMap<>();
+    private long nextReviewId = 1;
 
     QnaRoutes(BackendStub stub) {
         this.stub = stub;
@@ -44,6 +51,13 @@ final class QnaRoutes {
             for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsLong());
             masterSelections.put(Long.parseLong(e.getKey()), ids);
         }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("room_chats").entrySet()) {
+            long room = Long.parseLong(e.getKey());
+            for (JsonElement chat : e.getValue().getAsJsonArray()) {
+                JsonObject req = chat.getAsJsonObject();
+                addChat(room, req.get("user_id").getAsLong(), str(req, "body"));
+            }
+        }
     }
 
     void register() {
@@ -52,6 +66,13 @@ final class QnaRoutes {
         stub.route("GET", "photo_qna/warning/user_state", c -> warningState(c, "master"));
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
+        stub.route("GET", "api/v1/qna/boards/{board_id}/rooms", this::rooms);
+        stub.route("GET", "api/v1/qna/boards/{board_id}/rooms/{room_id}", this::questionAndRoom);
+        stub.route("PUT", "api/v1/qna/boards/{board_id}/rooms/{room_id}", this::visitRoom);
+        stub.route("GET", "api/v1/qna/boards/{board_id}/rooms/{room_id}/chat", this::chatInRoom);
+        stub.route("POST", "api/v1/qna/boards/{board_id}/rooms/{room_id}/chat", this::postChat);
+        stub.route("GET", "api/v1/qna/boards/{board_id}/rooms/{room_id}/review", this::reviews);
+        stub.route("POST", "api/v1/qna/boards/{board_id}/rooms/{room_id}/review", this::postReview);
     }
 
     private static JsonObject ok() {
@@ -64,7 +85,8 @@ final class QnaRoutes {
 
     /**
      * SelectedMasterCategoryResponse: the interest's subjects and courses, each course marked
-     * selected when the user solves its questions; a subject is selected when one of its courses is.
+     * selected when the user solves its questions; a subject is selected when it or one of its
+     * courses is.
      */
     private JsonObject selectedMasterCategory(Call c) {
         JsonObject interest = Store.byId(masterSubjects, c.pathId("id"));
@@ -75,7 +97,7 @@ final class QnaRoutes {
         JsonArray subjects = new JsonArray();
         for (JsonElement s : interest.getAsJsonArray("subjects")) {
             JsonObject subject = s.getAsJsonObject().deepCopy();
-            boolean any = false;
+            boolean any = chosen.contains(subject.get("id").getAsLong());
             for (JsonElement course : subject.getAsJsonArray("courses")) {
                 boolean on = chosen.contains(course.getAsJsonObject().get("id").getAsLong());
                 course.getAsJsonObject().addProperty("selected", on);
@@ -92,23 +114,24 @@ final class QnaRoutes {
         return out;
     }
 
-    /** SaveSubjectRequest {selected_ids}: the signed-in user's courses become exactly these. */
+    /** SaveSubjectRequest {selected_ids}: the signed-in user's subjects and courses become exactly these. */
     private JsonObject saveMasterCategories(Call c) {
         long me = c.requireUser();
         JsonElement ids = c.body().get("selected_ids");
         if (ids == null || !ids.isJsonArray()) throw new HttpError(400, "-400", "The body has no selected_ids.");
         Set<Long> chosen = new LinkedHashSet<>();
         for (JsonElement id : ids.getAsJsonArray()) {
-            if (courseById(id.getAsLong()) == null) throw new HttpError(400, "-400", "No such course: " + id + ".");
+            if (nodeById(id.getAsLong()) == null) throw new HttpError(400, "-400", "No such subject or course: " + id + ".");
             chosen.add(id.getAsLong());
         }
         masterSelections.put(me, chosen);
         return ok();
     }
 
-    private JsonObject courseById(long id) {
+    private JsonObject nodeById(long id) {
         for (JsonElement i : masterSubjects) {
             for (JsonElement s : i.getAsJsonObject().getAsJsonArray("subjects")) {
+                if (s.getAsJsonObject().get("id").getAsLong() == id) return s.getAsJsonObject();
                 JsonObject course = Store.byId(s.getAsJsonObject().getAsJsonArray("courses"), id);
                 if (course != null) return course;
             }
@@ -166,6 +189,159 @@ final class QnaRoutes {
         JsonObject out = ok();
         out.add("result", store.boardJson(b, me, false));
         return out;
+    }
+
+    // ---- Q&A rooms: one per answer to a question, between the questioner and the answerer
+
+    /** The answer board that is room {room_id} of question {board_id}; 404 when it is not one. */
+    private JsonObject room(Call c) {
+        JsonObject answer = store.boards.get(c.pathId("room_id"));
+        if (answer == null || !answer.has("parent_id") || answer.get("parent_id").getAsLong() != c.pathId("board_id")) {
+            throw new HttpError(404, "-404", "No such room in this question.");
+        }
+        return answer;
+    }
+
+    private JsonObject question(JsonObject answer) {
+        return store.boards.get(answer.get("parent_id").getAsLong());
+    }
+
+    /** Only the question's author and the answer's author talk and review in a room. */
+    private long requireMember(Call c, JsonObject answer) {
+        long me = c.requireUser();
+        if (me != question(answer).get("user_id").getAsLong() && me != answer.get("user_id").getAsLong()) {
+            throw new HttpError(403, "-403", "Only the questioner and the answerer take part in this room.");
+        }
+        return me;
+    }
+
+    private JsonObject roomJson(JsonObject answer, Long viewer) {
+        long id = answer.get("id").getAsLong();
+        JsonObject room = new JsonObject();
+        room.addProperty("id", id);
+        room.add("question_id", answer.get("parent_id"));
+        room.addProperty("status", roomReviews.containsKey(id) ? 1 : 0);
+        room.addProperty("title", str(question(answer), "title"));
+        room.add("view_count", answer.get("view_count"));
+        room.addProperty("board_id", id);
+        room.add("board", store.boardJson(answer, viewer, false));
+        return room;
+    }
+
+    /** GetRoomsInQnaResponse {result: the question's rooms, oldest first}. */
+    private JsonObject rooms(Call c) {
+        if (!store.boards.containsKey(c.pathId("board_id"))) throw new HttpError(404, "-404", "No such question.");
+        JsonArray list = new JsonArray();
+        for (JsonObject answer : store.answersOf(c.pathId("board_id"))) list.add(roomJson(answer, c.viewer()));
+        JsonObject out = ok();
+        out.add("result", list);
+        return out;
+    }
+
+    /** GetQuestionAndRoomResponse {result: the room with its answer (board) and question}. */
+    private JsonObject questionAndRoom(Call c) {
+        JsonObject answer = room(c);
+        JsonObject room = roomJson(answer, c.viewer());
+        room.remove("view_count");
+        room.add("question", store.boardJson(question(answer), c.viewer(), false));
+        JsonObject out = ok();
+        out.add("result", room);
+        return out;
+    }
+
+    /** A visit by the questioner or the answerer counts once more in the room's view count. */
+    private JsonObject visitRoom(Call c) {
+        JsonObject answer = room(c);
+        requireMember(c, answer);
+        answer.addProperty("view_count", answer.get("view_count").getAsLong() + 1);
+        return ok();
+    }
+
+    private JsonObject addChat(long room, long userIdx, String body) {
+        JsonObject req = new JsonObject();
+        req.addProperty("board_type", "qna_chat");
+        req.addProperty("body", body);
+        JsonObject chat = store.addBoard(userIdx, req);
+        // A chat message is no board of its own in the lists; it lives in its room.
+        store.boards.remove(chat.get("id").getAsLong());
+        roomChats.computeIfAbsent(room, k -> new ArrayList<>()).add(chat);
+        return chat;
+    }
+
+    /**
+     * GetChatInRoomResponse {result: ChatInRoom {id, type, room_id, board_id, board}}: the chat
+     * sent in the room after its answer (the answer itself comes with the room), oldest first, or
+     * newest first for order=newer; paged by page/per_page.
+     */
+    private JsonObject chatInRoom(Call c) {
+        JsonObject answer = room(c);
+        long room = answer.get("id").getAsLong();
+        List<JsonObject> messages = new ArrayList<>(roomChats.getOrDefault(room, new ArrayList<>()));
+        if ("newer".equals(c.query("order", ""))) java.util.Collections.reverse(messages);
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < messages.size() && i < page * perPage; i++) {
+            JsonObject b = messages.get(i);
+            JsonObject chat = new JsonObject();
+            chat.add("id", b.get("id"));
+            chat.addProperty("type", 1);
+            chat.addProperty("room_id", room);
+            chat.add("board_id", b.get("id"));
+            chat.add("board", store.boardJson(b, c.viewer(), false));
+            list.add(chat);
+        }
+        JsonObject out = ok();
+        out.add("result", list);
+        return out;
+    }
+
+    /** BoardsRequest {board: {body}} from the questioner or the answerer -> Response. */
+    private JsonObject postChat(Call c) {
+        JsonObject answer = room(c);
+        long me = requireMember(c, answer);
+        JsonObject req = c.body().getAsJsonObject("board");
+        if (req == null || str(req, "body").trim().isEmpty()) throw new HttpError(400, "-400", "A chat message needs a body.");
+        addChat(answer.get("id").getAsLong(), me, str(req, "body"));
+        return ok();
+    }
+
+    /** RoomReviewResponse {result: the room's reviews}. */
+    private JsonObject reviews(Call c) {
+        long room = room(c).get("id").getAsLong();
+        JsonArray list = new JsonArray();
+        for (JsonObject r : roomReviews.getOrDefault(room, new ArrayList<>())) {
+            JsonObject review = r.deepCopy();
+            review.remove("user_id");
+            list.add(review);
+        }
+        JsonObject out = ok();
+        out.add("result", list);
+        return out;
+    }
+
+    /**
+     * RoomReviewRequest {room_id, rank, type, body} from a member of the room: rank 1 to 5; a
+     * second review of the same type replaces the first. The room is then complete (status 1).
+     */
+    private JsonObject postReview(Call c) {
+        JsonObject answer = room(c);
+        long me = requireMember(c, answer);
+        JsonObject req = c.body();
+        long room = answer.get("id").getAsLong();
+        if (!req.has("room_id") || req.get("room_id").getAsLong() != room) throw new HttpError(400, "-400", "room_id does not name this room.");
+        long rank = req.has("rank") ? req.get("rank").getAsLong() : 0;
+        if (rank < 1 || rank > 5) throw new HttpError(400, "-400", "rank must be from 1 to 5.");
+        List<JsonObject> list = roomReviews.computeIfAbsent(room, k -> new ArrayList<>());
+        list.removeIf(r -> str(r, "type").equals(str(req, "type")));
+        JsonObject review = new JsonObject();
+        review.addProperty("room_id", room);
+        review.addProperty("id", nextReviewId++);
+        review.addProperty("rank", rank);
+        review.addProperty("type", str(req, "type"));
+        review.addProperty("body", str(req, "body"));
+        review.addProperty("user_id", me);
+        list.add(review);
+        return ok();
     }
 
     private static String readSeed() {

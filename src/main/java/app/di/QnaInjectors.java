@@ -1,0 +1,209 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.board.detail.BoardDetailViewModel;
+import app.board.detail.ShowTextAnswerViewModelFactory;
+import app.categoryselector.viewmodel.InterestViewModel;
+import app.consulting.members.AppActivity;
+import app.consulting.members.ConsultingMembersInjector;
+import app.di.provider.NetworkApiModule;
+import app.di.provider.RepositoryModule;
+import app.qna.answer.di.QnaAnswerChatViewModelFactory;
+import app.qna.answer.di.QnaAnswerListViewModelFactory;
+import app.qna.answer.di.QnaBoardViewModel;
+import app.qna.answer.di.QnaRoomViewModel;
+import app.qna.textanswer.di.TextAnswerCompleteArgumentFactory;
+import app.qna.textanswer.ui.TextAnswerCompleteViewModel;
+import app.qna.textanswer.ui.TextAnswerCompleteViewModelFactory;
+import app.teltevo.status.TelteVoStatusViewModel;
+
+import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity;
+import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity_MembersInjector;
+import com.peldenix.gdny.fifteen_qna.guide.QnaHomeGuideActivity;
+import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivity;
+import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivityMembersInjector;
+import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideActivity;
+import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideActivity_MembersInjector;
+import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectActivity;
+import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectActivity_MembersInjector;
+import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment;
+import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment_MembersInjector;
+import com.peldenix.gdny.photo_qna.master_subject.subject_selection.TelteVoSubjectViewModelFactory;
+import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusActivity;
+import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusFragment;
+import com.peldenix.gdny.photo_qna.warning_state.ui.WarningStateFragment_MembersInjector;
+import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
+import com.peldenix.gdny.post.rawtext.PostQuestionActivityInjector;
+import com.peldenix.gdny.repository.legacy.ApiService;
+import com.peldenix.gdny.repository.legacy.Repository;
+import com.peldenix.gdny.repository.local.GdnyAccountsRepository;
+import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
+import com.peldenix.gdny.repository.local.SaveGdnyAccountInteractor;
+import com.peldenix.gdny.repository.local.LocalRepository;
+import com.peldenix.gdny.repository.common.AwsS3ApiService;
+import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
+import com.peldenix.gdny.repository.qna.QnaRepository;
+import com.peldenix.gdny.repository.storageBox.StorageBoxRepository;
+import com.peldenix.gdny.search.database.AppDatabase;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity_MembersInjector;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatFragment;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerListFragment;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaDetailFragment_MembersInjector;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaListFragment_MembersInjector;
+import com.peldenix.gdny.ui.qna_chat.ui.ReviewDialogFragment;
+import com.peldenix.gdny.ui.qna_chat.ui.ReviewDialog_MembersInjector;
+import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory;
+import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListActivity;
+import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListFragment;
+import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListFragment_MembersInjector;
+import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListViewModel_Factory;
+import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyViewModel;
+
+import com.squareup.moshi.Moshi;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The injectors of the Q&A screens (answer chat rooms, text questions, the 15-second question's
+ * replies, photo Q&A masters' guide, subjects and warning state), as Dagger generates them for the
+ * subcomponents in app/di/provider and app/qna: each activity gets its members and a dispatching
+ * injector for the fragments it hosts, whose view models come from one factory keyed by class.
+ */
+final class QnaInjectors {
+  private final Provider<LocalRepository> localRepository;
+  private final Provider<Repository> repository;
+  private final Provider<QnaRepository> qnaRepository;
+  private final Provider<TelteVoRepository> telteVoRepository;
+  private final Provider<StorageBoxRepository> storageBoxRepository;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<TelteVoSubjectViewModelFactory> subjectViewModelFactory;
+  private final Provider<AppDatabase> appDatabase;
+
+  QnaInjectors(Provider<LocalRepository> localRepository,
+      Provider<Repository> repository,
+      Provider<ApiService> apiService,
+      Provider<AwsS3ApiService> awsS3ApiService,
+      Provider<StorageBoxRepository> storageBoxRepository,
+      Provider<GdnyAccountsRepository> accounts,
+      Provider<GetGdnyAccountInteractor> getAccount,
+      Provider<AppDatabase> appDatabase,
+      Provider<OkHttpClient> okHttpClient,
+      Provider<Moshi> moshi) {
+    NetworkApiModule network = new NetworkApiModule();
+    RepositoryModule repositories = new RepositoryModule();
+    this.localRepository = localRepository;
+    this.repository = repository;
+    this.storageBoxRepository = storageBoxRepository;
+    this.appDatabase = appDatabase;
+    // The Q&A services go through their own client, which signs each request with the account.
+    Provider<OkHttpClient> qnaClient = DoubleCheck.provider(() -> network.provideOkHttpClientForQna(network.provideHttpLoggingInterceptor(),
+        getAccount.get(), network.provideLoginApiService(okHttpClient.get(), moshi.get()), new SaveGdnyAccountInteractor(accounts.get())));
+    this.qnaRepository = DoubleCheck.provider(() -> repositories.provideQnaRepository(
+        network.provideQnaApiService(qnaClient.get(), moshi.get()), awsS3ApiService.get(), apiService.get(), getAccount.get()));
+    this.telteVoRepository = DoubleCheck.provider(() -> repositories.provideTelteVoRepository(
+        network.provideTelteVoService(okHttpClient.get()), network.provideTelteVoRankingApiService(okHttpClient.get(), moshi.get()),
+        network.provideTelteVoAwsApiService(okHttpClient.get()), awsS3ApiService.get(), getAccount.get()));
+    this.viewModelFactory = () -> new CommonViewModelFactory(viewModels());
+    this.subjectViewModelFactory = () -> new TelteVoSubjectViewModelFactory(localRepository.get(), repository.get());
+  }
+
+  /** Adds each screen's injector factory to the app component's activity map. */
+  void addTo(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activities) {
+    Provider<DispatchingAndroidInjector<Fragment>> fragments = this::fragments;
+    activities.put(QnaAnswerChatActivity.class, factory(QnaAnswerChatActivity_MembersInjector.create(fragments, localRepository, repository)));
+    activities.put(PostQuestionActivity.class, factory(PostQuestionActivityInjector.create(repository, localRepository, fragments)));
+    Provider<DispatchingAndroidInjector<android.app.Fragment>> noFrameworkFragments = () ->
+        DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+    activities.put(QuestionReplyListActivity.class, factory((QuestionReplyListActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(QnaHomeGuideActivity.class, factory((QnaHomeGuideActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+      instance.localRepository = localRepository.get();
+    }));
+    activities.put(ShowTextAnswerActivity.class, factory(ShowTextAnswerActivityMembersInjector.create(fragments, noFrameworkFragments,
+        () -> new CommonViewModelFactory(viewModels()))));
+    activities.put(TelteVoMasterGuideActivity.class, factory(TelteVoMasterGuideActivity_MembersInjector.create(fragments)));
+    activities.put(SelectSubjectActivity.class, factory(SelectSubjectActivity_MembersInjector.create(fragments)));
+    activities.put(TelteVoStatusActivity.class, factory(TelteVoStatusActivityMembers.create(fragments)));
+    activities.put(TextAnswerCompleteActivity.class, factory((TextAnswerCompleteActivity instance) ->
+        TextAnswerCompleteActivity_MembersInjector.create(() -> textAnswerViewModelFactory(instance)).injectMembers(instance)));
+  }
+
+  /** The text answer's view model takes its argument (question, answer, card) from the activity's intent. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private ViewModelProvider.Factory textAnswerViewModelFactory(TextAnswerCompleteActivity activity) {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>();
+    map.put(TextAnswerCompleteViewModel.class, (Provider) TextAnswerCompleteViewModelFactory.create(qnaRepository,
+        TextAnswerCompleteArgumentFactory.create(() -> activity)));
+    return new CommonViewModelFactory(map);
+  }
+
+  /** The fragments these screens host; a host's dispatcher injects whichever of them it adds. */
+  private DispatchingAndroidInjector<Fragment> fragments() {
+    Provider<DispatchingAndroidInjector<Fragment>> children = this::fragments;
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(QnaAnswerChatFragment.class, factory((QnaAnswerChatFragment instance) ->
+        QnaListFragment_MembersInjector.create(localRepository, viewModelFactory, () -> new RxPermissions(instance)).injectMembers(instance)));
+    map.put(QnaAnswerListFragment.class, factory(QnaDetailFragment_MembersInjector.create(localRepository, viewModelFactory)));
+    map.put(ReviewDialogFragment.class, factory(ReviewDialog_MembersInjector.create(children, viewModelFactory)));
+    map.put(AppActivity.class, factory(ConsultingMembersInjector.create(viewModelFactory)));
+    map.put(QuestionReplyListFragment.class, factory((QuestionReplyListFragment instance) ->
+        QuestionReplyListFragment_MembersInjector.create(children, localRepository, viewModelFactory, () -> new RxPermissions(instance))
+            .injectMembers(instance)));
+    map.put(SelectSubjectFragment.class, factory(SelectSubjectFragment_MembersInjector.create(subjectViewModelFactory, localRepository)));
+    map.put(TelteVoStatusFragment.class, factory(WarningStateFragment_MembersInjector.create(children, viewModelFactory)));
+    return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /** View model class -> its provider, as these screens' fragments ask ViewModelProvider for them. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>();
+    map.put(QnaRoomViewModel.class, (Provider) QnaAnswerChatViewModelFactory.create(repository, qnaRepository, storageBoxRepository,
+        localRepository));
+    map.put(QnaBoardViewModel.class, (Provider) QnaAnswerListViewModelFactory.create(repository, storageBoxRepository, qnaRepository));
+    map.put(QuestionReplyViewModel.class, (Provider) QuestionReplyListViewModel_Factory.create(repository, localRepository));
+    map.put(BoardDetailViewModel.class, (Provider) ShowTextAnswerViewModelFactory.create(repository));
+    map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
+    map.put(InterestViewModel.class, () -> {
+      InterestViewModel viewModel = new InterestViewModel(repository.get(), localRepository.get());
+      viewModel.appDatabase = appDatabase.get();
+      return viewModel;
+    });
+    return map;
+  }
+
+  /** TelteVoStatusActivity's one member, its fragment injector. */
+  private static final class TelteVoStatusActivityMembers {
+    static MembersInjector<TelteVoStatusActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragments) {
+      return instance -> instance.fragmentDispatchingAndroidInjector = fragments.get();
+    }
+  }
+
+  /** A subcomponent factory whose injector only injects the members. */
+  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
+    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
+    return () -> factory;
+  }
+}

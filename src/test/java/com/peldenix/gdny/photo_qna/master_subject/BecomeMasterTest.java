@@ -1,0 +1,105 @@
+package com.peldenix.gdny.photo_qna.master_subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.qna.QnaBackend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideActivity;
+import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideNavigationKt;
+import com.peldenix.talvaren.R;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Becoming a photo Q&A master: past the guide, the user picks the courses he will solve questions of. */
+@RunWith(RobolectricTestRunner.class)
+public class BecomeMasterTest {
+    private QnaBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = new QnaBackend("joon@example.com", "joon-pass-2");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lays the list out as a screen of 1080 x 1920 would, so its rows exist to be tapped. */
+    private static void layOut(RecyclerView list) throws InterruptedException {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theGuidesLastPageLeadsToTheSubjectsAndTheChosenCourseIsSaved() throws Exception {
+        Intent guideIntent = TelteVoMasterGuideNavigationKt.newIntentForTelteVoMasterGuideActivity(RuntimeEnvironment.getApplication(), 1, 21L);
+        TelteVoMasterGuideActivity guide = Robolectric.buildActivity(TelteVoMasterGuideActivity.class, guideIntent).setup().get();
+        guide.findViewById(R.id.text_next).performClick();
+        idle();
+        Intent subjectsIntent = shadowOf(guide).getNextStartedActivityForResult().intent;
+        assertEquals(SelectSubjectActivity.class.getName(), subjectsIntent.getComponent().getClassName());
+
+        SelectSubjectActivity screen = Robolectric.buildActivity(SelectSubjectActivity.class, subjectsIntent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
+        QnaBackend.await(() -> list.getAdapter() != null);
+        layOut(list);
+        assertEquals("Math", ((TextView) screen.findViewById(R.id.text_category)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Open Algebra, tick its first course, choose.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        layOut(list);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        screen.findViewById(R.id.button_select_subject).performClick();
+        QnaBackend.await(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(backend.local.getBoolean("PHOTO_QNA_TUTORIAL_IS_OPEN", false));
+        // The backend now has joon solving Algebra's quadratic equations.
+        Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/master_categories/21/selected_by/user/2").build();
+        try (Response response = backend.client.newCall(read).execute()) {
+            JsonObject algebra = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("user_categories")
+                    .get(0).getAsJsonObject().getAsJsonArray("subjects").get(0).getAsJsonObject();
+            assertTrue(algebra.get("selected").getAsBoolean());
+            assertTrue(algebra.getAsJsonArray("courses").get(0).getAsJsonObject().get("selected").getAsBoolean());
+            assertEquals(false, algebra.getAsJsonArray("courses").get(1).getAsJsonObject().get("selected").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void choosingNothingKeepsTheScreenOpen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectSubjectActivity.class).putExtra("EXTRA_CATEGORY_ID", 21L);
+        SelectSubjectActivity screen = Robolectric.buildActivity(SelectSubjectActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
+        QnaBackend.await(() -> list.getAdapter() != null);
+        screen.findViewById(R.id.button_select_subject).performClick();
+        idle();
+        assertEquals(false, screen.isFinishing());
+    }
+}
