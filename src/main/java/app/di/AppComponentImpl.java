@@ -235,6 +235,7 @@ public final class AppComponentImpl implements AppComponent {
   private final Provider<BoardMapper> boardMapperProvider;
   private final SignInInjectors signInInjectors;
   private final MyPageInjectors myPageInjectors;
+  private final QnaInjectors qnaInjectors;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -287,6 +288,8 @@ public final class AppComponentImpl implements AppComponent {
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
     myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+    qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider,
+        storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
   }
 
   public static AppComponent.Builder builder() {
@@ -302,6 +305,7 @@ public final class AppComponentImpl implements AppComponent {
     signInInjectors.addTo(map);
     myPageInjectors.addTo(map);
     new MoneyInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, removeGdnyAccountInterectorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, awsS3ApiServiceProvider, okHttpClientProvider, moshiProvider).addTo(map);
+    qnaInjectors.addTo(map);
     return map;
   }
 
