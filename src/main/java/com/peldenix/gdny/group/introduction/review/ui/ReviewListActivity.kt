@@ -175,9 +175,10 @@ class ReviewListActivity : BaseActivity() {
             // Bundle.getLong gives 0 for a missing key, so these counts are never null on this
             // path.
             intent.extras?.let {
-                reviewCount = it.getLong("total_count")
-                userId = it.getLong("user_idx")
-                ratingArg = it.getString("rating_avg")
+                channelId = it.getLong("channel_id", -1L)
+                reviewCount = it.getLong("channel_total_count")
+                userId = it.getLong("channel_user_id")
+                ratingArg = it.getString("channel_rating_avg")
                 loungeUserIdx = localRepository.getLong("lounge_user_idx_")
             }
         }

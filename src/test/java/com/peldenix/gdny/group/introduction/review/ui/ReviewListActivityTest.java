@@ -1,0 +1,88 @@
+package com.peldenix.gdny.group.introduction.review.ui;
+
+import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.settle;
+import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.until;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A quest's reviews as its detail screen opens them: read them, and (its manager) pin one on top. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ReviewListActivityTest {
+    private SignedInApp session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    private ReviewListActivity open(long questId) {
+        return Robolectric.buildActivity(ReviewListActivity.class, ReviewListIntentsKt.newIntentForReviewListActivity(caller(),
+                questId, 3L, "9.0", 2L, "", "Morning reading challenge", "", "Teacher Han", 3L, "normal")).setup().get();
+    }
+
+    private static List<String> bodies(ReviewListActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view_review);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView body = list.getChildAt(i).findViewById(R.id.text_review_body);
+            if (body != null && body.length() > 0) out.add(body.getText().toString());
+        }
+        return out;
+    }
+
+    /** The row showing the review with this text. */
+    private static View row(ReviewListActivity activity, String body) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view_review);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.text_review_body);
+            if (text != null && body.equals(text.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void theManagerReadsTheReviewsAndPinsOne() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        ReviewListActivity activity = open(11);
+        until(() -> bodies(activity).size() == 2);
+        // newest first
+        assertEquals(java.util.Arrays.asList("The daily photo rule works.", "Kept me reading every morning."), bodies(activity));
+
+        // the quest's own manager sees the pin button of each review; pinning the older one lifts it to the top
+        View older = row(activity, "Kept me reading every morning.");
+        assertEquals(View.VISIBLE, older.findViewById(R.id.constraintLayout_pin).getVisibility());
+        older.findViewById(R.id.button_review_pin).performClick();
+        until(() -> bodies(activity).get(0).equals("Kept me reading every morning."));
+        assertEquals("Kept me reading every morning.", bodies(activity).get(0));
+        assertEquals("리뷰 고정 해제하기", ((TextView) row(activity, "Kept me reading every morning.").findViewById(R.id.button_review_pin)).getText().toString());
+    }
+
+    @Test
+    public void aMemberSeesNoPinButtonAndOnlyEditsTheirOwnReview() throws Exception {
+        session = signIn("joon@example.com", "joon-pass-2");
+        ReviewListActivity activity = open(11);
+        until(() -> bodies(activity).size() == 2);
+        settle();
+        View others = row(activity, "The daily photo rule works.");
+        View mine = row(activity, "Kept me reading every morning.");
+        assertEquals(View.GONE, others.findViewById(R.id.constraintLayout_pin).getVisibility());
+        assertEquals(View.GONE, others.findViewById(R.id.constraintLayout_edit).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.constraintLayout_edit).getVisibility());
+    }
+}

@@ -1,0 +1,67 @@
+package com.peldenix.gdny.quest.join.ui;
+
+import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.settle;
+import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import app.board.SignedInApp;
+import com.peldenix.gdny.webview.ui.QuestBillingWebViewActivity;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Joining a quest with an entry fee: the screen sends the user to the payment page; nothing joins them unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestJoinActivityTest {
+    private SignedInApp session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void aPaidQuestSendsTheUserToPayment() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestJoinActivity activity = Robolectric.buildActivity(QuestJoinActivity.class,
+                QuestJoinIntentsKt.newIntentForQuestJoinActivity(caller(), 11L)).setup().get();
+        TextView title = activity.findViewById(R.id.text_title);
+        TextView cash = activity.findViewById(R.id.text_holding_cash);
+        until(() -> "Morning reading challenge".equals(title.getText().toString()) && cash.getText().toString().startsWith("3,000"));
+        assertEquals("Morning reading challenge", title.getText().toString());
+
+        // the terms must be agreed to first
+        activity.findViewById(R.id.button_payment).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.disagreed_quest_proivision), ShadowToast.getTextOfLatestToast());
+        ShadowActivity shadow = shadowOf(activity);
+        assertNull(shadow.getNextStartedActivity());
+
+        ((CheckBox) activity.findViewById(R.id.checkbox_agree_provisions)).setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the button takes one click a second
+        activity.findViewById(R.id.button_payment).performClick();
+        settle();
+        ShadowActivity.IntentForResult payment = shadow.getNextStartedActivityForResult();
+        assertEquals(QuestBillingWebViewActivity.class.getName(), payment.intent.getComponent().getClassName());
+        assertEquals(5000L, payment.intent.getLongExtra("price", -1));
+        assertEquals(11L, payment.intent.getLongExtra("channel_id", -1));
+        // the payment page has not answered: the user is no member yet
+        assertFalse(get(session, "api/gdny/v1/channels/11/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("membership").getAsBoolean());
+    }
+}

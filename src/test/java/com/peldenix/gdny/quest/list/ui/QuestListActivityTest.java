@@ -1,0 +1,90 @@
+package com.peldenix.gdny.quest.list.ui;
+
+import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The study groups list: filtered by where each group stands, and bookmarked from its row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class QuestListActivityTest {
+    private SignedInApp session;
+    private QuestListActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        activity = Robolectric.buildActivity(QuestListActivity.class,
+                QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, "study_group")).setup().get();
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.recycler_quest);
+    }
+
+    private List<String> titles() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list().getChildCount(); i++) {
+            out.add(((TextView) list().getChildAt(i).findViewById(R.id.text_title)).getText().toString());
+        }
+        return out;
+    }
+
+    private boolean shows(String name) {
+        return titles().size() == 1 && titles().get(0).contains(name);
+    }
+
+    @Test
+    public void theListOpensOnRunningGroupsAndSwitchesToOnesNotYetStarted() throws Exception {
+        until(() -> shows("Algorithms study group"));
+        assertTrue("rows " + titles() + " of " + list().getAdapter().getItemCount() + ", list height " + list().getHeight(), shows("Algorithms study group"));
+
+        ((RadioButton) activity.findViewById(R.id.radio_button_filter_open)).setChecked(true);
+        until(() -> shows("Closed exam-prep group"));
+        assertTrue(shows("Closed exam-prep group"));
+    }
+
+    @Test
+    public void aRowsBookmarkSavesAndRemovesTheGroup() throws Exception {
+        until(() -> shows("Algorithms study group"));
+        CheckBox bookmark = list().getChildAt(0).findViewById(R.id.button_bookmark);
+        bookmark.performClick();
+        until(() -> get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
+        assertTrue(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
+        until(() -> ((CheckBox) list().getChildAt(0).findViewById(R.id.button_bookmark)).isChecked());
+
+        ((CheckBox) list().getChildAt(0).findViewById(R.id.button_bookmark)).performClick();
+        until(() -> !get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
+        assertFalse(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
+        assertEquals(0, get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel").get("bookmarks_count").getAsInt());
+    }
+}
