@@ -146,6 +146,7 @@ public final class BackendStub {
         new QnaRoutes(this).register();
         new MyPageRoutes(this).register();
         new MoneyRoutes(this).register();
+        new QuestRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {

@@ -236,6 +236,7 @@ public final class AppComponentImpl implements AppComponent {
   private final SignInInjectors signInInjectors;
   private final MyPageInjectors myPageInjectors;
   private final QnaInjectors qnaInjectors;
+  private final QuestInjectors questInjectors;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -290,6 +291,8 @@ public final class AppComponentImpl implements AppComponent {
     myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
     qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider,
         storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+    questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
+        okHttpClientProvider, moshiProvider);
   }
 
   public static AppComponent.Builder builder() {
@@ -306,6 +309,7 @@ public final class AppComponentImpl implements AppComponent {
     myPageInjectors.addTo(map);
     new MoneyInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, removeGdnyAccountInterectorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, awsS3ApiServiceProvider, okHttpClientProvider, moshiProvider).addTo(map);
     qnaInjectors.addTo(map);
+    questInjectors.addTo(map);
     return map;
   }
 
