@@ -36,6 +36,7 @@ public final class HomeworkFragmentMembersInjector implements MembersInjector<Te
     public void injectMembers(TelteVoHomeFragment instance) {
         // The child fragment injector is set first, before this fragment's own fields.
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
+        instance.fragmentDispatchingAndroidInjector = this.childFragmentInjectorProvider.get();
         // Each inject resolves its provider now, so the fragment gets whatever instance the
         // binding yields at that moment.
         injectLocalRepository(instance, this.localRepositoryProvider.get());

@@ -737,7 +737,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun launchBackgroundJob() {
         if(!LoginConfig.IS_GUEST) {
             coroutineJob = CoroutineScope(Dispatchers.IO).launch {
-                RefreshTokenCoroutine(this@MainActivity)
+                RefreshTokenCoroutine(this@MainActivity)()
             }
         }
     }
