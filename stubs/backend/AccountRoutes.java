@@ -1,6 +1,8 @@
 // Stand-in for the app's REST backend (see BackendStub): the account routes beside sign-in —
 // the country's sign-up standard, auth numbers sent by e-mail or SMS, find my ID, reset my
-// password — and the interests a user picks while onboarding. An auth number is not delivered
+// password, sign-up in the Korean flow, legacy accounts moving to an e-mail sign-in — and the
+// interests a user picks while onboarding. Legacy (pre e-mail) accounts and the calling codes come
+// from seed-account.json. An auth number is not delivered
 // anywhere: the stand-in keeps it in its outbox, where a test reads it as the user would read
 // the message.
 package stubs.backend;
@@ -10,6 +12,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,13 +53,28 @@ final class AccountRoutes {
     /** encrypt_data -> user idx, handed out once the password-reset number is confirmed. */
     private final Map<String, Long> resetGrants = new HashMap<>();
 
+    /** CountryCodeList rows: code (calling code), descr, en_descr, country_code. */
+    private final JsonArray countryCodes;
+
     AccountRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
+        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("legacy_users")) {
+            JsonObject u = e.getAsJsonObject();
+            store.addUser(str(u, "id"), "", u.has("password") ? str(u, "password") : null, str(u, "name"), str(u, "locale"),
+                    u.has("sns_type") ? str(u, "sns_type") : null, u.has("sns_id") ? str(u, "sns_id") : null);
+        }
+        countryCodes = seed.getAsJsonArray("country_codes");
     }
 
     void register() {
         stub.route("GET", "api/region/standard", this::standard);
+        stub.route("GET", "api/join/countryCode", this::countryCodes);
+        stub.route("POST", "api/join/signUp", this::signUpBySms);
+        stub.route("POST", "api/v2join/checkConects", this::checkLegacyAccount);
+        stub.route("POST", "api/v2join/migration", this::moveLegacyAccount);
+        stub.route("POST", "api/v2join/kakaoMigration", this::moveKakaoAccount);
         stub.route("POST", "api/certification/send", this::sendCertification);
         stub.route("POST", "api/certification/receive", this::confirmCertification);
         stub.route("GET", "api/forget/findId", this::findId);
@@ -81,6 +105,96 @@ final class AccountRoutes {
         JsonObject out = ok("ok");
         out.add("result", result);
         return out;
+    }
+
+    // ---- sign-up, Korean flow
+
+    private JsonObject countryCodes(Call c) {
+        JsonObject out = ok("ok");
+        out.add("result", countryCodes.deepCopy());
+        return out;
+    }
+
+    /**
+     * SignupModel: id, pass, name, phone_num, valid_key_sms / valid_code_sms of the number sent to
+     * the phone, email, locale. The phone must be the one the number went to.
+     */
+    private JsonObject signUpBySms(Call c) {
+        JsonObject b = c.body();
+        String id = str(b, "id").trim();
+        if (id.isEmpty()) throw new HttpError(400, "-1021", "Enter an id.");
+        if (store.userByLogin(id) != null) throw new HttpError(400, "-1040", id + " is already in use.");
+        String pass = str(b, "pass");
+        if (pass.length() < 8 || pass.length() > 20) throw new HttpError(400, "-1027", "The password must be 8 to 20 characters.");
+        JsonObject cert = verify(str(b, "valid_key_sms"), str(b, "valid_code_sms"));
+        String phone = str(b, "phone_num");
+        if (!phone.equals(str(cert, "value"))) throw new HttpError(400, "-1030", "Request an auth number for " + phone + " first.");
+        String email = str(b, "email");
+        if (!email.isEmpty() && store.userByLogin(email) != null) throw new HttpError(400, "-1040", "An account with " + email + " already exists.");
+        JsonObject u = store.addUser(id, email, pass, Store.firstNonEmpty(str(b, "name"), id), str(b, "locale"), null, null);
+        u.addProperty("phone", phone);
+        return store.signIn(u);
+    }
+
+    // ---- legacy accounts
+
+    /** The legacy account with that id (not an e-mail address) and password. */
+    private JsonObject legacy(String id, String password) {
+        JsonObject u = store.userByLogin(id);
+        if (u == null || !str(u, "email").isEmpty()) throw new HttpError(400, "-1013", "No existing account " + id + ".");
+        if (!str(u, "password").equals(password)) throw new HttpError(400, "-1027", "The password is wrong.");
+        return u;
+    }
+
+    /** CheckExistingUser {id, pw}: the old account's id and password are right. */
+    private JsonObject checkLegacyAccount(Call c) {
+        legacy(str(c.body(), "id"), str(c.body(), "pw"));
+        JsonObject out = ok("ok");
+        out.add("result", JsonParser.parseString("null"));
+        return out;
+    }
+
+    /** The e-mail sign-in u moves to: a valid address no other account uses, a password of 8 to 20. */
+    private JsonObject moveToEmail(JsonObject u, String email, String password) {
+        if (!email.contains("@")) throw new HttpError(400, "-1021", "Enter a valid e-mail address.");
+        JsonObject other = store.userByLogin(email);
+        if (other != null && other != u) throw new HttpError(400, "-1040", "An account with " + email + " already exists.");
+        if (password.length() < 8 || password.length() > 20) throw new HttpError(400, "-1027", "The password must be 8 to 20 characters.");
+        u.addProperty("email", email);
+        u.addProperty("password", password);
+        return store.signIn(u);
+    }
+
+    /** UpdateEmailAccount {id, pw, email, email_pw}: the old account signs in by e-mail from now on. */
+    private JsonObject moveLegacyAccount(Call c) {
+        JsonObject b = c.body();
+        return moveToEmail(legacy(str(b, "id"), str(b, "pw")), str(b, "email"), str(b, "email_pw"));
+    }
+
+    /** KakaoMigrationModel {id, email, email_pw}: the Kakao-linked account (its id) gets an e-mail sign-in. */
+    private JsonObject moveKakaoAccount(Call c) {
+        JsonObject b = c.body();
+        JsonObject u = store.userByLogin(str(b, "id"));
+        if (u == null || !"kakao".equals(str(u, "sns_type"))) throw new HttpError(400, "-1013", "No Kakao account " + str(b, "id") + ".");
+        return moveToEmail(u, str(b, "email"), str(b, "email_pw"));
+    }
+
+    /** seed-account.json: beside -Dbackend.seed, on the class path, else in ./stubs/backend. */
+    private static String readSeed() {
+        try {
+            String seed = System.getProperty("backend.seed");
+            if (seed != null) return new String(Files.readAllBytes(new File(new File(seed).getParentFile(), "seed-account.json").toPath()), StandardCharsets.UTF_8);
+            InputStream in = AccountRoutes.class.getResourceAsStream("/stubs/backend/seed-account.json");
+            if (in == null) return new String(Files.readAllBytes(new File("stubs/backend/seed-account.json").toPath()), StandardCharsets.UTF_8);
+            try (InputStream s = in) {
+                java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                for (int n; (n = s.read(chunk)) > 0; ) buf.write(chunk, 0, n);
+                return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("seed-account.json: " + e.getMessage(), e);
+        }
     }
 
     // ---- auth numbers

@@ -70,7 +70,7 @@ class SignInForFacebookActivity : BaseActivity(), HasSupportFragmentInjector {
      */
     fun moveStepTwoFragment(userID: String? = null) {
         addFragmentBackStack(
-            "LoginIdFragment",
+            "FacebookStepTwoFragment",
             R.id.fragment_container,
             FacebookStepTwoProvider(userID)
 

@@ -320,7 +320,7 @@ class SignupFragment : BaseFragment2() {
 
     internal fun checkIdDuplicate(){
         Timber.d("is is "+ id)
-        loginRepository.confirmIdCheck(LoginConfig.LOGIN_HEADERS,id)
+        loginRepository.confirmIdCheck(LoginConfig.LOGIN_HEADERS,password)
         .compose(Rx.applyUiDefault(this,ShowErrorMessageAction(this)))
         .subscribe(ValidResponseHandler(this), ErrorLogConsumerFallback)
         return

@@ -1,0 +1,57 @@
+package com.peldenix.gdny.login.findId.ui;
+
+import static com.peldenix.gdny.login.SignInScreens.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.peldenix.gdny.login.SignInScreens;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.backend.BackendStub;
+
+/** Find my ID: an auth number to the e-mail address, then the ids registered with it. */
+@RunWith(RobolectricTestRunner.class)
+public class FindIdActivityTest {
+    private BackendStub stub;
+
+    @Before
+    public void start() {
+        stub = SignInScreens.backend();
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    @Test
+    public void theNumberSentToTheAddressListsItsIds() throws InterruptedException {
+        FindIdActivity activity = Robolectric.buildActivity(FindIdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindIdActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_phone_num)).setText("mina@example.com");
+        activity.findViewById(R.id.button_resend_num).performClick();
+        // Sent: the button offers to send again.
+        String resend = activity.getString(R.string.resend_number);
+        await(() -> resend.contentEquals(((TextView) activity.findViewById(R.id.button_resend_num)).getText()));
+        ((EditText) activity.findViewById(R.id.edit_send_num)).setText(stub.sentCode("mina@example.com"));
+        activity.findViewById(R.id.button_find_id_next).performClick();
+        await(() -> activity.findViewById(R.id.find_recyclerview) != null);
+        RecyclerView list = activity.findViewById(R.id.find_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("mi**@example.com", ((TextView) list.getChildAt(0).findViewById(R.id.text_id)).getText().toString());
+        assertEquals("mina@example.com", ((TextView) activity.findViewById(R.id.text_id_info)).getText().toString());
+    }
+}

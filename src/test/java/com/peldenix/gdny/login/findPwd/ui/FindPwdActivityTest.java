@@ -1,0 +1,92 @@
+package com.peldenix.gdny.login.findPwd.ui;
+
+import static com.peldenix.gdny.login.SignInScreens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.peldenix.gdny.login.SignInScreens;
+import com.peldenix.talvaren.R;
+import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.backend.BackendStub;
+
+/**
+ * Resetting a password: the account is checked, an auth number goes to its e-mail address, the
+ * confirmed number opens step two, where the new password is set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindPwdActivityTest {
+    private BackendStub stub;
+    private FindPwdActivity activity;
+
+    @Before
+    public void start() throws InterruptedException {
+        stub = SignInScreens.backend();
+        activity = Robolectric.buildActivity(FindPwdActivity.class,
+                FindPwdIntentsKt.newIntentFindPwdActivity(RuntimeEnvironment.getApplication())).setup().get();
+        // Step one: the account's e-mail address, then "send number".
+        ((EditText) activity.findViewById(R.id.edit_pwd)).setText("han@example.com");
+        activity.findViewById(R.id.button_resend_num).performClick();
+        String sent = activity.getString(R.string.send_auth_num);
+        await(() -> sent.contentEquals(((TextView) activity.findViewById(R.id.text_email_alert)).getText()));
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void theNumberSentToTheAccountUnlocksANewPassword() throws InterruptedException, IOException {
+        ((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(stub.sentCode("han@example.com"));
+        activity.findViewById(R.id.button_next_step).performClick();
+        await(() -> shown() instanceof FindPwdStepTwoFragment);
+        Fragment stepTwo = shown();
+        View two = stepTwo.requireView();
+        ((EditText) two.findViewById(R.id.edit_pwd)).setText("han-new-pass9");
+        ((EditText) two.findViewById(R.id.edit_auth_num_field)).setText("han-new-pass9");
+        two.findViewById(R.id.button_next_step).performClick();
+        await(() -> stepTwo.getChildFragmentManager().findFragmentByTag("TAG") != null);
+
+        assertEquals(200, signIn("han@example.com", "han-new-pass9"));
+        assertEquals(400, signIn("han@example.com", "han-pass-3"));
+    }
+
+    @Test
+    public void aWrongNumberStaysOnStepOne() throws InterruptedException {
+        String wrong = "000000".equals(stub.sentCode("han@example.com")) ? "111111" : "000000";
+        ((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(wrong);
+        activity.findViewById(R.id.button_next_step).performClick();
+        await(() -> activity.findViewById(R.id.text_wrong_num).getVisibility() == View.VISIBLE);
+
+        assertTrue(shown() instanceof FindPwdStepOneFragment);
+    }
+
+    private int signIn(String email, String password) throws IOException {
+        String body = "{\"email\":\"" + email + "\",\"pw\":\"" + password + "\"}";
+        Request request = new Request.Builder().url(stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.peldenix.gdny.login.signin.ui;
+
+import static com.peldenix.gdny.login.SignInScreens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.peldenix.gdny.login.SignInScreens;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * Moving an existing (legacy or Kakao) account to an e-mail sign-in. ExistingLoginActivity offers
+ * it; the Kakao session itself never opens here (its SDK is a stand-in), so the Kakao account's
+ * move starts from the screen its -1046 answer opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExistingLoginActivityTest {
+    private BackendStub stub;
+
+    @Before
+    public void start() {
+        stub = SignInScreens.backend();
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aLegacyAccountMovesToAnEmailSignIn() throws InterruptedException {
+        ExistingLoginActivity existing = Robolectric.buildActivity(ExistingLoginActivity.class,
+                ExistingLoginIntentsKt.ExistingLoginActivity(RuntimeEnvironment.getApplication())).setup().get();
+        existing.findViewById(R.id.button_connects).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(existing).getNextStartedActivityForResult();
+        assertEquals(905, next.requestCode);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next.intent).setup().get();
+        type(login, R.id.edit_email, "parkjiho");
+        type(login, R.id.edit_pwd, "jiho-old-77");
+        login.findViewById(R.id.tv_auth_done).performClick();
+        await(() -> login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginIdFragment);
+        Fragment idStep = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ((EditText) idStep.requireView().findViewById(R.id.edit_email)).setText("jiho@example.com");
+        ((EditText) idStep.requireView().findViewById(R.id.edit_pwd)).setText("jiho-new-pass1");
+        idStep.requireView().findViewById(R.id.tv_auth_done).performClick();
+        await(login::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("parkjiho", SignInScreens.account().getId());
+        shadowOf(existing).receiveResult(next.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(existing).getResultCode());
+    }
+
+    @Test
+    public void aWrongOldPasswordIsShownAndNothingMoves() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivityIntentKtKt.newIntentLoginActivity(RuntimeEnvironment.getApplication(), 2, "", "", null, null, null, null))
+                .setup().get();
+        type(login, R.id.edit_email, "parkjiho");
+        type(login, R.id.edit_pwd, "jiho-guess-1");
+        login.findViewById(R.id.tv_auth_done).performClick();
+        TextView alert = login.findViewById(R.id.tv_alert);
+        await(() -> alert.length() > 0);
+
+        assertEquals("The password is wrong.", alert.getText().toString());
+        assertFalse(login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginIdFragment);
+    }
+
+    @Test
+    public void aKakaoAccountMovesToAnEmailSignIn() throws InterruptedException {
+        // As ExistingLoginActivity opens it for the Kakao account the backend named (-1046).
+        Intent intent = LoginActivityIntentKtKt.newIntentLoginActivity(RuntimeEnvironment.getApplication(), 4, "kakao:k-7007", "", null, null, null, null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        type(login, R.id.edit_email, "yuna@example.com");
+        type(login, R.id.edit_pwd, "yuna-pass-22");
+        login.findViewById(R.id.tv_auth_done).performClick();
+        await(login::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("kakao:k-7007", SignInScreens.account().getId());
+    }
+}
