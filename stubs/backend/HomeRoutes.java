@@ -252,7 +252,7 @@ final class HomeRoutes {
 
     private static JsonObject bills(JsonObject result) {
         JsonObject out = new JsonObject();
-        out.addProperty("status", "ok");
+        out.addProperty("status", "200");
         out.addProperty("resultCode", "0000");
         out.addProperty("userMsg", "");
         out.addProperty("responseTime", System.currentTimeMillis());
