@@ -167,6 +167,12 @@ public final class MoneyRoutes {
         }
     }
 
+    /** Cash another part of the backend pays out (a quest's reward): one ledger entry, none for 0. */
+    static void credit(BackendStub stub, long userIdx, String type, long amount) {
+        MoneyRoutes m = BY_STUB.get(stub);
+        if (amount != 0) m.entries(userIdx).add(m.entry(type, amount, System.currentTimeMillis()));
+    }
+
     /** The user's cash balance. */
     public static long balanceOf(BackendStub stub, long userIdx) {
         synchronized (stub.store) {

@@ -36,7 +36,6 @@ final class QuestRoutes {
     private final Map<Long, JsonObject> missions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userMissions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userResults = new LinkedHashMap<>();
-    private final Map<Long, Long> balances = new HashMap<>();
     private long nextId = 10_000;
 
     QuestRoutes(BackendStub stub) {
@@ -48,7 +47,10 @@ final class QuestRoutes {
         for (JsonElement e : seed.getAsJsonArray("missions")) missions.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("user_missions")) userMissions.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("user_results")) userResults.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("balances").entrySet()) balances.put(Long.parseLong(e.getKey()), e.getValue().getAsLong());
+        // Cash lives in MoneyRoutes' ledger: the seed's balances are credited there.
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("balances").entrySet()) {
+            MoneyRoutes.credit(stub, Long.parseLong(e.getKey()), "RCPT-RTN", e.getValue().getAsLong());
+        }
         for (JsonElement e : seed.getAsJsonArray("study_group_boards")) {
             JsonObject b = e.getAsJsonObject();
             b.addProperty("view_count", 0);
@@ -68,8 +70,6 @@ final class QuestRoutes {
         // joining
         stub.route("POST", "api/gdny/v1/channels/{id}/join", this::join);
         stub.route("PUT", "api/gdny/v1/channels/{id}/join_code", this::resetJoinCode);
-        stub.route("GET", "api/gdny/v1/bills/get_virtual_currency_balance", this::balance);
-        stub.route("POST", "api/talvaren/set_user_term_agree", this::termAgree);
         // creating, editing and managing a quest
         stub.route("POST", "api/gdny/v1/channels", this::createQuest);
         stub.route("PUT", "api/gdny/v1/channels/{id}", this::updateQuest);
@@ -244,28 +244,6 @@ final class QuestRoutes {
         if (!isManager(q, me)) throw new HttpError(403, "-403", "Only the quest's manager can change its join code.");
         q.addProperty("join_code", store.newToken().substring(0, 6).toUpperCase());
         return channelResponse(q, me);
-    }
-
-    /** BillsVirtualCurrencyBalanceResponse {result: {total_balance_amount}}: the signed-in user's cash. */
-    private JsonObject balance(Call c) {
-        long me = c.requireUser();
-        JsonObject result = new JsonObject();
-        result.addProperty("total_balance_amount", balances.getOrDefault(me, 0L));
-        JsonObject out = ok();
-        out.add("result", result);
-        return out;
-    }
-
-    /** MemberTermsRequest {user_id, term_no: {no: "Y"}} -> MemberResponse. */
-    private JsonObject termAgree(Call c) {
-        JsonObject body = c.body();
-        if (store.userByLogin(str(body, "user_id")) == null) throw new HttpError(404, "-404", "No such user.");
-        if (!body.has("term_no") || !body.get("term_no").isJsonObject()) throw new HttpError(400, "-400", "No terms given.");
-        JsonObject out = new JsonObject();
-        out.addProperty("status", "ok");
-        out.addProperty("resultCode", "0000");
-        out.addProperty("resultMsg", "agreed to " + body.getAsJsonObject("term_no").keySet());
-        return out;
     }
 
     // ---- creating and managing
@@ -467,8 +445,9 @@ final class QuestRoutes {
         if (r == null) throw new HttpError(409, "-409", "The challenge has no result for you yet.");
         if ("accepted".equals(str(r, "workflow_state"))) throw new HttpError(409, "-409", "The result is already accepted.");
         long me = r.get("user_id").getAsLong();
-        long reward = r.get("final_return_cash").getAsLong() + r.get("final_prize").getAsLong() + r.get("final_scholar").getAsLong();
-        balances.put(me, balances.getOrDefault(me, 0L) + reward);
+        MoneyRoutes.credit(stub, me, "RCPT-RTN", r.get("final_return_cash").getAsLong());
+        MoneyRoutes.credit(stub, me, "RCPT-PRIZE", r.get("final_prize").getAsLong());
+        MoneyRoutes.credit(stub, me, "RCPT-SCHOL", r.get("final_scholar").getAsLong());
         r.addProperty("workflow_state", "accepted");
         r.addProperty("accepted_at", System.currentTimeMillis());
         return userResultResponse(r);
