@@ -144,6 +144,7 @@ public final class BackendStub {
         new SearchRoutes(this).register();
         new LiveRoutes(this).register();
         new QnaRoutes(this).register();
+        new BoardRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {
@@ -183,6 +184,13 @@ public final class BackendStub {
     /** The last auth number sent to address (an e-mail address or phone number), or null. */
     public String sentCode(String address) {
         return store.outbox.get(address);
+    }
+
+    /** The reason the user gave in reporting the board (BoardRoutes keeps reports on it), or null. */
+    public String reportOn(long boardId, long userIdx) {
+        JsonObject b = store.boards.get(boardId);
+        if (b == null || !b.has("accuses") || !b.getAsJsonObject("accuses").has(String.valueOf(userIdx))) return null;
+        return b.getAsJsonObject("accuses").get(String.valueOf(userIdx)).getAsString();
     }
 
     public String baseUrl() {

@@ -173,7 +173,7 @@ final class SearchRoutes {
     }
 
     /** A seed file from where seed.json comes: -Dbackend.seed's folder, the class path, else ./stubs/backend. */
-    private static String readSeed(String name) {
+    static String readSeed(String name) {
         try {
             String seed = System.getProperty("backend.seed");
             if (seed != null) return read(new File(new File(seed).getParentFile(), name));

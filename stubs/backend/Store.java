@@ -217,6 +217,7 @@ final class Store {
         out.addProperty("board_type", str(b, "board_type"));
         out.addProperty("title", str(b, "title"));
         out.addProperty("body", str(b, "body"));
+        out.add("body_json", b.has("body_json") ? b.get("body_json") : new JsonArray());
         putUser(out, u);
         out.addProperty("talvaren_id", str(u, "member_no"));
         out.add("created_at", b.get("created_at"));

@@ -234,6 +234,7 @@ public final class AppComponentImpl implements AppComponent {
   private final Provider<QnaMemoryCache> qnaMemoryCacheProvider;
   private final Provider<BoardMapper> boardMapperProvider;
   private final SignInInjectors signInInjectors;
+  private final BoardInjectors boardInjectors;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -285,6 +286,9 @@ public final class AppComponentImpl implements AppComponent {
     boardMapperProvider = FeedViewModelMapperFactory.create(contextProvider, localRepositoryProvider);
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
+    boardInjectors = new BoardInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
+        okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
+        boardMapperProvider, appDatabaseProvider);
   }
 
   public static AppComponent.Builder builder() {
@@ -298,6 +302,7 @@ public final class AppComponentImpl implements AppComponent {
     map.put(SplashActivity.class, SplashSubcomponentBuilder::new);
     map.put(MainActivity.class, MainActivitySubcomponentBuilder::new);
     signInInjectors.addTo(map);
+    boardInjectors.addTo(map);
     return map;
   }
 

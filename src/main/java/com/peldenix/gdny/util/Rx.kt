@@ -244,7 +244,7 @@ object Rx {
 
     internal fun <T> applySchedulersForKeyEvent(): ObservableTransformer<T, T> {
         return ObservableTransformer {
-            it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            it.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
         }
     }
 

@@ -488,24 +488,7 @@ class FeedAddActivity : BaseActivity()
       } catch (ex: IllegalArgumentException) {
         finish()
       }
-    } ifNull {
-      // Without a data uri, extras are required. The !! throws if the caller passed neither.
-      intent.extras!!.run {
-        mIsQA = getBoolean("IS_QA")
-        boardId = getLong("BOARD_ID", -1L)
-        groupId = getLong("GROUP_ID", -1L)
-        // Extras store -1 for an absent id, and it is mapped to null so that the "!= null" checks
-        // work.
-        if (groupId == -1L) groupId = null
-        groupName = getString("GROUP_NAME") ?: ""
-        categoryId = getLong("CATEGORY_ID", -1L)
-        if (categoryId == -1L) categoryId = null
-        communityName = getString("CATEGORY_NAME") ?: ""
-        inQa = getBoolean("IN_QA")
-        inGroup = getBoolean("IN_GROUP")
-        inCommunity = getBoolean("IN_COMMUNITY")
-      }
-    }
+    } ifNull(FeedAddIntentInitializer(this))
 
     if (inQa) defaultCategoryName = "Q&A홈"
   }

@@ -441,7 +441,7 @@ fun withNewLine(message: String?): String? {
 }
 
 fun convertHtml(message: String?): String? {
-    return message?.replace("", "&")?.replace("&quot;", "\"")
+    return message?.replace("&amp;", "&")?.replace("&quot;", "\"")
 }
 
 @JvmName("convertHtmlOf")

@@ -1,0 +1,56 @@
+package com.peldenix.gdny.group.searchbook.ui;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.SearchView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Attaching a book to a post: the editor's book search finds it by what is typed and hands it back. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchBookTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void findsABookAsTypedAndReturnsThePickedOne() throws Exception {
+        SearchBookActivity activity = Robolectric.buildActivity(SearchBookActivity.class,
+                SearchBookIntentsKt.newIntentForSearchBookActivity(app.app)).setup().get();
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("press", false);
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("quadratics", false);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+
+        // Only the last text typed within the pause is searched.
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.text_search_result_count)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("B1002", result.getStringExtra(SearchBookIntentsKt.INTENT_BOOK_GOODS_ID));
+        assertEquals("Factoring and Quadratics Workbook", result.getStringExtra(SearchBookIntentsKt.INTENT_BOOK_GOODS_NAME));
+        assertEquals(12000L, result.getLongExtra(SearchBookIntentsKt.INTENT_BOOK_PRICE, 0));
+    }
+}

@@ -1,0 +1,117 @@
+package com.peldenix.gdny.ui.feed.detail.ui;
+
+import static app.board.Screens.get;
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.google.gson.JsonObject;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A post's detail screen as the feed opens it (newIntentHomeFeedShowAllActivity), injected by the
+ * app's component, against the backend stand-in: reading it with its comments, commenting, liking,
+ * bookmarking, and the more menu's report and delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private HomeFeedShowAllActivity open(long boardId) throws InterruptedException {
+        HomeFeedShowAllActivity activity = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
+                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, boardId, "normal", false)).setup().get();
+        until(() -> activity.getFeed() != null);
+        return activity;
+    }
+
+    private static String text(HomeFeedShowAllActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void readsThePostAndCommentsOnIt() throws Exception {
+        HomeFeedShowAllActivity activity = open(4);
+        assertEquals("Draw the diagram first, write the units, check the order of magnitude.", text(activity, R.id.text_feed_body));
+
+        ((EditText) activity.findViewById(R.id.edit_comment)).setText("Thanks, the units tip helps.");
+        activity.findViewById(R.id.button_comment_send).performClick();
+        RecyclerView comments = activity.findViewById(R.id.recycler_comment);
+        until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, comments.getAdapter().getItemCount());
+        assertEquals("", text(activity, R.id.edit_comment));
+        JsonObject stored = get(app, "api/gdny/v1/boards/4").getAsJsonObject("board");
+        assertEquals("Thanks, the units tip helps.", stored.getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
+        assertEquals("mina", stored.getAsJsonArray("comments").get(0).getAsJsonObject().get("nickname").getAsString());
+    }
+
+    @Test
+    public void likesAndBookmarksThePost() throws Exception {
+        HomeFeedShowAllActivity activity = open(3);
+        activity.findViewById(R.id.button_clap_new).performClick();
+        activity.findViewById(R.id.text_bookmark_count_new).performClick();
+        until(() -> {
+            try {
+                JsonObject b = get(app, "api/gdny/v1/boards/3").getAsJsonObject("board");
+                return b.get("likes_count").getAsInt() == 1 && b.get("bookmarks_count").getAsInt() == 1;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        JsonObject b = get(app, "api/gdny/v1/boards/3").getAsJsonObject("board");
+        assertEquals(1, b.get("likes_count").getAsInt());
+        assertEquals(1, b.get("bookmarks_count").getAsInt());
+    }
+
+    @Test
+    public void theMoreMenuReportsAnotherUsersPostAndDeletesTheViewersOwn() throws Exception {
+        // Another user's post: the menu's one entry is report, confirmed in a second dialog.
+        HomeFeedShowAllActivity other = open(4);
+        other.onMoreClick(4L, other.getFeed().getUserType(), false);
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, menu.getListView().getAdapter().getCount());
+        assertEquals(other.getString(R.string.feed_more_dialog_report), menu.getListView().getAdapter().getItem(0).toString());
+        menu.getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> app.stub.reportOn(4, 1) != null);
+        assertEquals(other.getString(R.string.home_feed_report), app.stub.reportOn(4, 1));
+
+        // The viewer's own post: edit and delete; delete closes the screen with the board's id.
+        HomeFeedShowAllActivity own = open(3);
+        own.onMoreClick(3L, own.getFeed().getUserType(), false);
+        AlertDialog ownMenu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, ownMenu.getListView().getAdapter().getCount());
+        ownMenu.getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(own::isFinishing);
+
+        assertTrue(own.isFinishing());
+        assertEquals(3L, org.robolectric.Shadows.shadowOf(own).getResultIntent().getLongExtra("BOARD_ID", 0));
+        assertNull(get(app, "api/gdny/v1/boards/3"));
+    }
+}
