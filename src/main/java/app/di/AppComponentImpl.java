@@ -286,7 +286,7 @@ public final class AppComponentImpl implements AppComponent {
     boardMapperProvider = FeedViewModelMapperFactory.create(contextProvider, localRepositoryProvider);
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
-    boardInjectors = new BoardInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
+    boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);
   }

@@ -1,7 +1,5 @@
 package app.di;
 
-import android.app.Application;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -156,8 +154,7 @@ final class BoardInjectors {
   private final Provider<ViewModelMapper> viewModelMapper;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  BoardInjectors(Provider<Application> application,
-      Provider<LocalRepository> localRepository,
+  BoardInjectors(Provider<LocalRepository> localRepository,
       Provider<Repository> repository,
       Provider<GetGdnyAccountInteractor> getAccount,
       Provider<OkHttpClient> okHttpClient,
