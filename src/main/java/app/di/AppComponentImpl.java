@@ -237,6 +237,7 @@ public final class AppComponentImpl implements AppComponent {
   private final MyPageInjectors myPageInjectors;
   private final QnaInjectors qnaInjectors;
   private final QuestInjectors questInjectors;
+  private final BoardInjectors boardInjectors;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -293,6 +294,9 @@ public final class AppComponentImpl implements AppComponent {
         storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
     questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
         okHttpClientProvider, moshiProvider);
+    boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
+        okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
+        boardMapperProvider, appDatabaseProvider);
   }
 
   public static AppComponent.Builder builder() {
@@ -310,6 +314,7 @@ public final class AppComponentImpl implements AppComponent {
     new MoneyInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, removeGdnyAccountInterectorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, awsS3ApiServiceProvider, okHttpClientProvider, moshiProvider).addTo(map);
     qnaInjectors.addTo(map);
     questInjectors.addTo(map);
+    boardInjectors.addTo(map);
     return map;
   }
 
