@@ -151,6 +151,23 @@ public final class BackendStub {
     }
 
     void route(String method, String pattern, Handler handler) {
+        // A path two parts answer (a quest review and a board comment are both comments/{id}): the
+        // first registered answers, and what it doesn't know (404) goes on to the next.
+        for (int i = 0; i < routes.size(); i++) {
+            Route r = routes.get(i);
+            if (r.method.equals(method) && String.join("/", r.parts).equals(trimSlashes(pattern))) {
+                Handler first = r.handler;
+                routes.set(i, new Route(method, pattern, c -> {
+                    try {
+                        return first.handle(c);
+                    } catch (HttpError e) {
+                        if (e.status != 404) throw e;
+                        return handler.handle(c);
+                    }
+                }));
+                return;
+            }
+        }
         routes.add(new Route(method, pattern, handler));
     }
 
