@@ -144,6 +144,7 @@ public final class BackendStub {
         new SearchRoutes(this).register();
         new LiveRoutes(this).register();
         new QnaRoutes(this).register();
+        new TutorRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {

@@ -234,6 +234,7 @@ public final class AppComponentImpl implements AppComponent {
   private final Provider<QnaMemoryCache> qnaMemoryCacheProvider;
   private final Provider<BoardMapper> boardMapperProvider;
   private final SignInInjectors signInInjectors;
+  private final TutorInjectors tutorInjectors;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -285,6 +286,8 @@ public final class AppComponentImpl implements AppComponent {
     boardMapperProvider = FeedViewModelMapperFactory.create(contextProvider, localRepositoryProvider);
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
+    tutorInjectors = new TutorInjectors(applicationProvider, localRepositoryProvider, sharedPreferencesProvider, repositoryProvider,
+        getGdnyAccountInteractorProvider, tutorRepositoryProvider, boardRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
   }
 
   public static AppComponent.Builder builder() {
@@ -298,6 +301,7 @@ public final class AppComponentImpl implements AppComponent {
     map.put(SplashActivity.class, SplashSubcomponentBuilder::new);
     map.put(MainActivity.class, MainActivitySubcomponentBuilder::new);
     signInInjectors.addTo(map);
+    tutorInjectors.addTo(map);
     return map;
   }
 

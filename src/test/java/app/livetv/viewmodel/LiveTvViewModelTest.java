@@ -1,18 +1,24 @@
 package app.livetv.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import app.chat.SignedInSession;
 import app.live.model.LiveTv;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.peldenix.talvaren.R;
 import com.peldenix.gdny.repository.livetv.LiveTvRepository;
+import com.peldenix.gdny.subhome.live.ui.LiveShowActivity;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
 /**
@@ -57,6 +63,13 @@ public class LiveTvViewModelTest {
         LiveTv selected = viewModel.getSelectedLiveTv().getValue();
         assertEquals("edu-tv-1", selected.getChannel());
         assertEquals("rtmp://stream.example/live/edu-tv-1", selected.getUrl());
+
+        // The live show opens on that channel: its player is set up and loading (the stream can't
+        // be decoded here).
+        LiveShowActivity show = Robolectric.buildActivity(LiveShowActivity.class,
+                LiveShowActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), selected)).setup().get();
+        assertEquals(View.VISIBLE, show.findViewById(R.id.view_loading).getVisibility());
+        assertNotNull(((PlayerView) show.findViewById(R.id.simpleExoPlayerView)).getPlayer());
     }
 
     @Test

@@ -207,6 +207,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
             text_use_contents.visibility = View.GONE
             text_go_pdf_viewer.visibility = View.VISIBLE
         })
+        viewModel.membership.observe(this, RefreshObserver(this))
         viewModel.questListBySecretFile.observe(this, QuestListObserver(this))
     }
 

@@ -1,0 +1,237 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.provider.AppModule;
+import app.di.provider.NetworkApiModule;
+import app.di.provider.ProvideFirebaseAnalyticsFactory;
+import app.di.provider.RepositoryModule;
+import app.feed.viewmodel.SubHomeMaterialViewModelFactory;
+import app.search.viewmodel.SearchViewModel;
+import app.search.viewmodel.SearchViewModelFactory2;
+import app.secretfile.detail.intro.SecretFileDetailIntroProvider;
+import app.tutor.home.permission.RxPermissionsProvider;
+import app.tutor.home.permission.TutorHomeModuleProvideFactory;
+import app.tutor.home.viewmodel.TutorHomeViewModel;
+import app.tutor.home.viewmodel.TutorHomeViewModelFactory;
+import app.vod.di.MediaViewModel;
+
+import com.peldenix.gdny.material.ui.SubHomeMaterialActivity;
+import com.peldenix.gdny.material.ui.SubHomeMaterialActivity_MembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnRequestListActivity;
+import com.peldenix.gdny.mypage.ui.learn.LearnRequestListActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnRequestListFragment;
+import com.peldenix.gdny.mypage.ui.learn.LearnRequestListViewModel;
+import com.peldenix.gdny.mypage.ui.learn.LearnRequestListViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnViewModelFactoryMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyActivity;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyFragment;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyListActivity;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyListActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyListViewModelFactory;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyViewModel;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyViewModel2;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyViewModelFactory;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivity;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModel;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModelFactory;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettingActivityMembersInjector;
+import com.peldenix.gdny.play.vod.ui.VODPlayerActivity;
+import com.peldenix.gdny.play.vod.ui.VODPlayerActivity_MembersInjector;
+import com.peldenix.gdny.repository.board.BoardRepository;
+import com.peldenix.gdny.repository.contents_access.ContentsAccessRepository;
+import com.peldenix.gdny.repository.legacy.Repository;
+import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
+import com.peldenix.gdny.repository.local.LocalRepository;
+import com.peldenix.gdny.repository.media.MediaRepository;
+import com.peldenix.gdny.repository.profile.ProfileMeetRepository;
+import com.peldenix.gdny.repository.tutor.TutorRepository;
+import com.peldenix.gdny.search.database.AppDatabase;
+import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFileDetailIntroFragment;
+import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailActivity;
+import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailActivityMembersInjector;
+import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailMembersInjector;
+import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivity;
+import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivityMembersInjector;
+import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListFragment;
+import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListFragmentMembersInjector;
+import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListViewModelFactory;
+import com.peldenix.gdny.storagebox.ui.proposal.StudyProposalViewModel;
+import com.peldenix.gdny.subhome.lecture.ui.LectureViewModel;
+import com.peldenix.gdny.subhome.live.ui.LiveShowActivity;
+import com.peldenix.gdny.subhome.live.ui.LiveShowActivityMembersInjector;
+import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureActivity;
+import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureActivityMembersInjector;
+import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureViewModelFactory;
+import com.peldenix.gdny.subhome.qna.ui.QnaChildFragmentMembersInjector;
+import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaActivity;
+import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaActivityMembersInjector;
+import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaFragment;
+import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaViewModel;
+import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaViewModelFactory;
+import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivity;
+import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivityMembersInjector;
+import com.peldenix.gdny.tutor.home.ui.TutorHomeActivity;
+import com.peldenix.gdny.tutor.home.ui.TutorHomeActivityMembersInjector;
+import com.peldenix.gdny.tutor.home.ui.TutorHomeFragment;
+import com.peldenix.gdny.tutor.home.ui.TutorHomeFragmentMembersInjector;
+import com.peldenix.gdny.tutor.subview.ui.TutorAreaChangeWebFragment;
+import com.peldenix.gdny.tutor.subview.ui.TutorStudyWebFragment;
+import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
+import com.peldenix.gdny.tutor.subview.ui.TutorSubviewFragmentMembersInjector;
+import com.peldenix.gdny.tutor.subview.ui.TutorSubviewListFragmentMembersInjector;
+import com.peldenix.gdny.util.FirebaseAnalyticsHelper;
+import com.peldenix.gdny.util.FirebaseAnalyticsHelper_Factory;
+import com.peldenix.gdny.util.GpsTracker;
+import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory;
+
+import com.squareup.moshi.Moshi;
+
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The injectors of the tutoring, consulting ("meet"), lecture/Q&A/material sub-home and secret
+ * file screens, as Dagger generates them for the subcomponents in app/di/provider: each activity
+ * gets its members and a dispatching injector for the fragments it hosts, whose view models come
+ * from one factory keyed by class.
+ */
+final class TutorInjectors {
+  private final Provider<Application> application;
+  private final Provider<LocalRepository> localRepository;
+  private final Provider<SharedPreferences> sharedPreferences;
+  private final Provider<Repository> repository;
+  private final Provider<GetGdnyAccountInteractor> getAccount;
+  private final Provider<TutorRepository> tutorRepository;
+  private final Provider<BoardRepository> boardRepository;
+  private final Provider<AppDatabase> appDatabase;
+  private final Provider<ProfileMeetRepository> profileMeetRepository;
+  private final Provider<ContentsAccessRepository> contentsAccessRepository;
+  private final Provider<MediaRepository> mediaRepository;
+  private final Provider<FirebaseAnalyticsHelper> analytics;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  TutorInjectors(Provider<Application> application,
+      Provider<LocalRepository> localRepository,
+      Provider<SharedPreferences> sharedPreferences,
+      Provider<Repository> repository,
+      Provider<GetGdnyAccountInteractor> getAccount,
+      Provider<TutorRepository> tutorRepository,
+      Provider<BoardRepository> boardRepository,
+      Provider<AppDatabase> appDatabase,
+      Provider<OkHttpClient> okHttpClient,
+      Provider<Moshi> moshi) {
+    NetworkApiModule network = new NetworkApiModule();
+    RepositoryModule repositories = new RepositoryModule();
+    this.application = application;
+    this.localRepository = localRepository;
+    this.sharedPreferences = sharedPreferences;
+    this.repository = repository;
+    this.getAccount = getAccount;
+    this.tutorRepository = tutorRepository;
+    this.boardRepository = boardRepository;
+    this.appDatabase = appDatabase;
+    this.profileMeetRepository = DoubleCheck.provider(() -> repositories.provideProfileMeetRepository(
+        network.provideProfileMeetApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    this.contentsAccessRepository = DoubleCheck.provider(() -> repositories.provideContentsAccessRepository(
+        network.provideContentsAccessService(okHttpClient.get()), getAccount.get()));
+    this.mediaRepository = DoubleCheck.provider(() -> repositories.provideMediaRepository(
+        network.provideMediaApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    this.analytics = FirebaseAnalyticsHelper_Factory.create(ProvideFirebaseAnalyticsFactory.create(new AppModule(), application));
+    this.viewModelFactory = () -> new CommonViewModelFactory(viewModels());
+  }
+
+  /** Adds each screen's injector factory to the app component's activity map. */
+  void addTo(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activities) {
+    Provider<DispatchingAndroidInjector<Fragment>> fragments = this::fragments;
+    Provider<DispatchingAndroidInjector<android.app.Fragment>> noFrameworkFragments = () ->
+        DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+    activities.put(TutorHomeActivity.class, factory(TutorHomeActivityMembersInjector.create(fragments, noFrameworkFragments)));
+    activities.put(TutorReviewListActivity.class, factory(TutorReviewListActivityMembersInjector.create(tutorRepository, localRepository)));
+    activities.put(TutorSubWebViewActivity.class, factory((TutorSubWebViewActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(LearnRequestListActivity.class, factory(LearnRequestListActivityMembersInjector.create(fragments)));
+    activities.put(StorageBoxLearnStudyClassListActivity.class, factory(StorageBoxLearnStudyClassListActivityMembersInjector.create(fragments)));
+    activities.put(MeetDetailActivity.class, factory(MeetDetailActivityMembersInjector.create(localRepository, viewModelFactory)));
+    activities.put(MeetApplyActivity.class, factory(MeetApplyActivityMembersInjector.create(fragments)));
+    activities.put(MeetApplyListActivity.class, factory(MeetApplyListActivityMembersInjector.create(fragments, localRepository, viewModelFactory)));
+    activities.put(SubHomeLectureActivity.class, factory(SubHomeLectureActivityMembersInjector.create(repository, localRepository,
+        sharedPreferences, viewModelFactory)));
+    activities.put(SubHomeQnaActivity.class, factory(SubHomeQnaActivityMembersInjector.create(fragments, noFrameworkFragments, viewModelFactory)));
+    activities.put(SubHomeMaterialActivity.class, factory((SubHomeMaterialActivity instance) ->
+        SubHomeMaterialActivity_MembersInjector.create(localRepository,
+            SubHomeMaterialViewModelFactory.create(() -> instance, localRepository, repository), viewModelFactory).injectMembers(instance)));
+    activities.put(VODPlayerActivity.class, factory(VODPlayerActivity_MembersInjector.create(fragments, viewModelFactory)));
+    activities.put(LiveShowActivity.class, factory(LiveShowActivityMembersInjector.create(repository)));
+    activities.put(SecretFilesDetailActivity.class, factory(SecretFilesDetailActivityMembersInjector.create(fragments, repository, localRepository)));
+  }
+
+  /** The fragments these screens host; a host's dispatcher injects whichever of them it adds. */
+  private DispatchingAndroidInjector<Fragment> fragments() {
+    Provider<DispatchingAndroidInjector<Fragment>> children = this::fragments;
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(TutorHomeFragment.class, factory((TutorHomeFragment instance) ->
+        TutorHomeFragmentMembersInjector.create(children, viewModelFactory,
+            TutorHomeModuleProvideFactory.create(new RxPermissionsProvider(), () -> instance),
+            () -> new GpsTracker((LocationManager) application.get().getSystemService(Context.LOCATION_SERVICE), application.get(),
+                localRepository.get()),
+            analytics).injectMembers(instance)));
+    map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
+    map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
+    map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
+    map.put(StorageBoxLearnStudyClassListFragment.class, factory(StorageBoxLearnStudyClassListFragmentMembersInjector.create(viewModelFactory)));
+    map.put(MeetApplyFragment.class, factory(MeetSettingActivityMembersInjector.create(getAccount, viewModelFactory, localRepository)));
+    map.put(SubHomeQnaFragment.class, factory(QnaChildFragmentMembersInjector.create(children, localRepository, viewModelFactory)));
+    map.put(SecretFileDetailIntroFragment.class, factory((SecretFileDetailIntroFragment instance) ->
+        SecretFilesDetailMembersInjector.create(localRepository, () -> SecretFileDetailIntroProvider.provideSecretFileDetailIntroViewModel(
+            instance, localRepository.get(), repository.get(), SecretFileDetailIntroProvider.provideSecretFileDetailIntroArgument(instance),
+            contentsAccessRepository.get())).injectMembers(instance)));
+    return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /** View model class -> its provider, as these screens ask ViewModelProvider for them. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>();
+    map.put(TutorHomeViewModel.class, (Provider) TutorHomeViewModelFactory.create(tutorRepository, localRepository));
+    map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
+    map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
+    map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));
+    map.put(MeetApplyViewModel.class, (Provider) MeetApplyListViewModelFactory.create(profileMeetRepository, localRepository));
+    map.put(MeetApplyViewModel2.class, (Provider) MeetApplyViewModelFactory.create(profileMeetRepository, getAccount));
+    map.put(LectureViewModel.class, (Provider) SubHomeLectureViewModelFactory.create(repository, appDatabase, localRepository));
+    map.put(SubHomeQnaViewModel.class, (Provider) SubHomeQnaViewModelFactory.create(boardRepository, localRepository));
+    map.put(MediaViewModel.class, () -> new MediaViewModel(localRepository.get(), mediaRepository.get(), repository.get()));
+    map.put(SearchViewModel.class, (Provider) SearchViewModelFactory2.create(appDatabase));
+    return map;
+  }
+
+  /** A subcomponent factory whose injector only injects the members. */
+  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
+    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
+    return () -> factory;
+  }
+}

@@ -1,0 +1,53 @@
+package com.peldenix.gdny.mypage.ui.learn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A master's tutoring requests: all of them, then only the ones still waiting for an answer. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnRequestListActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theMastersRequestsAreListedAndFilteredByStatus() throws Exception {
+        LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
+                LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_request_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        // The two requests sent to this master; the one sent to another master is not among them.
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.ctv_progress).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,61 @@
+package com.peldenix.gdny.mypage.ui.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubs.backend.TutorRoutes;
+
+/** The host's applications: the paid ones are listed, and the host accepts one. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetApplyListActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theHostSeesThePaidApplicationAndAcceptsIt() throws Exception {
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
+                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        screen.getMeetApplyListViewModel().acceptMeet(9001L);
+        await(() -> screen.getMeetApplyListViewModel().getAcceptResponse().getValue() != null);
+        assertEquals("accepted", TutorRoutes.stateOf(app.stub, 9001L));
+        assertEquals("accepted", screen.getMeetApplyListViewModel().getAcceptResponse().getValue().getUser_meet().getWorkflow_state());
+    }
+
+    @Test
+    public void anotherTypeOfMeetListsNone() throws Exception {
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
+                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "coffee")).setup().get();
+        await(() -> screen.getMeetApplyListViewModel().getApplyList().getValue() != null);
+        assertEquals(0, screen.getMeetApplyListViewModel().getApplyList().getValue().size());
+    }
+}

@@ -1,0 +1,64 @@
+package com.peldenix.gdny.play.vod.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Watching a VOD, as a feed opens it: its likes show, and a comment written under it comes back
+ * from the server into the list. (The video itself can't play here; the player is left idle.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VODPlayerActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theVideosLikesShowAndACommentAndALikeAreAdded() throws Exception {
+        VODPlayerActivity screen = Robolectric.buildActivity(VODPlayerActivity.class,
+                VodPlayerIntentsKt.newIntentForVODPlayerActivity(app.app, 1L)).setup().get();
+        TextView likes = screen.findViewById(R.id.tv_like_count);
+        await(() -> likes.getText().length() > 0);
+        assertEquals("3", likes.getText().toString());
+
+        ((EditText) screen.findViewById(R.id.et_comment)).setText("Clear explanation, thanks!");
+        screen.findViewById(R.id.iv_enter).performClick();
+        RecyclerView comments = screen.findViewById(R.id.recycler_comment);
+        await(() -> comments.getAdapter().getItemCount() > 0);
+        assertEquals(1, comments.getAdapter().getItemCount());
+
+        // The like goes out on its own request and shows on the count.
+        screen.findViewById(R.id.iv_like).performClick();
+        await(() -> "4".equals(likes.getText().toString()));
+        assertEquals("4", likes.getText().toString());
+    }
+}

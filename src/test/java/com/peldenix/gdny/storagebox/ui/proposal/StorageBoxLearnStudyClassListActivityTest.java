@@ -1,0 +1,45 @@
+package com.peldenix.gdny.storagebox.ui.proposal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The classes proposed for one of the student's tutoring requests, as the storage box opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class StorageBoxLearnStudyClassListActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theMastersProposalsToTheRequestAreListed() throws Exception {
+        StorageBoxLearnStudyClassListActivity screen = Robolectric.buildActivity(StorageBoxLearnStudyClassListActivity.class,
+                StorageBoxLearnStudyClassListIntentKt.newIntentForStorageBoxLearnStudyClassListActivity(app.app, 71L,
+                        app.app.getString(R.string.quest_detail_main_proceeding))).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_request_list);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Two masters answered request 71; answers to the student's other requests are not here.
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

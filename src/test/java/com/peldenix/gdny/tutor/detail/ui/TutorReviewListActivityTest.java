@@ -1,0 +1,79 @@
+package com.peldenix.gdny.tutor.detail.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.TutorRoutes;
+
+/** A tutor's reviews: the shown ones are listed; a writer deletes their own, not another's. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorReviewListActivityTest {
+    private SignedInApp app;
+    private TutorReviewListActivity screen;
+    private RecyclerView list;
+
+    @Before
+    public void open() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TutorReviewListActivity.class,
+                TutorReviewListIntentsKt.newIntentForReviewListActivity(detail, 21L, 61L)).setup().get();
+        list = screen.findViewById(R.id.recycler_review_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The review's delete action, confirmed in its dialog. */
+    private void deleteConfirmed(long reviewId) {
+        screen.showDeleteDialog$main(reviewId);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theShownReviewsAreListedAndTheWriterDeletesTheirs() throws Exception {
+        // The hidden one is not listed.
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        deleteConfirmed(801L);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(802L, 803L), TutorRoutes.reviewIdsOf(app.stub, 61L));
+    }
+
+    @Test
+    public void anotherWritersReviewStays() throws Exception {
+        deleteConfirmed(802L);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(801L, 802L, 803L), TutorRoutes.reviewIdsOf(app.stub, 61L));
+    }
+}

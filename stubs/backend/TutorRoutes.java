@@ -1,0 +1,435 @@
+// Stand-in for the app's REST backend, continued: the calls of the consulting ("meet") and
+// tutoring screens (a meet's detail and bookmark, applying to it, the host's applications and
+// their acceptance or rejection; the tutoring requests a master got and the masters' answers to a
+// student's request; a tutor's reviews). They start from seed-tutor.json (beside seed.json); users
+// come from the shared Store. An application to a meet is an order until it is paid: payment
+// happens on the billing web page, which can't be had here, so an application stays unpaid, and
+// only paid applications (the seed's) reach the host's list.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import stubs.backend.BackendStub.Call;
+import stubs.backend.BackendStub.HttpError;
+
+import static stubs.backend.Store.str;
+
+public final class TutorRoutes {
+    private static final Map<BackendStub, TutorRoutes> BY_STUB = new WeakHashMap<>();
+
+    private final Store store;
+    private final BackendStub stub;
+    private final Map<Long, JsonObject> meets = new LinkedHashMap<>();
+    /** user meet (application) id -> {id, meet_id, user_id, body, workflow_state, paid, reject_reason, uuid} */
+    private final Map<Long, JsonObject> userMeets = new LinkedHashMap<>();
+    private long nextUserMeetId = 1;
+    /** tutoring requests sent to masters: {id, studies_id, master_user_id, user_user_id, status_type (1 asked, 2 accepted, 3 refused), concern_*} */
+    private final Map<Long, JsonObject> studyRequests = new LinkedHashMap<>();
+    /** reviews of a tutor's classes: {id, concern_id, studies_id, user_id, title, contents, scores, show_yn} */
+    private final Map<Long, JsonObject> reviews = new LinkedHashMap<>();
+
+    TutorRoutes(BackendStub stub) {
+        this.stub = stub;
+        this.store = stub.store;
+        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("meets")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("bookmarked_by")) m.add("bookmarked_by", new JsonArray());
+            meets.put(m.get("id").getAsLong(), m);
+        }
+        for (JsonElement e : seed.getAsJsonArray("user_meets")) {
+            JsonObject um = e.getAsJsonObject();
+            userMeets.put(um.get("id").getAsLong(), um);
+            nextUserMeetId = Math.max(nextUserMeetId, um.get("id").getAsLong() + 1);
+        }
+        for (JsonElement e : seed.getAsJsonArray("study_requests")) {
+            JsonObject r = e.getAsJsonObject();
+            studyRequests.put(r.get("id").getAsLong(), r);
+        }
+        for (JsonElement e : seed.getAsJsonArray("tutor_reviews")) {
+            JsonObject r = e.getAsJsonObject();
+            reviews.put(r.get("id").getAsLong(), r);
+        }
+        BY_STUB.put(stub, this);
+    }
+
+    void register() {
+        stub.route("GET", "api/gdny/v1/meets/apply_list", this::applyList);
+        stub.route("GET", "api/gdny/v1/meets/{meet_id}", this::meetDetail);
+        stub.route("POST", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, true));
+        stub.route("DELETE", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, false));
+        stub.route("POST", "api/gdny/v1/meets/{meet_id}/apply", this::apply);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/accept", this::accept);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/reject", this::reject);
+        stub.route("GET", "api/study/request/study_classe", this::studyRequests);
+        stub.route("POST", "api/study/request/delete", this::deleteStudyRequest);
+        stub.route("GET", "api/study/review/list", this::reviewList);
+        stub.route("POST", "api/study/review/delete", this::deleteReview);
+    }
+
+    /** The applications to a meet by one applicant, newest last (for tests to read what was sent). */
+    public static List<JsonObject> applicationsOf(BackendStub stub, long meetId, long userIdx) {
+        synchronized (stub.store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject um : BY_STUB.get(stub).userMeets.values()) {
+                if (um.get("meet_id").getAsLong() == meetId && um.get("user_id").getAsLong() == userIdx) out.add(um.deepCopy());
+            }
+            return out;
+        }
+    }
+
+    /** An application's state as stored, or null. */
+    public static String stateOf(BackendStub stub, long userMeetId) {
+        synchronized (stub.store) {
+            JsonObject um = BY_STUB.get(stub).userMeets.get(userMeetId);
+            return um == null ? null : str(um, "workflow_state");
+        }
+    }
+
+    private static JsonObject ok() {
+        JsonObject out = new JsonObject();
+        out.add("meta", Store.meta());
+        return out;
+    }
+
+    private JsonObject meet(Call c) {
+        JsonObject m = meets.get(c.pathId("meet_id"));
+        if (m == null) throw new HttpError(404, "-404", "No such meet: " + c.path.get("meet_id"));
+        return m;
+    }
+
+    /** The user shape of the app's common User: id, nickname, avatar, position, member_type. */
+    private JsonObject userJson(long idx) {
+        JsonObject u = store.users.get(idx);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", idx);
+        if (u == null) return out;
+        out.addProperty("nickname", str(u, "nickname"));
+        out.addProperty("avatar", str(u, "avatar"));
+        out.addProperty("user_type", str(u, "user_type"));
+        out.addProperty("member_type", "expert".equals(str(u, "user_type")) ? "teacher" : "student");
+        return out;
+    }
+
+    private JsonObject userMeetJson(JsonObject um) {
+        JsonObject m = meets.get(um.get("meet_id").getAsLong());
+        JsonObject out = new JsonObject();
+        out.add("id", um.get("id"));
+        out.add("owner_id", m.get("user_id"));
+        out.addProperty("owner_nickname", str(store.users.get(m.get("user_id").getAsLong()), "nickname"));
+        out.addProperty("body", str(um, "body"));
+        out.addProperty("reject_reason", str(um, "reject_reason"));
+        out.addProperty("workflow_state", str(um, "workflow_state"));
+        out.add("created_at", um.get("created_at"));
+        out.add("updated_at", um.get("created_at"));
+        out.addProperty("meet_type", str(m, "meet_type"));
+        out.add("price", m.get("price"));
+        // A paid application can be refunded until the host accepts it.
+        out.addProperty("refundable", "requested".equals(str(um, "workflow_state")));
+        out.add("user", userJson(um.get("user_id").getAsLong()));
+        return out;
+    }
+
+    /** MeetResponse {meet}: the meet with the viewer's bookmark and the viewer's latest paid application. */
+    private JsonObject meetDetail(Call c) {
+        Long viewer = c.viewer();
+        JsonObject m = meet(c);
+        long owner = m.get("user_id").getAsLong();
+        if (!m.get("publish").getAsBoolean() && (viewer == null || viewer != owner)) {
+            throw new HttpError(404, "-404", "This meet is not open.");
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", m.get("id"));
+        out.addProperty("title", str(m, "title"));
+        out.addProperty("meet_type", str(m, "meet_type"));
+        out.add("price", m.get("price"));
+        out.add("tax", m.get("tax"));
+        out.add("publish", m.get("publish"));
+        out.addProperty("introduction", str(m, "introduction"));
+        out.addProperty("recommend_to", str(m, "recommend_to"));
+        out.add("created_at", m.get("created_at"));
+        out.addProperty("owner", viewer != null && viewer == owner);
+        JsonArray bookmarkedBy = m.getAsJsonArray("bookmarked_by");
+        out.addProperty("bookmarks_count", bookmarkedBy.size());
+        JsonObject actions = new JsonObject();
+        actions.addProperty("bookmarked", viewer != null && bookmarkedBy.contains(new JsonPrimitive(viewer)));
+        out.add("current_user_actions", actions);
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : m.getAsJsonArray("categories")) {
+            JsonObject mc = new JsonObject();
+            mc.add("id", e.getAsJsonObject().get("id"));
+            mc.add("meet_id", m.get("id"));
+            mc.add("category", e.deepCopy());
+            categories.add(mc);
+        }
+        out.add("meet_categories", categories);
+        out.add("user", userJson(owner));
+        if (viewer != null) {
+            for (JsonObject um : userMeets.values()) {
+                if (um.get("meet_id").equals(m.get("id")) && um.get("user_id").getAsLong() == viewer && um.get("paid").getAsBoolean()) {
+                    out.add("user_meet", userMeetJson(um));
+                    out.addProperty("workflow_state", str(um, "workflow_state"));
+                }
+            }
+        }
+        JsonObject res = ok();
+        res.add("meet", out);
+        return res;
+    }
+
+    private JsonObject bookmark(Call c, boolean on) {
+        long me = c.requireUser();
+        JsonArray set = meet(c).getAsJsonArray("bookmarked_by");
+        JsonPrimitive v = new JsonPrimitive(me);
+        if (on && !set.contains(v)) set.add(v);
+        if (!on) set.remove(v);
+        return ok();
+    }
+
+    /**
+     * MeetApplyResponse {order}: an application to someone else's open meet becomes an order to pay
+     * (the meet's price plus the tax sent); it waits in the cart until the billing page pays it.
+     */
+    private JsonObject apply(Call c) {
+        long me = c.requireUser();
+        JsonObject m = meet(c);
+        if (m.get("user_id").getAsLong() == me) throw new HttpError(400, "-400", "You can't apply to your own meet.");
+        if (!m.get("publish").getAsBoolean()) throw new HttpError(400, "-400", "This meet is not open.");
+        for (JsonObject um : userMeets.values()) {
+            if (um.get("meet_id").equals(m.get("id")) && um.get("user_id").getAsLong() == me && um.get("paid").getAsBoolean()
+                    && !"rejected".equals(str(um, "workflow_state")) && !"refunded".equals(str(um, "workflow_state"))) {
+                throw new HttpError(400, "-400", "You have already applied to this meet.");
+            }
+        }
+        JsonObject body = c.body();
+        String text = str(body, "body");
+        if (text == null || text.trim().isEmpty()) throw new HttpError(400, "-400", "Write what you want to talk about.");
+        JsonObject um = new JsonObject();
+        long id = nextUserMeetId++;
+        um.addProperty("id", id);
+        um.add("meet_id", m.get("id"));
+        um.addProperty("user_id", me);
+        um.addProperty("body", text);
+        um.addProperty("workflow_state", "cart");
+        um.addProperty("paid", false);
+        um.addProperty("amount", m.get("price").getAsDouble() + (body.has("tax") ? body.get("tax").getAsDouble() : 0));
+        um.addProperty("uuid", store.newToken());
+        um.addProperty("created_at", System.currentTimeMillis());
+        userMeets.put(id, um);
+        JsonObject order = new JsonObject();
+        order.addProperty("talvaren_id", str(store.users.get(me), "email"));
+        order.addProperty("id", id);
+        order.addProperty("user_id", me);
+        order.addProperty("uuid", str(um, "uuid"));
+        order.addProperty("request_pay_type", "meet");
+        order.addProperty("workflow_state", "pending");
+        JsonObject out = ok();
+        out.add("order", order);
+        return out;
+    }
+
+    /** MeetApplyListResponse {user_meets}: the paid applications to the host's meets of the asked type, newest first. */
+    private JsonObject applyList(Call c) {
+        long me = c.requireUser();
+        long host = c.queryLong("user_id", me);
+        if (host != me) throw new HttpError(403, "-403", "Only the host sees the applications.");
+        String type = c.query("meet_types", "all");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject um : userMeets.values()) {
+            JsonObject m = meets.get(um.get("meet_id").getAsLong());
+            if (m.get("user_id").getAsLong() != host || !um.get("paid").getAsBoolean()) continue;
+            if (!"all".equals(type) && !type.equals(str(m, "meet_type"))) continue;
+            hits.add(0, userMeetJson(um));
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", hits.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("user_meets", list);
+        return out;
+    }
+
+    /** The host's paid application still waiting for an answer. */
+    private JsonObject pendingOfHost(Call c) {
+        long me = c.requireUser();
+        JsonObject um = userMeets.get(c.pathId("meet_id"));
+        if (um == null || !um.get("paid").getAsBoolean()) throw new HttpError(404, "-404", "No such application.");
+        if (meets.get(um.get("meet_id").getAsLong()).get("user_id").getAsLong() != me) {
+            throw new HttpError(403, "-403", "Only the host answers an application.");
+        }
+        if (!"requested".equals(str(um, "workflow_state"))) throw new HttpError(400, "-400", "This application was already answered.");
+        return um;
+    }
+
+    /** MeetAcceptResponse {user_meet}. */
+    private JsonObject accept(Call c) {
+        JsonObject um = pendingOfHost(c);
+        um.addProperty("workflow_state", "accepted");
+        JsonObject out = ok();
+        out.add("user_meet", userMeetJson(um));
+        return out;
+    }
+
+    private JsonObject reject(Call c) {
+        JsonObject um = pendingOfHost(c);
+        um.addProperty("workflow_state", "rejected");
+        um.addProperty("reject_reason", str(c.body(), "reject_reason"));
+        return ok();
+    }
+
+    // ---- tutoring requests
+
+    private static final String[] STATUS_NAMES = {"", "Asked", "Accepted", "Refused"};
+
+    private JsonObject studyRequestJson(JsonObject r) {
+        JsonObject out = r.deepCopy();
+        JsonObject user = store.users.get(r.get("user_user_id").getAsLong());
+        JsonObject master = store.users.get(r.get("master_user_id").getAsLong());
+        out.addProperty("user_nickname", str(user, "nickname"));
+        out.addProperty("user_talvaren_id", str(user, "email"));
+        out.addProperty("master_name", str(master, "nickname"));
+        out.addProperty("master_talvaren_id", str(master, "email"));
+        out.addProperty("status_name", STATUS_NAMES[r.get("status_type").getAsInt()]);
+        return out;
+    }
+
+    /**
+     * TutorStudyClasseResponse {study_classe}, newest first: with classe_apply_id, the masters'
+     * answers to one of the signed-in student's requests; else the requests sent to the signed-in
+     * master, of one status when asked.
+     */
+    private JsonObject studyRequests(Call c) {
+        long me = c.requireUser();
+        long requestId = c.queryLong("classe_apply_id", -1L);
+        if (requestId == -1L && c.queryLong("master_user_id", me) != me) {
+            throw new HttpError(403, "-403", "Only the master reads the requests sent to them.");
+        }
+        String status = c.query("status_type", null);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : studyRequests.values()) {
+            if (requestId != -1L) {
+                if (r.get("study_requests_id").getAsLong() != requestId || r.get("user_user_id").getAsLong() != me) continue;
+            } else if (r.get("master_user_id").getAsLong() != me) {
+                continue;
+            }
+            if (status != null && !status.equals(r.get("status_type").getAsString())) continue;
+            hits.add(0, studyRequestJson(r));
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", Math.max(1L, (hits.size() + perPage - 1) / perPage));
+        meta.addProperty("total_count", hits.size());
+        out.add("study_classe", list);
+        return out;
+    }
+
+    /** A master deletes a request sent to them. */
+    private JsonObject deleteStudyRequest(Call c) {
+        long me = c.requireUser();
+        JsonElement id = c.body().get("study_classe_id");
+        JsonObject r = id == null || id.isJsonNull() ? null : studyRequests.get(id.getAsLong());
+        if (r == null || r.get("master_user_id").getAsLong() != me) throw new HttpError(404, "-404", "No such request.");
+        studyRequests.remove(r.get("id").getAsLong());
+        return ok();
+    }
+
+    // ---- tutor reviews
+
+    /** TutorReviewListResponse {reviews}: the shown reviews of one tutor in one interest, newest first, with their writers. */
+    private JsonObject reviewList(Call c) {
+        long concern = c.queryLong("concern_id", -1L);
+        long tutor = c.queryLong("studies_id", -1L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : reviews.values()) {
+            if (r.get("concern_id").getAsLong() != concern || r.get("studies_id").getAsLong() != tutor) continue;
+            if (r.get("show_yn").getAsLong() != 1) continue;
+            JsonObject out = r.deepCopy();
+            JsonObject writer = store.users.get(r.get("user_id").getAsLong());
+            out.addProperty("user_nickname", str(writer, "nickname"));
+            out.addProperty("user_avatar", str(writer, "avatar"));
+            out.addProperty("talvaren_id", str(writer, "email"));
+            hits.add(0, out);
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("total_page", Math.max(1L, (hits.size() + perPage - 1) / perPage));
+        out.add("reviews", list);
+        return out;
+    }
+
+    /** Only a review's writer deletes it. */
+    private JsonObject deleteReview(Call c) {
+        long me = c.requireUser();
+        JsonObject r = reviews.get(c.queryLong("id", -1L));
+        if (r == null) throw new HttpError(404, "-404", "No such review.");
+        if (r.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the writer deletes a review.");
+        reviews.remove(r.get("id").getAsLong());
+        return ok();
+    }
+
+    /** The ids of a tutor's reviews as stored (shown or not). */
+    public static List<Long> reviewIdsOf(BackendStub stub, long tutorId) {
+        synchronized (stub.store) {
+            List<Long> out = new ArrayList<>();
+            for (JsonObject r : BY_STUB.get(stub).reviews.values()) {
+                if (r.get("studies_id").getAsLong() == tutorId) out.add(r.get("id").getAsLong());
+            }
+            return out;
+        }
+    }
+
+    private static String readSeed() {
+        try {
+            String seed = System.getProperty("backend.seed");
+            if (seed != null) return read(new File(new File(seed).getParentFile(), "seed-tutor.json"));
+            InputStream in = TutorRoutes.class.getResourceAsStream("/stubs/backend/seed-tutor.json");
+            if (in == null) in = TutorRoutes.class.getResourceAsStream("seed-tutor.json");
+            if (in != null) {
+                try (InputStream s = in) {
+                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                    byte[] b = new byte[8192];
+                    for (int n; (n = s.read(b)) > 0; ) buf.write(b, 0, n);
+                    return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+            return read(new File("stubs/backend/seed-tutor.json"));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed-tutor.json can't be read", e);
+        }
+    }
+
+    private static String read(File f) throws IOException {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+}
