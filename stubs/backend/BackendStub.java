@@ -148,6 +148,7 @@ public final class BackendStub {
         new MoneyRoutes(this).register();
         new QuestRoutes(this).register();
         new BoardRoutes(this).register();
+        new TutorRoutes(this).register();
     }
 
     void route(String method, String pattern, Handler handler) {

@@ -238,6 +238,7 @@ public final class AppComponentImpl implements AppComponent {
   private final QnaInjectors qnaInjectors;
   private final QuestInjectors questInjectors;
   private final BoardInjectors boardInjectors;
+  private final TutorInjectors tutorInjectors;
 
   private AppComponentImpl(Application application) {
     AppModule appModule = new AppModule();
@@ -297,6 +298,8 @@ public final class AppComponentImpl implements AppComponent {
     boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);
+    tutorInjectors = new TutorInjectors(applicationProvider, localRepositoryProvider, sharedPreferencesProvider, repositoryProvider,
+        getGdnyAccountInteractorProvider, tutorRepositoryProvider, boardRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
   }
 
   public static AppComponent.Builder builder() {
@@ -315,6 +318,7 @@ public final class AppComponentImpl implements AppComponent {
     qnaInjectors.addTo(map);
     questInjectors.addTo(map);
     boardInjectors.addTo(map);
+    tutorInjectors.addTo(map);
     return map;
   }
 
