@@ -1,18 +1,16 @@
 package com.peldenix.gdny.storagebox.ui;
 
+import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import androidx.lifecycle.Observer;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
 import com.peldenix.gdny.repository.legacy.Repository;
-import com.peldenix.gdny.repository.storageBox.domain.Contents;
-import com.peldenix.gdny.util.Constants.StorageBoxFilter;
-import dagger.android.AndroidInjection;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,25 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * My storage box, as the app joins it: the storage box screen injected by the app component, and
- * the list view model its tabs get from the injected factory. (The screen's own layout inflates
- * through data binding, whose mapper is not in the build yet, so the screen is not started.)
- */
+/** My storage box, opened as the home screen opens it for the signed-in user, one tab at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageBoxTest {
     private SignedInApp app;
-    private StorageBoxListViewModel tabs;
 
     @Before
-    public void open() throws Exception {
+    public void signIn() throws Exception {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
-        StorageBoxActivity activity = Robolectric.buildActivity(StorageBoxActivity.class,
-                StorageBoxActivity.Companion.newInstance(app.app, 2L)).get();
-        AndroidInjection.inject(activity);
-        StorageBoxContentsFragment tab = new StorageBoxContentsFragment();
-        activity.supportFragmentInjector().inject(tab);
-        tabs = tab.viewModelFactory.create(StorageBoxListViewModel.class);
     }
 
     @After
@@ -46,46 +33,65 @@ public class StorageBoxTest {
         app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    /** Opens the storage box on the given tab and waits for its list; returns the tab's page. */
+    private View openTab(int tab) throws InterruptedException {
+        StorageBoxActivity activity = Robolectric.buildActivity(StorageBoxActivity.class,
+                StorageBoxActivity.Companion.newInstance(app.app, 2L)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.note_main_view_pager);
+        pager.setCurrentItem(tab);
+        until(() -> page(pager, tab) != null && page(pager, tab).findViewById(R.id.swipeLayout).getVisibility()
+                != page(pager, tab).findViewById(R.id.text_empty).getVisibility());
+        return page(pager, tab);
     }
 
-    private List<Contents> load(String tab) throws InterruptedException {
-        List<List<Contents>> answers = new ArrayList<>();
-        Observer<List<Contents>> observer = answers::add;
-        tabs.getContents().observeForever(observer);
-        answers.clear();
-        tabs.getStorageBoxList(tab, StorageBoxFilter.QNA, 1L);
-        await(() -> !answers.isEmpty());
-        tabs.getContents().removeObserver(observer);
-        return answers.get(0);
+    private static View page(ViewPager pager, int tab) {
+        Object fragment = pager.getAdapter().instantiateItem(pager, tab);
+        return ((StorageBoxContentsFragment) fragment).getView();
+    }
+
+    private static RecyclerView list(View page) {
+        return page.findViewById(R.id.recycler_contents);
+    }
+
+    /**
+     * Row i as the list's adapter builds and binds it. (The list's layout sets no layout manager,
+     * so the RecyclerView itself neither lays out rows nor takes them as children.)
+     */
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    private static String title(RecyclerView list, int i) {
+        return ((TextView) row(list, i).findViewById(R.id.tv_content)).getText().toString().split("\n")[0];
     }
 
     @Test
     public void sortsMyQuestionsIntoInProgressAndFinished() throws Exception {
-        // Joon's one question has an answer: it is finished, and nothing is in progress.
-        List<Contents> finished = load("end");
-        assertEquals(1, finished.size());
-        assertEquals("How do I factor x^2 - 5x + 6?", finished.get(0).getBoard().getTitle());
-        assertEquals(0, load("progress").size());
+        // Joon's one question has an answer: it is listed as finished, and nothing is in progress.
+        assertEquals(View.VISIBLE, openTab(0).findViewById(R.id.text_empty).getVisibility());
+        RecyclerView finished = list(openTab(1));
+        assertEquals(1, finished.getAdapter().getItemCount());
+        assertEquals("How do I factor x^2 - 5x + 6?", title(finished, 0));
     }
 
     @Test
     public void unbookmarkingTakesTheQuestionOutOfTheBookmarkTab() throws Exception {
         app.repositories.provideStorageBoxRepository(app.network.provideStorageBoxApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account).bookmarkBoard(1L).blockingFirst();
-        assertEquals(2, load("bookmarked").size());
+        RecyclerView bookmarks = list(openTab(2));
+        assertEquals(2, bookmarks.getAdapter().getItemCount());
 
-        tabs.deleteBookmark(1L, StorageBoxFilter.QNA);
+        int question = title(bookmarks, 0).startsWith("How do I factor") ? 0 : 1;
+        row(bookmarks, question).findViewById(R.id.iv_bookmark).performClick();
         Repository repository = app.repositories.provideRepository(app.network.provideApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account);
-        await(() -> repository.getMyLibraryCount().blockingFirst().getMy_library_count() == 1);
+        until(() -> repository.getMyLibraryCount().blockingFirst().getMy_library_count() == 1);
 
-        List<Contents> left = load("bookmarked");
-        assertEquals(1, left.size());
-        assertEquals("Three tips for science exams", left.get(0).getBoard().getTitle());
+        RecyclerView left = list(openTab(2));
+        assertEquals(1, left.getAdapter().getItemCount());
+        assertEquals("Three tips for science exams", title(left, 0));
     }
 }
