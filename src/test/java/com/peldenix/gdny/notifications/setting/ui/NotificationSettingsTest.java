@@ -1,29 +1,28 @@
 package com.peldenix.gdny.notifications.setting.ui;
 
+import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
-import app.notification.settings.NotificationSettingsViewModel;
-import app.notification.settings.NotificationSettingsViewModel.NotificationStatus;
+import app.ui.databinding.FragmentSettingBinding;
 import com.peldenix.talvaren.R;
-import dagger.android.AndroidInjection;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Notification preferences and quiet time, as the app joins them: the settings screen injected by
- * the app component and the view model its fragment gets from the injected factory. (The
- * fragment's layout inflates through data binding, whose mapper is not in the build yet, so the
- * screen is not started.)
- */
+/** Notification preferences and quiet time, on the settings screen opened as the notifications screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
     private SignedInApp app;
@@ -33,53 +32,48 @@ public class NotificationSettingsTest {
         app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    /** Opens the settings screen and waits until it shows the user's stored settings. */
+    private SettingActivity open() throws InterruptedException {
+        FragmentActivity notifications = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                SettingActivityKtKt.newIntentForSettingActivity(notifications)).setup().get();
+        until(() -> screen(activity).switchAll.isChecked());
+        return activity;
     }
 
-    /** A settings view model as the settings screen's fragment gets it, with the settings fetched. */
-    private NotificationSettingsViewModel settings() throws InterruptedException {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).get();
-        AndroidInjection.inject(activity);
-        SettingFragment fragment = new SettingFragment();
-        activity.supportFragmentInjector().inject(fragment);
-        NotificationSettingsViewModel viewModel = fragment.viewModelFactory.create(NotificationSettingsViewModel.class);
-        viewModel.getNotificationStatus().observeForever(status -> { });
-        viewModel.getSaveState().observeForever(saved -> { });
-        viewModel.fetchNotificationSettings();
-        await(() -> viewModel.getStartTime().getValue() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return viewModel;
+    private static FragmentSettingBinding screen(SettingActivity activity) {
+        return ((SettingFragment) activity.getSupportFragmentManager().findFragmentByTag("SettingFragment")).viewDataBinding;
     }
 
     @Test
     public void showsMyQuietTimeAndSavesItOff() throws Exception {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
-        NotificationSettingsViewModel viewModel = settings();
-        assertEquals("23:00", viewModel.getStartTime().getValue());
-        assertEquals("07:00", viewModel.getFinishTime().getValue());
-        assertSame(NotificationStatus.BothOnStatus.INSTANCE, viewModel.getNotificationStatus().getValue());
+        SettingActivity activity = open();
+        FragmentSettingBinding screen = screen(activity);
+        assertTrue(screen.switchStopTime.isChecked());
+        assertEquals(View.VISIBLE, screen.clNotificationTime.getVisibility());
 
-        viewModel.setInterruptionTimeOpen(false);
-        viewModel.save();
-        await(() -> Boolean.TRUE.equals(viewModel.getSaveState().getValue()));
+        screen.switchStopTime.performClick();
+        activity.findViewById(R.id.tv_save).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(app.app.getString(R.string.alarm_settings_saved),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
-        // Read back as the screen reads it next time.
-        assertSame(NotificationStatus.NotificationOnlyStatus.INSTANCE, settings().getNotificationStatus().getValue());
+        // Opened again, the screen shows quiet time off and hides its hours.
+        FragmentSettingBinding again = screen(open());
+        assertFalse(again.switchStopTime.isChecked());
+        assertEquals(View.GONE, again.clNotificationTime.getVisibility());
     }
 
     @Test
     public void aQuietTimeWithoutItsHoursIsNotSaved() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
-        NotificationSettingsViewModel viewModel = settings();
-        viewModel.setInterruptionTimeOpen(true);
-        viewModel.save();
+        SettingActivity activity = open();
+        screen(activity).switchStopTime.performClick();
+        activity.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(app.app.getString(R.string.interference_time_setting_required), ShadowToast.getTextOfLatestToast());
-        assertSame(NotificationStatus.NotificationOnlyStatus.INSTANCE, settings().getNotificationStatus().getValue());
+        assertFalse(screen(open()).switchStopTime.isChecked());
     }
 }
