@@ -165,6 +165,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.provider.BillingApiServiceFactory;
+import app.di.provider.ChannelApiServiceFactory;
+import app.di.provider.ChannelRepositoryFactory;
+import app.di.provider.MemberRepositoryFactory;
+import app.di.provider.ProvideBillingRepositoryFactory;
+import app.di.provider.ProvideMemberApiServiceFactory;
+import app.di.provider.TelteVoApiServiceFactory;
+import app.di.provider.TelteVoAwsApiServiceFactory;
+import app.di.provider.TelteVoRankingApiServiceFactory;
+import app.di.provider.TelteVoRepositoryFactory;
+import com.peldenix.gdny.repository.billing.BillingRepository;
+import com.peldenix.gdny.repository.channel.ChannelRepository;
+import com.peldenix.gdny.repository.member.MemberRepository;
+import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -233,6 +247,10 @@ public final class AppComponentImpl implements AppComponent {
   private final Provider<ProfileAskRepository> profileAskRepositoryProvider;
   private final Provider<QnaMemoryCache> qnaMemoryCacheProvider;
   private final Provider<BoardMapper> boardMapperProvider;
+  private final Provider<ChannelRepository> channelRepositoryProvider;
+  private final Provider<BillingRepository> billingRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
+  private final Provider<TelteVoRepository> telteVoRepositoryProvider;
   private final SignInInjectors signInInjectors;
   private final MyPageInjectors myPageInjectors;
   private final QnaInjectors qnaInjectors;
@@ -288,14 +306,23 @@ public final class AppComponentImpl implements AppComponent {
     profileAskRepositoryProvider = DoubleCheck.provider(ProfileAskRepositoryFactory.create(repositoryModule, profileAskApiServiceProvider, getGdnyAccountInteractorProvider));
     qnaMemoryCacheProvider = DoubleCheck.provider(LandeMexRepositoryFactory.create(repositoryModule));
     boardMapperProvider = FeedViewModelMapperFactory.create(contextProvider, localRepositoryProvider);
+    channelRepositoryProvider = DoubleCheck.provider(ChannelRepositoryFactory.create(repositoryModule,
+        ChannelApiServiceFactory.create(networkApiModule, okHttpClientProvider, moshiProvider), awsS3ApiServiceProvider, getGdnyAccountInteractorProvider));
+    billingRepositoryProvider = DoubleCheck.provider(ProvideBillingRepositoryFactory.create(repositoryModule,
+        BillingApiServiceFactory.create(networkApiModule, okHttpClientProvider, moshiProvider), getGdnyAccountInteractorProvider));
+    memberRepositoryProvider = DoubleCheck.provider(MemberRepositoryFactory.create(repositoryModule,
+        ProvideMemberApiServiceFactory.create(networkApiModule, okHttpClientProvider, moshiProvider)));
+    telteVoRepositoryProvider = DoubleCheck.provider(TelteVoRepositoryFactory.create(repositoryModule,
+        TelteVoApiServiceFactory.create(networkApiModule, okHttpClientProvider), TelteVoRankingApiServiceFactory.create(networkApiModule, okHttpClientProvider, moshiProvider),
+        TelteVoAwsApiServiceFactory.create(networkApiModule, okHttpClientProvider), awsS3ApiServiceProvider, getGdnyAccountInteractorProvider));
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
     myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
-    qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider,
+    qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider, telteVoRepositoryProvider,
         storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
     questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
-        okHttpClientProvider, moshiProvider);
-    boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
+        channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, okHttpClientProvider, moshiProvider);
+    boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, channelRepositoryProvider,
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);
     tutorInjectors = new TutorInjectors(applicationProvider, localRepositoryProvider, sharedPreferencesProvider, repositoryProvider,
@@ -314,7 +341,7 @@ public final class AppComponentImpl implements AppComponent {
     map.put(MainActivity.class, MainActivitySubcomponentBuilder::new);
     signInInjectors.addTo(map);
     myPageInjectors.addTo(map);
-    new MoneyInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, removeGdnyAccountInterectorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, awsS3ApiServiceProvider, okHttpClientProvider, moshiProvider).addTo(map);
+    new MoneyInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, removeGdnyAccountInterectorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, userRepositoryProvider, profileRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, telteVoRepositoryProvider).addTo(map);
     qnaInjectors.addTo(map);
     questInjectors.addTo(map);
     boardInjectors.addTo(map);

@@ -16,8 +16,6 @@ import app.chat.sheet.ChatBottomSheet;
 import app.chat.sheet.CommentViewModel;
 import app.di.post.providers.PostModule;
 import app.di.post.providers.SpannableStringMakerFactory;
-import app.di.provider.ChannelApiServiceFactory;
-import app.di.provider.ChannelRepositoryFactory;
 import app.di.provider.NetworkApiModule;
 import app.di.provider.PlusApiServiceFactory;
 import app.di.provider.PlusRepositoryFactory;
@@ -157,6 +155,7 @@ final class BoardInjectors {
   BoardInjectors(Provider<LocalRepository> localRepository,
       Provider<Repository> repository,
       Provider<GetGdnyAccountInteractor> getAccount,
+      Provider<ChannelRepository> channelRepository,
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi,
       Provider<AwsS3ApiService> awsS3ApiService,
@@ -177,8 +176,7 @@ final class BoardInjectors {
     this.spannableStringMaker = SpannableStringMakerFactory.create(new PostModule());
     this.viewMoreRepository = DoubleCheck.provider(ViewMoreRepositoryFactory.create(repositoryModule,
         ViewMoreApiServiceFactory.create(networkApiModule, okHttpClient, moshi), awsS3ApiService, getAccount));
-    this.channelRepository = DoubleCheck.provider(ChannelRepositoryFactory.create(repositoryModule,
-        ChannelApiServiceFactory.create(networkApiModule, okHttpClient, moshi), awsS3ApiService, getAccount));
+    this.channelRepository = channelRepository;
     this.plusRepository = DoubleCheck.provider(PlusRepositoryFactory.create(repositoryModule,
         PlusApiServiceFactory.create(networkApiModule, okHttpClient, moshi), getAccount));
     this.viewModelMapper = () -> new ViewModelMapper(localRepository.get());

@@ -7,16 +7,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.client.basic.BasicClient;
-import app.di.provider.BillingApiServiceFactory;
-import app.di.provider.MemberRepositoryFactory;
-import app.di.provider.NetworkApiModule;
-import app.di.provider.ProvideBillingRepositoryFactory;
-import app.di.provider.ProvideMemberApiServiceFactory;
-import app.di.provider.RepositoryModule;
-import app.di.provider.TelteVoApiServiceFactory;
-import app.di.provider.TelteVoAwsApiServiceFactory;
-import app.di.provider.TelteVoRankingApiServiceFactory;
-import app.di.provider.TelteVoRepositoryFactory;
 
 import com.peldenix.gdny.bankaccount.register.BankAccountFragment;
 import com.peldenix.gdny.bankaccount.register.BankAccountFragmentMembersInjector;
@@ -54,7 +44,6 @@ import com.peldenix.gdny.payment.membership.viewmodel.MembershipPaymentViewModel
 import com.peldenix.gdny.payment.membership.viewmodel.MembershipViewModel;
 import com.peldenix.gdny.payment.membership.viewmodel.MembershipViewModelFactory;
 import com.peldenix.gdny.repository.billing.BillingRepository;
-import com.peldenix.gdny.repository.common.AwsS3ApiService;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
@@ -99,13 +88,11 @@ import com.peldenix.gdny.webview.ui.VerificationWebViewActivity_MembersInjector;
 import com.peldenix.gdny.webview.ui.WebViewActivity;
 import com.peldenix.gdny.webview.ui.WebViewActivity_MembersInjector;
 
-import com.squareup.moshi.Moshi;
 
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -113,7 +100,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import okhttp3.OkHttpClient;
 
 /**
  * The injectors of the settings, verification, cash, bank account, membership, payment and web
@@ -136,20 +122,13 @@ final class MoneyInjectors {
       Provider<TwilioVoiceRepository> twilioVoiceRepository,
       Provider<UserRepository> userRepository,
       Provider<ProfileRepository> profileRepository,
-      Provider<AwsS3ApiService> awsS3ApiService,
-      Provider<OkHttpClient> okHttpClient,
-      Provider<Moshi> moshi) {
-    NetworkApiModule network = new NetworkApiModule();
-    RepositoryModule repositories = new RepositoryModule();
+      Provider<BillingRepository> billingRepository,
+      Provider<MemberRepository> memberRepository,
+      Provider<TelteVoRepository> telteVoRepository) {
     this.localRepository = localRepository;
     this.repository = repository;
-    this.billingRepository = DoubleCheck.provider(ProvideBillingRepositoryFactory.create(repositories,
-        BillingApiServiceFactory.create(network, okHttpClient, moshi), getAccount));
-    this.memberRepository = DoubleCheck.provider(MemberRepositoryFactory.create(repositories,
-        ProvideMemberApiServiceFactory.create(network, okHttpClient, moshi)));
-    Provider<TelteVoRepository> telteVoRepository = DoubleCheck.provider(TelteVoRepositoryFactory.create(repositories,
-        TelteVoApiServiceFactory.create(network, okHttpClient), TelteVoRankingApiServiceFactory.create(network, okHttpClient, moshi),
-        TelteVoAwsApiServiceFactory.create(network, okHttpClient), awsS3ApiService, getAccount));
+    this.billingRepository = billingRepository;
+    this.memberRepository = memberRepository;
     Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
     viewModels.put(account.data.LoungeViewModel.class, viewModel(NewSettingsViewModelFactory.create(repository, profileRepository,
         localRepository, getAccount, removeAccount, basicClient, telteVoRepository, billingRepository, twilioVoiceRepository)));

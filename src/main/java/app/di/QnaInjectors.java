@@ -101,6 +101,7 @@ final class QnaInjectors {
       Provider<Repository> repository,
       Provider<ApiService> apiService,
       Provider<AwsS3ApiService> awsS3ApiService,
+      Provider<TelteVoRepository> telteVoRepository,
       Provider<StorageBoxRepository> storageBoxRepository,
       Provider<GdnyAccountsRepository> accounts,
       Provider<GetGdnyAccountInteractor> getAccount,
@@ -118,9 +119,7 @@ final class QnaInjectors {
         getAccount.get(), network.provideLoginApiService(okHttpClient.get(), moshi.get()), new SaveGdnyAccountInteractor(accounts.get())));
     this.qnaRepository = DoubleCheck.provider(() -> repositories.provideQnaRepository(
         network.provideQnaApiService(qnaClient.get(), moshi.get()), awsS3ApiService.get(), apiService.get(), getAccount.get()));
-    this.telteVoRepository = DoubleCheck.provider(() -> repositories.provideTelteVoRepository(
-        network.provideTelteVoService(okHttpClient.get()), network.provideTelteVoRankingApiService(okHttpClient.get(), moshi.get()),
-        network.provideTelteVoAwsApiService(okHttpClient.get()), awsS3ApiService.get(), getAccount.get()));
+    this.telteVoRepository = telteVoRepository;
     this.viewModelFactory = () -> new CommonViewModelFactory(viewModels());
     this.subjectViewModelFactory = () -> new TelteVoSubjectViewModelFactory(localRepository.get(), repository.get());
   }

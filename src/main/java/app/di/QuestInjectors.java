@@ -117,6 +117,10 @@ final class QuestInjectors {
       Provider<LocalRepository> localRepository,
       Provider<Repository> repository,
       Provider<GetGdnyAccountInteractor> getAccount,
+      Provider<ChannelRepository> channelRepository,
+      Provider<BillingRepository> billingRepository,
+      Provider<MemberRepository> memberRepository,
+      Provider<PostRepository> postRepository,
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi) {
     NetworkApiModule network = new NetworkApiModule();
@@ -125,14 +129,10 @@ final class QuestInjectors {
     this.repository = repository;
     this.questRepository = DoubleCheck.provider(() -> repositories.provideQuestRepository(
         network.provideQuestApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
-    this.channelRepository = DoubleCheck.provider(() -> repositories.provideChannelRepository(
-        network.provideChannelApiService(okHttpClient.get(), moshi.get()), network.provideAwsS3ApiService(), getAccount.get()));
-    this.billingRepository = DoubleCheck.provider(() -> repositories.provideBillingRepository(
-        network.provideBillingApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
-    this.memberRepository = DoubleCheck.provider(() -> repositories.provideMemberRepository(
-        network.provideMemberApiService(okHttpClient.get(), moshi.get())));
-    this.postRepository = DoubleCheck.provider(() -> postModule.providePostRepository(
-        postModule.providePostApiService(okHttpClient.get(), moshi.get()), network.provideAwsS3ApiService(), getAccount.get()));
+    this.channelRepository = channelRepository;
+    this.billingRepository = billingRepository;
+    this.memberRepository = memberRepository;
+    this.postRepository = postRepository;
     this.resultViewModelFactory = () -> new QuestResultViewModelFactory(questRepository.get(), localRepository.get());
     this.reviewViewModelFactory = () -> new QuestReviewViewModelFactory(repository.get(), questRepository.get(), localRepository.get());
     this.qnaDetailViewModelFactory = () -> new QnaDetailViewModelFactory(repository.get(), localRepository.get());
