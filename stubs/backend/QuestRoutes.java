@@ -36,12 +36,14 @@ final class QuestRoutes {
     private final Map<Long, JsonObject> missions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userMissions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userResults = new LinkedHashMap<>();
+    private final JsonArray homeTypes;
     private long nextId = 10_000;
 
     QuestRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        homeTypes = seed.getAsJsonArray("home_types");
         for (JsonElement e : seed.getAsJsonArray("quests")) quests.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("reviews")) reviews.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("missions")) missions.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
@@ -65,6 +67,13 @@ final class QuestRoutes {
         stub.route("GET", "api/gdny/v1/channels/{id}", c -> channelResponse(quest(c), c.viewer()));
         stub.route("GET", "api/gdny/v1/channels", this::listQuests);
         stub.route("GET", "api/gdny/v1/channels/group_by_progress", this::listQuests);
+        // the quest home: its sections in order, then each section's feed
+        stub.route("GET", "api/gdny/v1/feeds/quest_home_types", c -> {
+            JsonObject out = ok();
+            out.add("quest_home_types", homeTypes);
+            return out;
+        });
+        stub.route("GET", "api/gdny/v1/feeds/quest_home_feeds", this::homeFeed);
         stub.route("POST", "api/gdny/v1/channels/{id}/bookmarks", c -> bookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/channels/{id}/bookmarks", c -> bookmark(c, false));
         // joining
@@ -170,6 +179,31 @@ final class QuestRoutes {
     private JsonObject channelResponse(JsonObject q, Long viewer) {
         JsonObject out = ok();
         out.add("channel", channelJson(q, viewer));
+        return out;
+    }
+
+    /**
+     * QuestChannelsFeedResponse {feeds: [{feed_type, channels}]}: "joinable_quest" lists the quests
+     * the viewer may still join (open entrance, not a member, not ended), in the category if given.
+     */
+    private JsonObject homeFeed(Call c) {
+        String feedType = c.query("feed_type", "");
+        if (!"joinable_quest".equals(feedType)) throw new HttpError(404, "-404", "No such feed: " + feedType + ".");
+        Long viewer = c.viewer();
+        long category = c.queryLong("category_id", -1);
+        JsonArray channels = new JsonArray();
+        for (JsonObject q : quests.values()) {
+            if (!q.get("entrance").getAsBoolean() || isMember(q, viewer) || !inStatus(q, "before") && !inStatus(q, "progress")) continue;
+            if (category > 0 && q.get("category_id").getAsLong() != category) continue;
+            channels.add(channelJson(q, viewer));
+        }
+        JsonObject feed = new JsonObject();
+        feed.addProperty("feed_type", feedType);
+        feed.add("channels", channels);
+        JsonArray feeds = new JsonArray();
+        feeds.add(feed);
+        JsonObject out = ok();
+        out.add("feeds", feeds);
         return out;
     }
 

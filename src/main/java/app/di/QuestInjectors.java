@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.post.providers.PostModule;
 import app.di.provider.NetworkApiModule;
 import app.di.provider.RepositoryModule;
+import app.search.viewmodel.SearchViewModelFactory2;
 
 import app.markdown.editor.PostEditFragment_MembersInjector;
 
@@ -41,6 +42,11 @@ import com.peldenix.gdny.quest.edit.ui.QuestEditActivity;
 import com.peldenix.gdny.quest.edit.ui.QuestEditActivityMembersInjector;
 import com.peldenix.gdny.quest.edit.ui.QuestEditFragment;
 import com.peldenix.gdny.quest.edit.ui.RepositoryMembersInjector;
+import com.peldenix.gdny.quest.banner.QuestHomeViewModel;
+import com.peldenix.gdny.quest.home.ui.QuestHomeActivity;
+import com.peldenix.gdny.quest.home.ui.QuestHomeActivityMembersInjector;
+import com.peldenix.gdny.quest.home.ui.QuestHomeFragment;
+import com.peldenix.gdny.quest.home.ui.QuestHomeFragmentMembersInjector;
 import com.peldenix.gdny.quest.injection.missiondetail.MissionDetailArgumentsProvider;
 import com.peldenix.gdny.quest.join.ui.QuestJoinActivity;
 import com.peldenix.gdny.quest.join.ui.QuestJoinActivityMembersInjector;
@@ -73,6 +79,8 @@ import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.member.MemberRepository;
 import com.peldenix.gdny.repository.post.PostRepository;
+import com.peldenix.gdny.repository.profile.ProfileRepository;
+import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.gdny.repository.quest.QuestRepository;
 import com.peldenix.gdny.webview.ui.QuestBillingWebViewActivity;
 import com.squareup.moshi.Moshi;
@@ -111,6 +119,8 @@ final class QuestInjectors {
   private final Provider<QnaDetailViewModelFactory> qnaDetailViewModelFactory;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
   private final Provider<PostRepository> postRepository;
+  private final Provider<ProfileRepository> profileRepository;
+  private final Provider<AppDatabase> appDatabase;
   private final PostModule postModule = new PostModule();
 
   QuestInjectors(Provider<Application> application,
@@ -121,6 +131,8 @@ final class QuestInjectors {
       Provider<BillingRepository> billingRepository,
       Provider<MemberRepository> memberRepository,
       Provider<PostRepository> postRepository,
+      Provider<ProfileRepository> profileRepository,
+      Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi) {
     NetworkApiModule network = new NetworkApiModule();
@@ -133,6 +145,8 @@ final class QuestInjectors {
     this.billingRepository = billingRepository;
     this.memberRepository = memberRepository;
     this.postRepository = postRepository;
+    this.profileRepository = profileRepository;
+    this.appDatabase = appDatabase;
     this.resultViewModelFactory = () -> new QuestResultViewModelFactory(questRepository.get(), localRepository.get());
     this.reviewViewModelFactory = () -> new QuestReviewViewModelFactory(repository.get(), questRepository.get(), localRepository.get());
     this.qnaDetailViewModelFactory = () -> new QnaDetailViewModelFactory(repository.get(), localRepository.get());
@@ -154,6 +168,9 @@ final class QuestInjectors {
         memberRepository.get()));
     map.put(QuestBookmarkViewModel.class, () -> new QuestBookmarkViewModel(localRepository.get(), channelRepository.get(),
         questRepository.get(), repository.get()));
+    map.put(QuestHomeViewModel.class, () -> new QuestHomeViewModel(localRepository.get(), profileRepository.get(),
+        questRepository.get(), repository.get()));
+    map.put(app.search.viewmodel.SearchViewModel.class, SearchViewModelFactory2.create(appDatabase));
     return map;
   }
 
@@ -165,6 +182,7 @@ final class QuestInjectors {
     activities.put(GroupSettingActivity.class, factory(GroupSettingActivityMembersInjector.create(repository, localRepository)));
     activities.put(UsersActivity.class, factory(UsersActivityMembersInjector.create(repository)));
     activities.put(JoinCodeActivity.class, factory(JoinCodeActivityMembersInjector.create(repository)));
+    activities.put(QuestHomeActivity.class, factory(QuestHomeActivityMembersInjector.create(fragments)));
     activities.put(QuestJoinActivity.class, factory(QuestJoinActivityMembersInjector.create(fragments)));
     activities.put(QuestBillingWebViewActivity.class, factory(instance -> { }));
     activities.put(QuestEditActivity.class, factory(QuestEditActivityMembersInjector.create(fragments, repository)));
@@ -185,6 +203,7 @@ final class QuestInjectors {
   /** The fragments these screens host; a host's dispatcher injects whichever of them it adds. */
   private DispatchingAndroidInjector<Fragment> fragments() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(QuestHomeFragment.class, factory(QuestHomeFragmentMembersInjector.create(this::fragments, viewModelFactory)));
     map.put(QuestJoinFragment.class, factory(QuestJoinFragmentMembersInjector.create(viewModelFactory)));
     map.put(QuestEditFragment.class, factory(RepositoryMembersInjector.create(repository)));
     map.put(AddAndEditMissionStepOneFragment.class, factory((AddAndEditMissionStepOneFragment fragment) -> {
