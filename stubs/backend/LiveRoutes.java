@@ -1,7 +1,7 @@
 // Stand-in for the app's REST backend, continued: the calls of the chat, live and VOD screens
 // (the chat list, the live TV schedule and its channels, a VOD's likes and comments). The live TV
 // schedule comes from seed-live.json (beside seed.json); chat channels and media from the shared
-// Store; likes and comments from what the app sends.
+// Store; likes and comments from what the app sends; chat room tokens are JWTs naming the user.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -16,12 +16,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import stubs.backend.BackendStub.Call;
 import stubs.backend.BackendStub.HttpError;
@@ -38,6 +43,8 @@ final class LiveRoutes {
     /** media id -> its comments, oldest first ({id, user_id, body, created_at}) */
     private final Map<Long, JsonArray> mediaComments = new HashMap<>();
     private long nextCommentId = 1;
+    /** The key chat access tokens are signed with. */
+    private final byte[] chatSigningKey;
 
     LiveRoutes(BackendStub stub) {
         this.stub = stub;
@@ -45,6 +52,7 @@ final class LiveRoutes {
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         schedules = seed.getAsJsonArray("live_tv_schedules");
         tvChannels = seed.getAsJsonArray("live_tv_channels");
+        chatSigningKey = store.newToken().getBytes(StandardCharsets.UTF_8);
     }
 
     void register() {
@@ -52,6 +60,9 @@ final class LiveRoutes {
         stub.route("GET", "live_tv/main/get_live_url", c -> liveTvChannel(c, "live_url"));
         stub.route("GET", "live_tv/main/get_channel_state", c -> liveTvChannel(c, "channel_state"));
         stub.route("GET", "twilio/chat/totalUserChannelList", this::chatList);
+        stub.route("GET", "twilio/chat/accessToken", this::chatAccessToken);
+        stub.route("POST", "twilio/chat/joinChannel", c -> joinOrLeave(c, true));
+        stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
         stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
         stub.route("PUT", "api/gdny/v1/media/{media_id}/likes", this::likeMedia);
         stub.route("POST", "api/gdny/v1/media/{media_id}/comments", this::commentMedia);
@@ -142,6 +153,67 @@ final class LiveRoutes {
         JsonObject out = ok();
         out.add("lists", page(c, mine, out, 20));
         return out;
+    }
+
+    // ---- chat rooms
+
+    /**
+     * ChatTokenResponse {access_token}: a signed JWT whose "grants.identity" is the user's idx, the
+     * name the chat service knows the user by (messages carry it as their author).
+     */
+    private JsonObject chatAccessToken(Call c) {
+        long me = c.requireUser();
+        JsonObject grants = new JsonObject();
+        grants.addProperty("identity", String.valueOf(me));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("jti", store.newToken());
+        payload.addProperty("sub", "chat");
+        payload.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
+        payload.add("grants", grants);
+        String unsigned = base64Url("{\"alg\":\"HS256\",\"typ\":\"JWT\"}") + "." + base64Url(payload.toString());
+        JsonObject out = ok();
+        out.addProperty("access_token", unsigned + "." + sign(unsigned));
+        return out;
+    }
+
+    private static String base64Url(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(chatSigningKey, "HmacSHA256"));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * JoinChannelRequest / LeaveChannelRequest {channel_sid, join_user_ids} -> Response {meta}:
+     * adds the users to the channel's members, or takes them out. Joining when every user is a
+     * member already, or leaving when none is, is refused (409).
+     */
+    private JsonObject joinOrLeave(Call c, boolean join) {
+        c.requireUser();
+        JsonObject body = c.body();
+        JsonObject ch = store.chatChannels.get(str(body, "channel_sid"));
+        if (ch == null) throw new HttpError(404, "-404", "No such chat channel.");
+        JsonArray members = ch.getAsJsonArray("members");
+        int changed = 0;
+        JsonArray ids = body.getAsJsonArray("join_user_ids");
+        for (JsonElement e : ids == null ? new JsonArray() : ids) {
+            JsonPrimitive id = new JsonPrimitive(Long.parseLong(e.getAsString()));
+            if (join && !members.contains(id)) {
+                members.add(id);
+                changed++;
+            } else if (!join && members.remove(id)) {
+                changed++;
+            }
+        }
+        if (changed == 0) throw new HttpError(409, "-409", join ? "Already a member of the channel." : "Not a member of the channel.");
+        return ok();
     }
 
     // ---- media (VOD)

@@ -346,6 +346,7 @@ public final class AppComponentImpl implements AppComponent {
     questInjectors.addTo(map);
     boardInjectors.addTo(map);
     tutorInjectors.addTo(map);
+    new ChatInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, basicChatClientProvider, chatRepositoryProvider, meetRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider).addTo(map);
     return map;
   }
 

@@ -1,0 +1,73 @@
+package com.peldenix.gdny.chat.message.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A 1:1 chat room, opened as the chat list opens it: the room logs in with its chat token, joins
+ * the channel, and a message typed and sent shows in the room as the user's own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessgesActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aMessageSentShowsInTheRoom() throws Exception {
+        ChatMessgesActivity screen = Robolectric.buildActivity(ChatMessgesActivity.class,
+                ChatMessagesIntentKtKt.newIntentForChatMessgesActivity(app.app, "CH-seed-1")).setup().get();
+        EditText input = screen.findViewById(R.id.edit_text_chat);
+        // The room opens for writing once the channel's messages are loaded.
+        await(input::isEnabled);
+        assertTrue(input.isEnabled());
+
+        input.setText("Can we move to 8 pm?");
+        screen.findViewById(R.id.iv_send_chat).performClick();
+        RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
+        await(() -> messages.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals("Can we move to 8 pm?",
+                ((TextView) row(messages, 0).findViewById(R.id.text_chat_my_body)).getText().toString());
+        assertEquals("", input.getText().toString());
+    }
+}
