@@ -38,6 +38,8 @@ final class LiveRoutes {
     private final BackendStub stub;
     private final JsonArray schedules;
     private final JsonArray tvChannels;
+    /** user meet id -> the consulting meet whose chat runs on a chat channel (seed-live.json "meet_chats") */
+    private final Map<Long, JsonObject> meetChats = new HashMap<>();
     /** media id -> the users who liked it */
     private final Map<Long, Set<Long>> mediaLikes = new HashMap<>();
     /** media id -> its comments, oldest first ({id, user_id, body, created_at}) */
@@ -53,6 +55,10 @@ final class LiveRoutes {
         schedules = seed.getAsJsonArray("live_tv_schedules");
         tvChannels = seed.getAsJsonArray("live_tv_channels");
         chatSigningKey = store.newToken().getBytes(StandardCharsets.UTF_8);
+        for (JsonElement e : seed.getAsJsonArray("meet_chats")) {
+            JsonObject m = e.getAsJsonObject();
+            meetChats.put(m.get("id").getAsLong(), m);
+        }
     }
 
     void register() {
@@ -63,6 +69,7 @@ final class LiveRoutes {
         stub.route("GET", "twilio/chat/accessToken", this::chatAccessToken);
         stub.route("POST", "twilio/chat/joinChannel", c -> joinOrLeave(c, true));
         stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
+        stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::meetChat);
         stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
         stub.route("PUT", "api/gdny/v1/media/{media_id}/likes", this::likeMedia);
         stub.route("POST", "api/gdny/v1/media/{media_id}/comments", this::commentMedia);
@@ -214,6 +221,26 @@ final class LiveRoutes {
         }
         if (changed == 0) throw new HttpError(409, "-409", join ? "Already a member of the channel." : "Not a member of the channel.");
         return ok();
+    }
+
+    /**
+     * MeetAcceptResponse {user_meet}: a consulting meet with its chat channel (sid), as its host
+     * (owner_id) or its client (user_id) sees it; anyone else is refused.
+     */
+    private JsonObject meetChat(Call c) {
+        long me = c.requireUser();
+        JsonObject m = meetChats.get(c.pathId("meet_id"));
+        if (m == null) throw new HttpError(404, "-404", "No such meet.");
+        if (m.get("owner_id").getAsLong() != me && m.get("user_id").getAsLong() != me) {
+            throw new HttpError(403, "-403", "Only the host and the client see a meet.");
+        }
+        JsonObject meet = m.deepCopy();
+        meet.remove("user_id");
+        meet.addProperty("owner_nickname", str(store.users.get(m.get("owner_id").getAsLong()), "nickname"));
+        meet.addProperty("chat_exist", store.chatChannels.containsKey(str(m, "sid")));
+        JsonObject out = ok();
+        out.add("user_meet", meet);
+        return out;
     }
 
     // ---- media (VOD)

@@ -44,11 +44,19 @@ public class ChatMessgesActivityTest {
         }
     }
 
-    private static View row(RecyclerView list, int position) {
+    /**
+     * The body of the newest message as the room shows it, or null. (The in-process chat service
+     * outlives one test, so the room may hold earlier messages.)
+     */
+    private static String newestMyBody(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        if (last < 0) return null;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(last);
+        TextView body = holder == null ? null : holder.itemView.findViewById(R.id.text_chat_my_body);
+        return body == null ? null : body.getText().toString();
     }
 
     @Test
@@ -63,11 +71,9 @@ public class ChatMessgesActivityTest {
         input.setText("Can we move to 8 pm?");
         screen.findViewById(R.id.iv_send_chat).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
-        await(() -> messages.getAdapter().getItemCount() > 0);
+        await(() -> "Can we move to 8 pm?".equals(newestMyBody(messages)));
 
-        assertEquals(1, messages.getAdapter().getItemCount());
-        assertEquals("Can we move to 8 pm?",
-                ((TextView) row(messages, 0).findViewById(R.id.text_chat_my_body)).getText().toString());
+        assertEquals("Can we move to 8 pm?", newestMyBody(messages));
         assertEquals("", input.getText().toString());
     }
 }

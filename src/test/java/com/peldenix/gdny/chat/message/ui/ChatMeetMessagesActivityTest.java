@@ -1,0 +1,97 @@
+package com.peldenix.gdny.chat.message.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The chat inside a consulting meet, opened as the meet screens open it: an accepted meet's
+ * chat takes messages; once the host has finished the meet the chat stays read-only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMeetMessagesActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The body of the newest message as the room shows it, or null. (The in-process chat service
+     * outlives one test, so the room may hold earlier messages.)
+     */
+    private static String newestMyBody(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        if (last < 0) return null;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(last);
+        TextView body = holder == null ? null : holder.itemView.findViewById(R.id.text_chat_my_body);
+        return body == null ? null : body.getText().toString();
+    }
+
+    private ChatMeetMessagesActivity open(long meetId) {
+        return Robolectric.buildActivity(ChatMeetMessagesActivity.class,
+                ChatMeetMessagesIntentsKt.newIntentForChatMeetMessagesActivity(app.app, meetId, "CH-seed-1")).setup().get();
+    }
+
+    @Test
+    public void anAcceptedMeetsChatTakesAMessage() throws Exception {
+        ChatMeetMessagesActivity screen = open(1L);
+        EditText input = screen.findViewById(R.id.edit_text_chat);
+        await(input::isEnabled);
+        assertTrue(input.isEnabled());
+
+        input.setText("I am ready when you are.");
+        screen.findViewById(R.id.iv_send_chat).performClick();
+        RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
+        await(() -> "I am ready when you are.".equals(newestMyBody(messages)));
+
+        assertEquals("I am ready when you are.", newestMyBody(messages));
+    }
+
+    @Test
+    public void aFinishedMeetsChatIsReadOnly() throws Exception {
+        ChatMeetMessagesActivity screen = open(2L);
+        // The chat still loads (its history stays readable), but nothing can be written.
+        ChatMeetMessagesFragment chat = (ChatMeetMessagesFragment) screen.getSupportFragmentManager().findFragmentByTag("fragment");
+        BooleanSupplier loaded = () -> chat.getChannel() != null
+                && chat.getChannel().getSynchronizationStatus() == com.twilio.chat.Channel.SynchronizationStatus.ALL
+                && Boolean.FALSE.equals(chat.getViewModel().getChatLoadingState().getValue());
+        await(loaded);
+        assertTrue(loaded.getAsBoolean());
+
+        assertFalse(screen.findViewById(R.id.edit_text_chat).isEnabled());
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_send_chat).getVisibility());
+    }
+}
