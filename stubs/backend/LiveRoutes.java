@@ -55,6 +55,7 @@ final class LiveRoutes {
         schedules = seed.getAsJsonArray("live_tv_schedules");
         tvChannels = seed.getAsJsonArray("live_tv_channels");
         chatSigningKey = store.newToken().getBytes(StandardCharsets.UTF_8);
+        for (JsonElement e : seed.getAsJsonArray("live_channels")) openLiveChannel(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("meet_chats")) {
             JsonObject m = e.getAsJsonObject();
             meetChats.put(m.get("id").getAsLong(), m);
@@ -125,6 +126,29 @@ final class LiveRoutes {
             }
         }
         throw new HttpError(404, "-404", "No such live TV channel: " + channel);
+    }
+
+    // ---- live channels
+
+    /**
+     * A live broadcast of a medium: the medium carries it as its live_channel, and its viewers chat
+     * on the channel's chat room (sid), which starts with the broadcaster as its one member.
+     */
+    private void openLiveChannel(JsonObject live) {
+        JsonObject medium = Store.byId(store.media, Long.parseLong(str(live, "medium_id")));
+        medium.add("live_channel", live);
+        JsonObject owner = medium.getAsJsonObject("owner");
+        JsonObject chat = new JsonObject();
+        chat.addProperty("sid", str(live, "sid"));
+        chat.addProperty("serviceType", "LIVE");
+        chat.addProperty("serviceKey", str(live, "medium_id"));
+        chat.addProperty("channelName", str(medium, "subject"));
+        chat.addProperty("message", "");
+        chat.addProperty("unreadMessagesCount", 0);
+        JsonArray members = new JsonArray();
+        members.add(owner.get("id").getAsLong());
+        chat.add("members", members);
+        store.chatChannels.put(str(live, "sid"), chat);
     }
 
     // ---- chat list
