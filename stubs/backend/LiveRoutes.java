@@ -71,7 +71,10 @@ final class LiveRoutes {
         stub.route("POST", "twilio/chat/joinChannel", c -> joinOrLeave(c, true));
         stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
         stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::meetChat);
+        stub.route("GET", "api/gdny/v1/media", this::mediaList);
+        stub.route("GET", "api/gdny/v1/users/{user_id}/made_vod", this::madeVod);
         stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
+        stub.route("DELETE", "api/gdny/v1/media/{media_id}", this::deleteMedium);
         stub.route("PUT", "api/gdny/v1/media/{media_id}/likes", this::likeMedia);
         stub.route("POST", "api/gdny/v1/media/{media_id}/comments", this::commentMedia);
     }
@@ -273,6 +276,50 @@ final class LiveRoutes {
         JsonObject m = Store.byId(store.media, c.pathId("media_id"));
         if (m == null) throw new HttpError(404, "-404", "No such media.");
         return m;
+    }
+
+    /**
+     * MediaListResponse {media}: the media of one media_type (and category, when category_id is
+     * above 0), most viewed first for order=view, else newest first, a page at a time.
+     */
+    private JsonObject mediaList(Call c) {
+        String type = c.query("media_type", "");
+        long category = c.queryLong("category_id", 0L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : store.media) {
+            JsonObject m = e.getAsJsonObject();
+            if (!type.isEmpty() && !type.equals(str(m, "media_type"))) continue;
+            if (category > 0 && m.get("category_id").getAsLong() != category) continue;
+            hits.add(m);
+        }
+        String order = "view".equals(c.query("order", "")) ? "view_count" : "created_at";
+        hits.sort((a, b) -> Long.compare(b.get(order).getAsLong(), a.get(order).getAsLong()));
+        JsonObject out = ok();
+        out.add("media", page(c, hits, out, 10));
+        return out;
+    }
+
+    /** MadeLiveListResponse {media}: the VODs the user made, newest first, a page at a time. */
+    private JsonObject madeVod(Call c) {
+        long user = c.pathId("user_id");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.media) {
+            JsonObject m = e.getAsJsonObject();
+            if ("vod".equals(str(m, "media_type")) && m.getAsJsonObject("owner").get("id").getAsLong() == user) mine.add(m);
+        }
+        mine.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        JsonObject out = ok();
+        out.add("media", page(c, mine, out, 10));
+        return out;
+    }
+
+    /** Response {meta}: the owner deletes a medium; nobody else may. */
+    private JsonObject deleteMedium(Call c) {
+        long me = c.requireUser();
+        JsonObject m = medium(c);
+        if (m.getAsJsonObject("owner").get("id").getAsLong() != me) throw new HttpError(403, "-403", "Only the owner deletes a medium.");
+        store.media.remove(m);
+        return ok();
     }
 
     /** MediaResponse {medium}: the medium with its likes and comments as they stand now. */

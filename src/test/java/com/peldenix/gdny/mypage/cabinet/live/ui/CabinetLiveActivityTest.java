@@ -1,0 +1,59 @@
+package com.peldenix.gdny.mypage.cabinet.live.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My videos, opened as my page opens it for the signed-in user: the VODs I made are listed (a live
+ * broadcast of mine is not a VOD and stays out).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CabinetLiveActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void listsTheVodsIMade() throws Exception {
+        CabinetLiveActivity screen = Robolectric.buildActivity(CabinetLiveActivity.class,
+                CabinetLiveIntentsKt.newIntentForCabinetLiveActivity(app.app, -1L)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_secret_post);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Quadratic equations in 15 minutes", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
+    }
+}
