@@ -40,6 +40,9 @@ final class LiveRoutes {
     private final JsonArray tvChannels;
     /** user meet id -> the consulting meet whose chat runs on a chat channel (seed-live.json "meet_chats") */
     private final Map<Long, JsonObject> meetChats = new HashMap<>();
+    /** live channel id -> the live channel (also the live_channel of its medium) */
+    private final Map<Long, JsonObject> liveChannels = new HashMap<>();
+    private long nextLiveChannelId = 1;
     /** media id -> the users who liked it */
     private final Map<Long, Set<Long>> mediaLikes = new HashMap<>();
     /** media id -> its comments, oldest first ({id, user_id, body, created_at}) */
@@ -55,7 +58,12 @@ final class LiveRoutes {
         schedules = seed.getAsJsonArray("live_tv_schedules");
         tvChannels = seed.getAsJsonArray("live_tv_channels");
         chatSigningKey = store.newToken().getBytes(StandardCharsets.UTF_8);
-        for (JsonElement e : seed.getAsJsonArray("live_channels")) openLiveChannel(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("live_channels")) {
+            JsonObject live = e.getAsJsonObject();
+            openLiveChannel(live);
+            liveChannels.put(live.get("id").getAsLong(), live);
+            nextLiveChannelId = Math.max(nextLiveChannelId, live.get("id").getAsLong() + 1);
+        }
         for (JsonElement e : seed.getAsJsonArray("meet_chats")) {
             JsonObject m = e.getAsJsonObject();
             meetChats.put(m.get("id").getAsLong(), m);
@@ -72,6 +80,10 @@ final class LiveRoutes {
         stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
         stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::meetChat);
         stub.route("GET", "api/gdny/v1/media", this::mediaList);
+        stub.route("POST", "api/gdny/v1/media", this::createMedium);
+        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/publish", c -> liveChannelState(c, "publishing"));
+        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/stop", c -> liveChannelState(c, "stopped"));
+        stub.route("GET", "api/gdny/v1/media/{media_id}/live_channel_state", this::mediumLiveState);
         stub.route("GET", "api/gdny/v1/users/{user_id}/made_vod", this::madeVod);
         stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
         stub.route("DELETE", "api/gdny/v1/media/{media_id}", this::deleteMedium);
@@ -296,6 +308,95 @@ final class LiveRoutes {
         hits.sort((a, b) -> Long.compare(b.get(order).getAsLong(), a.get(order).getAsLong()));
         JsonObject out = ok();
         out.add("media", page(c, hits, out, 10));
+        return out;
+    }
+
+    /**
+     * MediaRequest / MediaFileUploadRequest {media: {subject, category_id, media_type, ...}} ->
+     * MediaResponse {medium}: the signed-in user's new medium. A "live" medium gets a live channel
+     * (not yet publishing) whose chat room the broadcaster is in.
+     */
+    private JsonObject createMedium(Call c) {
+        long me = c.requireUser();
+        JsonObject req = c.body().getAsJsonObject("media");
+        if (req == null || str(req, "subject").trim().isEmpty()) throw new HttpError(400, "-400", "A medium needs a subject.");
+        JsonObject owner = store.users.get(me);
+        long id = 1;
+        for (JsonElement e : store.media) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("code_name", str(req, "media_type"));
+        m.addProperty("subject", str(req, "subject"));
+        m.addProperty("media_url", str(req, "media_url"));
+        m.addProperty("thumbnail_url", str(req, "thumbnail_url"));
+        m.addProperty("premium", req.has("premium") && req.get("premium").getAsBoolean());
+        m.addProperty("screen_direction", str(req, "screen_direction"));
+        m.addProperty("likes_count", 0);
+        m.addProperty("bookmarks_count", 0);
+        m.addProperty("media_type", str(req, "media_type"));
+        m.add("live_channel", null);
+        JsonObject ownerJson = new JsonObject();
+        ownerJson.addProperty("id", me);
+        ownerJson.addProperty("nickname", str(owner, "nickname"));
+        ownerJson.addProperty("avatar", str(owner, "avatar"));
+        ownerJson.addProperty("position", str(owner, "position"));
+        m.add("owner", ownerJson);
+        m.addProperty("view_count", 0);
+        JsonObject actions = new JsonObject();
+        actions.addProperty("bookmarked", false);
+        actions.addProperty("owner_bookmarked", false);
+        m.add("current_user_actions", actions);
+        m.addProperty("created_at", System.currentTimeMillis());
+        m.add("category_id", req.get("category_id"));
+        m.addProperty("category_name", "");
+        m.add("comments", new JsonArray());
+        m.addProperty("comments_count", 0);
+        store.media.add(m);
+        if ("live".equals(str(req, "media_type"))) {
+            JsonObject live = new JsonObject();
+            live.addProperty("id", nextLiveChannelId++);
+            live.addProperty("medium_id", String.valueOf(id));
+            live.addProperty("sid", "CH" + store.newToken());
+            live.addProperty("workflow_state", "ready");
+            String stream = "live-" + store.newToken();
+            live.addProperty("live_stream_id", stream);
+            live.addProperty("live_stream_name", stream);
+            live.addProperty("primary_input", "rtmp://ingest.example/live");
+            live.addProperty("stream_name", stream);
+            live.addProperty("user_name", str(owner, "nickname"));
+            live.addProperty("password", store.newToken());
+            live.addProperty("hls_playback_url", "");
+            live.addProperty("rocket_chat_room_name", "");
+            live.add("publish_channels", req.has("publish_channels") ? req.get("publish_channels") : new JsonArray());
+            openLiveChannel(live);
+            liveChannels.put(live.get("id").getAsLong(), live);
+        }
+        JsonObject out = ok();
+        out.add("medium", m);
+        return out;
+    }
+
+    /** MediaResponse {medium}: the broadcaster publishes or stops the medium's live channel. */
+    private JsonObject liveChannelState(Call c, String state) {
+        long me = c.requireUser();
+        JsonObject live = liveChannels.get(c.pathId("live_channel_id"));
+        if (live == null) throw new HttpError(404, "-404", "No such live channel.");
+        JsonObject m = Store.byId(store.media, Long.parseLong(str(live, "medium_id")));
+        if (m.getAsJsonObject("owner").get("id").getAsLong() != me) throw new HttpError(403, "-403", "Only the broadcaster runs a live channel.");
+        live.addProperty("workflow_state", state);
+        JsonObject out = ok();
+        out.add("medium", m);
+        return out;
+    }
+
+    /** MediaLiveStateResponse {live_channel_state, live_channel}: true while the channel publishes. */
+    private JsonObject mediumLiveState(Call c) {
+        JsonObject m = medium(c);
+        JsonElement live = m.get("live_channel");
+        JsonObject out = ok();
+        boolean on = live != null && live.isJsonObject() && "publishing".equals(str(live.getAsJsonObject(), "workflow_state"));
+        out.addProperty("live_channel_state", on);
+        out.add("live_channel", live);
         return out;
     }
 
