@@ -1,7 +1,9 @@
 // Stand-in for the app's REST backend, continued: the calls of the chat, live and VOD screens
-// (the chat list, the live TV schedule and its channels, a VOD's likes and comments). The live TV
-// schedule comes from seed-live.json (beside seed.json); chat channels and media from the shared
-// Store; likes and comments from what the app sends; chat room tokens are JWTs naming the user.
+// (the chat list and rooms, consulting meet chats, the live TV schedule and its channels, media
+// lists, broadcasts and their live channels, a VOD's likes and comments). The live TV schedule,
+// live channels and meet chats come from seed-live.json (beside seed.json); chat channels and media
+// from the shared Store; likes, comments and broadcasts from what the app sends; chat room tokens
+// are JWTs naming the user.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -86,7 +88,6 @@ final class LiveRoutes {
         stub.route("GET", "api/gdny/v1/media/{media_id}/live_channel_state", this::mediumLiveState);
         stub.route("GET", "api/gdny/v1/users/{user_id}/made_vod", this::madeVod);
         stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
-        stub.route("DELETE", "api/gdny/v1/media/{media_id}", this::deleteMedium);
         stub.route("PUT", "api/gdny/v1/media/{media_id}/likes", this::likeMedia);
         stub.route("POST", "api/gdny/v1/media/{media_id}/comments", this::commentMedia);
     }
@@ -412,15 +413,6 @@ final class LiveRoutes {
         JsonObject out = ok();
         out.add("media", page(c, mine, out, 10));
         return out;
-    }
-
-    /** Response {meta}: the owner deletes a medium; nobody else may. */
-    private JsonObject deleteMedium(Call c) {
-        long me = c.requireUser();
-        JsonObject m = medium(c);
-        if (m.getAsJsonObject("owner").get("id").getAsLong() != me) throw new HttpError(403, "-403", "Only the owner deletes a medium.");
-        store.media.remove(m);
-        return ok();
     }
 
     /** MediaResponse {medium}: the medium with its likes and comments as they stand now. */
