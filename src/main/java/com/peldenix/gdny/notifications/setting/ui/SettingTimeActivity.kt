@@ -55,18 +55,18 @@ class SettingTimeActivity : AppCompatActivity(), HasSupportFragmentInjector {
         findViewById<TextView>(ViewIds.tv_save).setOnClickListener {
             val activity = this
             // Does nothing unless a fragment with this tag exists and is a SettingFragment.
-            activity.getFragment("SettingFragment")?.let {
-                if (it is SettingFragment) {
-                    it.save()
+            activity.getFragment("SettingTimeFragment")?.let {
+                if (it is SettingTimeFragment) {
+                    it.timeSave()
                 }
             }
         }
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.action_save) {
                 val activity = this
-                activity.getFragment("SettingFragment")?.let {
-                    if (it is SettingFragment) {
-                        it.save()
+                activity.getFragment("SettingTimeFragment")?.let {
+                    if (it is SettingTimeFragment) {
+                        it.timeSave()
                     }
                 }
             }

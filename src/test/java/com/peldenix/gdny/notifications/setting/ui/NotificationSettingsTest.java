@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +68,44 @@ public class NotificationSettingsTest {
         FragmentSettingBinding again = screen(open());
         assertFalse(again.switchStopTime.isChecked());
         assertEquals(View.GONE, again.clNotificationTime.getVisibility());
+    }
+
+    /** Picks an hour on the quiet-time screen's start or finish row, as its time picker sets it. */
+    private static void pick(SettingTimeActivity screen, int row, int hour, int minute) {
+        screen.findViewById(row).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void picksNewQuietHoursAndSavesThem() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        SettingActivity activity = open();
+        screen(activity).clNotificationTime.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+
+        // The quiet-time screen opens with the stored hours; two new ones are picked and saved.
+        SettingTimeActivity time = Robolectric.buildActivity(SettingTimeActivity.class, started.intent).setup().get();
+        pick(time, R.id.cl_start_time, 22, 30);
+        pick(time, R.id.cl_finish_time, 6, 45);
+        time.findViewById(R.id.tv_save).performClick();
+        assertTrue(time.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(time).getResultCode());
+        Intent picked = shadowOf(time).getResultIntent();
+        assertEquals("22:30", picked.getStringExtra("intent_start_time"));
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, picked);
+        activity.findViewById(R.id.tv_save).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        // Opened again, the settings screen hands the quiet-time screen the saved hours.
+        SettingActivity again = open();
+        screen(again).clNotificationTime.performClick();
+        Intent next = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals("22:30", next.getStringExtra("intent_start_time"));
+        assertEquals("6:45", next.getStringExtra("intent_finish_time"));
     }
 
     @Test
