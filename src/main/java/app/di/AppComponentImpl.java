@@ -354,7 +354,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> receiverInjectorFactories() {
-    return new HashMap<>();
+    return myPageInjectors.receivers();
   }
 
   private <T> DispatchingAndroidInjector<T> dispatchingInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories) {

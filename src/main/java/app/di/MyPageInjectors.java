@@ -47,6 +47,9 @@ import com.peldenix.gdny.notifications.ui.NotificationsActivity_MembersInjector;
 import com.peldenix.gdny.notifications.ui.NotificationsDataMembersInjector;
 import com.peldenix.gdny.notifications.ui.NotificationsFragment;
 import com.peldenix.gdny.notifications.ui.NotificationsFragmentMembersInjector;
+import com.peldenix.gdny.notifications.receiver.AlarmBroadcastReceiver;
+import com.peldenix.gdny.notifications.receiver.AlarmBroadcastReceiver_MembersInjector;
+import com.peldenix.gdny.notifications.receiver.BootReceiver;
 import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.gdny.push.FirebaseListenerService;
 import com.peldenix.gdny.push.FirebaseListenerServiceInjector;
@@ -166,6 +169,14 @@ final class MyPageInjectors {
   Map<Class<?>, Provider<AndroidInjector.Factory<?>>> services() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
     map.put(FirebaseListenerService.class, factory(FirebaseListenerServiceInjector.create(localRepository)));
+    return map;
+  }
+
+  /** The study-group alarm receiver (it reads the database) and the boot receiver (no members). */
+  Map<Class<?>, Provider<AndroidInjector.Factory<?>>> receivers() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(AlarmBroadcastReceiver.class, factory(AlarmBroadcastReceiver_MembersInjector.create(appDatabase)));
+    map.put(BootReceiver.class, factory((MembersInjector<BootReceiver>) receiver -> { }));
     return map;
   }
 
