@@ -35,6 +35,7 @@ internal class TokenRefreshInterceptor(
             if (refreshResponse.meta == null || refreshResponse.meta?.error_code?.isEmpty()!!) {
                 account.access_token = refreshResponse.result.accessToken
                 saveAccountInteractor.save(account)
+                response.close()
                 // The retried request is rebuilt from the original request with the new access
                 // token, and its response replaces the 401.
                 chain.proceed(AuthHeaderInjector(request.newBuilder(), account).build())
