@@ -65,6 +65,7 @@ final class QnaRoutes {
         stub.route("POST", "api/gdny/v1/master_categories/user", this::saveMasterCategories);
         stub.route("GET", "photo_qna/warning/user_state", c -> warningState(c, "master"));
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
+        stub.route("POST", "api/gdny/v1/boards/{board_id}/infinite_likes", this::infiniteLike);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
         stub.route("GET", "api/v1/qna/boards/{board_id}/rooms", this::rooms);
         stub.route("GET", "api/v1/qna/boards/{board_id}/rooms/{room_id}", this::questionAndRoom);
@@ -168,6 +169,21 @@ final class QnaRoutes {
         JsonObject out = ok();
         out.add("user_state", states);
         return out;
+    }
+
+    // ---- 15-second answers
+
+    /**
+     * A like on a 15-second answer: the list's heart may be tapped again and again; each tap counts
+     * in the board's taps, and the tapper is among those who like it.
+     */
+    private JsonObject infiniteLike(Call c) {
+        long me = c.requireUser();
+        JsonObject board = store.boards.get(c.pathId("board_id"));
+        if (board == null) throw new HttpError(404, "-404", "No such board.");
+        Store.toggle(board, "liked_by", me, true);
+        board.addProperty("like_taps", (board.has("like_taps") ? board.get("like_taps").getAsLong() : 0) + 1);
+        return ok();
     }
 
     // ---- answers in Q&A rooms

@@ -319,7 +319,8 @@ public final class AppComponentImpl implements AppComponent {
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
     myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
     qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider, telteVoRepositoryProvider,
-        storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+        storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider,
+        boardRepositoryProvider, postRepositoryProvider, qnaMemoryCacheProvider);
     questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
         channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, okHttpClientProvider, moshiProvider);
     boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, channelRepositoryProvider,

@@ -19,10 +19,17 @@ import app.qna.textanswer.di.TextAnswerCompleteArgumentFactory;
 import app.qna.textanswer.ui.TextAnswerCompleteViewModel;
 import app.qna.textanswer.ui.TextAnswerCompleteViewModelFactory;
 import app.teltevo.status.TelteVoStatusViewModel;
+import app.chat.sheet.CommentViewModel;
 
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity;
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity_MembersInjector;
 import com.peldenix.gdny.fifteen_qna.guide.QnaHomeGuideActivity;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivity;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivityMembersInjector;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexFragment;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexFragmentMembersInjector;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexListViewModel;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexViewModelFactory;
 import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivity;
 import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivityMembersInjector;
 import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideActivity;
@@ -44,6 +51,8 @@ import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.SaveGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.common.AwsS3ApiService;
+import com.peldenix.gdny.repository.board.BoardRepository;
+import com.peldenix.gdny.repository.post.PostRepository;
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
 import com.peldenix.gdny.repository.qna.QnaRepository;
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository;
@@ -73,6 +82,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 
+import feed.fifteen.cache.QnaMemoryCache;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -96,6 +107,9 @@ final class QnaInjectors {
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
   private final Provider<TelteVoSubjectViewModelFactory> subjectViewModelFactory;
   private final Provider<AppDatabase> appDatabase;
+  private final Provider<BoardRepository> boardRepository;
+  private final Provider<PostRepository> postRepository;
+  private final Provider<QnaMemoryCache> qnaMemoryCache;
 
   QnaInjectors(Provider<LocalRepository> localRepository,
       Provider<Repository> repository,
@@ -107,13 +121,19 @@ final class QnaInjectors {
       Provider<GetGdnyAccountInteractor> getAccount,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
-      Provider<Moshi> moshi) {
+      Provider<Moshi> moshi,
+      Provider<BoardRepository> boardRepository,
+      Provider<PostRepository> postRepository,
+      Provider<QnaMemoryCache> qnaMemoryCache) {
     NetworkApiModule network = new NetworkApiModule();
     RepositoryModule repositories = new RepositoryModule();
     this.localRepository = localRepository;
     this.repository = repository;
     this.storageBoxRepository = storageBoxRepository;
     this.appDatabase = appDatabase;
+    this.boardRepository = boardRepository;
+    this.postRepository = postRepository;
+    this.qnaMemoryCache = qnaMemoryCache;
     // The Q&A services go through their own client, which signs each request with the account.
     Provider<OkHttpClient> qnaClient = DoubleCheck.provider(() -> network.provideOkHttpClientForQna(network.provideHttpLoggingInterceptor(),
         getAccount.get(), network.provideLoginApiService(okHttpClient.get(), moshi.get()), new SaveGdnyAccountInteractor(accounts.get())));
@@ -145,6 +165,7 @@ final class QnaInjectors {
     activities.put(TelteVoMasterGuideActivity.class, factory(TelteVoMasterGuideActivity_MembersInjector.create(fragments)));
     activities.put(SelectSubjectActivity.class, factory(SelectSubjectActivity_MembersInjector.create(fragments)));
     activities.put(TelteVoStatusActivity.class, factory(TelteVoStatusActivityMembers.create(fragments)));
+    activities.put(LandeMexActivity.class, factory(LandeMexActivityMembersInjector.create(fragments)));
     activities.put(TextAnswerCompleteActivity.class, factory((TextAnswerCompleteActivity instance) ->
         TextAnswerCompleteActivity_MembersInjector.create(() -> textAnswerViewModelFactory(instance)).injectMembers(instance)));
   }
@@ -172,6 +193,8 @@ final class QnaInjectors {
             .injectMembers(instance)));
     map.put(SelectSubjectFragment.class, factory(SelectSubjectFragment_MembersInjector.create(subjectViewModelFactory, localRepository)));
     map.put(TelteVoStatusFragment.class, factory(WarningStateFragment_MembersInjector.create(children, viewModelFactory)));
+    map.put(LandeMexFragment.class, factory(LandeMexFragmentMembersInjector.create(children, () -> new CommonViewModelFactory(viewModels()),
+        qnaMemoryCache, localRepository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
@@ -184,6 +207,8 @@ final class QnaInjectors {
     map.put(QnaBoardViewModel.class, (Provider) QnaAnswerListViewModelFactory.create(repository, storageBoxRepository, qnaRepository));
     map.put(QuestionReplyViewModel.class, (Provider) QuestionReplyListViewModel_Factory.create(repository, localRepository));
     map.put(BoardDetailViewModel.class, (Provider) ShowTextAnswerViewModelFactory.create(repository));
+    map.put(LandeMexListViewModel.class, (Provider) LandeMexViewModelFactory.create(localRepository, boardRepository, qnaMemoryCache, repository));
+    map.put(CommentViewModel.class, () -> new CommentViewModel(postRepository.get(), repository.get(), localRepository.get()));
     map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
     map.put(InterestViewModel.class, () -> {
       InterestViewModel viewModel = new InterestViewModel(repository.get(), localRepository.get());

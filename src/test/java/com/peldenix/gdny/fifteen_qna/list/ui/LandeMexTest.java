@@ -1,0 +1,59 @@
+package com.peldenix.gdny.fifteen_qna.list.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.qna.QnaBackend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldenix.talvaren.R;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A 15-second answer opened from its notification or a list: the answer is shown and liked. */
+@RunWith(RobolectricTestRunner.class)
+public class LandeMexTest {
+    private QnaBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = new QnaBackend("mina@example.com", "mina-pass-1");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void theAnswerIsShownAndALikeReachesTheBackend() throws Exception {
+        // As the "COMMENT_TO_FIFTEEN_ANSWER" push and the feed's answer items open it: Teacher Han's answer 2.
+        Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
+        LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_player);
+        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+
+        assertEquals("Teacher Han", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
+        TextView count = list.getChildAt(0).findViewById(R.id.tv_like_count);
+        assertEquals("1", count.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        QnaBackend.await(() -> "2".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
+        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString());
+
+        Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/boards/2").build();
+        try (Response response = backend.client.newCall(read).execute()) {
+            JsonObject board = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("board");
+            assertEquals(2, board.get("likes_count").getAsInt());
+        }
+    }
+}
