@@ -32,6 +32,8 @@ final class QnaRoutes {
     private final Store store;
     private final JsonArray masterSubjects;
     private final JsonArray warningStates;
+    /** interest id -> {accumulated_money, view_date, ranking_standard_time, masters: [{user_id, answer_count, authentications}]} */
+    private final JsonObject masterRankings;
     /** user idx -> the subject and course ids the user solves questions of as a master */
     private final Map<Long, Set<Long>> masterSelections = new HashMap<>();
     /** room id (its answer board's id) -> the chat boards sent in the room after the answer, oldest first */
@@ -46,6 +48,7 @@ final class QnaRoutes {
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         masterSubjects = seed.getAsJsonArray("master_subjects");
         warningStates = seed.getAsJsonArray("warning_states");
+        masterRankings = seed.getAsJsonObject("master_rankings");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("master_selections").entrySet()) {
             Set<Long> ids = new LinkedHashSet<>();
             for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsLong());
@@ -66,6 +69,8 @@ final class QnaRoutes {
         stub.route("GET", "photo_qna/warning/user_state", c -> warningState(c, "master"));
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
         stub.route("POST", "api/gdny/v1/boards/{board_id}/infinite_likes", this::infiniteLike);
+        stub.route("GET", "api/gdny/v1/photo_qna/ranking_info", this::rankingInfo);
+        stub.route("GET", "api/gdny/v1/photo_qna/ranking_list", this::rankingList);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
         stub.route("GET", "api/v1/qna/boards/{board_id}/rooms", this::rooms);
         stub.route("GET", "api/v1/qna/boards/{board_id}/rooms/{room_id}", this::questionAndRoom);
@@ -138,6 +143,72 @@ final class QnaRoutes {
             }
         }
         return null;
+    }
+
+    // ---- masters' ranking in an interest (category_id)
+
+    /** The interest's masters, most answers first, each a Ranking {ranking, user_id, nickname, avatar, position, authentications, authentication, answer_count}. */
+    private List<JsonObject> ranking(Call c) {
+        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(c.queryLong("category_id", -1)));
+        if (interest == null) throw new HttpError(404, "-404", "No master ranking for interest " + c.query("category_id", "") + ".");
+        List<JsonObject> masters = new ArrayList<>();
+        for (JsonElement e : interest.getAsJsonArray("masters")) masters.add(e.getAsJsonObject());
+        masters.sort((a, b) -> Long.compare(b.get("answer_count").getAsLong(), a.get("answer_count").getAsLong()));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : masters) {
+            JsonObject u = store.users.get(m.get("user_id").getAsLong());
+            JsonObject r = new JsonObject();
+            r.addProperty("ranking", String.valueOf(out.size() + 1));
+            r.add("user_id", m.get("user_id"));
+            r.addProperty("nickname", str(u, "nickname"));
+            r.addProperty("avatar", str(u, "avatar"));
+            r.addProperty("position", str(u, "position"));
+            r.add("authentications", m.get("authentications"));
+            boolean certified = false;
+            for (JsonElement a : m.getAsJsonArray("authentications")) certified |= !a.getAsString().isEmpty();
+            r.addProperty("authentication", certified);
+            r.addProperty("answer_count", m.get("answer_count").getAsString());
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** TelteVoRankingInfoResponse {result: {accumulated_money, best (top 3), my_data, ranking_standard_time, view_date}}. */
+    private JsonObject rankingInfo(Call c) {
+        long me = c.requireUser();
+        List<JsonObject> ranking = ranking(c);
+        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(c.queryLong("category_id", -1)));
+        JsonObject result = new JsonObject();
+        for (String key : new String[]{"accumulated_money", "ranking_standard_time", "view_date"}) result.add(key, interest.get(key));
+        JsonArray best = new JsonArray();
+        for (int i = 0; i < ranking.size() && i < 3; i++) best.add(ranking.get(i));
+        result.add("best", best);
+        JsonObject mine = null;
+        for (JsonObject r : ranking) if (r.get("user_id").getAsLong() == me) mine = r;
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.addProperty("ranking", "");
+            mine.addProperty("user_id", me);
+            mine.addProperty("nickname", str(store.users.get(me), "nickname"));
+            mine.add("authentications", new JsonArray());
+            mine.addProperty("answer_count", "0");
+        }
+        result.add("my_data", mine);
+        JsonObject out = ok();
+        out.add("result", result);
+        return out;
+    }
+
+    /** TelteVoRankingListResponse {list: the ranking's page (page, per_page)}. */
+    private JsonObject rankingList(Call c) {
+        c.requireUser();
+        List<JsonObject> ranking = ranking(c);
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < ranking.size() && i < page * perPage; i++) list.add(ranking.get(i));
+        JsonObject out = ok();
+        out.add("list", list);
+        return out;
     }
 
     // ---- warning state

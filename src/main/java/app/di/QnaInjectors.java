@@ -19,6 +19,7 @@ import app.qna.textanswer.di.TextAnswerCompleteArgumentFactory;
 import app.qna.textanswer.ui.TextAnswerCompleteViewModel;
 import app.qna.textanswer.ui.TextAnswerCompleteViewModelFactory;
 import app.teltevo.status.TelteVoStatusViewModel;
+import app.teltevo.ranking.RankingViewModel;
 import app.chat.sheet.CommentViewModel;
 
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity;
@@ -39,6 +40,8 @@ import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectActivity_MembersI
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment;
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment_MembersInjector;
 import com.peldenix.gdny.photo_qna.master_subject.subject_selection.TelteVoSubjectViewModelFactory;
+import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity;
+import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity_MembersInjector;
 import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusActivity;
 import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusFragment;
 import com.peldenix.gdny.photo_qna.warning_state.ui.WarningStateFragment_MembersInjector;
@@ -165,6 +168,7 @@ final class QnaInjectors {
     activities.put(TelteVoMasterGuideActivity.class, factory(TelteVoMasterGuideActivity_MembersInjector.create(fragments)));
     activities.put(SelectSubjectActivity.class, factory(SelectSubjectActivity_MembersInjector.create(fragments)));
     activities.put(TelteVoStatusActivity.class, factory(TelteVoStatusActivityMembers.create(fragments)));
+    activities.put(TelteVoRankingActivity.class, factory(TelteVoRankingActivity_MembersInjector.create(fragments, viewModelFactory, localRepository)));
     activities.put(LandeMexActivity.class, factory(LandeMexActivityMembersInjector.create(fragments)));
     activities.put(TextAnswerCompleteActivity.class, factory((TextAnswerCompleteActivity instance) ->
         TextAnswerCompleteActivity_MembersInjector.create(() -> textAnswerViewModelFactory(instance)).injectMembers(instance)));
@@ -209,6 +213,7 @@ final class QnaInjectors {
     map.put(BoardDetailViewModel.class, (Provider) ShowTextAnswerViewModelFactory.create(repository));
     map.put(LandeMexListViewModel.class, (Provider) LandeMexViewModelFactory.create(localRepository, boardRepository, qnaMemoryCache, repository));
     map.put(CommentViewModel.class, () -> new CommentViewModel(postRepository.get(), repository.get(), localRepository.get()));
+    map.put(RankingViewModel.class, () -> new RankingViewModel(localRepository.get(), telteVoRepository.get()));
     map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
     map.put(InterestViewModel.class, () -> {
       InterestViewModel viewModel = new InterestViewModel(repository.get(), localRepository.get());
