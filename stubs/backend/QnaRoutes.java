@@ -34,6 +34,8 @@ final class QnaRoutes {
     private final JsonArray warningStates;
     /** interest id -> {accumulated_money, view_date, ranking_standard_time, masters: [{user_id, answer_count, authentications}]} */
     private final JsonObject masterRankings;
+    /** photo questions: {id, user_id, contents, interest/subject/course_category, status (OPEN, ING, END), event_question_yn, answer_user_idx, created_at} */
+    private final JsonArray photoQuestions;
     /** user idx -> the subject and course ids the user solves questions of as a master */
     private final Map<Long, Set<Long>> masterSelections = new HashMap<>();
     /** room id (its answer board's id) -> the chat boards sent in the room after the answer, oldest first */
@@ -49,6 +51,7 @@ final class QnaRoutes {
         masterSubjects = seed.getAsJsonArray("master_subjects");
         warningStates = seed.getAsJsonArray("warning_states");
         masterRankings = seed.getAsJsonObject("master_rankings");
+        photoQuestions = seed.getAsJsonArray("photo_questions");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("master_selections").entrySet()) {
             Set<Long> ids = new LinkedHashSet<>();
             for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsLong());
@@ -69,6 +72,7 @@ final class QnaRoutes {
         stub.route("GET", "photo_qna/warning/user_state", c -> warningState(c, "master"));
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
         stub.route("POST", "api/gdny/v1/boards/{board_id}/infinite_likes", this::infiniteLike);
+        stub.route("GET", "photo_qna/v2/question/lists", this::photoQuestions);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_info", this::rankingInfo);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_list", this::rankingList);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
@@ -143,6 +147,72 @@ final class QnaRoutes {
             }
         }
         return null;
+    }
+
+    // ---- photo questions
+
+    private String categoryName(long id) {
+        JsonObject node = Store.byId(masterSubjects, id);
+        if (node == null) node = nodeById(id);
+        return node == null ? "" : str(node, "name");
+    }
+
+    private static boolean matches(JsonObject q, String key, long wanted) {
+        return wanted < 0 || q.get(key).getAsLong() == wanted;
+    }
+
+    /**
+     * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
+     * the photo questions that pass every filter given (status, event_question_yn "y" for event
+     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
+     * course_category, which also names a whole subject, as the lists' "All" entry does), newest
+     * first or oldest first (order_by asc), paged by page/per_page.
+     */
+    private JsonObject photoQuestions(Call c) {
+        c.requireUser();
+        String status = c.query("status", "");
+        boolean eventOnly = "y".equals(c.query("event_question_yn", ""));
+        long course = c.queryLong("course_category", -1);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : photoQuestions) {
+            JsonObject q = e.getAsJsonObject();
+            if (!status.isEmpty() && !status.equals(str(q, "status"))) continue;
+            if (eventOnly && !"y".equals(str(q, "event_question_yn"))) continue;
+            if (!matches(q, "user_id", c.queryLong("questioner_user_idx", -1))) continue;
+            if (c.queryLong("answer_user_idx", -1) >= 0 && (!q.has("answer_user_idx") || q.get("answer_user_idx").getAsLong() != c.queryLong("answer_user_idx", -1))) continue;
+            if (!matches(q, "interest_category", c.queryLong("interest_category", -1))) continue;
+            if (!matches(q, "subject_category", c.queryLong("subject_category", -1))) continue;
+            if (course >= 0 && q.get("course_category").getAsLong() != course && q.get("subject_category").getAsLong() != course) continue;
+            found.add(q);
+        }
+        boolean asc = "asc".equals(c.query("order_by", "desc"));
+        found.sort((a, b) -> asc ? Long.compare(a.get("created_at").getAsLong(), b.get("created_at").getAsLong())
+                : Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < found.size() && i < page * perPage; i++) {
+            JsonObject q = found.get(i);
+            JsonObject u = store.users.get(q.get("user_id").getAsLong());
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"id", "user_id", "contents", "interest_category", "subject_category", "course_category", "created_at"}) {
+                item.addProperty(key, q.get(key).getAsString());
+            }
+            item.addProperty("interest_name", categoryName(q.get("interest_category").getAsLong()));
+            item.addProperty("subject_name", categoryName(q.get("subject_category").getAsLong()));
+            item.addProperty("course_name", categoryName(q.get("course_category").getAsLong()));
+            item.addProperty("question_image_path", "");
+            item.addProperty("user_nickname", str(u, "nickname"));
+            item.addProperty("user_avatar", str(u, "avatar"));
+            list.add(item);
+        }
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("total_count", found.size());
+        meta.addProperty("total_end_count", found.size());
+        meta.addProperty("next_page", page * perPage < found.size() ? page + 1 : 0);
+        meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
+        out.add("question_lists", list);
+        return out;
     }
 
     // ---- masters' ranking in an interest (category_id)

@@ -40,6 +40,12 @@ import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectActivity_MembersI
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment;
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment_MembersInjector;
 import com.peldenix.gdny.photo_qna.master_subject.subject_selection.TelteVoSubjectViewModelFactory;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioCompleteListFragment;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioFilterFragment_MembersInjector;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity_MembersInjector;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListFragment_MembersInjector;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioSolveListFragment;
 import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity;
 import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity_MembersInjector;
 import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusActivity;
@@ -168,6 +174,7 @@ final class QnaInjectors {
     activities.put(TelteVoMasterGuideActivity.class, factory(TelteVoMasterGuideActivity_MembersInjector.create(fragments)));
     activities.put(SelectSubjectActivity.class, factory(SelectSubjectActivity_MembersInjector.create(fragments)));
     activities.put(TelteVoStatusActivity.class, factory(TelteVoStatusActivityMembers.create(fragments)));
+    activities.put(AlteRioListActivity.class, factory(AlteRioListActivity_MembersInjector.create(localRepository, fragments, viewModelFactory)));
     activities.put(TelteVoRankingActivity.class, factory(TelteVoRankingActivity_MembersInjector.create(fragments, viewModelFactory, localRepository)));
     activities.put(LandeMexActivity.class, factory(LandeMexActivityMembersInjector.create(fragments)));
     activities.put(TextAnswerCompleteActivity.class, factory((TextAnswerCompleteActivity instance) ->
@@ -197,6 +204,8 @@ final class QnaInjectors {
             .injectMembers(instance)));
     map.put(SelectSubjectFragment.class, factory(SelectSubjectFragment_MembersInjector.create(subjectViewModelFactory, localRepository)));
     map.put(TelteVoStatusFragment.class, factory(WarningStateFragment_MembersInjector.create(children, viewModelFactory)));
+    map.put(AlteRioSolveListFragment.class, factory(AlteRioFilterFragment_MembersInjector.create(viewModelFactory, localRepository)));
+    map.put(AlteRioCompleteListFragment.class, factory(AlteRioListFragment_MembersInjector.create(viewModelFactory)));
     map.put(LandeMexFragment.class, factory(LandeMexFragmentMembersInjector.create(children, () -> new CommonViewModelFactory(viewModels()),
         qnaMemoryCache, localRepository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
@@ -213,6 +222,8 @@ final class QnaInjectors {
     map.put(BoardDetailViewModel.class, (Provider) ShowTextAnswerViewModelFactory.create(repository));
     map.put(LandeMexListViewModel.class, (Provider) LandeMexViewModelFactory.create(localRepository, boardRepository, qnaMemoryCache, repository));
     map.put(CommentViewModel.class, () -> new CommentViewModel(postRepository.get(), repository.get(), localRepository.get()));
+    map.put(app.teltevo.question.TelteVoViewModel.class, () -> new app.teltevo.question.TelteVoViewModel(telteVoRepository.get(), repository.get(),
+        localRepository.get()));
     map.put(RankingViewModel.class, () -> new RankingViewModel(localRepository.get(), telteVoRepository.get()));
     map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
     map.put(InterestViewModel.class, () -> {

@@ -1,0 +1,47 @@
+package com.peldenix.gdny.photo_qna.question_list.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.qna.QnaBackend;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A master's list of photo questions to solve: the open questions of the course the master solves. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterSolveListTest {
+    private QnaBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        // Teacher Han solves quadratic equations and triangles in Math.
+        backend = new QnaBackend("han@example.com", "han-pass-3");
+        backend.local.save("interest_id", 21L);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void theOpenQuestionsOfTheMastersCourseAreListed() throws Exception {
+        // As the photo Q&A home opens it: the solve list, in the stored interest.
+        AlteRioListActivity screen = Robolectric.buildActivity(AlteRioListActivity.class, AlteRioListNavigationKt.newIntentForAlteRioListActivity(
+                RuntimeEnvironment.getApplication(), new TelteVoQuestionFilter.SolveQuestionFilter())).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_photo_qna_list);
+        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        // Algebra's quadratic equations: the two open ones, not the ended one or the linear equation.
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Photo questions: 2",
+                ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
+    }
+}
