@@ -20,6 +20,7 @@ import app.qna.textanswer.ui.TextAnswerCompleteViewModel;
 import app.qna.textanswer.ui.TextAnswerCompleteViewModelFactory;
 import app.teltevo.status.TelteVoStatusViewModel;
 import app.teltevo.ranking.RankingViewModel;
+import app.teltevo.upload.TelteVoChatViewModel;
 import app.chat.sheet.CommentViewModel;
 
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity;
@@ -40,6 +41,11 @@ import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectActivity_MembersI
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment;
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment_MembersInjector;
 import com.peldenix.gdny.photo_qna.master_subject.subject_selection.TelteVoSubjectViewModelFactory;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatActivity;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatActivityMembersInjector;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatFragment;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatFragmentMembersInjector;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatReviewDialogMembersInjector;
 import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioCompleteListFragment;
 import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioFilterFragment_MembersInjector;
 import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity;
@@ -174,6 +180,7 @@ final class QnaInjectors {
     activities.put(TelteVoMasterGuideActivity.class, factory(TelteVoMasterGuideActivity_MembersInjector.create(fragments)));
     activities.put(SelectSubjectActivity.class, factory(SelectSubjectActivity_MembersInjector.create(fragments)));
     activities.put(TelteVoStatusActivity.class, factory(TelteVoStatusActivityMembers.create(fragments)));
+    activities.put(TelteVoChatActivity.class, factory(TelteVoChatActivityMembersInjector.create(fragments)));
     activities.put(AlteRioListActivity.class, factory(AlteRioListActivity_MembersInjector.create(localRepository, fragments, viewModelFactory)));
     activities.put(TelteVoRankingActivity.class, factory(TelteVoRankingActivity_MembersInjector.create(fragments, viewModelFactory, localRepository)));
     activities.put(LandeMexActivity.class, factory(LandeMexActivityMembersInjector.create(fragments)));
@@ -204,6 +211,10 @@ final class QnaInjectors {
             .injectMembers(instance)));
     map.put(SelectSubjectFragment.class, factory(SelectSubjectFragment_MembersInjector.create(subjectViewModelFactory, localRepository)));
     map.put(TelteVoStatusFragment.class, factory(WarningStateFragment_MembersInjector.create(children, viewModelFactory)));
+    map.put(TelteVoChatFragment.class, factory((TelteVoChatFragment instance) -> TelteVoChatFragmentMembersInjector.create(children,
+        telteVoRepository, () -> new RxPermissions(instance), viewModelFactory, com.peldenix.gdny.photo_qna.chat.ui.ReviewDialogFragment::new)
+        .injectMembers(instance)));
+    map.put(com.peldenix.gdny.photo_qna.chat.ui.ReviewDialogFragment.class, factory(TelteVoChatReviewDialogMembersInjector.create(children, viewModelFactory)));
     map.put(AlteRioSolveListFragment.class, factory(AlteRioFilterFragment_MembersInjector.create(viewModelFactory, localRepository)));
     map.put(AlteRioCompleteListFragment.class, factory(AlteRioListFragment_MembersInjector.create(viewModelFactory)));
     map.put(LandeMexFragment.class, factory(LandeMexFragmentMembersInjector.create(children, () -> new CommonViewModelFactory(viewModels()),
@@ -224,6 +235,7 @@ final class QnaInjectors {
     map.put(CommentViewModel.class, () -> new CommentViewModel(postRepository.get(), repository.get(), localRepository.get()));
     map.put(app.teltevo.question.TelteVoViewModel.class, () -> new app.teltevo.question.TelteVoViewModel(telteVoRepository.get(), repository.get(),
         localRepository.get()));
+    map.put(TelteVoChatViewModel.class, () -> new TelteVoChatViewModel(telteVoRepository.get()));
     map.put(RankingViewModel.class, () -> new RankingViewModel(localRepository.get(), telteVoRepository.get()));
     map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
     map.put(InterestViewModel.class, () -> {
