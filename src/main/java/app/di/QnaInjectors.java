@@ -86,6 +86,11 @@ import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListFragmen
 import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListFragment_MembersInjector;
 import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListViewModel_Factory;
 import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyViewModel;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyActivity;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyFragment_MembersInjector;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyMainFragment;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyMainViewModel_Factory;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyViewModel;
 
 import com.squareup.moshi.Moshi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -180,6 +185,10 @@ final class QnaInjectors {
     activities.put(TelteVoMasterGuideActivity.class, factory(TelteVoMasterGuideActivity_MembersInjector.create(fragments)));
     activities.put(SelectSubjectActivity.class, factory(SelectSubjectActivity_MembersInjector.create(fragments)));
     activities.put(TelteVoStatusActivity.class, factory(TelteVoStatusActivityMembers.create(fragments)));
+    activities.put(VideoReplyActivity.class, factory((VideoReplyActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
     activities.put(TelteVoChatActivity.class, factory(TelteVoChatActivityMembersInjector.create(fragments)));
     activities.put(AlteRioListActivity.class, factory(AlteRioListActivity_MembersInjector.create(localRepository, fragments, viewModelFactory)));
     activities.put(TelteVoRankingActivity.class, factory(TelteVoRankingActivity_MembersInjector.create(fragments, viewModelFactory, localRepository)));
@@ -211,6 +220,7 @@ final class QnaInjectors {
             .injectMembers(instance)));
     map.put(SelectSubjectFragment.class, factory(SelectSubjectFragment_MembersInjector.create(subjectViewModelFactory, localRepository)));
     map.put(TelteVoStatusFragment.class, factory(WarningStateFragment_MembersInjector.create(children, viewModelFactory)));
+    map.put(VideoReplyMainFragment.class, factory(VideoReplyFragment_MembersInjector.create(children, viewModelFactory)));
     map.put(TelteVoChatFragment.class, factory((TelteVoChatFragment instance) -> TelteVoChatFragmentMembersInjector.create(children,
         telteVoRepository, () -> new RxPermissions(instance), viewModelFactory, com.peldenix.gdny.photo_qna.chat.ui.ReviewDialogFragment::new)
         .injectMembers(instance)));
@@ -235,6 +245,7 @@ final class QnaInjectors {
     map.put(CommentViewModel.class, () -> new CommentViewModel(postRepository.get(), repository.get(), localRepository.get()));
     map.put(app.teltevo.question.TelteVoViewModel.class, () -> new app.teltevo.question.TelteVoViewModel(telteVoRepository.get(), repository.get(),
         localRepository.get()));
+    map.put(VideoReplyViewModel.class, (Provider) VideoReplyMainViewModel_Factory.create(qnaRepository, localRepository));
     map.put(TelteVoChatViewModel.class, () -> new TelteVoChatViewModel(telteVoRepository.get()));
     map.put(RankingViewModel.class, () -> new RankingViewModel(localRepository.get(), telteVoRepository.get()));
     map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
