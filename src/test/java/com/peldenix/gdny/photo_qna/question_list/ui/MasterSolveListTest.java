@@ -44,4 +44,16 @@ public class MasterSolveListTest {
         assertEquals("Photo questions: 2",
                 ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
     }
+
+    @Test
+    public void theCompletedListShowsTheCoursesEndedQuestions() throws Exception {
+        // As the curation module's photo Q&A card opens it.
+        AlteRioListActivity screen = Robolectric.buildActivity(AlteRioListActivity.class, AlteRioListNavigationKt.newIntentForAlteRioListActivity(
+                RuntimeEnvironment.getApplication(), new TelteVoQuestionFilter.CompleteQuestionFilter())).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_photo_qna_list);
+        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Photo questions: 1", ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
+    }
 }
