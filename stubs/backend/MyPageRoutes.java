@@ -54,6 +54,7 @@ final class MyPageRoutes {
 
     void register() {
         stub.route("GET", "api/gdny/v1/users/{id}", this::profile);
+        stub.route("PUT", "api/gdny/v1/users", this::editProfile);
         stub.route("GET", "api/gdny/v1/users/my_library_count", this::libraryCount);
         stub.route("GET", "api/gdny/v1/users/user_profile_qna_count", this::profileCounts);
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarked_users", c -> users(c, true));
@@ -106,6 +107,8 @@ final class MyPageRoutes {
         out.addProperty("avatar", str(u, "avatar"));
         out.addProperty("company", str(u, "company"));
         out.addProperty("position", str(u, "position"));
+        out.addProperty("introduction", str(u, "introduction"));
+        out.addProperty("history", str(u, "history"));
         out.addProperty("user_type", str(u, "user_type"));
         out.addProperty("is_authentication", u.has("authenticated") && u.get("authenticated").getAsBoolean());
         // bookmarks_count: the user's followers; bookmarked_count: the users the user follows
@@ -139,6 +142,26 @@ final class MyPageRoutes {
         JsonObject out = ok();
         out.add("user", userJson(user(c.pathId("id")), c.viewer()));
         return out;
+    }
+
+    /**
+     * UserProfileRequest: the signed-in user's edited profile. The fields sent replace the stored
+     * ones (a nickname another user holds is refused); the avatar is the uploaded file's name.
+     */
+    private JsonObject editProfile(Call c) {
+        JsonObject u = user(c.requireUser());
+        JsonObject profile = c.body().getAsJsonObject("user_profile");
+        if (profile == null) throw new HttpError(400, "-400", "user_profile is required.");
+        String nickname = str(profile, "nickname");
+        if (!nickname.isEmpty()) {
+            for (JsonObject other : store.users.values()) {
+                if (other != u && nickname.equals(str(other, "nickname"))) throw new HttpError(409, "-409", "The nickname is taken.");
+            }
+        }
+        for (String field : new String[] {"nickname", "avatar", "company", "position", "introduction", "history"}) {
+            if (profile.has(field) && !profile.get(field).isJsonNull()) u.addProperty(field, profile.get(field).getAsString());
+        }
+        return ok();
     }
 
     /** MyLibraryResponse: how many boards the signed-in user keeps in the storage box. */

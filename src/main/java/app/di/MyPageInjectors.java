@@ -31,6 +31,9 @@ import com.peldenix.gdny.mypage.ui.MyPageViewModelFactory;
 import com.peldenix.gdny.mypage.ui.ParentFragmentMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileActivity;
 import com.peldenix.gdny.mypage.ui.ProfileActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.ProfileEditActivity;
+import com.peldenix.gdny.mypage.ui.ProfileEditMembersInjector;
+import com.peldenix.gdny.mypage.ui.ProfileViewModelFactory;
 import com.peldenix.gdny.mypage.ui.talvaren.ProfileTalvarenViewModel;
 import com.peldenix.gdny.mypage.ui.talvaren.ProfileTalvarenViewModelFactory;
 import com.peldenix.gdny.mypage.ui.talvaren.TalvarenFragment;
@@ -160,6 +163,8 @@ final class MyPageInjectors {
     activities.put(SettingTimeActivity.class, factory(SettingTimeActivity_MembersInjector.create(fragments)));
     activities.put(ProfileActivity.class, factory(ProfileActivityMembersInjector.create(fragments)));
     activities.put(FollowingActivity.class, factory(FollowingActivityMembersInjector.create(repository, localRepository)));
+    activities.put(ProfileEditActivity.class, factory(ProfileEditMembersInjector.create(localRepository,
+        () -> new ProfileViewModelFactory(repository.get(), localRepository.get()))));
   }
 
   /** The push listener service: it reads the local repository. */

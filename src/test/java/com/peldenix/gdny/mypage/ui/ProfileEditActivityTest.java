@@ -1,0 +1,78 @@
+package com.peldenix.gdny.mypage.ui;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.board.Screens;
+import app.board.SignedInApp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing my profile, opened from the edit button of the my page tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** The edit screen, with the intent the my page tab's edit button starts. */
+    private ProfileEditActivity openEditor() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
+        nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
+        until(() -> main.findViewById(R.id.button_edit_profile) != null
+                && "joon".equals(((TextView) main.findViewById(R.id.text_users_nickname)).getText().toString()));
+        main.findViewById(R.id.button_edit_profile).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileEditActivity.class.getName(), next.getComponent().getClassName());
+        ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, next).setup().get();
+        until(() -> "joon".equals(field(editor, R.id.view_nick, R.id.edit_text_msg).getText().toString()));
+        return editor;
+    }
+
+    private static EditText field(Activity activity, int container, int id) {
+        return activity.findViewById(container).findViewById(id);
+    }
+
+    @Test
+    public void savingAChangedIntroductionShowsOnTheNextRead() throws Exception {
+        ProfileEditActivity editor = openEditor();
+        field(editor, R.id.view_intro, R.id.edit_text_msg).setText("Grade 11");
+        field(editor, R.id.view_introduction, R.id.et_msg).setText("I like algebra.");
+        editor.findViewById(R.id.text_edit_done).performClick();
+        until(editor::isFinishing);
+
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals("Grade 11", Screens.get(app, "api/gdny/v1/users/2").getAsJsonObject("user").get("position").getAsString());
+        ProfileEditActivity again = openEditor();
+        assertEquals("Grade 11", field(again, R.id.view_intro, R.id.edit_text_msg).getText().toString());
+        assertEquals("I like algebra.", field(again, R.id.view_introduction, R.id.et_msg).getText().toString());
+    }
+}
