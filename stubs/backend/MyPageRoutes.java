@@ -57,6 +57,10 @@ final class MyPageRoutes {
         stub.route("PUT", "api/gdny/v1/users", this::editProfile);
         stub.route("GET", "api/gdny/v1/users/my_library_count", this::libraryCount);
         stub.route("GET", "api/gdny/v1/users/user_profile_qna_count", this::profileCounts);
+        stub.route("GET", "api/gdny/v1/users/{id}/user_profile_qna", this::profileQnaTab);
+        stub.route("GET", "api/gdny/v1/users/{id}/my_answer", this::myQuestions);
+        stub.route("GET", "api/gdny/v1/users/{id}/user_profile_talvaren", this::profileMadeTab);
+        stub.route("GET", "api/gdny/v1/users/{id}/made_channels", this::madeChannels);
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarked_users", c -> users(c, true));
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarks_users", c -> users(c, false));
         stub.route("POST", "api/gdny/v1/users/{id}/bookmarks", c -> follow(c, true));
@@ -188,6 +192,101 @@ final class MyPageRoutes {
         out.addProperty("meet_count", 0);
         out.addProperty("study_request_count", 0);
         return out;
+    }
+
+    // ---- profile tabs
+
+    /** The user's Q&A questions, newest first; mod "not_answer" / "complete_answer" keeps those without / with answers. */
+    private List<JsonObject> questionsOf(long idx, String mode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (!isQuestion(b) || b.get("user_id").getAsLong() != idx) continue;
+            boolean answered = !store.answersOf(b.get("id").getAsLong()).isEmpty();
+            if ("not_answer".equals(mode) && answered || "complete_answer".equals(mode) && !answered) continue;
+            out.add(b);
+        }
+        out.sort(Comparator.comparing((JsonObject b) -> b.get("id").getAsLong()).reversed());
+        return out;
+    }
+
+    /** The channels (groups) the user made, in the Channel shape. */
+    private List<JsonObject> channelsOf(long idx) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.channels) {
+            JsonObject ch = e.getAsJsonObject();
+            if (ch.get("user_id").getAsLong() != idx) continue;
+            JsonObject channel = new JsonObject();
+            for (String key : new String[] {"id", "name", "description", "category_id", "group_type"}) channel.add(key, ch.get(key));
+            channel.addProperty("category_name", store.interestName(ch.get("category_id").getAsLong()));
+            channel.addProperty("owner_nick_name", str(store.users.get(idx), "nickname"));
+            out.add(channel);
+        }
+        return out;
+    }
+
+    /** One page of a list, with the meta the app's pagers read. */
+    private static JsonObject page(Call c, String name, List<JsonObject> items, long defaultPerPage) {
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", defaultPerPage));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < items.size() && i < page * perPage; i++) list.add(items.get(i));
+        long totalPage = Math.max(1L, (items.size() + perPage - 1) / perPage);
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", items.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add(name, list);
+        return out;
+    }
+
+    /** ProfileQnATabFeedsResponse: the Q&A tab's sections; the stand-in keeps boards only, so the user's questions. */
+    private JsonObject profileQnaTab(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> questions = questionsOf(idx, "all");
+        JsonObject feed = new JsonObject();
+        feed.addProperty("feed_type", "user_made_answers");
+        feed.addProperty("total_count", questions.size());
+        JsonArray boards = new JsonArray();
+        for (int i = 0; i < questions.size() && i < 3; i++) boards.add(store.boardJson(questions.get(i), c.viewer(), false));
+        feed.add("boards", boards);
+        JsonArray feeds = new JsonArray();
+        feeds.add(feed);
+        JsonObject out = ok();
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /** BoardsResponse, a page of the user's questions in the mode asked for. */
+    private JsonObject myQuestions(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> boards = new ArrayList<>();
+        for (JsonObject b : questionsOf(idx, c.query("mod", "all"))) boards.add(store.boardJson(b, c.viewer(), false));
+        return page(c, "boards", boards, 20L);
+    }
+
+    /** ProfileTalvarenHomeResponse: the sections of what the user made; the stand-in holds the user's groups. */
+    private JsonObject profileMadeTab(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        JsonArray feeds = new JsonArray();
+        List<JsonObject> channels = channelsOf(idx);
+        if (!channels.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_channels");
+            JsonArray list = new JsonArray();
+            for (JsonObject ch : channels) list.add(ch);
+            feed.add("channels", list);
+            feeds.add(feed);
+        }
+        JsonObject out = ok();
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /** ChannelsResponse, a page of the groups the user made. */
+    private JsonObject madeChannels(Call c) {
+        return page(c, "channels", channelsOf(user(c.pathId("id")).get("idx").getAsLong()), 10L);
     }
 
     // ---- follow

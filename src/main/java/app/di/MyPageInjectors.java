@@ -20,6 +20,11 @@ import app.notification.settings.NotificationTimeViewModel;
 import app.notification.settings.SettingTimeViewModelFactory;
 import app.notification.settings.SettingViewModelFactory;
 
+import com.peldenix.gdny.mypage.qna.AskFragment_MembersInjector;
+import com.peldenix.gdny.mypage.qna.AskQnAListActivity;
+import com.peldenix.gdny.mypage.qna.AskQnAListFragment;
+import com.peldenix.gdny.mypage.qna.AskQnAListViewModel;
+import com.peldenix.gdny.mypage.qna.AskQnAListViewModel_Factory;
 import com.peldenix.gdny.mypage.qna.injection.ProfileQnAFragment;
 import com.peldenix.gdny.mypage.qna.injection.QnaMembersInjector;
 import com.peldenix.gdny.mypage.qna.viewmodel.ProfileQnaViewModelFactory;
@@ -34,6 +39,10 @@ import com.peldenix.gdny.mypage.ui.ProfileActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileEditActivity;
 import com.peldenix.gdny.mypage.ui.ProfileEditMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileViewModelFactory;
+import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity;
+import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity_MembersInjector;
+import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsFragment;
+import com.peldenix.gdny.mypage.ui.studygroup.RepositoryMembersInjector;
 import com.peldenix.gdny.mypage.ui.talvaren.ProfileTalvarenViewModel;
 import com.peldenix.gdny.mypage.ui.talvaren.ProfileTalvarenViewModelFactory;
 import com.peldenix.gdny.mypage.ui.talvaren.TalvarenFragment;
@@ -84,6 +93,7 @@ import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
@@ -149,6 +159,7 @@ final class MyPageInjectors {
     viewModels.put(NotificationTimeViewModel.class, (Provider) SettingTimeViewModelFactory.create(context, localRepository, notificationRepository));
     viewModels.put(QnaFeedViewModel.class, (Provider) ProfileQnaViewModelFactory.create(repository, profileAskRepository,
         profileRepository, localRepository));
+    viewModels.put(AskQnAListViewModel.class, (Provider) AskQnAListViewModel_Factory.create(profileRepository));
     viewModels.put(ProfileTalvarenViewModel.class, (Provider) ProfileTalvarenViewModelFactory.create(profileRepository));
     this.viewModelFactory = () -> new CommonViewModelFactory(viewModels);
   }
@@ -165,6 +176,9 @@ final class MyPageInjectors {
     activities.put(FollowingActivity.class, factory(FollowingActivityMembersInjector.create(repository, localRepository)));
     activities.put(ProfileEditActivity.class, factory(ProfileEditMembersInjector.create(localRepository,
         () -> new ProfileViewModelFactory(repository.get(), localRepository.get()))));
+    activities.put(AskQnAListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
+        () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
+    activities.put(MadeGroupsActivity.class, factory(MadeGroupsActivity_MembersInjector.create(fragments)));
   }
 
   /** The push listener service: it reads the local repository. */
@@ -192,6 +206,8 @@ final class MyPageInjectors {
     map.put(ProfileQnAFragment.class, factory(QnaMembersInjector.create(localRepository, viewModelFactory)));
     map.put(TalvarenFragment.class, factory(com.peldenix.gdny.mypage.ui.talvaren.ConsultingMembersInjector.create(
         localRepository, viewModelFactory)));
+    map.put(AskQnAListFragment.class, factory(AskFragment_MembersInjector.create(fragments, localRepository, viewModelFactory)));
+    map.put(MadeGroupsFragment.class, factory(RepositoryMembersInjector.create(repository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 

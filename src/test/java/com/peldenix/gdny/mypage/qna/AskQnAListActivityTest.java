@@ -1,0 +1,71 @@
+package com.peldenix.gdny.mypage.qna;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My questions: the Q&A tab of my page, and its "show all" list. */
+@RunWith(RobolectricTestRunner.class)
+public class AskQnAListActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** Row i of a list as its adapter builds and binds it. */
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    @Test
+    public void myQuestionsShowInTheQnaTabAndInTheirFullList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
+        nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
+        until(() -> main.findViewById(R.id.recycler_ask) != null
+                && ((RecyclerView) main.findViewById(R.id.recycler_ask)).getAdapter().getItemCount() == 1);
+
+        // The tab's one section holds Joon's one question, and leads to all of them.
+        View section = row(main.findViewById(R.id.recycler_ask), 0);
+        assertEquals(1, ((RecyclerView) section.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        section.findViewById(R.id.tv_show_all).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AskQnAListActivity.class.getName(), next.getComponent().getClassName());
+
+        AskQnAListActivity list = Robolectric.buildActivity(AskQnAListActivity.class, next).setup().get();
+        RecyclerView questions = list.findViewById(R.id.recycler_qna_list);
+        until(() -> questions.getAdapter().getItemCount() == 1);
+        assertEquals(1, questions.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) list.findViewById(R.id.tv_qna_count)).getText().toString().replaceAll("\\D", ""));
+    }
+}
