@@ -61,6 +61,7 @@ final class MyPageRoutes {
         stub.route("GET", "api/gdny/v1/users/{id}/my_answer", this::myQuestions);
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_talvaren", this::profileMadeTab);
         stub.route("GET", "api/gdny/v1/users/{id}/made_channels", this::madeChannels);
+        stub.route("GET", "api/gdny/v1/users/{id}/made_quarovex_and_secrets", this::madeFiles);
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarked_users", c -> users(c, true));
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarks_users", c -> users(c, false));
         stub.route("POST", "api/gdny/v1/users/{id}/bookmarks", c -> follow(c, true));
@@ -224,6 +225,18 @@ final class MyPageRoutes {
         return out;
     }
 
+    /** The secret files (file boards) the user made, newest first, in the Board shape. */
+    private List<JsonObject> filesOf(long idx, Long viewer) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if ("secret_archive".equals(str(b, "board_type")) && b.get("user_id").getAsLong() == idx) out.add(b);
+        }
+        out.sort(Comparator.comparing((JsonObject b) -> b.get("id").getAsLong()).reversed());
+        List<JsonObject> json = new ArrayList<>();
+        for (JsonObject b : out) json.add(store.boardJson(b, viewer, false));
+        return json;
+    }
+
     /** One page of a list, with the meta the app's pagers read. */
     private static JsonObject page(Call c, String name, List<JsonObject> items, long defaultPerPage) {
         long page = Math.max(1L, c.queryLong("page", 1L));
@@ -266,10 +279,19 @@ final class MyPageRoutes {
         return page(c, "boards", boards, 20L);
     }
 
-    /** ProfileTalvarenHomeResponse: the sections of what the user made; the stand-in holds the user's groups. */
+    /** ProfileTalvarenHomeResponse: the sections of what the user made; the stand-in holds the user's files and groups. */
     private JsonObject profileMadeTab(Call c) {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         JsonArray feeds = new JsonArray();
+        List<JsonObject> files = filesOf(idx, c.viewer());
+        if (!files.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_quarovex_and_material");
+            JsonArray list = new JsonArray();
+            for (JsonObject b : files) list.add(b);
+            feed.add("boards", list);
+            feeds.add(feed);
+        }
         List<JsonObject> channels = channelsOf(idx);
         if (!channels.isEmpty()) {
             JsonObject feed = new JsonObject();
@@ -282,6 +304,11 @@ final class MyPageRoutes {
         JsonObject out = ok();
         out.add("feeds", feeds);
         return out;
+    }
+
+    /** BoardsResponse, a page of the secret files the user made. */
+    private JsonObject madeFiles(Call c) {
+        return page(c, "boards", filesOf(user(c.pathId("id")).get("idx").getAsLong(), c.viewer()), 3L);
     }
 
     /** ChannelsResponse, a page of the groups the user made. */

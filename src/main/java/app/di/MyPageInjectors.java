@@ -39,6 +39,10 @@ import com.peldenix.gdny.mypage.ui.ProfileActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileEditActivity;
 import com.peldenix.gdny.mypage.ui.ProfileEditMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivity;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModel;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModelFactory;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity_MembersInjector;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsFragment;
@@ -70,6 +74,7 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.meet.MeetRepository;
 import com.peldenix.gdny.repository.profile.NotificationRepository;
 import com.peldenix.gdny.repository.profile.ProfileAskRepository;
+import com.peldenix.gdny.repository.profile.ProfileLearnRepository;
 import com.peldenix.gdny.repository.profile.ProfileRepository;
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
@@ -150,6 +155,8 @@ final class MyPageInjectors {
     this.analytics = FirebaseAnalyticsHelper_Factory.create(ProvideFirebaseAnalyticsFactory.create(new AppModule(), application));
     Provider<NotificationRepository> notificationRepository = DoubleCheck.provider(() -> new RepositoryModule()
         .provideNotificationRepository(new NetworkApiModule().provideNotificationApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    Provider<ProfileLearnRepository> profileLearnRepository = DoubleCheck.provider(() -> new RepositoryModule()
+        .provideProfileLearnRepository(new NetworkApiModule().provideProfileLearnApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
     this.myPageViewModelFactory = () -> new MyPageViewModelFactory(repository.get(), profileRepository.get(), localRepository.get());
     Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
     viewModels.put(StorageBoxViewModel.class, (Provider) StorageBoxViewModelFactory.create(localRepository));
@@ -159,6 +166,7 @@ final class MyPageInjectors {
     viewModels.put(NotificationTimeViewModel.class, (Provider) SettingTimeViewModelFactory.create(context, localRepository, notificationRepository));
     viewModels.put(QnaFeedViewModel.class, (Provider) ProfileQnaViewModelFactory.create(repository, profileAskRepository,
         profileRepository, localRepository));
+    viewModels.put(LearnFileMoreViewModel.class, (Provider) new LearnFileMoreViewModelFactory(repository, profileLearnRepository));
     viewModels.put(AskQnAListViewModel.class, (Provider) AskQnAListViewModel_Factory.create(profileRepository));
     viewModels.put(ProfileTalvarenViewModel.class, (Provider) ProfileTalvarenViewModelFactory.create(profileRepository));
     this.viewModelFactory = () -> new CommonViewModelFactory(viewModels);
@@ -178,6 +186,7 @@ final class MyPageInjectors {
         () -> new ProfileViewModelFactory(repository.get(), localRepository.get()))));
     activities.put(AskQnAListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
         () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
+    activities.put(LearnFileMoreActivity.class, factory(LearnFileMoreActivityMembersInjector.create(viewModelFactory)));
     activities.put(MadeGroupsActivity.class, factory(MadeGroupsActivity_MembersInjector.create(fragments)));
   }
 

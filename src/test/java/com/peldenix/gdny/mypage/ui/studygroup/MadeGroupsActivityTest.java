@@ -50,9 +50,10 @@ public class MadeGroupsActivityTest {
                 && ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).getAdapter() != null);
         ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).setCurrentItem(1);
         until(() -> profile.findViewById(R.id.recycler_talvaren) != null
-                && ((RecyclerView) profile.findViewById(R.id.recycler_talvaren)).getAdapter().getItemCount() == 1);
+                && ((RecyclerView) profile.findViewById(R.id.recycler_talvaren)).getAdapter().getItemCount() == 2);
 
-        View section = row(profile.findViewById(R.id.recycler_talvaren), 0);
+        // His files come first, then his groups.
+        View section = row(profile.findViewById(R.id.recycler_talvaren), 1);
         section.findViewById(R.id.text_button_all).performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(MadeGroupsActivity.class.getName(), next.getComponent().getClassName());
