@@ -59,6 +59,7 @@ final class MyPageRoutes {
         stub.route("GET", "api/gdny/v1/users/user_profile_qna_count", this::profileCounts);
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_qna", this::profileQnaTab);
         stub.route("GET", "api/gdny/v1/users/{id}/my_answer", this::myQuestions);
+        stub.route("GET", "api/gdny/v1/users/{id}/mentioned_questions", this::questionsToUser);
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_talvaren", this::profileMadeTab);
         stub.route("GET", "api/gdny/v1/users/{id}/made_channels", this::madeChannels);
         stub.route("GET", "api/gdny/v1/users/{id}/made_quarovex_and_secrets", this::madeFiles);
@@ -181,15 +182,29 @@ final class MyPageRoutes {
         return out;
     }
 
-    /** ProfileCountsResponse: the questions that mention the signed-in user (answers to their questions by others). */
+    /**
+     * The questions put to the user directly (the question screen sends the master's id in the
+     * board's detail), newest first; mod "only_not_answered" keeps those the user has not answered.
+     */
+    private List<JsonObject> mentionedQuestions(long idx, String mode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            JsonObject detail = b.has("detail") && b.get("detail").isJsonObject() ? b.getAsJsonObject("detail") : null;
+            if (!isQuestion(b) || detail == null || !detail.has("master_id") || detail.get("master_id").getAsLong() != idx) continue;
+            boolean answered = false;
+            for (JsonObject a : store.answersOf(b.get("id").getAsLong())) answered |= a.get("user_id").getAsLong() == idx;
+            if ("only_not_answered".equals(mode) && answered) continue;
+            out.add(b);
+        }
+        out.sort(Comparator.comparing((JsonObject b) -> b.get("id").getAsLong()).reversed());
+        return out;
+    }
+
+    /** ProfileCountsResponse: the questions put to the signed-in user that wait for their answer. */
     private JsonObject profileCounts(Call c) {
         long me = c.requireUser();
-        int mentioned = 0;
-        for (JsonObject b : store.boards.values()) {
-            if (isQuestion(b) && b.get("user_id").getAsLong() == me) mentioned += store.answersOf(b.get("id").getAsLong()).size();
-        }
         JsonObject out = ok();
-        out.addProperty("mentioned_questions_count", mentioned);
+        out.addProperty("mentioned_questions_count", mentionedQuestions(me, "only_not_answered").size());
         out.addProperty("meet_count", 0);
         out.addProperty("study_request_count", 0);
         return out;
@@ -276,6 +291,14 @@ final class MyPageRoutes {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         List<JsonObject> boards = new ArrayList<>();
         for (JsonObject b : questionsOf(idx, c.query("mod", "all"))) boards.add(store.boardJson(b, c.viewer(), false));
+        return page(c, "boards", boards, 20L);
+    }
+
+    /** BoardsResponse, a page of the questions put to the user in the mode asked for. */
+    private JsonObject questionsToUser(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> boards = new ArrayList<>();
+        for (JsonObject b : mentionedQuestions(idx, c.query("mod", "all"))) boards.add(store.boardJson(b, c.viewer(), false));
         return page(c, "boards", boards, 20L);
     }
 

@@ -165,7 +165,7 @@ final class Store {
         b.addProperty("board_type", firstNonEmpty(str(req, "board_type"), "normal"));
         b.addProperty("title", str(req, "title"));
         b.addProperty("body", firstNonEmpty(str(req, "contents"), str(req, "content"), str(req, "body")));
-        for (String key : new String[]{"category_id", "channel_id", "parent_id"}) {
+        for (String key : new String[]{"category_id", "channel_id", "parent_id", "detail"}) {
             if (req.has(key) && !req.get(key).isJsonNull()) b.add(key, req.get(key));
         }
         if (req.has("group_id") && !req.get("group_id").isJsonNull()) b.add("group_id", req.get("group_id"));

@@ -317,7 +317,8 @@ public final class AppComponentImpl implements AppComponent {
         TelteVoAwsApiServiceFactory.create(networkApiModule, okHttpClientProvider), awsS3ApiServiceProvider, getGdnyAccountInteractorProvider));
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
-    myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+    myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider,
+        boardRepositoryProvider, boardMapperProvider);
     qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider, telteVoRepositoryProvider,
         storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
     questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,

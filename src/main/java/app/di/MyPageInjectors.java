@@ -20,7 +20,14 @@ import app.notification.settings.NotificationTimeViewModel;
 import app.notification.settings.SettingTimeViewModelFactory;
 import app.notification.settings.SettingViewModelFactory;
 
+import app.feed.model.BoardMapper;
+
 import com.peldenix.gdny.mypage.qna.AskFragment_MembersInjector;
+import com.peldenix.gdny.mypage.qna.AskP2PBoardListViewModel;
+import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
+import com.peldenix.gdny.mypage.qna.AskP2PListFragment;
+import com.peldenix.gdny.mypage.qna.AskP2PListViewModel_Factory;
+import com.peldenix.gdny.mypage.qna.AskPopularFeedFragment_MembersInjector;
 import com.peldenix.gdny.mypage.qna.AskQnAListActivity;
 import com.peldenix.gdny.mypage.qna.AskQnAListFragment;
 import com.peldenix.gdny.mypage.qna.AskQnAListViewModel;
@@ -66,6 +73,7 @@ import com.peldenix.gdny.notifications.ui.NotificationsFragmentMembersInjector;
 import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.gdny.push.FirebaseListenerService;
 import com.peldenix.gdny.push.FirebaseListenerServiceInjector;
+import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.chat.ChatRepository;
 import com.peldenix.gdny.repository.expert.ExpertRepository;
 import com.peldenix.gdny.repository.legacy.Repository;
@@ -129,6 +137,7 @@ final class MyPageInjectors {
   private final Provider<FirebaseAnalyticsHelper> analytics;
   private final Provider<MyPageViewModelFactory> myPageViewModelFactory;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<BoardMapper> boardMapper;
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   MyPageInjectors(Provider<Application> application,
@@ -144,7 +153,9 @@ final class MyPageInjectors {
       Provider<ExpertRepository> expertRepository,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
-      Provider<Moshi> moshi) {
+      Provider<Moshi> moshi,
+      Provider<BoardRepository> boardRepository,
+      Provider<BoardMapper> boardMapper) {
     this.localRepository = localRepository;
     this.repository = repository;
     this.profileRepository = profileRepository;
@@ -152,6 +163,7 @@ final class MyPageInjectors {
     this.meetRepository = meetRepository;
     this.expertRepository = expertRepository;
     this.appDatabase = appDatabase;
+    this.boardMapper = boardMapper;
     this.analytics = FirebaseAnalyticsHelper_Factory.create(ProvideFirebaseAnalyticsFactory.create(new AppModule(), application));
     Provider<NotificationRepository> notificationRepository = DoubleCheck.provider(() -> new RepositoryModule()
         .provideNotificationRepository(new NetworkApiModule().provideNotificationApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
@@ -167,6 +179,8 @@ final class MyPageInjectors {
     viewModels.put(QnaFeedViewModel.class, (Provider) ProfileQnaViewModelFactory.create(repository, profileAskRepository,
         profileRepository, localRepository));
     viewModels.put(LearnFileMoreViewModel.class, (Provider) new LearnFileMoreViewModelFactory(repository, profileLearnRepository));
+    viewModels.put(AskP2PBoardListViewModel.class, (Provider) AskP2PListViewModel_Factory.create(boardRepository, profileRepository,
+        localRepository));
     viewModels.put(AskQnAListViewModel.class, (Provider) AskQnAListViewModel_Factory.create(profileRepository));
     viewModels.put(ProfileTalvarenViewModel.class, (Provider) ProfileTalvarenViewModelFactory.create(profileRepository));
     this.viewModelFactory = () -> new CommonViewModelFactory(viewModels);
@@ -187,6 +201,8 @@ final class MyPageInjectors {
     activities.put(AskQnAListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
         () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
     activities.put(LearnFileMoreActivity.class, factory(LearnFileMoreActivityMembersInjector.create(viewModelFactory)));
+    activities.put(AskP2PListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
+        () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
     activities.put(MadeGroupsActivity.class, factory(MadeGroupsActivity_MembersInjector.create(fragments)));
   }
 
@@ -216,6 +232,7 @@ final class MyPageInjectors {
     map.put(TalvarenFragment.class, factory(com.peldenix.gdny.mypage.ui.talvaren.ConsultingMembersInjector.create(
         localRepository, viewModelFactory)));
     map.put(AskQnAListFragment.class, factory(AskFragment_MembersInjector.create(fragments, localRepository, viewModelFactory)));
+    map.put(AskP2PListFragment.class, factory(AskPopularFeedFragment_MembersInjector.create(fragments, boardMapper, viewModelFactory)));
     map.put(MadeGroupsFragment.class, factory(RepositoryMembersInjector.create(repository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }

@@ -53,12 +53,13 @@ public class ProfileActivityTest {
     @Test
     public void myPageShowsMyCountsAndTheEditButton() throws Exception {
         ProfileActivity activity = open(2L);
-        await(() -> "joon".equals(text(activity, R.id.text_users_nickname)) && "1".equals(text(activity, R.id.text_question_count)));
+        await(() -> "joon".equals(text(activity, R.id.text_users_nickname)) && "1".equals(text(activity, R.id.text_follower_count))
+                && "0".equals(text(activity, R.id.text_question_count)));
 
-        // Teacher Han follows Joon and Joon follows him; his question got one answer from someone else.
+        // Teacher Han follows Joon and Joon follows him; nobody has put a question to Joon.
         assertEquals("1", text(activity, R.id.text_follower_count));
         assertEquals("1", text(activity, R.id.text_following_count));
-        assertEquals("1", text(activity, R.id.text_question_count));
+        assertEquals("0", text(activity, R.id.text_question_count));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_edit_profile).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_follow).getVisibility());
     }

@@ -1,0 +1,83 @@
+package com.peldenix.gdny.mypage.qna;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The questions put to me: the count on my page and, behind it, the list of those waiting for my answer. */
+@RunWith(RobolectricTestRunner.class)
+public class AskP2PListActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** Joon asks Teacher Han a question, as the question-to-a-master screen posts it. */
+    private void joonAsksHan(String question) throws Exception {
+        JsonObject login = new JsonObject();
+        login.addProperty("email", "joon@example.com");
+        login.addProperty("pw", "joon-pass-2");
+        String token;
+        try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
+            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result")
+                    .getAsJsonObject("token").getAsJsonObject("authorize").get("access_token").getAsString();
+        }
+        String board = "{\"board\": {\"board_type\": \"qna\", \"category_id\": 21, \"contents\": \"" + question + "\","
+                + " \"detail\": {\"type\": \"text\", \"master_id\": 3}}}";
+        try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/boards")
+                .header("Authorization", token).post(RequestBody.create(MediaType.parse("application/json"), board)).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    @Test
+    public void aQuestionPutToMeIsCountedAndListed() throws Exception {
+        joonAsksHan("Can you check my proof that the square root of 2 is irrational?");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
+        nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
+        until(() -> main.findViewById(R.id.text_question_count) != null
+                && "1".equals(((TextView) main.findViewById(R.id.text_question_count)).getText().toString()));
+        assertEquals("1", ((TextView) main.findViewById(R.id.text_question_count)).getText().toString());
+
+        main.findViewById(R.id.layout_question_count).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AskP2PListActivity.class.getName(), next.getComponent().getClassName());
+        AskP2PListActivity list = Robolectric.buildActivity(AskP2PListActivity.class, next).setup().get();
+        RecyclerView questions = list.findViewById(R.id.recycler_ask_list);
+        until(() -> questions.getAdapter().getItemCount() == 1);
+        assertEquals(1, questions.getAdapter().getItemCount());
+    }
+}
