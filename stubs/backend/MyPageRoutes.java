@@ -31,6 +31,8 @@ import static stubs.backend.Store.str;
 final class MyPageRoutes {
     private final BackendStub stub;
     private final Store store;
+    /** The home seed's lectures (read only; HomeRoutes serves them and their bookmarks). */
+    private final JsonArray lectures;
     /** user idx -> the users that user follows (bookmarks) */
     private final Map<Long, Set<Long>> follows = new HashMap<>();
     /** user idx -> noti_setting_data */
@@ -41,7 +43,8 @@ final class MyPageRoutes {
     MyPageRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
-        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        lectures = JsonParser.parseString(readSeed("seed-home.json")).getAsJsonObject().getAsJsonArray("lectures");
+        JsonObject seed = JsonParser.parseString(readSeed("seed-mypage.json")).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
             Set<Long> ids = new LinkedHashSet<>();
             for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsLong());
@@ -63,6 +66,7 @@ final class MyPageRoutes {
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_talvaren", this::profileMadeTab);
         stub.route("GET", "api/gdny/v1/users/{id}/made_channels", this::madeChannels);
         stub.route("GET", "api/gdny/v1/users/{id}/made_quarovex_and_secrets", this::madeFiles);
+        stub.route("GET", "api/gdny/v1/users/{id}/teacher_made_lectures", this::madeLectures);
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarked_users", c -> users(c, true));
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarks_users", c -> users(c, false));
         stub.route("POST", "api/gdny/v1/users/{id}/bookmarks", c -> follow(c, true));
@@ -252,6 +256,22 @@ final class MyPageRoutes {
         return json;
     }
 
+    /** The lectures the user teaches, in the Lecture shape. */
+    private List<JsonObject> lecturesOf(long idx) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : lectures) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("teacher_id").getAsLong() != idx) continue;
+            JsonObject lecture = new JsonObject();
+            for (String key : new String[] {"id", "course_id", "lecture_type", "name", "introduction", "description", "category_id",
+                    "view_count", "likes_count"}) {
+                lecture.add(key, l.get(key));
+            }
+            out.add(lecture);
+        }
+        return out;
+    }
+
     /** One page of a list, with the meta the app's pagers read. */
     private static JsonObject page(Call c, String name, List<JsonObject> items, long defaultPerPage) {
         long page = Math.max(1L, c.queryLong("page", 1L));
@@ -302,7 +322,7 @@ final class MyPageRoutes {
         return page(c, "boards", boards, 20L);
     }
 
-    /** ProfileTalvarenHomeResponse: the sections of what the user made; the stand-in holds the user's files and groups. */
+    /** ProfileTalvarenHomeResponse: the sections of what the user made; the stand-in holds the user's files, lectures and groups. */
     private JsonObject profileMadeTab(Call c) {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         JsonArray feeds = new JsonArray();
@@ -313,6 +333,15 @@ final class MyPageRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject b : files) list.add(b);
             feed.add("boards", list);
+            feeds.add(feed);
+        }
+        List<JsonObject> taught = lecturesOf(idx);
+        if (!taught.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_lectures");
+            JsonArray list = new JsonArray();
+            for (JsonObject l : taught) list.add(l);
+            feed.add("lectures", list);
             feeds.add(feed);
         }
         List<JsonObject> channels = channelsOf(idx);
@@ -332,6 +361,11 @@ final class MyPageRoutes {
     /** BoardsResponse, a page of the secret files the user made. */
     private JsonObject madeFiles(Call c) {
         return page(c, "boards", filesOf(user(c.pathId("id")).get("idx").getAsLong(), c.viewer()), 3L);
+    }
+
+    /** LectureListResponse, a page of the lectures the user teaches. */
+    private JsonObject madeLectures(Call c) {
+        return page(c, "lectures", lecturesOf(user(c.pathId("id")).get("idx").getAsLong()), 3L);
     }
 
     /** ChannelsResponse, a page of the groups the user made. */
@@ -539,12 +573,12 @@ final class MyPageRoutes {
         return ok();
     }
 
-    private static String readSeed() {
+    private static String readSeed(String name) {
         try {
             String seed = System.getProperty("backend.seed");
-            if (seed != null) return read(new File(new File(seed).getParentFile(), "seed-mypage.json"));
-            InputStream in = MyPageRoutes.class.getResourceAsStream("/stubs/backend/seed-mypage.json");
-            if (in == null) in = MyPageRoutes.class.getResourceAsStream("seed-mypage.json");
+            if (seed != null) return read(new File(new File(seed).getParentFile(), name));
+            InputStream in = MyPageRoutes.class.getResourceAsStream("/stubs/backend/" + name);
+            if (in == null) in = MyPageRoutes.class.getResourceAsStream(name);
             if (in != null) {
                 try (InputStream s = in) {
                     ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -553,9 +587,9 @@ final class MyPageRoutes {
                     return new String(buf.toByteArray(), StandardCharsets.UTF_8);
                 }
             }
-            return read(new File("stubs/backend/seed-mypage.json"));
+            return read(new File("stubs/backend/" + name));
         } catch (IOException e) {
-            throw new IllegalStateException("seed-mypage.json: " + e.getMessage(), e);
+            throw new IllegalStateException(name + ": " + e.getMessage(), e);
         }
     }
 

@@ -50,6 +50,10 @@ import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivity;
 import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModel;
 import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreActivity;
+import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnViewModel;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity_MembersInjector;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsFragment;
@@ -179,6 +183,7 @@ final class MyPageInjectors {
     viewModels.put(QnaFeedViewModel.class, (Provider) ProfileQnaViewModelFactory.create(repository, profileAskRepository,
         profileRepository, localRepository));
     viewModels.put(LearnFileMoreViewModel.class, (Provider) new LearnFileMoreViewModelFactory(repository, profileLearnRepository));
+    viewModels.put(LearnViewModel.class, (Provider) LearnLectureMoreViewModelFactory.create(repository, profileLearnRepository));
     viewModels.put(AskP2PBoardListViewModel.class, (Provider) AskP2PListViewModel_Factory.create(boardRepository, profileRepository,
         localRepository));
     viewModels.put(AskQnAListViewModel.class, (Provider) AskQnAListViewModel_Factory.create(profileRepository));
@@ -203,6 +208,7 @@ final class MyPageInjectors {
     activities.put(LearnFileMoreActivity.class, factory(LearnFileMoreActivityMembersInjector.create(viewModelFactory)));
     activities.put(AskP2PListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
         () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
+    activities.put(LearnLectureMoreActivity.class, factory(LearnLectureMoreActivityMembersInjector.create(viewModelFactory)));
     activities.put(MadeGroupsActivity.class, factory(MadeGroupsActivity_MembersInjector.create(fragments)));
   }
 

@@ -2,16 +2,12 @@ package com.peldenix.gdny.mypage.ui.learn;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
-import com.peldenix.gdny.mypage.ui.ProfileActivity;
-import com.peldenix.gdny.mypage.ui.ProfileIntentKt;
+import app.feed.adapter4.FeedType;
+import com.peldenix.gdny.mypage.ui.ProfileTabs;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A teacher's files: the second tab of his profile, and its "show all" list. */
+/** A teacher's files: a section of the second tab of his profile, and its "show all" list. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnFileMoreActivityTest {
     private SignedInApp app;
@@ -35,30 +31,15 @@ public class LearnFileMoreActivityTest {
         app.stop();
     }
 
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
     @Test
     public void theFilesATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileIntentKt.newIntentForProfileActivity(app.app, 3L, "", "")).setup().get();
-        until(() -> profile.findViewById(R.id.note_main_view_pager) != null
-                && ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).getAdapter() != null);
-        ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).setCurrentItem(1);
-        until(() -> profile.findViewById(R.id.recycler_talvaren) != null
-                && ((RecyclerView) profile.findViewById(R.id.recycler_talvaren)).getAdapter().getItemCount() == 2);
-
-        View section = row(profile.findViewById(R.id.recycler_talvaren), 0);
-        section.findViewById(R.id.text_button_all).performClick();
-        Intent next = shadowOf(profile).getNextStartedActivity();
+        // Teacher Han's tab holds his files, lectures and groups.
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.FILES, 3);
         assertEquals(LearnFileMoreActivity.class.getName(), next.getComponent().getClassName());
 
         LearnFileMoreActivity files = Robolectric.buildActivity(LearnFileMoreActivity.class, next).setup().get();
-        until(() -> ((RecyclerView) files.findViewById(R.id.recycler_more_file)).getAdapter().getItemCount() == 1);
-        assertEquals(1, ((RecyclerView) files.findViewById(R.id.recycler_more_file)).getAdapter().getItemCount());
+        RecyclerView list = files.findViewById(R.id.recycler_more_file);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

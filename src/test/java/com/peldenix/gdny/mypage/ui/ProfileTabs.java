@@ -1,0 +1,50 @@
+package com.peldenix.gdny.mypage.ui;
+
+import static app.board.Screens.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.feed.adapter4.FeedType;
+import com.peldenix.talvaren.R;
+import org.robolectric.Robolectric;
+
+/** What the profile tab tests share: a user's profile on its second tab (what the user made), and its sections. */
+public final class ProfileTabs {
+    private ProfileTabs() {
+    }
+
+    /** Row i of a list as its adapter builds and binds it (the lists here are not laid out). */
+    public static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /**
+     * Opens the user's profile as the app does, turns to the second tab, waits for its sections and
+     * taps "show all" on the section of the given type: returns the intent that tap starts.
+     */
+    public static Intent showAll(Context context, long userIdx, FeedType type, int sections) throws InterruptedException {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileIntentKt.newIntentForProfileActivity(context, userIdx, "", "")).setup().get();
+        until(() -> profile.findViewById(R.id.note_main_view_pager) != null
+                && ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).getAdapter() != null);
+        ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).setCurrentItem(1);
+        until(() -> profile.findViewById(R.id.recycler_talvaren) != null
+                && ((RecyclerView) profile.findViewById(R.id.recycler_talvaren)).getAdapter().getItemCount() == sections);
+        RecyclerView list = profile.findViewById(R.id.recycler_talvaren);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == type.ordinal()) {
+                row(list, i).findViewById(R.id.text_button_all).performClick();
+                return shadowOf(profile).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("No " + type + " section on the profile");
+    }
+}

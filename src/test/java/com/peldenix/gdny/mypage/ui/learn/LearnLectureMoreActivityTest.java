@@ -1,0 +1,45 @@
+package com.peldenix.gdny.mypage.ui.learn;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import app.feed.adapter4.FeedType;
+import com.peldenix.gdny.mypage.ui.ProfileTabs;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A teacher's lectures: a section of the second tab of his profile, and its "show all" list. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnLectureMoreActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theLecturesATeacherTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
+        // Teacher Han's tab holds his files, lectures and groups.
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.ONLINE_LECTURES, 3);
+        assertEquals(LearnLectureMoreActivity.class.getName(), next.getComponent().getClassName());
+
+        LearnLectureMoreActivity lectures = Robolectric.buildActivity(LearnLectureMoreActivity.class, next).setup().get();
+        RecyclerView list = lectures.findViewById(R.id.recycler_more_file);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+}
