@@ -58,6 +58,7 @@ final class MyPageRoutes {
     void register() {
         stub.route("GET", "api/gdny/v1/users/{id}", this::profile);
         stub.route("PUT", "api/gdny/v1/users", this::editProfile);
+        stub.route("POST", "api/gdny/v1/users/exists_nickname", this::nicknameExists);
         stub.route("GET", "api/gdny/v1/users/my_library_count", this::libraryCount);
         stub.route("GET", "api/gdny/v1/users/user_profile_qna_count", this::profileCounts);
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_qna", this::profileQnaTab);
@@ -162,16 +163,29 @@ final class MyPageRoutes {
         JsonObject u = user(c.requireUser());
         JsonObject profile = c.body().getAsJsonObject("user_profile");
         if (profile == null) throw new HttpError(400, "-400", "user_profile is required.");
-        String nickname = str(profile, "nickname");
-        if (!nickname.isEmpty()) {
-            for (JsonObject other : store.users.values()) {
-                if (other != u && nickname.equals(str(other, "nickname"))) throw new HttpError(409, "-409", "The nickname is taken.");
-            }
-        }
+        if (takenByAnother(str(profile, "nickname"), u)) throw new HttpError(409, "-409", "The nickname is taken.");
         for (String field : new String[] {"nickname", "avatar", "company", "position", "introduction", "history"}) {
             if (profile.has(field) && !profile.get(field).isJsonNull()) u.addProperty(field, profile.get(field).getAsString());
         }
         return ok();
+    }
+
+    private boolean takenByAnother(String nickname, JsonObject u) {
+        if (nickname.isEmpty()) return false;
+        for (JsonObject other : store.users.values()) {
+            if (other != u && nickname.equalsIgnoreCase(str(other, "nickname"))) return true;
+        }
+        return false;
+    }
+
+    /** UserNickNameResponse: whether another user holds the nickname in {user_profile: {nickname}}. */
+    private JsonObject nicknameExists(Call c) {
+        JsonObject u = user(c.requireUser());
+        JsonObject profile = c.body().getAsJsonObject("user_profile");
+        if (profile == null) throw new HttpError(400, "-400", "user_profile is required.");
+        JsonObject out = ok();
+        out.addProperty("exists_nickname", takenByAnother(str(profile, "nickname"), u));
+        return out;
     }
 
     /** MyLibraryResponse: how many boards the signed-in user keeps in the storage box. */

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Editing my profile, opened from the edit button of the my page tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +75,45 @@ public class ProfileEditActivityTest {
         ProfileEditActivity again = openEditor();
         assertEquals("Grade 11", field(again, R.id.view_intro, R.id.edit_text_msg).getText().toString());
         assertEquals("I like algebra.", field(again, R.id.view_introduction, R.id.et_msg).getText().toString());
+    }
+
+    /** The nickname check and save buttons drop a second tap within a second. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        view.performClick();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String nickname(SignedInApp app) throws Exception {
+        return Screens.get(app, "api/gdny/v1/users/2").getAsJsonObject("user").get("nickname").getAsString();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedOnlyOnceCheckedFree() throws Exception {
+        ProfileEditActivity editor = openEditor();
+        View check = editor.findViewById(R.id.view_nick).findViewById(R.id.text_check_duplicate);
+        EditText nick = field(editor, R.id.view_nick, R.id.edit_text_msg);
+
+        // Unchecked: nothing is sent.
+        nick.setText("mina");
+        tap(editor.findViewById(R.id.text_edit_done));
+        assertEquals(editor.getString(R.string.dialog_duplicate_check), ShadowToast.getTextOfLatestToast());
+        assertEquals("joon", nickname(app));
+
+        // Mina holds it: the check says so, and saving still waits for a free one.
+        tap(check);
+        assertEquals(editor.getString(R.string.dialog_duplicate_nickname), ShadowToast.getTextOfLatestToast());
+        tap(editor.findViewById(R.id.text_edit_done));
+        assertEquals(editor.getString(R.string.dialog_duplicate_check), ShadowToast.getTextOfLatestToast());
+
+        nick.setText("joonie");
+        tap(check);
+        assertEquals(editor.getString(R.string.dialog_use_nickname), ShadowToast.getTextOfLatestToast());
+        tap(editor.findViewById(R.id.text_edit_done));
+        until(editor::isFinishing);
+        assertEquals("joonie", nickname(app));
     }
 }
