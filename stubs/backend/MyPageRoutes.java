@@ -31,6 +31,8 @@ import static stubs.backend.Store.str;
 final class MyPageRoutes {
     private final BackendStub stub;
     private final Store store;
+    /** The home seed's lectures (read only; HomeRoutes serves them and their bookmarks). */
+    private final JsonArray lectures;
     /** user idx -> the users that user follows (bookmarks) */
     private final Map<Long, Set<Long>> follows = new HashMap<>();
     /** user idx -> noti_setting_data */
@@ -41,7 +43,8 @@ final class MyPageRoutes {
     MyPageRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
-        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        lectures = JsonParser.parseString(readSeed("seed-home.json")).getAsJsonObject().getAsJsonArray("lectures");
+        JsonObject seed = JsonParser.parseString(readSeed("seed-mypage.json")).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
             Set<Long> ids = new LinkedHashSet<>();
             for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsLong());
@@ -54,8 +57,17 @@ final class MyPageRoutes {
 
     void register() {
         stub.route("GET", "api/gdny/v1/users/{id}", this::profile);
+        stub.route("PUT", "api/gdny/v1/users", this::editProfile);
+        stub.route("POST", "api/gdny/v1/users/exists_nickname", this::nicknameExists);
         stub.route("GET", "api/gdny/v1/users/my_library_count", this::libraryCount);
         stub.route("GET", "api/gdny/v1/users/user_profile_qna_count", this::profileCounts);
+        stub.route("GET", "api/gdny/v1/users/{id}/user_profile_qna", this::profileQnaTab);
+        stub.route("GET", "api/gdny/v1/users/{id}/my_answer", this::myQuestions);
+        stub.route("GET", "api/gdny/v1/users/{id}/mentioned_questions", this::questionsToUser);
+        stub.route("GET", "api/gdny/v1/users/{id}/user_profile_talvaren", this::profileMadeTab);
+        stub.route("GET", "api/gdny/v1/users/{id}/made_channels", this::madeChannels);
+        stub.route("GET", "api/gdny/v1/users/{id}/made_quarovex_and_secrets", this::madeFiles);
+        stub.route("GET", "api/gdny/v1/users/{id}/teacher_made_lectures", this::madeLectures);
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarked_users", c -> users(c, true));
         stub.route("GET", "api/gdny/v1/users/{id}/bookmarks_users", c -> users(c, false));
         stub.route("POST", "api/gdny/v1/users/{id}/bookmarks", c -> follow(c, true));
@@ -106,6 +118,8 @@ final class MyPageRoutes {
         out.addProperty("avatar", str(u, "avatar"));
         out.addProperty("company", str(u, "company"));
         out.addProperty("position", str(u, "position"));
+        out.addProperty("introduction", str(u, "introduction"));
+        out.addProperty("history", str(u, "history"));
         out.addProperty("user_type", str(u, "user_type"));
         out.addProperty("is_authentication", u.has("authenticated") && u.get("authenticated").getAsBoolean());
         // bookmarks_count: the user's followers; bookmarked_count: the users the user follows
@@ -141,6 +155,39 @@ final class MyPageRoutes {
         return out;
     }
 
+    /**
+     * UserProfileRequest: the signed-in user's edited profile. The fields sent replace the stored
+     * ones (a nickname another user holds is refused); the avatar is the uploaded file's name.
+     */
+    private JsonObject editProfile(Call c) {
+        JsonObject u = user(c.requireUser());
+        JsonObject profile = c.body().getAsJsonObject("user_profile");
+        if (profile == null) throw new HttpError(400, "-400", "user_profile is required.");
+        if (takenByAnother(str(profile, "nickname"), u)) throw new HttpError(409, "-409", "The nickname is taken.");
+        for (String field : new String[] {"nickname", "avatar", "company", "position", "introduction", "history"}) {
+            if (profile.has(field) && !profile.get(field).isJsonNull()) u.addProperty(field, profile.get(field).getAsString());
+        }
+        return ok();
+    }
+
+    private boolean takenByAnother(String nickname, JsonObject u) {
+        if (nickname.isEmpty()) return false;
+        for (JsonObject other : store.users.values()) {
+            if (other != u && nickname.equalsIgnoreCase(str(other, "nickname"))) return true;
+        }
+        return false;
+    }
+
+    /** UserNickNameResponse: whether another user holds the nickname in {user_profile: {nickname}}. */
+    private JsonObject nicknameExists(Call c) {
+        JsonObject u = user(c.requireUser());
+        JsonObject profile = c.body().getAsJsonObject("user_profile");
+        if (profile == null) throw new HttpError(400, "-400", "user_profile is required.");
+        JsonObject out = ok();
+        out.addProperty("exists_nickname", takenByAnother(str(profile, "nickname"), u));
+        return out;
+    }
+
     /** MyLibraryResponse: how many boards the signed-in user keeps in the storage box. */
     private JsonObject libraryCount(Call c) {
         long me = c.requireUser();
@@ -153,18 +200,191 @@ final class MyPageRoutes {
         return out;
     }
 
-    /** ProfileCountsResponse: the questions that mention the signed-in user (answers to their questions by others). */
+    /**
+     * The questions put to the user directly (the question screen sends the master's id in the
+     * board's detail), newest first; mod "only_not_answered" keeps those the user has not answered.
+     */
+    private List<JsonObject> mentionedQuestions(long idx, String mode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            JsonObject detail = b.has("detail") && b.get("detail").isJsonObject() ? b.getAsJsonObject("detail") : null;
+            if (!isQuestion(b) || detail == null || !detail.has("master_id") || detail.get("master_id").getAsLong() != idx) continue;
+            boolean answered = false;
+            for (JsonObject a : store.answersOf(b.get("id").getAsLong())) answered |= a.get("user_id").getAsLong() == idx;
+            if ("only_not_answered".equals(mode) && answered) continue;
+            out.add(b);
+        }
+        out.sort(Comparator.comparing((JsonObject b) -> b.get("id").getAsLong()).reversed());
+        return out;
+    }
+
+    /** ProfileCountsResponse: the questions put to the signed-in user that wait for their answer. */
     private JsonObject profileCounts(Call c) {
         long me = c.requireUser();
-        int mentioned = 0;
-        for (JsonObject b : store.boards.values()) {
-            if (isQuestion(b) && b.get("user_id").getAsLong() == me) mentioned += store.answersOf(b.get("id").getAsLong()).size();
-        }
         JsonObject out = ok();
-        out.addProperty("mentioned_questions_count", mentioned);
+        out.addProperty("mentioned_questions_count", mentionedQuestions(me, "only_not_answered").size());
         out.addProperty("meet_count", 0);
         out.addProperty("study_request_count", 0);
         return out;
+    }
+
+    // ---- profile tabs
+
+    /** The user's Q&A questions, newest first; mod "not_answer" / "complete_answer" keeps those without / with answers. */
+    private List<JsonObject> questionsOf(long idx, String mode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (!isQuestion(b) || b.get("user_id").getAsLong() != idx) continue;
+            boolean answered = !store.answersOf(b.get("id").getAsLong()).isEmpty();
+            if ("not_answer".equals(mode) && answered || "complete_answer".equals(mode) && !answered) continue;
+            out.add(b);
+        }
+        out.sort(Comparator.comparing((JsonObject b) -> b.get("id").getAsLong()).reversed());
+        return out;
+    }
+
+    /** The channels (groups) the user made, in the Channel shape. */
+    private List<JsonObject> channelsOf(long idx) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.channels) {
+            JsonObject ch = e.getAsJsonObject();
+            if (ch.get("user_id").getAsLong() != idx) continue;
+            JsonObject channel = new JsonObject();
+            for (String key : new String[] {"id", "name", "description", "category_id", "group_type"}) channel.add(key, ch.get(key));
+            channel.addProperty("category_name", store.interestName(ch.get("category_id").getAsLong()));
+            channel.addProperty("owner_nick_name", str(store.users.get(idx), "nickname"));
+            out.add(channel);
+        }
+        return out;
+    }
+
+    /** The secret files (file boards) the user made, newest first, in the Board shape. */
+    private List<JsonObject> filesOf(long idx, Long viewer) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if ("secret_archive".equals(str(b, "board_type")) && b.get("user_id").getAsLong() == idx) out.add(b);
+        }
+        out.sort(Comparator.comparing((JsonObject b) -> b.get("id").getAsLong()).reversed());
+        List<JsonObject> json = new ArrayList<>();
+        for (JsonObject b : out) json.add(store.boardJson(b, viewer, false));
+        return json;
+    }
+
+    /** The lectures the user teaches, in the Lecture shape. */
+    private List<JsonObject> lecturesOf(long idx) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : lectures) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("teacher_id").getAsLong() != idx) continue;
+            JsonObject lecture = new JsonObject();
+            for (String key : new String[] {"id", "course_id", "lecture_type", "name", "introduction", "description", "category_id",
+                    "view_count", "likes_count"}) {
+                lecture.add(key, l.get(key));
+            }
+            out.add(lecture);
+        }
+        return out;
+    }
+
+    /** One page of a list, with the meta the app's pagers read. */
+    private static JsonObject page(Call c, String name, List<JsonObject> items, long defaultPerPage) {
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", defaultPerPage));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < items.size() && i < page * perPage; i++) list.add(items.get(i));
+        long totalPage = Math.max(1L, (items.size() + perPage - 1) / perPage);
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", items.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add(name, list);
+        return out;
+    }
+
+    /** ProfileQnATabFeedsResponse: the Q&A tab's sections; the stand-in keeps boards only, so the user's questions. */
+    private JsonObject profileQnaTab(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> questions = questionsOf(idx, "all");
+        JsonObject feed = new JsonObject();
+        feed.addProperty("feed_type", "user_made_answers");
+        feed.addProperty("total_count", questions.size());
+        JsonArray boards = new JsonArray();
+        for (int i = 0; i < questions.size() && i < 3; i++) boards.add(store.boardJson(questions.get(i), c.viewer(), false));
+        feed.add("boards", boards);
+        JsonArray feeds = new JsonArray();
+        feeds.add(feed);
+        JsonObject out = ok();
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /** BoardsResponse, a page of the user's questions in the mode asked for. */
+    private JsonObject myQuestions(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> boards = new ArrayList<>();
+        for (JsonObject b : questionsOf(idx, c.query("mod", "all"))) boards.add(store.boardJson(b, c.viewer(), false));
+        return page(c, "boards", boards, 20L);
+    }
+
+    /** BoardsResponse, a page of the questions put to the user in the mode asked for. */
+    private JsonObject questionsToUser(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> boards = new ArrayList<>();
+        for (JsonObject b : mentionedQuestions(idx, c.query("mod", "all"))) boards.add(store.boardJson(b, c.viewer(), false));
+        return page(c, "boards", boards, 20L);
+    }
+
+    /** ProfileTalvarenHomeResponse: the sections of what the user made; the stand-in holds the user's files, lectures and groups. */
+    private JsonObject profileMadeTab(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        JsonArray feeds = new JsonArray();
+        List<JsonObject> files = filesOf(idx, c.viewer());
+        if (!files.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_quarovex_and_material");
+            JsonArray list = new JsonArray();
+            for (JsonObject b : files) list.add(b);
+            feed.add("boards", list);
+            feeds.add(feed);
+        }
+        List<JsonObject> taught = lecturesOf(idx);
+        if (!taught.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_lectures");
+            JsonArray list = new JsonArray();
+            for (JsonObject l : taught) list.add(l);
+            feed.add("lectures", list);
+            feeds.add(feed);
+        }
+        List<JsonObject> channels = channelsOf(idx);
+        if (!channels.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_channels");
+            JsonArray list = new JsonArray();
+            for (JsonObject ch : channels) list.add(ch);
+            feed.add("channels", list);
+            feeds.add(feed);
+        }
+        JsonObject out = ok();
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /** BoardsResponse, a page of the secret files the user made. */
+    private JsonObject madeFiles(Call c) {
+        return page(c, "boards", filesOf(user(c.pathId("id")).get("idx").getAsLong(), c.viewer()), 3L);
+    }
+
+    /** LectureListResponse, a page of the lectures the user teaches. */
+    private JsonObject madeLectures(Call c) {
+        return page(c, "lectures", lecturesOf(user(c.pathId("id")).get("idx").getAsLong()), 3L);
+    }
+
+    /** ChannelsResponse, a page of the groups the user made. */
+    private JsonObject madeChannels(Call c) {
+        return page(c, "channels", channelsOf(user(c.pathId("id")).get("idx").getAsLong()), 10L);
     }
 
     // ---- follow
@@ -367,12 +587,12 @@ final class MyPageRoutes {
         return ok();
     }
 
-    private static String readSeed() {
+    private static String readSeed(String name) {
         try {
             String seed = System.getProperty("backend.seed");
-            if (seed != null) return read(new File(new File(seed).getParentFile(), "seed-mypage.json"));
-            InputStream in = MyPageRoutes.class.getResourceAsStream("/stubs/backend/seed-mypage.json");
-            if (in == null) in = MyPageRoutes.class.getResourceAsStream("seed-mypage.json");
+            if (seed != null) return read(new File(new File(seed).getParentFile(), name));
+            InputStream in = MyPageRoutes.class.getResourceAsStream("/stubs/backend/" + name);
+            if (in == null) in = MyPageRoutes.class.getResourceAsStream(name);
             if (in != null) {
                 try (InputStream s = in) {
                     ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -381,9 +601,9 @@ final class MyPageRoutes {
                     return new String(buf.toByteArray(), StandardCharsets.UTF_8);
                 }
             }
-            return read(new File("stubs/backend/seed-mypage.json"));
+            return read(new File("stubs/backend/" + name));
         } catch (IOException e) {
-            throw new IllegalStateException("seed-mypage.json: " + e.getMessage(), e);
+            throw new IllegalStateException(name + ": " + e.getMessage(), e);
         }
     }
 

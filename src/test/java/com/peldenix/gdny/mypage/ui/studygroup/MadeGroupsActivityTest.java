@@ -1,0 +1,45 @@
+package com.peldenix.gdny.mypage.ui.studygroup;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import app.feed.adapter4.FeedType;
+import com.peldenix.gdny.mypage.ui.ProfileTabs;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A teacher's groups: a section of the second tab of his profile, and its "show all" list. */
+@RunWith(RobolectricTestRunner.class)
+public class MadeGroupsActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theGroupsATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
+        // Teacher Han's tab holds his files, lectures and groups.
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_GROUP, 3);
+        assertEquals(MadeGroupsActivity.class.getName(), next.getComponent().getClassName());
+
+        MadeGroupsActivity groups = Robolectric.buildActivity(MadeGroupsActivity.class, next).setup().get();
+        RecyclerView list = groups.findViewById(R.id.recycler_made_groups);
+        until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
