@@ -43,6 +43,12 @@ public final class TutorRoutes {
     private final Map<Long, JsonObject> studyRequests = new LinkedHashMap<>();
     /** reviews of a tutor's classes: {id, concern_id, studies_id, user_id, title, contents, scores, show_yn} */
     private final Map<Long, JsonObject> reviews = new LinkedHashMap<>();
+    /** study codes: {id, code_type (subject, CSST ...), code_key, code_name, concern_id, show_yn} */
+    private final List<JsonObject> codes = new ArrayList<>();
+    /** tutors' classes: {id, studies_id (the tutor), master_user_id, concern_id, class_name, subject_code, addr, price, show_yn} */
+    private final Map<Long, JsonObject> classes = new LinkedHashMap<>();
+    /** class id -> the users who bookmarked it */
+    private final Map<Long, List<Long>> classBookmarks = new LinkedHashMap<>();
 
     TutorRoutes(BackendStub stub) {
         this.stub = stub;
@@ -66,6 +72,11 @@ public final class TutorRoutes {
             JsonObject r = e.getAsJsonObject();
             reviews.put(r.get("id").getAsLong(), r);
         }
+        for (JsonElement e : seed.getAsJsonArray("study_codes")) codes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("study_classes")) {
+            JsonObject k = e.getAsJsonObject();
+            classes.put(k.get("id").getAsLong(), k);
+        }
         BY_STUB.put(stub, this);
     }
 
@@ -81,6 +92,11 @@ public final class TutorRoutes {
         stub.route("POST", "api/study/request/delete", this::deleteStudyRequest);
         stub.route("GET", "api/study/review/list", this::reviewList);
         stub.route("POST", "api/study/review/delete", this::deleteReview);
+        stub.route("GET", "api/study/codes/get_subject_list", c -> codeList(c, "subject", "subjects"));
+        stub.route("GET", "api/study/codes/get_code_list", c -> codeList(c, c.query("code_key", ""), "codes"));
+        stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
+        stub.route("POST", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, true));
+        stub.route("DELETE", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, false));
     }
 
     /** The applications to a meet by one applicant, newest last (for tests to read what was sent). */
@@ -366,6 +382,82 @@ public final class TutorRoutes {
         if (r == null || r.get("master_user_id").getAsLong() != me) throw new HttpError(404, "-404", "No such request.");
         studyRequests.remove(r.get("id").getAsLong());
         return ok();
+    }
+
+    // ---- study codes and classes
+
+    /** The shown codes of one type for one interest, in their order. */
+    private JsonObject codeList(Call c, String type, String key) {
+        String concern = c.query("concern_id", "0");
+        JsonArray list = new JsonArray();
+        for (JsonObject code : codes) {
+            if (type.equals(str(code, "code_type")) && concern.equals(str(code, "concern_id")) && "1".equals(str(code, "show_yn"))) {
+                list.add(code.deepCopy());
+            }
+        }
+        JsonObject out = ok();
+        out.add(key, list);
+        return out;
+    }
+
+    /**
+     * ClassListResponse {classe}: the shown classes, filtered by interest, subject, tutor and area
+     * (a class matches an area its address starts with), newest first, with the viewer's bookmark.
+     */
+    private JsonObject classList(Call c) {
+        Long viewer = c.viewer();
+        long concern = c.queryLong("concern_id", -1L);
+        long master = c.queryLong("master_user_id", -1L);
+        String subject = c.query("subject_code", "");
+        String addr = c.query("addr", "").trim();
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject k : classes.values()) {
+            if (k.get("show_yn").getAsInt() != 1) continue;
+            if (concern != -1L && k.get("concern_id").getAsLong() != concern) continue;
+            if (master != -1L && k.get("master_user_id").getAsLong() != master) continue;
+            if (!subject.isEmpty() && !subject.equals(str(k, "subject_code"))) continue;
+            if (!addr.isEmpty() && !str(k, "addr").startsWith(addr)) continue;
+            JsonObject out = k.deepCopy();
+            JsonObject master_ = store.users.get(k.get("master_user_id").getAsLong());
+            out.addProperty("tutor_name", str(master_, "nickname"));
+            out.addProperty("master_name", str(master_, "nickname"));
+            out.addProperty("master_talvaren_id", str(master_, "email"));
+            out.addProperty("current_shard", "1");
+            List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
+            out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
+            hits.add(0, out);
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", hits.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("classe", list);
+        return out;
+    }
+
+    private JsonObject classBookmark(Call c, boolean on) {
+        long me = c.requireUser();
+        long id = c.pathId("class_id");
+        if (!classes.containsKey(id)) throw new HttpError(404, "-404", "No such class.");
+        List<Long> marks = classBookmarks.computeIfAbsent(id, k -> new ArrayList<>());
+        marks.remove(me);
+        if (on) marks.add(me);
+        return ok();
+    }
+
+    /** Who bookmarked a class, as stored. */
+    public static List<Long> classBookmarksOf(BackendStub stub, long classId) {
+        synchronized (stub.store) {
+            List<Long> marks = BY_STUB.get(stub).classBookmarks.get(classId);
+            return marks == null ? new ArrayList<>() : new ArrayList<>(marks);
+        }
     }
 
     // ---- tutor reviews

@@ -21,6 +21,8 @@ import app.tutor.home.permission.RxPermissionsProvider;
 import app.tutor.home.permission.TutorHomeModuleProvideFactory;
 import app.tutor.home.viewmodel.TutorHomeViewModel;
 import app.tutor.home.viewmodel.TutorHomeViewModelFactory;
+import app.tutor.result.factory.TutorResultViewModelFactory;
+import app.tutor.result.factory.TutorSearchViewModel;
 import app.vod.di.MediaViewModel;
 
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity;
@@ -49,6 +51,7 @@ import com.peldenix.gdny.play.vod.ui.VODPlayerActivity;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity_MembersInjector;
 import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.contents_access.ContentsAccessRepository;
+import com.peldenix.gdny.repository.expert.ExpertRepository;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
@@ -84,6 +87,9 @@ import com.peldenix.gdny.tutor.home.ui.TutorHomeActivity;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeActivityMembersInjector;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragment;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragmentMembersInjector;
+import com.peldenix.gdny.tutor.result.ui.ResultListFragmentMembersInjector;
+import com.peldenix.gdny.tutor.result.ui.TutorResultFragment;
+import com.peldenix.gdny.tutor.result.ui.TutorSearchResultActivity;
 import com.peldenix.gdny.tutor.subview.ui.TutorAreaChangeWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorStudyWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
@@ -125,6 +131,7 @@ final class TutorInjectors {
   private final Provider<GetGdnyAccountInteractor> getAccount;
   private final Provider<TutorRepository> tutorRepository;
   private final Provider<BoardRepository> boardRepository;
+  private final Provider<ExpertRepository> expertRepository;
   private final Provider<AppDatabase> appDatabase;
   private final Provider<ProfileMeetRepository> profileMeetRepository;
   private final Provider<ContentsAccessRepository> contentsAccessRepository;
@@ -139,6 +146,7 @@ final class TutorInjectors {
       Provider<GetGdnyAccountInteractor> getAccount,
       Provider<TutorRepository> tutorRepository,
       Provider<BoardRepository> boardRepository,
+      Provider<ExpertRepository> expertRepository,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi) {
@@ -151,6 +159,7 @@ final class TutorInjectors {
     this.getAccount = getAccount;
     this.tutorRepository = tutorRepository;
     this.boardRepository = boardRepository;
+    this.expertRepository = expertRepository;
     this.appDatabase = appDatabase;
     this.profileMeetRepository = DoubleCheck.provider(() -> repositories.provideProfileMeetRepository(
         network.provideProfileMeetApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
@@ -168,6 +177,10 @@ final class TutorInjectors {
     Provider<DispatchingAndroidInjector<android.app.Fragment>> noFrameworkFragments = () ->
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     activities.put(TutorHomeActivity.class, factory(TutorHomeActivityMembersInjector.create(fragments, noFrameworkFragments)));
+    activities.put(TutorSearchResultActivity.class, factory((TutorSearchResultActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
     activities.put(TutorReviewListActivity.class, factory(TutorReviewListActivityMembersInjector.create(tutorRepository, localRepository)));
     activities.put(TutorSubWebViewActivity.class, factory((TutorSubWebViewActivity instance) -> {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
@@ -199,6 +212,7 @@ final class TutorInjectors {
             () -> new GpsTracker((LocationManager) application.get().getSystemService(Context.LOCATION_SERVICE), application.get(),
                 localRepository.get()),
             analytics).injectMembers(instance)));
+    map.put(TutorResultFragment.class, factory(ResultListFragmentMembersInjector.create(children, viewModelFactory)));
     map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
     map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
@@ -217,6 +231,8 @@ final class TutorInjectors {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>();
     map.put(TutorHomeViewModel.class, (Provider) TutorHomeViewModelFactory.create(tutorRepository, localRepository));
+    map.put(TutorSearchViewModel.class, (Provider) TutorResultViewModelFactory.create(tutorRepository, localRepository,
+        expertRepository, repository));
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));
