@@ -95,6 +95,7 @@ public final class TutorRoutes {
         stub.route("GET", "api/study/codes/get_subject_list", c -> codeList(c, "subject", "subjects"));
         stub.route("GET", "api/study/codes/get_code_list", c -> codeList(c, c.query("code_key", ""), "codes"));
         stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
+        stub.route("GET", "api/study/classe/detail", this::classDetail);
         stub.route("POST", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, false));
     }
@@ -440,6 +441,43 @@ public final class TutorRoutes {
         meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
         out.add("classe", list);
         return out;
+    }
+
+    /** ClassDetailResponse {classe}: a shown class (or the tutor's own hidden one) with its tutor, the viewer's bookmark and approval. */
+    private JsonObject classDetail(Call c) {
+        Long viewer = c.viewer();
+        JsonObject k = classes.get(c.queryLong("id", -1L));
+        long master = k == null ? -1L : k.get("master_user_id").getAsLong();
+        if (k == null || (k.get("show_yn").getAsInt() != 1 && (viewer == null || viewer != master))) {
+            throw new HttpError(404, "-404", "No such class.");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", k.get("id").getAsString());
+        out.addProperty("class_name", str(k, "class_name"));
+        out.addProperty("concern_id", k.get("concern_id").getAsString());
+        out.addProperty("concern_name", str(k, "concern_name"));
+        out.addProperty("studies_id", k.get("studies_id").getAsString());
+        out.addProperty("price", k.get("price").getAsString());
+        out.add("show_yn", k.get("show_yn"));
+        out.addProperty("user_id", master);
+        // Approved: the viewer's request to this tutor was accepted (they see the price and the videos).
+        boolean approved = false;
+        for (JsonObject r : studyRequests.values()) {
+            approved |= viewer != null && r.get("user_user_id").getAsLong() == viewer
+                    && r.get("studies_id").equals(k.get("studies_id")) && r.get("status_type").getAsInt() == 2;
+        }
+        out.addProperty("is_approved", approved ? 1 : 0);
+        List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
+        out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
+        JsonObject metas = new JsonObject();
+        metas.addProperty("subject_code", str(k, "subject_code_name"));
+        JsonArray addr = new JsonArray();
+        addr.add(str(k, "addr"));
+        metas.add("addr", addr);
+        out.add("metas", metas);
+        JsonObject res = ok();
+        res.add("classe", out);
+        return res;
     }
 
     private JsonObject classBookmark(Call c, boolean on) {

@@ -17,6 +17,10 @@ import app.feed.viewmodel.SubHomeMaterialViewModelFactory;
 import app.search.viewmodel.SearchViewModel;
 import app.search.viewmodel.SearchViewModelFactory2;
 import app.secretfile.detail.intro.SecretFileDetailIntroProvider;
+import app.tutor.classdetail.ClassDetailViewModel;
+import app.tutor.classdetail.ReviewViewModel;
+import app.tutor.classdetail.TutorDetailViewModelFactory;
+import app.tutor.classdetail.TutorReviewViewModelFactory;
 import app.tutor.home.permission.RxPermissionsProvider;
 import app.tutor.home.permission.TutorHomeModuleProvideFactory;
 import app.tutor.home.viewmodel.TutorHomeViewModel;
@@ -81,6 +85,9 @@ import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaActivityMembersInjector;
 import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaFragment;
 import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaViewModel;
 import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaViewModelFactory;
+import com.peldenix.gdny.tutor.detail.ui.TutorDetailActivity;
+import com.peldenix.gdny.tutor.detail.ui.TutorDetailFragment;
+import com.peldenix.gdny.tutor.detail.ui.TutorDetailFragmentMembersInjector;
 import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivity;
 import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivityMembersInjector;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeActivity;
@@ -181,6 +188,8 @@ final class TutorInjectors {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
     }));
+    activities.put(TutorDetailActivity.class, factory((TutorDetailActivity instance) ->
+        instance.supportFragmentInjector = fragments.get()));
     activities.put(TutorReviewListActivity.class, factory(TutorReviewListActivityMembersInjector.create(tutorRepository, localRepository)));
     activities.put(TutorSubWebViewActivity.class, factory((TutorSubWebViewActivity instance) -> {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
@@ -213,6 +222,7 @@ final class TutorInjectors {
                 localRepository.get()),
             analytics).injectMembers(instance)));
     map.put(TutorResultFragment.class, factory(ResultListFragmentMembersInjector.create(children, viewModelFactory)));
+    map.put(TutorDetailFragment.class, factory(TutorDetailFragmentMembersInjector.create(children, viewModelFactory)));
     map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
     map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
@@ -233,6 +243,8 @@ final class TutorInjectors {
     map.put(TutorHomeViewModel.class, (Provider) TutorHomeViewModelFactory.create(tutorRepository, localRepository));
     map.put(TutorSearchViewModel.class, (Provider) TutorResultViewModelFactory.create(tutorRepository, localRepository,
         expertRepository, repository));
+    map.put(ClassDetailViewModel.class, (Provider) TutorDetailViewModelFactory.create(repository, tutorRepository, localRepository));
+    map.put(ReviewViewModel.class, (Provider) TutorReviewViewModelFactory.create(tutorRepository));
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));

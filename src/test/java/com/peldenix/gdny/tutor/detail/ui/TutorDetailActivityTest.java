@@ -1,0 +1,99 @@
+package com.peldenix.gdny.tutor.detail.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import app.board.SignedInApp;
+import com.peldenix.gdny.tutor.search.view.TutorSearchActivity;
+import com.peldenix.talvaren.R;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubs.backend.TutorRoutes;
+
+/** A tutor's class: what it offers, bookmarking it, and asking for the tutor; the tutor's own view. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorDetailActivityTest {
+    private SignedInApp app;
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private TutorDetailActivity open() throws InterruptedException {
+        // As a class card of the search result opens it.
+        TutorDetailActivity screen = Robolectric.buildActivity(TutorDetailActivity.class,
+                TutorDetailIntentsKt.newIntentForTutorDetailActivity(app.app, 61L, 601L, 21L, "Math", false)).setup().get();
+        TextView cost = screen.findViewById(R.id.text_cost);
+        await(() -> cost.getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void aStudentBookmarksTheClassAndAsksForTheTutor() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        TutorDetailActivity screen = open();
+
+        TutorDetailFragment detail = (TutorDetailFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(TutorDetailFragment.class.getSimpleName());
+        assertEquals("Algebra from the ground up", detail.binding.includeTutorHost.textHostTitle.getText().toString());
+        assertTrue(detail.binding.includeTutorHost.textHostName.getText().toString().contains("Teacher Han"));
+        assertEquals("서울특별시 강남구 역삼동", ((TextView) screen.findViewById(R.id.text_location)).getText().toString());
+        // The price is shown to the tutor's accepted students only.
+        assertEquals(screen.getString(R.string.tutor_detail_info_cost_desc), ((TextView) screen.findViewById(R.id.text_cost)).getText().toString());
+
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        assertNull(menu.findItem(R.id.action_edit));
+        menu.performIdentifierAction(R.id.action_bookmark, 0);
+        await(() -> !TutorRoutes.classBookmarksOf(app.stub, 601L).isEmpty());
+        assertEquals(Collections.singletonList(1L), TutorRoutes.classBookmarksOf(app.stub, 601L));
+
+        View ask = screen.findViewById(R.id.button_participation);
+        assertEquals(View.VISIBLE, ask.getVisibility());
+        ask.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(21L, next.getLongExtra("EXTRA_CONCERN_ID", -1L));
+    }
+
+    @Test
+    public void anAcceptedStudentSeesThePriceAndAsksNoMore() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        TutorDetailActivity screen = open();
+
+        assertTrue(((TextView) screen.findViewById(R.id.text_cost)).getText().toString().startsWith("30,000"));
+        assertEquals(View.GONE, screen.findViewById(R.id.button_participation).getVisibility());
+    }
+
+    @Test
+    public void theTutorSeesTheirOwnClassToEditNotToAskFor() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+        TutorDetailActivity screen = open();
+
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        assertNotNull(menu.findItem(R.id.action_edit));
+        assertNull(menu.findItem(R.id.action_bookmark));
+        assertEquals(View.GONE, screen.findViewById(R.id.button_participation).getVisibility());
+    }
+}
