@@ -41,6 +41,8 @@ public final class TutorRoutes {
     private long nextUserMeetId = 1;
     /** tutoring requests sent to masters: {id, studies_id, master_user_id, user_user_id, status_type (1 asked, 2 accepted, 3 refused), concern_*} */
     private final Map<Long, JsonObject> studyRequests = new LinkedHashMap<>();
+    private long nextStudyRequestId = 1;
+    private long nextRequestId = 1;
     /** reviews of a tutor's classes: {id, concern_id, studies_id, user_id, title, contents, scores, show_yn} */
     private final Map<Long, JsonObject> reviews = new LinkedHashMap<>();
     /** study codes: {id, code_type (subject, CSST ...), code_key, code_name, concern_id, show_yn} */
@@ -67,6 +69,8 @@ public final class TutorRoutes {
         for (JsonElement e : seed.getAsJsonArray("study_requests")) {
             JsonObject r = e.getAsJsonObject();
             studyRequests.put(r.get("id").getAsLong(), r);
+            nextStudyRequestId = Math.max(nextStudyRequestId, r.get("id").getAsLong() + 1);
+            nextRequestId = Math.max(nextRequestId, r.get("study_requests_id").getAsLong() + 1);
         }
         for (JsonElement e : seed.getAsJsonArray("tutor_reviews")) {
             JsonObject r = e.getAsJsonObject();
@@ -404,6 +408,8 @@ public final class TutorRoutes {
     /**
      * ClassListResponse {classe}: the shown classes, filtered by interest, subject, tutor and area
      * (a class matches an area its address starts with), newest first, with the viewer's bookmark.
+     * A signed-in student's search that asks for recommendations (recom_yn other than N) is also a
+     * request: it is recorded (request_insert_id) and sent to the tutor of each class found.
      */
     private JsonObject classList(Call c) {
         Long viewer = c.viewer();
@@ -440,7 +446,39 @@ public final class TutorRoutes {
         meta.addProperty("total_count", hits.size());
         meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
         out.add("classe", list);
+        if (viewer != null && !"N".equals(c.query("recom_yn", "")) && !hits.isEmpty()) {
+            long requestId = nextRequestId++;
+            List<Long> tutors = new ArrayList<>();
+            for (JsonObject k : hits) {
+                long tutor = k.get("studies_id").getAsLong();
+                if (tutors.contains(tutor) || k.get("master_user_id").getAsLong() == viewer) continue;
+                tutors.add(tutor);
+                JsonObject r = new JsonObject();
+                long id = nextStudyRequestId++;
+                r.addProperty("id", id);
+                r.addProperty("study_requests_id", requestId);
+                r.addProperty("studies_id", tutor);
+                r.add("master_user_id", k.get("master_user_id"));
+                r.addProperty("user_user_id", viewer);
+                r.addProperty("status_type", 1);
+                r.add("concern_id", k.get("concern_id"));
+                r.addProperty("concern_name", str(k, "concern_name"));
+                studyRequests.put(id, r);
+            }
+            if (!tutors.isEmpty()) out.addProperty("request_insert_id", requestId);
+        }
         return out;
+    }
+
+    /** The tutors (studies ids) a student's request was sent to, as stored. */
+    public static List<Long> tutorsAskedBy(BackendStub stub, long requestId) {
+        synchronized (stub.store) {
+            List<Long> out = new ArrayList<>();
+            for (JsonObject r : BY_STUB.get(stub).studyRequests.values()) {
+                if (r.get("study_requests_id").getAsLong() == requestId) out.add(r.get("studies_id").getAsLong());
+            }
+            return out;
+        }
     }
 
     /** ClassDetailResponse {classe}: a shown class (or the tutor's own hidden one) with its tutor, the viewer's bookmark and approval. */

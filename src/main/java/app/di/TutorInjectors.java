@@ -26,6 +26,8 @@ import app.tutor.home.permission.TutorHomeModuleProvideFactory;
 import app.tutor.home.viewmodel.TutorHomeViewModel;
 import app.tutor.home.viewmodel.TutorHomeViewModelFactory;
 import app.tutor.result.factory.TutorResultViewModelFactory;
+import app.tutor.search.bridge.classlist.ClassListViewModel;
+import app.tutor.search.bridge.classlist.TutorSearchViewModelFactory;
 import app.tutor.result.factory.TutorSearchViewModel;
 import app.vod.di.MediaViewModel;
 
@@ -97,6 +99,9 @@ import com.peldenix.gdny.tutor.home.ui.TutorHomeFragmentMembersInjector;
 import com.peldenix.gdny.tutor.result.ui.ResultListFragmentMembersInjector;
 import com.peldenix.gdny.tutor.result.ui.TutorResultFragment;
 import com.peldenix.gdny.tutor.result.ui.TutorSearchResultActivity;
+import com.peldenix.gdny.tutor.search.view.SearchViewFragmentMembersInjector;
+import com.peldenix.gdny.tutor.search.view.SearchWebFragment;
+import com.peldenix.gdny.tutor.search.view.TutorSearchActivity;
 import com.peldenix.gdny.tutor.subview.ui.TutorAreaChangeWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorStudyWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
@@ -188,6 +193,10 @@ final class TutorInjectors {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
     }));
+    activities.put(TutorSearchActivity.class, factory((TutorSearchActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
     activities.put(TutorDetailActivity.class, factory((TutorDetailActivity instance) ->
         instance.supportFragmentInjector = fragments.get()));
     activities.put(TutorReviewListActivity.class, factory(TutorReviewListActivityMembersInjector.create(tutorRepository, localRepository)));
@@ -223,6 +232,8 @@ final class TutorInjectors {
             analytics).injectMembers(instance)));
     map.put(TutorResultFragment.class, factory(ResultListFragmentMembersInjector.create(children, viewModelFactory)));
     map.put(TutorDetailFragment.class, factory(TutorDetailFragmentMembersInjector.create(children, viewModelFactory)));
+    map.put(SearchWebFragment.class, factory(SearchViewFragmentMembersInjector.create(children, tutorRepository, localRepository,
+        viewModelFactory)));
     map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
     map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
@@ -245,6 +256,7 @@ final class TutorInjectors {
         expertRepository, repository));
     map.put(ClassDetailViewModel.class, (Provider) TutorDetailViewModelFactory.create(repository, tutorRepository, localRepository));
     map.put(ReviewViewModel.class, (Provider) TutorReviewViewModelFactory.create(tutorRepository));
+    map.put(ClassListViewModel.class, (Provider) TutorSearchViewModelFactory.create(tutorRepository, localRepository));
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));

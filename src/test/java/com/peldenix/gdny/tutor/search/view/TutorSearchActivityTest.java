@@ -1,0 +1,97 @@
+package com.peldenix.gdny.tutor.search.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import app.board.SignedInApp;
+import app.config.TutorConfig;
+import app.tutor.search.bridge.SearchWebBridge;
+import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivity;
+import com.peldenix.talvaren.R;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubs.backend.TutorRoutes;
+
+/**
+ * Asking for a tutor: the request form is a web page of the tutoring site; what it collects comes
+ * back through the page's bridge, is sent as a request to the matching tutors, and leads on to
+ * their answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TutorSearchActivityTest {
+    private SignedInApp app;
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private TutorSearchActivity screen;
+    private SearchWebFragment form;
+
+    private void open() {
+        // As a class's "ask for this tutor" button builds it.
+        screen = Robolectric.buildActivity(TutorSearchActivity.class,
+                TutorSearchIntentsKt.newIntentForTutorSearchForTutorCardActivity(app.app, 21L, 601L)).setup().get();
+        form = (SearchWebFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** What the page does when the student sends the form: it calls the app's bridge. */
+    private void pageSends(String options) {
+        SearchWebBridge bridge = (SearchWebBridge) shadowOf((WebView) screen.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        bridge.moveNative("gdny://gdny/m/search_result?value=" + Uri.encode(Uri.encode(options)));
+    }
+
+    @Test
+    public void aStudentSendsTheRequestFormAndSeesTheTutorsAsked() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        open();
+        assertEquals(screen.getString(R.string.tutor_search_request_write_app_bar_title),
+                ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        WebView page = screen.findViewById(R.id.web_view);
+        assertEquals(TutorConfig.INSTANCE.getTUTOR_HOST() + "m/tutor/main/simpleFind/21?required_classe_id=601",
+                shadowOf(page).getLastLoadedUrl());
+        assertNotNull(shadowOf(page).getLastAdditionalHttpHeaders());
+
+        pageSends("concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구");
+        await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName()) != null);
+        Fragment sent = form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName());
+        sent.requireView().findViewById(R.id.btn_completed).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StorageBoxLearnStudyClassListActivity.class.getName(), next.getComponent().getClassName());
+        long requestId = next.getLongExtra("INTENT_ID", -1L);
+        // Sent to the tutor of the one algebra class in that area.
+        assertEquals(Collections.singletonList(61L), TutorRoutes.tutorsAskedBy(app.stub, requestId));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRequestNoTutorMatchesIsTurnedDown() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        open();
+        pageSends("concern_id=21&subject_code=MATH_GEO&addr=부산광역시");
+        await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestFailDialogFragment.class.getName()) != null);
+        assertNotNull(form.getChildFragmentManager().findFragmentByTag(TutorRequestFailDialogFragment.class.getName()));
+    }
+}
