@@ -47,6 +47,8 @@ public final class TutorRoutes {
     private final Map<Long, JsonObject> reviews = new LinkedHashMap<>();
     /** study codes: {id, code_type (subject, CSST ...), code_key, code_name, concern_id, show_yn} */
     private final List<JsonObject> codes = new ArrayList<>();
+    /** "student-expert" -> the sid of their free chat room */
+    private final Map<String, String> freeChats = new LinkedHashMap<>();
     /** tutors' classes: {id, studies_id (the tutor), master_user_id, concern_id, class_name, subject_code, addr, price, show_yn} */
     private final Map<Long, JsonObject> classes = new LinkedHashMap<>();
     /** class id -> the users who bookmarked it */
@@ -100,6 +102,8 @@ public final class TutorRoutes {
         stub.route("GET", "api/study/codes/get_code_list", c -> codeList(c, c.query("code_key", ""), "codes"));
         stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
         stub.route("GET", "api/study/classe/detail", this::classDetail);
+        stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
+        stub.route("POST", "api/gdny/v1/experts/{user_id}/free_chat", this::freeChat);
         stub.route("POST", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, false));
     }
@@ -387,6 +391,66 @@ public final class TutorRoutes {
         if (r == null || r.get("master_user_id").getAsLong() != me) throw new HttpError(404, "-404", "No such request.");
         studyRequests.remove(r.get("id").getAsLong());
         return ok();
+    }
+
+    // ---- experts
+
+    /**
+     * UsersResponse {users}: the experts of one interest (those who chose it), newest first, each
+     * with their open meets.
+     */
+    private JsonObject expertsHome(Call c) {
+        long category = c.queryLong("category_id", -1L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<Long, JsonObject> e : store.users.entrySet()) {
+            JsonObject u = e.getValue();
+            if (!"expert".equals(str(u, "user_type"))) continue;
+            if (category != -1L && (!u.has("interests") || !u.getAsJsonArray("interests").contains(new JsonPrimitive(category)))) continue;
+            JsonObject out = userJson(e.getKey());
+            out.addProperty("position", str(u, "position"));
+            out.addProperty("company", str(u, "company"));
+            JsonArray open = new JsonArray();
+            for (JsonObject m : meets.values()) {
+                if (m.get("user_id").getAsLong() == e.getKey() && m.get("publish").getAsBoolean()) {
+                    JsonObject meet = new JsonObject();
+                    meet.add("id", m.get("id"));
+                    meet.addProperty("title", str(m, "title"));
+                    meet.addProperty("meet_type", str(m, "meet_type"));
+                    meet.add("price", m.get("price"));
+                    open.add(meet);
+                }
+            }
+            out.add("meets", open);
+            hits.add(0, out);
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("users", list);
+        return out;
+    }
+
+    /** ChatRoomSidResponse {sid}: the one free chat room of the signed-in user with an expert, opened on the first ask. */
+    private JsonObject freeChat(Call c) {
+        long me = c.requireUser();
+        long expert = c.pathId("user_id");
+        if (!"expert".equals(str(store.users.get(expert), "user_type"))) throw new HttpError(404, "-404", "No such expert.");
+        if (expert == me) throw new HttpError(400, "-400", "You can't consult yourself.");
+        String sid = freeChats.computeIfAbsent(me + "-" + expert, k -> "CH" + store.newToken());
+        JsonObject out = ok();
+        out.addProperty("sid", sid);
+        return out;
+    }
+
+    /** The free chat room of a student with an expert, or null. */
+    public static String freeChatOf(BackendStub stub, long student, long expert) {
+        synchronized (stub.store) {
+            return BY_STUB.get(stub).freeChats.get(student + "-" + expert);
+        }
     }
 
     // ---- study codes and classes
