@@ -47,6 +47,9 @@ public final class TutorRoutes {
     private final Map<Long, JsonObject> reviews = new LinkedHashMap<>();
     /** study codes: {id, code_type (subject, CSST ...), code_key, code_name, concern_id, show_yn} */
     private final List<JsonObject> codes = new ArrayList<>();
+    /** consulting subjects: {id, parent_id (the interest), name} */
+    private final List<JsonObject> consultingCodes = new ArrayList<>();
+    private long nextMeetId = 1;
     /** "student-expert" -> the sid of their free chat room */
     private final Map<String, String> freeChats = new LinkedHashMap<>();
     /** tutors' classes: {id, studies_id (the tutor), master_user_id, concern_id, class_name, subject_code, addr, price, show_yn} */
@@ -62,6 +65,7 @@ public final class TutorRoutes {
             JsonObject m = e.getAsJsonObject();
             if (!m.has("bookmarked_by")) m.add("bookmarked_by", new JsonArray());
             meets.put(m.get("id").getAsLong(), m);
+            nextMeetId = Math.max(nextMeetId, m.get("id").getAsLong() + 1);
         }
         for (JsonElement e : seed.getAsJsonArray("user_meets")) {
             JsonObject um = e.getAsJsonObject();
@@ -79,6 +83,7 @@ public final class TutorRoutes {
             reviews.put(r.get("id").getAsLong(), r);
         }
         for (JsonElement e : seed.getAsJsonArray("study_codes")) codes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("consulting_codes")) consultingCodes.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("study_classes")) {
             JsonObject k = e.getAsJsonObject();
             classes.put(k.get("id").getAsLong(), k);
@@ -89,6 +94,8 @@ public final class TutorRoutes {
     void register() {
         stub.route("GET", "api/gdny/v1/meets/apply_list", this::applyList);
         stub.route("GET", "api/gdny/v1/meets/{meet_id}", this::meetDetail);
+        stub.route("POST", "api/gdny/v1/meets/create", this::createMeet);
+        stub.route("GET", "api/gdny/v1/codes/consulting_codes", this::consultingCodes);
         stub.route("POST", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, false));
         stub.route("POST", "api/gdny/v1/meets/{meet_id}/apply", this::apply);
@@ -223,6 +230,79 @@ public final class TutorRoutes {
         JsonObject res = ok();
         res.add("meet", out);
         return res;
+    }
+
+    /** ConsultingSubjectResponse {consulting_codes}: the consulting subjects of one interest. */
+    private JsonObject consultingCodes(Call c) {
+        long category = c.queryLong("category_id", -1L);
+        JsonArray list = new JsonArray();
+        for (JsonObject code : consultingCodes) {
+            if (code.get("parent_id").getAsLong() == category) list.add(code.deepCopy());
+        }
+        JsonObject out = ok();
+        out.add("consulting_codes", list);
+        return out;
+    }
+
+    /**
+     * A consulting offer {meet: {title, introduction, publish, price, category_ids, consulting_code_ids}}
+     * becomes the signed-in user's meet; it needs a title, a price of at least nothing, and
+     * subjects of the interests it names.
+     */
+    private JsonObject createMeet(Call c) {
+        long me = c.requireUser();
+        JsonObject body = c.body().getAsJsonObject("meet");
+        String title = body == null ? null : str(body, "title");
+        if (title == null || title.trim().isEmpty()) throw new HttpError(400, "-400", "Give the offer a title.");
+        if (!body.has("price") || body.get("price").getAsDouble() < 0) throw new HttpError(400, "-400", "Set a price.");
+        JsonArray categories = new JsonArray();
+        List<Long> interests = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray("category_ids")) {
+            interests.add(e.getAsLong());
+            JsonObject cat = new JsonObject();
+            cat.add("id", e);
+            cat.addProperty("name", store.interestName(e.getAsLong()));
+            categories.add(cat);
+        }
+        JsonArray subjects = new JsonArray();
+        for (JsonElement e : body.getAsJsonArray("consulting_code_ids")) {
+            JsonObject code = null;
+            for (JsonObject k : consultingCodes) if (k.get("id").getAsLong() == e.getAsLong()) code = k;
+            if (code == null || !interests.contains(code.get("parent_id").getAsLong())) {
+                throw new HttpError(400, "-400", "Pick a subject of the offer's interest.");
+            }
+            subjects.add(e);
+        }
+        JsonObject m = new JsonObject();
+        long id = nextMeetId++;
+        m.addProperty("id", id);
+        m.addProperty("user_id", me);
+        m.addProperty("title", title.trim());
+        m.addProperty("meet_type", body.has("meet_type") && !body.get("meet_type").isJsonNull() ? str(body, "meet_type") : "voice_call");
+        m.addProperty("price", body.get("price").getAsDouble());
+        m.addProperty("tax", 0);
+        m.addProperty("publish", body.has("publish") && body.get("publish").getAsBoolean());
+        m.addProperty("introduction", str(body, "introduction"));
+        m.addProperty("recommend_to", str(body, "recommend_to"));
+        m.add("categories", categories);
+        m.add("consulting_code_ids", subjects);
+        m.addProperty("created_at", System.currentTimeMillis());
+        m.add("bookmarked_by", new JsonArray());
+        meets.put(id, m);
+        JsonObject out = ok();
+        out.addProperty("id", id);
+        return out;
+    }
+
+    /** The meets a user offers, as stored. */
+    public static List<JsonObject> meetsOf(BackendStub stub, long userIdx) {
+        synchronized (stub.store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : BY_STUB.get(stub).meets.values()) {
+                if (m.get("user_id").getAsLong() == userIdx) out.add(m.deepCopy());
+            }
+            return out;
+        }
     }
 
     private JsonObject bookmark(Call c, boolean on) {

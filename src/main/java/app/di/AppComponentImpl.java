@@ -326,7 +326,7 @@ public final class AppComponentImpl implements AppComponent {
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);
     tutorInjectors = new TutorInjectors(applicationProvider, localRepositoryProvider, sharedPreferencesProvider, repositoryProvider,
-        getGdnyAccountInteractorProvider, tutorRepositoryProvider, boardRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+        getGdnyAccountInteractorProvider, tutorRepositoryProvider, boardRepositoryProvider, expertRepositoryProvider, memberRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
   }
 
   public static AppComponent.Builder builder() {

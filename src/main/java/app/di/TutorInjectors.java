@@ -53,6 +53,11 @@ import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModel;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetSettingActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateActivity;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateFragment;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingFragmentMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingViewModel;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity_MembersInjector;
 import com.peldenix.gdny.repository.board.BoardRepository;
@@ -62,6 +67,7 @@ import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.media.MediaRepository;
+import com.peldenix.gdny.repository.member.MemberRepository;
 import com.peldenix.gdny.repository.profile.ProfileMeetRepository;
 import com.peldenix.gdny.repository.tutor.TutorRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
@@ -144,6 +150,7 @@ final class TutorInjectors {
   private final Provider<TutorRepository> tutorRepository;
   private final Provider<BoardRepository> boardRepository;
   private final Provider<ExpertRepository> expertRepository;
+  private final Provider<MemberRepository> memberRepository;
   private final Provider<AppDatabase> appDatabase;
   private final Provider<ProfileMeetRepository> profileMeetRepository;
   private final Provider<ContentsAccessRepository> contentsAccessRepository;
@@ -159,6 +166,7 @@ final class TutorInjectors {
       Provider<TutorRepository> tutorRepository,
       Provider<BoardRepository> boardRepository,
       Provider<ExpertRepository> expertRepository,
+      Provider<MemberRepository> memberRepository,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi) {
@@ -172,6 +180,7 @@ final class TutorInjectors {
     this.tutorRepository = tutorRepository;
     this.boardRepository = boardRepository;
     this.expertRepository = expertRepository;
+    this.memberRepository = memberRepository;
     this.appDatabase = appDatabase;
     this.profileMeetRepository = DoubleCheck.provider(() -> repositories.provideProfileMeetRepository(
         network.provideProfileMeetApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
@@ -197,6 +206,7 @@ final class TutorInjectors {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
     }));
+    activities.put(ConsultingCreateActivity.class, factory(ConsultingCreateActivityMembersInjector.create(fragments)));
     activities.put(TutorDetailActivity.class, factory((TutorDetailActivity instance) ->
         instance.supportFragmentInjector = fragments.get()));
     activities.put(TutorReviewListActivity.class, factory(TutorReviewListActivityMembersInjector.create(tutorRepository, localRepository)));
@@ -234,6 +244,7 @@ final class TutorInjectors {
     map.put(TutorDetailFragment.class, factory(TutorDetailFragmentMembersInjector.create(children, viewModelFactory)));
     map.put(SearchWebFragment.class, factory(SearchViewFragmentMembersInjector.create(children, tutorRepository, localRepository,
         viewModelFactory)));
+    map.put(ConsultingCreateFragment.class, factory(ConsultingFragmentMembersInjector.create(localRepository, viewModelFactory)));
     map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
     map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
@@ -257,6 +268,8 @@ final class TutorInjectors {
     map.put(ClassDetailViewModel.class, (Provider) TutorDetailViewModelFactory.create(repository, tutorRepository, localRepository));
     map.put(ReviewViewModel.class, (Provider) TutorReviewViewModelFactory.create(tutorRepository));
     map.put(ClassListViewModel.class, (Provider) TutorSearchViewModelFactory.create(tutorRepository, localRepository));
+    map.put(ConsultingViewModel.class, () -> new ConsultingViewModel(repository.get(), memberRepository.get(),
+        profileMeetRepository.get(), getAccount.get()));
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));
