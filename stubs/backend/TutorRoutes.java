@@ -95,6 +95,7 @@ public final class TutorRoutes {
         stub.route("GET", "api/gdny/v1/meets/apply_list", this::applyList);
         stub.route("GET", "api/gdny/v1/meets/{meet_id}", this::meetDetail);
         stub.route("POST", "api/gdny/v1/meets/create", this::createMeet);
+        stub.route("PUT", "api/gdny/v1/meets/{meet_id}", this::updateMeet);
         stub.route("GET", "api/gdny/v1/codes/consulting_codes", this::consultingCodes);
         stub.route("POST", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, false));
@@ -218,6 +219,21 @@ public final class TutorRoutes {
             categories.add(mc);
         }
         out.add("meet_categories", categories);
+        JsonArray subjects = new JsonArray();
+        if (m.has("consulting_code_ids")) {
+            for (JsonElement e : m.getAsJsonArray("consulting_code_ids")) {
+                for (JsonObject k : consultingCodes) {
+                    if (k.get("id").equals(e)) {
+                        JsonObject mc = new JsonObject();
+                        mc.add("id", e);
+                        mc.add("meet_id", m.get("id"));
+                        mc.add("category", k.deepCopy());
+                        subjects.add(mc);
+                    }
+                }
+            }
+        }
+        out.add("consulting_codes", subjects);
         out.add("user", userJson(owner));
         if (viewer != null) {
             for (JsonObject um : userMeets.values()) {
@@ -251,7 +267,32 @@ public final class TutorRoutes {
      */
     private JsonObject createMeet(Call c) {
         long me = c.requireUser();
-        JsonObject body = c.body().getAsJsonObject("meet");
+        JsonObject m = new JsonObject();
+        long id = nextMeetId++;
+        m.addProperty("id", id);
+        m.addProperty("user_id", me);
+        m.addProperty("tax", 0);
+        m.addProperty("created_at", System.currentTimeMillis());
+        m.add("bookmarked_by", new JsonArray());
+        readMeetForm(c.body().getAsJsonObject("meet"), m);
+        meets.put(id, m);
+        JsonObject out = ok();
+        out.addProperty("id", id);
+        return out;
+    }
+
+    /** The host changes their meet with the same form; it keeps its applications and bookmarks. */
+    private JsonObject updateMeet(Call c) {
+        long me = c.requireUser();
+        JsonObject m = meet(c);
+        if (m.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the host changes a meet.");
+        JsonObject changed = m.deepCopy();
+        readMeetForm(c.body().getAsJsonObject("meet"), changed);
+        meets.put(m.get("id").getAsLong(), changed);
+        return ok();
+    }
+
+    private void readMeetForm(JsonObject body, JsonObject m) {
         String title = body == null ? null : str(body, "title");
         if (title == null || title.trim().isEmpty()) throw new HttpError(400, "-400", "Give the offer a title.");
         if (!body.has("price") || body.get("price").getAsDouble() < 0) throw new HttpError(400, "-400", "Set a price.");
@@ -273,25 +314,14 @@ public final class TutorRoutes {
             }
             subjects.add(e);
         }
-        JsonObject m = new JsonObject();
-        long id = nextMeetId++;
-        m.addProperty("id", id);
-        m.addProperty("user_id", me);
         m.addProperty("title", title.trim());
         m.addProperty("meet_type", body.has("meet_type") && !body.get("meet_type").isJsonNull() ? str(body, "meet_type") : "voice_call");
         m.addProperty("price", body.get("price").getAsDouble());
-        m.addProperty("tax", 0);
         m.addProperty("publish", body.has("publish") && body.get("publish").getAsBoolean());
         m.addProperty("introduction", str(body, "introduction"));
         m.addProperty("recommend_to", str(body, "recommend_to"));
         m.add("categories", categories);
         m.add("consulting_code_ids", subjects);
-        m.addProperty("created_at", System.currentTimeMillis());
-        m.add("bookmarked_by", new JsonArray());
-        meets.put(id, m);
-        JsonObject out = ok();
-        out.addProperty("id", id);
-        return out;
     }
 
     /** The meets a user offers, as stored. */

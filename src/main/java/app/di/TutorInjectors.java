@@ -50,6 +50,9 @@ import com.peldenix.gdny.mypage.ui.meet.MeetApplyViewModel2;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivity;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivity;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetEditViewModel;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModel;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetSettingActivityMembersInjector;
@@ -217,6 +220,7 @@ final class TutorInjectors {
     activities.put(LearnRequestListActivity.class, factory(LearnRequestListActivityMembersInjector.create(fragments)));
     activities.put(StorageBoxLearnStudyClassListActivity.class, factory(StorageBoxLearnStudyClassListActivityMembersInjector.create(fragments)));
     activities.put(MeetDetailActivity.class, factory(MeetDetailActivityMembersInjector.create(localRepository, viewModelFactory)));
+    activities.put(MeetDetailAddActivity.class, factory(MeetDetailAddActivityMembersInjector.create(localRepository, viewModelFactory)));
     activities.put(MeetApplyActivity.class, factory(MeetApplyActivityMembersInjector.create(fragments)));
     activities.put(MeetApplyListActivity.class, factory(MeetApplyListActivityMembersInjector.create(fragments, localRepository, viewModelFactory)));
     activities.put(SubHomeLectureActivity.class, factory(SubHomeLectureActivityMembersInjector.create(repository, localRepository,
@@ -273,6 +277,7 @@ final class TutorInjectors {
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));
+    map.put(MeetEditViewModel.class, () -> new MeetEditViewModel(repository.get(), profileMeetRepository.get()));
     map.put(MeetApplyViewModel.class, (Provider) MeetApplyListViewModelFactory.create(profileMeetRepository, localRepository));
     map.put(MeetApplyViewModel2.class, (Provider) MeetApplyViewModelFactory.create(profileMeetRepository, getAccount));
     map.put(LectureViewModel.class, (Provider) SubHomeLectureViewModelFactory.create(repository, appDatabase, localRepository));

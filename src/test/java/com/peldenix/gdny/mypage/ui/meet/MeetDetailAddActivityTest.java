@@ -1,0 +1,64 @@
+package com.peldenix.gdny.mypage.ui.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import app.board.SignedInApp;
+import com.google.gson.JsonObject;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubs.backend.TutorRoutes;
+
+/** The host edits a meet from its detail's edit menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetDetailAddActivityTest {
+    private SignedInApp app;
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theHostChangesTheMeetsTitleAndPrice() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+        // As the detail's edit menu builds it: the meet, its interest and its consulting subject.
+        MeetDetailAddActivity screen = Robolectric.buildActivity(MeetDetailAddActivity.class,
+                MeetDetailIntentsKt.newIntentForMeetDetailAddActivity(app.app, 501L, 21L, 91L)).setup().get();
+        EditText title = screen.findViewById(R.id.tv_title);
+        await(() -> title.getText().length() > 0);
+        assertEquals("Algebra questions, one on one", title.getText().toString());
+        assertEquals(15000, ((SeekBar) screen.findViewById(R.id.sb_money)).getProgress());
+
+        title.setText("Algebra and functions, one on one");
+        // The price moves in steps of 5,000.
+        ((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(23000);
+        screen.findViewById(R.id.tv_save).performClick();
+        await(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JsonObject meet = TutorRoutes.meetsOf(app.stub, 3L).get(0);
+        assertEquals("Algebra and functions, one on one", meet.get("title").getAsString());
+        assertEquals(20000.0, meet.get("price").getAsDouble(), 0.0);
+        // Still open, with its subject.
+        assertTrue(meet.get("publish").getAsBoolean());
+        assertEquals(91L, meet.getAsJsonArray("consulting_code_ids").get(0).getAsLong());
+    }
+}
