@@ -102,6 +102,7 @@ public final class TutorRoutes {
         stub.route("POST", "api/gdny/v1/meets/{meet_id}/apply", this::apply);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/accept", this::accept);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/reject", this::reject);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/master_finish", this::masterFinish);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
         stub.route("POST", "api/study/request/delete", this::deleteStudyRequest);
         stub.route("GET", "api/study/review/list", this::reviewList);
@@ -432,6 +433,24 @@ public final class TutorRoutes {
         um.addProperty("workflow_state", "accepted");
         JsonObject out = ok();
         out.add("user_meet", userMeetJson(um));
+        return out;
+    }
+
+    /** The share of a meet's price that is settled to its host, in percent. */
+    static final int HOST_SHARE_PERCENT = 80;
+
+    /** MeetCompleteResponse {amount, rate}: the host finishes an accepted meet; its price is then settled at the host's share. */
+    private JsonObject masterFinish(Call c) {
+        long me = c.requireUser();
+        JsonObject um = userMeets.get(c.pathId("meet_id"));
+        if (um == null || !um.get("paid").getAsBoolean()) throw new HttpError(404, "-404", "No such application.");
+        JsonObject m = meets.get(um.get("meet_id").getAsLong());
+        if (m.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the host finishes a meet.");
+        if (!"accepted".equals(str(um, "workflow_state"))) throw new HttpError(400, "-400", "Only an accepted meet can be finished.");
+        um.addProperty("workflow_state", "master_finished");
+        JsonObject out = ok();
+        out.addProperty("amount", m.get("price").getAsDouble());
+        out.addProperty("rate", HOST_SHARE_PERCENT);
         return out;
     }
 

@@ -53,6 +53,10 @@ import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivity;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.meet.MeetEditViewModel;
+import com.peldenix.gdny.mypage.ui.meet.BankAccountViewModel;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettlementActivity;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettlementActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettlementViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModel;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetSettingActivityMembersInjector;
@@ -221,6 +225,7 @@ final class TutorInjectors {
     activities.put(StorageBoxLearnStudyClassListActivity.class, factory(StorageBoxLearnStudyClassListActivityMembersInjector.create(fragments)));
     activities.put(MeetDetailActivity.class, factory(MeetDetailActivityMembersInjector.create(localRepository, viewModelFactory)));
     activities.put(MeetDetailAddActivity.class, factory(MeetDetailAddActivityMembersInjector.create(localRepository, viewModelFactory)));
+    activities.put(MeetSettlementActivity.class, factory(MeetSettlementActivityMembersInjector.create(localRepository, viewModelFactory)));
     activities.put(MeetApplyActivity.class, factory(MeetApplyActivityMembersInjector.create(fragments)));
     activities.put(MeetApplyListActivity.class, factory(MeetApplyListActivityMembersInjector.create(fragments, localRepository, viewModelFactory)));
     activities.put(SubHomeLectureActivity.class, factory(SubHomeLectureActivityMembersInjector.create(repository, localRepository,
@@ -278,6 +283,7 @@ final class TutorInjectors {
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));
     map.put(MeetEditViewModel.class, () -> new MeetEditViewModel(repository.get(), profileMeetRepository.get()));
+    map.put(BankAccountViewModel.class, (Provider) MeetSettlementViewModelFactory.create(repository));
     map.put(MeetApplyViewModel.class, (Provider) MeetApplyListViewModelFactory.create(profileMeetRepository, localRepository));
     map.put(MeetApplyViewModel2.class, (Provider) MeetApplyViewModelFactory.create(profileMeetRepository, getAccount));
     map.put(LectureViewModel.class, (Provider) SubHomeLectureViewModelFactory.create(repository, appDatabase, localRepository));
