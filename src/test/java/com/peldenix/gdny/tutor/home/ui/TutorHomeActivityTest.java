@@ -48,14 +48,15 @@ public class TutorHomeActivityTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         TutorHomeActivity screen = open();
         RecyclerView subjects = screen.findViewById(R.id.recycler_subject);
-        await(() -> subjects.getChildCount() > 0);
+        View styles = screen.findViewById(R.id.include_tutor_style);
+        await(() -> subjects.getChildCount() > 0 && styles.getVisibility() == View.GONE);
 
         // The interest's shown subjects, not the hidden one nor another interest's.
         assertEquals(2, subjects.getAdapter().getItemCount());
         assertEquals("Algebra", ((TextView) subjects.getChildAt(0).findViewById(R.id.text_subject)).getText().toString());
         assertEquals("Geometry", ((TextView) subjects.getChildAt(1).findViewById(R.id.text_subject)).getText().toString());
         // The teaching styles are offered to global users only.
-        assertEquals(View.GONE, screen.findViewById(R.id.include_tutor_style).getVisibility());
+        assertEquals(View.GONE, styles.getVisibility());
 
         subjects.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
