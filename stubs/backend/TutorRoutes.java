@@ -41,8 +41,21 @@ public final class TutorRoutes {
     private long nextUserMeetId = 1;
     /** tutoring requests sent to masters: {id, studies_id, master_user_id, user_user_id, status_type (1 asked, 2 accepted, 3 refused), concern_*} */
     private final Map<Long, JsonObject> studyRequests = new LinkedHashMap<>();
+    private long nextStudyRequestId = 1;
+    private long nextRequestId = 1;
     /** reviews of a tutor's classes: {id, concern_id, studies_id, user_id, title, contents, scores, show_yn} */
     private final Map<Long, JsonObject> reviews = new LinkedHashMap<>();
+    /** study codes: {id, code_type (subject, CSST ...), code_key, code_name, concern_id, show_yn} */
+    private final List<JsonObject> codes = new ArrayList<>();
+    /** consulting subjects: {id, parent_id (the interest), name} */
+    private final List<JsonObject> consultingCodes = new ArrayList<>();
+    private long nextMeetId = 1;
+    /** "student-expert" -> the sid of their free chat room */
+    private final Map<String, String> freeChats = new LinkedHashMap<>();
+    /** tutors' classes: {id, studies_id (the tutor), master_user_id, concern_id, class_name, subject_code, addr, price, show_yn} */
+    private final Map<Long, JsonObject> classes = new LinkedHashMap<>();
+    /** class id -> the users who bookmarked it */
+    private final Map<Long, List<Long>> classBookmarks = new LinkedHashMap<>();
 
     TutorRoutes(BackendStub stub) {
         this.stub = stub;
@@ -52,6 +65,7 @@ public final class TutorRoutes {
             JsonObject m = e.getAsJsonObject();
             if (!m.has("bookmarked_by")) m.add("bookmarked_by", new JsonArray());
             meets.put(m.get("id").getAsLong(), m);
+            nextMeetId = Math.max(nextMeetId, m.get("id").getAsLong() + 1);
         }
         for (JsonElement e : seed.getAsJsonArray("user_meets")) {
             JsonObject um = e.getAsJsonObject();
@@ -61,10 +75,18 @@ public final class TutorRoutes {
         for (JsonElement e : seed.getAsJsonArray("study_requests")) {
             JsonObject r = e.getAsJsonObject();
             studyRequests.put(r.get("id").getAsLong(), r);
+            nextStudyRequestId = Math.max(nextStudyRequestId, r.get("id").getAsLong() + 1);
+            nextRequestId = Math.max(nextRequestId, r.get("study_requests_id").getAsLong() + 1);
         }
         for (JsonElement e : seed.getAsJsonArray("tutor_reviews")) {
             JsonObject r = e.getAsJsonObject();
             reviews.put(r.get("id").getAsLong(), r);
+        }
+        for (JsonElement e : seed.getAsJsonArray("study_codes")) codes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("consulting_codes")) consultingCodes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("study_classes")) {
+            JsonObject k = e.getAsJsonObject();
+            classes.put(k.get("id").getAsLong(), k);
         }
         BY_STUB.put(stub, this);
     }
@@ -72,15 +94,27 @@ public final class TutorRoutes {
     void register() {
         stub.route("GET", "api/gdny/v1/meets/apply_list", this::applyList);
         stub.route("GET", "api/gdny/v1/meets/{meet_id}", this::meetDetail);
+        stub.route("POST", "api/gdny/v1/meets/create", this::createMeet);
+        stub.route("PUT", "api/gdny/v1/meets/{meet_id}", this::updateMeet);
+        stub.route("GET", "api/gdny/v1/codes/consulting_codes", this::consultingCodes);
         stub.route("POST", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/meets/{meet_id}/bookmarks", c -> bookmark(c, false));
         stub.route("POST", "api/gdny/v1/meets/{meet_id}/apply", this::apply);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/accept", this::accept);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/reject", this::reject);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/master_finish", this::masterFinish);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
         stub.route("POST", "api/study/request/delete", this::deleteStudyRequest);
         stub.route("GET", "api/study/review/list", this::reviewList);
         stub.route("POST", "api/study/review/delete", this::deleteReview);
+        stub.route("GET", "api/study/codes/get_subject_list", c -> codeList(c, "subject", "subjects"));
+        stub.route("GET", "api/study/codes/get_code_list", c -> codeList(c, c.query("code_key", ""), "codes"));
+        stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
+        stub.route("GET", "api/study/classe/detail", this::classDetail);
+        stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
+        stub.route("POST", "api/gdny/v1/experts/{user_id}/free_chat", this::freeChat);
+        stub.route("POST", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, true));
+        stub.route("DELETE", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, false));
     }
 
     /** The applications to a meet by one applicant, newest last (for tests to read what was sent). */
@@ -186,6 +220,21 @@ public final class TutorRoutes {
             categories.add(mc);
         }
         out.add("meet_categories", categories);
+        JsonArray subjects = new JsonArray();
+        if (m.has("consulting_code_ids")) {
+            for (JsonElement e : m.getAsJsonArray("consulting_code_ids")) {
+                for (JsonObject k : consultingCodes) {
+                    if (k.get("id").equals(e)) {
+                        JsonObject mc = new JsonObject();
+                        mc.add("id", e);
+                        mc.add("meet_id", m.get("id"));
+                        mc.add("category", k.deepCopy());
+                        subjects.add(mc);
+                    }
+                }
+            }
+        }
+        out.add("consulting_codes", subjects);
         out.add("user", userJson(owner));
         if (viewer != null) {
             for (JsonObject um : userMeets.values()) {
@@ -198,6 +247,93 @@ public final class TutorRoutes {
         JsonObject res = ok();
         res.add("meet", out);
         return res;
+    }
+
+    /** ConsultingSubjectResponse {consulting_codes}: the consulting subjects of one interest. */
+    private JsonObject consultingCodes(Call c) {
+        long category = c.queryLong("category_id", -1L);
+        JsonArray list = new JsonArray();
+        for (JsonObject code : consultingCodes) {
+            if (code.get("parent_id").getAsLong() == category) list.add(code.deepCopy());
+        }
+        JsonObject out = ok();
+        out.add("consulting_codes", list);
+        return out;
+    }
+
+    /**
+     * A consulting offer {meet: {title, introduction, publish, price, category_ids, consulting_code_ids}}
+     * becomes the signed-in user's meet; it needs a title, a price of at least nothing, and
+     * subjects of the interests it names.
+     */
+    private JsonObject createMeet(Call c) {
+        long me = c.requireUser();
+        JsonObject m = new JsonObject();
+        long id = nextMeetId++;
+        m.addProperty("id", id);
+        m.addProperty("user_id", me);
+        m.addProperty("tax", 0);
+        m.addProperty("created_at", System.currentTimeMillis());
+        m.add("bookmarked_by", new JsonArray());
+        readMeetForm(c.body().getAsJsonObject("meet"), m);
+        meets.put(id, m);
+        JsonObject out = ok();
+        out.addProperty("id", id);
+        return out;
+    }
+
+    /** The host changes their meet with the same form; it keeps its applications and bookmarks. */
+    private JsonObject updateMeet(Call c) {
+        long me = c.requireUser();
+        JsonObject m = meet(c);
+        if (m.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the host changes a meet.");
+        JsonObject changed = m.deepCopy();
+        readMeetForm(c.body().getAsJsonObject("meet"), changed);
+        meets.put(m.get("id").getAsLong(), changed);
+        return ok();
+    }
+
+    private void readMeetForm(JsonObject body, JsonObject m) {
+        String title = body == null ? null : str(body, "title");
+        if (title == null || title.trim().isEmpty()) throw new HttpError(400, "-400", "Give the offer a title.");
+        if (!body.has("price") || body.get("price").getAsDouble() < 0) throw new HttpError(400, "-400", "Set a price.");
+        JsonArray categories = new JsonArray();
+        List<Long> interests = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray("category_ids")) {
+            interests.add(e.getAsLong());
+            JsonObject cat = new JsonObject();
+            cat.add("id", e);
+            cat.addProperty("name", store.interestName(e.getAsLong()));
+            categories.add(cat);
+        }
+        JsonArray subjects = new JsonArray();
+        for (JsonElement e : body.getAsJsonArray("consulting_code_ids")) {
+            JsonObject code = null;
+            for (JsonObject k : consultingCodes) if (k.get("id").getAsLong() == e.getAsLong()) code = k;
+            if (code == null || !interests.contains(code.get("parent_id").getAsLong())) {
+                throw new HttpError(400, "-400", "Pick a subject of the offer's interest.");
+            }
+            subjects.add(e);
+        }
+        m.addProperty("title", title.trim());
+        m.addProperty("meet_type", body.has("meet_type") && !body.get("meet_type").isJsonNull() ? str(body, "meet_type") : "voice_call");
+        m.addProperty("price", body.get("price").getAsDouble());
+        m.addProperty("publish", body.has("publish") && body.get("publish").getAsBoolean());
+        m.addProperty("introduction", str(body, "introduction"));
+        m.addProperty("recommend_to", str(body, "recommend_to"));
+        m.add("categories", categories);
+        m.add("consulting_code_ids", subjects);
+    }
+
+    /** The meets a user offers, as stored. */
+    public static List<JsonObject> meetsOf(BackendStub stub, long userIdx) {
+        synchronized (stub.store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : BY_STUB.get(stub).meets.values()) {
+                if (m.get("user_id").getAsLong() == userIdx) out.add(m.deepCopy());
+            }
+            return out;
+        }
     }
 
     private JsonObject bookmark(Call c, boolean on) {
@@ -300,6 +436,24 @@ public final class TutorRoutes {
         return out;
     }
 
+    /** The share of a meet's price that is settled to its host, in percent. */
+    static final int HOST_SHARE_PERCENT = 80;
+
+    /** MeetCompleteResponse {amount, rate}: the host finishes an accepted meet; its price is then settled at the host's share. */
+    private JsonObject masterFinish(Call c) {
+        long me = c.requireUser();
+        JsonObject um = userMeets.get(c.pathId("meet_id"));
+        if (um == null || !um.get("paid").getAsBoolean()) throw new HttpError(404, "-404", "No such application.");
+        JsonObject m = meets.get(um.get("meet_id").getAsLong());
+        if (m.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the host finishes a meet.");
+        if (!"accepted".equals(str(um, "workflow_state"))) throw new HttpError(400, "-400", "Only an accepted meet can be finished.");
+        um.addProperty("workflow_state", "master_finished");
+        JsonObject out = ok();
+        out.addProperty("amount", m.get("price").getAsDouble());
+        out.addProperty("rate", HOST_SHARE_PERCENT);
+        return out;
+    }
+
     private JsonObject reject(Call c) {
         JsonObject um = pendingOfHost(c);
         um.addProperty("workflow_state", "rejected");
@@ -366,6 +520,213 @@ public final class TutorRoutes {
         if (r == null || r.get("master_user_id").getAsLong() != me) throw new HttpError(404, "-404", "No such request.");
         studyRequests.remove(r.get("id").getAsLong());
         return ok();
+    }
+
+    // ---- experts
+
+    /**
+     * UsersResponse {users}: the experts of one interest (those who chose it), newest first, each
+     * with their open meets.
+     */
+    private JsonObject expertsHome(Call c) {
+        long category = c.queryLong("category_id", -1L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<Long, JsonObject> e : store.users.entrySet()) {
+            JsonObject u = e.getValue();
+            if (!"expert".equals(str(u, "user_type"))) continue;
+            if (category != -1L && (!u.has("interests") || !u.getAsJsonArray("interests").contains(new JsonPrimitive(category)))) continue;
+            JsonObject out = userJson(e.getKey());
+            out.addProperty("position", str(u, "position"));
+            out.addProperty("company", str(u, "company"));
+            JsonArray open = new JsonArray();
+            for (JsonObject m : meets.values()) {
+                if (m.get("user_id").getAsLong() == e.getKey() && m.get("publish").getAsBoolean()) {
+                    JsonObject meet = new JsonObject();
+                    meet.add("id", m.get("id"));
+                    meet.addProperty("title", str(m, "title"));
+                    meet.addProperty("meet_type", str(m, "meet_type"));
+                    meet.add("price", m.get("price"));
+                    open.add(meet);
+                }
+            }
+            out.add("meets", open);
+            hits.add(0, out);
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("users", list);
+        return out;
+    }
+
+    /** ChatRoomSidResponse {sid}: the one free chat room of the signed-in user with an expert, opened on the first ask. */
+    private JsonObject freeChat(Call c) {
+        long me = c.requireUser();
+        long expert = c.pathId("user_id");
+        if (!"expert".equals(str(store.users.get(expert), "user_type"))) throw new HttpError(404, "-404", "No such expert.");
+        if (expert == me) throw new HttpError(400, "-400", "You can't consult yourself.");
+        String sid = freeChats.computeIfAbsent(me + "-" + expert, k -> "CH" + store.newToken());
+        JsonObject out = ok();
+        out.addProperty("sid", sid);
+        return out;
+    }
+
+    /** The free chat room of a student with an expert, or null. */
+    public static String freeChatOf(BackendStub stub, long student, long expert) {
+        synchronized (stub.store) {
+            return BY_STUB.get(stub).freeChats.get(student + "-" + expert);
+        }
+    }
+
+    // ---- study codes and classes
+
+    /** The shown codes of one type for one interest, in their order. */
+    private JsonObject codeList(Call c, String type, String key) {
+        String concern = c.query("concern_id", "0");
+        JsonArray list = new JsonArray();
+        for (JsonObject code : codes) {
+            if (type.equals(str(code, "code_type")) && concern.equals(str(code, "concern_id")) && "1".equals(str(code, "show_yn"))) {
+                list.add(code.deepCopy());
+            }
+        }
+        JsonObject out = ok();
+        out.add(key, list);
+        return out;
+    }
+
+    /**
+     * ClassListResponse {classe}: the shown classes, filtered by interest, subject, tutor and area
+     * (a class matches an area its address starts with), newest first, with the viewer's bookmark.
+     * A signed-in student's search that asks for recommendations (recom_yn other than N) is also a
+     * request: it is recorded (request_insert_id) and sent to the tutor of each class found.
+     */
+    private JsonObject classList(Call c) {
+        Long viewer = c.viewer();
+        long concern = c.queryLong("concern_id", -1L);
+        long master = c.queryLong("master_user_id", -1L);
+        String subject = c.query("subject_code", "");
+        String addr = c.query("addr", "").trim();
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject k : classes.values()) {
+            if (k.get("show_yn").getAsInt() != 1) continue;
+            if (concern != -1L && k.get("concern_id").getAsLong() != concern) continue;
+            if (master != -1L && k.get("master_user_id").getAsLong() != master) continue;
+            if (!subject.isEmpty() && !subject.equals(str(k, "subject_code"))) continue;
+            if (!addr.isEmpty() && !str(k, "addr").startsWith(addr)) continue;
+            JsonObject out = k.deepCopy();
+            JsonObject master_ = store.users.get(k.get("master_user_id").getAsLong());
+            out.addProperty("tutor_name", str(master_, "nickname"));
+            out.addProperty("master_name", str(master_, "nickname"));
+            out.addProperty("master_talvaren_id", str(master_, "email"));
+            out.addProperty("current_shard", "1");
+            List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
+            out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
+            hits.add(0, out);
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", hits.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("classe", list);
+        if (viewer != null && !"N".equals(c.query("recom_yn", "")) && !hits.isEmpty()) {
+            long requestId = nextRequestId++;
+            List<Long> tutors = new ArrayList<>();
+            for (JsonObject k : hits) {
+                long tutor = k.get("studies_id").getAsLong();
+                if (tutors.contains(tutor) || k.get("master_user_id").getAsLong() == viewer) continue;
+                tutors.add(tutor);
+                JsonObject r = new JsonObject();
+                long id = nextStudyRequestId++;
+                r.addProperty("id", id);
+                r.addProperty("study_requests_id", requestId);
+                r.addProperty("studies_id", tutor);
+                r.add("master_user_id", k.get("master_user_id"));
+                r.addProperty("user_user_id", viewer);
+                r.addProperty("status_type", 1);
+                r.add("concern_id", k.get("concern_id"));
+                r.addProperty("concern_name", str(k, "concern_name"));
+                studyRequests.put(id, r);
+            }
+            if (!tutors.isEmpty()) out.addProperty("request_insert_id", requestId);
+        }
+        return out;
+    }
+
+    /** The tutors (studies ids) a student's request was sent to, as stored. */
+    public static List<Long> tutorsAskedBy(BackendStub stub, long requestId) {
+        synchronized (stub.store) {
+            List<Long> out = new ArrayList<>();
+            for (JsonObject r : BY_STUB.get(stub).studyRequests.values()) {
+                if (r.get("study_requests_id").getAsLong() == requestId) out.add(r.get("studies_id").getAsLong());
+            }
+            return out;
+        }
+    }
+
+    /** ClassDetailResponse {classe}: a shown class (or the tutor's own hidden one) with its tutor, the viewer's bookmark and approval. */
+    private JsonObject classDetail(Call c) {
+        Long viewer = c.viewer();
+        JsonObject k = classes.get(c.queryLong("id", -1L));
+        long master = k == null ? -1L : k.get("master_user_id").getAsLong();
+        if (k == null || (k.get("show_yn").getAsInt() != 1 && (viewer == null || viewer != master))) {
+            throw new HttpError(404, "-404", "No such class.");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", k.get("id").getAsString());
+        out.addProperty("class_name", str(k, "class_name"));
+        out.addProperty("concern_id", k.get("concern_id").getAsString());
+        out.addProperty("concern_name", str(k, "concern_name"));
+        out.addProperty("studies_id", k.get("studies_id").getAsString());
+        out.addProperty("price", k.get("price").getAsString());
+        out.add("show_yn", k.get("show_yn"));
+        out.addProperty("user_id", master);
+        // Approved: the viewer's request to this tutor was accepted (they see the price and the videos).
+        boolean approved = false;
+        for (JsonObject r : studyRequests.values()) {
+            approved |= viewer != null && r.get("user_user_id").getAsLong() == viewer
+                    && r.get("studies_id").equals(k.get("studies_id")) && r.get("status_type").getAsInt() == 2;
+        }
+        out.addProperty("is_approved", approved ? 1 : 0);
+        List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
+        out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
+        JsonObject metas = new JsonObject();
+        metas.addProperty("subject_code", str(k, "subject_code_name"));
+        JsonArray addr = new JsonArray();
+        addr.add(str(k, "addr"));
+        metas.add("addr", addr);
+        out.add("metas", metas);
+        JsonObject res = ok();
+        res.add("classe", out);
+        return res;
+    }
+
+    private JsonObject classBookmark(Call c, boolean on) {
+        long me = c.requireUser();
+        long id = c.pathId("class_id");
+        if (!classes.containsKey(id)) throw new HttpError(404, "-404", "No such class.");
+        List<Long> marks = classBookmarks.computeIfAbsent(id, k -> new ArrayList<>());
+        marks.remove(me);
+        if (on) marks.add(me);
+        return ok();
+    }
+
+    /** Who bookmarked a class, as stored. */
+    public static List<Long> classBookmarksOf(BackendStub stub, long classId) {
+        synchronized (stub.store) {
+            List<Long> marks = BY_STUB.get(stub).classBookmarks.get(classId);
+            return marks == null ? new ArrayList<>() : new ArrayList<>(marks);
+        }
     }
 
     // ---- tutor reviews

@@ -17,10 +17,18 @@ import app.feed.viewmodel.SubHomeMaterialViewModelFactory;
 import app.search.viewmodel.SearchViewModel;
 import app.search.viewmodel.SearchViewModelFactory2;
 import app.secretfile.detail.intro.SecretFileDetailIntroProvider;
+import app.tutor.classdetail.ClassDetailViewModel;
+import app.tutor.classdetail.ReviewViewModel;
+import app.tutor.classdetail.TutorDetailViewModelFactory;
+import app.tutor.classdetail.TutorReviewViewModelFactory;
 import app.tutor.home.permission.RxPermissionsProvider;
 import app.tutor.home.permission.TutorHomeModuleProvideFactory;
 import app.tutor.home.viewmodel.TutorHomeViewModel;
 import app.tutor.home.viewmodel.TutorHomeViewModelFactory;
+import app.tutor.result.factory.TutorResultViewModelFactory;
+import app.tutor.search.bridge.classlist.ClassListViewModel;
+import app.tutor.search.bridge.classlist.TutorSearchViewModelFactory;
+import app.tutor.result.factory.TutorSearchViewModel;
 import app.vod.di.MediaViewModel;
 
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity;
@@ -42,17 +50,31 @@ import com.peldenix.gdny.mypage.ui.meet.MeetApplyViewModel2;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivity;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivity;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetEditViewModel;
+import com.peldenix.gdny.mypage.ui.meet.BankAccountViewModel;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettlementActivity;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettlementActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettlementViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModel;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailViewModelFactory;
 import com.peldenix.gdny.mypage.ui.meet.MeetSettingActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateActivity;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateFragment;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingFragmentMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingViewModel;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity_MembersInjector;
 import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.contents_access.ContentsAccessRepository;
+import com.peldenix.gdny.repository.expert.ExpertRepository;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.media.MediaRepository;
+import com.peldenix.gdny.repository.member.MemberRepository;
 import com.peldenix.gdny.repository.profile.ProfileMeetRepository;
 import com.peldenix.gdny.repository.tutor.TutorRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
@@ -78,12 +100,21 @@ import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaActivityMembersInjector;
 import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaFragment;
 import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaViewModel;
 import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaViewModelFactory;
+import com.peldenix.gdny.tutor.detail.ui.TutorDetailActivity;
+import com.peldenix.gdny.tutor.detail.ui.TutorDetailFragment;
+import com.peldenix.gdny.tutor.detail.ui.TutorDetailFragmentMembersInjector;
 import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivity;
 import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivityMembersInjector;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeActivity;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeActivityMembersInjector;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragment;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragmentMembersInjector;
+import com.peldenix.gdny.tutor.result.ui.ResultListFragmentMembersInjector;
+import com.peldenix.gdny.tutor.result.ui.TutorResultFragment;
+import com.peldenix.gdny.tutor.result.ui.TutorSearchResultActivity;
+import com.peldenix.gdny.tutor.search.view.SearchViewFragmentMembersInjector;
+import com.peldenix.gdny.tutor.search.view.SearchWebFragment;
+import com.peldenix.gdny.tutor.search.view.TutorSearchActivity;
 import com.peldenix.gdny.tutor.subview.ui.TutorAreaChangeWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorStudyWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
@@ -125,6 +156,8 @@ final class TutorInjectors {
   private final Provider<GetGdnyAccountInteractor> getAccount;
   private final Provider<TutorRepository> tutorRepository;
   private final Provider<BoardRepository> boardRepository;
+  private final Provider<ExpertRepository> expertRepository;
+  private final Provider<MemberRepository> memberRepository;
   private final Provider<AppDatabase> appDatabase;
   private final Provider<ProfileMeetRepository> profileMeetRepository;
   private final Provider<ContentsAccessRepository> contentsAccessRepository;
@@ -139,6 +172,8 @@ final class TutorInjectors {
       Provider<GetGdnyAccountInteractor> getAccount,
       Provider<TutorRepository> tutorRepository,
       Provider<BoardRepository> boardRepository,
+      Provider<ExpertRepository> expertRepository,
+      Provider<MemberRepository> memberRepository,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi) {
@@ -151,6 +186,8 @@ final class TutorInjectors {
     this.getAccount = getAccount;
     this.tutorRepository = tutorRepository;
     this.boardRepository = boardRepository;
+    this.expertRepository = expertRepository;
+    this.memberRepository = memberRepository;
     this.appDatabase = appDatabase;
     this.profileMeetRepository = DoubleCheck.provider(() -> repositories.provideProfileMeetRepository(
         network.provideProfileMeetApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
@@ -168,6 +205,17 @@ final class TutorInjectors {
     Provider<DispatchingAndroidInjector<android.app.Fragment>> noFrameworkFragments = () ->
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     activities.put(TutorHomeActivity.class, factory(TutorHomeActivityMembersInjector.create(fragments, noFrameworkFragments)));
+    activities.put(TutorSearchResultActivity.class, factory((TutorSearchResultActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(TutorSearchActivity.class, factory((TutorSearchActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(ConsultingCreateActivity.class, factory(ConsultingCreateActivityMembersInjector.create(fragments)));
+    activities.put(TutorDetailActivity.class, factory((TutorDetailActivity instance) ->
+        instance.supportFragmentInjector = fragments.get()));
     activities.put(TutorReviewListActivity.class, factory(TutorReviewListActivityMembersInjector.create(tutorRepository, localRepository)));
     activities.put(TutorSubWebViewActivity.class, factory((TutorSubWebViewActivity instance) -> {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
@@ -176,6 +224,8 @@ final class TutorInjectors {
     activities.put(LearnRequestListActivity.class, factory(LearnRequestListActivityMembersInjector.create(fragments)));
     activities.put(StorageBoxLearnStudyClassListActivity.class, factory(StorageBoxLearnStudyClassListActivityMembersInjector.create(fragments)));
     activities.put(MeetDetailActivity.class, factory(MeetDetailActivityMembersInjector.create(localRepository, viewModelFactory)));
+    activities.put(MeetDetailAddActivity.class, factory(MeetDetailAddActivityMembersInjector.create(localRepository, viewModelFactory)));
+    activities.put(MeetSettlementActivity.class, factory(MeetSettlementActivityMembersInjector.create(localRepository, viewModelFactory)));
     activities.put(MeetApplyActivity.class, factory(MeetApplyActivityMembersInjector.create(fragments)));
     activities.put(MeetApplyListActivity.class, factory(MeetApplyListActivityMembersInjector.create(fragments, localRepository, viewModelFactory)));
     activities.put(SubHomeLectureActivity.class, factory(SubHomeLectureActivityMembersInjector.create(repository, localRepository,
@@ -199,6 +249,11 @@ final class TutorInjectors {
             () -> new GpsTracker((LocationManager) application.get().getSystemService(Context.LOCATION_SERVICE), application.get(),
                 localRepository.get()),
             analytics).injectMembers(instance)));
+    map.put(TutorResultFragment.class, factory(ResultListFragmentMembersInjector.create(children, viewModelFactory)));
+    map.put(TutorDetailFragment.class, factory(TutorDetailFragmentMembersInjector.create(children, viewModelFactory)));
+    map.put(SearchWebFragment.class, factory(SearchViewFragmentMembersInjector.create(children, tutorRepository, localRepository,
+        viewModelFactory)));
+    map.put(ConsultingCreateFragment.class, factory(ConsultingFragmentMembersInjector.create(localRepository, viewModelFactory)));
     map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
     map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
@@ -217,9 +272,18 @@ final class TutorInjectors {
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>();
     map.put(TutorHomeViewModel.class, (Provider) TutorHomeViewModelFactory.create(tutorRepository, localRepository));
+    map.put(TutorSearchViewModel.class, (Provider) TutorResultViewModelFactory.create(tutorRepository, localRepository,
+        expertRepository, repository));
+    map.put(ClassDetailViewModel.class, (Provider) TutorDetailViewModelFactory.create(repository, tutorRepository, localRepository));
+    map.put(ReviewViewModel.class, (Provider) TutorReviewViewModelFactory.create(tutorRepository));
+    map.put(ClassListViewModel.class, (Provider) TutorSearchViewModelFactory.create(tutorRepository, localRepository));
+    map.put(ConsultingViewModel.class, () -> new ConsultingViewModel(repository.get(), memberRepository.get(),
+        profileMeetRepository.get(), getAccount.get()));
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));
+    map.put(MeetEditViewModel.class, () -> new MeetEditViewModel(repository.get(), profileMeetRepository.get()));
+    map.put(BankAccountViewModel.class, (Provider) MeetSettlementViewModelFactory.create(repository));
     map.put(MeetApplyViewModel.class, (Provider) MeetApplyListViewModelFactory.create(profileMeetRepository, localRepository));
     map.put(MeetApplyViewModel2.class, (Provider) MeetApplyViewModelFactory.create(profileMeetRepository, getAccount));
     map.put(LectureViewModel.class, (Provider) SubHomeLectureViewModelFactory.create(repository, appDatabase, localRepository));
