@@ -1,6 +1,6 @@
 // Stand-in for the app's REST backend, continued: the board screens' calls that Routes does not
 // answer (a user's profile as the post detail reads it, deleting and reporting posts, comments'
-// likes and deletion, editing a post, the editors' recommended tags, the book search). Answered
+// likes and deletion, editing a post, the editors' recommended tags, the book search, poll votes). Answered
 // from the shared Store: reports and comment likes are kept on the board they belong to.
 package stubs.backend;
 
@@ -41,6 +41,8 @@ final class BoardRoutes {
         stub.route("GET", "api/gdny/v1/users/{user_id}/bookmarked_boards", this::bookmarkedBoards);
         stub.route("GET", "api/gdny/v1/libro/search", this::searchBooks);
         stub.route("GET", "api/gdny/v1/users/plus_main_user_profile", this::plusProfile);
+        stub.route("POST", "api/gdny/v1/poll_items/{item_id}/select", c -> select(c, true));
+        stub.route("DELETE", "api/gdny/v1/poll_items/{item_id}/select", c -> select(c, false));
     }
 
     private static JsonObject ok() {
@@ -266,5 +268,30 @@ final class BoardRoutes {
         JsonObject out = ok();
         out.add("plus_main_user_profile", profile);
         return out;
+    }
+
+    /**
+     * Response {meta}: the viewer picks a poll item or takes the pick back; one pick a poll, so a
+     * second pick in the same poll is refused until the first is taken back.
+     */
+    private JsonObject select(Call c, boolean on) {
+        long me = c.requireUser();
+        long id = c.pathId("item_id");
+        JsonPrimitive viewer = new JsonPrimitive(me);
+        for (JsonObject b : store.boards.values()) {
+            if (!b.has("poll_items")) continue;
+            JsonObject item = null;
+            boolean picked = false;
+            for (JsonElement e : b.getAsJsonArray("poll_items")) {
+                JsonObject i = e.getAsJsonObject();
+                if (i.get("id").getAsLong() == id) item = i;
+                else picked |= i.getAsJsonArray("selected_by").contains(viewer);
+            }
+            if (item == null) continue;
+            if (on && picked) throw new HttpError(409, "-409", "This poll is already voted on.");
+            Store.toggle(item, "selected_by", me, on);
+            return ok();
+        }
+        throw new HttpError(404, "-404", "No such poll item.");
     }
 }

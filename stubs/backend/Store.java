@@ -31,7 +31,7 @@ final class Store {
     final JsonArray media;
     final JsonObject awsKeys;
     private final SecureRandom random = new SecureRandom();
-    private long nextUserIdx = 1, nextBoardId = 1, nextCommentId = 1;
+    private long nextUserIdx = 1, nextBoardId = 1, nextCommentId = 1, nextPollItemId = 1;
 
     Store(String seedJson) {
         JsonObject seed = JsonParser.parseString(seedJson).getAsJsonObject();
@@ -165,8 +165,21 @@ final class Store {
         b.addProperty("board_type", firstNonEmpty(str(req, "board_type"), "normal"));
         b.addProperty("title", str(req, "title"));
         b.addProperty("body", firstNonEmpty(str(req, "contents"), str(req, "content"), str(req, "body")));
-        for (String key : new String[]{"category_id", "channel_id", "parent_id"}) {
+        for (String key : new String[]{"category_id", "channel_id", "parent_id", "qna_detail"}) {
             if (req.has(key) && !req.get(key).isJsonNull()) b.add(key, req.get(key));
+        }
+        if (req.has("poll_items") && req.get("poll_items").isJsonArray()) {
+            // A poll's items, each given an id and the set of users who picked it.
+            JsonArray items = new JsonArray();
+            for (JsonElement e : req.getAsJsonArray("poll_items")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", nextPollItemId++);
+                item.addProperty("context", str(e.getAsJsonObject(), "context"));
+                if (e.getAsJsonObject().has("image")) item.add("image", e.getAsJsonObject().get("image"));
+                item.add("selected_by", new JsonArray());
+                items.add(item);
+            }
+            b.add("poll_items", items);
         }
         if (req.has("group_id") && !req.get("group_id").isJsonNull()) b.add("group_id", req.get("group_id"));
         b.add("tag_list", req.has("tag_list") && req.get("tag_list").isJsonArray() ? req.get("tag_list") : new JsonArray());
@@ -254,6 +267,18 @@ final class Store {
         actions.addProperty("bookmarked", viewer != null && bookmarked.contains(new JsonPrimitive(viewer)));
         actions.addProperty("disliked", false);
         out.add("current_user_actions", actions);
+        if (b.has("qna_detail")) out.add("qna_detail", b.get("qna_detail"));
+        if (b.has("poll_items")) {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : b.getAsJsonArray("poll_items")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                JsonArray by = (JsonArray) item.remove("selected_by");
+                item.addProperty("selected_count", by.size());
+                item.addProperty("current_user_selected", viewer != null && by.contains(new JsonPrimitive(viewer)));
+                items.add(item);
+            }
+            out.add("poll_items", items);
+        }
         out.addProperty("anonymous", false);
         out.addProperty("notice", false);
         return out;

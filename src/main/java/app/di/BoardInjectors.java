@@ -180,7 +180,8 @@ final class BoardInjectors {
     this.plusRepository = DoubleCheck.provider(PlusRepositoryFactory.create(repositoryModule,
         PlusApiServiceFactory.create(networkApiModule, okHttpClient, moshi), getAccount));
     this.viewModelMapper = () -> new ViewModelMapper(localRepository.get());
-    this.viewModelFactory = () -> new CommonViewModelFactory(viewModels());
+    this.viewModelFactory = () -> new CommonViewModelFactory(viewModels(() -> new BoardViewModel(repository.get(), postRepository.get(),
+        localRepository.get(), boardMapper.get())));
   }
 
   /** Adds each screen's injector factory to the app component's activity map. */
@@ -206,6 +207,11 @@ final class BoardInjectors {
   /** The fragments and sheets these screens add; a host's dispatcher injects whichever of them it adds. */
   private DispatchingAndroidInjector<Fragment> fragments() {
     Provider<DispatchingAndroidInjector<Fragment>> fragments = this::fragments;
+    // The board model is scoped to the host screen: the Q&A detail hands the board it loaded to the
+    // survey, match and photo fragments it adds, which each ask the factory for that model.
+    Provider<ViewModel> board = DoubleCheck.provider(() -> new BoardViewModel(repository.get(), postRepository.get(),
+        localRepository.get(), boardMapper.get()));
+    Provider<ViewModelProvider.Factory> viewModelFactory = () -> new CommonViewModelFactory(viewModels(board));
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
     // post detail
     map.put(QnaModuleDetailFragment.class, factory((QnaModuleDetailFragment fragment) -> {
@@ -248,9 +254,9 @@ final class BoardInjectors {
 
   /** View model class -> its provider, as these screens ask ViewModelProvider for them. */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels(Provider<ViewModel> board) {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>();
-    map.put(BoardViewModel.class, () -> new BoardViewModel(repository.get(), postRepository.get(), localRepository.get(), boardMapper.get()));
+    map.put(BoardViewModel.class, board);
     map.put(QnaBoardViewModel.class, () -> new QnaBoardViewModel(repository.get(), postRepository.get(), localRepository.get()));
     map.put(app.board.callback.BoardViewModel.class, () -> new app.board.callback.BoardViewModel(localRepository.get(), repository.get()));
     map.put(CommentViewModel.class, () -> new CommentViewModel(postRepository.get(), repository.get(), localRepository.get()));

@@ -183,7 +183,7 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
         // The type, title, dates and items all branch on the same selected poll type, so they stay
         // consistent within one request.
         val qnaType = pollTypeName()
-        val qnaDetail = QnaDetail(closed_date = dates.first, modified_at = dates.second, type = qnaType, is_anonymous = stuBoardAuthorViewModel?.isVisibleAnonymousNickname?.value)
+        val qnaDetail = QnaDetail(started_at = dates.first, finished_at = dates.second, qna_type = qnaType, is_anonymous = stuBoardAuthorViewModel?.isVisibleAnonymousNickname?.value)
         val pollItems = buildPollItems(stuBoardImagePollViewModel, stuBoardPollViewModel)
 
         val request = QnaPostRequest(Board(board_type = "qna", category_id = categoryId, sub_category_id = stuBoardAuthorViewModel?.subCategoryId?.firstOrNull(), tag_list = selectedTags.value, title = title, nickname = author, attachments = attachments, qna_detail = qnaDetail, poll_items = pollItems))

@@ -152,8 +152,9 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
 
         // The view must be removed from layout_right before it is added to layout_left; a view
         // with a parent cannot be added again.
-        findViewById<LinearLayout>(R.id.layout_right).removeView(findViewById<ImageView>(R.id.button_menu_attachment_file_and_link))
-        findViewById<LinearLayout>(R.id.layout_left).addView(findViewById<ImageView>(R.id.button_menu_attachment_file_and_link))
+        val attachmentButton = findViewById<ImageView>(R.id.button_menu_attachment_file_and_link)
+        findViewById<LinearLayout>(R.id.layout_right).removeView(attachmentButton)
+        findViewById<LinearLayout>(R.id.layout_left).addView(attachmentButton)
 
         val param = findViewById<ImageView>(R.id.button_menu_attachment_file_and_link).layoutParams as LinearLayout.LayoutParams
         // The margins are replaced by 8dp on the left only, in pixels for this screen's density.

@@ -1,0 +1,105 @@
+package com.peldenix.gdny.post.md.qna_poll.view;
+
+import static app.board.Screens.get;
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import app.board.SignedInApp;
+import app.poll.edit.PollItemType;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.peldenix.gdny.ui.feed.detail.ui.FeedShowAllIntentsKt;
+import com.peldenix.gdny.ui.feed.detail.ui.HomeFeedShowAllActivity;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A Q&A post with a survey poll, written in the poll editor as the Q&A write menu opens it, then
+ * voted on in its detail screen: the vote is stored and the next read shows it picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PollPostTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void writesASurveyAndVotesInIt() throws Exception {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PostQnaWithPollActivity editor = Robolectric.buildActivity(PostQnaWithPollActivity.class,
+                PostQnaWithPollIntentsKt.newIntentForPostQnaWithPollActivity(caller, 11L, "English", null, PollItemType.SURVEY, null, null))
+                .setup().get();
+        until(() -> ShadowDialog.getLatestDialog() instanceof PollBottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup form = (ViewGroup) sheet.findViewById(R.id.tv_confirm).getParent();
+        ((EditText) form.getChildAt(1)).setText("Which tense is hardest?");
+        ((EditText) form.getChildAt(2)).setText("Present perfect");
+        ((EditText) form.getChildAt(3)).setText("Past perfect");
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        until(() -> !sheet.isShowing());
+
+        ((EditText) editor.findViewById(R.id.elementEditText)).setText("Vote for the one you mix up most.");
+        editor.findViewById(R.id.button_feed_upload).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(editor::isFinishing);
+        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        JsonObject stored = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
+        assertEquals("survey", stored.getAsJsonObject("qna_detail").get("qna_type").getAsString());
+        assertEquals(2, stored.getAsJsonArray("poll_items").size());
+
+        HomeFeedShowAllActivity detail = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
+                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, id, "qna", false)).setup().get();
+        until(() -> detail.findViewById(R.id.tv_qna_module_survey_title) != null
+                && "Which tense is hardest?".equals(((TextView) detail.findViewById(R.id.tv_qna_module_survey_title)).getText().toString()));
+        detail.findViewById(R.id.tv_vote_preview).performClick();
+        RadioGroup options = detail.findViewById(R.id.radio_group);
+        assertEquals(2, options.getChildCount());
+        ((RadioButton) options.getChildAt(1)).setChecked(true);
+        detail.findViewById(R.id.btn_survey_vote).performClick();
+        until(() -> {
+            try {
+                JsonArray items = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items");
+                return items.get(1).getAsJsonObject().get("selected_count").getAsInt() == 1;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        JsonArray items = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items");
+        assertEquals(1, items.get(1).getAsJsonObject().get("selected_count").getAsInt());
+        assertEquals(0, items.get(0).getAsJsonObject().get("selected_count").getAsInt());
+        // The screen reads the board again: the viewer's pick is shown, with the vote button turned to re-vote.
+        TextView vote = detail.findViewById(R.id.btn_survey_vote);
+        until(() -> detail.getString(R.string.qna_survery_revote).equals(vote.getText().toString()));
+        assertEquals(detail.getString(R.string.qna_survery_revote), vote.getText().toString());
+    }
+}
