@@ -1,6 +1,6 @@
 // Stand-in for the app's REST backend, continued: the board screens' calls that Routes does not
 // answer (a user's profile as the post detail reads it, deleting and reporting posts, comments'
-// likes and deletion, editing a post, the editors' recommended tags, the book search, poll votes). Answered
+// likes and deletion, editing a post, the editors' recommended tags, the book search, poll votes, who liked a board). Answered
 // from the shared Store: reports and comment likes are kept on the board they belong to.
 package stubs.backend;
 
@@ -41,6 +41,7 @@ final class BoardRoutes {
         stub.route("GET", "api/gdny/v1/users/{user_id}/bookmarked_boards", this::bookmarkedBoards);
         stub.route("GET", "api/gdny/v1/libro/search", this::searchBooks);
         stub.route("GET", "api/gdny/v1/users/plus_main_user_profile", this::plusProfile);
+        stub.route("GET", "api/gdny/v1/boards/{id}/likes", this::likers);
         stub.route("POST", "api/gdny/v1/poll_items/{item_id}/select", c -> select(c, true));
         stub.route("DELETE", "api/gdny/v1/poll_items/{item_id}/select", c -> select(c, false));
     }
@@ -293,5 +294,27 @@ final class BoardRoutes {
             return ok();
         }
         throw new HttpError(404, "-404", "No such poll item.");
+    }
+
+    /** BoardLikeUserResponse {users}: the users who liked the board, in the order they liked it, paged. */
+    private JsonObject likers(Call c) {
+        JsonArray liked = board(c).getAsJsonArray("liked_by");
+        long page = Math.max(1, c.queryLong("page", 1));
+        long perPage = Math.max(1, c.queryLong("per_page", 10));
+        JsonArray users = new JsonArray();
+        for (long i = (page - 1) * perPage; i < Math.min(liked.size(), page * perPage); i++) {
+            JsonObject u = store.users.get(liked.get((int) i).getAsLong());
+            JsonObject user = new JsonObject();
+            user.addProperty("id", u.get("idx").getAsLong());
+            user.addProperty("talvaren_id", str(u, "member_no"));
+            for (String key : new String[]{"nickname", "avatar", "company", "position", "user_type"}) {
+                user.addProperty(key, str(u, key));
+            }
+            users.add(user);
+        }
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("total_page", (liked.size() + perPage - 1) / perPage);
+        out.add("users", users);
+        return out;
     }
 }
