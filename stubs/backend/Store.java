@@ -250,7 +250,7 @@ final class Store {
         JsonArray liked = b.getAsJsonArray("liked_by");
         JsonArray bookmarked = b.getAsJsonArray("bookmarked_by");
         JsonArray comments = new JsonArray();
-        for (JsonElement c : b.getAsJsonArray("comments")) comments.add(commentJson(c.getAsJsonObject()));
+        for (JsonElement c : b.getAsJsonArray("comments")) comments.add(commentJson(c.getAsJsonObject(), viewer));
         List<JsonObject> answers = answersOf(id);
         out.addProperty("likes_count", liked.size());
         out.addProperty("dislikes_count", 0);
@@ -286,16 +286,25 @@ final class Store {
 
     /** The Comment shape (repository/legacy/model/Comment.kt): its first seven fields are non-null. */
     JsonObject commentJson(JsonObject c) {
+        return commentJson(c, null);
+    }
+
+    /** The Comment shape with its likes counted and whether the viewer liked it. */
+    JsonObject commentJson(JsonObject c, Long viewer) {
         JsonObject out = new JsonObject();
         out.addProperty("id", c.get("id").getAsLong());
         JsonObject u = users.get(c.get("user_id").getAsLong());
         out.addProperty("user_id", c.get("user_id").getAsLong());
         out.addProperty("body", str(c, "body"));
         putUser(out, u);
-        out.addProperty("talvaren_id", str(u, "member_no"));
+        out.addProperty("talvaren_id", str(u, "id"));
         out.add("created_at", c.get("created_at"));
         out.add("updated_at", c.get("created_at"));
-        out.addProperty("likes_count", 0);
+        JsonArray liked = c.has("liked_by") ? c.getAsJsonArray("liked_by") : new JsonArray();
+        out.addProperty("likes_count", liked.size());
+        JsonObject actions = new JsonObject();
+        actions.addProperty("liked", viewer != null && liked.contains(new JsonPrimitive(viewer)));
+        out.add("current_user_actions", actions);
         return out;
     }
 

@@ -680,9 +680,9 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
                 }
 
                 val commentAdapter = CommentAdapter(feedType, this@HomeFeedShowAllActivity,
-                        { commentId: Long? -> likeComment(commentId) },
+                        DeleteConfirmDialog(item, this@HomeFeedShowAllActivity),
                         { commentId: Long? -> deleteCommentLike(commentId) },
-                        { commentId: Long, _: Boolean -> deleteComment(commentId) })
+                        { commentId: Long, liked: Boolean -> if (liked) likeComment(commentId) else deleteCommentLike(commentId) })
                 recycler_comment.adapter = commentAdapter
                 recycler_comment.layoutManager = LinearLayoutManager(this@HomeFeedShowAllActivity, LinearLayoutManager.VERTICAL, false)
 

@@ -1,0 +1,100 @@
+package com.peldenix.gdny.ui.feed.detail.ui;
+
+import static app.board.Screens.get;
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.google.gson.JsonObject;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The comments under a post in its detail screen: the viewer deletes their own comment after
+ * confirming; their own comment takes no like.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentDeleteTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** Opens post 4 and comments on it; the comment list then holds the viewer's comment. */
+    private RecyclerView commentOnPost(HomeFeedShowAllActivity[] opened) throws InterruptedException {
+        HomeFeedShowAllActivity activity = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
+                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, 4L, "normal", false)).setup().get();
+        until(() -> activity.getFeed() != null);
+        ((EditText) activity.findViewById(R.id.edit_comment)).setText("Which units do you mean?");
+        activity.findViewById(R.id.button_comment_send).performClick();
+        RecyclerView comments = activity.findViewById(R.id.recycler_comment);
+        until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        opened[0] = activity;
+        return comments;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void deletesTheViewersOwnCommentAfterConfirming() throws Exception {
+        HomeFeedShowAllActivity[] activity = new HomeFeedShowAllActivity[1];
+        RecyclerView comments = commentOnPost(activity);
+        View delete = row(comments, 0).findViewById(R.id.button_delete_comment);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getAdapter().getItemCount() == 0);
+
+        assertEquals(0, ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getAdapter().getItemCount());
+        JsonObject stored = get(app, "api/gdny/v1/boards/4").getAsJsonObject("board");
+        assertEquals(0, stored.getAsJsonArray("comments").size());
+    }
+
+    @Test
+    public void theViewerCannotLikeTheirOwnComment() throws Exception {
+        HomeFeedShowAllActivity[] activity = new HomeFeedShowAllActivity[1];
+        RecyclerView comments = commentOnPost(activity);
+        TextView like = row(comments, 0).findViewById(R.id.button_likes);
+        like.performClick();
+        Thread.sleep(500);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals("0", like.getText().toString());
+        assertEquals(0, commentLikes());
+    }
+
+    private int commentLikes() {
+        try {
+            return get(app, "api/gdny/v1/boards/4").getAsJsonObject("board").getAsJsonArray("comments").get(0).getAsJsonObject()
+                    .get("likes_count").getAsInt();
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+    }
+}
