@@ -31,7 +31,7 @@ final class Store {
     final JsonArray media;
     final JsonObject awsKeys;
     private final SecureRandom random = new SecureRandom();
-    private long nextUserIdx = 1, nextBoardId = 1, nextCommentId = 1;
+    private long nextUserIdx = 1, nextBoardId = 1, nextCommentId = 1, nextPollItemId = 1;
 
     Store(String seedJson) {
         JsonObject seed = JsonParser.parseString(seedJson).getAsJsonObject();
@@ -165,8 +165,21 @@ final class Store {
         b.addProperty("board_type", firstNonEmpty(str(req, "board_type"), "normal"));
         b.addProperty("title", str(req, "title"));
         b.addProperty("body", firstNonEmpty(str(req, "contents"), str(req, "content"), str(req, "body")));
-        for (String key : new String[]{"category_id", "channel_id", "parent_id", "detail"}) {
+        for (String key : new String[]{"category_id", "channel_id", "parent_id", "detail", "qna_detail"}) {
             if (req.has(key) && !req.get(key).isJsonNull()) b.add(key, req.get(key));
+        }
+        if (req.has("poll_items") && req.get("poll_items").isJsonArray()) {
+            // A poll's items, each given an id and the set of users who picked it.
+            JsonArray items = new JsonArray();
+            for (JsonElement e : req.getAsJsonArray("poll_items")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", nextPollItemId++);
+                item.addProperty("context", str(e.getAsJsonObject(), "context"));
+                if (e.getAsJsonObject().has("image")) item.add("image", e.getAsJsonObject().get("image"));
+                item.add("selected_by", new JsonArray());
+                items.add(item);
+            }
+            b.add("poll_items", items);
         }
         if (req.has("group_id") && !req.get("group_id").isJsonNull()) b.add("group_id", req.get("group_id"));
         b.add("tag_list", req.has("tag_list") && req.get("tag_list").isJsonArray() ? req.get("tag_list") : new JsonArray());
@@ -237,7 +250,7 @@ final class Store {
         JsonArray liked = b.getAsJsonArray("liked_by");
         JsonArray bookmarked = b.getAsJsonArray("bookmarked_by");
         JsonArray comments = new JsonArray();
-        for (JsonElement c : b.getAsJsonArray("comments")) comments.add(commentJson(c.getAsJsonObject()));
+        for (JsonElement c : b.getAsJsonArray("comments")) comments.add(commentJson(c.getAsJsonObject(), viewer));
         List<JsonObject> answers = answersOf(id);
         out.addProperty("likes_count", liked.size());
         out.addProperty("dislikes_count", 0);
@@ -254,6 +267,18 @@ final class Store {
         actions.addProperty("bookmarked", viewer != null && bookmarked.contains(new JsonPrimitive(viewer)));
         actions.addProperty("disliked", false);
         out.add("current_user_actions", actions);
+        if (b.has("qna_detail")) out.add("qna_detail", b.get("qna_detail"));
+        if (b.has("poll_items")) {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : b.getAsJsonArray("poll_items")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                JsonArray by = (JsonArray) item.remove("selected_by");
+                item.addProperty("selected_count", by.size());
+                item.addProperty("current_user_selected", viewer != null && by.contains(new JsonPrimitive(viewer)));
+                items.add(item);
+            }
+            out.add("poll_items", items);
+        }
         out.addProperty("anonymous", false);
         out.addProperty("notice", false);
         return out;
@@ -261,16 +286,25 @@ final class Store {
 
     /** The Comment shape (repository/legacy/model/Comment.kt): its first seven fields are non-null. */
     JsonObject commentJson(JsonObject c) {
+        return commentJson(c, null);
+    }
+
+    /** The Comment shape with its likes counted and whether the viewer liked it. */
+    JsonObject commentJson(JsonObject c, Long viewer) {
         JsonObject out = new JsonObject();
         out.addProperty("id", c.get("id").getAsLong());
         JsonObject u = users.get(c.get("user_id").getAsLong());
         out.addProperty("user_id", c.get("user_id").getAsLong());
         out.addProperty("body", str(c, "body"));
         putUser(out, u);
-        out.addProperty("talvaren_id", str(u, "member_no"));
+        out.addProperty("talvaren_id", str(u, "id"));
         out.add("created_at", c.get("created_at"));
         out.add("updated_at", c.get("created_at"));
-        out.addProperty("likes_count", 0);
+        JsonArray liked = c.has("liked_by") ? c.getAsJsonArray("liked_by") : new JsonArray();
+        out.addProperty("likes_count", liked.size());
+        JsonObject actions = new JsonObject();
+        actions.addProperty("liked", viewer != null && liked.contains(new JsonPrimitive(viewer)));
+        out.add("current_user_actions", actions);
         return out;
     }
 
