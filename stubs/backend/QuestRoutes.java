@@ -36,6 +36,7 @@ final class QuestRoutes {
     private final Map<Long, JsonObject> missions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userMissions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userResults = new LinkedHashMap<>();
+    private final java.util.Set<Long> studyGroupBoards = new java.util.HashSet<>();
     private long nextId = 10_000;
 
     QuestRoutes(BackendStub stub) {
@@ -56,12 +57,13 @@ final class QuestRoutes {
             b.addProperty("view_count", 0);
             for (String set : new String[]{"liked_by", "bookmarked_by", "comments"}) b.add(set, new JsonArray());
             store.boards.put(b.get("id").getAsLong(), b);
+            studyGroupBoards.add(b.get("id").getAsLong());
         }
     }
 
     void register() {
         // a quest and the lists of quests
-        stub.route("GET", "api/gdny/v1/channels/{id}/intro", c -> channelResponse(quest(c), c.viewer()));
+        stub.route("GET", "api/gdny/v1/channels/{id}/intro", this::intro);
         stub.route("GET", "api/gdny/v1/channels/{id}", c -> channelResponse(quest(c), c.viewer()));
         stub.route("GET", "api/gdny/v1/channels", this::listQuests);
         stub.route("GET", "api/gdny/v1/channels/group_by_progress", this::listQuests);
@@ -81,16 +83,19 @@ final class QuestRoutes {
         stub.route("PUT", "api/gdny/v1/channels/{id}/post_open/{on_off}", c -> managerSwitch(c, "post_open"));
         stub.route("GET", "api/gdny/v1/channels/{id}/users", this::members);
         stub.route("GET", "api/gdny/v1/channels/{chat_room_id}/chat_home_by_room_id", this::chatHome);
+        stub.route("GET", "api/gdny/v1/channels/{id}/chat", c -> chatInfo(quest(c), c.requireUser()));
         // a finished challenge's results and reward
         stub.route("GET", "api/gdny/v1/channels/{id}/challenge_result", this::challengeResult);
         stub.route("GET", "api/gdny/v1/channels/{id}/challenge_user_result", c -> userResultResponse(userResult(c)));
         stub.route("POST", "api/gdny/v1/channels/{id}/challenge_user_result/accept", this::acceptResult);
         // missions
+        stub.route("GET", "api/gdny/v1/study_missions", this::listMissions);
         stub.route("GET", "api/gdny/v1/study_missions/{id}", this::studyMission);
         stub.route("POST", "api/gdny/v1/channels/{id}/study_missions", this::addMission);
         stub.route("PUT", "api/gdny/v1/study_missions/{id}", this::updateMission);
         stub.route("GET", "api/gdny/v1/codes/study_recommended_tags", this::recommendedTags);
         // the quest's own board (questions and answers, materials)
+        stub.route("GET", "api/gdny/v1/study_group_boards", this::listStudyGroupBoards);
         stub.route("GET", "api/gdny/v1/study_group_boards/{id}", this::studyGroupBoard);
         stub.route("DELETE", "api/gdny/v1/study_group_boards/{id}", this::deleteStudyGroupBoard);
         // reviews
@@ -164,6 +169,57 @@ final class QuestRoutes {
         actions.addProperty("join_permission", q.get("entrance").getAsBoolean() && !isMember(q, viewer));
         actions.addProperty("liked", false);
         out.add("current_user_actions", actions);
+        return out;
+    }
+
+    /**
+     * QuestDetailTotalInfoResponse {channel, success_rate, join_user_channels, ...}: the quest,
+     * the share of its members' mission steps already judged that succeeded (percent, 0 while none
+     * is judged), its members as JoinUserChannel, and the other quests of its kind by member count.
+     */
+    private JsonObject intro(Call c) {
+        JsonObject q = quest(c);
+        Long viewer = c.viewer();
+        long id = q.get("id").getAsLong();
+        JsonObject out = channelResponse(q, viewer);
+        long judged = 0, success = 0;
+        for (JsonObject um : userMissions.values()) {
+            JsonObject m = missions.get(um.get("study_mission_id").getAsLong());
+            if (m == null || m.get("channel_id").getAsLong() != id) continue;
+            String result = str(um, "results");
+            if ("success".equals(result) || "fail".equals(result)) judged++;
+            if ("success".equals(result)) success++;
+        }
+        out.addProperty("success_rate", judged == 0 ? 0f : 100f * success / judged);
+        JsonArray joins = new JsonArray();
+        for (JsonElement member : q.getAsJsonArray("members")) {
+            JsonObject u = store.users.get(member.getAsLong());
+            JsonObject join = new JsonObject();
+            join.addProperty("channel_id", id);
+            join.addProperty("user_id", member.getAsLong());
+            JsonObject specialist = new JsonObject();
+            // the Specialist shape (repository/quest/domain): every field present
+            for (String key : new String[]{"avatar", "chat_id", "company", "email", "nickname", "position", "slogan", "status", "story",
+                    "user_introduction"}) specialist.addProperty(key, str(u, key));
+            specialist.addProperty("id", member.getAsLong());
+            specialist.addProperty("bookmarks_count", 0);
+            specialist.addProperty("likes_count", 0);
+            specialist.addProperty("is_authentication", false);
+            specialist.add("sns", new JsonArray());
+            join.add("specialist", specialist);
+            joins.add(join);
+        }
+        out.add("join_user_channels", joins);
+        out.add("group_channel_missions", new JsonArray());
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject other : quests.values()) {
+            if (other != q && str(other, "group_type").equals(str(q, "group_type"))) others.add(other);
+        }
+        others.sort((a, b) -> b.getAsJsonArray("members").size() - a.getAsJsonArray("members").size());
+        JsonArray best = new JsonArray();
+        for (JsonObject other : others) best.add(channelJson(other, viewer));
+        out.add("best_join_channels", best);
+        out.add("my_look_channels", new JsonArray());
         return out;
     }
 
@@ -365,6 +421,11 @@ final class QuestRoutes {
         JsonObject q = null;
         for (JsonObject each : quests.values()) if (("room-" + each.get("id").getAsLong()).equals(room)) q = each;
         if (q == null) throw new HttpError(404, "-404", "No quest has chat room " + room + ".");
+        return chatInfo(q, me);
+    }
+
+    /** ChannelsChatResponse: the quest's room as the member me sees it (role, switches, members). */
+    private JsonObject chatInfo(JsonObject q, long me) {
         JsonObject out = ok();
         for (String key : new String[]{"id", "name", "entrance", "post_open", "group_type", "category_id"}) out.add(key, q.get(key));
         out.addProperty("user_type", isManager(q, me) ? "channel_manager" : isMember(q, me) ? "user" : null);
@@ -485,6 +546,26 @@ final class QuestRoutes {
         JsonObject m = missions.get(c.pathId("id"));
         if (m == null) throw new HttpError(404, "-404", "No such mission.");
         if (!isMember(quests.get(m.get("channel_id").getAsLong()), me)) throw new HttpError(403, "-403", "Only the quest's members follow its missions.");
+        JsonObject response = ok();
+        response.add("study_mission", missionJson(m, me));
+        return response;
+    }
+
+    /** MissionsResponse {study_missions}: the quest's (query channel) missions, each as missionJson for the viewer. */
+    private JsonObject listMissions(Call c) {
+        long channel = c.queryLong("channel", -1);
+        Long viewer = c.viewer();
+        JsonArray out = new JsonArray();
+        for (JsonObject m : missions.values()) {
+            if (m.get("channel_id").getAsLong() == channel) out.add(missionJson(m, viewer == null ? -1 : viewer));
+        }
+        JsonObject response = ok();
+        response.add("study_missions", out);
+        return response;
+    }
+
+    /** The Mission shape: the mission, its weekdays, me's steps and where me stands. */
+    private JsonObject missionJson(JsonObject m, long me) {
         JsonObject out = new JsonObject();
         for (String key : new String[]{"id", "name", "description", "holidays", "penalty", "started_at", "finished_at", "tag_list"}) out.add(key, m.get(key));
         out.addProperty("rocket_chat_room_id", "room-" + m.get("channel_id").getAsLong());
@@ -525,9 +606,7 @@ final class QuestRoutes {
         actions.addProperty("next_mission_id", nextId);
         actions.addProperty("next_mission_step", nextStep);
         out.add("current_user_actions", actions);
-        JsonObject response = ok();
-        response.add("study_mission", out);
-        return response;
+        return out;
     }
 
     /** StudyGroupReCommendHashTagResponse {tags}: the tags the interest's missions use most, then the defaults. */
@@ -621,6 +700,24 @@ final class QuestRoutes {
         if (q == null) throw new HttpError(404, "-404", "No such board in a quest.");
         if (!isMember(q, me)) throw new HttpError(403, "-403", "Only the quest's members can read its board.");
         return b;
+    }
+
+    /** StudyGroupBoardsResponse {study_group_boards}: the quest's (query channel) own boards, newest first, paged (page, per_page). */
+    private JsonObject listStudyGroupBoards(Call c) {
+        long channel = c.queryLong("channel", -1);
+        List<JsonObject> hits = new ArrayList<>();
+        for (long id : studyGroupBoards) {
+            JsonObject b = store.boards.get(id);
+            if (b != null && b.get("channel_id").getAsLong() == channel) hits.add(b);
+        }
+        hits.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        long page = Math.max(1, c.queryLong("page", 1));
+        long perPage = Math.max(1, c.queryLong("per_page", 20));
+        JsonArray out = new JsonArray();
+        for (long i = (page - 1) * perPage; i < Math.min(hits.size(), page * perPage); i++) out.add(store.boardJson(hits.get((int) i), c.viewer(), false));
+        JsonObject response = ok();
+        response.add("study_group_boards", out);
+        return response;
     }
 
     /** StudyGroupBoardResponse {study_group_board}: the board with its answers. */

@@ -321,7 +321,7 @@ public final class AppComponentImpl implements AppComponent {
     qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider, telteVoRepositoryProvider,
         storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
     questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
-        channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, okHttpClientProvider, moshiProvider);
+        channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, boardRepositoryProvider, boardMapperProvider, okHttpClientProvider, moshiProvider);
     boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, channelRepositoryProvider,
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);

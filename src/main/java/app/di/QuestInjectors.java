@@ -10,6 +10,7 @@ import app.di.post.providers.PostModule;
 import app.di.provider.NetworkApiModule;
 import app.di.provider.RepositoryModule;
 
+import app.feed.model.BoardMapper;
 import app.markdown.editor.PostEditFragment_MembersInjector;
 
 import com.peldenix.gdny.group.introduction.review.ui.AddReviewActivity;
@@ -36,6 +37,16 @@ import com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStateEditA
 import com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStateEditActivityMembersInjector;
 import com.peldenix.gdny.quest.common.mission.ranks.ui.MissionRankingActivity;
 import com.peldenix.gdny.quest.common.mission.ranks.ui.MissionRankingActivityMembersInjector;
+import com.peldenix.gdny.quest.detail.MissionListViewModel;
+import com.peldenix.gdny.quest.detail.QuestDetailViewModel;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivityMembersInjector;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailFragment;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailFragmentMembersInjector;
+import com.peldenix.gdny.quest.detail.ui.info.QuestMissionFragment;
+import com.peldenix.gdny.quest.detail.ui.info.QuestTabInfoFragment;
+import com.peldenix.gdny.quest.detail.ui.info.QuestTimelineFragment;
+import com.peldenix.gdny.quest.detail.ui.info.ViewModelFragmentMembersInjector;
 import com.peldenix.gdny.quest.detail.viewmodel.QuestViewModel;
 import com.peldenix.gdny.quest.edit.ui.QuestEditActivity;
 import com.peldenix.gdny.quest.edit.ui.QuestEditActivityMembersInjector;
@@ -67,6 +78,7 @@ import com.peldenix.gdny.quest.result.ui.QuestReviewActivityMembersInjector;
 import com.peldenix.gdny.quest.result.ui.QuestReviewFragment;
 import com.peldenix.gdny.quest.result.ui.QuestReviewViewModelFactory;
 import com.peldenix.gdny.repository.billing.BillingRepository;
+import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.channel.ChannelRepository;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
@@ -93,7 +105,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The injectors of the quest and study-group screens (a quest's list, joining, editing, settings
- * and members, reviews, missions, its Q&A board and results), as Dagger generates them for the
+ * and members, reviews, missions, its detail screen and tabs, its Q&A board and results), as Dagger generates them for the
  * subcomponents in app/di/provider and quest/injection: each activity gets its members and a
  * dispatching injector for the fragments it hosts; view models come from the factories the
  * fragments ask for. The app component hands in its singletons and adds these activities to its
@@ -111,6 +123,8 @@ final class QuestInjectors {
   private final Provider<QnaDetailViewModelFactory> qnaDetailViewModelFactory;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
   private final Provider<PostRepository> postRepository;
+  private final Provider<BoardRepository> boardRepository;
+  private final Provider<BoardMapper> boardMapper;
   private final PostModule postModule = new PostModule();
 
   QuestInjectors(Provider<Application> application,
@@ -121,6 +135,8 @@ final class QuestInjectors {
       Provider<BillingRepository> billingRepository,
       Provider<MemberRepository> memberRepository,
       Provider<PostRepository> postRepository,
+      Provider<BoardRepository> boardRepository,
+      Provider<BoardMapper> boardMapper,
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi) {
     NetworkApiModule network = new NetworkApiModule();
@@ -133,6 +149,8 @@ final class QuestInjectors {
     this.billingRepository = billingRepository;
     this.memberRepository = memberRepository;
     this.postRepository = postRepository;
+    this.boardRepository = boardRepository;
+    this.boardMapper = boardMapper;
     this.resultViewModelFactory = () -> new QuestResultViewModelFactory(questRepository.get(), localRepository.get());
     this.reviewViewModelFactory = () -> new QuestReviewViewModelFactory(repository.get(), questRepository.get(), localRepository.get());
     this.qnaDetailViewModelFactory = () -> new QnaDetailViewModelFactory(repository.get(), localRepository.get());
@@ -154,6 +172,10 @@ final class QuestInjectors {
         memberRepository.get()));
     map.put(QuestBookmarkViewModel.class, () -> new QuestBookmarkViewModel(localRepository.get(), channelRepository.get(),
         questRepository.get(), repository.get()));
+    map.put(QuestDetailViewModel.class, () -> new QuestDetailViewModel(repository.get(), questRepository.get(), channelRepository.get(),
+        boardRepository.get()));
+    map.put(MissionListViewModel.class, () -> new MissionListViewModel(localRepository.get(), repository.get()));
+    map.put(app.board.callback.BoardViewModel.class, () -> new app.board.callback.BoardViewModel(localRepository.get(), repository.get()));
     return map;
   }
 
@@ -178,6 +200,10 @@ final class QuestInjectors {
     activities.put(QuestCompleteActivity.class, factory(QuestCompleteActivityMembersInjector.create(resultViewModelFactory)));
     activities.put(PostMissionCertActivity.class, factory(PostEditFragment_MembersInjector.create(localRepository, repository,
         postRepository, postModule::provideMDPostEditor, postModule::provideSpannableStringMaker, fragments)));
+    Provider<DispatchingAndroidInjector<android.app.Fragment>> noFrameworkFragments = () ->
+        DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+    activities.put(QuestDetailActivity.class, factory(QuestDetailActivityMembersInjector.create(fragments, noFrameworkFragments,
+        viewModelFactory, channelRepository)));
     activities.put(QuestListActivity.class, factory((QuestListActivity activity) ->
         activity.fragmentDispatchingAndroidInjector = fragments.get()));
   }
@@ -208,6 +234,13 @@ final class QuestInjectors {
       fragment.localRepository = localRepository.get();
       fragment.viewModelFactory = viewModelFactory.get();
     }));
+    Provider<DispatchingAndroidInjector<Fragment>> fragments = this::fragments;
+    map.put(QuestDetailFragment.class, factory(QuestDetailFragmentMembersInjector.create(fragments, viewModelFactory, localRepository,
+        boardMapper, channelRepository)));
+    map.put(QuestTimelineFragment.class, factory(com.peldenix.gdny.quest.detail.ui.info.QuestDetailFragmentMembersInjector.create(
+        fragments, viewModelFactory, localRepository, boardMapper)));
+    map.put(QuestTabInfoFragment.class, factory(ViewModelFragmentMembersInjector.create(fragments, viewModelFactory, localRepository)));
+    map.put(QuestMissionFragment.class, factory(ViewModelFragmentMembersInjector.create(fragments, viewModelFactory, localRepository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 

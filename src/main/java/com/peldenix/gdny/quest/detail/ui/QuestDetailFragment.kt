@@ -112,10 +112,10 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The view model is scoped to this fragment, not the activity, so each detail screen keeps
-        // its own quest state.
+        // The view model is the activity's, which holds the quest id the screen was opened with;
+        // the tabs share it.
         detailViewModel = ViewModelProviders.of(
-                this, viewModelFactory)[QuestDetailViewModel::class.java]
+                requireActivity(), viewModelFactory)[QuestDetailViewModel::class.java]
         binding = provideBindingFragmentView(inflater, container)
         // The lifecycle owner is the fragment rather than viewLifecycleOwner, so bound LiveData
         // follows the fragment lifecycle.

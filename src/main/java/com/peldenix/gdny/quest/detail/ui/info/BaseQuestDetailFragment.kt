@@ -78,8 +78,8 @@ open class BaseQuestDetailFragment<BINDING : ViewDataBinding>(val layoutId: Int)
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Scoped to this fragment, so each tab gets its own QuestDetailViewModel instance.
-        detailViewModel = ViewModelProviders.of(this, viewModelFactory).get(QuestDetailViewModel::class.java)
+        // The activity's QuestDetailViewModel, shared with the detail fragment that loads it.
+        detailViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(QuestDetailViewModel::class.java)
         binding = inflateBinding(inflater, container)
         // Lets LiveData bound in the layout update only while this fragment is active.
         binding.lifecycleOwner = this
