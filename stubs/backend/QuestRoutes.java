@@ -232,7 +232,9 @@ final class QuestRoutes {
     /** Where a quest stands now: before (not started), progress or end; "all" takes any. */
     private static boolean inStatus(JsonObject q, String status) {
         long now = System.currentTimeMillis();
-        String at = now < q.get("started_at").getAsLong() ? "before" : now > q.get("finished_at").getAsLong() ? "end" : "progress";
+        // a quest whose start is not set yet counts as started
+        long start = q.has("started_at") ? q.get("started_at").getAsLong() : 0;
+        String at = now < start ? "before" : now > q.get("finished_at").getAsLong() ? "end" : "progress";
         return status.isEmpty() || "all".equals(status) || status.equals(at);
     }
 

@@ -1,11 +1,11 @@
 package com.peldenix.gdny.quest.common.sub
 
 import app.config.ChallengeType
+import app.config.ServerConfig
 import com.peldenix.gdny.quest.detail.ui.TypeAction
 import com.peldenix.gdny.quest.detail.ui.info.BaseQuestDetailFragment
 import com.peldenix.gdny.quest.detail.ui.info.QuestMissionFragment
 import com.peldenix.gdny.repository.common.model.Channel
-import com.peldenix.gdny.util.extensions.isEmptyOrZero
 
 /**
  * Sorts a free quest into the participation-button state the detail screen shows and calls the
@@ -23,9 +23,10 @@ open class QuestTypeSubFunction(internal val fragment: BaseQuestDetailFragment<*
 
     fun isCheckQuestStartOrEnd(channel: Channel, action: TypeAction) {
         val now = System.currentTimeMillis()
+        // As QuestSubFunctionImpl: an unset end never passes, an unset start has passed, and a
+        // quest ending at MAX_CHANNEL_TIME counts as running.
         when {
-            // Unset dates give no state to show.
-            isEmptyOrZero(channel.started_at) || isEmptyOrZero(channel.finished_at) -> action.other()
+            channel.finished_at == ServerConfig.MAX_CHANNEL_TIME -> onOpen(channel, true, action)
             (channel.finished_at ?: Long.MAX_VALUE) < now -> action.after()
             else -> onOpen(channel, (channel.started_at ?: 0L) < now, action)
         }

@@ -618,8 +618,10 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
 
     // Opens mission certification for the chosen mission at the quest's next step.
     private fun startMissionAnswerActivity(missionId: Long?, channelId: Long, isEdit: Boolean, missionName: String?) {
-        val step = detailViewModel.missionsResponse.value?.firstOrNull()?.nextMissionStep ?: 1L
-        startActivityForResult(requireContext().newIntentForPostMissionCertActivity(channelId, requireNotNull(missionId), step.toInt(), detailViewModel.questInfo.value?.name.orEmpty(), -1L), 7005)
+        val mission = detailViewModel.missionsResponse.value?.firstOrNull()
+        val step = mission?.nextMissionStep ?: 1L
+        // missionId is the user's next step (a user mission); the screen looks up the study mission.
+        startActivityForResult(requireContext().newIntentForPostMissionCertActivity(channelId, mission?.id ?: -1L, step.toInt(), detailViewModel.questInfo.value?.name.orEmpty(), requireNotNull(missionId)), 7005)
     }
 
 }
