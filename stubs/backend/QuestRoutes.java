@@ -666,7 +666,11 @@ final class QuestRoutes {
     /** A date the app sends (yyyy-MM-dd, maybe with a time after it) as UTC midnight. */
     private static long day(String text) {
         try {
-            return java.time.LocalDate.parse(text.trim().substring(0, 10)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+            // the app uploads mission dates as yyyyMMdd (toMissionDateForUploading); yyyy-MM-dd also reads
+            String t = text.trim();
+            java.time.LocalDate d = t.matches("\\d{8}") ? java.time.LocalDate.parse(t, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    : java.time.LocalDate.parse(t.substring(0, 10));
+            return d.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
         } catch (RuntimeException e) {
             throw new HttpError(400, "-400", "Not a date: " + text);
         }
