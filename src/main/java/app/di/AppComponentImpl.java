@@ -323,7 +323,8 @@ public final class AppComponentImpl implements AppComponent {
         storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider,
         boardRepositoryProvider, postRepositoryProvider, qnaMemoryCacheProvider);
     questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
-        channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, profileRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+        channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, profileRepositoryProvider, appDatabaseProvider,
+        boardRepositoryProvider, boardMapperProvider, okHttpClientProvider, moshiProvider);
     boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, channelRepositoryProvider,
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);

@@ -112,10 +112,10 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The view model is scoped to this fragment, not the activity, so each detail screen keeps
-        // its own quest state.
+        // The view model is the activity's, which holds the quest id the screen was opened with;
+        // the tabs share it.
         detailViewModel = ViewModelProviders.of(
-                this, viewModelFactory)[QuestDetailViewModel::class.java]
+                requireActivity(), viewModelFactory)[QuestDetailViewModel::class.java]
         binding = provideBindingFragmentView(inflater, container)
         // The lifecycle owner is the fragment rather than viewLifecycleOwner, so bound LiveData
         // follows the fragment lifecycle.
@@ -618,8 +618,10 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
 
     // Opens mission certification for the chosen mission at the quest's next step.
     private fun startMissionAnswerActivity(missionId: Long?, channelId: Long, isEdit: Boolean, missionName: String?) {
-        val step = detailViewModel.missionsResponse.value?.firstOrNull()?.nextMissionStep ?: 1L
-        startActivityForResult(requireContext().newIntentForPostMissionCertActivity(channelId, requireNotNull(missionId), step.toInt(), detailViewModel.questInfo.value?.name.orEmpty(), -1L), 7005)
+        val mission = detailViewModel.missionsResponse.value?.firstOrNull()
+        val step = mission?.nextMissionStep ?: 1L
+        // missionId is the user's next step (a user mission); the screen looks up the study mission.
+        startActivityForResult(requireContext().newIntentForPostMissionCertActivity(channelId, mission?.id ?: -1L, step.toInt(), detailViewModel.questInfo.value?.name.orEmpty(), requireNotNull(missionId)), 7005)
     }
 
 }
