@@ -1,7 +1,9 @@
 // Stand-in for the app's REST backend, continued: the calls of the chat, live and VOD screens
-// (the chat list, the live TV schedule and its channels, a VOD's likes and comments). The live TV
-// schedule comes from seed-live.json (beside seed.json); chat channels and media from the shared
-// Store; likes and comments from what the app sends.
+// (the chat list and rooms, consulting meet chats, the live TV schedule and its channels, media
+// lists, broadcasts and their live channels, a VOD's likes and comments). The live TV schedule,
+// live channels and meet chats come from seed-live.json (beside seed.json); chat channels and media
+// from the shared Store; likes, comments and broadcasts from what the app sends; chat room tokens
+// are JWTs naming the user.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -16,12 +18,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import stubs.backend.BackendStub.Call;
 import stubs.backend.BackendStub.HttpError;
@@ -33,11 +40,18 @@ final class LiveRoutes {
     private final BackendStub stub;
     private final JsonArray schedules;
     private final JsonArray tvChannels;
+    /** user meet id -> the consulting meet whose chat runs on a chat channel (seed-live.json "meet_chats") */
+    private final Map<Long, JsonObject> meetChats = new HashMap<>();
+    /** live channel id -> the live channel (also the live_channel of its medium) */
+    private final Map<Long, JsonObject> liveChannels = new HashMap<>();
+    private long nextLiveChannelId = 1;
     /** media id -> the users who liked it */
     private final Map<Long, Set<Long>> mediaLikes = new HashMap<>();
     /** media id -> its comments, oldest first ({id, user_id, body, created_at}) */
     private final Map<Long, JsonArray> mediaComments = new HashMap<>();
     private long nextCommentId = 1;
+    /** The key chat access tokens are signed with. */
+    private final byte[] chatSigningKey;
 
     LiveRoutes(BackendStub stub) {
         this.stub = stub;
@@ -45,6 +59,17 @@ final class LiveRoutes {
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         schedules = seed.getAsJsonArray("live_tv_schedules");
         tvChannels = seed.getAsJsonArray("live_tv_channels");
+        chatSigningKey = store.newToken().getBytes(StandardCharsets.UTF_8);
+        for (JsonElement e : seed.getAsJsonArray("live_channels")) {
+            JsonObject live = e.getAsJsonObject();
+            openLiveChannel(live);
+            liveChannels.put(live.get("id").getAsLong(), live);
+            nextLiveChannelId = Math.max(nextLiveChannelId, live.get("id").getAsLong() + 1);
+        }
+        for (JsonElement e : seed.getAsJsonArray("meet_chats")) {
+            JsonObject m = e.getAsJsonObject();
+            meetChats.put(m.get("id").getAsLong(), m);
+        }
     }
 
     void register() {
@@ -52,6 +77,16 @@ final class LiveRoutes {
         stub.route("GET", "live_tv/main/get_live_url", c -> liveTvChannel(c, "live_url"));
         stub.route("GET", "live_tv/main/get_channel_state", c -> liveTvChannel(c, "channel_state"));
         stub.route("GET", "twilio/chat/totalUserChannelList", this::chatList);
+        stub.route("GET", "twilio/chat/accessToken", this::chatAccessToken);
+        stub.route("POST", "twilio/chat/joinChannel", c -> joinOrLeave(c, true));
+        stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
+        stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::meetChat);
+        stub.route("GET", "api/gdny/v1/media", this::mediaList);
+        stub.route("POST", "api/gdny/v1/media", this::createMedium);
+        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/publish", c -> liveChannelState(c, "publishing"));
+        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/stop", c -> liveChannelState(c, "stopped"));
+        stub.route("GET", "api/gdny/v1/media/{media_id}/live_channel_state", this::mediumLiveState);
+        stub.route("GET", "api/gdny/v1/users/{user_id}/made_vod", this::madeVod);
         stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
         stub.route("PUT", "api/gdny/v1/media/{media_id}/likes", this::likeMedia);
         stub.route("POST", "api/gdny/v1/media/{media_id}/comments", this::commentMedia);
@@ -109,6 +144,29 @@ final class LiveRoutes {
         throw new HttpError(404, "-404", "No such live TV channel: " + channel);
     }
 
+    // ---- live channels
+
+    /**
+     * A live broadcast of a medium: the medium carries it as its live_channel, and its viewers chat
+     * on the channel's chat room (sid), which starts with the broadcaster as its one member.
+     */
+    private void openLiveChannel(JsonObject live) {
+        JsonObject medium = Store.byId(store.media, Long.parseLong(str(live, "medium_id")));
+        medium.add("live_channel", live);
+        JsonObject owner = medium.getAsJsonObject("owner");
+        JsonObject chat = new JsonObject();
+        chat.addProperty("sid", str(live, "sid"));
+        chat.addProperty("serviceType", "LIVE");
+        chat.addProperty("serviceKey", str(live, "medium_id"));
+        chat.addProperty("channelName", str(medium, "subject"));
+        chat.addProperty("message", "");
+        chat.addProperty("unreadMessagesCount", 0);
+        JsonArray members = new JsonArray();
+        members.add(owner.get("id").getAsLong());
+        chat.add("members", members);
+        store.chatChannels.put(str(live, "sid"), chat);
+    }
+
     // ---- chat list
 
     /**
@@ -144,12 +202,217 @@ final class LiveRoutes {
         return out;
     }
 
+    // ---- chat rooms
+
+    /**
+     * ChatTokenResponse {access_token}: a signed JWT whose "grants.identity" is the user's idx, the
+     * name the chat service knows the user by (messages carry it as their author).
+     */
+    private JsonObject chatAccessToken(Call c) {
+        long me = c.requireUser();
+        JsonObject grants = new JsonObject();
+        grants.addProperty("identity", String.valueOf(me));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("jti", store.newToken());
+        payload.addProperty("sub", "chat");
+        payload.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
+        payload.add("grants", grants);
+        String unsigned = base64Url("{\"alg\":\"HS256\",\"typ\":\"JWT\"}") + "." + base64Url(payload.toString());
+        JsonObject out = ok();
+        out.addProperty("access_token", unsigned + "." + sign(unsigned));
+        return out;
+    }
+
+    private static String base64Url(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(chatSigningKey, "HmacSHA256"));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * JoinChannelRequest / LeaveChannelRequest {channel_sid, join_user_ids} -> Response {meta}:
+     * adds the users to the channel's members, or takes them out. Joining when every user is a
+     * member already, or leaving when none is, is refused (409).
+     */
+    private JsonObject joinOrLeave(Call c, boolean join) {
+        c.requireUser();
+        JsonObject body = c.body();
+        JsonObject ch = store.chatChannels.get(str(body, "channel_sid"));
+        if (ch == null) throw new HttpError(404, "-404", "No such chat channel.");
+        JsonArray members = ch.getAsJsonArray("members");
+        int changed = 0;
+        JsonArray ids = body.getAsJsonArray("join_user_ids");
+        for (JsonElement e : ids == null ? new JsonArray() : ids) {
+            JsonPrimitive id = new JsonPrimitive(Long.parseLong(e.getAsString()));
+            if (join && !members.contains(id)) {
+                members.add(id);
+                changed++;
+            } else if (!join && members.remove(id)) {
+                changed++;
+            }
+        }
+        if (changed == 0) throw new HttpError(409, "-409", join ? "Already a member of the channel." : "Not a member of the channel.");
+        return ok();
+    }
+
+    /**
+     * MeetAcceptResponse {user_meet}: a consulting meet with its chat channel (sid), as its host
+     * (owner_id) or its client (user_id) sees it; anyone else is refused.
+     */
+    private JsonObject meetChat(Call c) {
+        long me = c.requireUser();
+        JsonObject m = meetChats.get(c.pathId("meet_id"));
+        if (m == null) throw new HttpError(404, "-404", "No such meet.");
+        if (m.get("owner_id").getAsLong() != me && m.get("user_id").getAsLong() != me) {
+            throw new HttpError(403, "-403", "Only the host and the client see a meet.");
+        }
+        JsonObject meet = m.deepCopy();
+        meet.remove("user_id");
+        meet.addProperty("owner_nickname", str(store.users.get(m.get("owner_id").getAsLong()), "nickname"));
+        meet.addProperty("chat_exist", store.chatChannels.containsKey(str(m, "sid")));
+        JsonObject out = ok();
+        out.add("user_meet", meet);
+        return out;
+    }
+
     // ---- media (VOD)
 
     private JsonObject medium(Call c) {
         JsonObject m = Store.byId(store.media, c.pathId("media_id"));
         if (m == null) throw new HttpError(404, "-404", "No such media.");
         return m;
+    }
+
+    /**
+     * MediaListResponse {media}: the media of one media_type (and category, when category_id is
+     * above 0), most viewed first for order=view, else newest first, a page at a time.
+     */
+    private JsonObject mediaList(Call c) {
+        String type = c.query("media_type", "");
+        long category = c.queryLong("category_id", 0L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : store.media) {
+            JsonObject m = e.getAsJsonObject();
+            if (!type.isEmpty() && !type.equals(str(m, "media_type"))) continue;
+            if (category > 0 && m.get("category_id").getAsLong() != category) continue;
+            hits.add(m);
+        }
+        String order = "view".equals(c.query("order", "")) ? "view_count" : "created_at";
+        hits.sort((a, b) -> Long.compare(b.get(order).getAsLong(), a.get(order).getAsLong()));
+        JsonObject out = ok();
+        out.add("media", page(c, hits, out, 10));
+        return out;
+    }
+
+    /**
+     * MediaRequest / MediaFileUploadRequest {media: {subject, category_id, media_type, ...}} ->
+     * MediaResponse {medium}: the signed-in user's new medium. A "live" medium gets a live channel
+     * (not yet publishing) whose chat room the broadcaster is in.
+     */
+    private JsonObject createMedium(Call c) {
+        long me = c.requireUser();
+        JsonObject req = c.body().getAsJsonObject("media");
+        if (req == null || str(req, "subject").trim().isEmpty()) throw new HttpError(400, "-400", "A medium needs a subject.");
+        JsonObject owner = store.users.get(me);
+        long id = 1;
+        for (JsonElement e : store.media) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("code_name", str(req, "media_type"));
+        m.addProperty("subject", str(req, "subject"));
+        m.addProperty("media_url", str(req, "media_url"));
+        m.addProperty("thumbnail_url", str(req, "thumbnail_url"));
+        m.addProperty("premium", req.has("premium") && req.get("premium").getAsBoolean());
+        m.addProperty("screen_direction", str(req, "screen_direction"));
+        m.addProperty("likes_count", 0);
+        m.addProperty("bookmarks_count", 0);
+        m.addProperty("media_type", str(req, "media_type"));
+        m.add("live_channel", null);
+        JsonObject ownerJson = new JsonObject();
+        ownerJson.addProperty("id", me);
+        ownerJson.addProperty("nickname", str(owner, "nickname"));
+        ownerJson.addProperty("avatar", str(owner, "avatar"));
+        ownerJson.addProperty("position", str(owner, "position"));
+        m.add("owner", ownerJson);
+        m.addProperty("view_count", 0);
+        JsonObject actions = new JsonObject();
+        actions.addProperty("bookmarked", false);
+        actions.addProperty("owner_bookmarked", false);
+        m.add("current_user_actions", actions);
+        m.addProperty("created_at", System.currentTimeMillis());
+        m.add("category_id", req.get("category_id"));
+        m.addProperty("category_name", "");
+        m.add("comments", new JsonArray());
+        m.addProperty("comments_count", 0);
+        store.media.add(m);
+        if ("live".equals(str(req, "media_type"))) {
+            JsonObject live = new JsonObject();
+            live.addProperty("id", nextLiveChannelId++);
+            live.addProperty("medium_id", String.valueOf(id));
+            live.addProperty("sid", "CH" + store.newToken());
+            live.addProperty("workflow_state", "ready");
+            String stream = "live-" + store.newToken();
+            live.addProperty("live_stream_id", stream);
+            live.addProperty("live_stream_name", stream);
+            live.addProperty("primary_input", "rtmp://ingest.example/live");
+            live.addProperty("stream_name", stream);
+            live.addProperty("user_name", str(owner, "nickname"));
+            live.addProperty("password", store.newToken());
+            live.addProperty("hls_playback_url", "");
+            live.addProperty("rocket_chat_room_name", "");
+            live.add("publish_channels", req.has("publish_channels") ? req.get("publish_channels") : new JsonArray());
+            openLiveChannel(live);
+            liveChannels.put(live.get("id").getAsLong(), live);
+        }
+        JsonObject out = ok();
+        out.add("medium", m);
+        return out;
+    }
+
+    /** MediaResponse {medium}: the broadcaster publishes or stops the medium's live channel. */
+    private JsonObject liveChannelState(Call c, String state) {
+        long me = c.requireUser();
+        JsonObject live = liveChannels.get(c.pathId("live_channel_id"));
+        if (live == null) throw new HttpError(404, "-404", "No such live channel.");
+        JsonObject m = Store.byId(store.media, Long.parseLong(str(live, "medium_id")));
+        if (m.getAsJsonObject("owner").get("id").getAsLong() != me) throw new HttpError(403, "-403", "Only the broadcaster runs a live channel.");
+        live.addProperty("workflow_state", state);
+        JsonObject out = ok();
+        out.add("medium", m);
+        return out;
+    }
+
+    /** MediaLiveStateResponse {live_channel_state, live_channel}: true while the channel publishes. */
+    private JsonObject mediumLiveState(Call c) {
+        JsonObject m = medium(c);
+        JsonElement live = m.get("live_channel");
+        JsonObject out = ok();
+        boolean on = live != null && live.isJsonObject() && "publishing".equals(str(live.getAsJsonObject(), "workflow_state"));
+        out.addProperty("live_channel_state", on);
+        out.add("live_channel", live);
+        return out;
+    }
+
+    /** MadeLiveListResponse {media}: the VODs the user made, newest first, a page at a time. */
+    private JsonObject madeVod(Call c) {
+        long user = c.pathId("user_id");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.media) {
+            JsonObject m = e.getAsJsonObject();
+            if ("vod".equals(str(m, "media_type")) && m.getAsJsonObject("owner").get("id").getAsLong() == user) mine.add(m);
+        }
+        mine.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        JsonObject out = ok();
+        out.add("media", page(c, mine, out, 10));
+        return out;
     }
 
     /** MediaResponse {medium}: the medium with its likes and comments as they stand now. */

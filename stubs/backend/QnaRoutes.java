@@ -32,6 +32,10 @@ final class QnaRoutes {
     private final Store store;
     private final JsonArray masterSubjects;
     private final JsonArray warningStates;
+    /** interest id -> {accumulated_money, view_date, ranking_standard_time, masters: [{user_id, answer_count, authentications}]} */
+    private final JsonObject masterRankings;
+    /** photo questions: {id, user_id, contents, interest/subject/course_category, status (OPEN, ING, END), event_question_yn, answer_user_idx, created_at} */
+    private final JsonArray photoQuestions;
     /** user idx -> the subject and course ids the user solves questions of as a master */
     private final Map<Long, Set<Long>> masterSelections = new HashMap<>();
     /** room id (its answer board's id) -> the chat boards sent in the room after the answer, oldest first */
@@ -46,6 +50,8 @@ final class QnaRoutes {
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         masterSubjects = seed.getAsJsonArray("master_subjects");
         warningStates = seed.getAsJsonArray("warning_states");
+        masterRankings = seed.getAsJsonObject("master_rankings");
+        photoQuestions = seed.getAsJsonArray("photo_questions");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("master_selections").entrySet()) {
             Set<Long> ids = new LinkedHashSet<>();
             for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsLong());
@@ -65,6 +71,10 @@ final class QnaRoutes {
         stub.route("POST", "api/gdny/v1/master_categories/user", this::saveMasterCategories);
         stub.route("GET", "photo_qna/warning/user_state", c -> warningState(c, "master"));
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
+        stub.route("POST", "api/gdny/v1/boards/{board_id}/infinite_likes", this::infiniteLike);
+        stub.route("GET", "photo_qna/v2/question/lists", this::photoQuestions);
+        stub.route("GET", "api/gdny/v1/photo_qna/ranking_info", this::rankingInfo);
+        stub.route("GET", "api/gdny/v1/photo_qna/ranking_list", this::rankingList);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
         stub.route("GET", "api/v1/qna/boards/{board_id}/rooms", this::rooms);
         stub.route("GET", "api/v1/qna/boards/{board_id}/rooms/{room_id}", this::questionAndRoom);
@@ -139,6 +149,138 @@ final class QnaRoutes {
         return null;
     }
 
+    // ---- photo questions
+
+    private String categoryName(long id) {
+        JsonObject node = Store.byId(masterSubjects, id);
+        if (node == null) node = nodeById(id);
+        return node == null ? "" : str(node, "name");
+    }
+
+    private static boolean matches(JsonObject q, String key, long wanted) {
+        return wanted < 0 || q.get(key).getAsLong() == wanted;
+    }
+
+    /**
+     * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
+     * the photo questions that pass every filter given (status, event_question_yn "y" for event
+     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
+     * course_category, which also names a whole subject, as the lists' "All" entry does), newest
+     * first or oldest first (order_by asc), paged by page/per_page.
+     */
+    private JsonObject photoQuestions(Call c) {
+        c.requireUser();
+        String status = c.query("status", "");
+        boolean eventOnly = "y".equals(c.query("event_question_yn", ""));
+        long course = c.queryLong("course_category", -1);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : photoQuestions) {
+            JsonObject q = e.getAsJsonObject();
+            if (!status.isEmpty() && !status.equals(str(q, "status"))) continue;
+            if (eventOnly && !"y".equals(str(q, "event_question_yn"))) continue;
+            if (!matches(q, "user_id", c.queryLong("questioner_user_idx", -1))) continue;
+            if (c.queryLong("answer_user_idx", -1) >= 0 && (!q.has("answer_user_idx") || q.get("answer_user_idx").getAsLong() != c.queryLong("answer_user_idx", -1))) continue;
+            if (!matches(q, "interest_category", c.queryLong("interest_category", -1))) continue;
+            if (!matches(q, "subject_category", c.queryLong("subject_category", -1))) continue;
+            if (course >= 0 && q.get("course_category").getAsLong() != course && q.get("subject_category").getAsLong() != course) continue;
+            found.add(q);
+        }
+        boolean asc = "asc".equals(c.query("order_by", "desc"));
+        found.sort((a, b) -> asc ? Long.compare(a.get("created_at").getAsLong(), b.get("created_at").getAsLong())
+                : Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < found.size() && i < page * perPage; i++) {
+            JsonObject q = found.get(i);
+            JsonObject u = store.users.get(q.get("user_id").getAsLong());
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"id", "user_id", "contents", "interest_category", "subject_category", "course_category", "created_at"}) {
+                item.addProperty(key, q.get(key).getAsString());
+            }
+            item.addProperty("interest_name", categoryName(q.get("interest_category").getAsLong()));
+            item.addProperty("subject_name", categoryName(q.get("subject_category").getAsLong()));
+            item.addProperty("course_name", categoryName(q.get("course_category").getAsLong()));
+            item.addProperty("question_image_path", "");
+            item.addProperty("user_nickname", str(u, "nickname"));
+            item.addProperty("user_avatar", str(u, "avatar"));
+            list.add(item);
+        }
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("total_count", found.size());
+        meta.addProperty("total_end_count", found.size());
+        meta.addProperty("next_page", page * perPage < found.size() ? page + 1 : 0);
+        meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
+        out.add("question_lists", list);
+        return out;
+    }
+
+    // ---- masters' ranking in an interest (category_id)
+
+    /** The interest's masters, most answers first, each a Ranking {ranking, user_id, nickname, avatar, position, authentications, authentication, answer_count}. */
+    private List<JsonObject> ranking(Call c) {
+        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(c.queryLong("category_id", -1)));
+        if (interest == null) throw new HttpError(404, "-404", "No master ranking for interest " + c.query("category_id", "") + ".");
+        List<JsonObject> masters = new ArrayList<>();
+        for (JsonElement e : interest.getAsJsonArray("masters")) masters.add(e.getAsJsonObject());
+        masters.sort((a, b) -> Long.compare(b.get("answer_count").getAsLong(), a.get("answer_count").getAsLong()));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : masters) {
+            JsonObject u = store.users.get(m.get("user_id").getAsLong());
+            JsonObject r = new JsonObject();
+            r.addProperty("ranking", String.valueOf(out.size() + 1));
+            r.add("user_id", m.get("user_id"));
+            r.addProperty("nickname", str(u, "nickname"));
+            r.addProperty("avatar", str(u, "avatar"));
+            r.addProperty("position", str(u, "position"));
+            r.add("authentications", m.get("authentications"));
+            boolean certified = false;
+            for (JsonElement a : m.getAsJsonArray("authentications")) certified |= !a.getAsString().isEmpty();
+            r.addProperty("authentication", certified);
+            r.addProperty("answer_count", m.get("answer_count").getAsString());
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** TelteVoRankingInfoResponse {result: {accumulated_money, best (top 3), my_data, ranking_standard_time, view_date}}. */
+    private JsonObject rankingInfo(Call c) {
+        long me = c.requireUser();
+        List<JsonObject> ranking = ranking(c);
+        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(c.queryLong("category_id", -1)));
+        JsonObject result = new JsonObject();
+        for (String key : new String[]{"accumulated_money", "ranking_standard_time", "view_date"}) result.add(key, interest.get(key));
+        JsonArray best = new JsonArray();
+        for (int i = 0; i < ranking.size() && i < 3; i++) best.add(ranking.get(i));
+        result.add("best", best);
+        JsonObject mine = null;
+        for (JsonObject r : ranking) if (r.get("user_id").getAsLong() == me) mine = r;
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.addProperty("ranking", "");
+            mine.addProperty("user_id", me);
+            mine.addProperty("nickname", str(store.users.get(me), "nickname"));
+            mine.add("authentications", new JsonArray());
+            mine.addProperty("answer_count", "0");
+        }
+        result.add("my_data", mine);
+        JsonObject out = ok();
+        out.add("result", result);
+        return out;
+    }
+
+    /** TelteVoRankingListResponse {list: the ranking's page (page, per_page)}. */
+    private JsonObject rankingList(Call c) {
+        c.requireUser();
+        List<JsonObject> ranking = ranking(c);
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < ranking.size() && i < page * perPage; i++) list.add(ranking.get(i));
+        JsonObject out = ok();
+        out.add("list", list);
+        return out;
+    }
+
     // ---- warning state
 
     /**
@@ -168,6 +310,21 @@ final class QnaRoutes {
         JsonObject out = ok();
         out.add("user_state", states);
         return out;
+    }
+
+    // ---- 15-second answers
+
+    /**
+     * A like on a 15-second answer: the list's heart may be tapped again and again; each tap counts
+     * in the board's taps, and the tapper is among those who like it.
+     */
+    private JsonObject infiniteLike(Call c) {
+        long me = c.requireUser();
+        JsonObject board = store.boards.get(c.pathId("board_id"));
+        if (board == null) throw new HttpError(404, "-404", "No such board.");
+        Store.toggle(board, "liked_by", me, true);
+        board.addProperty("like_taps", (board.has("like_taps") ? board.get("like_taps").getAsLong() : 0) + 1);
+        return ok();
     }
 
     // ---- answers in Q&A rooms

@@ -317,11 +317,13 @@ public final class AppComponentImpl implements AppComponent {
         TelteVoAwsApiServiceFactory.create(networkApiModule, okHttpClientProvider), awsS3ApiServiceProvider, getGdnyAccountInteractorProvider));
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
-    myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+    myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider,
+        boardRepositoryProvider, boardMapperProvider);
     qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider, telteVoRepositoryProvider,
-        storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
+        storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider,
+        boardRepositoryProvider, postRepositoryProvider, qnaMemoryCacheProvider);
     questInjectors = new QuestInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider,
-        channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, boardRepositoryProvider, boardMapperProvider, okHttpClientProvider, moshiProvider);
+        channelRepositoryProvider, billingRepositoryProvider, memberRepositoryProvider, postRepositoryProvider, boardRepositoryProvider, boardMapperProvider, profileRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider);
     boardInjectors = new BoardInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, channelRepositoryProvider,
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);
@@ -346,6 +348,7 @@ public final class AppComponentImpl implements AppComponent {
     questInjectors.addTo(map);
     boardInjectors.addTo(map);
     tutorInjectors.addTo(map);
+    new ChatInjectors(localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, basicChatClientProvider, chatRepositoryProvider, meetRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider).addTo(map);
     return map;
   }
 
@@ -354,7 +357,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> receiverInjectorFactories() {
-    return new HashMap<>();
+    return myPageInjectors.receivers();
   }
 
   private <T> DispatchingAndroidInjector<T> dispatchingInjector(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories) {

@@ -20,6 +20,18 @@ import app.notification.settings.NotificationTimeViewModel;
 import app.notification.settings.SettingTimeViewModelFactory;
 import app.notification.settings.SettingViewModelFactory;
 
+import app.feed.model.BoardMapper;
+
+import com.peldenix.gdny.mypage.qna.AskFragment_MembersInjector;
+import com.peldenix.gdny.mypage.qna.AskP2PBoardListViewModel;
+import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
+import com.peldenix.gdny.mypage.qna.AskP2PListFragment;
+import com.peldenix.gdny.mypage.qna.AskP2PListViewModel_Factory;
+import com.peldenix.gdny.mypage.qna.AskPopularFeedFragment_MembersInjector;
+import com.peldenix.gdny.mypage.qna.AskQnAListActivity;
+import com.peldenix.gdny.mypage.qna.AskQnAListFragment;
+import com.peldenix.gdny.mypage.qna.AskQnAListViewModel;
+import com.peldenix.gdny.mypage.qna.AskQnAListViewModel_Factory;
 import com.peldenix.gdny.mypage.qna.injection.ProfileQnAFragment;
 import com.peldenix.gdny.mypage.qna.injection.QnaMembersInjector;
 import com.peldenix.gdny.mypage.qna.viewmodel.ProfileQnaViewModelFactory;
@@ -31,6 +43,21 @@ import com.peldenix.gdny.mypage.ui.MyPageViewModelFactory;
 import com.peldenix.gdny.mypage.ui.ParentFragmentMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileActivity;
 import com.peldenix.gdny.mypage.ui.ProfileActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.ProfileEditActivity;
+import com.peldenix.gdny.mypage.ui.ProfileEditMembersInjector;
+import com.peldenix.gdny.mypage.ui.ProfileViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivity;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModel;
+import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreActivity;
+import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnViewModel;
+import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity;
+import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity_MembersInjector;
+import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsFragment;
+import com.peldenix.gdny.mypage.ui.studygroup.RepositoryMembersInjector;
 import com.peldenix.gdny.mypage.ui.talvaren.ProfileTalvarenViewModel;
 import com.peldenix.gdny.mypage.ui.talvaren.ProfileTalvarenViewModelFactory;
 import com.peldenix.gdny.mypage.ui.talvaren.TalvarenFragment;
@@ -47,9 +74,13 @@ import com.peldenix.gdny.notifications.ui.NotificationsActivity_MembersInjector;
 import com.peldenix.gdny.notifications.ui.NotificationsDataMembersInjector;
 import com.peldenix.gdny.notifications.ui.NotificationsFragment;
 import com.peldenix.gdny.notifications.ui.NotificationsFragmentMembersInjector;
+import com.peldenix.gdny.notifications.receiver.AlarmBroadcastReceiver;
+import com.peldenix.gdny.notifications.receiver.AlarmBroadcastReceiver_MembersInjector;
+import com.peldenix.gdny.notifications.receiver.BootReceiver;
 import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.gdny.push.FirebaseListenerService;
 import com.peldenix.gdny.push.FirebaseListenerServiceInjector;
+import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.chat.ChatRepository;
 import com.peldenix.gdny.repository.expert.ExpertRepository;
 import com.peldenix.gdny.repository.legacy.Repository;
@@ -58,6 +89,7 @@ import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.meet.MeetRepository;
 import com.peldenix.gdny.repository.profile.NotificationRepository;
 import com.peldenix.gdny.repository.profile.ProfileAskRepository;
+import com.peldenix.gdny.repository.profile.ProfileLearnRepository;
 import com.peldenix.gdny.repository.profile.ProfileRepository;
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
@@ -81,6 +113,7 @@ import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
@@ -111,6 +144,7 @@ final class MyPageInjectors {
   private final Provider<FirebaseAnalyticsHelper> analytics;
   private final Provider<MyPageViewModelFactory> myPageViewModelFactory;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<BoardMapper> boardMapper;
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   MyPageInjectors(Provider<Application> application,
@@ -126,7 +160,9 @@ final class MyPageInjectors {
       Provider<ExpertRepository> expertRepository,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
-      Provider<Moshi> moshi) {
+      Provider<Moshi> moshi,
+      Provider<BoardRepository> boardRepository,
+      Provider<BoardMapper> boardMapper) {
     this.localRepository = localRepository;
     this.repository = repository;
     this.profileRepository = profileRepository;
@@ -134,9 +170,12 @@ final class MyPageInjectors {
     this.meetRepository = meetRepository;
     this.expertRepository = expertRepository;
     this.appDatabase = appDatabase;
+    this.boardMapper = boardMapper;
     this.analytics = FirebaseAnalyticsHelper_Factory.create(ProvideFirebaseAnalyticsFactory.create(new AppModule(), application));
     Provider<NotificationRepository> notificationRepository = DoubleCheck.provider(() -> new RepositoryModule()
         .provideNotificationRepository(new NetworkApiModule().provideNotificationApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    Provider<ProfileLearnRepository> profileLearnRepository = DoubleCheck.provider(() -> new RepositoryModule()
+        .provideProfileLearnRepository(new NetworkApiModule().provideProfileLearnApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
     this.myPageViewModelFactory = () -> new MyPageViewModelFactory(repository.get(), profileRepository.get(), localRepository.get());
     Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
     viewModels.put(StorageBoxViewModel.class, (Provider) StorageBoxViewModelFactory.create(localRepository));
@@ -146,6 +185,11 @@ final class MyPageInjectors {
     viewModels.put(NotificationTimeViewModel.class, (Provider) SettingTimeViewModelFactory.create(context, localRepository, notificationRepository));
     viewModels.put(QnaFeedViewModel.class, (Provider) ProfileQnaViewModelFactory.create(repository, profileAskRepository,
         profileRepository, localRepository));
+    viewModels.put(LearnFileMoreViewModel.class, (Provider) new LearnFileMoreViewModelFactory(repository, profileLearnRepository));
+    viewModels.put(LearnViewModel.class, (Provider) LearnLectureMoreViewModelFactory.create(repository, profileLearnRepository));
+    viewModels.put(AskP2PBoardListViewModel.class, (Provider) AskP2PListViewModel_Factory.create(boardRepository, profileRepository,
+        localRepository));
+    viewModels.put(AskQnAListViewModel.class, (Provider) AskQnAListViewModel_Factory.create(profileRepository));
     viewModels.put(ProfileTalvarenViewModel.class, (Provider) ProfileTalvarenViewModelFactory.create(profileRepository));
     this.viewModelFactory = () -> new CommonViewModelFactory(viewModels);
   }
@@ -160,12 +204,29 @@ final class MyPageInjectors {
     activities.put(SettingTimeActivity.class, factory(SettingTimeActivity_MembersInjector.create(fragments)));
     activities.put(ProfileActivity.class, factory(ProfileActivityMembersInjector.create(fragments)));
     activities.put(FollowingActivity.class, factory(FollowingActivityMembersInjector.create(repository, localRepository)));
+    activities.put(ProfileEditActivity.class, factory(ProfileEditMembersInjector.create(localRepository,
+        () -> new ProfileViewModelFactory(repository.get(), localRepository.get()))));
+    activities.put(AskQnAListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
+        () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
+    activities.put(LearnFileMoreActivity.class, factory(LearnFileMoreActivityMembersInjector.create(viewModelFactory)));
+    activities.put(AskP2PListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
+        () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
+    activities.put(LearnLectureMoreActivity.class, factory(LearnLectureMoreActivityMembersInjector.create(viewModelFactory)));
+    activities.put(MadeGroupsActivity.class, factory(MadeGroupsActivity_MembersInjector.create(fragments)));
   }
 
   /** The push listener service: it reads the local repository. */
   Map<Class<?>, Provider<AndroidInjector.Factory<?>>> services() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
     map.put(FirebaseListenerService.class, factory(FirebaseListenerServiceInjector.create(localRepository)));
+    return map;
+  }
+
+  /** The study-group alarm receiver (it reads the database) and the boot receiver (no members). */
+  Map<Class<?>, Provider<AndroidInjector.Factory<?>>> receivers() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    map.put(AlarmBroadcastReceiver.class, factory(AlarmBroadcastReceiver_MembersInjector.create(appDatabase)));
+    map.put(BootReceiver.class, factory((MembersInjector<BootReceiver>) receiver -> { }));
     return map;
   }
 
@@ -187,6 +248,9 @@ final class MyPageInjectors {
     map.put(ProfileQnAFragment.class, factory(QnaMembersInjector.create(localRepository, viewModelFactory)));
     map.put(TalvarenFragment.class, factory(com.peldenix.gdny.mypage.ui.talvaren.ConsultingMembersInjector.create(
         localRepository, viewModelFactory)));
+    map.put(AskQnAListFragment.class, factory(AskFragment_MembersInjector.create(fragments, localRepository, viewModelFactory)));
+    map.put(AskP2PListFragment.class, factory(AskPopularFeedFragment_MembersInjector.create(fragments, boardMapper, viewModelFactory)));
+    map.put(MadeGroupsFragment.class, factory(RepositoryMembersInjector.create(repository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 

@@ -19,10 +19,19 @@ import app.qna.textanswer.di.TextAnswerCompleteArgumentFactory;
 import app.qna.textanswer.ui.TextAnswerCompleteViewModel;
 import app.qna.textanswer.ui.TextAnswerCompleteViewModelFactory;
 import app.teltevo.status.TelteVoStatusViewModel;
+import app.teltevo.ranking.RankingViewModel;
+import app.teltevo.upload.TelteVoChatViewModel;
+import app.chat.sheet.CommentViewModel;
 
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity;
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity_MembersInjector;
 import com.peldenix.gdny.fifteen_qna.guide.QnaHomeGuideActivity;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivity;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivityMembersInjector;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexFragment;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexFragmentMembersInjector;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexListViewModel;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexViewModelFactory;
 import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivity;
 import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivityMembersInjector;
 import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideActivity;
@@ -32,6 +41,19 @@ import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectActivity_MembersI
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment;
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectFragment_MembersInjector;
 import com.peldenix.gdny.photo_qna.master_subject.subject_selection.TelteVoSubjectViewModelFactory;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatActivity;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatActivityMembersInjector;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatFragment;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatFragmentMembersInjector;
+import com.peldenix.gdny.photo_qna.chat.ui.TelteVoChatReviewDialogMembersInjector;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioCompleteListFragment;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioFilterFragment_MembersInjector;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity_MembersInjector;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListFragment_MembersInjector;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioSolveListFragment;
+import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity;
+import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity_MembersInjector;
 import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusActivity;
 import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusFragment;
 import com.peldenix.gdny.photo_qna.warning_state.ui.WarningStateFragment_MembersInjector;
@@ -44,6 +66,8 @@ import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.SaveGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.common.AwsS3ApiService;
+import com.peldenix.gdny.repository.board.BoardRepository;
+import com.peldenix.gdny.repository.post.PostRepository;
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
 import com.peldenix.gdny.repository.qna.QnaRepository;
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository;
@@ -62,6 +86,11 @@ import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListFragmen
 import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListFragment_MembersInjector;
 import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListViewModel_Factory;
 import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyViewModel;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyActivity;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyFragment_MembersInjector;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyMainFragment;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyMainViewModel_Factory;
+import com.peldenix.gdny.video15s.videoreply.ui.VideoReplyViewModel;
 
 import com.squareup.moshi.Moshi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -72,6 +101,8 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
+
+import feed.fifteen.cache.QnaMemoryCache;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -96,6 +127,9 @@ final class QnaInjectors {
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
   private final Provider<TelteVoSubjectViewModelFactory> subjectViewModelFactory;
   private final Provider<AppDatabase> appDatabase;
+  private final Provider<BoardRepository> boardRepository;
+  private final Provider<PostRepository> postRepository;
+  private final Provider<QnaMemoryCache> qnaMemoryCache;
 
   QnaInjectors(Provider<LocalRepository> localRepository,
       Provider<Repository> repository,
@@ -107,13 +141,19 @@ final class QnaInjectors {
       Provider<GetGdnyAccountInteractor> getAccount,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
-      Provider<Moshi> moshi) {
+      Provider<Moshi> moshi,
+      Provider<BoardRepository> boardRepository,
+      Provider<PostRepository> postRepository,
+      Provider<QnaMemoryCache> qnaMemoryCache) {
     NetworkApiModule network = new NetworkApiModule();
     RepositoryModule repositories = new RepositoryModule();
     this.localRepository = localRepository;
     this.repository = repository;
     this.storageBoxRepository = storageBoxRepository;
     this.appDatabase = appDatabase;
+    this.boardRepository = boardRepository;
+    this.postRepository = postRepository;
+    this.qnaMemoryCache = qnaMemoryCache;
     // The Q&A services go through their own client, which signs each request with the account.
     Provider<OkHttpClient> qnaClient = DoubleCheck.provider(() -> network.provideOkHttpClientForQna(network.provideHttpLoggingInterceptor(),
         getAccount.get(), network.provideLoginApiService(okHttpClient.get(), moshi.get()), new SaveGdnyAccountInteractor(accounts.get())));
@@ -145,6 +185,14 @@ final class QnaInjectors {
     activities.put(TelteVoMasterGuideActivity.class, factory(TelteVoMasterGuideActivity_MembersInjector.create(fragments)));
     activities.put(SelectSubjectActivity.class, factory(SelectSubjectActivity_MembersInjector.create(fragments)));
     activities.put(TelteVoStatusActivity.class, factory(TelteVoStatusActivityMembers.create(fragments)));
+    activities.put(VideoReplyActivity.class, factory((VideoReplyActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(TelteVoChatActivity.class, factory(TelteVoChatActivityMembersInjector.create(fragments)));
+    activities.put(AlteRioListActivity.class, factory(AlteRioListActivity_MembersInjector.create(localRepository, fragments, viewModelFactory)));
+    activities.put(TelteVoRankingActivity.class, factory(TelteVoRankingActivity_MembersInjector.create(fragments, viewModelFactory, localRepository)));
+    activities.put(LandeMexActivity.class, factory(LandeMexActivityMembersInjector.create(fragments)));
     activities.put(TextAnswerCompleteActivity.class, factory((TextAnswerCompleteActivity instance) ->
         TextAnswerCompleteActivity_MembersInjector.create(() -> textAnswerViewModelFactory(instance)).injectMembers(instance)));
   }
@@ -172,6 +220,15 @@ final class QnaInjectors {
             .injectMembers(instance)));
     map.put(SelectSubjectFragment.class, factory(SelectSubjectFragment_MembersInjector.create(subjectViewModelFactory, localRepository)));
     map.put(TelteVoStatusFragment.class, factory(WarningStateFragment_MembersInjector.create(children, viewModelFactory)));
+    map.put(VideoReplyMainFragment.class, factory(VideoReplyFragment_MembersInjector.create(children, viewModelFactory)));
+    map.put(TelteVoChatFragment.class, factory((TelteVoChatFragment instance) -> TelteVoChatFragmentMembersInjector.create(children,
+        telteVoRepository, () -> new RxPermissions(instance), viewModelFactory, com.peldenix.gdny.photo_qna.chat.ui.ReviewDialogFragment::new)
+        .injectMembers(instance)));
+    map.put(com.peldenix.gdny.photo_qna.chat.ui.ReviewDialogFragment.class, factory(TelteVoChatReviewDialogMembersInjector.create(children, viewModelFactory)));
+    map.put(AlteRioSolveListFragment.class, factory(AlteRioFilterFragment_MembersInjector.create(viewModelFactory, localRepository)));
+    map.put(AlteRioCompleteListFragment.class, factory(AlteRioListFragment_MembersInjector.create(viewModelFactory)));
+    map.put(LandeMexFragment.class, factory(LandeMexFragmentMembersInjector.create(children, () -> new CommonViewModelFactory(viewModels()),
+        qnaMemoryCache, localRepository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
@@ -184,6 +241,13 @@ final class QnaInjectors {
     map.put(QnaBoardViewModel.class, (Provider) QnaAnswerListViewModelFactory.create(repository, storageBoxRepository, qnaRepository));
     map.put(QuestionReplyViewModel.class, (Provider) QuestionReplyListViewModel_Factory.create(repository, localRepository));
     map.put(BoardDetailViewModel.class, (Provider) ShowTextAnswerViewModelFactory.create(repository));
+    map.put(LandeMexListViewModel.class, (Provider) LandeMexViewModelFactory.create(localRepository, boardRepository, qnaMemoryCache, repository));
+    map.put(CommentViewModel.class, () -> new CommentViewModel(postRepository.get(), repository.get(), localRepository.get()));
+    map.put(app.teltevo.question.TelteVoViewModel.class, () -> new app.teltevo.question.TelteVoViewModel(telteVoRepository.get(), repository.get(),
+        localRepository.get()));
+    map.put(VideoReplyViewModel.class, (Provider) VideoReplyMainViewModel_Factory.create(qnaRepository, localRepository));
+    map.put(TelteVoChatViewModel.class, () -> new TelteVoChatViewModel(telteVoRepository.get()));
+    map.put(RankingViewModel.class, () -> new RankingViewModel(localRepository.get(), telteVoRepository.get()));
     map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
     map.put(InterestViewModel.class, () -> {
       InterestViewModel viewModel = new InterestViewModel(repository.get(), localRepository.get());
