@@ -167,7 +167,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
             bookMarkResponse.observe(this@QuestDetailFragment, Observer { setBookMark(it) })
             // Every emitted error both shows a toast (observer above) and leaves this screen, so
             // an error from any load closes the detail view.
-            errorState.observe(this@QuestDetailFragment, Observer { _ -> findNavController().popBackStack() })
+            errorState.observe(this@QuestDetailFragment, Observer { _ -> activity?.finish() })
             questSuccessRate.observe(this@QuestDetailFragment, Observer { setSuccessRate(it) })
         }
     }
@@ -429,7 +429,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
             // bookmark item, and setBookMark then does nothing.
             bookmarkMenuItem = menu?.findItem(R.id.ic_bookmark)
             setNavigationIcon(R.drawable.nav_ic_back)
-            setNavigationOnClickListener { findNavController().popBackStack() }
+            setNavigationOnClickListener { activity?.finish() }
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.ic_more -> {

@@ -4,6 +4,7 @@ import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,6 +56,14 @@ public class QuestDetailActivityTest {
         });
         TextView title = activity.findViewById(R.id.text_quest_title);
         assertEquals("Algorithms study group", title.getText().toString());
+    }
+
+    @Test
+    public void aQuestThatFailsToLoadClosesTheScreen() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestDetailActivity activity = open(999L);
+        until(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 
     private QuestDetailActivity open(long questId) {

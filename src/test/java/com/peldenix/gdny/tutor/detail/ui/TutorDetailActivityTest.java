@@ -57,6 +57,7 @@ public class TutorDetailActivityTest {
 
         TutorDetailFragment detail = (TutorDetailFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(TutorDetailFragment.class.getSimpleName());
+        await(() -> detail.binding.includeTutorHost.textHostName.getText().toString().contains("Teacher Han"));
         assertEquals("Algebra from the ground up", detail.binding.includeTutorHost.textHostTitle.getText().toString());
         assertTrue(detail.binding.includeTutorHost.textHostName.getText().toString().contains("Teacher Han"));
         assertEquals("서울특별시 강남구 역삼동", ((TextView) screen.findViewById(R.id.text_location)).getText().toString());
