@@ -73,6 +73,7 @@ final class QnaRoutes {
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
         stub.route("POST", "api/gdny/v1/boards/{board_id}/infinite_likes", this::infiniteLike);
         stub.route("GET", "photo_qna/v2/question/lists", this::photoQuestions);
+        stub.route("POST", "photo_qna/question/insert", this::insertQuestion);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_info", this::rankingInfo);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_list", this::rankingList);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
@@ -168,6 +169,41 @@ final class QnaRoutes {
      * course_category, which also names a whole subject, as the lists' "All" entry does), newest
      * first or oldest first (order_by asc), paged by page/per_page.
      */
+    /**
+     * TelteVoInsertResponse: the question stored OPEN with the image URL sent (question_lists holds
+     * it); meta.send_master_cnt is how many masters solve its subject or course.
+     */
+    private JsonObject insertQuestion(Call c) {
+        long user = c.requireUser();
+        JsonObject b = c.body();
+        JsonObject q = new JsonObject();
+        long id = 1;
+        for (JsonElement e : photoQuestions) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+        q.addProperty("id", id);
+        q.addProperty("user_id", user);
+        q.addProperty("contents", str(b, "contents"));
+        q.addProperty("interest_category", b.get("interest_category").getAsLong());
+        q.addProperty("subject_category", b.get("subject_category").getAsLong());
+        // no course chosen ("null"): the question is listed under its subject
+        String course = str(b, "course_category");
+        q.addProperty("course_category", course.matches("\\d+") ? Long.parseLong(course) : b.get("subject_category").getAsLong());
+        q.addProperty("question_image_path", str(b, "question_image_path"));
+        q.addProperty("status", "OPEN");
+        q.addProperty("event_question_yn", "n");
+        q.addProperty("created_at", System.currentTimeMillis());
+        photoQuestions.add(q);
+        long masters = 0;
+        for (Set<Long> ids : masterSelections.values()) {
+            if (ids.contains(q.get("subject_category").getAsLong()) || ids.contains(q.get("course_category").getAsLong())) masters++;
+        }
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("send_master_cnt", masters);
+        JsonArray list = new JsonArray();
+        list.add(q);
+        out.add("question_lists", list);
+        return out;
+    }
+
     private JsonObject photoQuestions(Call c) {
         c.requireUser();
         String status = c.query("status", "");
@@ -200,7 +236,7 @@ final class QnaRoutes {
             item.addProperty("interest_name", categoryName(q.get("interest_category").getAsLong()));
             item.addProperty("subject_name", categoryName(q.get("subject_category").getAsLong()));
             item.addProperty("course_name", categoryName(q.get("course_category").getAsLong()));
-            item.addProperty("question_image_path", "");
+            item.addProperty("question_image_path", str(q, "question_image_path"));
             item.addProperty("user_nickname", str(u, "nickname"));
             item.addProperty("user_avatar", str(u, "avatar"));
             list.add(item);

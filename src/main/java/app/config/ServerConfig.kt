@@ -16,6 +16,8 @@ object ServerConfig {
 
     // A shared link ends in "share": the splash reads only links whose last segment is that.
     val DEEP_LINK_FOR_SHARE: String get() = HOST + "share"
+    // Uploads go to this S3 endpoint (buckets as path segments), on the same host.
+    val S3_ENDPOINT: String get() = HOST + "s3"
 
     const val S3_BUCKET_NAME_POSTFIX = ".files"
     const val S3_BUCKET_NAME_MEDIA_POSTFIX = ".media"

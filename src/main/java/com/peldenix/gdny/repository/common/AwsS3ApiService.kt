@@ -12,6 +12,7 @@ import com.amazonaws.event.ProgressListener
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
 import com.amazonaws.services.s3.model.PutObjectRequest
@@ -48,6 +49,8 @@ class AwsS3ApiService {
     fun create(keyInfo : AwsKeyInfoResponse, uid : String) : AwsS3ApiService {
         if (s3Client == null) {
             s3Client = AmazonS3Client(BasicAWSCredentials(keyInfo.aws_access_key, keyInfo.aws_secret_access_key), Region.getRegion(Regions.AP_NORTHEAST_2))
+            s3Client!!.setEndpoint(ServerConfig.S3_ENDPOINT)
+            s3Client!!.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         }
         talvarenId = uid
         return this
