@@ -163,13 +163,6 @@ final class QnaRoutes {
     }
 
     /**
-     * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
-     * the photo questions that pass every filter given (status, event_question_yn "y" for event
-     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
-     * course_category, which also names a whole subject, as the lists' "All" entry does), newest
-     * first or oldest first (order_by asc), paged by page/per_page.
-     */
-    /**
      * TelteVoInsertResponse: the question stored OPEN with the image URL sent (question_lists holds
      * it); meta.send_master_cnt is how many masters solve its subject or course.
      */
@@ -204,6 +197,13 @@ final class QnaRoutes {
         return out;
     }
 
+    /**
+     * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
+     * the photo questions that pass every filter given (status, event_question_yn "y" for event
+     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
+     * course_category, which also names a whole subject, as the lists' "All" entry does), newest
+     * first or oldest first (order_by asc), paged by page/per_page.
+     */
     private JsonObject photoQuestions(Call c) {
         c.requireUser();
         String status = c.query("status", "");
