@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -22,7 +23,7 @@ final class S3Routes {
         byte[] out = new byte[0];
         int status = 200;
         if ("PUT".equals(exchange.getRequestMethod())) {
-            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            byte[] bytes = readAll(exchange.getRequestBody());
             // a signed streaming body says the length of the data its chunks carry
             if (exchange.getRequestHeaders().containsKey("x-amz-decoded-content-length")) bytes = unchunk(bytes);
             objects.put(path, bytes);
@@ -61,5 +62,13 @@ final class S3Routes {
             out.write(body, eol + 2, size);
             at = eol + 2 + size + 2;
         }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) > 0) buf.write(chunk, 0, n);
+        return buf.toByteArray();
     }
 }
