@@ -153,7 +153,7 @@ final class QuestRoutes {
     JsonObject channelJson(JsonObject q, Long viewer) {
         JsonObject out = new JsonObject();
         for (String key : new String[]{"id", "name", "introduction", "description", "price", "max_user", "entrance",
-                "started_at", "finished_at", "group_type", "category_id"}) {
+                "started_at", "finished_at", "group_type", "category_id", "avatar"}) {
             if (q.has(key)) out.add(key, q.get(key));
         }
         out.addProperty("user_count", q.getAsJsonArray("members").size());
@@ -341,7 +341,7 @@ final class QuestRoutes {
     // ---- creating and managing
 
     private static final String[] EDITABLE = {"name", "introduction", "description", "max_user", "started_at", "finished_at",
-            "category_id", "group_type", "price"};
+            "category_id", "group_type", "price", "avatar"};
 
     /** ChannelRequest {channel: {...}} -> StudyGroupCreateResponse {channel}: the creator manages and joins it. */
     private JsonObject createQuest(Call c) {

@@ -1,24 +1,40 @@
 package com.peldenix.gdny.quest.edit.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import app.board.SignedInApp;
+import app.config.ServerConfig;
+import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,5 +72,42 @@ public class QuestEditActivityTest {
 
         assertEquals(activity.getString(R.string.quest_edit_cover_check_message), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aGroupWithAPickedCoverIsCreatedWithTheUploadedCover() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        QuestEditActivity activity = Robolectric.buildActivity(QuestEditActivity.class,
+                QuestEditIntentsKt.newIntentForQuestEditActivity(caller(), -1L)).setup().get();
+        // the main screen sets up the S3 uploads with the account's keys when it starts
+        activity.getRepository().makeAwsS3ApiService().subscribe();
+        until(() -> activity.getRepository().getAwsS3Endpoint() != null);
+        activity.findViewById(R.id.tv_category).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        ((EditText) activity.findViewById(R.id.et_tags)).setText("#reading");
+        ((EditText) activity.findViewById(R.id.et_name)).setText("Evening papers");
+        ((EditText) activity.findViewById(R.id.et_introduction)).setText("One paper after dinner");
+        ((EditText) activity.findViewById(R.id.et_description)).setText("Post the title and three lines.");
+
+        // the cover comes back from the gallery picker the form starts
+        File cover = new File(activity.getFilesDir(), "cover.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", cover);
+        activity.findViewById(R.id.layout_image_add).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        until(() -> ((ImageView) activity.findViewById(R.id.iv_main_cover)).getDrawable() != null);
+        activity.findViewById(R.id.btn_next).performClick();
+        until(activity::isFinishing);
+
+        String room = shadowOf(activity).getResultIntent().getStringExtra("rocket_chat_room_id");
+        JsonObject quest = get(session, "api/gdny/v1/channels/" + room.substring("room-".length())).getAsJsonObject("channel");
+        assertEquals("Evening papers", quest.get("name").getAsString());
+        String url = quest.get("avatar").getAsString();
+        assertTrue(url, url.startsWith(ServerConfig.INSTANCE.getS3_ENDPOINT() + "/"));
+        try (Response image = session.client.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(cover.toPath()), image.body().bytes());
+        }
     }
 }
