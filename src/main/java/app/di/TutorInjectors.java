@@ -41,6 +41,7 @@ import com.peldenix.gdny.mypage.ui.learn.LearnRequestListViewModelFactory;
 import com.peldenix.gdny.mypage.ui.learn.LearnViewModelFactoryMembersInjector;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyActivity;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyFragment;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyListActivity;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyListActivityMembersInjector;
@@ -53,6 +54,7 @@ import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivity;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailAddActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.meet.MeetEditViewModel;
+import com.peldenix.gdny.mypage.ui.meet.MeetHostFragmentMembersInjector;
 import com.peldenix.gdny.mypage.ui.meet.BankAccountViewModel;
 import com.peldenix.gdny.mypage.ui.meet.MeetSettlementActivity;
 import com.peldenix.gdny.mypage.ui.meet.MeetSettlementActivityMembersInjector;
@@ -259,6 +261,7 @@ final class TutorInjectors {
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
     map.put(StorageBoxLearnStudyClassListFragment.class, factory(StorageBoxLearnStudyClassListFragmentMembersInjector.create(viewModelFactory)));
     map.put(MeetApplyFragment.class, factory(MeetSettingActivityMembersInjector.create(getAccount, viewModelFactory, localRepository)));
+    map.put(MeetApplyDialogFragment.class, factory(MeetHostFragmentMembersInjector.create(children, localRepository, viewModelFactory)));
     map.put(SubHomeQnaFragment.class, factory(QnaChildFragmentMembersInjector.create(children, localRepository, viewModelFactory)));
     map.put(SecretFileDetailIntroFragment.class, factory((SecretFileDetailIntroFragment instance) ->
         SecretFilesDetailMembersInjector.create(localRepository, () -> SecretFileDetailIntroProvider.provideSecretFileDetailIntroViewModel(

@@ -1,9 +1,12 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
@@ -50,6 +53,27 @@ public class MeetApplyListActivityTest {
         await(() -> screen.getMeetApplyListViewModel().getAcceptResponse().getValue() != null);
         assertEquals("accepted", TutorRoutes.stateOf(app.stub, 9001L));
         assertEquals("accepted", screen.getMeetApplyListViewModel().getAcceptResponse().getValue().getUser_meet().getWorkflow_state());
+    }
+
+    @Test
+    public void theHostOpensTheApplicationAndAcceptsItInTheDialog() throws Exception {
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
+                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
+        await(() -> list.getChildCount() > 0);
+
+        list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MeetApplyDialogFragment dialog = (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.requireView().findViewById(R.id.button_chat_start).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
+        assertEquals("accepted", TutorRoutes.stateOf(app.stub, 9001L));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status);
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_accepted), status.getText().toString());
     }
 
     @Test
