@@ -89,6 +89,13 @@ import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListFra
 import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListViewModelFactory;
 import com.peldenix.gdny.storagebox.ui.proposal.StudyProposalViewModel;
 import com.peldenix.gdny.subhome.lecture.ui.LectureViewModel;
+import com.peldenix.gdny.subhome.lecture.detail.ui.LectureDetailActivity;
+import com.peldenix.gdny.subhome.lecture.detail.ui.LectureDetailActivityMembersInjector;
+import com.peldenix.gdny.subhome.lecture.detail.ui.LectureDetailFragment;
+import com.peldenix.gdny.subhome.lecture.detail.ui.LectureDetailFragmentMembersInjector;
+import app.feed.model.BoardMapper;
+import c.h.a.H.a.c.viewmodel.LectureDetailViewModel;
+import c.h.a.H.a.c.viewmodel.LectureDetailViewModelFactory;
 import com.peldenix.gdny.subhome.live.ui.LiveShowActivity;
 import com.peldenix.gdny.subhome.live.ui.LiveShowActivityMembersInjector;
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureActivity;
@@ -205,6 +212,7 @@ final class TutorInjectors {
     Provider<DispatchingAndroidInjector<android.app.Fragment>> noFrameworkFragments = () ->
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     activities.put(TutorHomeActivity.class, factory(TutorHomeActivityMembersInjector.create(fragments, noFrameworkFragments)));
+    activities.put(LectureDetailActivity.class, factory(LectureDetailActivityMembersInjector.create(fragments, localRepository)));
     activities.put(TutorSearchResultActivity.class, factory((TutorSearchResultActivity instance) -> {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
@@ -249,6 +257,8 @@ final class TutorInjectors {
             () -> new GpsTracker((LocationManager) application.get().getSystemService(Context.LOCATION_SERVICE), application.get(),
                 localRepository.get()),
             analytics).injectMembers(instance)));
+    map.put(LectureDetailFragment.class, factory(LectureDetailFragmentMembersInjector.create(localRepository,
+        () -> new BoardMapper(application.get(), localRepository.get()), viewModelFactory)));
     map.put(TutorResultFragment.class, factory(ResultListFragmentMembersInjector.create(children, viewModelFactory)));
     map.put(TutorDetailFragment.class, factory(TutorDetailFragmentMembersInjector.create(children, viewModelFactory)));
     map.put(SearchWebFragment.class, factory(SearchViewFragmentMembersInjector.create(children, tutorRepository, localRepository,
@@ -287,6 +297,8 @@ final class TutorInjectors {
     map.put(MeetApplyViewModel.class, (Provider) MeetApplyListViewModelFactory.create(profileMeetRepository, localRepository));
     map.put(MeetApplyViewModel2.class, (Provider) MeetApplyViewModelFactory.create(profileMeetRepository, getAccount));
     map.put(LectureViewModel.class, (Provider) SubHomeLectureViewModelFactory.create(repository, appDatabase, localRepository));
+    map.put(LectureDetailViewModel.class, (Provider) LectureDetailViewModelFactory.create(repository));
+    map.put(app.board.callback.BoardViewModel.class, () -> new app.board.callback.BoardViewModel(localRepository.get(), repository.get()));
     map.put(SubHomeQnaViewModel.class, (Provider) SubHomeQnaViewModelFactory.create(boardRepository, localRepository));
     map.put(MediaViewModel.class, () -> new MediaViewModel(localRepository.get(), mediaRepository.get(), repository.get()));
     map.put(SearchViewModel.class, (Provider) SearchViewModelFactory2.create(appDatabase));
