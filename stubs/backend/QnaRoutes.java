@@ -365,14 +365,17 @@ final class QnaRoutes {
 
     // ---- answers in Q&A rooms
 
-    /** BoardsRequest {board: {body, gradient, qna_detail}} -> QnaResponse {result: the answer board}. */
+    /** BoardsRequest {board: {body, gradient, qna_detail}} or FeedAnswerRequest {board: {attachments, qna_detail}} -> QnaResponse {result: the answer board}. */
     private JsonObject postAnswer(Call c) {
         long me = c.requireUser();
         JsonObject question = store.boards.get(c.pathId("board_id"));
         if (question == null) throw new HttpError(404, "-404", "No such question.");
         JsonObject req = c.body().getAsJsonObject("board");
-        if (req == null || str(req, "body").trim().isEmpty()) throw new HttpError(400, "-400", "An answer needs a body.");
+        boolean media = req != null && req.has("attachments") && req.get("attachments").isJsonArray() && req.getAsJsonArray("attachments").size() > 0;
+        if (req == null || !media && str(req, "body").trim().isEmpty()) throw new HttpError(400, "-400", "An answer needs a body or an attachment.");
         JsonObject answer = new JsonObject();
+        // a 15-second video answer (FeedAnswerRequest) carries its uploaded video as attachments and its text as title
+        if (media) answer.add("attachments", req.get("attachments"));
         answer.addProperty("board_type", str(question, "board_type"));
         answer.addProperty("body", str(req, "body"));
         answer.add("parent_id", question.get("id"));
