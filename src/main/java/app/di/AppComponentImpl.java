@@ -419,8 +419,11 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  /** A subcomponent factory whose injector only injects the members, for fragments no subcomponent names. */
-  private static <T> Provider<AndroidInjector.Factory<?>> membersInjectorFactory(MembersInjector<T> members) {
+  /**
+   * A subcomponent factory whose injector only injects the members, for fragments no subcomponent
+   * names; the part injectors (`*Injectors`) bind their screens through it too.
+   */
+  static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
     AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
     return () -> factory;
   }
@@ -485,20 +488,20 @@ public final class AppComponentImpl implements AppComponent {
       map.put(LandeMexHomeFragment.class, (Provider) homeSubcomponentBuilderProvider);
       map.put(TelteVoHomeFragment.class, (Provider) homeworkFragmentInjectorBuilderProvider);
       map.put(ExpertHomeFragment.class, (Provider) expertHomeFragmentSubcomponentBuilderProvider);
-      map.put(LearnHomeFragment.class, membersInjectorFactory(QuarovexFragmentMembersInjector.create(fragmentInjectorProvider,
+      map.put(LearnHomeFragment.class, factory(QuarovexFragmentMembersInjector.create(fragmentInjectorProvider,
           viewModelFactoryProvider, localRepositoryProvider)));
       map.put(MyPageFragment.class, MyPageSubcomponentBuilder::new);
       map.put(NotificationsFragment.class, NotificationSubcomponentBuilder::new);
-      map.put(TelteVoHotFragment.class, membersInjectorFactory((TelteVoHotFragment fragment) -> {
+      map.put(TelteVoHotFragment.class, factory((TelteVoHotFragment fragment) -> {
         fragment.localRepository = localRepositoryProvider.get();
         fragment.feedViewModelMapper = boardMapperProvider.get();
         fragment.viewModelFactory = viewModelFactoryProvider.get();
       }));
-      map.put(QnaCommentFragment.class, membersInjectorFactory(FeedPostEditActivityMembersInjector.create(localRepositoryProvider,
+      map.put(QnaCommentFragment.class, factory(FeedPostEditActivityMembersInjector.create(localRepositoryProvider,
           boardMapperProvider, viewModelFactoryProvider, mdPostEditorProvider)));
-      map.put(AppActivity.class, membersInjectorFactory(ConsultingMembersInjector.create(viewModelFactoryProvider)));
-      map.put(ProfileQnAFragment.class, membersInjectorFactory(QnaMembersInjector.create(localRepositoryProvider, viewModelFactoryProvider)));
-      map.put(TalvarenFragment.class, membersInjectorFactory(com.peldenix.gdny.mypage.ui.talvaren.ConsultingMembersInjector.create(
+      map.put(AppActivity.class, factory(ConsultingMembersInjector.create(viewModelFactoryProvider)));
+      map.put(ProfileQnAFragment.class, factory(QnaMembersInjector.create(localRepositoryProvider, viewModelFactoryProvider)));
+      map.put(TalvarenFragment.class, factory(com.peldenix.gdny.mypage.ui.talvaren.ConsultingMembersInjector.create(
           localRepositoryProvider, viewModelFactoryProvider)));
       return map;
     }

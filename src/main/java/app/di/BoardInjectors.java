@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -276,12 +278,6 @@ final class BoardInjectors {
     map.put(ChannelBookmarkViewModel.class, (Provider) SearchQuestViewModelFactory.create(localRepository, channelRepository, repository));
     map.put(LectureListViewModel.class, () -> new LectureListViewModel(localRepository.get(), repository.get()));
     return map;
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 
   /** A subcomponent factory whose bindings are built from the instance it is seeded with. */

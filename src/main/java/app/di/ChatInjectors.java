@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,7 +60,6 @@ import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory;
 
 import com.squareup.moshi.Moshi;
 
-import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -158,11 +159,5 @@ final class ChatInjectors {
     map.put(LiveTvViewModel.class, () -> new LiveTvViewModel(liveTvRepository.get()));
     map.put(SearchViewModel.class, (Provider) SearchViewModelFactory2.create(appDatabase));
     return map;
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 }

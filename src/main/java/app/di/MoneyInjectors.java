@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import account.data.NewSettingsViewModelFactory;
 
 import androidx.fragment.app.Fragment;
@@ -89,7 +91,6 @@ import com.peldenix.gdny.webview.ui.WebViewActivity;
 import com.peldenix.gdny.webview.ui.WebViewActivity_MembersInjector;
 
 
-import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -192,11 +193,5 @@ final class MoneyInjectors {
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static Provider<ViewModel> viewModel(Provider<? extends ViewModel> provider) {
     return (Provider) provider;
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 }

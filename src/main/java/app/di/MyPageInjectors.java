@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -252,11 +254,5 @@ final class MyPageInjectors {
     map.put(AskP2PListFragment.class, factory(AskPopularFeedFragment_MembersInjector.create(fragments, boardMapper, viewModelFactory)));
     map.put(MadeGroupsFragment.class, factory(RepositoryMembersInjector.create(repository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -262,11 +264,5 @@ final class QnaInjectors {
     static MembersInjector<TelteVoStatusActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragments) {
       return instance -> instance.fragmentDispatchingAndroidInjector = fragments.get();
     }
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
@@ -97,7 +99,6 @@ import com.peldenix.gdny.repository.quest.QuestRepository;
 import com.peldenix.gdny.webview.ui.QuestBillingWebViewActivity;
 import com.squareup.moshi.Moshi;
 
-import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -261,11 +262,5 @@ final class QuestInjectors {
     map.put(QuestTabInfoFragment.class, factory(ViewModelFragmentMembersInjector.create(fragments, viewModelFactory, localRepository)));
     map.put(QuestMissionFragment.class, factory(ViewModelFragmentMembersInjector.create(fragments, viewModelFactory, localRepository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
@@ -88,7 +90,6 @@ import com.peldenix.gdny.welcome.onboarding.ui.OnBoardingRecommendFragment;
 
 import com.squareup.moshi.Moshi;
 
-import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -203,11 +204,5 @@ final class SignInInjectors {
     map.put(SelectGoalFragment.class, factory(SaveGoalInterestActivityMembersInjector.create(pickViewModelFactory, goalViewModelFactory,
         localRepository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 }

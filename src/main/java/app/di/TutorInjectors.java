@@ -1,5 +1,7 @@
 package app.di;
 
+import static app.di.AppComponentImpl.factory;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -136,7 +138,6 @@ import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory;
 
 import com.squareup.moshi.Moshi;
 
-import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -306,11 +307,5 @@ final class TutorInjectors {
     map.put(MediaViewModel.class, () -> new MediaViewModel(localRepository.get(), mediaRepository.get(), repository.get()));
     map.put(SearchViewModel.class, (Provider) SearchViewModelFactory2.create(appDatabase));
     return map;
-  }
-
-  /** A subcomponent factory whose injector only injects the members. */
-  private static <T> Provider<AndroidInjector.Factory<?>> factory(MembersInjector<T> members) {
-    AndroidInjector.Factory<T> factory = instance -> members::injectMembers;
-    return () -> factory;
   }
 }
