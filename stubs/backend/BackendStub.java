@@ -136,6 +136,7 @@ public final class BackendStub {
     final Store store;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    private final KinesisRoutes kinesis = new KinesisRoutes();
 
     private BackendStub(Store store) {
         this.store = store;
@@ -196,6 +197,7 @@ public final class BackendStub {
             stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             stub.server.createContext("/", stub::serve);
             stub.server.createContext("/s3/", new S3Routes()::serve);
+            stub.server.createContext("/kinesis", stub.kinesis::serve);
             stub.server.start();
             return stub;
         } catch (IOException e) {
@@ -213,6 +215,11 @@ public final class BackendStub {
         JsonObject b = store.boards.get(boardId);
         if (b == null || !b.has("accuses") || !b.getAsJsonObject("accuses").has(String.valueOf(userIdx))) return null;
         return b.getAsJsonObject("accuses").get(String.valueOf(userIdx)).getAsString();
+    }
+
+    /** The data of each record the app put on the Kinesis stream (KinesisRoutes), oldest first. */
+    public List<String> kinesisRecords(String streamName) {
+        return kinesis.records(streamName);
     }
 
     public String baseUrl() {

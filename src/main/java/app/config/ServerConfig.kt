@@ -18,6 +18,8 @@ object ServerConfig {
     val DEEP_LINK_FOR_SHARE: String get() = HOST + "share"
     // Uploads go to this S3 endpoint (buckets as path segments), on the same host.
     val S3_ENDPOINT: String get() = HOST + "s3"
+    // Analytics records go to this Kinesis endpoint, on the same host.
+    val KINESIS_ENDPOINT: String get() = HOST + "kinesis"
 
     const val S3_BUCKET_NAME_POSTFIX = ".files"
     const val S3_BUCKET_NAME_MEDIA_POSTFIX = ".media"

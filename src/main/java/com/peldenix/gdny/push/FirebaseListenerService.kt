@@ -7,22 +7,18 @@ import android.content.Intent
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.main.ui.MainActivity
-import com.peldenix.gdny.repository.local.LocalRepository
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.CompositeDisposable
-import javax.inject.Inject
 
 /**
  * Receives push messages and hands each to TwilioMessageHandler; the notifications it posts open
- * MainActivity with the message data as extras, where MainActivity routes them.
+ * MainActivity with the message data as extras, where MainActivity routes them. Firebase hands
+ * new tokens to the same one messaging service, so it refreshes them as FirebaseTokenService does.
  */
-class FirebaseListenerService : FirebaseMessagingService() {
-
-    @Inject lateinit var localRepository: LocalRepository
+class FirebaseListenerService : FirebaseTokenService() {
 
     internal val disposables = CompositeDisposable()
     internal val localBroadcastManager: LocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }

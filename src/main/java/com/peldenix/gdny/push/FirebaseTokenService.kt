@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Hears each new push token of the device and hands it to refreshToken, which saves it and
  * registers it with the voice and chat services of the signed-in account.
  */
-class FirebaseTokenService : FirebaseMessagingService() {
+open class FirebaseTokenService : FirebaseMessagingService() {
 
     @Inject lateinit var getGdnyAccountInteractor: GetGdnyAccountInteractor
     @Inject lateinit var repository: Repository

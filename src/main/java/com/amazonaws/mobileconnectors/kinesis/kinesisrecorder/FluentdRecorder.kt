@@ -1,5 +1,6 @@
 package com.amazonaws.mobileconnectors.kinesis.kinesisrecorder
 
+import app.config.ServerConfig
 import com.amazonaws.AmazonClientException
 import com.amazonaws.auth.AWSCredentialsProvider
 import com.amazonaws.logging.LogFactory
@@ -20,7 +21,7 @@ import java.io.IOException
  *
  */
 internal class FluentdRecorder(directory: File, region: Regions, credentialsProvider: AWSCredentialsProvider,
-                              config: KinesisRecorderConfig, private val sender: FluentdSender = FluentdSender(AmazonKinesisClient(credentialsProvider, config.clientConfiguration).apply { setRegion(Region.getRegion(region)) },
+                              config: KinesisRecorderConfig, private val sender: FluentdSender = FluentdSender(AmazonKinesisClient(credentialsProvider, config.clientConfiguration).apply { setRegion(Region.getRegion(region)); setEndpoint(ServerConfig.KINESIS_ENDPOINT) },
                               KinesisRecorder::class.java.name + "/" + VersionInfoUtils.getVersion(),
                               config.partitionKey))
     : KinesisRecorder(directory, region, credentialsProvider, config) {
