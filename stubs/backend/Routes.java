@@ -433,6 +433,8 @@ final class Routes {
         long me = c.requireUser();
         JsonObject req = c.body().getAsJsonObject("board");
         if (req == null) throw new HttpError(400, "-400", "The body has no board.");
+        // A Q&A comment names the board it replies to as its own id (CommentViewModel's QnaPostRequest).
+        if (!req.has("parent_id") && req.has("id") && !req.get("id").isJsonNull()) req.add("parent_id", req.get("id"));
         if (req.has("parent_id") && !req.get("parent_id").isJsonNull() && !store.boards.containsKey(req.get("parent_id").getAsLong())) {
             throw new HttpError(404, "-404", "No such parent board.");
         }

@@ -262,6 +262,12 @@ final class Store {
         JsonArray answersJson = new JsonArray();
         if (withAnswers) for (JsonObject a : answers) answersJson.add(boardJson(a, viewer, false));
         out.add("answers", answersJson);
+        // An answer's own replies are its comments (a 15-second answer's comment sheet reads qna_comments).
+        if (b.has("parent_id")) {
+            JsonArray qnaComments = new JsonArray();
+            for (JsonObject a : answers) qnaComments.add(boardJson(a, viewer, false));
+            out.add("qna_comments", qnaComments);
+        }
         JsonObject actions = new JsonObject();
         actions.addProperty("liked", viewer != null && liked.contains(new JsonPrimitive(viewer)));
         actions.addProperty("bookmarked", viewer != null && bookmarked.contains(new JsonPrimitive(viewer)));

@@ -23,7 +23,9 @@ import app.qna.textanswer.ui.TextAnswerCompleteViewModelFactory;
 import app.teltevo.status.TelteVoStatusViewModel;
 import app.teltevo.ranking.RankingViewModel;
 import app.teltevo.upload.TelteVoChatViewModel;
+import app.chat.sheet.ChatBottomSheet;
 import app.chat.sheet.CommentViewModel;
+import app.di.post.providers.PostModule;
 
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity;
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity_MembersInjector;
@@ -231,7 +233,22 @@ final class QnaInjectors {
     map.put(AlteRioCompleteListFragment.class, factory(AlteRioListFragment_MembersInjector.create(viewModelFactory)));
     map.put(LandeMexFragment.class, factory(LandeMexFragmentMembersInjector.create(children, () -> new CommonViewModelFactory(viewModels()),
         qnaMemoryCache, localRepository)));
+    // The comment sheet a 15-second answer opens: it comments on the board its host list picked, so its view model is the host's.
+    map.put(ChatBottomSheet.class, factory((ChatBottomSheet sheet) -> {
+      sheet.mdPostEditor = new PostModule().provideMDPostEditor();
+      sheet.viewModelFactory = hostViewModels(sheet.requireParentFragment());
+    }));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /** A factory answering with the host fragment's own view models (made by this part's factory if the host has none yet). */
+  private ViewModelProvider.Factory hostViewModels(Fragment host) {
+    return new ViewModelProvider.Factory() {
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+        return new ViewModelProvider(host, viewModelFactory.get()).get(modelClass);
+      }
+    };
   }
 
   /** View model class -> its provider, as these screens' fragments ask ViewModelProvider for them. */

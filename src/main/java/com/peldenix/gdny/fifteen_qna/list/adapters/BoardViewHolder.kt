@@ -111,6 +111,9 @@ class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Board
             setLike(like,itemView.tv_like_count,itemView.view_animation_like,board,position)
         }
 
+        //comment
+        setComments(itemView.tv_comment_count,itemView.layout_right_menu_comment,itemView.recycler_chat,board,position)
+
         // The badge shows for every type other than "text", including when qna_detail or qna_type
         // is null.
         set15secBadge(board.qna_detail?.qna_type != "text")

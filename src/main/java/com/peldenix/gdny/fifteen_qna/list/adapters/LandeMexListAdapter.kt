@@ -89,6 +89,8 @@ class LandeMexListAdapter(
                                         }
                                     }
                                 }
+                                PAYLOAD_COMMENTS -> holder.setComments(holder.itemView.findViewById<TextView>(R.id.tv_comment_count)!!, holder.itemView.findViewById<View>(R.id.layout_right_menu_comment)!!,
+                                        holder.itemView.findViewById<RecyclerView>(R.id.recycler_chat)!!, it, position)
                                 // Any other payload for a board item stops handling the remaining payloads.
                                 else -> return
                             }
