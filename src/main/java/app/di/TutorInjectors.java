@@ -33,6 +33,8 @@ import app.tutor.search.bridge.classlist.TutorSearchViewModelFactory;
 import app.tutor.result.factory.TutorSearchViewModel;
 import app.vod.di.MediaViewModel;
 
+import com.peldenix.gdny.chat.voice.ui.TwilioVoiceActivity;
+import com.peldenix.gdny.chat.voice.ui.TwilioVoiceActivityMembersInjector;
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity;
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity_MembersInjector;
 import com.peldenix.gdny.mypage.ui.learn.LearnRequestListActivity;
@@ -72,6 +74,7 @@ import com.peldenix.gdny.mypage.ui.talvaren.ConsultingViewModel;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity_MembersInjector;
 import com.peldenix.gdny.repository.board.BoardRepository;
+import com.peldenix.gdny.repository.chat.ChatRepository;
 import com.peldenix.gdny.repository.contents_access.ContentsAccessRepository;
 import com.peldenix.gdny.repository.expert.ExpertRepository;
 import com.peldenix.gdny.repository.legacy.Repository;
@@ -81,6 +84,7 @@ import com.peldenix.gdny.repository.media.MediaRepository;
 import com.peldenix.gdny.repository.member.MemberRepository;
 import com.peldenix.gdny.repository.profile.ProfileMeetRepository;
 import com.peldenix.gdny.repository.tutor.TutorRepository;
+import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFileDetailIntroFragment;
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailActivity;
@@ -174,6 +178,8 @@ final class TutorInjectors {
   private final Provider<MediaRepository> mediaRepository;
   private final Provider<FirebaseAnalyticsHelper> analytics;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ChatRepository> chatRepository;
+  private final Provider<TwilioVoiceRepository> twilioVoiceRepository;
 
   TutorInjectors(Provider<Application> application,
       Provider<LocalRepository> localRepository,
@@ -186,7 +192,9 @@ final class TutorInjectors {
       Provider<MemberRepository> memberRepository,
       Provider<AppDatabase> appDatabase,
       Provider<OkHttpClient> okHttpClient,
-      Provider<Moshi> moshi) {
+      Provider<Moshi> moshi,
+      Provider<ChatRepository> chatRepository,
+      Provider<TwilioVoiceRepository> twilioVoiceRepository) {
     NetworkApiModule network = new NetworkApiModule();
     RepositoryModule repositories = new RepositoryModule();
     this.application = application;
@@ -199,6 +207,8 @@ final class TutorInjectors {
     this.expertRepository = expertRepository;
     this.memberRepository = memberRepository;
     this.appDatabase = appDatabase;
+    this.chatRepository = chatRepository;
+    this.twilioVoiceRepository = twilioVoiceRepository;
     this.profileMeetRepository = DoubleCheck.provider(() -> repositories.provideProfileMeetRepository(
         network.provideProfileMeetApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
     this.contentsAccessRepository = DoubleCheck.provider(() -> repositories.provideContentsAccessRepository(
@@ -248,6 +258,7 @@ final class TutorInjectors {
     activities.put(VODPlayerActivity.class, factory(VODPlayerActivity_MembersInjector.create(fragments, viewModelFactory)));
     activities.put(LiveShowActivity.class, factory(LiveShowActivityMembersInjector.create(repository)));
     activities.put(SecretFilesDetailActivity.class, factory(SecretFilesDetailActivityMembersInjector.create(fragments, repository, localRepository)));
+    activities.put(TwilioVoiceActivity.class, factory(TwilioVoiceActivityMembersInjector.create(fragments, noFrameworkFragments, getAccount, repository, chatRepository, twilioVoiceRepository)));
   }
 
   /** The fragments these screens host; a host's dispatcher injects whichever of them it adds. */

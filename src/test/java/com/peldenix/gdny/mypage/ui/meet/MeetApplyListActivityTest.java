@@ -76,6 +76,68 @@ public class MeetApplyListActivityTest {
         assertEquals(" | " + screen.getString(R.string.meet_workflow_accepted), status.getText().toString());
     }
 
+    private MeetApplyDialogFragment openDialogFromRow(MeetApplyListActivity screen, RecyclerView list, int button) {
+        list.getChildAt(0).findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
+    }
+
+    @Test
+    public void theHostRejectsTheApplicationWithAReason() throws Exception {
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
+                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
+        await(() -> list.getChildCount() > 0);
+
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
+        assertTrue(dialog.getDialog().isShowing());
+        ((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Fully booked this month.");
+        dialog.requireView().findViewById(R.id.button_deny_send).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
+
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
+        assertEquals("rejected", TutorRoutes.stateOf(app.stub, 9001L));
+        assertEquals("Fully booked this month.", TutorRoutes.applicationsOf(app.stub, 501L, 2L).get(0).get("reject_reason").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status);
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_rejected), status.getText().toString());
+    }
+
+    @Test
+    public void withoutAReasonTheRejectionIsNotSent() throws Exception {
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
+                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
+        await(() -> list.getChildCount() > 0);
+
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
+        dialog.requireView().findViewById(R.id.button_deny_send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("requested", TutorRoutes.stateOf(app.stub, 9001L));
+    }
+
+    @Test
+    public void theHostFinishesTheAcceptedMeetInTheCompleteDialog() throws Exception {
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
+                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
+        await(() -> list.getChildCount() > 0);
+        openDialogFromRow(screen, list, R.id.tv_accept).requireView().findViewById(R.id.button_chat_start).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_meet_complete);
+        assertTrue(dialog.getDialog().isShowing());
+        dialog.requireView().findViewById(R.id.button_meet_complete).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
+        assertEquals("master_finished", TutorRoutes.stateOf(app.stub, 9001L));
+        assertEquals(MeetSettlementActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void anotherTypeOfMeetListsNone() throws Exception {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
