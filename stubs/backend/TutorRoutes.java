@@ -56,6 +56,8 @@ public final class TutorRoutes {
     private final Map<Long, JsonObject> classes = new LinkedHashMap<>();
     /** class id -> the users who bookmarked it */
     private final Map<Long, List<Long>> classBookmarks = new LinkedHashMap<>();
+    /** voice call access tokens handed out -> the user they were issued to */
+    private final Map<String, Long> voiceTokens = new LinkedHashMap<>();
 
     TutorRoutes(BackendStub stub) {
         this.stub = stub;
@@ -103,6 +105,7 @@ public final class TutorRoutes {
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/accept", this::accept);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/reject", this::reject);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/master_finish", this::masterFinish);
+        stub.route("GET", "twilio/voice/accessToken", this::voiceAccessToken);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
         stub.route("POST", "api/study/request/delete", this::deleteStudyRequest);
         stub.route("GET", "api/study/review/list", this::reviewList);
@@ -459,6 +462,23 @@ public final class TutorRoutes {
         um.addProperty("workflow_state", "rejected");
         um.addProperty("reject_reason", str(c.body(), "reject_reason"));
         return ok();
+    }
+
+    /** GetAccessTokenResponse {access_token}: a token for the call service, issued to the signed-in user. */
+    private JsonObject voiceAccessToken(Call c) {
+        long me = c.requireUser();
+        String token = store.newToken();
+        voiceTokens.put(token, me);
+        JsonObject out = ok();
+        out.addProperty("access_token", token);
+        return out;
+    }
+
+    /** The user a voice call access token was issued to, or null (for tests to check who placed a call). */
+    public static Long voiceTokenUser(BackendStub stub, String token) {
+        synchronized (stub.store) {
+            return BY_STUB.get(stub).voiceTokens.get(token);
+        }
     }
 
     // ---- tutoring requests

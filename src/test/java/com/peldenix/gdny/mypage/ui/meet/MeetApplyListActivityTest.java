@@ -100,7 +100,7 @@ public class MeetApplyListActivityTest {
         assertEquals("Fully booked this month.", TutorRoutes.applicationsOf(app.stub, 501L, 2L).get(0).get("reject_reason").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status);
-        assertEquals(" | " + screen.getString(R.string.meet_workflow_rejected), status.getText().toString());
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_reject), status.getText().toString());
     }
 
     @Test

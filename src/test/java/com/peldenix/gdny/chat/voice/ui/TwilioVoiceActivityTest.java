@@ -1,0 +1,102 @@
+package com.peldenix.gdny.chat.voice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import app.board.SignedInApp;
+import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesActivity;
+import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesIntentsKt;
+import com.peldenix.talvaren.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.TutorRoutes;
+import stubs.backend.VoiceCallService;
+
+/**
+ * The voice call of a consulting meet, opened with the intent the meet's chat builds for its call
+ * button: the host places the call to the client through the call service's stand-in, talks, and
+ * hangs up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {VoiceCallService.ShadowVoice.class, VoiceCallService.ShadowCall.class})
+public class TwilioVoiceActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+        VoiceCallService.ShadowVoice.reset();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The call screen for meet 1 (a voice call, accepted; Joon, user 2, is the client), as the chat's call button opens it. */
+    private Intent callIntent() {
+        ChatMeetMessagesActivity chat = Robolectric.buildActivity(ChatMeetMessagesActivity.class,
+                ChatMeetMessagesIntentsKt.newIntentForChatMeetMessagesActivity(app.app, 1L, "CH-seed-1")).setup().get();
+        return TwilioVoiceIntentsKtKt.newIntentForTwilioVoiceActivity(chat, 2L, "meet", 1L, "CH-seed-1");
+    }
+
+    @Test
+    public void theHostCallsTheClientAndHangsUp() throws Exception {
+        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        TwilioVoiceActivity screen = Robolectric.buildActivity(TwilioVoiceActivity.class, callIntent()).setup().get();
+        View call = screen.findViewById(R.id.text_call);
+        await(() -> call.getVisibility() == View.VISIBLE);
+
+        call.performClick();
+        await(() -> screen.findViewById(R.id.constraint_calling).getVisibility() == View.VISIBLE);
+        assertEquals(1, VoiceCallService.calls().size());
+        VoiceCallService.PlacedCall placed = VoiceCallService.calls().get(0);
+        assertEquals("2", placed.params.get("to"));
+        assertEquals("meet", placed.params.get("service_type"));
+        assertEquals("1", placed.params.get("service_key"));
+        assertEquals("CH-seed-1", placed.params.get("channel_sid"));
+        assertEquals(Long.valueOf(3L), TutorRoutes.voiceTokenUser(app.stub, placed.accessToken));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_end_call).getVisibility());
+
+        screen.findViewById(R.id.text_end_call).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> screen.findViewById(R.id.text_complete_meet).getVisibility() == View.VISIBLE);
+
+        assertTrue(placed.ended);
+        assertEquals(screen.getString(R.string.chat_twilio_voice_call_end),
+                ((TextView) screen.findViewById(R.id.text_status)).getText().toString());
+    }
+
+    @Test
+    public void withoutTheMicrophoneTheScreenAsksForItAndPlacesNoCall() throws Exception {
+        TwilioVoiceActivity screen = Robolectric.buildActivity(TwilioVoiceActivity.class, callIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(2004, shadowOf(screen).getLastRequestedPermission().requestCode);
+        screen.findViewById(R.id.text_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, VoiceCallService.calls().size());
+    }
+}
