@@ -103,6 +103,7 @@ final class QuestRoutes {
         stub.route("POST", "api/gdny/v1/channels/{id}/study_missions", this::addMission);
         stub.route("PUT", "api/gdny/v1/study_missions/{id}", this::updateMission);
         stub.route("GET", "api/gdny/v1/codes/study_recommended_tags", this::recommendedTags);
+        stub.route("POST", "api/gdny/v1/user_missions/{id}/confirm", this::confirmStep);
         // the quest's own board (questions and answers, materials)
         stub.route("GET", "api/gdny/v1/study_group_boards", this::listStudyGroupBoards);
         stub.route("GET", "api/gdny/v1/study_group_boards/{id}", this::studyGroupBoard);
@@ -729,6 +730,38 @@ final class QuestRoutes {
         writeMission(c.body().getAsJsonObject("study_mission"), edited);
         for (Map.Entry<String, JsonElement> e : edited.entrySet()) m.add(e.getKey(), e.getValue());
         return ok();
+    }
+
+    /**
+     * PostRequest {board: the proof (board_type mission, group_id the quest, body, attachments)} ->
+     * UserMissionResponse {user_mission}: the member's step still to do is certified; its proof is
+     * kept as a board of the quest, and the step counts as a success with that board.
+     */
+    private JsonObject confirmStep(Call c) {
+        long me = c.requireUser();
+        JsonObject um = userMissions.get(c.pathId("id"));
+        if (um == null) throw new HttpError(404, "-404", "No such mission step.");
+        if (um.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only its member certifies a step.");
+        if (!"ready".equals(str(um, "results"))) throw new HttpError(400, "-400", "This step is already settled.");
+        JsonObject mission = missions.get(um.get("study_mission_id").getAsLong());
+        JsonObject req = c.body().getAsJsonObject("board");
+        if (req == null) throw new HttpError(400, "-400", "The body has no board.");
+        if (!req.has("group_id") || req.get("group_id").isJsonNull() || req.get("group_id").getAsLong() != mission.get("channel_id").getAsLong()) {
+            throw new HttpError(400, "-400", "The proof belongs to the mission's quest.");
+        }
+        JsonObject b = store.addBoard(me, req);
+        if (str(b, "body").isEmpty() && b.getAsJsonArray("attachments").size() == 0) {
+            store.boards.remove(b.get("id").getAsLong());
+            throw new HttpError(400, "-400", "A proof needs a text or a photo.");
+        }
+        b.add("channel_id", mission.get("channel_id"));
+        studyGroupBoards.add(b.get("id").getAsLong());
+        um.add("board_id", b.get("id"));
+        um.addProperty("results", "success");
+        um.addProperty("confirmed_at", System.currentTimeMillis());
+        JsonObject out = ok();
+        out.add("user_mission", userMissionJson(um, mission));
+        return out;
     }
 
     // ---- the quest's board

@@ -188,8 +188,8 @@ class PostMissionCertActivity : BasePostEditActivity() {
         var params: LinearLayout.LayoutParams
         // A view must be removed from its parent before addView, or addView throws because the
         // view already has a parent.
-        findViewById<LinearLayout>(R.id.layout_right).removeView(findViewById<ImageView>(R.id.button_menu_attachment_file_and_link))
-        findViewById<LinearLayout>(R.id.layout_left).addView(findViewById<ImageView>(R.id.button_menu_attachment_file_and_link))
+        findViewById<LinearLayout>(R.id.layout_right).removeView(findViewById<ImageView>(R.id.button_menu_attachment_file_and_link).also { tmp = it })
+        findViewById<LinearLayout>(R.id.layout_left).addView(tmp)
         tmp = findViewById(R.id.button_menu_attachment_file_and_link)
         params = tmp.layoutParams as LinearLayout.LayoutParams
         // The moved buttons get an 8dp left margin; the cast assumes layout_left is a
@@ -197,8 +197,8 @@ class PostMissionCertActivity : BasePostEditActivity() {
         params.setMargins(8.dpToPx(), 0, 0, 0)
         findViewById<ImageView>(R.id.button_menu_attachment_file_and_link).layoutParams = params
 
-        findViewById<LinearLayout>(R.id.layout_right).removeView(findViewById<ImageView>(R.id.button_menu_attachment_cam))
-        findViewById<LinearLayout>(R.id.layout_left).addView(findViewById<ImageView>(R.id.button_menu_attachment_cam))
+        findViewById<LinearLayout>(R.id.layout_right).removeView(findViewById<ImageView>(R.id.button_menu_attachment_cam).also { tmp = it })
+        findViewById<LinearLayout>(R.id.layout_left).addView(tmp)
         tmp = findViewById(R.id.button_menu_attachment_cam)
         params = tmp.layoutParams as LinearLayout.LayoutParams
         params.setMargins(8.dpToPx(), 0, 0, 0)

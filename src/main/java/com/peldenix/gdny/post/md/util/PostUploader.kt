@@ -398,7 +398,7 @@ class PostUploader(private val activity: WeakReference<BasePostEditActivity>, pr
             val provider = LegacyAttachmentProvider(it, originAttachments)
             val postAttachments = provider.getAttachments(attributes)
 
-            uploadMissionCert(groupId,PostRequest("mission", missionId, null, null, null,
+            uploadMissionCert(missionId,PostRequest("mission", groupId, null, null, null,
                                 tags, null, null, postAttachments), dataSet)
         }
     }
