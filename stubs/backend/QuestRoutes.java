@@ -91,6 +91,7 @@ final class QuestRoutes {
         stub.route("PUT", "api/gdny/v1/channels/{id}/entrance/{on_off}", c -> managerSwitch(c, "entrance"));
         stub.route("PUT", "api/gdny/v1/channels/{id}/post_open/{on_off}", c -> managerSwitch(c, "post_open"));
         stub.route("GET", "api/gdny/v1/channels/{id}/users", this::members);
+        stub.route("POST", "api/gdny/v1/channels/{id}/kick", this::kick);
         stub.route("GET", "api/gdny/v1/channels/{chat_room_id}/chat_home_by_room_id", this::chatHome);
         stub.route("GET", "api/gdny/v1/channels/{id}/chat", c -> chatInfo(quest(c), c.requireUser()));
         // a finished challenge's results and reward
@@ -432,10 +433,14 @@ final class QuestRoutes {
     }
 
     /** The quest's members, manager first. */
+    /**
+     * ChannelsUsersResponse {manager_list, user_list (paged: page, per_page), request_user_list,
+     * meta total_count / total_page}: the quest's manager, then its other members.
+     */
     private JsonObject members(Call c) {
         JsonObject q = quest(c);
         c.requireUser();
-        JsonArray users = new JsonArray();
+        JsonArray managers = new JsonArray(), users = new JsonArray();
         for (JsonElement id : q.getAsJsonArray("members")) {
             JsonObject u = store.users.get(id.getAsLong());
             JsonObject out = new JsonObject();
@@ -444,11 +449,31 @@ final class QuestRoutes {
             out.addProperty("nickname", str(u, "nickname"));
             out.addProperty("avatar", str(u, "avatar"));
             out.addProperty("user_type", isManager(q, id.getAsLong()) ? "channel_manager" : "user");
-            users.add(out);
+            (isManager(q, id.getAsLong()) ? managers : users).add(out);
         }
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 10));
+        JsonArray pageOfUsers = new JsonArray();
+        for (long i = (page - 1) * perPage; i < Math.min(users.size(), page * perPage); i++) pageOfUsers.add(users.get((int) i));
         JsonObject out = ok();
-        out.add("users", users);
+        out.add("manager_list", managers);
+        out.add("user_list", pageOfUsers);
+        out.add("request_user_list", new JsonArray());
+        out.getAsJsonObject("meta").addProperty("total_count", q.getAsJsonArray("members").size());
+        out.getAsJsonObject("meta").addProperty("total_page", Math.max(1, (users.size() + perPage - 1) / perPage));
         return out;
+    }
+
+    /** ChannelsKickRequest {channel: {user_id}}: the manager sends a member out of the quest. */
+    private JsonObject kick(Call c) {
+        JsonObject q = quest(c);
+        long me = c.requireUser();
+        if (!isManager(q, me)) throw new HttpError(403, "-403", "Only the quest's manager sends members out.");
+        JsonObject channel = c.body().getAsJsonObject("channel");
+        long user = channel == null || !channel.has("user_id") ? -1 : channel.get("user_id").getAsLong();
+        if (user == me) throw new HttpError(400, "-400", "The manager cannot send themself out.");
+        if (!isMember(q, user)) throw new HttpError(404, "-404", "No such member.");
+        toggle(q, "members", user, false);
+        return ok();
     }
 
     /** ChannelsChatResponse: the quest of a chat room as its member sees it (role, switches). */

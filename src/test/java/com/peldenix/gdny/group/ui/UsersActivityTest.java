@@ -1,0 +1,99 @@
+package com.peldenix.gdny.group.ui;
+
+import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** A quest's members, opened from its settings: the manager sends a member out through the row's menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class UsersActivityTest {
+    private SignedInApp session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    /** The members screen as the settings' member row opens it, once the members show. */
+    private UsersActivity open(String userType) throws Exception {
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, GroupSettingIntents.newIntentForGroupSettingActivity(caller(),
+                12L, "room-12", userType, true, true, true, null, false, "free_study_group", true)).setup().get();
+        settings.findViewById(R.id.layout_show_users).performClick();
+        UsersActivity activity = Robolectric.buildActivity(UsersActivity.class,
+                shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView users = activity.findViewById(R.id.recycler_view_users);
+        until(() -> users.getChildCount() > 0);
+        assertEquals("mina", ((TextView) users.getChildAt(0).findViewById(R.id.text_user_name)).getText().toString());
+        return activity;
+    }
+
+    /** The list of the popup menu last shown over the activity. */
+    private static ListView popupList(Activity activity) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return find(windows.get(windows.size() - 1));
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theManagerSendsAMemberOutOfTheGroup() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        UsersActivity activity = open("channel_manager");
+        RecyclerView users = activity.findViewById(R.id.recycler_view_users);
+        users.getChildAt(0).findViewById(R.id.button_more).performClick();
+        popupList(activity).performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> activity.findViewById(R.id.text_empty_users).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_empty_users).getVisibility());
+        assertEquals(0, get(session, "api/gdny/v1/channels/12/users").getAsJsonArray("user_list").size());
+        activity.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aMemberSeesTheMembersWithoutTheManagersMenu() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        UsersActivity activity = open("user");
+        RecyclerView users = activity.findViewById(R.id.recycler_view_users);
+
+        assertEquals(View.GONE, users.getChildAt(0).findViewById(R.id.button_more).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycler_view_requested_users).getVisibility());
+        activity.onBackPressed();
+        assertEquals(0, shadowOf(activity).getResultCode());
+    }
+}
