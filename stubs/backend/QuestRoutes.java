@@ -91,6 +91,7 @@ final class QuestRoutes {
         stub.route("PUT", "api/gdny/v1/channels/{id}/entrance/{on_off}", c -> managerSwitch(c, "entrance"));
         stub.route("PUT", "api/gdny/v1/channels/{id}/post_open/{on_off}", c -> managerSwitch(c, "post_open"));
         stub.route("GET", "api/gdny/v1/channels/{id}/users", this::members);
+        stub.route("POST", "api/gdny/v1/channels/{id}/kick", this::kick);
         stub.route("GET", "api/gdny/v1/channels/{chat_room_id}/chat_home_by_room_id", this::chatHome);
         stub.route("GET", "api/gdny/v1/channels/{id}/chat", c -> chatInfo(quest(c), c.requireUser()));
         // a finished challenge's results and reward
@@ -103,6 +104,7 @@ final class QuestRoutes {
         stub.route("POST", "api/gdny/v1/channels/{id}/study_missions", this::addMission);
         stub.route("PUT", "api/gdny/v1/study_missions/{id}", this::updateMission);
         stub.route("GET", "api/gdny/v1/codes/study_recommended_tags", this::recommendedTags);
+        stub.route("POST", "api/gdny/v1/user_missions/{id}/confirm", this::confirmStep);
         // the quest's own board (questions and answers, materials)
         stub.route("GET", "api/gdny/v1/study_group_boards", this::listStudyGroupBoards);
         stub.route("GET", "api/gdny/v1/study_group_boards/{id}", this::studyGroupBoard);
@@ -431,10 +433,14 @@ final class QuestRoutes {
     }
 
     /** The quest's members, manager first. */
+    /**
+     * ChannelsUsersResponse {manager_list, user_list (paged: page, per_page), request_user_list,
+     * meta total_count / total_page}: the quest's manager, then its other members.
+     */
     private JsonObject members(Call c) {
         JsonObject q = quest(c);
         c.requireUser();
-        JsonArray users = new JsonArray();
+        JsonArray managers = new JsonArray(), users = new JsonArray();
         for (JsonElement id : q.getAsJsonArray("members")) {
             JsonObject u = store.users.get(id.getAsLong());
             JsonObject out = new JsonObject();
@@ -443,11 +449,31 @@ final class QuestRoutes {
             out.addProperty("nickname", str(u, "nickname"));
             out.addProperty("avatar", str(u, "avatar"));
             out.addProperty("user_type", isManager(q, id.getAsLong()) ? "channel_manager" : "user");
-            users.add(out);
+            (isManager(q, id.getAsLong()) ? managers : users).add(out);
         }
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 10));
+        JsonArray pageOfUsers = new JsonArray();
+        for (long i = (page - 1) * perPage; i < Math.min(users.size(), page * perPage); i++) pageOfUsers.add(users.get((int) i));
         JsonObject out = ok();
-        out.add("users", users);
+        out.add("manager_list", managers);
+        out.add("user_list", pageOfUsers);
+        out.add("request_user_list", new JsonArray());
+        out.getAsJsonObject("meta").addProperty("total_count", q.getAsJsonArray("members").size());
+        out.getAsJsonObject("meta").addProperty("total_page", Math.max(1, (users.size() + perPage - 1) / perPage));
         return out;
+    }
+
+    /** ChannelsKickRequest {channel: {user_id}}: the manager sends a member out of the quest. */
+    private JsonObject kick(Call c) {
+        JsonObject q = quest(c);
+        long me = c.requireUser();
+        if (!isManager(q, me)) throw new HttpError(403, "-403", "Only the quest's manager sends members out.");
+        JsonObject channel = c.body().getAsJsonObject("channel");
+        long user = channel == null || !channel.has("user_id") ? -1 : channel.get("user_id").getAsLong();
+        if (user == me) throw new HttpError(400, "-400", "The manager cannot send themself out.");
+        if (!isMember(q, user)) throw new HttpError(404, "-404", "No such member.");
+        toggle(q, "members", user, false);
+        return ok();
     }
 
     /** ChannelsChatResponse: the quest of a chat room as its member sees it (role, switches). */
@@ -729,6 +755,38 @@ final class QuestRoutes {
         writeMission(c.body().getAsJsonObject("study_mission"), edited);
         for (Map.Entry<String, JsonElement> e : edited.entrySet()) m.add(e.getKey(), e.getValue());
         return ok();
+    }
+
+    /**
+     * PostRequest {board: the proof (board_type mission, group_id the quest, body, attachments)} ->
+     * UserMissionResponse {user_mission}: the member's step still to do is certified; its proof is
+     * kept as a board of the quest, and the step counts as a success with that board.
+     */
+    private JsonObject confirmStep(Call c) {
+        long me = c.requireUser();
+        JsonObject um = userMissions.get(c.pathId("id"));
+        if (um == null) throw new HttpError(404, "-404", "No such mission step.");
+        if (um.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only its member certifies a step.");
+        if (!"ready".equals(str(um, "results"))) throw new HttpError(400, "-400", "This step is already settled.");
+        JsonObject mission = missions.get(um.get("study_mission_id").getAsLong());
+        JsonObject req = c.body().getAsJsonObject("board");
+        if (req == null) throw new HttpError(400, "-400", "The body has no board.");
+        if (!req.has("group_id") || req.get("group_id").isJsonNull() || req.get("group_id").getAsLong() != mission.get("channel_id").getAsLong()) {
+            throw new HttpError(400, "-400", "The proof belongs to the mission's quest.");
+        }
+        JsonObject b = store.addBoard(me, req);
+        if (str(b, "body").isEmpty() && b.getAsJsonArray("attachments").size() == 0) {
+            store.boards.remove(b.get("id").getAsLong());
+            throw new HttpError(400, "-400", "A proof needs a text or a photo.");
+        }
+        b.add("channel_id", mission.get("channel_id"));
+        studyGroupBoards.add(b.get("id").getAsLong());
+        um.add("board_id", b.get("id"));
+        um.addProperty("results", "success");
+        um.addProperty("confirmed_at", System.currentTimeMillis());
+        JsonObject out = ok();
+        out.add("user_mission", userMissionJson(um, mission));
+        return out;
     }
 
     // ---- the quest's board
