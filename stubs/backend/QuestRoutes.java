@@ -61,6 +61,13 @@ final class QuestRoutes {
             store.boards.put(b.get("id").getAsLong(), b);
             studyGroupBoards.add(b.get("id").getAsLong());
         }
+        // The quest's timeline posts (its notices flagged "notice"), listed by the boards list for the channel.
+        for (JsonElement e : seed.getAsJsonArray("timeline_boards")) {
+            JsonObject b = e.getAsJsonObject();
+            b.addProperty("view_count", 0);
+            for (String set : new String[]{"liked_by", "bookmarked_by", "comments"}) b.add(set, new JsonArray());
+            store.boards.put(b.get("id").getAsLong(), b);
+        }
     }
 
     void register() {

@@ -280,7 +280,7 @@ final class Store {
             out.add("poll_items", items);
         }
         out.addProperty("anonymous", false);
-        out.addProperty("notice", false);
+        out.addProperty("notice", b.has("notice") && b.get("notice").getAsBoolean());
         return out;
     }
 

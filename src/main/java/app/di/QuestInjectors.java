@@ -85,6 +85,9 @@ import com.peldenix.gdny.quest.result.ui.QuestReviewActivity;
 import com.peldenix.gdny.quest.result.ui.QuestReviewActivityMembersInjector;
 import com.peldenix.gdny.quest.result.ui.QuestReviewFragment;
 import com.peldenix.gdny.quest.result.ui.QuestReviewViewModelFactory;
+import com.peldenix.gdny.quest.timeline.ui.NoticeTimelineFragment;
+import com.peldenix.gdny.quest.timeline.ui.QuestTimeNoticeListActivity;
+import com.peldenix.gdny.quest.timeline.ui.QuestTimelineFragmentMembersInjector;
 import com.peldenix.gdny.repository.billing.BillingRepository;
 import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.channel.ChannelRepository;
@@ -102,6 +105,7 @@ import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
@@ -223,6 +227,8 @@ final class QuestInjectors {
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     activities.put(QuestDetailActivity.class, factory(QuestDetailActivityMembersInjector.create(fragments, noFrameworkFragments,
         viewModelFactory, channelRepository)));
+    activities.put(QuestTimeNoticeListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
+        noFrameworkFragments)));
     activities.put(QuestListActivity.class, factory((QuestListActivity activity) ->
         activity.fragmentDispatchingAndroidInjector = fragments.get()));
   }
@@ -259,6 +265,8 @@ final class QuestInjectors {
         boardMapper, channelRepository)));
     map.put(QuestTimelineFragment.class, factory(com.peldenix.gdny.quest.detail.ui.info.QuestDetailFragmentMembersInjector.create(
         fragments, viewModelFactory, localRepository, boardMapper)));
+    map.put(NoticeTimelineFragment.class, factory(QuestTimelineFragmentMembersInjector.create(fragments, viewModelFactory,
+        localRepository, boardMapper)));
     map.put(QuestTabInfoFragment.class, factory(ViewModelFragmentMembersInjector.create(fragments, viewModelFactory, localRepository)));
     map.put(QuestMissionFragment.class, factory(ViewModelFragmentMembersInjector.create(fragments, viewModelFactory, localRepository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());

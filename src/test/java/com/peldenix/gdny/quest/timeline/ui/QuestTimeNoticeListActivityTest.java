@@ -1,0 +1,64 @@
+package com.peldenix.gdny.quest.timeline.ui;
+
+import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.until;
+import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.google.android.material.tabs.TabLayout;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
+import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The quest detail's timeline tab opens the list of the quest's notices (its other timeline posts left out). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class QuestTimeNoticeListActivityTest {
+    private SignedInApp session;
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void theTimelineTabsMoreOpensTheQuestsNotices() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestDetailActivity detail = Robolectric.buildActivity(QuestDetailActivity.class,
+                QuestDetailIntentKt.newIntentForQuestDetailActivity(caller(), 12L)).setup().get();
+        TabLayout tabs = detail.findViewById(R.id.tabLayout_quest);
+        until(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        until(() -> {
+            View more = detail.findViewById(R.id.text_notice_more);
+            return more != null && shadowOf(more).getOnClickListener() != null;
+        });
+        detail.findViewById(R.id.text_notice_more).performClick();
+
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QuestTimeNoticeListActivity.class.getName(), intent.getComponent().getClassName());
+        QuestTimeNoticeListActivity notices = Robolectric.buildActivity(QuestTimeNoticeListActivity.class, intent).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.recycler_timeline_notice);
+        until(() -> rows.getChildCount() == 2);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView body = rows.getChildAt(i).findViewById(R.id.text_feed_body);
+            shown.add(body.getText().toString());
+        }
+        assertEquals("[This week we meet on Thursday at 8 pm., Each member posts one solution a week.]", shown.toString());
+    }
+}
