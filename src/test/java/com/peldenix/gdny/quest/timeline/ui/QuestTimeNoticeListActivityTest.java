@@ -47,6 +47,8 @@ public class QuestTimeNoticeListActivityTest {
             View more = detail.findViewById(R.id.text_notice_more);
             return more != null && shadowOf(more).getOnClickListener() != null;
         });
+        RecyclerView preview = detail.findViewById(R.id.recycler_timeline_notice);
+        until(() -> preview.getChildCount() == 1);
         detail.findViewById(R.id.text_notice_more).performClick();
 
         Intent intent = shadowOf(detail).getNextStartedActivity();
