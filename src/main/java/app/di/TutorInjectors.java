@@ -32,9 +32,15 @@ import app.tutor.search.bridge.classlist.ClassListViewModel;
 import app.tutor.search.bridge.classlist.TutorSearchViewModelFactory;
 import app.tutor.result.factory.TutorSearchViewModel;
 import app.vod.di.MediaViewModel;
+import app.expert.consulting.factory.ExpertPagingViewModel;
 
 import com.peldenix.gdny.chat.voice.ui.TwilioVoiceActivity;
 import com.peldenix.gdny.chat.voice.ui.TwilioVoiceActivityMembersInjector;
+import com.peldenix.gdny.expert.consulting.ui.ConsultingListFragmentMembersInjector;
+import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivity;
+import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivityMembersInjector;
+import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestFragment;
+import com.peldenix.gdny.expert.consulting.ui.ExpertConsultingListFragment;
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity;
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity_MembersInjector;
 import com.peldenix.gdny.mypage.ui.learn.LearnRequestListActivity;
@@ -258,6 +264,7 @@ final class TutorInjectors {
     activities.put(VODPlayerActivity.class, factory(VODPlayerActivity_MembersInjector.create(fragments, viewModelFactory)));
     activities.put(LiveShowActivity.class, factory(LiveShowActivityMembersInjector.create(repository)));
     activities.put(SecretFilesDetailActivity.class, factory(SecretFilesDetailActivityMembersInjector.create(fragments, repository, localRepository)));
+    activities.put(ConsultingRequestActivity.class, factory(ConsultingRequestActivityMembersInjector.create(fragments)));
     activities.put(TwilioVoiceActivity.class, factory(TwilioVoiceActivityMembersInjector.create(fragments, noFrameworkFragments, getAccount, repository, chatRepository, twilioVoiceRepository)));
   }
 
@@ -278,6 +285,9 @@ final class TutorInjectors {
     map.put(SearchWebFragment.class, factory(SearchViewFragmentMembersInjector.create(children, tutorRepository, localRepository,
         viewModelFactory)));
     map.put(ConsultingCreateFragment.class, factory(ConsultingFragmentMembersInjector.create(localRepository, viewModelFactory)));
+    map.put(ConsultingRequestFragment.class, factory(ConsultingListFragmentMembersInjector.create(children, viewModelFactory)));
+    map.put(ExpertConsultingListFragment.class, factory(
+        com.peldenix.gdny.expert.consulting.ui.ConsultingFragmentMembersInjector.create(children, viewModelFactory, localRepository)));
     map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
     map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
@@ -304,6 +314,9 @@ final class TutorInjectors {
     map.put(ClassListViewModel.class, (Provider) TutorSearchViewModelFactory.create(tutorRepository, localRepository));
     map.put(ConsultingViewModel.class, () -> new ConsultingViewModel(repository.get(), memberRepository.get(),
         profileMeetRepository.get(), getAccount.get()));
+    map.put(app.expert.consulting.factory.ConsultingViewModel.class, () -> new app.expert.consulting.factory.ConsultingViewModel(
+        localRepository.get(), profileMeetRepository.get(), expertRepository.get()));
+    map.put(ExpertPagingViewModel.class, () -> new ExpertPagingViewModel(localRepository.get(), expertRepository.get(), repository.get()));
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
     map.put(MeetDetailViewModel.class, (Provider) MeetDetailViewModelFactory.create(profileMeetRepository, localRepository));

@@ -962,7 +962,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             }
             "MEET_CHARGE_CANCEL" -> uid?.let { startActivity(newIntentForProfileActivity(it.toLong())) }
             "FOLLOW_ME" -> requestUserId?.let { startActivity(newIntentForProfileActivity(it.toLongOrNull())) }
-            "MEET_REJECT"   -> boardId?.let { showUserMeetDetail(it.toLong(), ContentSection.Related) }
+            "MEET_REJECT"   -> boardId?.let { showUserMeetDetail(it.toLong(), ContentSection.Latest) }
             "QNA_REG_COMMENT_BY_COMPLETED", "QNA_SEND_MESSAGE_IN_CHAT", "QNA_EVALUATE_TO_ANSWER",
             "QNA_REG_COMMENT_ANSWER_BY_COMPLETED", "QNA_REGIST_ANSWER_FROM_QA" ->
                 startActivity(newIntentForQnaAnswerChatActivity(boardId?.toLongOrNull(), roomId?.toLongOrNull()))
@@ -972,7 +972,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             "REACTION", "REJECTED_STUDY_MATE", "MENTIONED", "EVENTS" -> { }
             "MEET_NOT"      -> boardId?.let { showUserMeetDetail(it.toLong(), ContentSection.Following) }
             "TWILIO_WRITING_TO_CHAT" -> cid?.let { getUserChannelInfo(it) }
-            "MEET_COMPLETE" -> boardId?.let { showUserMeetDetail(it.toLong(), ContentSection.Latest) }
+            "MEET_COMPLETE" -> boardId?.let { showUserMeetDetail(it.toLong(), ContentSection.Related) }
             "COMMENT_TO_FIFTEEN_ANSWER" -> boardId?.let {
                 startActivity(newIntentForLandeMexActivity(it.toLongOrNull()))
             }
