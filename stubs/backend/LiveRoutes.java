@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -36,6 +37,7 @@ import stubs.backend.BackendStub.HttpError;
 import static stubs.backend.Store.str;
 
 final class LiveRoutes {
+    private static final Map<BackendStub, LiveRoutes> BY_STUB = new WeakHashMap<>();
     private final Store store;
     private final BackendStub stub;
     private final JsonArray schedules;
@@ -70,6 +72,7 @@ final class LiveRoutes {
             JsonObject m = e.getAsJsonObject();
             meetChats.put(m.get("id").getAsLong(), m);
         }
+        BY_STUB.put(stub, this);
     }
 
     void register() {
@@ -267,6 +270,11 @@ final class LiveRoutes {
      * MeetAcceptResponse {user_meet}: a consulting meet with its chat channel (sid), as its host
      * (owner_id) or its client (user_id) sees it; anyone else is refused.
      */
+    /** A user meet as stored here (for the review TutorRoutes takes), or null. */
+    static JsonObject meetOf(BackendStub stub, long userMeetId) {
+        return BY_STUB.get(stub).meetChats.get(userMeetId);
+    }
+
     private JsonObject meetChat(Call c) {
         long me = c.requireUser();
         JsonObject m = meetChats.get(c.pathId("meet_id"));

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST backend, continued: the calls of the consulting ("meet") and
 // tutoring screens (a meet's detail and bookmark, applying to it, the host's applications and
-// their acceptance or rejection; the tutoring requests a master got and the masters' answers to a
+// their acceptance or rejection, a finished meet's review, consulting estimates; the tutoring requests a master got and the masters' answers to a
 // student's request; a tutor's reviews). They start from seed-tutor.json (beside seed.json); users
 // come from the shared Store. An application to a meet is an order until it is paid: payment
 // happens on the billing web page, which can't be had here, so an application stays unpaid, and
@@ -56,6 +56,10 @@ public final class TutorRoutes {
     private final Map<Long, JsonObject> classes = new LinkedHashMap<>();
     /** class id -> the users who bookmarked it */
     private final Map<Long, List<Long>> classBookmarks = new LinkedHashMap<>();
+    /** consulting estimates asked for: {id, user_id, category_id, consulting_code_id} */
+    private final List<JsonObject> estimates = new ArrayList<>();
+    /** user meet id -> its client's review {user_id, body, rating} */
+    private final Map<Long, JsonObject> meetReviews = new LinkedHashMap<>();
     /** voice call access tokens handed out -> the user they were issued to */
     private final Map<String, Long> voiceTokens = new LinkedHashMap<>();
 
@@ -105,6 +109,7 @@ public final class TutorRoutes {
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/accept", this::accept);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/reject", this::reject);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/master_finish", this::masterFinish);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/comments", this::reviewMeet);
         stub.route("GET", "twilio/voice/accessToken", this::voiceAccessToken);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
         stub.route("POST", "api/study/request/delete", this::deleteStudyRequest);
@@ -116,6 +121,8 @@ public final class TutorRoutes {
         stub.route("GET", "api/study/classe/detail", this::classDetail);
         stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
         stub.route("POST", "api/gdny/v1/experts/{user_id}/free_chat", this::freeChat);
+        stub.route("GET", "api/gdny/v1/experts/meet_sub_home", this::expertsOfSubject);
+        stub.route("POST", "api/gdny/v1/experts/meet_estimate", this::meetEstimate);
         stub.route("POST", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, false));
     }
@@ -132,6 +139,23 @@ public final class TutorRoutes {
     }
 
     /** An application's state as stored, or null. */
+    /** The consulting estimates one user asked for, oldest first. */
+    public static List<JsonObject> estimatesOf(BackendStub stub, long userIdx) {
+        synchronized (stub.store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : BY_STUB.get(stub).estimates) if (e.get("user_id").getAsLong() == userIdx) out.add(e.deepCopy());
+            return out;
+        }
+    }
+
+    /** The client's review of a finished meet, or null. */
+    public static JsonObject meetReviewOf(BackendStub stub, long userMeetId) {
+        synchronized (stub.store) {
+            JsonObject r = BY_STUB.get(stub).meetReviews.get(userMeetId);
+            return r == null ? null : r.deepCopy();
+        }
+    }
+
     /** Records the application as paid, as the billing page would; only a test's own call does. */
     public static void markPaid(BackendStub stub, long userMeetId) {
         synchronized (stub.store) {
@@ -581,6 +605,85 @@ public final class TutorRoutes {
         out.getAsJsonObject("meta").addProperty("next_page", page < totalPage ? page + 1 : 0);
         out.add("users", list);
         return out;
+    }
+
+    /** The consulting subject of an interest, or a 400. */
+    private JsonObject subjectOf(long category, long code) {
+        for (JsonObject k : consultingCodes) {
+            if (k.get("id").getAsLong() == code && k.get("parent_id").getAsLong() == category) return k;
+        }
+        throw new HttpError(400, "-400", "Pick a subject of your interest.");
+    }
+
+    /**
+     * UsersResponse {users, meta.total_count}: the experts with a published offer of the interest
+     * (category_id) on the subject (consulting_code_id), a page at a time.
+     */
+    private JsonObject expertsOfSubject(Call c) {
+        long category = c.queryLong("category_id", -1L);
+        long code = subjectOf(category, c.queryLong("consulting_code_id", -1L)).get("id").getAsLong();
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<Long, JsonObject> e : store.users.entrySet()) {
+            if (!"expert".equals(str(e.getValue(), "user_type"))) continue;
+            for (JsonObject m : meets.values()) {
+                if (m.get("user_id").getAsLong() != e.getKey() || !m.get("publish").getAsBoolean()) continue;
+                boolean ofInterest = false;
+                for (JsonElement cat : m.getAsJsonArray("categories")) ofInterest |= cat.getAsJsonObject().get("id").getAsLong() == category;
+                if (ofInterest && m.getAsJsonArray("consulting_code_ids").contains(new JsonPrimitive(code))) {
+                    hits.add(userJson(e.getKey()));
+                    break;
+                }
+            }
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("total_count", hits.size());
+        out.getAsJsonObject("meta").addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("users", list);
+        return out;
+    }
+
+    /** MeetEstimateModel {category_id, consulting_code_id}: the signed-in user asks the subject's experts for an estimate. */
+    private JsonObject meetEstimate(Call c) {
+        long me = c.requireUser();
+        JsonObject body = c.body();
+        long category = body.has("category_id") && !body.get("category_id").isJsonNull() ? body.get("category_id").getAsLong() : -1L;
+        long code = body.has("consulting_code_id") && !body.get("consulting_code_id").isJsonNull() ? body.get("consulting_code_id").getAsLong() : -1L;
+        subjectOf(category, code);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", estimates.size() + 1);
+        e.addProperty("user_id", me);
+        e.addProperty("category_id", category);
+        e.addProperty("consulting_code_id", code);
+        estimates.add(e);
+        return ok();
+    }
+
+    /**
+     * MeetReviewModel {comment: {body, rating}}: the client reviews a meet its host finished
+     * (the meet as LiveRoutes serves it), once.
+     */
+    private JsonObject reviewMeet(Call c) {
+        long me = c.requireUser();
+        long id = c.pathId("meet_id");
+        JsonObject m = LiveRoutes.meetOf(stub, id);
+        if (m == null) throw new HttpError(404, "-404", "No such meet.");
+        if (m.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the meet's client reviews it.");
+        if (!"master_finished".equals(str(m, "workflow_state"))) throw new HttpError(400, "-400", "Only a finished meet can be reviewed.");
+        if (meetReviews.containsKey(id)) throw new HttpError(409, "-409", "You have already reviewed this meet.");
+        JsonObject comment = c.body().getAsJsonObject("comment");
+        double rating = comment == null || !comment.has("rating") ? 0 : comment.get("rating").getAsDouble();
+        if (rating < 1 || rating > 5) throw new HttpError(400, "-400", "Rate the meet from one to five.");
+        JsonObject review = new JsonObject();
+        review.addProperty("user_id", me);
+        review.addProperty("body", str(comment, "body"));
+        review.addProperty("rating", rating);
+        meetReviews.put(id, review);
+        return ok();
     }
 
     /** ChatRoomSidResponse {sid}: the one free chat room of the signed-in user with an expert, opened on the first ask. */

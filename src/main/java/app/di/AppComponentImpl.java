@@ -503,6 +503,7 @@ public final class AppComponentImpl implements AppComponent {
       map.put(ProfileQnAFragment.class, factory(QnaMembersInjector.create(localRepositoryProvider, viewModelFactoryProvider)));
       map.put(TalvarenFragment.class, factory(com.peldenix.gdny.mypage.ui.talvaren.ConsultingMembersInjector.create(
           localRepositoryProvider, viewModelFactoryProvider)));
+      tutorInjectors.addMeetDialogTo(map);
       return map;
     }
 

@@ -268,6 +268,11 @@ final class TutorInjectors {
     activities.put(TwilioVoiceActivity.class, factory(TwilioVoiceActivityMembersInjector.create(fragments, noFrameworkFragments, getAccount, repository, chatRepository, twilioVoiceRepository)));
   }
 
+  /** The meet's dialog as the main screen shows it for a meet's push (its review, refund or rejection notice). */
+  void addMeetDialogTo(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments) {
+    fragments.put(MeetApplyDialogFragment.class, factory(MeetHostFragmentMembersInjector.create(this::fragments, localRepository, viewModelFactory)));
+  }
+
   /** The fragments these screens host; a host's dispatcher injects whichever of them it adds. */
   private DispatchingAndroidInjector<Fragment> fragments() {
     Provider<DispatchingAndroidInjector<Fragment>> children = this::fragments;

@@ -1,7 +1,9 @@
 package app.expert.feeds.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,21 +11,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.peldenix.gdny.chat.message.ui.ChatMessgesActivity;
+import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.TutorRoutes;
 
 /** The experts tab of the main screen: the experts of the member's interest, asking one, consulting one. */
@@ -93,5 +100,61 @@ public class ExpertHomeFragmentTest {
         RecyclerView list = openExpertsTab(11L);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    /** The subject row's fixed "consulting" entry (second, after tutoring), tapped: the request screen the app opens. */
+    private ConsultingRequestActivity openConsultingRequest() throws Exception {
+        openExpertsTab(21L);
+        RecyclerView subjects = main.findViewById(R.id.recycler_subjects);
+        await(() -> subjects.getAdapter().getItemCount() > 1);
+        RecyclerView.Adapter adapter = subjects.getAdapter();
+        RecyclerView.ViewHolder entry = adapter.createViewHolder(subjects, adapter.getItemViewType(1));
+        adapter.bindViewHolder(entry, 1);
+        assertEquals(main.getString(R.string.consulting), ((TextView) entry.itemView.findViewById(R.id.tv_product)).getText().toString());
+        entry.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConsultingRequestActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ConsultingRequestActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aStudentAsksTheExpertsOfASubjectForConsulting() throws Exception {
+        ConsultingRequestActivity request = openConsultingRequest();
+        RadioGroup subjects = request.findViewById(R.id.rg_subject);
+        await(() -> subjects.getChildCount() == 2);
+        RadioButton plan = (RadioButton) subjects.getChildAt(0);
+        assertEquals("Study plan", plan.getText().toString());
+        View next = request.findViewById(R.id.btn_next);
+        assertFalse(next.isEnabled());
+
+        plan.performClick();
+        assertTrue(next.isEnabled());
+        next.performClick();
+        await(() -> !TutorRoutes.estimatesOf(app.stub, 1L).isEmpty() && request.findViewById(R.id.tv_count) != null
+                && ((TextView) request.findViewById(R.id.tv_count)).length() > 0);
+
+        // The estimate went out for mina's interest and the chosen subject, and its experts are listed.
+        List<JsonObject> sent = TutorRoutes.estimatesOf(app.stub, 1L);
+        assertEquals(1, sent.size());
+        assertEquals(21L, sent.get(0).get("category_id").getAsLong());
+        assertEquals(91L, sent.get(0).get("consulting_code_id").getAsLong());
+        assertEquals(String.format(request.getString(R.string.expert_consulting_list_count), 1L),
+                ((TextView) request.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(View.VISIBLE, request.findViewById(R.id.layout_header).getVisibility());
+    }
+
+    @Test
+    public void aSubjectWithoutExpertsAsksNothingAndSaysSo() throws Exception {
+        ConsultingRequestActivity request = openConsultingRequest();
+        RadioGroup subjects = request.findViewById(R.id.rg_subject);
+        await(() -> subjects.getChildCount() == 2);
+        // Nobody offers "Exam strategy" for this interest.
+        subjects.getChildAt(1).performClick();
+        request.findViewById(R.id.btn_next).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertNotNull(request.getSupportFragmentManager().findFragmentByTag("ConsultingDataEmptyDialog"));
+        assertTrue(TutorRoutes.estimatesOf(app.stub, 1L).isEmpty());
     }
 }

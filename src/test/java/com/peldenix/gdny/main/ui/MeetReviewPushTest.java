@@ -1,0 +1,103 @@
+package com.peldenix.gdny.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import app.board.SignedInApp;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment;
+import com.peldenix.talvaren.R;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.TutorRoutes;
+
+/** A meet's client reviews it from the push that says its host finished it. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetReviewPushTest {
+    private SignedInApp app;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        // joon is the client of the finished meet 2 (seed-live.json), hosted by Teacher Han.
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() {
+        app.stub.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The main screen as the push handler opens it for a MEET_COMPLETE push; the review dialog it shows. */
+    private View openReview() throws Exception {
+        Intent push = new Intent().putExtra("notification_type", "MEET_COMPLETE").putExtra("board_id", "2");
+        main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        await(() -> dialog() != null && dialog().getView() != null);
+        View view = dialog().getView();
+        assertEquals(String.format(main.getString(R.string.dialog_meet_review), "Teacher Han"),
+                ((TextView) view.findViewById(R.id.text_title)).getText().toString());
+        return view;
+    }
+
+    private MeetApplyDialogFragment dialog() {
+        return (MeetApplyDialogFragment) main.getSupportFragmentManager().findFragmentByTag("MeetDialog");
+    }
+
+    @Test
+    public void theClientRatesAndReviewsTheFinishedMeet() throws Exception {
+        View view = openReview();
+        ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
+        ((RatingBar) view.findViewById(R.id.rating_review)).setRating(4f);
+        view.findViewById(R.id.button_review_send).performClick();
+        await(() -> TutorRoutes.meetReviewOf(app.stub, 2L) != null && dialog() == null);
+
+        JsonObject review = TutorRoutes.meetReviewOf(app.stub, 2L);
+        assertEquals(2L, review.get("user_id").getAsLong());
+        assertEquals("Clear and patient.", review.get("body").getAsString());
+        assertEquals(4.0, review.get("rating").getAsDouble(), 0.0);
+        assertEquals(main.getString(R.string.toast_complete_review), ShadowToast.getTextOfLatestToast());
+        assertNull(dialog());
+    }
+
+    @Test
+    public void aReviewWithoutARatingIsNotTaken() throws Exception {
+        View view = openReview();
+        ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
+        view.findViewById(R.id.button_review_send).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        assertNull(TutorRoutes.meetReviewOf(app.stub, 2L));
+        // No thanks, and the dialog stays open for a rating.
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog() == null);
+    }
+}
