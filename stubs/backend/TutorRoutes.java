@@ -117,6 +117,7 @@ public final class TutorRoutes {
         stub.route("POST", "api/study/review/delete", this::deleteReview);
         stub.route("GET", "api/study/codes/get_subject_list", c -> codeList(c, "subject", "subjects"));
         stub.route("GET", "api/study/codes/get_code_list", c -> codeList(c, c.query("code_key", ""), "codes"));
+        stub.route("GET", "api/study/codes/get_favorite_code_list", this::favoriteCodes);
         stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
         stub.route("GET", "api/study/classe/detail", this::classDetail);
         stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
@@ -719,6 +720,12 @@ public final class TutorRoutes {
         JsonObject out = ok();
         out.add(key, list);
         return out;
+    }
+
+    /** FavoriteCodesResponse {favorite_codes}: an interest's shown subjects (code_type SUBJ), as the experts tab's subject row lists them. */
+    private JsonObject favoriteCodes(Call c) {
+        if (!"SUBJ".equals(c.query("code_type", ""))) throw new HttpError(400, "-400", "Unknown code type.");
+        return codeList(c, "subject", "favorite_codes");
     }
 
     /**
