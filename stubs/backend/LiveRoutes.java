@@ -268,7 +268,7 @@ final class LiveRoutes {
 
     /**
      * MeetAcceptResponse {user_meet}: a consulting meet with its chat channel (sid), as its host
-     * (owner_id) or its client (user_id) sees it; anyone else is refused.
+     * (owner_id) or its client (user_id, served as its user) sees it; anyone else is refused.
      */
     /** A user meet as stored here (for the review TutorRoutes takes), or null. */
     static JsonObject meetOf(BackendStub stub, long userMeetId) {
@@ -284,6 +284,10 @@ final class LiveRoutes {
         }
         JsonObject meet = m.deepCopy();
         meet.remove("user_id");
+        JsonObject client = new JsonObject();
+        client.add("id", m.get("user_id"));
+        client.addProperty("nickname", str(store.users.get(m.get("user_id").getAsLong()), "nickname"));
+        meet.add("user", client);
         meet.addProperty("owner_nickname", str(store.users.get(m.get("owner_id").getAsLong()), "nickname"));
         meet.addProperty("chat_exist", store.chatChannels.containsKey(str(m, "sid")));
         JsonObject out = ok();

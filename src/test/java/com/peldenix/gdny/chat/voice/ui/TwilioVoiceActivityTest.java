@@ -28,9 +28,8 @@ import stubs.backend.TutorRoutes;
 import stubs.backend.VoiceCallService;
 
 /**
- * The voice call of a consulting meet, opened with the intent the meet's chat builds for its call
- * button: the host places the call to the client through the call service's stand-in, talks, and
- * hangs up.
+ * The voice call of a consulting meet, opened from the call button of the meet's chat: the host
+ * places the call to the client through the call service's stand-in, talks, and hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VoiceCallService.ShadowVoice.class, VoiceCallService.ShadowCall.class})
@@ -55,11 +54,20 @@ public class TwilioVoiceActivityTest {
         }
     }
 
-    /** The call screen for meet 1 (a voice call, accepted; Joon, user 2, is the client), as the chat's call button opens it. */
-    private Intent callIntent() {
+    /**
+     * The call screen for meet 1 (a voice call, accepted; Joon, user 2, is the client), as the host
+     * opens it: the call button of the meet's chat, and the screen it starts.
+     */
+    private Intent callIntent() throws InterruptedException {
         ChatMeetMessagesActivity chat = Robolectric.buildActivity(ChatMeetMessagesActivity.class,
                 ChatMeetMessagesIntentsKt.newIntentForChatMeetMessagesActivity(app.app, 1L, "CH-seed-1")).setup().get();
-        return TwilioVoiceIntentsKtKt.newIntentForTwilioVoiceActivity(chat, 2L, "meet", 1L, "CH-seed-1");
+        View button = chat.findViewById(R.id.iv_call);
+        await(() -> button.getVisibility() == View.VISIBLE);
+        button.performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(chat).getNextStartedActivity()) != null);
+        assertEquals(TwilioVoiceActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     @Test

@@ -1,0 +1,89 @@
+package com.peldenix.gdny.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import app.board.SignedInApp;
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment;
+import com.peldenix.talvaren.R;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A meet's client reads, from its push, why the host rejected the application, or that the meet broke and is refunded. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetRejectPushTest {
+    private SignedInApp app;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        // joon applied for meets 3 (rejected, with a reason) and 4 (broken) of Teacher Han (seed-live.json).
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() {
+        app.stub.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The main screen as the push handler opens it for the push; the meet dialog it shows. */
+    private View openPush(String type, String meetId) throws Exception {
+        Intent push = new Intent().putExtra("notification_type", type).putExtra("board_id", meetId);
+        main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        await(() -> dialog() != null && dialog().getView() != null);
+        return dialog().getView();
+    }
+
+    private MeetApplyDialogFragment dialog() {
+        return (MeetApplyDialogFragment) main.getSupportFragmentManager().findFragmentByTag("MeetDialog");
+    }
+
+    @Test
+    public void theClientReadsTheHostsReasonForTheRejection() throws Exception {
+        View view = openPush("MEET_REJECT", "3");
+        assertEquals(String.format(main.getString(R.string.dialog_meet_reject), "Teacher Han"),
+                ((TextView) view.findViewById(R.id.text_voice_call_title)).getText().toString());
+        assertEquals("I am away that week; please apply again next month.",
+                ((TextView) view.findViewById(R.id.textView_reason)).getText().toString());
+
+        view.findViewById(R.id.button_deny_ok).performClick();
+        await(() -> dialog() == null);
+        assertNull(dialog());
+    }
+
+    @Test
+    public void aBrokenMeetShowsTheRefundNoticeUntilItsButton() throws Exception {
+        View view = openPush("MEET_NOT", "4");
+        assertEquals(String.format(main.getString(R.string.dialog_meet_refund), "Teacher Han"),
+                ((TextView) view.findViewById(R.id.text_broken_name)).getText().toString());
+        // Without a reason from the host the notice shows the general refund text.
+        assertEquals(main.getString(R.string.dialog_meet_refund_desc),
+                ((TextView) view.findViewById(R.id.tv_reject_reason)).getText().toString());
+
+        view.findViewById(R.id.button_refund_ok).performClick();
+        await(() -> dialog() == null);
+        assertNull(dialog());
+    }
+}
