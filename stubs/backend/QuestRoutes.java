@@ -99,6 +99,7 @@ final class QuestRoutes {
         stub.route("PUT", "api/gdny/v1/channels/{id}/post_open/{on_off}", c -> managerSwitch(c, "post_open"));
         stub.route("GET", "api/gdny/v1/channels/{id}/users", this::members);
         stub.route("POST", "api/gdny/v1/channels/{id}/kick", this::kick);
+        stub.route("PUT", "api/gdny/v1/users/{id}/authorizes", this::authorize);
         stub.route("GET", "api/gdny/v1/channels/{chat_room_id}/chat_home_by_room_id", this::chatHome);
         stub.route("GET", "api/gdny/v1/channels/{id}/chat", c -> chatInfo(quest(c), c.requireUser()));
         // a finished challenge's results and reward
@@ -147,8 +148,9 @@ final class QuestRoutes {
         return has(q, "members", user);
     }
 
+    /** Its maker, or a member the manager made a manager (the quest's "managers" set). */
     private static boolean isManager(JsonObject q, Long user) {
-        return user != null && q.get("user_id").getAsLong() == user;
+        return user != null && (q.get("user_id").getAsLong() == user || q.has("managers") && has(q, "managers", user) && isMember(q, user));
     }
 
     private static void toggle(JsonObject q, String set, long user, boolean on) {
@@ -410,7 +412,7 @@ final class QuestRoutes {
         JsonObject q = quest(c);
         long me = c.requireUser();
         if (!isMember(q, me)) throw new HttpError(404, "-404", "You are not a member of this quest.");
-        if (isManager(q, me)) throw new HttpError(409, "-409", "The manager can't leave the quest.");
+        if (q.get("user_id").getAsLong() == me) throw new HttpError(409, "-409", "The manager can't leave the quest.");
         toggle(q, "members", me, false);
         return ok();
     }
@@ -480,6 +482,26 @@ final class QuestRoutes {
         if (user == me) throw new HttpError(400, "-400", "The manager cannot send themself out.");
         if (!isMember(q, user)) throw new HttpError(404, "-404", "No such member.");
         toggle(q, "members", user, false);
+        return ok();
+    }
+
+    /**
+     * UsersAuthorizesRequest {role: {channel_id, role_name}}: a manager makes member {id} a manager
+     * ("channel_manager") or a member again ("user"); the quest's maker stays its manager.
+     */
+    private JsonObject authorize(Call c) {
+        long me = c.requireUser(), user = c.pathId("id");
+        JsonObject role = c.body().getAsJsonObject("role");
+        if (role == null || !role.has("channel_id") || !role.has("role_name")) throw new HttpError(400, "-400", "role {channel_id, role_name} is required.");
+        JsonObject q = quests.get(role.get("channel_id").getAsLong());
+        if (q == null) throw new HttpError(404, "-404", "No such quest: " + role.get("channel_id") + ".");
+        if (!isManager(q, me)) throw new HttpError(403, "-403", "Only the quest's manager changes its managers.");
+        if (!isMember(q, user)) throw new HttpError(404, "-404", "No such member.");
+        if (q.get("user_id").getAsLong() == user) throw new HttpError(400, "-400", "The quest's maker stays its manager.");
+        String name = role.get("role_name").getAsString();
+        if (!"channel_manager".equals(name) && !"user".equals(name)) throw new HttpError(400, "-400", "channel_manager or user, not " + name + ".");
+        if (!q.has("managers")) q.add("managers", new JsonArray());
+        toggle(q, "managers", user, "channel_manager".equals(name));
         return ok();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
 import java.util.List;
 import org.junit.After;
@@ -83,6 +84,55 @@ public class UsersActivityTest {
         assertEquals(0, get(session, "api/gdny/v1/channels/12/users").getAsJsonArray("user_list").size());
         activity.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The manager picks the row menu's item on the given list's row and confirms; the lists reload. */
+    private static void pickAndConfirm(UsersActivity activity, RecyclerView list, int row, int item) {
+        list.getChildAt(row).findViewById(R.id.button_more).performClick();
+        popupList(activity).performItemClick(null, item, item);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The managers' names as the screen lists them. */
+    private static String managers(UsersActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view_managers);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(i == 0 ? "" : ",").append(((TextView) list.getChildAt(i).findViewById(R.id.text_user_name)).getText());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void theManagerMakesAMemberAManager() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        UsersActivity activity = open("channel_manager");
+        pickAndConfirm(activity, activity.findViewById(R.id.recycler_view_users), 0, 1);
+        until(() -> managers(activity).endsWith(",mina"));
+
+        assertEquals("Teacher Han,mina", managers(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_empty_users).getVisibility());
+        JsonObject stored = get(session, "api/gdny/v1/channels/12/users");
+        assertEquals(2, stored.getAsJsonArray("manager_list").size());
+        assertEquals("channel_manager", stored.getAsJsonArray("manager_list").get(1).getAsJsonObject().get("user_type").getAsString());
+        activity.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The managers list has its own row menu: removing a manager lists her among the members again. */
+    @Test
+    public void theManagerRemovesAManager() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        UsersActivity activity = open("channel_manager");
+        pickAndConfirm(activity, activity.findViewById(R.id.recycler_view_users), 0, 1);
+        until(() -> managers(activity).endsWith(",mina"));
+        pickAndConfirm(activity, activity.findViewById(R.id.recycler_view_managers), 1, 0);
+        until(() -> managers(activity).equals("Teacher Han") && activity.findViewById(R.id.text_empty_users).getVisibility() == View.GONE);
+
+        RecyclerView users = activity.findViewById(R.id.recycler_view_users);
+        assertEquals("Teacher Han", managers(activity));
+        assertEquals("mina", ((TextView) users.getChildAt(0).findViewById(R.id.text_user_name)).getText().toString());
+        assertEquals(1, get(session, "api/gdny/v1/channels/12/users").getAsJsonArray("manager_list").size());
     }
 
     @Test
