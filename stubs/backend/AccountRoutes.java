@@ -334,6 +334,7 @@ final class AccountRoutes {
                 d.addProperty("code_id", item.get("id").getAsLong());
                 d.addProperty("selected", mine.contains(item.get("id")));
                 d.addProperty("authentication", "");
+                if (item.has("authentication_text")) d.addProperty("authentication_text", str(item, "authentication_text"));
                 String group = item.has("group") ? str(item, "group") : "school";
                 groups.getAsJsonArray(group).add(d);
             }

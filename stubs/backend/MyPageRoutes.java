@@ -16,19 +16,22 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import stubs.backend.BackendStub.Call;
 import stubs.backend.BackendStub.HttpError;
 
 import static stubs.backend.Store.str;
 
-final class MyPageRoutes {
+public final class MyPageRoutes {
+    private static final Map<BackendStub, MyPageRoutes> BY_STUB = Collections.synchronizedMap(new WeakHashMap<>());
     private final BackendStub stub;
     private final Store store;
     /** The home seed's lectures (read only; HomeRoutes serves them and their bookmarks). */
@@ -39,10 +42,14 @@ final class MyPageRoutes {
     private final Map<Long, JsonObject> notificationSettings = new HashMap<>();
     /** user idx -> the time (ms) the user last read the notification list */
     private final Map<Long, Long> notificationsReadAt = new HashMap<>();
+    /** user idx -> the authentication requests (expert verification) the user sent, oldest first */
+    private final Map<Long, List<JsonObject>> authentications = new HashMap<>();
+    private long nextAuthenticationId = 1;
 
     MyPageRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
+        BY_STUB.put(stub, this);
         lectures = JsonParser.parseString(readSeed("seed-home.json")).getAsJsonObject().getAsJsonArray("lectures");
         JsonObject seed = JsonParser.parseString(readSeed("seed-mypage.json")).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follows").entrySet()) {
@@ -77,6 +84,55 @@ final class MyPageRoutes {
         stub.route("GET", "api/gdny/v1/notification/new_counts", this::notificationCount);
         stub.route("GET", "api/gdny/v1/users/notification_settings", this::notificationSettings);
         stub.route("POST", "api/gdny/v1/users/notification_settings_update", this::updateNotificationSettings);
+        stub.route("POST", "api/gdny/v1/user_authentications", this::requestAuthentication);
+    }
+
+    /** The authentication requests the user sent (UserAuthentication shape), oldest first. */
+    public static List<JsonObject> authenticationsOf(BackendStub stub, long userIdx) {
+        synchronized (stub.store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : BY_STUB.get(stub).authentications.getOrDefault(userIdx, new ArrayList<>())) out.add(a.deepCopy());
+            return out;
+        }
+    }
+
+    /**
+     * UserAuthenticationRequest {user_authentications: {category_id, attachments}}: kept as a
+     * pending request of the signed-in user for that interest, with the attachments as sent
+     * (their files already uploaded); answers the UserAuthenticationResponse.
+     */
+    private JsonObject requestAuthentication(Call c) {
+        JsonObject u = user(c.requireUser());
+        JsonElement sent = c.body().get("user_authentications");
+        JsonObject request = sent != null && sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+        if (!request.has("category_id") || request.get("category_id").isJsonNull()) {
+            throw new HttpError(400, "-400", "category_id is required.");
+        }
+        long categoryId = request.get("category_id").getAsLong();
+        String categoryName = null;
+        for (JsonElement cat : store.interests) {
+            for (JsonElement e : cat.getAsJsonObject().getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == categoryId) categoryName = str(e.getAsJsonObject(), "name");
+            }
+        }
+        if (categoryName == null) throw new HttpError(404, "-404", "No such interest: " + categoryId + ".");
+        JsonElement attachments = request.get("attachments");
+        if (attachments == null || !attachments.isJsonArray() || attachments.getAsJsonArray().size() == 0) {
+            throw new HttpError(400, "-400", "An attachment is required.");
+        }
+        long idx = u.get("idx").getAsLong();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextAuthenticationId++);
+        a.addProperty("category_id", categoryId);
+        a.addProperty("category_name", categoryName);
+        a.addProperty("user_id", idx);
+        a.addProperty("nickname", str(u, "nickname"));
+        a.addProperty("workflow_state", "pending");
+        a.add("attachments", attachments.deepCopy());
+        authentications.computeIfAbsent(idx, k -> new ArrayList<>()).add(a);
+        JsonObject out = ok();
+        out.add("user_authentication", a.deepCopy());
+        return out;
     }
 
     private static JsonObject ok() {
