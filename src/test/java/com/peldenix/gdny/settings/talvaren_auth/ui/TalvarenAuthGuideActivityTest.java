@@ -1,0 +1,131 @@
+package com.peldenix.gdny.settings.talvaren_auth.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.google.gson.JsonObject;
+import com.peldenix.talvaren.R;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.backend.MyPageRoutes;
+
+/**
+ * Getting verified as an expert: from the guide, pick an interest, pick a credential image and
+ * send it; the image goes to S3, the backend keeps the request and the complete screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TalvarenAuthGuideActivityTest {
+    private SignedInApp app;
+    private FragmentActivity host;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void sendsTheCredentialAndOpensTheCompleteScreen() throws Exception {
+        TalvarenAuthGuideActivity guide = Robolectric.buildActivity(TalvarenAuthGuideActivity.class,
+                TalvarenAuthGuideIntentKt.newIntentForTalvarenAuthGuideActivity(host)).setup().get();
+        Toolbar guideBar = guide.findViewById(R.id.toolbar);
+        guideBar.getMenu().performIdentifierAction(guideBar.getMenu().getItem(0).getItemId(), 0);
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(TalvarenAuthActivity.class.getName(), next.getComponent().getClassName());
+
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        TalvarenAuthActivity activity = Robolectric.buildActivity(TalvarenAuthActivity.class, next).setup().get();
+        Fragment steps = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        Button[] math = new Button[1];
+        await(() -> {
+            RecyclerView recycler = activity.findViewById(R.id.recycler_category);
+            if (recycler == null) return false;
+            recycler.measure(0, 0);
+            recycler.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                Button b = recycler.getChildAt(i).findViewById(R.id.button_interest);
+                if (b != null && "Math".contentEquals(b.getText())) math[0] = b;
+            }
+            return math[0] != null;
+        });
+        math[0].performClick();
+        await(() -> steps.getChildFragmentManager().findFragmentById(R.id.container) instanceof TalvarenAuthStepTwoFragment);
+        TalvarenAuthStepTwoFragment two = (TalvarenAuthStepTwoFragment) steps.getChildFragmentManager().findFragmentById(R.id.container);
+        View stepTwo = two.requireView();
+        // MainActivity makes the S3 client at start (the key info from the backend) before any
+        // upload; this screen is opened from there.
+        two.getRepository().makeAwsS3ApiService().blockingLast();
+
+        File photo = new File(app.app.getFilesDir(), "certificate.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        byte[] sent = Files.readAllBytes(photo.toPath());
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        stepTwo.findViewById(R.id.image_auth_file).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> ((ImageView) stepTwo.findViewById(R.id.image_auth_file)).getDrawable() != null);
+        ((CheckBox) stepTwo.findViewById(R.id.check_file_ok)).setChecked(true);
+        ((CheckBox) stepTwo.findViewById(R.id.check_personal_info_ok)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stepTwo.findViewById(R.id.button_next).isEnabled());
+        stepTwo.findViewById(R.id.button_next).performClick();
+        await(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        Intent complete = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(complete);
+        assertEquals(TalvarenAuthCompleteActivity.class.getName(), complete.getComponent().getClassName());
+        List<JsonObject> requests = MyPageRoutes.authenticationsOf(app.stub, 2);
+        assertEquals(1, requests.size());
+        assertEquals(21L, requests.get(0).get("category_id").getAsLong());
+        String url = requests.get(0).getAsJsonArray("attachments").get(0).getAsJsonObject().get("image_url").getAsString();
+        try (Response image = app.client.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(sent, image.body().bytes());
+        }
+    }
+}
