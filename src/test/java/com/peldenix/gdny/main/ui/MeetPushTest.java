@@ -1,6 +1,7 @@
 package com.peldenix.gdny.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import app.board.SignedInApp;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
@@ -20,16 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.TutorRoutes;
 
-/** A meet's client reads, from its push, why the host rejected the application, or that the meet broke and is refunded. */
+/**
+ * A meet's client acts on its pushes: reads why the host rejected the application or that the meet
+ * broke and is refunded, and reviews a meet its host finished.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MeetRejectPushTest {
+public class MeetPushTest {
     private SignedInApp app;
     private MainActivity main;
 
     @Before
     public void signIn() throws Exception {
-        // joon applied for meets 3 (rejected, with a reason) and 4 (broken) of Teacher Han (seed-live.json).
+        // joon is the client of Teacher Han's meets 2 (finished), 3 (rejected, with a reason) and 4
+        // (broken) (seed-live.json).
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         app.local.save("home_on_boarding_open", true);
         app.local.save("interest_id", 21L);
@@ -85,5 +95,45 @@ public class MeetRejectPushTest {
         view.findViewById(R.id.button_refund_ok).performClick();
         await(() -> dialog() == null);
         assertNull(dialog());
+    }
+
+    /** The review dialog a MEET_COMPLETE push opens for the finished meet 2. */
+    private View openReview() throws Exception {
+        View view = openPush("MEET_COMPLETE", "2");
+        assertEquals(String.format(main.getString(R.string.dialog_meet_review), "Teacher Han"),
+                ((TextView) view.findViewById(R.id.text_title)).getText().toString());
+        return view;
+    }
+
+    @Test
+    public void theClientRatesAndReviewsTheFinishedMeet() throws Exception {
+        View view = openReview();
+        ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
+        ((RatingBar) view.findViewById(R.id.rating_review)).setRating(4f);
+        view.findViewById(R.id.button_review_send).performClick();
+        await(() -> TutorRoutes.meetReviewOf(app.stub, 2L) != null && dialog() == null);
+
+        JsonObject review = TutorRoutes.meetReviewOf(app.stub, 2L);
+        assertEquals(2L, review.get("user_id").getAsLong());
+        assertEquals("Clear and patient.", review.get("body").getAsString());
+        assertEquals(4.0, review.get("rating").getAsDouble(), 0.0);
+        assertEquals(main.getString(R.string.toast_complete_review), ShadowToast.getTextOfLatestToast());
+        assertNull(dialog());
+    }
+
+    @Test
+    public void aReviewWithoutARatingIsNotTaken() throws Exception {
+        View view = openReview();
+        ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
+        view.findViewById(R.id.button_review_send).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        assertNull(TutorRoutes.meetReviewOf(app.stub, 2L));
+        // No thanks, and the dialog stays open for a rating.
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog() == null);
     }
 }
