@@ -15,7 +15,7 @@ import account.data.LoungeViewModel;
 
 /**
  * Concrete settings screen binding: slot 0 is the root, slots 1 to 13 the included rows in layout
- * order, slots 14 to 16 the plain views found by id.
+ * order, slots 14 to 16 the plain views found by id, slot 17 the scrolling column holding the rows.
  */
 public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
 
@@ -24,8 +24,8 @@ public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(17,
             new String[] {"layout_settings_ticket", "layout_drawer_my_quest_cash",
                 "layout_drawer_single_title", "layout_drawer_single_title",
                 "layout_drawer_master_question_header", "layout_drawer_single_title",
@@ -48,7 +48,7 @@ public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
     }
 
     public ActivityNewSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ActivityNewSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +71,7 @@ public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
             , (DrawerSingleTitleNoArrowBinding) bindings[13]
             );
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[17]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,6 +141,16 @@ public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        android.content.res.Resources res = getRoot().getResources();
+        layoutRegisterCertificate.setTitle(res.getString(R.string.drawer_register_certificate));
+        layoutSupportTalvarenMaster.setTitle(res.getString(R.string.drawer_support_talvaren_master));
+        layoutBill.setTitle(res.getString(R.string.drawer_bill));
+        layoutAccountInfo.setTitle(res.getString(R.string.drawer_account_info));
+        layoutBalanceAccount.setTitle(res.getString(R.string.drawer_balance_account));
+        layoutMeetProductSavingBreakdown.setTitle(res.getString(R.string.settings_meet_product_saving_breakdown));
+        layoutServiceCenter.setTitle(res.getString(R.string.drawer_service_center));
+        layoutTermsAndConditions.setTitle(res.getString(R.string.drawer_terms_and_conditions));
+        layoutPrivacyPolicy.setTitle(res.getString(R.string.drawer_privacy_policy));
         for (ViewDataBinding binding : includedBindings()) {
             executeBindingsOn(binding);
         }

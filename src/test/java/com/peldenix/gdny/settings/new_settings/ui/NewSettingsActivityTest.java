@@ -5,47 +5,88 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import account.data.LoungeViewModel;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import app.board.Screens;
 import app.board.SignedInApp;
 import app.config.ServerConfig;
-import com.peldenix.gdny.app.GdnyApplication;
+import app.ui.databinding.NewSettingsActivityBinding;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import java.time.Duration;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/**
- * Settings: logging out drops the account. The screen itself binds its layout through the
- * data-binding mapper, which is not in the build yet, so this runs the screen's view model as the
- * app's injector gives it to the screen, and the logout its confirm dialog starts.
- */
+/** The settings screen my page's gear opens: its rows and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSettingsActivityTest {
     private SignedInApp app;
+    private NewSettingsActivity screen;
+
+    @Before
+    public void open() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        screen = Robolectric.buildActivity(NewSettingsActivity.class,
+                NewSettingsIntentsKt.newIntentForNewSettingsActivity(RuntimeEnvironment.getApplication())).setup().get();
+        Screens.until(() -> screen.getBinding().getViewModel().isMembership().getValue() != null);
+    }
 
     @After
     public void stop() {
         app.stop();
     }
 
+    /** Taps the view (after the click throttle's second) and gives what it started. */
+    private Intent tap(View view) {
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
-    public void logOutForgetsTheAccountAndAsksForTheMainScreen() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        NewSettingsActivity screen = new NewSettingsActivity();
-        ((GdnyApplication) RuntimeEnvironment.getApplication()).activityInjector().inject(screen);
-        LoungeViewModel viewModel = screen.viewModelFactory.create(LoungeViewModel.class);
+    public void logOutForgetsTheAccountAndGoesBackToTheMainScreen() throws Exception {
+        TextView logout = screen.findViewById(R.id.layout_logout);
+        assertEquals("Log out", logout.getText().toString());
+        tap(logout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until(() -> screen.isFinishing());
 
-        viewModel.logout();
-        for (int i = 0; i < 500 && viewModel.getOnLogout().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        assertEquals(Boolean.TRUE, viewModel.getOnLogout().getValue());
+        assertTrue(screen.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNull(app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()));
         // The next start shows the onboarding again.
         assertTrue(app.local.getBoolean("home_on_boarding_open", false));
+    }
+
+    @Test
+    public void itsRowsOpenTheirScreens() throws Exception {
+        NewSettingsActivityBinding binding = screen.getBinding();
+        // Unpaid: the membership row goes to the payment page.
+        assertEquals("Not a member", ((TextView) screen.findViewById(R.id.text_no_membership)).getText().toString());
+        assertEquals("com.peldenix.gdny.payment.membership.MembershipPaymentActivity",
+                tap(binding.layoutTicket.layoutTalvarenMembership.getRoot()).getComponent().getClassName());
+        assertEquals("com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity",
+                tap(binding.layoutAccountInfo.getRoot()).getComponent().getClassName());
+        assertEquals("com.peldenix.gdny.settings.talvaren_auth.ui.TalvarenAuthGuideActivity",
+                tap(binding.layoutSupportTalvarenMaster.getRoot()).getComponent().getClassName());
+        Intent history = tap(binding.layoutBill.getRoot());
+        assertEquals("connects://challenge_payment_history?title=" + screen.getString(R.string.drawer_bill), history.getDataString());
+        Intent cash = tap(binding.layoutMyQuestCash.getRoot());
+        assertEquals("challenge_cash_lists", cash.getData().getHost());
     }
 }
