@@ -42,7 +42,10 @@ public class NotificationSettingsTest {
         FragmentActivity notifications = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
                 SettingActivityKtKt.newIntentForSettingActivity(notifications)).setup().get();
-        until(() -> screen(activity).switchAll.isChecked());
+        // The stored times (empty when none) arrive with the fetched settings; before that the
+        // switches show the view model's starting values.
+        until(() -> screen(activity).getViewModel().getStartTime().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
@@ -68,6 +71,27 @@ public class NotificationSettingsTest {
         FragmentSettingBinding again = screen(open());
         assertFalse(again.switchStopTime.isChecked());
         assertEquals(View.GONE, again.clNotificationTime.getVisibility());
+    }
+
+    @Test
+    public void turnsAllNotificationsOffAndSavesIt() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        SettingActivity activity = open();
+        FragmentSettingBinding screen = screen(activity);
+        assertTrue(screen.switchAll.isChecked());
+        assertFalse(screen.switchStopTime.isChecked());
+
+        screen.switchAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.switchStopTime.isChecked());
+        activity.findViewById(R.id.tv_save).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        // Opened again, the screen shows all notifications off and quiet time still off.
+        FragmentSettingBinding again = screen(open());
+        assertFalse(again.switchAll.isChecked());
+        assertFalse(again.switchStopTime.isChecked());
+        assertEquals(View.GONE, again.clNotificationStopTime.getVisibility());
     }
 
     /** Picks an hour on the quiet-time screen's start or finish row, as its time picker sets it. */
