@@ -537,12 +537,12 @@ public final class MyPageRoutes {
             for (JsonElement e : b.getAsJsonArray("comments")) {
                 JsonObject cm = e.getAsJsonObject();
                 if (cm.get("user_id").getAsLong() == me) continue;
-                out.add(notification(cm.get("id").getAsLong(), "comment", me, cm.get("user_id").getAsLong(), boardId,
+                out.add(notification(cm.get("id").getAsLong(), "QNA_REG_COMMENT_BY_COMPLETED", me, cm.get("user_id").getAsLong(), boardId,
                         cm.get("created_at").getAsLong(), "commented on your post", readAt));
             }
             for (JsonObject a : store.answersOf(boardId)) {
                 if (a.get("user_id").getAsLong() == me) continue;
-                out.add(notification(1_000_000L + a.get("id").getAsLong(), "answer", me, a.get("user_id").getAsLong(), boardId,
+                out.add(notification(1_000_000L + a.get("id").getAsLong(), "QNA_REGIST_ANWSER", me, a.get("user_id").getAsLong(), boardId,
                         a.get("created_at").getAsLong(), "answered your question", readAt));
             }
         }

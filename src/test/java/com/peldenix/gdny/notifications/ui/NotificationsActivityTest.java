@@ -1,15 +1,20 @@
 package com.peldenix.gdny.notifications.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
+import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +72,24 @@ public class NotificationsActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Teacher Han answered your question", text(row(list, 1), R.id.text_alarm_msg));
         assertEquals("mina commented on your post", text(row(list, 2), R.id.text_alarm_msg));
+    }
+
+    @Test
+    public void tappingARowOpensWhatItTellsOf() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
+        await(() -> list.getAdapter().getItemCount() > 1);
+
+        // The answer: the questions I asked, with their answers.
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        row(list, 1).performClick();
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AskP2PListActivity.class.getName(), answer.getComponent().getClassName());
+        // The comment: the question's answer chat.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list, 2).performClick();
+        Intent comment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QnaAnswerChatActivity.class.getName(), comment.getComponent().getClassName());
+        assertTrue(comment.getLongExtra("INTENT_BOARD_ID", 0L) > 0L);
     }
 
     @Test
