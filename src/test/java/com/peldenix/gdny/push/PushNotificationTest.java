@@ -15,6 +15,7 @@ import app.board.SignedInApp;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.ui.feed.detail.ui.HomeFeedShowAllActivity;
 import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity;
 import java.time.Duration;
 import java.util.List;
@@ -74,6 +75,39 @@ public class PushNotificationTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AlteRioListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(21L, next.getLongExtra("CATEGORY_ID", -1L));
+    }
+
+    @Test
+    public void otherPushesAreShownAndEachTapOpensItsOwnScreen() throws Exception {
+        FirebaseMessagingService service = messagingService();
+        Bundle follow = new Bundle();
+        follow.putString("notification_type", "FOLLOW_ME");
+        follow.putString("action", "joon follows you");
+        follow.putString("request_user_id", "2");
+        service.onMessageReceived(new RemoteMessage(follow));
+        Bundle answer = new Bundle();
+        answer.putString("notification_type", "QNA_REGIST_ANWSER");
+        answer.putString("action", "Teacher Han answered your question");
+        answer.putString("board_id", "1");
+        service.onMessageReceived(new RemoteMessage(answer));
+
+        List<Notification> shown = shadowOf((NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        Notification first = shown.stream().filter(n -> shadowOf(n).getContentText().toString().equals("joon follows you")).findFirst().get();
+        Notification second = shown.stream().filter(n -> shadowOf(n).getContentText().toString().equals("Teacher Han answered your question")).findFirst().get();
+
+        // The second push's tap routes the second push, not the first.
+        Intent tap = shadowOf(second.contentIntent).getSavedIntent();
+        assertEquals("QNA_REGIST_ANWSER", tap.getStringExtra("notification_type"));
+        assertEquals("FOLLOW_ME", shadowOf(first.contentIntent).getSavedIntent().getStringExtra("notification_type"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeFeedShowAllActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1L, next.getLongExtra("board_id", -1L));
     }
 
     @Test
