@@ -1,6 +1,7 @@
 package com.peldenix.gdny.cash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity;
 import com.peldenix.talvaren.R;
@@ -48,6 +51,14 @@ public class CashActivityTest {
 
         assertEquals(Collections.singletonList("type=all order=ASC page=1"), MoneyRoutes.historyQueries(app.stub));
         assertEquals(activity.getString(R.string.setting_my_study_cash), activity.getSupportActionBar().getTitle());
+        // The month's three entries (the prize of 40 days ago is older) are laid out as rows.
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 3; i++) assertNotNull(list.findViewHolderForAdapterPosition(i));
+        assertEquals(3, list.getChildCount());
     }
 
     @Test

@@ -48,7 +48,7 @@ class CashHistoryDataSource(
             PAGE_SIZE
         )
             .compose(transformer)
-            .subscribe(CashHistoryAfterSuccessConsumer, CashHistoryAfterErrorConsumer)
+            .subscribe(CashHistoryAfterSuccessConsumer(params.key, callback), CashHistoryAfterErrorConsumer)
     }
 
     override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, CashHistory>) {
@@ -64,6 +64,6 @@ class CashHistoryDataSource(
             PAGE_SIZE
         )
             .compose(transformer)
-            .subscribe(CashHistoryInitialSuccessConsumer, CashHistoryInitialErrorConsumer)
+            .subscribe(CashHistoryInitialSuccessConsumer(1L, callback), CashHistoryInitialErrorConsumer)
     }
 }

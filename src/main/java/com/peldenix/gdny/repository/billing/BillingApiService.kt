@@ -2,6 +2,7 @@ package com.peldenix.gdny.repository.billing
 
 import com.peldenix.gdny.repository.billing.model.BillsAuthenticationResponse
 import com.peldenix.gdny.repository.billing.model.BillsProductResponse
+import com.peldenix.gdny.repository.billing.model.BillsCashHistoryResponse
 import com.peldenix.gdny.repository.billing.model.BillsResponse
 import com.peldenix.gdny.repository.billing.model.BillsSaleInfoResponse
 import com.peldenix.gdny.repository.billing.model.BillsVirtualCurrencyBalanceResponse
@@ -78,7 +79,7 @@ interface BillingApiService {
             @Query("order_by") orderBy: String,
             @Query("page") page: Long,
             @Query("offset") offset: Long
-    ): Observable<BillsResponse>
+    ): Observable<BillsCashHistoryResponse>
 
     /**
      * Posts the request body as-is; the amount and target come only from WithdrawRequest, and the

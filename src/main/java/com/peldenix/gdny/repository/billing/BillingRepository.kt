@@ -2,6 +2,7 @@ package com.peldenix.gdny.repository.billing
 
 import com.peldenix.gdny.repository.billing.model.BillsAuthenticationResponse
 import com.peldenix.gdny.repository.billing.model.BillsProductResponse
+import com.peldenix.gdny.repository.billing.model.BillsCashHistoryResponse
 import com.peldenix.gdny.repository.billing.model.BillsResponse
 import com.peldenix.gdny.repository.billing.model.BillsSaleInfoResponse
 import com.peldenix.gdny.repository.billing.model.BillsVirtualCurrencyBalanceResponse
@@ -52,7 +53,7 @@ interface BillingRepository {
                          endDate: Long = System.currentTimeMillis(),
                          orderBy: String = "ASC",
                          page: Long = 1,
-                         offset: Long = 10 ): Observable<BillsResponse>
+                         offset: Long = 10 ): Observable<BillsCashHistoryResponse>
     /**
      * 현금 출금요청하는 API
      */

@@ -2,6 +2,7 @@ package com.peldenix.gdny.repository.billing
 
 import com.peldenix.gdny.repository.billing.model.BillsAuthenticationResponse
 import com.peldenix.gdny.repository.billing.model.BillsProductResponse
+import com.peldenix.gdny.repository.billing.model.BillsCashHistoryResponse
 import com.peldenix.gdny.repository.billing.model.BillsResponse
 import com.peldenix.gdny.repository.billing.model.BillsSaleInfoResponse
 import com.peldenix.gdny.repository.billing.model.BillsVirtualCurrencyBalanceResponse
@@ -50,7 +51,7 @@ class GdnyBillingRepository(private val apiService: BillingApiService, private v
      * Both bounds are epoch milliseconds, formatted in the device's default time zone, for example
      * 0 becomes "1970-01-01 00:00:00" only in UTC.
      */
-    override fun fetchCashHistory(category: String?, owner: String?, type: String?, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): Observable<BillsResponse> {
+    override fun fetchCashHistory(category: String?, owner: String?, type: String?, beginAt: Long, endAt: Long, orderBy: String, offset: Long, limit: Long): Observable<BillsCashHistoryResponse> {
         return apiService.fetchCashHistory(makeHeaders(), category, owner, type, DATE_FORMAT.format(beginAt), DATE_FORMAT.format(endAt), orderBy, offset, limit)
     }
     override fun fetchHoldingCash(): Observable<BillsVirtualCurrencyBalanceResponse> {
