@@ -67,12 +67,12 @@ class InvitePartnerActivity : BaseActivity() {
      */
     fun shareInviteLink() {
         val dynamicLinks = FirebaseDynamicLinks.getInstance()
-        val dynamicLinksDomainUrl = "links.example"
+        val dynamicLinksDomainUrl = "https://links.example"
 
 
         val dynamicLink = dynamicLinks.createDynamicLink()
                 .setLink(buildDeepLinkUri())
-                .setDynamicLinkDomain(dynamicLinksDomainUrl)
+                .setDomainUriPrefix(dynamicLinksDomainUrl)
                 // Open links with this app on Android
                 .setAndroidParameters(DynamicLink.AndroidParameters.Builder(packageName).setMinimumVersion(0)
                         .build())
