@@ -210,6 +210,12 @@ public final class BackendStub {
         return store.outbox.get(address);
     }
 
+    /** The push token the app registered for the user (POST users/device_token), or null. */
+    public String deviceTokenOf(long userIdx) {
+        JsonObject u = store.users.get(userIdx);
+        return u == null || !u.has("device_token") || u.get("device_token").isJsonNull() ? null : u.get("device_token").getAsString();
+    }
+
     /** The reason the user gave in reporting the board (BoardRoutes keeps reports on it), or null. */
     public String reportOn(long boardId, long userIdx) {
         JsonObject b = store.boards.get(boardId);

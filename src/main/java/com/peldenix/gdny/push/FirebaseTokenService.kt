@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /**
  * Hears each new push token of the device and hands it to refreshToken, which saves it and
- * registers it with the voice and chat services of the signed-in account.
+ * registers it with the voice and chat services of the signed-in account, and sends it to the backend.
  */
 open class FirebaseTokenService : FirebaseMessagingService() {
 
@@ -31,5 +31,7 @@ open class FirebaseTokenService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         refreshToken(token)
+        // The backend keeps the device's push token to send the user's pushes to.
+        repository.saveDeviceToken(token).subscribe(DeviceTokenSavedLogger, DeviceTokenErrorLogger)
     }
 }

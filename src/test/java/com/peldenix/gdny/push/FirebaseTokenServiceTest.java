@@ -29,6 +29,8 @@ public class FirebaseTokenServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("push-token-1", app.local.get("KEY_PUSH_TOKEN"));
+        // The backend holds it for the signed-in user.
+        assertEquals("push-token-1", app.stub.deviceTokenOf(app.local.getLong("lounge_user_idx_")));
         // The chat access token the backend issued for the account (GET twilio/common/totalAccessToken).
         assertNotNull(service.basicClient.getTwilloAccessToken());
         app.stub.stop();
