@@ -243,10 +243,11 @@ final class HomeRoutes {
         return bills(result);
     }
 
-    /** MembershipResponse: whether the signed-in user holds a membership. */
+    /** MembershipResponse: whether the signed-in user holds a membership (seeded, or a running recurring payment MoneyRoutes recorded). */
     private JsonObject membershipByUser(Call c) {
         JsonObject out = ok();
-        out.addProperty("membership", members.contains(c.requireUser()));
+        long me = c.requireUser();
+        out.addProperty("membership", members.contains(me) || MoneyRoutes.paidMembership(stub, me));
         return out;
     }
 

@@ -160,6 +160,17 @@ public final class MoneyRoutes {
         }
     }
 
+    /** Whether the user's last recorded recurring payment of the membership still runs (HomeRoutes' membership_by_user). */
+    static boolean paidMembership(BackendStub stub, long userIdx) {
+        MoneyRoutes m = BY_STUB.get(stub);
+        synchronized (stub.store) {
+            List<JsonObject> paid = m == null ? null : m.recurringPayments.get(userIdx);
+            if (paid == null || paid.isEmpty()) return false;
+            long end = parseDate(str(paid.get(paid.size() - 1), "saleinfo_usable_end_time"), 0L);
+            return end > System.currentTimeMillis();
+        }
+    }
+
     /** The history queries the app sent, each as "type=<type or all> order=<order> page=<page>". */
     public static List<String> historyQueries(BackendStub stub) {
         synchronized (stub.store) {

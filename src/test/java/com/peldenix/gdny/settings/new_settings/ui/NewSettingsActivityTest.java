@@ -16,6 +16,7 @@ import app.board.SignedInApp;
 import app.config.ServerConfig;
 import app.ui.databinding.NewSettingsActivityBinding;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.payment.membership.MembershipActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.MoneyRoutes;
 
 /** The settings screen my page's gear opens: its rows and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +36,12 @@ public class NewSettingsActivityTest {
     private NewSettingsActivity screen;
 
     @Before
-    public void open() throws Exception {
+    public void signIn() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
+    }
+
+    /** Opens the screen as my page's gear does, once it knows whether the user is a member. */
+    private void open() throws Exception {
         screen = Robolectric.buildActivity(NewSettingsActivity.class,
                 NewSettingsIntentsKt.newIntentForNewSettingsActivity(RuntimeEnvironment.getApplication())).setup().get();
         Screens.until(() -> screen.getBinding().getViewModel().isMembership().getValue() != null);
@@ -58,6 +64,7 @@ public class NewSettingsActivityTest {
 
     @Test
     public void logOutForgetsTheAccountAndGoesBackToTheMainScreen() throws Exception {
+        open();
         TextView logout = screen.findViewById(R.id.layout_logout);
         assertEquals("Log out", logout.getText().toString());
         tap(logout);
@@ -75,6 +82,7 @@ public class NewSettingsActivityTest {
 
     @Test
     public void itsRowsOpenTheirScreens() throws Exception {
+        open();
         NewSettingsActivityBinding binding = screen.getBinding();
         // Unpaid: the membership row goes to the payment page.
         assertEquals("Not a member", ((TextView) screen.findViewById(R.id.text_no_membership)).getText().toString());
@@ -88,5 +96,17 @@ public class NewSettingsActivityTest {
         assertEquals("connects://challenge_payment_history?title=" + screen.getString(R.string.drawer_bill), history.getDataString());
         Intent cash = tap(binding.layoutMyQuestCash.getRoot());
         assertEquals("challenge_cash_lists", cash.getData().getHost());
+    }
+
+    @Test
+    public void aPaidMembersRowOpensTheMembership() throws Exception {
+        // The PG's payment page is outside the app: the test records the payment it would make.
+        MoneyRoutes.grantRecurringPayment(app.stub, app.local.getLong("lounge_user_idx_"));
+        open();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_exist_membership).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.text_no_membership).getVisibility());
+        assertEquals(MembershipActivity.class.getName(),
+                tap(screen.getBinding().layoutTicket.layoutTalvarenMembership.getRoot()).getComponent().getClassName());
     }
 }
