@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -51,6 +52,8 @@ public class CashActivityTest {
 
         assertEquals(Collections.singletonList("type=all order=ASC page=1"), MoneyRoutes.historyQueries(app.stub));
         assertEquals(activity.getString(R.string.setting_my_study_cash), activity.getSupportActionBar().getTitle());
+        assertEquals("Last month", ((Spinner) activity.findViewById(R.id.layout_cash_history_term).findViewById(R.id.spinner)).getSelectedItem());
+        assertEquals("Oldest first", ((Spinner) activity.findViewById(R.id.layout_cash_history_order).findViewById(R.id.spinner)).getSelectedItem());
         // The month's three entries (the prize of 40 days ago is older) are laid out as rows.
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 3);
