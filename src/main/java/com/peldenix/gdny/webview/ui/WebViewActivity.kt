@@ -112,8 +112,11 @@ class WebViewActivity : BaseActivity() {
         setContentView(R.layout.activity_web_view)
 
         webPageUrl = intent.getStringExtra("web_page_url")
-        accessToken = intent.getStringExtra("web_token")
-        webId = intent.getStringExtra("web_id")
+        // A caller that passes no headers (the bank account's terms, event banners) gets the
+        // signed-in account's, as buildHeaders sends them to every page.
+        val accountHeaders = repository.makeHeaders()
+        accessToken = intent.getStringExtra("web_token") ?: accountHeaders["access-token"]
+        webId = intent.getStringExtra("web_id") ?: accountHeaders["uid"]
         title = intent.getStringExtra("title")
         needHeaders = intent.getBooleanExtra("is_need_headers", true)
         if (webPageUrl == null) {

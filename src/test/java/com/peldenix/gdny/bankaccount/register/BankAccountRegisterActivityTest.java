@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
+import app.config.ServerConfig;
 import com.google.gson.JsonObject;
+import com.peldenix.gdny.webview.ui.WebViewActivity;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -83,6 +88,20 @@ public class BankAccountRegisterActivityTest {
         assertEquals(activity.getString(R.string.invalid_resident_id), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.edittext_person_name).isEnabled());
         assertNull(MoneyRoutes.settlementOf(app.stub, 1));
+    }
+
+    @Test
+    public void theFinanceTermsPageOpensForTheSignedInUser() throws Exception {
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        activity.findViewById(R.id.text_agree_financial_info_provision_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+
+        Uri loaded = Uri.parse(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("/terms/finance_terms", loaded.getPath());
+        assertEquals(app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getApi_token(), loaded.getQueryParameter("access-token"));
+        assertEquals("mina@example.com", loaded.getQueryParameter("uid"));
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
