@@ -113,6 +113,7 @@ final class MoneyInjectors {
   private final Provider<Repository> repository;
   private final Provider<BillingRepository> billingRepository;
   private final Provider<MemberRepository> memberRepository;
+  private final Provider<GetGdnyAccountInteractor> getAccount;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   MoneyInjectors(Provider<LocalRepository> localRepository,
@@ -130,6 +131,7 @@ final class MoneyInjectors {
     this.repository = repository;
     this.billingRepository = billingRepository;
     this.memberRepository = memberRepository;
+    this.getAccount = getAccount;
     Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
     viewModels.put(account.data.LoungeViewModel.class, viewModel(NewSettingsViewModelFactory.create(repository, profileRepository,
         localRepository, getAccount, removeAccount, basicClient, telteVoRepository, billingRepository, twilioVoiceRepository)));
@@ -162,6 +164,13 @@ final class MoneyInjectors {
     activities.put(MembershipActivity.class, factory(MembershipActivityMembersInjector.create(fragments, localRepository)));
     activities.put(MembershipPaymentActivity.class, factory(MembershipPaymentActivityMembersInjector.create(fragments)));
     activities.put(PaymentHistoryActivity.class, factory(PaymentHistoryActivityMembersInjector.create(fragments)));
+    // The settings rows' connects:// pages (payment history, cash and balance lists).
+    activities.put(com.peldenix.gdny.hybrid.activity.challenge.HybridChallengePaymentHistoryActivity.class,
+        factory(com.peldenix.gdny.hybrid.activity.challenge.PaymentHistoryActivityMembersInjector.create(getAccount)));
+    activities.put(com.peldenix.gdny.hybrid.activity.challenge.HybridChallengeCashListActivity.class,
+        factory(com.peldenix.gdny.hybrid.activity.challenge.CashListActivityMembersInjector.create(getAccount)));
+    activities.put(com.peldenix.gdny.hybrid.activity.challenge.HybridChallengeBalanceListActivity.class,
+        factory(com.peldenix.gdny.hybrid.activity.challenge.BalanceListActivityMembersInjector.create(getAccount)));
     activities.put(WebViewActivity.class, factory(WebViewActivity_MembersInjector.create(repository, localRepository)));
     activities.put(BillingWebViewActivity.class, factory(BillingWebViewActivity_MembersInjector.create(repository, localRepository)));
     activities.put(VerificationWebViewActivity.class, factory(VerificationWebViewActivity_MembersInjector.create(repository,

@@ -1,16 +1,22 @@
 package com.peldenix.gdny.settings.new_settings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.config.ServerConfig;
@@ -92,10 +98,24 @@ public class NewSettingsActivityTest {
                 tap(binding.layoutAccountInfo.getRoot()).getComponent().getClassName());
         assertEquals("com.peldenix.gdny.settings.talvaren_auth.ui.TalvarenAuthGuideActivity",
                 tap(binding.layoutSupportTalvarenMaster.getRoot()).getComponent().getClassName());
-        Intent history = tap(binding.layoutBill.getRoot());
-        assertEquals("connects://challenge_payment_history?title=" + screen.getString(R.string.drawer_bill), history.getDataString());
-        Intent cash = tap(binding.layoutMyQuestCash.getRoot());
-        assertEquals("challenge_cash_lists", cash.getData().getHost());
+        // Payment history, the cash and balance lists are the service's pages, opened through their links.
+        assertPageOpens(tap(binding.layoutBill.getRoot()), "/m/challenge/payment/history", screen.getString(R.string.drawer_bill));
+        assertPageOpens(tap(binding.layoutMyQuestCash.getRoot()), "/m/challenge/cash/lists", screen.getString(R.string.setting_my_study_cash_title));
+        assertPageOpens(tap(binding.layoutBalanceAccount.getRoot()), "/m/challenge/balance/lists", screen.getString(R.string.drawer_balance_account));
+    }
+
+    /** The link resolves to its declared screen, which loads the mapped page for the signed-in user. */
+    @SuppressWarnings("unchecked")
+    private void assertPageOpens(Intent link, String path, String title) throws Exception {
+        ResolveInfo resolved = screen.getPackageManager().resolveActivity(link, 0);
+        assertNotNull(link.getDataString(), resolved);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(resolved.activityInfo.name);
+        Activity page = Robolectric.buildActivity(type, new Intent(link).setClass(screen, type)).setup().get();
+
+        assertEquals(title, ((Toolbar) page.findViewById(R.id.toolbar_title)).getTitle().toString());
+        Uri loaded = Uri.parse(shadowOf((WebView) page.findViewById(R.id.view_browser)).getLastLoadedUrl());
+        assertEquals(path, loaded.getPath());
+        assertEquals(app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getApi_token(), loaded.getQueryParameter("access-token"));
     }
 
     @Test
