@@ -69,6 +69,9 @@ public class CashActivityTest {
         CashActivity activity = open("joon@example.com", "joon-pass-2", CashTab.Withdraw);
         TextView holding = activity.findViewById(R.id.text_holding_cash);
         await(() -> holding.getText().toString().startsWith("45,000"));
+        // The amount field takes only up to the withdrawable cash, which arrives on its own call.
+        TextView withdrawable = activity.findViewById(R.id.text_holding_cash_can_withdraw);
+        await(() -> withdrawable.getText().length() > 0 && !withdrawable.getText().toString().startsWith("0"));
 
         ((EditText) activity.findViewById(R.id.edittext_cash_to_use_amount)).setText("10000");
         activity.findViewById(R.id.button_withdraw).performClick();
