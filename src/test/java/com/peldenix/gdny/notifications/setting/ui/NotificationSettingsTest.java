@@ -78,6 +78,7 @@ public class NotificationSettingsTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         SettingActivity activity = open();
         FragmentSettingBinding screen = screen(activity);
+        assertEquals("All notifications", screen.switchAll.getText().toString());
         assertTrue(screen.switchAll.isChecked());
         assertFalse(screen.switchStopTime.isChecked());
 
