@@ -224,14 +224,13 @@ class SignupFragment : BaseFragment2() {
                 requireView().findViewById<LinearLayout>(ViewIds.layout_login).visibility = View.VISIBLE
             }
         }
-        // Both calls target edit_pwd. The limit that ends up in effect depends on how limitLength
-        // stacks filters.
-        requireView().findViewById<EditText>(ViewIds.edit_pwd).limitLength(12)
+        // The id is limited to 12 characters, the password to 20.
+        requireView().findViewById<EditText>(ViewIds.edit_id).limitLength(12)
         requireView().findViewById<EditText>(ViewIds.edit_pwd).limitLength(20)
     }
 
     private fun setupValidation(){
-        val id_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_pwd).textChanges().map(IdValidator(this,"[0-9a-zA-Z_-]+"))
+        val id_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_id).textChanges().map(IdValidator(this,"[0-9a-zA-Z_-]+"))
         val pwd_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_pwd).textChanges()
                 .map(PasswordValidator(this,"[0-9a-zA-Z`~!@#\$%^&*|'\";:?<>,.\\[\\]{}+=_()-]+", ".*(.)\\1\\1.*", "[0-9]+", "[a-zA-Z]+", "[`~!@#\$%^&*|'\";:?<>,.\\[\\]{}+=_()-]+"))
         val name_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_name).textChanges().map(NameNotEmptyPredicate)
@@ -319,8 +318,9 @@ class SignupFragment : BaseFragment2() {
     }
 
     internal fun checkIdDuplicate(){
+        id=requireView().findViewById<EditText>(ViewIds.edit_id).text.toString()
         Timber.d("is is "+ id)
-        loginRepository.confirmIdCheck(LoginConfig.LOGIN_HEADERS,password)
+        loginRepository.confirmIdCheck(LoginConfig.LOGIN_HEADERS,id)
         .compose(Rx.applyUiDefault(this,ShowErrorMessageAction(this)))
         .subscribe(ValidResponseHandler(this), ErrorLogConsumerFallback)
         return
@@ -341,7 +341,7 @@ class SignupFragment : BaseFragment2() {
         requireView().findViewById<TextView>(ViewIds.text_pwd_hint).setTextColor(ContextCompat.getColor(context!!, R.color.button_ffffff_50))
 
         val sec_header=LoginConfig.LOGIN_HEADERS
-        val id=requireView().findViewById<EditText>(ViewIds.edit_pwd).text.toString()
+        val id=requireView().findViewById<EditText>(ViewIds.edit_id).text.toString()
         val pwd=requireView().findViewById<EditText>(ViewIds.edit_pwd).text.toString()
         val name=requireView().findViewById<EditText>(ViewIds.edit_name).text.toString()
         val mobile=requireView().findViewById<EditText>(ViewIds.edit_phone_num).text.toString()

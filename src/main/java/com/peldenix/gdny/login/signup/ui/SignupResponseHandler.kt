@@ -21,7 +21,7 @@ internal class SignupResponseHandler(private val fragment: SignupFragment) : Fun
 
         // On -1040 the login screen is opened and this activity finishes.
         if(response.meta.error_code == "-1040"){
-            (fragment.activity as SignupActivity).newIntentLoginActivity()
+            fragment.startActivity((fragment.activity as SignupActivity).newIntentLoginActivity())
             fragment.activity?.finish()
         }else if(response.meta.error_code == "-1027"){
             // Password rejected: focus the field and highlight its hint
