@@ -35,7 +35,7 @@ class FacebookLoginCallback(private val activity: LoginIntroActivity) : Facebook
 
             // A null result or missing token ends the flow silently, with no sign-in.
             loginResult.accessToken?.token?.let {
-                activity.socialSignIn(token = it, type = "facebook")
+                activity.socialSignIn(token = it, type = "facebook", socialId = loginResult.accessToken.userId)
             }
         }
     }

@@ -94,7 +94,7 @@ class FacebookStepOneFragment : BaseFragment2() {
         // The result is not kept as a disposable, which is why CheckResult is suppressed.
         loginRepository.globalSignUp(
                 LoginConfig.LOGIN_HEADERS,
-                "facebook",
+                (activity as SignInForFacebookActivity).snsType ?: "facebook",
                 facebookId,
                 "n",
                 "n",

@@ -110,7 +110,7 @@ class LoginIntroActivity : BaseActivity() {
         // "C2C" and the key are fixed arguments sent with every social sign-in. The social token
         // travels in the header map, not in the arguments.
         loginRepository.globalSocialSignIn(authHeaders, type, "C2C", "AUTH_KEY_PLACEHOLDER", socialId, email, name)
-            .compose(Rx.applyUiDefault(this) { showNetworkError() })
+            .compose(Rx.applyUiDefault(this, SignupErrorHandler(this, type, name ?: "")))
             .subscribe({
                 it.result?.let { saveToken(it) }
             }, {
@@ -349,6 +349,8 @@ class LoginIntroActivity : BaseActivity() {
             startGoogleSignIn()
         }
 
+        button_connects.setOnClickListener(ExistingLoginClickListener(this))
+
         viewCompositeDisposable += image_close.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -426,6 +428,10 @@ class LoginIntroActivity : BaseActivity() {
                             goToMain()
                         }
                         901 -> {
+                            goToMain()
+                        }
+                        // Its own join (811) and the SNS account's completion (907) sign the user in.
+                        811, 907 -> {
                             goToMain()
                         }
                         // A successful return from AuthActivity closes this screen without opening

@@ -31,7 +31,7 @@ class SignupErrorHandler(private val activity: LoginIntroActivity, private val s
                             Timber.d("ppppp $signupName");
                             // A null response is passed on as an empty string.
                             activity.requestLocaleStandard(errorpayload.uniqueID ?: "", errorpayload.response ?: "",
-                            errorpayload.email, errorpayload.email, errorpayload.fullname)
+                            errorpayload.uniqueID, errorpayload.email, errorpayload.fullname)
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package com.peldenix.gdny.login.signin.ui;
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.peldenix.gdny.login.SignInScreens;
+import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +25,10 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.BackendStub;
 
 /**
- * Moving an existing (legacy or Kakao) account to an e-mail sign-in. ExistingLoginActivity offers
- * it; the Kakao session itself never opens here (its SDK is a stand-in), so the Kakao account's
- * move starts from the screen its -1046 answer opens.
+ * Moving an existing (legacy or Kakao) account to an e-mail sign-in. ExistingLoginActivity, which
+ * the guest gate's "connect" button opens, offers it; the Kakao session itself never opens here
+ * (its SDK is a stand-in), so the Kakao account's move starts from the screen its -1046 answer
+ * opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExistingLoginActivityTest {
@@ -47,8 +50,11 @@ public class ExistingLoginActivityTest {
 
     @Test
     public void aLegacyAccountMovesToAnEmailSignIn() throws InterruptedException {
-        ExistingLoginActivity existing = Robolectric.buildActivity(ExistingLoginActivity.class,
-                ExistingLoginIntentsKt.ExistingLoginActivity(RuntimeEnvironment.getApplication())).setup().get();
+        // The guest gate's "connect an existing account" opens the move.
+        LoginIntroActivity gate = LoginIntroActivityTest.open();
+        ShadowActivity.IntentForResult move = LoginIntroActivityTest.tap(gate, R.id.button_connects);
+        assertEquals(903, move.requestCode);
+        ExistingLoginActivity existing = Robolectric.buildActivity(ExistingLoginActivity.class, move.intent).setup().get();
         existing.findViewById(R.id.button_connects).performClick();
         ShadowActivity.IntentForResult next = shadowOf(existing).getNextStartedActivityForResult();
         assertEquals(905, next.requestCode);
@@ -68,6 +74,10 @@ public class ExistingLoginActivityTest {
         assertEquals("parkjiho", SignInScreens.account().getId());
         shadowOf(existing).receiveResult(next.intent, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(existing).getResultCode());
+        // The gate goes on to the main screen with the moved account.
+        shadowOf(gate).receiveResult(move.intent, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gate.isFinishing());
     }
 
     @Test

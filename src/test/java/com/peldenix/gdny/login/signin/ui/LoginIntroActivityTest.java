@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import app.config.LoginConfig;
+import com.facebook.FacebookSdk;
+import com.facebook.login.FacebookLoginAnswer;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.repository.login.model.SignupSendModel;
 import com.peldenix.talvaren.R;
 import org.json.JSONException;
 import org.junit.After;
@@ -39,7 +45,7 @@ public class LoginIntroActivityTest {
         stub.stop();
     }
 
-    private LoginIntroActivity open() {
+    static LoginIntroActivity open() {
         LoginConfig.INSTANCE.setIS_GUEST(true);
         Intent intent = SignInNavigation.INSTANCE.newIntentForLoginIntroActivity(RuntimeEnvironment.getApplication(), true);
         return Robolectric.buildActivity(LoginIntroActivity.class, intent).setup().get();
@@ -60,19 +66,80 @@ public class LoginIntroActivityTest {
         assertEquals(Boolean.TRUE, SignInScreens.local().getBoolean("home_on_boarding_open", false));
     }
 
+    /** Taps a button of the gate and returns what it started for a result. */
+    static ShadowActivity.IntentForResult tap(LoginIntroActivity gate, int button) {
+        gate.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(gate).getNextStartedActivityForResult();
+    }
+
+    /** What Google Sign-In hands back for an account (its JSON form). */
+    static Intent google(String account) throws JSONException {
+        return new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa(account));
+    }
+
+    /** Waits for the next activity the gate starts for a result. */
+    static ShadowActivity.IntentForResult nextFor(LoginIntroActivity gate) throws InterruptedException {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        await(() -> (next[0] = shadowOf(gate).getNextStartedActivityForResult()) != null);
+        return next[0];
+    }
+
     @Test
     public void aGoogleAccountSignsInWithTheBackend() throws JSONException, InterruptedException {
         LoginIntroActivity activity = open();
-        // What Google Sign-In hands back for Sol's account (seed user 4, google id g-1004).
-        GoogleSignInAccount sol = GoogleSignInAccount.zaa("{\"id\":\"g-1004\",\"tokenId\":\"google-id-token\","
+        ShadowActivity.IntentForResult signIn = tap(activity, R.id.button_google);
+        assertEquals(902, signIn.requestCode);
+        // Sol's account (seed user 4, google id g-1004).
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, google("{\"id\":\"g-1004\",\"tokenId\":\"google-id-token\","
                 + "\"email\":\"sol@example.com\",\"displayName\":\"Sol Kim\",\"expirationTime\":4102444800,"
-                + "\"obfuscatedIdentifier\":\"g-1004\",\"grantedScopes\":[]}");
-        activity.onActivityResult(902, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", sol));
+                + "\"obfuscatedIdentifier\":\"g-1004\",\"grantedScopes\":[]}"));
         await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(SignInScreens.account());
         assertEquals(4L, SignInScreens.account().getUserIdx());
+    }
+
+    @Test
+    public void aNewFacebookUserIsSentToCompleteTheAccountWithTheirFacebookId() throws InterruptedException {
+        LoginIntroActivity gate = open();
+        ShadowActivity.IntentForResult facebook = tap(gate, R.id.button_facebook);
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
+        assertEquals(FacebookSdk.getCallbackRequestCodeOffset(), facebook.requestCode);
+
+        // Dana signs in on Facebook's page; the backend has no account for her Facebook id yet.
+        shadowOf(gate).receiveResult(facebook.intent, Activity.RESULT_OK, FacebookLoginAnswer.signedIn(facebook.intent, "fb-token-dana", "fb-6006"));
+        ShadowActivity.IntentForResult completion = nextFor(gate);
+
+        assertEquals(SignInForFacebookActivity.class.getName(), completion.intent.getComponent().getClassName());
+        assertEquals(907, completion.requestCode);
+        assertEquals("fb-6006", completion.intent.getStringExtra("EXTRA_UNIQUE_ID"));
+        assertEquals("facebook", completion.intent.getStringExtra("EXTRA_SNS_TYPE"));
+    }
+
+    @Test
+    public void aNewGoogleAccountWithAnAddressIsAskedItsAgeForSignUp() throws JSONException, InterruptedException {
+        LoginIntroActivity gate = open();
+        ShadowActivity.IntentForResult signIn = tap(gate, R.id.button_google);
+        shadowOf(gate).receiveResult(signIn.intent, Activity.RESULT_OK, google("{\"id\":\"g-3003\",\"tokenId\":\"google-id-token\","
+                + "\"email\":\"ara@example.com\",\"displayName\":\"Ara Jung\",\"expirationTime\":4102444800,"
+                + "\"obfuscatedIdentifier\":\"g-3003\",\"grantedScopes\":[]}"));
+        // The country's standard (US: 13) asks the age before the account is made.
+        await(() -> gate.getSupportFragmentManager().findFragmentByTag("TAG") != null
+                && gate.getSupportFragmentManager().findFragmentByTag("TAG").getView() != null);
+        View dialog = gate.getSupportFragmentManager().findFragmentByTag("TAG").requireView();
+        assertEquals(gate.getString(R.string.up_to_14, "13"), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+
+        shadowOf(gate).clearNextStartedActivities();
+        dialog.findViewById(R.id.btn_positive).performClick();
+        ShadowActivity.IntentForResult signUp = shadowOf(gate).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), signUp.intent.getComponent().getClassName());
+        assertEquals(6, signUp.intent.getIntExtra("AUTH_TYPE", -1));
+        SignupSendModel model = signUp.intent.getParcelableExtra("SIGN_UP_MODEL");
+        assertEquals("google", model.getType());
+        assertEquals("g-3003", model.getUnique_value());
+        assertEquals("ara@example.com", model.getEmail());
     }
 }
