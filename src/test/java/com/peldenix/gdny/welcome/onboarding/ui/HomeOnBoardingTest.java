@@ -1,6 +1,7 @@
 package com.peldenix.gdny.welcome.onboarding.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.config.ServerConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +34,52 @@ import org.robolectric.RobolectricTestRunner;
 /** A member's first run: the main screen sends them to onboarding, where they pick an interest and page through the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOnBoardingTest {
+    private SignedInApp app;
 
-    private static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            Thread.sleep(50);
+    @After
+    public void stop() {
+        if (app != null) app.stop();
+    }
+
+    /** Runs the main looper (its clock moved on a little each round) until done holds, at most 30 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        while (!done.getAsBoolean()) {
+            assertTrue("the screen did not answer in time", System.nanoTime() < until);
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
+    /** The interest button of the laid-out row showing name, or null. */
+    private static Button row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) continue;
+            Button button = holder.itemView.findViewById(R.id.btn_interest_item);
+            if (name.contentEquals(button.getText())) return button;
+        }
+        return null;
+    }
+
+    /** The interest ids the stand-in keeps for the signed-in user (GET api/gdny/v1/interests). */
+    private JsonArray savedInterests() throws IOException {
+        Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/interests")
+                .header("Authorization", app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getAccess_token()).build();
+        JsonArray picked = new JsonArray();
+        try (Response response = app.client.newCall(request).execute()) {
+            for (JsonElement category : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("interests")) {
+                for (JsonElement item : category.getAsJsonObject().getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("interest").getAsBoolean()) picked.add(item.getAsJsonObject().get("id"));
+                }
+            }
+        }
+        return picked;
+    }
+
     @Test
     public void picksAnInterestAndFinishesOnboarding() throws Exception {
-        SignedInApp app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent onboarding = shadowOf(main).getNextStartedActivity();
@@ -39,25 +87,33 @@ public class HomeOnBoardingTest {
 
         HomeOnBoardingActivity activity = Robolectric.buildActivity(HomeOnBoardingActivity.class, onboarding).setup().get();
         RecyclerView school = activity.findViewById(R.id.recycler_school);
-        for (int i = 0; i < 100 && school.getAdapter().getItemCount() == 0; i++) settle(1);
-        // The first school interest, as its list binds it, tapped.
-        RecyclerView.Adapter adapter = school.getAdapter();
-        RecyclerView.ViewHolder first = adapter.createViewHolder(school, adapter.getItemViewType(0));
-        adapter.bindViewHolder(first, 0);
-        first.itemView.performClick();
-        assertTrue(activity.findViewById(R.id.btn_save).isEnabled());
-        activity.findViewById(R.id.btn_save).performClick();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.button_start) == null; i++) settle(1);
+        await(() -> school.getAdapter().getItemCount() > 0);
+        // A layout pass lays the rows out as on screen.
+        school.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        school.layout(0, 0, 1080, 1920);
+        // Mina's English comes pre-selected by the server; she takes it off and picks Japanese.
+        Button english = row(school, "English");
+        Button japanese = row(school, "Japanese");
+        assertTrue(english.isSelected());
+        english.performClick();
+        japanese.performClick();
+        assertFalse(english.isSelected());
+        assertTrue(japanese.isSelected());
 
-        // The saved interest is the one the home shows from now on (POST api/gdny/v1/interests answered ok).
-        assertEquals(11L, app.local.getLong("interest_id"));
+        Button save = activity.findViewById(R.id.btn_save);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        await(() -> activity.findViewById(R.id.button_start) != null);
+
+        // Her pick is what the stand-in keeps and what the home shows from now on.
+        assertEquals(JsonParser.parseString("[12]"), savedInterests());
+        assertEquals(12L, app.local.getLong("interest_id"));
         // Paging to the end of the intro closes onboarding for good.
         for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
             activity.findViewById(R.id.button_start).performClick();
-            settle(1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(app.local.getBoolean("home_on_boarding_open", false));
-        app.stub.stop();
     }
 }
