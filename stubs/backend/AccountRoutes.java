@@ -385,8 +385,10 @@ final class AccountRoutes {
         return u != null && u.has("interests") ? u.getAsJsonArray("interests") : new JsonArray();
     }
 
+    /** A category (the app sends each picked item's category with it) or one of its items. */
     private boolean known(long id) {
         for (JsonElement cat : store.interests) {
+            if (cat.getAsJsonObject().get("id").getAsLong() == id) return true;
             for (JsonElement i : cat.getAsJsonObject().getAsJsonArray("items")) {
                 if (i.getAsJsonObject().get("id").getAsLong() == id) return true;
             }

@@ -1,0 +1,112 @@
+package com.peldenix.gdny.interest.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import app.config.ServerConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The interest screen past onboarding: a member who has been through onboarding but has no
+ * interest chosen on this device is sent to NewInterestActivity by the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewInterestActivityTest {
+    private SignedInApp app;
+
+    @After
+    public void stop() {
+        if (app != null) app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        while (!done.getAsBoolean()) {
+            assertTrue("the screen did not answer in time", System.nanoTime() < until);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The laid-out row showing text (an interest or a #goal), after a layout pass; or null. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) continue;
+            for (int id : new int[]{R.id.cb_new_interest, R.id.cb_new_goal}) {
+                TextView label = holder.itemView.findViewById(id);
+                if (label != null && text.contentEquals(label.getText())) return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The interest items the stand-in keeps for the signed-in user. */
+    private JsonArray savedInterests() throws IOException {
+        Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/interests")
+                .header("Authorization", app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getAccess_token()).build();
+        JsonArray picked = new JsonArray();
+        try (Response response = app.client.newCall(request).execute()) {
+            for (JsonElement category : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("interests")) {
+                for (JsonElement item : category.getAsJsonObject().getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("interest").getAsBoolean()) picked.add(item.getAsJsonObject().get("id"));
+                }
+            }
+        }
+        return picked;
+    }
+
+    @Test
+    public void aMemberAddsAnInterestAndItIsSaved() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app.local.save("home_on_boarding_open", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(NewInterestActivity.class.getName(), next.intent.getComponent().getClassName());
+
+        NewInterestActivity activity = Robolectric.buildActivity(NewInterestActivity.class, next.intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_goal);
+        // Mina has English (Languages); she opens Exams and picks Science.
+        await(() -> row(list, "Exams") != null);
+        assertTrue(row(list, "#English").findViewById(R.id.cb_new_goal).isSelected());
+        row(list, "Exams").performClick();
+        await(() -> row(list, "#Science") != null);
+        row(list, "#Science").performClick();
+        assertTrue(row(list, "#Science").isSelected());
+
+        View done = activity.findViewById(R.id.button_done);
+        assertTrue(done.isEnabled());
+        done.performClick();
+        await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(JsonParser.parseString("[11,22]"), savedInterests());
+    }
+}
