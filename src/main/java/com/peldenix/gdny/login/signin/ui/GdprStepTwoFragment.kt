@@ -207,10 +207,10 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
                 "n",
                 "n",
                 Locale.getDefault().country ?: "KR",
-                name,
-                password ?: "",
-                agentCd ?: "",
                 email ?: "",
+                password ?: "",
+                name,
+                agentCd ?: "",
                 signupSendModel?.ter_arr ?: (termsArr ?: emptyList()))
                 .compose(Rx.applyUiDefault(this, SignInErrorHandler(this)))
                 .subscribe(LoginResultConsumer(this),

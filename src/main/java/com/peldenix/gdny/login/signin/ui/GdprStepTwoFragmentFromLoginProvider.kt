@@ -10,8 +10,9 @@ internal class GdprStepTwoFragmentFromLoginProvider(
 
     override fun invoke(): Fragment {
         Timber.d("GdprType $type type ${activity.loginType} AUTH_TYPE_GDPR_TWO 6")
-        // Email, password and auth type are null here; only the sign-up model from the activity is
-        // passed on.
-        return newGdprStepTwoFragment(null, null, null, model = activity.signUpModel)
+        // Password and auth type are null here; the sign-up model from the activity gives the
+        // address, the SNS type and its unique value.
+        val model = activity.signUpModel
+        return newGdprStepTwoFragment(model?.email, null, null, token = model?.unique_value, type = model?.type, model = model)
     }
 }

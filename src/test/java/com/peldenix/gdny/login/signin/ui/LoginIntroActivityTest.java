@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import app.config.LoginConfig;
 import com.facebook.FacebookSdk;
@@ -120,7 +121,7 @@ public class LoginIntroActivityTest {
     }
 
     @Test
-    public void aNewGoogleAccountWithAnAddressIsAskedItsAgeForSignUp() throws JSONException, InterruptedException {
+    public void aNewGoogleAccountWithAnAddressSignsUpAfterItsAgeAndTerms() throws JSONException, InterruptedException {
         LoginIntroActivity gate = open();
         ShadowActivity.IntentForResult signIn = tap(gate, R.id.button_google);
         shadowOf(gate).receiveResult(signIn.intent, Activity.RESULT_OK, google("{\"id\":\"g-3003\",\"tokenId\":\"google-id-token\","
@@ -141,5 +142,22 @@ public class LoginIntroActivityTest {
         assertEquals("google", model.getType());
         assertEquals("g-3003", model.getUnique_value());
         assertEquals("ara@example.com", model.getEmail());
+
+        // The sign-up step: both terms agreed to, the account made for her Google id.
+        LoginActivity terms = Robolectric.buildActivity(LoginActivity.class, signUp.intent).setup().get();
+        ((CheckBox) terms.findViewById(R.id.layout_field_1).findViewById(R.id.checkbox)).setChecked(true);
+        ((CheckBox) terms.findViewById(R.id.layout_field_2).findViewById(R.id.checkbox)).setChecked(true);
+        View button = terms.findViewById(R.id.button_sign_up);
+        await(button::isEnabled);
+        button.performClick();
+        await(terms::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
+        assertEquals("google:g-3003", SignInScreens.account().getId());
+
+        // The gate goes on to the main screen.
+        shadowOf(gate).clearNextStartedActivities();
+        shadowOf(gate).receiveResult(signUp.intent, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gate.isFinishing());
     }
 }
