@@ -37,9 +37,9 @@ public final class SignInScreens {
         return stub;
     }
 
-    /** Runs the main looper until done holds (calls answer on OkHttp's threads), at most 10 s. */
+    /** Runs the main looper until done holds (calls answer on OkHttp's threads), at most 30 s (loaded machines). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
+        long until = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -119,7 +119,10 @@ public class SignupActivityTest {
 
         type(R.id.edit_phone_num, phone);
         form.findViewById(R.id.sendAuthNum).performClick();
-        await(() -> form.findViewById(R.id.layout_linear_after_send_num).getVisibility() == View.VISIBLE);
+        // The number's answer: the screen says it was sent (the code field's row is laid out
+        // visible from the start, so its visibility tells nothing).
+        String sent = activity.getString(R.string.send_auth_num);
+        await(() -> sent.equals(text(R.id.text_send_num_success)));
         type(R.id.edit_confirm_auth_num, stub.sentCode(phone));
         form.findViewById(R.id.btn_checkAuthNum).performClick();
         String confirmed = activity.getString(R.string.text_confirm_send_num);
