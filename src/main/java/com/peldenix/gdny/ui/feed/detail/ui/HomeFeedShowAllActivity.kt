@@ -702,8 +702,8 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
 
             text_bookmark_count_new.visibility = View.VISIBLE
             text_bookmark_count_new.setOnClickListener(this@HomeFeedShowAllActivity) {
-                // The tap is decided by the state captured when this was bound, and nothing
-                // reloads afterwards.
+                // The tap is decided by the state this was bound with; each action reloads the
+                // board, which binds it again.
                 if (feed.current_user_actions?.bookmarked == true) deleteBoardMessage(feed.id) else saveBoardMessage(feed.id)
             }
 
@@ -1219,10 +1219,10 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
 
     fun unlikeBoard(boardId: Long?) {
         if (boardId != null) {
-            // No reload follows, so the counts on screen stay as they were.
+            // The board is read again, so the count and the heart show the new state.
             repository.deleteBoardLike(boardId)
                     .compose(Rx.applyUiDefault(this))
-                    .subscribe({ }, { Timber.e(it) })
+                    .subscribe({ if (feedType == "anonymous") loadAnonymousBoard() else loadBoard() }, { Timber.e(it) })
         }
     }
 
@@ -1231,25 +1231,23 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
         if (boardId != null){
             repository.deleteBoardMessage(boardId)
                     .compose(Rx.applyUiDefault(this))
-                    .subscribe({ }, { Timber.e(it) })
+                    .subscribe({ if (feedType == "anonymous") loadAnonymousBoard() else loadBoard() }, { Timber.e(it) })
         }
     }
 
     @SuppressLint("CheckResult")
     fun saveBoardMessage(boardId: Long?) {
         if (boardId != null){
-            // The bookmark state is not refetched afterwards. The toggle's checked state is what
-            // is shown.
             repository.saveBoardMessage(boardId)
                     .compose(Rx.applyUiDefault(this))
-                    .subscribe({ }, { Timber.e(it) })
+                    .subscribe({ if (feedType == "anonymous") loadAnonymousBoard() else loadBoard() }, { Timber.e(it) })
         }
     }
     fun likeBoard(boardId: Long?) {
         if (boardId != null) {
             repository.saveBoardLike(boardId)
                     .compose(Rx.applyUiDefault(this))
-                    .subscribe({ }, { Timber.e(it) })
+                    .subscribe({ if (feedType == "anonymous") loadAnonymousBoard() else loadBoard() }, { Timber.e(it) })
         }
     }
 
