@@ -289,7 +289,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         val dialog = AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(R.string.action_ok) { _, _ -> hideLoading() }
+                .setPositiveButton(R.string.action_ok) { di, which -> hideLoading(); ConfirmDismissListener(this).onClick(di, which) }
                 .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
