@@ -14,8 +14,11 @@ import app.board.viewmodel.BoardViewModel;
 import app.board.viewmodel.QnaBoardViewModel;
 import app.category.di.CategoryViewModelFactory;
 import app.category.di.InterestCategoryViewModel;
+import app.categoryselector.viewmodel.InterestViewModel;
 import app.chat.sheet.ChatBottomSheet;
 import app.chat.sheet.CommentViewModel;
+import app.consulting.members.AppActivity;
+import app.consulting.members.ConsultingMembersInjector;
 import app.di.post.providers.PostModule;
 import app.di.post.providers.SpannableStringMakerFactory;
 import app.di.provider.NetworkApiModule;
@@ -237,6 +240,7 @@ final class BoardInjectors {
         viewModelMapper, () -> new app.board.callback.BoardViewModelFactory(repository.get(), localRepository.get()), boardMapper)));
     map.put(TimeLineFragment.class, factory(ViewModelFragmentMembersInjector.create(localRepository, viewModelFactory, boardMapper)));
     // plus home
+    map.put(AppActivity.class, factory(ConsultingMembersInjector.create(viewModelFactory)));
     map.put(PlusHomeFragment.class, seeded((PlusHomeFragment fragment) -> HomeFragment_MembersInjector.create(fragments,
         localRepository, viewModelFactory, appDatabase, () -> new PagerAdapterModule().providerPagerAdapter(fragment))));
     map.put(PlusAllQnaFragment.class, seeded((PlusAllQnaFragment fragment) -> FeedFragment_MembersInjector.create(fragments,
@@ -270,6 +274,11 @@ final class BoardInjectors {
     map.put(TelteVoHomeViewModel.class, (Provider) PlusHomeViewModelFactory.create(localRepository, repository, boardRepository,
         plusRepository, appDatabase));
     map.put(InterestCategoryViewModel.class, (Provider) CategoryViewModelFactory.create(localRepository, appDatabase));
+    map.put(InterestViewModel.class, () -> {
+      InterestViewModel viewModel = new InterestViewModel(repository.get(), localRepository.get());
+      viewModel.appDatabase = appDatabase.get();
+      return viewModel;
+    });
     map.put(SearchViewModel.class, (Provider) SearchViewModelFactory2.create(appDatabase));
     map.put(SearchTotalViewModel.class, (Provider) SearchTotalViewModelFactory.create(repository));
     map.put(QnaSearchViewModel.class, (Provider) SearchQnaViewModelFactory.create(repository));
