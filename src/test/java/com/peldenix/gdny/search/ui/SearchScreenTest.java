@@ -2,8 +2,11 @@ package com.peldenix.gdny.search.ui;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -35,22 +38,50 @@ public class SearchScreenTest {
         AppDatabase.Companion.destroyInstance();
     }
 
+    private SearchActivity open() {
+        return Robolectric.buildActivity(SearchActivity.class,
+                SearchIntentFactory.newIntentForEmptyKeyWordSearchActivity(app.app)).setup().get();
+    }
+
     @Test
     public void searchesEverythingFromTheSearchField() throws Exception {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
-                SearchIntentFactory.newIntentForEmptyKeyWordSearchActivity(app.app)).setup().get();
-        RecyclerView recent = activity.findViewById(R.id.recyclerView_recent_search);
-        assertEquals(View.VISIBLE, recent.getVisibility());
+        SearchActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView_recent_search).getVisibility());
 
         ((SearchView) activity.mSearchMenuItem.getActionView()).setQuery("factor", true);
         RecyclerView total = activity.findViewById(R.id.recycler_total);
-        until(() -> total.getAdapter() != null && total.getAdapter().getItemCount() > 0);
+        until(() -> total.findViewHolderForAdapterPosition(0) != null);
 
-        // One section per content type that has hits: Q&A, files, lectures.
-        assertEquals(3, total.getAdapter().getItemCount());
+        // One section per content type that has hits, Q&A first: its section is laid out on screen.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab).getVisibility());
-        // The recent list: its header row and the one keyword searched.
-        until(() -> recent.getAdapter().getItemCount() > 0);
-        assertEquals(2, recent.getAdapter().getItemCount());
+        assertEquals(3, total.getAdapter().getItemCount());
+        TextView title = total.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_title_header);
+        assertEquals(activity.getString(R.string.title_qna), title.getText().toString());
+    }
+
+    @Test
+    public void theRecentKeywordsShowAndAreDeletedAll() throws Exception {
+        ((SearchView) open().mSearchMenuItem.getActionView()).setQuery("factor", true);
+        AppDatabase database = AppDatabase.Companion.getInstance(app.app);
+        until(() -> database.searchHistoryDao().getSearchHistory().blockingFirst().size() == 1);
+
+        // Searching again: the recent keywords show, their header first, the keyword below it.
+        SearchActivity again = open();
+        RecyclerView recent = again.findViewById(R.id.recyclerView_recent_search);
+        until(() -> recent.findViewHolderForAdapterPosition(0) != null);
+        recent.scrollToPosition(1);
+        until(() -> recent.findViewHolderForAdapterPosition(1) != null);
+        TextView keyword = recent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_recent_search);
+        assertEquals("factor", keyword.getText().toString());
+
+        recent.scrollToPosition(0);
+        until(() -> recent.findViewHolderForAdapterPosition(0) != null);
+        View deleteAll = recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_delete_recent_search_all);
+        assertNotNull(deleteAll);
+        deleteAll.performClick();
+        until(() -> recent.getChildCount() == 0);
+
+        assertEquals(0, recent.getChildCount());
+        assertTrue(database.searchHistoryDao().getSearchHistory().blockingFirst().isEmpty());
     }
 }

@@ -2,11 +2,14 @@ package com.peldenix.gdny.plus.home.ui;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.consulting.members.AppActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -31,16 +34,58 @@ public class PlusHomeTest {
         app.stop();
     }
 
-    @Test
-    public void showsTheProfileAndTheQuestionsForMe() throws Exception {
+    private PlusHomeActivity open() throws InterruptedException {
         PlusHomeActivity activity = Robolectric.buildActivity(PlusHomeActivity.class,
                 PlusHomeIntentsKt.newIntentForPlusHomeActivity((android.content.Context) app.app)).setup().get();
         TextView name = activity.findViewById(R.id.text_user_name);
-        RecyclerView forMe = activity.findViewById(R.id.recycler_plus_for_me);
-        until(() -> "mina".contentEquals(name.getText()) && forMe.getAdapter() != null && forMe.getAdapter().getItemCount() > 0);
+        until(() -> "mina".contentEquals(name.getText()));
+        return activity;
+    }
 
-        assertEquals("mina", name.getText().toString());
-        // joon's factoring question (interest 21), which mina has not answered.
-        assertTrue(forMe.getAdapter().getItemCount() > 0);
+    @Test
+    public void showsTheProfileAndTheQuestionsForMe() throws Exception {
+        PlusHomeActivity activity = open();
+        RecyclerView forMe = activity.findViewById(R.id.recycler_plus_for_me);
+        until(() -> forMe.findViewHolderForAdapterPosition(0) != null);
+        // The list's header fills the screen; below it, joon's factoring question (interest 21), which mina has not answered.
+        forMe.scrollToPosition(1);
+        until(() -> forMe.findViewHolderForAdapterPosition(1) != null);
+
+        assertEquals("mina", ((TextView) activity.findViewById(R.id.text_user_name)).getText().toString());
+        TextView question = forMe.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_qna_module_question_body);
+        assertEquals("I keep getting the signs wrong.", question.getText().toString());
+    }
+
+    @Test
+    public void picksTheHomeCategoryFromTheCategoryPicker() throws Exception {
+        PlusHomeActivity activity = open();
+        TextView category = activity.findViewById(R.id.tv_category);
+        category.performClick();
+        until(() -> picker(activity) != null && picker(activity).getDialog() != null);
+        RecyclerView rows = picker(activity).getDialog().findViewById(R.id.rv_category);
+        until(() -> rows.getChildCount() > 0);
+
+        // The interests as the backend lists them, one row each; Languages is picked.
+        android.view.View languages = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.tv_category);
+            if ("Languages".contentEquals(label.getText())) languages = rows.getChildAt(i);
+        }
+        assertNotNull(languages);
+        languages.performClick();
+        until(() -> picker(activity) == null && "Languages".contentEquals(category.getText()));
+
+        assertNull(picker(activity));
+        assertEquals(1L, app.local.getLong("interest_id"));
+        assertEquals("Languages", category.getText().toString());
+    }
+
+    private static AppActivity picker(PlusHomeActivity activity) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof AppActivity) return (AppActivity) child;
+            }
+        }
+        return null;
     }
 }
