@@ -5,9 +5,11 @@ import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
 
 /**
  * A post's detail screen as the feed opens it (newIntentHomeFeedShowAllActivity), injected by the
@@ -70,29 +73,51 @@ public class PostDetailTest {
         assertEquals("mina", stored.getAsJsonArray("comments").get(0).getAsJsonObject().get("nickname").getAsString());
     }
 
+    private boolean stored(int likes, int bookmarks) {
+        try {
+            JsonObject b = get(app, "api/gdny/v1/boards/3").getAsJsonObject("board");
+            return b.get("likes_count").getAsInt() == likes && b.get("bookmarks_count").getAsInt() == bookmarks;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    private static int drawn(android.graphics.drawable.Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+
     @Test
-    public void likesAndBookmarksThePost() throws Exception {
+    public void likeAndBookmarkAreUndoneByTheSecondTap() throws Exception {
         HomeFeedShowAllActivity activity = open(3);
+        TextView count = activity.findViewById(R.id.text_clap_count_new);
+        TextView bookmark = activity.findViewById(R.id.text_bookmark_count_new);
+        assertEquals(activity.getString(R.string.feed_like_count, "0"), count.getText().toString());
+
         activity.findViewById(R.id.button_clap_new).performClick();
-        activity.findViewById(R.id.text_bookmark_count_new).performClick();
-        until(() -> {
-            try {
-                JsonObject b = get(app, "api/gdny/v1/boards/3").getAsJsonObject("board");
-                return b.get("likes_count").getAsInt() == 1 && b.get("bookmarks_count").getAsInt() == 1;
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        });
-        JsonObject b = get(app, "api/gdny/v1/boards/3").getAsJsonObject("board");
-        assertEquals(1, b.get("likes_count").getAsInt());
-        assertEquals(1, b.get("bookmarks_count").getAsInt());
+        bookmark.performClick();
+        until(() -> stored(1, 1) && activity.getString(R.string.feed_like_count, "1").contentEquals(count.getText()));
+        assertTrue(stored(1, 1));
+        assertEquals(activity.getString(R.string.feed_like_count, "1"), count.getText().toString());
+        assertEquals(R.drawable.my_timeline_feed_post_heart_select, drawn(activity.findViewById(R.id.button_clap_new).getBackground()));
+        assertEquals(R.drawable.my_timeline_feed_post_bookmark_select, drawn(bookmark.getCompoundDrawables()[0]));
+
+        // The second taps undo both.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.button_clap_new).performClick();
+        bookmark.performClick();
+        until(() -> stored(0, 0) && activity.getString(R.string.feed_like_count, "0").contentEquals(count.getText()));
+        assertTrue(stored(0, 0));
+        assertEquals(activity.getString(R.string.feed_like_count, "0"), count.getText().toString());
+        assertEquals(R.drawable.my_timeline_feed_post_heart_normal, drawn(activity.findViewById(R.id.button_clap_new).getBackground()));
+        assertEquals(R.drawable.my_timeline_feed_post_bookmark_normal, drawn(bookmark.getCompoundDrawables()[0]));
     }
 
     @Test
     public void theMoreMenuReportsAnotherUsersPostAndDeletesTheViewersOwn() throws Exception {
-        // Another user's post: the menu's one entry is report, confirmed in a second dialog.
+        // The top more button opens the menu. Another user's post: its one entry is report, confirmed in a second dialog.
         HomeFeedShowAllActivity other = open(4);
-        other.onMoreClick(4L, other.getFeed().getUserType(), false);
+        other.findViewById(R.id.button_feed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, menu.getListView().getAdapter().getCount());
         assertEquals(other.getString(R.string.feed_more_dialog_report), menu.getListView().getAdapter().getItem(0).toString());
@@ -103,7 +128,8 @@ public class PostDetailTest {
 
         // The viewer's own post: edit and delete; delete closes the screen with the board's id.
         HomeFeedShowAllActivity own = open(3);
-        own.onMoreClick(3L, own.getFeed().getUserType(), false);
+        own.findViewById(R.id.button_feed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ownMenu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, ownMenu.getListView().getAdapter().getCount());
         ownMenu.getListView().performItemClick(null, 1, 1);
