@@ -3,16 +3,25 @@ package com.peldenix.gdny.post.md.normal;
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
+import com.google.android.material.tabs.TabLayout;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -21,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import java.time.Duration;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Writing a post in the markdown editor, opened for a community as the feed's write button opens it. */
+/** Writing a post in the markdown editor, opened for a community as the feed's write button opens it, and from a quest's timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class PostEditorTest {
     private SignedInApp app;
@@ -56,5 +67,70 @@ public class PostEditorTest {
         JsonObject board = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
         assertEquals("article_post", board.get("board_type").getAsString());
         assertTrue(board.toString().contains("Notes on the passive voice"));
+    }
+
+    /** The editor as a quest's timeline tab opens it with its write button (mina is a member of quest 12). */
+    private PostActivity openFromQuest() throws Exception {
+        QuestDetailActivity quest = Robolectric.buildActivity(QuestDetailActivity.class,
+                QuestDetailIntentKt.newIntentForQuestDetailActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 12L))
+                .setup().get();
+        TabLayout tabs = quest.findViewById(R.id.tabLayout_quest);
+        until(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        until(() -> {
+            View write = quest.findViewById(R.id.button_create_timeline);
+            return write != null && shadowOf(write).getOnClickListener() != null;
+        });
+        shadowOf(quest).clearNextStartedActivities();
+        quest.findViewById(R.id.button_create_timeline).performClick();
+        Intent intent = shadowOf(quest).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void writesAPostOnAQuestsTimeline() throws Exception {
+        PostActivity activity = openFromQuest();
+        RadioButton group = activity.findViewById(R.id.radioButton_group);
+        assertTrue(group.isChecked());
+        assertEquals(activity.getString(R.string.feed_group_prefix) + "Algorithms study group", group.getText().toString());
+
+        ((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
+        activity.findViewById(R.id.button_feed_upload).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(activity::isFinishing);
+
+        long id = shadowOf(activity).getResultIntent().getLongExtra("BOARD_ID", 0);
+        JsonObject board = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
+        assertEquals(12L, board.get("group_id").getAsLong());
+        assertTrue(board.toString().contains("Week one: both problems solved"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anEmptyPostIsRefusedAndCanBeSentOnceWritten() throws Exception {
+        PostActivity activity = openFromQuest();
+        View upload = activity.findViewById(R.id.button_feed_upload);
+        upload.performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.hint_ask), ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(upload.isEnabled());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(refused.isShowing());
+        assertTrue(upload.isEnabled());
+
+        ((EditText) activity.findViewById(R.id.elementEditText)).setText("Second try, now with the solution.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        upload.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(activity::isFinishing);
+        long id = shadowOf(activity).getResultIntent().getLongExtra("BOARD_ID", 0);
+        assertTrue(get(app, "api/gdny/v1/boards/" + id).toString().contains("Second try, now with the solution."));
     }
 }
