@@ -3,6 +3,7 @@ package com.peldenix.gdny.post.md.qna_poll.view;
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -101,5 +104,43 @@ public class PollPostTest {
         TextView vote = detail.findViewById(R.id.btn_survey_vote);
         until(() -> detail.getString(R.string.qna_survery_revote).equals(vote.getText().toString()));
         assertEquals(detail.getString(R.string.qna_survery_revote), vote.getText().toString());
+    }
+
+    @Test
+    public void aPollWithAnEmptyOptionCantBeConfirmed() throws Exception {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PostQnaWithPollActivity editor = Robolectric.buildActivity(PostQnaWithPollActivity.class,
+                PostQnaWithPollIntentsKt.newIntentForPostQnaWithPollActivity(caller, 11L, "English", null, PollItemType.SURVEY, null, null))
+                .setup().get();
+        until(() -> ShadowDialog.getLatestDialog() instanceof PollBottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View confirm = sheet.findViewById(R.id.tv_confirm);
+        ViewGroup form = (ViewGroup) confirm.getParent();
+        ((EditText) form.getChildAt(1)).setText("Best time to study?");
+        ((EditText) form.getChildAt(2)).setText("Morning");
+        ((EditText) form.getChildAt(3)).setText("Evening");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirm.isEnabled());
+
+        // A third option added and left empty: the confirm is off until it is written.
+        sheet.findViewById(R.id.layout_add_poll_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isEnabled());
+        ViewGroup added = sheet.findViewById(R.id.layout_poll_additional_contents);
+        ((EditText) added.getChildAt(0).findViewById(R.id.edittext_poll_content)).setText("Night");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        until(() -> !sheet.isShowing());
+
+        ((EditText) editor.findViewById(R.id.elementEditText)).setText("Pick the one that works for you.");
+        editor.findViewById(R.id.button_feed_upload).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(editor::isFinishing);
+        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        JsonArray items = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items");
+        assertEquals(3, items.size());
+        assertEquals("Night", items.get(2).getAsJsonObject().get("context").getAsString());
     }
 }
