@@ -57,6 +57,10 @@ public class FeedAddTest {
         JsonObject board = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
         assertEquals("normal", board.get("board_type").getAsString());
         assertEquals("mina", board.get("nickname").getAsString());
-        assertTrue((board.get("title").getAsString() + board.get("body").getAsString()).contains("Finished chapter three"));
+        // The body as the body, no title, and the community as the board's category: it is listed there.
+        assertEquals("Finished chapter three of the reader today.", board.get("body").getAsString());
+        assertEquals("", board.get("title").getAsString());
+        assertEquals(11L, board.get("category_id").getAsLong());
+        assertTrue(get(app, "api/gdny/v1/boards?category_id=11").toString().contains("\"id\":" + id + ","));
     }
 }
