@@ -4,6 +4,7 @@ import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -54,6 +55,39 @@ public class PlusHomeTest {
         assertEquals("mina", ((TextView) activity.findViewById(R.id.text_user_name)).getText().toString());
         TextView question = forMe.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_qna_module_question_body);
         assertEquals("I keep getting the signs wrong.", question.getText().toString());
+    }
+
+    @Test
+    public void listsAllTheQuestionsOfTheInterest() throws Exception {
+        PlusHomeActivity activity = open();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        String title = activity.getString(R.string.plus_home_tab_title_all_question);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        RecyclerView all = activity.findViewById(R.id.recycler_plus_all_qna);
+        until(() -> all.findViewHolderForAdapterPosition(0) != null && all.getAdapter().getItemCount() > 1);
+
+        // Scrolling down the rows laid out on screen: joon's factoring question (interest 21) among them.
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
+            final int position = i;
+            all.scrollToPosition(position);
+            until(() -> all.findViewHolderForAdapterPosition(position) != null);
+            shown.append(texts(all.findViewHolderForAdapterPosition(position).itemView));
+        }
+        assertTrue(shown.toString(), shown.toString().contains("joon|I keep getting the signs wrong."));
+    }
+
+    /** The texts the list's laid-out rows show. */
+    private static String texts(android.view.View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
     }
 
     @Test
