@@ -66,6 +66,10 @@ public class PostDetailTest {
         RecyclerView comments = activity.findViewById(R.id.recycler_comment);
         until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
 
+        until(() -> comments.findViewHolderForAdapterPosition(0) != null);
+        // The comment's row laid out on screen.
+        assertEquals("Thanks, the units tip helps.",
+                ((TextView) comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_comment_body)).getText().toString());
         assertEquals(1, comments.getAdapter().getItemCount());
         assertEquals("", text(activity, R.id.edit_comment));
         JsonObject stored = get(app, "api/gdny/v1/boards/4").getAsJsonObject("board");
