@@ -53,12 +53,10 @@ public class CommentDeleteTest {
         return comments;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+    /** The comment's row as laid out on screen. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -69,9 +67,9 @@ public class CommentDeleteTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getAdapter().getItemCount() == 0);
+        until(() -> ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getChildCount() == 0);
 
-        assertEquals(0, ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getChildCount());
         JsonObject stored = get(app, "api/gdny/v1/boards/4").getAsJsonObject("board");
         assertEquals(0, stored.getAsJsonArray("comments").size());
     }
