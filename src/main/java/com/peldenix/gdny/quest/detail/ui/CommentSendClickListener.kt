@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.ui
 
 import android.view.View
 import android.widget.EditText
-import app.base.FeedActionHandler2
+import app.base.FeedCallbacks as FeedActionHandler2
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 class CommentSendClickListener(private val editText: EditText,

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.base.FeedActionHandler2
+import app.base.FeedCallbacks as FeedActionHandler2
 import com.peldenix.talvaren.R.id as ViewIds
 
 class CommentTextWatcher(private val editText: EditText,

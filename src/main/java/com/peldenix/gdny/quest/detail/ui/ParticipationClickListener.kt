@@ -8,10 +8,10 @@ class ParticipationClickListener(private val parent: ParticipationAction): View.
     override fun onClick(v: View?) {
         // A null finished_at counts as never finished, so the call to action is shown.
         if(parent.channel.finished_at?:Long.MAX_VALUE < System.currentTimeMillis()){
-            parent.fragment.activity.showQuestResult(parent.fragment.questId)
+            showQuestResult(parent.fragment.activity, parent.fragment.questId)
         }else{
             // The mission name and id set is sent along as JSON.
-            parent.fragment.activity.showCallToAction(parent.fragment.missionNameIdSet.toJSONObject())
+            showCallToAction(parent.fragment.activity, parent.fragment.missionNameIdSet.toJSONObject())
         }
     }
 }

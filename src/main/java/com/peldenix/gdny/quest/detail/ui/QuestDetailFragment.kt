@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
 import com.peldenix.gdny.quest.detail.function.getResultString
+import com.peldenix.gdny.quest.detail.function.QuestSubFunction
 import com.peldenix.gdny.quest.common.sub.QuestTypeSubFunction
 import com.peldenix.gdny.quest.common.sub.QuestTypeSubFunctionPaid
 import com.peldenix.gdny.quest.detail.QuestDetailViewModel
@@ -73,7 +74,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     private var commentsKeyboardVisible = false
     private var bookmarkMenuItem: MenuItem? = null
 
-    private var missionNameIdSet: MissionNameIdSet = MissionNameIdSet.emptySet()
+    internal var missionNameIdSet: MissionNameIdSet = MissionNameIdSet.emptySet()
 
     @Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
@@ -92,6 +93,12 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
         QuestTypeSubFunction
                 .getSubFunction(this, questType)
     }
+
+    /**
+     * The first commit's per-type helpers (join, admin-only actions), which the participation
+     * button's join listener runs.
+     */
+    val questTypeSubFunction2: QuestSubFunction by lazy { QuestSubFunctionProvider(this).invoke() }
 
     /**
      * Lazy so the same listener instance is created once per fragment, based on questType.
@@ -313,6 +320,9 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                         requireView().findViewById<TextView>(R.id.button_participation).setBackgroundResource(R.drawable.white_button_dfdfdf_line)
                     }
                 })
+                // The participation button joins through the quest type's join function (free,
+                // application form or the join screen) while the type's rules let the user join.
+                questTypeSubFunction2.isCheckQuestStartOrEnd(channel, ParticipationButtonBinder(this, channel))
                 // Listeners are cleared first because this runs on every mission reload; without
                 // it each reload would add another listener.
                 requireView().findViewById<TabLayout>(R.id.tabLayout_quest).clearOnTabSelectedListeners()
@@ -393,6 +403,11 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                         requireView().findViewById<TextView>(R.id.button_participation).text = getString(R.string.participation_complete)
                     }
 
+                    // An ended quest: the button opens its result where the type's rules allow it.
+                    override fun after() {
+                        questTypeSubFunction2.isCheckQuestStartOrEnd(channel, ParticipationAction(this@QuestDetailFragment, channel))
+                    }
+
                     override fun other() {
 
                     }
@@ -430,15 +445,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
             bookmarkMenuItem = menu?.findItem(R.id.ic_bookmark)
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener { activity?.finish() }
-            setOnMenuItemClickListener {
-                when (it.itemId) {
-                    R.id.ic_more -> {
-                        Toast.makeText(requireContext(), "준비중", Toast.LENGTH_SHORT).show()
-                        true
-                    }
-                    else -> false
-                }
-            }
+            setOnMenuItemClickListener(ToolbarMenuListener(this@QuestDetailFragment))
         }
     }
 
@@ -594,7 +601,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
         }
     }
 
-    private fun setSuccessRate(rate: Float) {
+    internal fun setSuccessRate(rate: Float) {
         // A rate of exactly zero means no rate yet: the text reads proceeding if the start time
         // has passed, and before start if it has not or is unknown.
         when (rate == 0.0f) {

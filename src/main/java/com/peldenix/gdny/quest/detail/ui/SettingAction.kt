@@ -7,7 +7,7 @@ class SettingAction(private val parent: ToolbarMenuListener): ()->Unit{
     override fun invoke() {
         // Does nothing until the chat info has loaded.
         parent.fragment.detailViewModel.questChatInfo.value?.also {
-            parent.fragment.activity.showSetting(parent.fragment.questId, it)
+            showSetting(parent.fragment.activity, parent.fragment.questId, it)
         }
     }
 }

@@ -81,7 +81,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         })
     }
 
-    private fun setDetailBaseInfo(channel: Channel) {
+    internal fun setDetailBaseInfo(channel: Channel) {
         // A null date renders as the literal "null" on that side of the range.
         text_quest_base_info_date_content.text = "${channel.started_at?.toYearDateWeekDay()} ~ ${channel.finished_at?.toYearDateWeekDay()}"
         text_quest_base_info_time_content.text = channel.curriculum
@@ -135,7 +135,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         }
     }
 
-    private fun setBestJoinQuest(list: List<Channel>) {
+    internal fun setBestJoinQuest(list: List<Channel>) {
         recycler_much_quest.setHasFixedSize(true)
         // Each call adds another decoration to the same RecyclerView, so a repeated emission
         // stacks extra right spacing on the last item.
@@ -145,7 +145,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         }
     }
 
-    private fun setRecentlyQuest(list: List<Channel>) {
+    internal fun setRecentlyQuest(list: List<Channel>) {
         recycler_recently_quest.setHasFixedSize(true)
         // A new adapter and another decoration are added on every emission, the same as in
         // setBestJoinQuest.
@@ -155,7 +155,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         }
     }
 
-    private fun setBestShotMission(list: List<GroupChannelMission>) {
+    internal fun setBestShotMission(list: List<GroupChannelMission>) {
         // Best-shot missions are shown only for QUEST; the include stays in its layout default for
         // other types.
         if (questType == ChallengeType.QUEST) {
@@ -169,7 +169,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
     }
 
     // Shows the do / don't certification photos of new-version cover images
-    private fun setDoAndDont(channel: Channel) {
+    internal fun setDoAndDont(channel: Channel) {
         if (questType != ChallengeType.SECRET) {
             channel.cover_images_new?.let {
                 // Only covers marked "new_version" carry do and don't content; other versions
@@ -199,7 +199,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
         }
     }
 
-    private fun setDetailSecretBaseInfo(channel: Channel) {
+    internal fun setDetailSecretBaseInfo(channel: Channel) {
         include_quest_tab_info_secret_base_info.visibility = View.VISIBLE
         include_quest_tab_info_base_info.visibility = View.GONE
         include_quest_tab_info_rule.visibility = View.GONE
@@ -210,7 +210,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
 
     }
 
-    private fun setDetailSecretBaseInfoMissionCount(count: Int) {
+    internal fun setDetailSecretBaseInfoMissionCount(count: Int) {
         text_quest_base_secret_info_mission_count.text = getString(R.string.quest_detail_info_secret_base_info_mission_count, count)
     }
 
@@ -226,7 +226,7 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setReview(response: ReviewsResponse) {
+    internal fun setReview(response: ReviewsResponse) {
         (response.comments?.firstOrNull())?.let {
             layout_empty_review.visibility      = View.GONE
             layout_review_activity.visibility = View.VISIBLE

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import app.board.callback.BoardViewModel as TimeLineViewModel
@@ -109,7 +110,11 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
 
     override fun setObserve() {
         super.setObserve()
-        detailViewModel.timeLineResponse.observe(this, BoardListObserver(this))
+        // The board list reads the user type the quest chat info sets (UserTypeObserver, added
+        // first), so it is observed once that has come: the two calls answer in either order.
+        detailViewModel.questChatInfo.observe(this, Observer {
+            if (!detailViewModel.timeLineResponse.hasObservers()) detailViewModel.timeLineResponse.observe(this, BoardListObserver(this))
+        })
     }
 
     override fun onStop() {
