@@ -1,6 +1,9 @@
 package com.peldenix.gdny.quest.detail.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.get;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +13,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.RadioButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.peldenix.gdny.group.ui.GroupSettingActivity;
+import com.peldenix.gdny.quest.result.ui.QuestResultActivity;
+import java.time.Duration;
+import android.os.Looper;
 import app.board.SignedInApp;
 import com.peldenix.gdny.quest.list.ui.QuestListActivity;
 import com.peldenix.gdny.post.md.mission_cert.PostMissionCertActivity;
@@ -36,10 +49,19 @@ public class QuestDetailActivityTest {
 
     /** Taps the first row of the running study groups and opens the screen it starts. */
     private QuestDetailActivity openFromList() throws Exception {
+        return openFromList("study_group", 0);
+    }
+
+    /** The list of the given type, with its filter radio (0: the running ones it opens on) checked; taps the first row. */
+    private QuestDetailActivity openFromList(String type, int filter) throws Exception {
         QuestListActivity list = Robolectric.buildActivity(QuestListActivity.class,
-                QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, "study_group")).setup().get();
+                QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, type)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_quest);
         until(() -> rows.getChildCount() > 0);
+        if (filter != 0) {
+            ((RadioButton) list.findViewById(filter)).setChecked(true);
+            until(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.text_title)).getText().toString().contains("Weekend"));
+        }
         rows.getChildAt(0).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(QuestDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -94,5 +116,111 @@ public class QuestDetailActivityTest {
         String running = activity.getString(R.string.participation_complete);
         until(() -> running.equals(button.getText().toString()));
         assertEquals(running, button.getText().toString());
+    }
+
+    private static TextView title(QuestDetailActivity activity) {
+        return activity.findViewById(R.id.text_quest_title);
+    }
+
+    private static boolean has(JsonArray ids, long id) {
+        for (JsonElement e : ids) if (e.getAsLong() == id) return true;
+        return false;
+    }
+
+    @Test
+    public void aNonMemberJoinsAFreeGroupWithTheParticipationButton() throws Exception {
+        session = signIn("joon@example.com", "joon-pass-2");
+        QuestDetailActivity activity = openFromList();
+        TextView button = activity.findViewById(R.id.button_participation);
+        until(() -> shadowOf(button).getOnClickListener() != null);
+        assertFalse(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("presence").getAsBoolean());
+
+        button.performClick();
+        until(() -> get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("presence").getAsBoolean());
+        assertTrue(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("presence").getAsBoolean());
+        // the detail reloads: three members now
+        TextView members = activity.findViewById(R.id.text_quest_secret_member_current);
+        String three = activity.getString(R.string.quest_detail_main_user_count_unit, 3);
+        until(() -> three.equals(members.getText().toString()));
+        assertEquals(three, members.getText().toString());
+    }
+
+    @Test
+    public void theToolbarsBookmarkKeepsTheQuestAndItsMoreOpensTheSettings() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestDetailActivity activity = openFromList();
+        View button = activity.findViewById(R.id.button_participation);
+        until(() -> shadowOf(button).getOnClickListener() != null);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.ic_bookmark, 0));
+        until(() -> toolbar.getMenu().findItem(R.id.ic_bookmark).isChecked());
+        assertTrue(toolbar.getMenu().findItem(R.id.ic_bookmark).isChecked());
+        assertTrue(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
+                .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
+
+        shadowOf(activity).clearNextStartedActivities();
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(settings);
+        assertEquals(GroupSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(12L, settings.getLongExtra("lounge_id", -1L));
+    }
+
+    @Test
+    public void theSettingsAreForMembersOnly() throws Exception {
+        session = signIn("joon@example.com", "joon-pass-2");
+        QuestDetailActivity activity = openFromList();
+        View button = activity.findViewById(R.id.button_participation);
+        until(() -> shadowOf(button).getOnClickListener() != null);
+        shadowOf(activity).clearNextStartedActivities();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_settings, 0);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberOfAnEndedChallengeOpensItsResultFromTheDetail() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestDetailActivity activity = openFromList("challenge", R.id.radio_button_filter_closed);
+        TextView button = activity.findViewById(R.id.button_participation);
+        until(() -> shadowOf(button).getOnClickListener() != null);
+        assertEquals(activity.getString(R.string.quest_detail_result), button.getText().toString());
+        shadowOf(activity).clearNextStartedActivities();
+        button.performClick();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(14L, result.getLongExtra(QuestResultActivity.INTENT_QUEST_ID, -1L));
+    }
+
+    @Test
+    public void theMissionTabShowsTheGroupsMissionCard() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestDetailActivity activity = openFromList();
+        until(() -> title(activity) != null && "Algorithms study group".equals(title(activity).getText().toString()));
+        TabLayout tabs = activity.findViewById(R.id.tabLayout_quest);
+        tabs.getTabAt(2).select();
+        ViewPager pager = activity.findViewById(R.id.viewpager_quest_detail);
+        RecyclerView cards = pager.findViewById(R.id.recycler_mission_card);
+        until(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            cards.layout(0, 0, 1000, 2000);
+            return cards.findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
+        assertNotNull(card);
+        java.util.List<String> texts = texts(card.itemView, new java.util.ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Two problems a week"));
+    }
+
+    private static java.util.List<String> texts(View view, java.util.List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+        return out;
     }
 }
