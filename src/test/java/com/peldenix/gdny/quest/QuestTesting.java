@@ -3,7 +3,15 @@ package com.peldenix.gdny.quest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
+import com.peldenix.gdny.quest.list.ui.QuestListActivity;
+import com.peldenix.gdny.quest.list.ui.QuestListIntentFactoryKt;
+import com.peldenix.talvaren.R;
 import app.board.SignedInApp;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -59,5 +67,23 @@ public final class QuestTesting {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The quest list of a type ("study_group", "challenge") with a filter radio checked (0: the running
+     * ones it opens on): taps the row named name and opens the detail screen the tap starts.
+     */
+    public static QuestDetailActivity openDetailFromList(String type, int filter, String name) throws InterruptedException {
+        QuestListActivity list = Robolectric.buildActivity(QuestListActivity.class,
+                QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, type)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_quest);
+        if (filter != 0) ((RadioButton) list.findViewById(filter)).setChecked(true);
+        until(() -> rows.getChildCount() > 0 && name.equals(((TextView) rows.getChildAt(0).findViewById(R.id.text_title)).getText().toString()));
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        if (detail == null || !QuestDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
+            throw new AssertionError("the row opened " + detail);
+        }
+        return Robolectric.buildActivity(QuestDetailActivity.class, detail).setup().get();
     }
 }

@@ -2,6 +2,7 @@ package com.peldenix.gdny.quest.detail.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.RadioButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,12 +22,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.peldenix.gdny.group.ui.GroupSettingActivity;
 import com.peldenix.gdny.quest.result.ui.QuestResultActivity;
-import java.time.Duration;
-import android.os.Looper;
 import app.board.SignedInApp;
-import com.peldenix.gdny.quest.list.ui.QuestListActivity;
 import com.peldenix.gdny.post.md.mission_cert.PostMissionCertActivity;
-import com.peldenix.gdny.quest.list.ui.QuestListIntentFactoryKt;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Test;
@@ -47,25 +43,9 @@ public class QuestDetailActivityTest {
         session.stop();
     }
 
-    /** Taps the first row of the running study groups and opens the screen it starts. */
+    /** Taps the running study group in the list and opens the screen it starts. */
     private QuestDetailActivity openFromList() throws Exception {
-        return openFromList("study_group", 0);
-    }
-
-    /** The list of the given type, with its filter radio (0: the running ones it opens on) checked; taps the first row. */
-    private QuestDetailActivity openFromList(String type, int filter) throws Exception {
-        QuestListActivity list = Robolectric.buildActivity(QuestListActivity.class,
-                QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, type)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recycler_quest);
-        until(() -> rows.getChildCount() > 0);
-        if (filter != 0) {
-            ((RadioButton) list.findViewById(filter)).setChecked(true);
-            until(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.text_title)).getText().toString().contains("Weekend"));
-        }
-        rows.getChildAt(0).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(QuestDetailActivity.class.getName(), detail.getComponent().getClassName());
-        return Robolectric.buildActivity(QuestDetailActivity.class, detail).setup().get();
+        return openDetailFromList("study_group", 0, "Algorithms study group");
     }
 
     @Test
@@ -184,7 +164,7 @@ public class QuestDetailActivityTest {
     @Test
     public void aMemberOfAnEndedChallengeOpensItsResultFromTheDetail() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestDetailActivity activity = openFromList("challenge", R.id.radio_button_filter_closed);
+        QuestDetailActivity activity = openDetailFromList("challenge", R.id.radio_button_filter_closed, "Weekend run challenge");
         TextView button = activity.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
         assertEquals(activity.getString(R.string.quest_detail_result), button.getText().toString());

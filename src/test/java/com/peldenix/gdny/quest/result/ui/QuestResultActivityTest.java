@@ -1,6 +1,7 @@
 package com.peldenix.gdny.quest.result.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
@@ -9,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
+import org.robolectric.shadows.ShadowToast;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
@@ -34,11 +41,22 @@ public class QuestResultActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** From the challenge list's ended ones: the detail's result button opens the result screen. */
+    private QuestResultActivity openFromTheDetail() throws Exception {
+        QuestDetailActivity detail = openDetailFromList("challenge", R.id.radio_button_filter_closed, "Weekend run challenge");
+        View button = detail.findViewById(R.id.button_participation);
+        until(() -> shadowOf(button).getOnClickListener() != null);
+        shadowOf(detail).clearNextStartedActivities();
+        button.performClick();
+        Intent result = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QuestResultActivity.class.getName(), result.getComponent().getClassName());
+        return Robolectric.buildActivity(QuestResultActivity.class, result).setup().get();
+    }
+
     @Test
-    public void aMemberReadsTheResultAndGoesOnToReviewIt() throws Exception {
+    public void aMemberReadsTheResultAndReviewsTheChallenge() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestResultActivity activity = Robolectric.buildActivity(QuestResultActivity.class,
-                QuestResultActivity.newInstance(RuntimeEnvironment.getApplication(), 14L)).setup().get();
+        QuestResultActivity activity = openFromTheDetail();
         until(() -> "100%".equals(text(activity, R.id.text_success_rate)) && "2 명".equals(text(activity, R.id.text_mission_success_total)));
         assertEquals("Weekend run challenge", text(activity, R.id.text_quest_title));
         assertEquals("100%", text(activity, R.id.text_success_rate));
@@ -51,6 +69,32 @@ public class QuestResultActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestReviewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        QuestReviewActivity review = Robolectric.buildActivity(QuestReviewActivity.class, next).setup().get();
+        Toolbar toolbar = review.findViewById(R.id.toolbar);
+        until(() -> toolbar.getMenu().findItem(R.id.action_complete) != null);
+        // an empty review is refused
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_complete, 0));
+        settle();
+        assertEquals("리뷰를 남겨주세요", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, reviewsBy(14, 1));
+
+        ((RatingBar) review.findViewById(R.id.rating_review)).setRating(4.5f);
+        ((EditText) review.findViewById(R.id.edit_review)).setText("Good pace, clear rules.");
+        shadowOf(review).clearNextStartedActivities();
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_complete, 0));
+        until(review::isFinishing);
+        assertEquals(1, reviewsBy(14, 1));
+        assertEquals(QuestCompleteActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private int reviewsBy(long questId, long userId) {
+        int n = 0;
+        for (com.google.gson.JsonElement r : get(session, "api/gdny/v1/channels/" + questId + "/channel_comments").getAsJsonArray("comments")) {
+            JsonObject o = r.getAsJsonObject();
+            if (o.has("user_id") && o.get("user_id").getAsLong() == userId) n++;
+        }
+        return n;
     }
 
     @Test
