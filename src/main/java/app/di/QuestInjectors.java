@@ -217,7 +217,11 @@ final class QuestInjectors {
     activities.put(MissionDetailActivity.class, factory(MissionDetailActivityMembersInjector.create(fragments)));
     activities.put(MissionStateEditActivity.class, factory(MissionStateEditActivityMembersInjector.create(repository)));
     activities.put(MissionRankingActivity.class, factory(MissionRankingActivityMembersInjector.create(repository)));
+    activities.put(com.peldenix.gdny.quest.qna.list.ui.QuestQnaActivity.class, factory(
+        com.peldenix.gdny.quest.qna.list.ui.QuestQnaActivityMembersInjector.create(fragments)));
     activities.put(QuestQnADetailActivity.class, factory(QuestQnADetailActivityMembersInjector.create(fragments)));
+    activities.put(com.peldenix.gdny.quest.common.asks.ui.AddAndEditAskActivity.class, factory(
+        com.peldenix.gdny.quest.common.asks.ui.AddAndEditAskActivityMembersInjector.create(repository)));
     activities.put(QuestResultActivity.class, factory(QuestResultActivityMembersInjector.create(fragments)));
     activities.put(QuestReviewActivity.class, factory(QuestReviewActivityMembersInjector.create(fragments)));
     activities.put(QuestCompleteActivity.class, factory(QuestCompleteActivityMembersInjector.create(resultViewModelFactory)));
@@ -253,6 +257,9 @@ final class QuestInjectors {
       MissionDetailMembersInjector.create(
           () -> new MissionDetailViewModel(localRepository.get(), repository.get(), arguments.get()), arguments).injectMembers(fragment);
     }));
+    map.put(com.peldenix.gdny.quest.qna.list.ui.QuestQnaListFragment.class, factory(
+        com.peldenix.gdny.quest.qna.list.ui.QuestQnaFragmentMembersInjector.create(
+            () -> new com.peldenix.gdny.quest.board.paging.QuestBoardViewModel(boardRepository.get()))));
     map.put(QnADetailFragment.class, factory(QuestQnADetailFragmentMembersInjector.create(localRepository, qnaDetailViewModelFactory)));
     map.put(QuestResultFragment.class, factory(QuestCompleteFragmentMembersInjector.create(resultViewModelFactory)));
     map.put(QuestReviewFragment.class, factory(QuestResultFragmentViewModelMembersInjector.create(reviewViewModelFactory)));

@@ -131,9 +131,8 @@ class QnADetailFragment : Fragment() {
                 userType == "channel_manager") {
             view!!.findViewById<ImageView>(R.id.button_show_all_accuses_qna).visibility = View.VISIBLE
         }
-        view!!.findViewById<ImageView>(R.id.button_show_all_accuses_qna).setOnClickListener {
-            showOptionsDialog(useridx,null,board)
-        }
+        // The question's edit and delete options, as OptionsDialogListener switches on them.
+        view!!.findViewById<ImageView>(R.id.button_show_all_accuses_qna).setOnClickListener(ShowOptionsClickListener(this, board))
         view!!.findViewById<TextView>(R.id.text_feed_body_qa).visibility = View.VISIBLE
         view!!.findViewById<TextView>(R.id.text_feed_body_qa).text = board.body.convertHtml()
 
