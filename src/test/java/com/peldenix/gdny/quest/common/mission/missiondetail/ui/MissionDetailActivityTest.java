@@ -1,10 +1,20 @@
 package com.peldenix.gdny.quest.common.mission.missiondetail.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -39,5 +49,40 @@ public class MissionDetailActivityTest {
                 ((TextView) activity.findViewById(R.id.text_step_all)).getText().toString());
         assertEquals(activity.getString(R.string.mission_progress_total_count, 4),
                 ((TextView) activity.findViewById(R.id.text_mission_detail_info_count)).getText().toString());
+    }
+
+    /** Lays a list out on a screen-sized frame and gives the row at position (null when it shows none). */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** From the quest list: the detail's mission tab, its card tapped, the mission detail it opens. */
+    static MissionDetailActivity openFromTheQuestsMissionTab() throws Exception {
+        QuestDetailActivity detail = openDetailFromList("study_group", 0, "Algorithms study group");
+        until(() -> "Algorithms study group".equals(((TextView) detail.findViewById(R.id.text_quest_title)).getText().toString()));
+        ((TabLayout) detail.findViewById(R.id.tabLayout_quest)).getTabAt(2).select();
+        RecyclerView cards = ((ViewPager) detail.findViewById(R.id.viewpager_quest_detail)).findViewById(R.id.recycler_mission_card);
+        until(() -> row(cards, 0) != null);
+        shadowOf(detail).clearNextStartedActivities();
+        row(cards, 0).itemView.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MissionDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MissionDetailActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aMemberFollowsTheMissionFromTheQuestsMissionTab() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        MissionDetailActivity activity = openFromTheQuestsMissionTab();
+        RecyclerView steps = activity.findViewById(R.id.recycler_mission_step);
+        until(() -> row(steps, 1) != null);
+        RecyclerView.ViewHolder first = row(steps, 0);
+        assertNotNull(first);
+        assertNotNull(row(steps, 1));
+        assertEquals(2, steps.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.mission_progress_detail, 2),
+                ((TextView) activity.findViewById(R.id.text_step_all)).getText().toString());
     }
 }
