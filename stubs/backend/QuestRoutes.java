@@ -108,11 +108,16 @@ final class QuestRoutes {
         stub.route("POST", "api/gdny/v1/channels/{id}/challenge_user_result/accept", this::acceptResult);
         // missions
         stub.route("GET", "api/gdny/v1/study_missions", this::listMissions);
+        stub.route("GET", "api/gdny/v1/study_missions/ranking", this::missionRanking);
         stub.route("GET", "api/gdny/v1/study_missions/{id}", this::studyMission);
         stub.route("POST", "api/gdny/v1/channels/{id}/study_missions", this::addMission);
         stub.route("PUT", "api/gdny/v1/study_missions/{id}", this::updateMission);
         stub.route("GET", "api/gdny/v1/codes/study_recommended_tags", this::recommendedTags);
         stub.route("POST", "api/gdny/v1/user_missions/{id}/confirm", this::confirmStep);
+        stub.route("GET", "api/gdny/v1/user_missions", this::stepUserMissions);
+        stub.route("GET", "api/gdny/v1/user_missions/{id}", this::userMission);
+        stub.route("PUT", "api/gdny/v1/user_missions/{id}/holidays", this::restDay);
+        stub.route("POST", "api/gdny/v1/user_missions/{id}/change_status", this::changeStepStatus);
         // the quest's own board (questions and answers, materials)
         stub.route("GET", "api/gdny/v1/study_group_boards", this::listStudyGroupBoards);
         stub.route("GET", "api/gdny/v1/study_group_boards/{id}", this::studyGroupBoard);
@@ -791,6 +796,133 @@ final class QuestRoutes {
      * UserMissionResponse {user_mission}: the member's step still to do is certified; its proof is
      * kept as a board of the quest, and the step counts as a success with that board.
      */
+    /** The mission (query mission_id) or the quest's missions (channel_id) a member may follow. */
+    private List<JsonObject> followedMissions(Call c, long me) {
+        long missionId = c.queryLong("mission_id", -1), channel = c.queryLong("channel_id", -1);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : missions.values()) {
+            if (m.get("id").getAsLong() == missionId || m.get("channel_id").getAsLong() == channel) {
+                if (!isMember(quests.get(m.get("channel_id").getAsLong()), me)) throw new HttpError(403, "-403", "Only the quest's members follow its missions.");
+                out.add(m);
+            }
+        }
+        if (out.isEmpty()) throw new HttpError(404, "-404", "No such mission.");
+        return out;
+    }
+
+    /**
+     * RankingsResponse {rankings} (and my_rankings): the members who have steps of the mission(s),
+     * most certified steps first; the fine is the mission's penalty per failed step.
+     */
+    private JsonObject missionRanking(Call c) {
+        long me = c.requireUser();
+        List<JsonObject> followed = followedMissions(c, me);
+        Map<Long, long[]> counts = new LinkedHashMap<>();
+        Map<Long, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonObject m : followed) {
+            for (JsonObject um : userMissions.values()) {
+                if (um.get("study_mission_id").getAsLong() != m.get("id").getAsLong()) continue;
+                long user = um.get("user_id").getAsLong();
+                long[] n = counts.computeIfAbsent(user, k -> new long[4]);
+                String result = str(um, "results");
+                if ("success".equals(result)) n[0]++;
+                else if ("fail".equals(result) || "failure".equals(result)) { n[1]++; n[3] += m.get("penalty").getAsLong(); }
+                else if ("off".equals(result)) n[2]++;
+                latest.put(user, userMissionJson(um, m));
+            }
+        }
+        List<Long> users = new ArrayList<>(counts.keySet());
+        users.sort((a, b) -> Long.compare(counts.get(b)[0], counts.get(a)[0]));
+        JsonArray rankings = new JsonArray(), mine = new JsonArray();
+        for (int i = 0; i < users.size(); i++) {
+            long[] n = counts.get(users.get(i));
+            JsonObject r = new JsonObject();
+            r.addProperty("rank", i + 1);
+            r.addProperty("user_id", users.get(i));
+            r.addProperty("success_counts", n[0]);
+            r.addProperty("fail_counts", n[1]);
+            r.addProperty("off_counts", n[2]);
+            r.addProperty("absence_counts", 0);
+            r.addProperty("penalty", n[3]);
+            r.add("user_mission", latest.get(users.get(i)));
+            rankings.add(r);
+            if (users.get(i) == me) mine.add(r);
+        }
+        JsonObject out = ok();
+        out.add("rankings", rankings);
+        out.add("my_rankings", mine);
+        return out;
+    }
+
+    /** UserMissionsResponse {user_missions}: every member's step (query step) of the mission, a page of them. */
+    private JsonObject stepUserMissions(Call c) {
+        long me = c.requireUser();
+        JsonObject m = followedMissions(c, me).get(0);
+        long step = c.queryLong("step", -1);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject um : userMissions.values()) {
+            if (um.get("study_mission_id").getAsLong() == m.get("id").getAsLong() && um.get("step").getAsLong() == step) hits.add(userMissionJson(um, m));
+        }
+        long page = Math.max(1, c.queryLong("page", 1)), size = Math.max(1, c.queryLong("per_page", 5));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * size); i < hits.size() && i < page * size; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("current_page", page);
+        out.getAsJsonObject("meta").addProperty("total_page", (hits.size() + size - 1) / size);
+        out.getAsJsonObject("meta").addProperty("total_count", hits.size());
+        out.add("user_missions", list);
+        return out;
+    }
+
+    /** A step of a mission of a quest the caller is a member of. */
+    private JsonObject memberStep(Call c, long me) {
+        JsonObject um = userMissions.get(c.pathId("id"));
+        if (um == null) throw new HttpError(404, "-404", "No such mission step.");
+        JsonObject mission = missions.get(um.get("study_mission_id").getAsLong());
+        if (!isMember(quests.get(mission.get("channel_id").getAsLong()), me)) throw new HttpError(403, "-403", "Only the quest's members follow its missions.");
+        return um;
+    }
+
+    /** UserMissionResponse {user_mission}. */
+    private JsonObject userMission(Call c) {
+        JsonObject um = memberStep(c, c.requireUser());
+        JsonObject out = ok();
+        out.add("user_mission", userMissionJson(um, missions.get(um.get("study_mission_id").getAsLong())));
+        return out;
+    }
+
+    /** A rest day: the member's own step not started yet, while the mission's holidays last. */
+    private JsonObject restDay(Call c) {
+        long me = c.requireUser();
+        JsonObject um = memberStep(c, me);
+        JsonObject mission = missions.get(um.get("study_mission_id").getAsLong());
+        if (um.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only its member rests a step.");
+        if (!"ready".equals(str(um, "results")) || um.get("started_at").getAsLong() <= System.currentTimeMillis()) {
+            throw new HttpError(400, "-400", "Only a step not started yet can be a rest day.");
+        }
+        long off = 0;
+        for (JsonObject other : userMissionsOf(mission.get("id").getAsLong(), me)) if ("off".equals(str(other, "results"))) off++;
+        if (off >= mission.get("holidays").getAsLong()) throw new HttpError(400, "-400", "No rest days left.");
+        um.addProperty("results", "off");
+        return ok();
+    }
+
+    /** UserMissionStateRequest {board: {results, changed_reason}}: the quest's manager changes a member's step. */
+    private JsonObject changeStepStatus(Call c) {
+        long me = c.requireUser();
+        JsonObject um = memberStep(c, me);
+        JsonObject mission = missions.get(um.get("study_mission_id").getAsLong());
+        if (!isManager(quests.get(mission.get("channel_id").getAsLong()), me)) throw new HttpError(403, "-403", "Only the quest's manager changes a step.");
+        JsonObject req = c.body().has("board") ? c.body().getAsJsonObject("board") : new JsonObject();
+        String results = str(req, "results");
+        // the state screen sends success or failure (ResultCheckedListener)
+        if (!java.util.Arrays.asList("success", "failure", "off").contains(results)) throw new HttpError(400, "-400", "A step is success, failure or off.");
+        um.addProperty("results", results);
+        um.addProperty("changed_reason", str(req, "changed_reason"));
+        um.addProperty("confirmed_at", System.currentTimeMillis());
+        return ok();
+    }
+
     private JsonObject confirmStep(Call c) {
         long me = c.requireUser();
         JsonObject um = userMissions.get(c.pathId("id"));

@@ -260,6 +260,15 @@ final class QuestInjectors {
     map.put(com.peldenix.gdny.quest.qna.list.ui.QuestQnaListFragment.class, factory(
         com.peldenix.gdny.quest.qna.list.ui.QuestQnaFragmentMembersInjector.create(
             () -> new com.peldenix.gdny.quest.board.paging.QuestBoardViewModel(boardRepository.get()))));
+    map.put(com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStepDetailFragment.class, factory(
+        (com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStepDetailFragment fragment) -> {
+      com.peldenix.gdny.quest.injection.missiondetail.MissionDetailModule module =
+          new com.peldenix.gdny.quest.injection.missiondetail.MissionDetailModule();
+      Provider<com.peldenix.gdny.quest.missiondetail.MissionStepDetailArguments> arguments =
+          () -> module.provideMissionDetailArguments(fragment);
+      com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStepDetailMembersInjector.create(
+          () -> module.provideMissionDetailViewModel(fragment, repository.get(), arguments.get()), arguments).injectMembers(fragment);
+    }));
     map.put(QnADetailFragment.class, factory(QuestQnADetailFragmentMembersInjector.create(localRepository, qnaDetailViewModelFactory)));
     map.put(QuestResultFragment.class, factory(QuestCompleteFragmentMembersInjector.create(resultViewModelFactory)));
     map.put(QuestReviewFragment.class, factory(QuestResultFragmentViewModelMembersInjector.create(reviewViewModelFactory)));

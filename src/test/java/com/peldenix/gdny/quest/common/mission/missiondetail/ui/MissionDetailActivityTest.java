@@ -77,12 +77,42 @@ public class MissionDetailActivityTest {
         session = signIn("mina@example.com", "mina-pass-1");
         MissionDetailActivity activity = openFromTheQuestsMissionTab();
         RecyclerView steps = activity.findViewById(R.id.recycler_mission_step);
-        until(() -> row(steps, 1) != null);
-        RecyclerView.ViewHolder first = row(steps, 0);
-        assertNotNull(first);
-        assertNotNull(row(steps, 1));
-        assertEquals(2, steps.getAdapter().getItemCount());
+        until(() -> row(steps, 2) != null);
+        assertNotNull(row(steps, 0));
+        assertNotNull(row(steps, 2));
         assertEquals(activity.getString(R.string.mission_progress_detail, 2),
                 ((TextView) activity.findViewById(R.id.text_step_all)).getText().toString());
+    }
+
+    @Test
+    public void theMissionsRankingOpensFromItsDetail() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        MissionDetailActivity activity = openFromTheQuestsMissionTab();
+        until(() -> "Two problems a week".equals(((TextView) activity.findViewById(R.id.text_mission_name)).getText().toString()));
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.button_go_ranking).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.peldenix.gdny.quest.common.mission.ranks.ui.MissionRankingActivity.class.getName(), next.getComponent().getClassName());
+
+        android.app.Activity ranking = Robolectric.buildActivity(com.peldenix.gdny.quest.common.mission.ranks.ui.MissionRankingActivity.class, next).setup().get();
+        RecyclerView rows = ranking.findViewById(R.id.recycler_mission_rank);
+        until(() -> row(rows, 0) != null);
+        assertEquals("mina", ((TextView) row(rows, 0).itemView.findViewById(R.id.text_user_name)).getText().toString());
+        assertEquals(ranking.getString(R.string.mission_a_rank, 1), ((TextView) row(rows, 0).itemView.findViewById(R.id.text_ranking)).getText().toString());
+    }
+
+    @Test
+    public void aStepRowOpensTheStepWithTheMembersWhoHaveIt() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        MissionDetailActivity activity = openFromTheQuestsMissionTab();
+        RecyclerView steps = activity.findViewById(R.id.recycler_mission_step);
+        until(() -> row(steps, 1) != null);
+        row(steps, 1).itemView.performClick();
+        until(() -> activity.findViewById(R.id.recycler_mission_user) != null);
+        RecyclerView members = activity.findViewById(R.id.recycler_mission_user);
+        until(() -> row(members, 0) != null);
+        assertEquals(activity.getString(R.string.mission_step_guide, 2),
+                ((TextView) activity.findViewById(R.id.text_mission_step)).getText().toString());
+        assertEquals("mina", ((TextView) row(members, 0).itemView.findViewById(R.id.text_user_name)).getText().toString());
     }
 }
