@@ -91,6 +91,7 @@ final class QuestRoutes {
         // creating, editing and managing a quest
         stub.route("POST", "api/gdny/v1/channels", this::createQuest);
         stub.route("PUT", "api/gdny/v1/channels/{id}", this::updateQuest);
+        stub.route("GET", "api/gdny/v1/resumes", this::resumes);
         stub.route("DELETE", "api/gdny/v1/channels/{id}", this::deleteQuest);
         stub.route("DELETE", "api/gdny/v1/channels/{id}/leave", this::leave);
         stub.route("PUT", "api/gdny/v1/channels/{id}/notification/{on_off}", c -> memberSwitch(c, "notification_off"));
@@ -395,6 +396,34 @@ final class QuestRoutes {
         if (str(q, "name").trim().isEmpty()) throw new HttpError(400, "-400", "A quest needs a name.");
         if (q.get("finished_at").getAsLong() < q.get("started_at").getAsLong()) throw new HttpError(400, "-400", "A quest ends after it starts.");
         if (req.has("my_tags") && req.get("my_tags").isJsonArray()) q.add("tags", req.get("my_tags"));
+        // the join form's questions (ResumeInfo): kept while the form asks for them
+        if (req.has("resume_info") && req.get("resume_info").isJsonObject()) {
+            JsonObject resume = req.getAsJsonObject("resume_info");
+            boolean asks = resume.has("permission") && resume.get("permission").getAsBoolean()
+                    && resume.has("questions_attributes") && resume.get("questions_attributes").isJsonArray();
+            if (asks) q.add("resume_questions", resume.get("questions_attributes"));
+            else q.remove("resume_questions");
+        }
+    }
+
+    /** ResumesResponse {resumes}: the quest's (query channel_id) join form, if it asks questions; its manager reads it. */
+    private JsonObject resumes(Call c) {
+        long me = c.requireUser();
+        JsonObject q = quests.get(c.queryLong("channel_id", -1));
+        if (q == null) throw new HttpError(404, "-404", "No such quest.");
+        if (!isManager(q, me)) throw new HttpError(403, "-403", "Only the quest's manager reads its join form.");
+        JsonArray list = new JsonArray();
+        if (q.has("resume_questions")) {
+            JsonObject resume = new JsonObject();
+            resume.add("id", q.get("id"));
+            resume.add("channel_id", q.get("id"));
+            resume.add("name", q.get("name"));
+            resume.add("questions", q.get("resume_questions"));
+            list.add(resume);
+        }
+        JsonObject out = ok();
+        out.add("resumes", list);
+        return out;
     }
 
     private JsonObject updateQuest(Call c) {

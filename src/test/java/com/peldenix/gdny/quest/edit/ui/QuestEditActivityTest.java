@@ -2,6 +2,7 @@ package com.peldenix.gdny.quest.edit.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
@@ -16,7 +17,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import androidx.appcompat.widget.Toolbar;
+import com.peldenix.gdny.group.ui.GroupSettingActivity;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import android.widget.ImageView;
 import app.board.SignedInApp;
 import app.config.ServerConfig;
@@ -109,5 +114,28 @@ public class QuestEditActivityTest {
         try (Response image = session.client.newCall(new Request.Builder().url(url).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(cover.toPath()), image.body().bytes());
         }
+    }
+
+    @Test
+    public void theManagerOpensTheEditFormFromTheQuestsSettings() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        QuestDetailActivity detail = openDetailFromList("study_group", 0, "Algorithms study group");
+        View button = detail.findViewById(R.id.button_participation);
+        until(() -> shadowOf(button).getOnClickListener() != null);
+        shadowOf(detail).clearNextStartedActivities();
+        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_settings, 0);
+        Intent settingsIntent = shadowOf(detail).getNextStartedActivity();
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, settingsIntent).setup().get();
+        settle();
+
+        settings.findViewById(R.id.layout_modify_lounge_info).performClick();
+        Intent editIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(QuestEditActivity.class.getName(), editIntent.getComponent().getClassName());
+        QuestEditActivity edit = Robolectric.buildActivity(QuestEditActivity.class, editIntent).setup().get();
+        until(() -> edit.findViewById(R.id.et_name) != null
+                && "Algorithms study group".equals(((EditText) edit.findViewById(R.id.et_name)).getText().toString()));
+        assertEquals("Algorithms study group", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
     }
 }
