@@ -2,6 +2,7 @@ package com.peldenix.gdny.quest.join.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import app.board.SignedInApp;
 import com.peldenix.gdny.webview.ui.QuestBillingWebViewActivity;
 import com.peldenix.talvaren.R;
@@ -38,8 +40,15 @@ public class QuestJoinActivityTest {
     @Test
     public void aPaidQuestSendsTheUserToPayment() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestJoinActivity activity = Robolectric.buildActivity(QuestJoinActivity.class,
-                QuestJoinIntentsKt.newIntentForQuestJoinActivity(caller(), 11L)).setup().get();
+        // from the challenges not started yet: the detail's participation button opens the join screen
+        QuestDetailActivity detail = openDetailFromList("challenge", R.id.radio_button_filter_open, "Morning reading challenge");
+        TextView join = detail.findViewById(R.id.button_participation);
+        until(() -> shadowOf(join).getOnClickListener() != null);
+        shadowOf(detail).clearNextStartedActivities();
+        join.performClick();
+        Intent joinIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QuestJoinActivity.class.getName(), joinIntent.getComponent().getClassName());
+        QuestJoinActivity activity = Robolectric.buildActivity(QuestJoinActivity.class, joinIntent).setup().get();
         TextView title = activity.findViewById(R.id.text_title);
         TextView cash = activity.findViewById(R.id.text_holding_cash);
         until(() -> "Morning reading challenge".equals(title.getText().toString()) && cash.getText().toString().startsWith("3,000"));
