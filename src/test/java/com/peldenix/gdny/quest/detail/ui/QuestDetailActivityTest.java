@@ -203,4 +203,21 @@ public class QuestDetailActivityTest {
         }
         return out;
     }
+
+    @Test
+    public void theInfoTabShowsTheQuestsReviews() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestDetailActivity activity = openDetailFromList("challenge", R.id.radio_button_filter_open, "Morning reading challenge");
+        ViewPager pager = activity.findViewById(R.id.viewpager_quest_detail);
+        RecyclerView reviews = pager.findViewById(R.id.recycler_quest_review_item);
+        until(() -> {
+            reviews.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            reviews.layout(0, 0, 1000, 2000);
+            return reviews.findViewHolderForAdapterPosition(1) != null;
+        });
+        java.util.List<String> texts = texts(reviews.findViewHolderForAdapterPosition(0).itemView, new java.util.ArrayList<>());
+        texts.addAll(texts(reviews.findViewHolderForAdapterPosition(1).itemView, new java.util.ArrayList<>()));
+        assertTrue(texts.toString(), texts.contains("The daily photo rule works."));
+    }
+
 }
