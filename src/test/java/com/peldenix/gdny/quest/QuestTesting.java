@@ -77,9 +77,16 @@ public final class QuestTesting {
         QuestListActivity list = Robolectric.buildActivity(QuestListActivity.class,
                 QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, type)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_quest);
+        // the first page first: until it has come, the list's filter change does not reload (invalidateDataSource)
+        until(() -> rows.getChildCount() > 0);
         if (filter != 0) ((RadioButton) list.findViewById(filter)).setChecked(true);
-        until(() -> rows.getChildCount() > 0 && name.equals(((TextView) rows.getChildAt(0).findViewById(R.id.text_title)).getText().toString()));
-        rows.getChildAt(0).performClick();
+        // the first row once the list has settled (a filter replaces the rows; rows animated out stay children a while)
+        java.util.function.Supplier<RecyclerView.ViewHolder> first = () -> rows.isAnimating() ? null : rows.findViewHolderForAdapterPosition(0);
+        until(() -> first.get() != null && name.equals(((TextView) first.get().itemView.findViewById(R.id.text_title)).getText().toString()));
+        if (first.get() == null || !name.equals(((TextView) first.get().itemView.findViewById(R.id.text_title)).getText().toString())) {
+            throw new AssertionError("the list shows no " + name + " first");
+        }
+        first.get().itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         if (detail == null || !QuestDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
             throw new AssertionError("the row opened " + detail);

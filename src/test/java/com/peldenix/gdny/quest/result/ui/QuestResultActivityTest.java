@@ -85,7 +85,15 @@ public class QuestResultActivityTest {
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_complete, 0));
         until(review::isFinishing);
         assertEquals(1, reviewsBy(14, 1));
-        assertEquals(QuestCompleteActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+        Intent complete = shadowOf(review).getNextStartedActivity();
+        assertEquals(QuestCompleteActivity.class.getName(), complete.getComponent().getClassName());
+
+        // the completion screen the review leads to accepts the result and pays the reward
+        Robolectric.buildActivity(QuestCompleteActivity.class, complete).setup();
+        until(() -> "accepted".equals(userResult(14).get("workflow_state").getAsString()));
+        assertEquals("accepted", userResult(14).get("workflow_state").getAsString());
+        assertEquals(9200, get(session, "api/gdny/v1/bills/get_virtual_currency_balance").getAsJsonObject("result")
+                .get("total_balance_amount").getAsLong());
     }
 
     private int reviewsBy(long questId, long userId) {
