@@ -1,6 +1,7 @@
 package com.peldenix.gdny.video15s.replylist.question.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The replies to a question: the question on top, its answers listed below with their count. */
+/** The replies to a question: the question on top, its answers laid out below with their count. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionRepliesTest {
     private QnaBackend backend;
@@ -41,6 +42,9 @@ public class QuestionRepliesTest {
         assertEquals(screen.getString(R.string.video15s_reply_list_count, "1"),
                 ((TextView) screen.findViewById(R.id.text_count_answer)).getText().toString());
         RecyclerView replies = screen.findViewById(R.id.recycler_15s_list);
-        assertEquals(1, replies.getAdapter().getItemCount());
+        QnaBackend.await(() -> replies.getChildCount() > 0);
+        assertEquals(1, replies.getChildCount());
+        assertTrue(replies.getChildAt(0).isShown());
+        assertTrue(replies.getChildAt(0).getHeight() > 0);
     }
 }
