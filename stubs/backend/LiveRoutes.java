@@ -84,6 +84,7 @@ final class LiveRoutes {
         stub.route("POST", "twilio/chat/joinChannel", c -> joinOrLeave(c, true));
         stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
         stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::meetChat);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/break", this::breakMeet);
         stub.route("GET", "api/gdny/v1/media", this::mediaList);
         stub.route("POST", "api/gdny/v1/media", this::createMedium);
         stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/publish", c -> liveChannelState(c, "publishing"));
@@ -173,7 +174,7 @@ final class LiveRoutes {
     // ---- chat list
 
     /**
-     * NotificationChatResponse {lists}: the chat channels the signed-in user is a member of, each
+     * NotificationChatResponse {lists}: the chat channels (not a broadcast's live room) the signed-in user is a member of, each
      * with the other member as the opponent and the first member as the owner.
      */
     private JsonObject chatList(Call c) {
@@ -182,6 +183,7 @@ final class LiveRoutes {
         for (JsonObject ch : store.chatChannels.values()) {
             JsonArray members = ch.getAsJsonArray("members");
             if (!members.contains(new JsonPrimitive(me))) continue;
+            if ("LIVE".equals(str(ch, "serviceType"))) continue; // a broadcast's room is no chat of the list
             JsonObject item = new JsonObject();
             item.addProperty("service_type", str(ch, "serviceType"));
             item.addProperty("service_key", str(ch, "serviceKey"));
@@ -242,8 +244,8 @@ final class LiveRoutes {
 
     /**
      * JoinChannelRequest / LeaveChannelRequest {channel_sid, join_user_ids} -> Response {meta}:
-     * adds the users to the channel's members, or takes them out. Joining when every user is a
-     * member already, or leaving when none is, is refused (409).
+     * adds the users to the channel's members, or takes them out. Joining as a member already
+     * changes nothing (each room joins as it opens); leaving when no user is a member is refused (409).
      */
     private JsonObject joinOrLeave(Call c, boolean join) {
         c.requireUser();
@@ -262,7 +264,7 @@ final class LiveRoutes {
                 changed++;
             }
         }
-        if (changed == 0) throw new HttpError(409, "-409", join ? "Already a member of the channel." : "Not a member of the channel.");
+        if (changed == 0 && !join) throw new HttpError(409, "-409", "Not a member of the channel.");
         return ok();
     }
 
@@ -293,6 +295,23 @@ final class LiveRoutes {
         JsonObject out = ok();
         out.add("user_meet", meet);
         return out;
+    }
+
+    /**
+     * BrokenMeetRequest {reject_reason} -> Response: the host or the client reports an accepted meet
+     * broken, with the reason given; a meet in another state is refused.
+     */
+    private JsonObject breakMeet(Call c) {
+        long me = c.requireUser();
+        JsonObject m = meetChats.get(c.pathId("meet_id"));
+        if (m == null) throw new HttpError(404, "-404", "No such meet.");
+        if (m.get("owner_id").getAsLong() != me && m.get("user_id").getAsLong() != me) {
+            throw new HttpError(403, "-403", "Only the host and the client report a meet broken.");
+        }
+        if (!"accepted".equals(str(m, "workflow_state"))) throw new HttpError(400, "-400", "Only an accepted meet can be reported broken.");
+        m.addProperty("workflow_state", "broken");
+        m.addProperty("reject_reason", str(c.body(), "reject_reason"));
+        return ok();
     }
 
     // ---- media (VOD)
