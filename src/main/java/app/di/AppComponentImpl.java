@@ -318,7 +318,7 @@ public final class AppComponentImpl implements AppComponent {
     signInInjectors = new SignInInjectors(applicationProvider, localRepositoryProvider, repositoryProvider, gdnyAccountsRepositoryProvider,
         getGdnyAccountInteractorProvider, basicChatClientProvider, twilioVoiceRepositoryProvider, okHttpClientProvider, moshiProvider);
     myPageInjectors = new MyPageInjectors(applicationProvider, contextProvider, localRepositoryProvider, repositoryProvider, getGdnyAccountInteractorProvider, storageBoxRepositoryProvider, profileRepositoryProvider, profileAskRepositoryProvider, chatRepositoryProvider, meetRepositoryProvider, expertRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider,
-        boardRepositoryProvider, boardMapperProvider);
+        boardRepositoryProvider, boardMapperProvider, telteVoRepositoryProvider, tutorRepositoryProvider);
     qnaInjectors = new QnaInjectors(localRepositoryProvider, repositoryProvider, apiServiceProvider, awsS3ApiServiceProvider, telteVoRepositoryProvider,
         storageBoxRepositoryProvider, gdnyAccountsRepositoryProvider, getGdnyAccountInteractorProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider,
         boardRepositoryProvider, postRepositoryProvider, qnaMemoryCacheProvider);

@@ -28,6 +28,8 @@ import app.feed.callbacks.FeedViewModelFactory;
 import app.feed.model.BoardMapper;
 import app.feed.timeline.TimeLineFragment;
 import app.feed.timeline.ViewModelFragmentMembersInjector;
+import app.fragment.di.FragmentMembersInjector;
+import app.fragment.di.PlusLiveFragment;
 import app.home.di.PagerAdapterModule;
 import app.markdown.editor.ItemEditor;
 import app.markdown.editor.PostEditFragment_MembersInjector;
@@ -51,6 +53,7 @@ import app.search.viewmodel.SearchViewModelFactory;
 import app.search.viewmodel.SearchViewModelFactory2;
 import app.teltevo.home.PlusHomeViewModelFactory;
 import app.teltevo.home.TelteVoHomeViewModel;
+import app.ui.vod.viewmodel.VodViewModelFactory;
 import app.viewmore.mapper.ViewModelMapper;
 
 import com.peldenix.gdny.group.searchbook.ui.SearchBookActivity;
@@ -78,7 +81,9 @@ import com.peldenix.gdny.repository.common.AwsS3ApiService;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
+import com.peldenix.gdny.repository.media.MediaRepository;
 import com.peldenix.gdny.repository.plus.PlusRepository;
+import com.peldenix.gdny.repository.profile.ProfileLearnRepository;
 import com.peldenix.gdny.repository.post.PostRepository;
 import com.peldenix.gdny.repository.viewmore.ViewMoreRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
@@ -151,6 +156,7 @@ final class BoardInjectors {
   private final Provider<ViewMoreRepository> viewMoreRepository;
   private final Provider<ChannelRepository> channelRepository;
   private final Provider<PlusRepository> plusRepository;
+  private final Provider<VodViewModelFactory> vodViewModelFactory;
   private final Provider<ViewModelMapper> viewModelMapper;
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -181,6 +187,11 @@ final class BoardInjectors {
     this.channelRepository = channelRepository;
     this.plusRepository = DoubleCheck.provider(PlusRepositoryFactory.create(repositoryModule,
         PlusApiServiceFactory.create(networkApiModule, okHttpClient, moshi), getAccount));
+    Provider<MediaRepository> mediaRepository = DoubleCheck.provider(() -> repositoryModule.provideMediaRepository(
+        networkApiModule.provideMediaApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    Provider<ProfileLearnRepository> profileLearnRepository = DoubleCheck.provider(() -> repositoryModule.provideProfileLearnRepository(
+        networkApiModule.provideProfileLearnApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    this.vodViewModelFactory = () -> new VodViewModelFactory(localRepository.get(), profileLearnRepository.get(), mediaRepository.get());
     this.viewModelMapper = () -> new ViewModelMapper(localRepository.get());
     this.viewModelFactory = () -> new CommonViewModelFactory(viewModels(() -> new BoardViewModel(repository.get(), postRepository.get(),
         localRepository.get(), boardMapper.get())));
@@ -243,6 +254,7 @@ final class BoardInjectors {
         localRepository, boardMapper, viewModelFactory, () -> new RxPermissions(fragment))));
     map.put(PlusForMeFragment.class, seeded((PlusForMeFragment fragment) -> FeedFragmentMembersInjector.create(fragments,
         localRepository, viewModelFactory, boardMapper, () -> new RxPermissions(fragment))));
+    map.put(PlusLiveFragment.class, factory(FragmentMembersInjector.create(fragments, vodViewModelFactory, localRepository)));
     // search
     map.put(SearchTotalFragment.class, factory(SearchTabFragmentMembersInjector.create(localRepository, viewModelFactory)));
     map.put(SearchQnaFragment.class, factory(SearchFeedFragmentMembersInjector.create(localRepository, boardMapper,

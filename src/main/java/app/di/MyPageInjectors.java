@@ -24,6 +24,13 @@ import app.notification.settings.SettingViewModelFactory;
 
 import app.feed.model.BoardMapper;
 
+import com.peldenix.gdny.mypage.qna.Ask15sFragment_MembersInjector;
+import com.peldenix.gdny.mypage.qna.Ask15sListActivity;
+import com.peldenix.gdny.mypage.qna.Ask15sListFragment;
+import com.peldenix.gdny.mypage.qna.Ask15sListViewModel_Factory;
+import com.peldenix.gdny.mypage.qna.AskAlteRioListActivity;
+import com.peldenix.gdny.mypage.qna.AskAlteRioListFragment;
+import com.peldenix.gdny.mypage.qna.AskAlteRioListViewModel_Factory;
 import com.peldenix.gdny.mypage.qna.AskFragment_MembersInjector;
 import com.peldenix.gdny.mypage.qna.AskP2PBoardListViewModel;
 import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
@@ -33,7 +40,10 @@ import com.peldenix.gdny.mypage.qna.AskPopularFeedFragment_MembersInjector;
 import com.peldenix.gdny.mypage.qna.AskQnAListActivity;
 import com.peldenix.gdny.mypage.qna.AskQnAListFragment;
 import com.peldenix.gdny.mypage.qna.AskQnAListViewModel;
+import com.peldenix.gdny.mypage.qna.AskQnAFragment_MembersInjector;
 import com.peldenix.gdny.mypage.qna.AskQnAListViewModel_Factory;
+import com.peldenix.gdny.mypage.qna.BoardListViewModel;
+import com.peldenix.gdny.mypage.qna.TelteVoViewModel;
 import com.peldenix.gdny.mypage.qna.injection.ProfileQnAFragment;
 import com.peldenix.gdny.mypage.qna.injection.QnaMembersInjector;
 import com.peldenix.gdny.mypage.qna.viewmodel.ProfileQnaViewModelFactory;
@@ -48,6 +58,11 @@ import com.peldenix.gdny.mypage.ui.ProfileActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileEditActivity;
 import com.peldenix.gdny.mypage.ui.ProfileEditMembersInjector;
 import com.peldenix.gdny.mypage.ui.ProfileViewModelFactory;
+import com.peldenix.gdny.mypage.ui.introduction.IntroductionActivity;
+import com.peldenix.gdny.mypage.ui.introduction.IntroductionActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.introduction.IntroductionFragment;
+import com.peldenix.gdny.mypage.ui.introduction.IntroductionFragmentMembersInjector;
+import com.peldenix.gdny.mypage.ui.introduction.IntroductionViewModelFactory;
 import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivity;
 import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModel;
@@ -55,6 +70,10 @@ import com.peldenix.gdny.mypage.ui.learn.LearnFileMoreViewModelFactory;
 import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreActivity;
 import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.learn.LearnLectureMoreViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnTutoringMoreActivity;
+import com.peldenix.gdny.mypage.ui.learn.LearnTutoringMoreActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnTutoringMoreViewModelFactory;
+import com.peldenix.gdny.mypage.ui.learn.LearnTutoringViewModel;
 import com.peldenix.gdny.mypage.ui.learn.LearnViewModel;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity;
 import com.peldenix.gdny.mypage.ui.studygroup.MadeGroupsActivity_MembersInjector;
@@ -89,11 +108,13 @@ import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.meet.MeetRepository;
+import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
 import com.peldenix.gdny.repository.profile.NotificationRepository;
 import com.peldenix.gdny.repository.profile.ProfileAskRepository;
 import com.peldenix.gdny.repository.profile.ProfileLearnRepository;
 import com.peldenix.gdny.repository.profile.ProfileRepository;
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository;
+import com.peldenix.gdny.repository.tutor.TutorRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.gdny.storagebox.ui.StorageBoxActivity;
 import com.peldenix.gdny.storagebox.ui.StorageBoxActivityMembersInjector;
@@ -164,7 +185,9 @@ final class MyPageInjectors {
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi,
       Provider<BoardRepository> boardRepository,
-      Provider<BoardMapper> boardMapper) {
+      Provider<BoardMapper> boardMapper,
+      Provider<TelteVoRepository> telteVoRepository,
+      Provider<TutorRepository> tutorRepository) {
     this.localRepository = localRepository;
     this.repository = repository;
     this.profileRepository = profileRepository;
@@ -192,6 +215,10 @@ final class MyPageInjectors {
     viewModels.put(AskP2PBoardListViewModel.class, (Provider) AskP2PListViewModel_Factory.create(boardRepository, profileRepository,
         localRepository));
     viewModels.put(AskQnAListViewModel.class, (Provider) AskQnAListViewModel_Factory.create(profileRepository));
+    viewModels.put(BoardListViewModel.class, (Provider) Ask15sListViewModel_Factory.create(profileRepository));
+    viewModels.put(TelteVoViewModel.class, (Provider) AskAlteRioListViewModel_Factory.create(repository, telteVoRepository, localRepository));
+    viewModels.put(LearnTutoringViewModel.class, (Provider) LearnTutoringMoreViewModelFactory.create(tutorRepository, storageBoxRepository,
+        localRepository));
     viewModels.put(ProfileTalvarenViewModel.class, (Provider) ProfileTalvarenViewModelFactory.create(profileRepository));
     this.viewModelFactory = () -> new CommonViewModelFactory(viewModels);
   }
@@ -214,6 +241,12 @@ final class MyPageInjectors {
     activities.put(AskP2PListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
         () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
     activities.put(LearnLectureMoreActivity.class, factory(LearnLectureMoreActivityMembersInjector.create(viewModelFactory)));
+    activities.put(LearnTutoringMoreActivity.class, factory(LearnTutoringMoreActivityMembersInjector.create(viewModelFactory)));
+    activities.put(Ask15sListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
+        () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
+    activities.put(AskAlteRioListActivity.class, factory(DaggerAppCompatActivity_MembersInjector.create(fragments,
+        () -> DispatchingAndroidInjector_Factory.<android.app.Fragment>newInstance(Collections.emptyMap(), Collections.emptyMap()))));
+    activities.put(IntroductionActivity.class, factory(IntroductionActivityMembersInjector.create(fragments)));
     activities.put(MadeGroupsActivity.class, factory(MadeGroupsActivity_MembersInjector.create(fragments)));
   }
 
@@ -252,6 +285,10 @@ final class MyPageInjectors {
         localRepository, viewModelFactory)));
     map.put(AskQnAListFragment.class, factory(AskFragment_MembersInjector.create(fragments, localRepository, viewModelFactory)));
     map.put(AskP2PListFragment.class, factory(AskPopularFeedFragment_MembersInjector.create(fragments, boardMapper, viewModelFactory)));
+    map.put(Ask15sListFragment.class, factory(Ask15sFragment_MembersInjector.create(fragments, viewModelFactory)));
+    map.put(AskAlteRioListFragment.class, factory(AskQnAFragment_MembersInjector.create(fragments, viewModelFactory)));
+    map.put(IntroductionFragment.class, factory(IntroductionFragmentMembersInjector.create(
+        () -> new IntroductionViewModelFactory(repository.get(), localRepository.get()))));
     map.put(MadeGroupsFragment.class, factory(RepositoryMembersInjector.create(repository)));
     return DispatchingAndroidInjector_Factory.newInstance(map, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
