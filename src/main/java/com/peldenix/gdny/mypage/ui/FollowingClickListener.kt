@@ -11,9 +11,9 @@ internal class FollowingClickListener(private val fragment: MyPageFragment) : Vi
 
     override fun onClick(view: View?) {
         fragment.activity?.let {
-            // isFollower = false selects the following list; FollowersClickListener passes true
+            // isFollowing = true selects the following list; FollowersClickListener passes false
             // for the same screen.
-            it.startActivity(it.newIntentForFollowingActivity(fragment.viewModel.userIdx, isFollowing = false))
+            it.startActivity(it.newIntentForFollowingActivity(fragment.viewModel.userIdx, isFollowing = true))
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }
