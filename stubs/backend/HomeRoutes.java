@@ -17,12 +17,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import stubs.backend.BackendStub.Call;
 import stubs.backend.BackendStub.HttpError;
@@ -30,6 +32,7 @@ import stubs.backend.BackendStub.HttpError;
 import static stubs.backend.Store.str;
 
 final class HomeRoutes {
+    private static final Map<BackendStub, HomeRoutes> BY_STUB = Collections.synchronizedMap(new WeakHashMap<>());
     private final BackendStub stub;
     private final Store store;
     private final JsonObject pickTypes;
@@ -45,6 +48,7 @@ final class HomeRoutes {
     HomeRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
+        BY_STUB.put(stub, this);
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         pickTypes = seed.getAsJsonObject("pick_types");
         lectures = seed.getAsJsonArray("lectures");
@@ -198,14 +202,19 @@ final class HomeRoutes {
         return ok();
     }
 
-    /** HomeBannerListResponse: the open banners of the asked types, of the category when one is given. */
+    /**
+     * HomeBannerListResponse: the open banners of the asked types, of the category when one is given;
+     * a zone (the live home's "live_dangi") asks for the banners of that zone only.
+     */
     private JsonObject banners(Call c) {
         long category = c.queryLong("category_id", -1L);
+        String zone = c.query("zone", "");
         List<String> types = Arrays.asList(c.query("banner_types", "").split(","));
         JsonArray list = new JsonArray();
         for (JsonElement e : banners) {
             JsonObject b = e.getAsJsonObject();
             if (!b.get("open").getAsBoolean()) continue;
+            if (!zone.equals(str(b, "zone"))) continue;
             if (category >= 0 && b.get("category_id").getAsLong() != category) continue;
             if (!types.contains("") && !types.contains(str(b, "banner_type"))) continue;
             JsonObject copy = b.deepCopy();
@@ -272,6 +281,17 @@ final class HomeRoutes {
             if (e.getAsJsonObject().get("course_id").getAsLong() == courseId) return e.getAsJsonObject();
         }
         throw new HttpError(404, "-404", "No such course: " + courseId);
+    }
+
+    /** The lectures a user bookmarked, as the app reads them (the storage box lists them). */
+    static List<JsonObject> lecturesBookmarkedBy(BackendStub stub, long user) {
+        HomeRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : routes.lectures) {
+            JsonObject l = e.getAsJsonObject();
+            if (routes.lectureBookmarks.getOrDefault(l.get("id").getAsLong(), new HashSet<>()).contains(user)) out.add(routes.lectureJson(l, user));
+        }
+        return out;
     }
 
     /** Lecture as the app reads it: its teacher and this viewer's bookmark and presence. */
