@@ -32,7 +32,8 @@ class StorageBoxContentsFragment: Fragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val storageBoxContentsViewModel: StorageBoxListViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(StorageBoxListViewModel::class.java) }
-    private val storageBoxViewModel: StorageBoxViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(StorageBoxViewModel::class.java) }
+    // The filter chips' model is the parent StorageBoxFragment's, which the chips write to.
+    private val storageBoxViewModel: StorageBoxViewModel by lazy { ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(StorageBoxViewModel::class.java) }
     /**
      * If there are no arguments this is null, and tabState then falls back to "progress".
      */

@@ -12,7 +12,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 /**
- * Holds the paged storage box list for one filter, plus the meta of the last response, and routes
+ * Holds the paged storage box list for one filter, plus the meta of the last refund, and routes
  * bookmark toggles to the repository call for each content type.
  */
 class StorageBoxListViewModel @Inject constructor(private val repository: StorageBoxRepository) : BaseViewModel() {
@@ -73,7 +73,7 @@ class StorageBoxListViewModel @Inject constructor(private val repository: Storag
                 filter = this.filter.value
         ).compose(createObservableTransformer())
                 .subscribe({ response ->
-                    meta.value = response.meta
+                    // meta is left to the refund's answer: the progress tab reloads on it
                     // the first page replaces the list, later pages are appended to it
                     val previous = if (currentPage == 1L) emptyList() else contents.value.orEmpty()
                     // currentPage takes the server's next page number; a missing meta or nextPage
