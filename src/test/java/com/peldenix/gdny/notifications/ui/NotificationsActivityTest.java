@@ -29,7 +29,12 @@ public class NotificationsActivityTest {
 
     @Before
     public void open() throws Exception {
-        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        open("joon@example.com", "joon-pass-2");
+    }
+
+    private void open(String email, String password) throws Exception {
+        if (app != null) app.stop();
+        app = new SignedInApp(email, password);
         activity = Robolectric.buildActivity(NotificationsActivity.class,
                 NotificationsActivityKtKt.newIntentForNotificationsActivity(app.app)).setup().get();
     }
@@ -77,6 +82,18 @@ public class NotificationsActivityTest {
         View chat = row(chatList(), 0);
         assertEquals("Teacher Han", text(chat, R.id.tv_title));
         assertEquals("See you at 7 pm.", text(chat, R.id.tv_message));
+    }
+
+    @Test
+    public void aBroadcastersChatTabListsHisChatsWithoutTheLiveRoom() throws Exception {
+        // Han broadcasts (the seed's live medium): its room is no chat of the list.
+        open("han@example.com", "han-pass-3");
+        ((ViewPager) activity.findViewById(R.id.viewPager_search_channels)).setCurrentItem(1);
+        await(() -> chatList() != null && chatList().getAdapter().getItemCount() > 0);
+
+        assertEquals(1, chatList().getAdapter().getItemCount());
+        assertEquals("joon", text(row(chatList(), 0), R.id.tv_title));
+        assertEquals("See you at 7 pm.", text(row(chatList(), 0), R.id.tv_message));
     }
 
     private RecyclerView chatList() {
