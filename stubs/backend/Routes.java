@@ -394,7 +394,7 @@ final class Routes {
      * TalvarenFeedsResponse {feeds: [{feed_type, total_count, boards}]}: the "ten_q_ten_a" feed
      * holds the open questions (qna boards that are not answers) of the asked category, or of the
      * viewer's interests when none is asked, that other users wrote and the viewer has not yet
-     * answered, newest first.
+     * answered, newest first; a "fifteen_answers" feed follows with the viewer's 15-second answers, when any.
      */
     private JsonObject questionsForMe(Call c) {
         long me = c.requireUser();
@@ -419,6 +419,19 @@ final class Routes {
         feed.add("boards", boards);
         JsonArray feeds = new JsonArray();
         feeds.add(feed);
+        // "fifteen_answers": the viewer's own 15-second answers (answers carrying their video), newest first
+        JsonArray videos = new JsonArray();
+        for (JsonObject b : store.boards.values()) {
+            if (b.get("user_id").getAsLong() == me && b.has("parent_id") && b.has("attachments")
+                    && b.getAsJsonArray("attachments").size() > 0) videos.add(store.boardJson(b, me, false));
+        }
+        if (videos.size() > 0) {
+            JsonObject mine = new JsonObject();
+            mine.addProperty("feed_type", "fifteen_answers");
+            mine.addProperty("total_count", videos.size());
+            mine.add("boards", videos);
+            feeds.add(mine);
+        }
         JsonObject out = ok();
         out.add("feeds", feeds);
         return out;
