@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class BackendStub {
 
@@ -135,6 +136,8 @@ public final class BackendStub {
 
     final Store store;
     private final List<Route> routes = new ArrayList<>();
+    /** "METHOD path" -> how many requests the stand-in was sent for it */
+    private final Map<String, Integer> received = new ConcurrentHashMap<>();
     private HttpServer server;
     private final KinesisRoutes kinesis = new KinesisRoutes();
 
@@ -222,6 +225,11 @@ public final class BackendStub {
         return kinesis.records(streamName);
     }
 
+    /** How many requests were sent for the method and path (no query), e.g. "GET", "api/gdny/v1/users/my_library". */
+    public int received(String method, String path) {
+        return received.getOrDefault(method + " " + trimSlashes(path), 0);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -256,6 +264,7 @@ public final class BackendStub {
         int status = 200;
         JsonObject out;
         try {
+            received.merge(exchange.getRequestMethod() + " " + trimSlashes(exchange.getRequestURI().getPath()), 1, Integer::sum);
             Call call = new Call(exchange);
             Handler handler = match(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), call);
             if (handler == null) {

@@ -71,6 +71,7 @@ public final class MyPageRoutes {
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_qna", this::profileQnaTab);
         stub.route("GET", "api/gdny/v1/users/{id}/my_answer", this::myQuestions);
         stub.route("GET", "api/gdny/v1/users/{id}/mentioned_questions", this::questionsToUser);
+        stub.route("GET", "api/gdny/v1/users/{id}/made_fifteen_answers", this::videoAnswers);
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_talvaren", this::profileMadeTab);
         stub.route("GET", "api/gdny/v1/users/{id}/made_channels", this::madeChannels);
         stub.route("GET", "api/gdny/v1/users/{id}/made_quarovex_and_secrets", this::madeFiles);
@@ -359,9 +360,33 @@ public final class MyPageRoutes {
         return out;
     }
 
-    /** ProfileQnATabFeedsResponse: the Q&A tab's sections; the stand-in keeps boards only, so the user's questions. */
+    /**
+     * ProfileQnATabFeedsResponse: the Q&A tab's sections, each with its first three: the user's
+     * 15-second (video) answers, the photo questions the user answered, the user's questions.
+     */
     private JsonObject profileQnaTab(Call c) {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
+        JsonArray feeds = new JsonArray();
+        List<JsonObject> videoAnswers = videoAnswersOf(idx);
+        if (!videoAnswers.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "fifteen_answers");
+            feed.addProperty("total_count", videoAnswers.size());
+            JsonArray boards = new JsonArray();
+            for (int i = 0; i < videoAnswers.size() && i < 3; i++) boards.add(store.boardJson(videoAnswers.get(i), c.viewer(), false));
+            feed.add("boards", boards);
+            feeds.add(feed);
+        }
+        List<JsonObject> solved = QnaRoutes.answeredBy(stub, idx);
+        if (!solved.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "user_answer_photo_questions");
+            feed.addProperty("total_count", solved.size());
+            JsonArray photos = new JsonArray();
+            for (int i = 0; i < solved.size() && i < 3; i++) photos.add(solved.get(i));
+            feed.add("photo_questions", photos);
+            feeds.add(feed);
+        }
         List<JsonObject> questions = questionsOf(idx, "all");
         JsonObject feed = new JsonObject();
         feed.addProperty("feed_type", "user_made_answers");
@@ -369,11 +394,28 @@ public final class MyPageRoutes {
         JsonArray boards = new JsonArray();
         for (int i = 0; i < questions.size() && i < 3; i++) boards.add(store.boardJson(questions.get(i), c.viewer(), false));
         feed.add("boards", boards);
-        JsonArray feeds = new JsonArray();
         feeds.add(feed);
         JsonObject out = ok();
         out.add("feeds", feeds);
         return out;
+    }
+
+    /** The user's 15-second answers (answers carrying their video as attachments), newest first. */
+    private List<JsonObject> videoAnswersOf(long idx) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (b.get("user_id").getAsLong() == idx && b.has("parent_id") && b.has("attachments")
+                    && b.getAsJsonArray("attachments").size() > 0) out.add(0, b);
+        }
+        return out;
+    }
+
+    /** BoardsResponse, a page of the user's 15-second answers. */
+    private JsonObject videoAnswers(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> boards = new ArrayList<>();
+        for (JsonObject b : videoAnswersOf(idx)) boards.add(store.boardJson(b, c.viewer(), false));
+        return page(c, "boards", boards, 20L);
     }
 
     /** BoardsResponse, a page of the user's questions in the mode asked for. */
@@ -392,7 +434,7 @@ public final class MyPageRoutes {
         return page(c, "boards", boards, 20L);
     }
 
-    /** ProfileTalvarenHomeResponse: the sections of what the user made; the stand-in holds the user's files, lectures and groups. */
+    /** ProfileTalvarenHomeResponse: the sections of what the user made: files, classes, lectures, groups and media. */
     private JsonObject profileMadeTab(Call c) {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         JsonArray feeds = new JsonArray();
@@ -403,6 +445,15 @@ public final class MyPageRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject b : files) list.add(b);
             feed.add("boards", list);
+            feeds.add(feed);
+        }
+        List<JsonObject> classes = TutorRoutes.classesOf(stub, idx, c.viewer());
+        if (!classes.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_study_classes");
+            JsonArray list = new JsonArray();
+            for (JsonObject k : classes) list.add(k);
+            feed.add("study_classes", list);
             feeds.add(feed);
         }
         List<JsonObject> taught = lecturesOf(idx);
@@ -421,6 +472,19 @@ public final class MyPageRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject ch : channels) list.add(ch);
             feed.add("channels", list);
+            feeds.add(feed);
+        }
+        List<JsonObject> media = new ArrayList<>();
+        for (JsonElement e : store.media) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.getAsJsonObject("owner").get("id").getAsLong() == idx) media.add(0, m.deepCopy());
+        }
+        if (!media.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_media");
+            JsonArray list = new JsonArray();
+            for (JsonObject m : media) list.add(m);
+            feed.add("media", list);
             feeds.add(feed);
         }
         JsonObject out = ok();
@@ -478,17 +542,34 @@ public final class MyPageRoutes {
     // ---- storage box
 
     /**
-     * StorageBoxResponse, a page of the signed-in user's kept contents. contents "ask" holds Q&A:
-     * mod "bookmarked" the questions the user bookmarked, "progress" the user's own questions that
-     * have no answer yet, "end" the answered ones. Other contents ("learn", "meet") keep nothing
-     * the stand-in holds, so they list nothing.
+     * StorageBoxResponse, a page of the signed-in user's kept contents. contents "ask" (filter qna)
+     * holds Q&A: mod "bookmarked" the questions the user bookmarked, "progress" the user's own
+     * questions that have no answer yet, "end" the answered ones. contents "learn", mod
+     * "bookmarked", holds what the user bookmarked of the filter's kind: posts (mission_post),
+     * lectures, study classes (study_class). Other kinds keep nothing the stand-in holds.
      */
     private JsonObject storageBox(Call c) {
         long me = c.requireUser();
         String contents = c.query("contents", "ask");
         String mod = c.query("mod", "progress");
+        String filter = c.query("filter", "");
+        List<JsonObject> items = new ArrayList<>();
+        if ("learn".equals(contents) && "bookmarked".equals(mod)) {
+            if ("mission_post".equals(filter)) {
+                List<JsonObject> posts = new ArrayList<>();
+                for (JsonObject b : store.boards.values()) {
+                    if (!"qna".equals(str(b, "board_type")) && b.getAsJsonArray("bookmarked_by").contains(new com.google.gson.JsonPrimitive(me))) posts.add(b);
+                }
+                posts.sort(Comparator.comparingLong((JsonObject b) -> b.get("created_at").getAsLong()).reversed());
+                for (JsonObject b : posts) items.add(contentsItem("Board", "board", store.boardJson(b, me, false)));
+            } else if ("lecture".equals(filter)) {
+                for (JsonObject l : HomeRoutes.lecturesBookmarkedBy(stub, me)) items.add(contentsItem("Lecture", "lecture", l));
+            } else if ("study_class".equals(filter)) {
+                for (JsonObject k : TutorRoutes.classesBookmarkedBy(stub, me)) items.add(contentsItem("StudyClass", "study_class", k));
+            }
+        }
         List<JsonObject> hits = new ArrayList<>();
-        if ("ask".equals(contents)) {
+        if ("ask".equals(contents) && (filter.isEmpty() || "qna".equals(filter))) {
             for (JsonObject b : store.boards.values()) {
                 boolean mine = b.get("user_id").getAsLong() == me;
                 boolean answered = !store.answersOf(b.get("id").getAsLong()).isEmpty();
@@ -502,24 +583,28 @@ public final class MyPageRoutes {
             }
         }
         hits.sort(Comparator.comparingLong((JsonObject b) -> b.get("created_at").getAsLong()).reversed());
+        for (JsonObject b : hits) items.add(contentsItem("Board", "board", store.boardJson(b, me, false)));
         long page = Math.max(1L, c.queryLong("page", 1L));
         long perPage = Math.max(1L, c.queryLong("per_page", 10L));
         JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) {
-            JsonObject item = new JsonObject();
-            item.addProperty("content_type", "Board");
-            item.add("board", store.boardJson(hits.get(i), me, false));
-            list.add(item);
-        }
-        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        for (int i = (int) ((page - 1) * perPage); i < items.size() && i < page * perPage; i++) list.add(items.get(i));
+        long totalPage = Math.max(1L, (items.size() + perPage - 1) / perPage);
         JsonObject out = ok();
         JsonObject meta = out.getAsJsonObject("meta");
         meta.addProperty("current_page", page);
         meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", hits.size());
+        meta.addProperty("total_count", items.size());
         meta.addProperty("next_page", page < totalPage ? page + 1 : 1);
         out.add("contents", list);
         return out;
+    }
+
+    /** One storage box entry: its content_type and the object under its key. */
+    private static JsonObject contentsItem(String type, String key, JsonObject value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("content_type", type);
+        item.add(key, value);
+        return item;
     }
 
     // ---- notifications

@@ -16,11 +16,13 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import stubs.backend.BackendStub.Call;
 import stubs.backend.BackendStub.HttpError;
@@ -28,6 +30,7 @@ import stubs.backend.BackendStub.HttpError;
 import static stubs.backend.Store.str;
 
 final class QnaRoutes {
+    private static final Map<BackendStub, QnaRoutes> BY_STUB = Collections.synchronizedMap(new WeakHashMap<>());
     private final BackendStub stub;
     private final Store store;
     private final JsonArray masterSubjects;
@@ -47,6 +50,7 @@ final class QnaRoutes {
     QnaRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
+        BY_STUB.put(stub, this);
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         masterSubjects = seed.getAsJsonArray("master_subjects");
         warningStates = seed.getAsJsonArray("warning_states");
@@ -204,6 +208,36 @@ final class QnaRoutes {
      * course_category, which also names a whole subject, as the lists' "All" entry does), newest
      * first or oldest first (order_by asc), paged by page/per_page.
      */
+    /** A photo question as the lists show it (AlteRio). */
+    private JsonObject photoQuestionJson(JsonObject q) {
+        JsonObject u = store.users.get(q.get("user_id").getAsLong());
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"id", "user_id", "contents", "interest_category", "subject_category", "course_category", "created_at"}) {
+            item.addProperty(key, q.get(key).getAsString());
+        }
+        item.addProperty("interest_name", categoryName(q.get("interest_category").getAsLong()));
+        item.addProperty("subject_name", categoryName(q.get("subject_category").getAsLong()));
+        item.addProperty("course_name", categoryName(q.get("course_category").getAsLong()));
+        item.addProperty("question_image_path", str(q, "question_image_path"));
+        item.addProperty("user_nickname", str(u, "nickname"));
+        item.addProperty("user_avatar", str(u, "avatar"));
+        return item;
+    }
+
+    /** The photo questions a user answered, newest first, as the lists show them. */
+    static List<JsonObject> answeredBy(BackendStub stub, long userIdx) {
+        QnaRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : routes.photoQuestions) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.has("answer_user_idx") && q.get("answer_user_idx").getAsLong() == userIdx) found.add(q);
+        }
+        found.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : found) out.add(routes.photoQuestionJson(q));
+        return out;
+    }
+
     private JsonObject photoQuestions(Call c) {
         c.requireUser();
         String status = c.query("status", "");
@@ -227,19 +261,7 @@ final class QnaRoutes {
         long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 10));
         JsonArray list = new JsonArray();
         for (int i = (int) ((page - 1) * perPage); i < found.size() && i < page * perPage; i++) {
-            JsonObject q = found.get(i);
-            JsonObject u = store.users.get(q.get("user_id").getAsLong());
-            JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "user_id", "contents", "interest_category", "subject_category", "course_category", "created_at"}) {
-                item.addProperty(key, q.get(key).getAsString());
-            }
-            item.addProperty("interest_name", categoryName(q.get("interest_category").getAsLong()));
-            item.addProperty("subject_name", categoryName(q.get("subject_category").getAsLong()));
-            item.addProperty("course_name", categoryName(q.get("course_category").getAsLong()));
-            item.addProperty("question_image_path", str(q, "question_image_path"));
-            item.addProperty("user_nickname", str(u, "nickname"));
-            item.addProperty("user_avatar", str(u, "avatar"));
-            list.add(item);
+            list.add(photoQuestionJson(found.get(i)));
         }
         JsonObject out = ok();
         JsonObject meta = out.getAsJsonObject("meta");

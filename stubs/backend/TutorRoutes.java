@@ -747,15 +747,7 @@ public final class TutorRoutes {
             if (master != -1L && k.get("master_user_id").getAsLong() != master) continue;
             if (!subject.isEmpty() && !subject.equals(str(k, "subject_code"))) continue;
             if (!addr.isEmpty() && !str(k, "addr").startsWith(addr)) continue;
-            JsonObject out = k.deepCopy();
-            JsonObject master_ = store.users.get(k.get("master_user_id").getAsLong());
-            out.addProperty("tutor_name", str(master_, "nickname"));
-            out.addProperty("master_name", str(master_, "nickname"));
-            out.addProperty("master_talvaren_id", str(master_, "email"));
-            out.addProperty("current_shard", "1");
-            List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
-            out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
-            hits.add(0, out);
+            hits.add(0, classJson(k, viewer));
         }
         long page = Math.max(1L, c.queryLong("page", 1L));
         long perPage = Math.max(1L, c.queryLong("per_page", 10L));
@@ -789,6 +781,40 @@ public final class TutorRoutes {
                 studyRequests.put(id, r);
             }
             if (!tutors.isEmpty()) out.addProperty("request_insert_id", requestId);
+        }
+        return out;
+    }
+
+    /** A class as the lists show it (Classe, StudyClass): its tutor and the viewer's bookmark. */
+    private JsonObject classJson(JsonObject k, Long viewer) {
+        JsonObject out = k.deepCopy();
+        JsonObject master_ = store.users.get(k.get("master_user_id").getAsLong());
+        out.addProperty("tutor_name", str(master_, "nickname"));
+        out.addProperty("master_name", str(master_, "nickname"));
+        out.addProperty("master_talvaren_id", str(master_, "email"));
+        out.addProperty("current_shard", "1");
+        List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
+        out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
+        return out;
+    }
+
+    /** The shown classes a tutor (master_user_id) teaches, newest first (the profile's made classes). */
+    static List<JsonObject> classesOf(BackendStub stub, long masterUserIdx, Long viewer) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : routes.classes.values()) {
+            if (k.get("show_yn").getAsInt() == 1 && k.get("master_user_id").getAsLong() == masterUserIdx) out.add(0, routes.classJson(k, viewer));
+        }
+        return out;
+    }
+
+    /** The classes a user bookmarked (the storage box lists them). */
+    static List<JsonObject> classesBookmarkedBy(BackendStub stub, long user) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : routes.classes.values()) {
+            List<Long> marks = routes.classBookmarks.get(k.get("id").getAsLong());
+            if (marks != null && marks.contains(user)) out.add(routes.classJson(k, user));
         }
         return out;
     }

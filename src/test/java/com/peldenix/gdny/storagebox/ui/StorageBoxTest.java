@@ -2,15 +2,21 @@ package com.peldenix.gdny.storagebox.ui;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.CheckedTextView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 /** My storage box, opened as the home screen opens it for the signed-in user, one tab at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageBoxTest {
+    private static final String LIBRARY = "api/gdny/v1/users/my_library";
     private SignedInApp app;
+    private StorageBoxActivity activity;
 
     @Before
     public void signIn() throws Exception {
@@ -35,13 +43,17 @@ public class StorageBoxTest {
 
     /** Opens the storage box on the given tab and waits for its list; returns the tab's page. */
     private View openTab(int tab) throws InterruptedException {
-        StorageBoxActivity activity = Robolectric.buildActivity(StorageBoxActivity.class,
+        activity = Robolectric.buildActivity(StorageBoxActivity.class,
                 StorageBoxActivity.Companion.newInstance(app.app, 2L)).setup().get();
         ViewPager pager = activity.findViewById(R.id.note_main_view_pager);
         pager.setCurrentItem(tab);
-        until(() -> page(pager, tab) != null && page(pager, tab).findViewById(R.id.swipeLayout).getVisibility()
-                != page(pager, tab).findViewById(R.id.text_empty).getVisibility());
+        until(() -> page(pager, tab) != null && shown(page(pager, tab)));
         return page(pager, tab);
+    }
+
+    /** The list or its empty text shows. */
+    private static boolean shown(View page) {
+        return page.findViewById(R.id.swipeLayout).getVisibility() != page.findViewById(R.id.text_empty).getVisibility();
     }
 
     private static View page(ViewPager pager, int tab) {
@@ -53,18 +65,18 @@ public class StorageBoxTest {
         return page.findViewById(R.id.recycler_contents);
     }
 
-    /**
-     * Row i as the list's adapter builds and binds it. (The list's layout sets no layout manager,
-     * so the RecyclerView itself neither lays out rows nor takes them as children.)
-     */
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+    /** Scrolls to row i and lays the screen out on a phone-sized window; the row as it shows, or null. */
+    private View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
-    private static String title(RecyclerView list, int i) {
+    private String title(RecyclerView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.tv_content)).getText().toString().split("\n")[0];
     }
 
@@ -73,8 +85,20 @@ public class StorageBoxTest {
         // Joon's one question has an answer: it is listed as finished, and nothing is in progress.
         assertEquals(View.VISIBLE, openTab(0).findViewById(R.id.text_empty).getVisibility());
         RecyclerView finished = list(openTab(1));
+        until(() -> row(finished, 0) != null);
         assertEquals(1, finished.getAdapter().getItemCount());
         assertEquals("How do I factor x^2 - 5x + 6?", title(finished, 0));
+    }
+
+    @Test
+    public void theInProgressTabLoadsOnce() throws Exception {
+        openTab(0);
+        int loads = app.stub.received("GET", LIBRARY);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(loads, app.stub.received("GET", LIBRARY));
     }
 
     @Test
@@ -82,6 +106,7 @@ public class StorageBoxTest {
         app.repositories.provideStorageBoxRepository(app.network.provideStorageBoxApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account).bookmarkBoard(1L).blockingFirst();
         RecyclerView bookmarks = list(openTab(2));
+        until(() -> row(bookmarks, 1) != null);
         assertEquals(2, bookmarks.getAdapter().getItemCount());
 
         int question = title(bookmarks, 0).startsWith("How do I factor") ? 0 : 1;
@@ -91,7 +116,38 @@ public class StorageBoxTest {
         until(() -> repository.getMyLibraryCount().blockingFirst().getMy_library_count() == 1);
 
         RecyclerView left = list(openTab(2));
+        until(() -> row(left, 0) != null);
         assertEquals(1, left.getAdapter().getItemCount());
         assertEquals("Three tips for science exams", title(left, 0));
+    }
+
+    @Test
+    public void unbookmarkingAPostSendsThePostsCall() throws Exception {
+        RecyclerView bookmarks = list(openTab(2));
+        until(() -> row(bookmarks, 0) != null);
+        assertEquals("Three tips for science exams", title(bookmarks, 0));
+
+        row(bookmarks, 0).findViewById(R.id.iv_bookmark).performClick();
+        until(() -> app.stub.received("DELETE", "api/gdny/v1/boards/4/bookmarks") == 1);
+
+        assertEquals(1, app.stub.received("DELETE", "api/gdny/v1/boards/4/bookmarks"));
+        assertEquals(0, app.stub.received("DELETE", "api/gdny/v1/media/4/bookmarks"));
+        assertEquals(View.VISIBLE, openTab(2).findViewById(R.id.text_empty).getVisibility());
+    }
+
+    @Test
+    public void aFilterChipShowsItsKindAndItsState() throws Exception {
+        app.repositories.provideStorageBoxRepository(app.network.provideStorageBoxApiService(app.client, app.moshi),
+                app.network.provideAwsS3ApiService(), app.account).bookmarkBoard(1L).blockingFirst();
+        RecyclerView bookmarks = list(openTab(2));
+        until(() -> bookmarks.getAdapter().getItemCount() == 2);
+
+        // The eighth chip keeps posts: the bookmarked question leaves the list, the post stays.
+        RadioGroup chips = activity.findViewById(R.id.rg_filter);
+        chips.getChildAt(7).performClick();
+        until(() -> bookmarks.getAdapter().getItemCount() == 1 && row(bookmarks, 0) != null);
+        assertEquals("Three tips for science exams", title(bookmarks, 0));
+        assertTrue(((CheckedTextView) chips.getChildAt(7)).isChecked());
+        assertFalse(((CheckedTextView) chips.getChildAt(0)).isChecked());
     }
 }
