@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.feed.adapter4.FeedType;
@@ -18,12 +17,14 @@ public final class ProfileTabs {
     private ProfileTabs() {
     }
 
-    /** Row i of a list as its adapter builds and binds it (the lists here are not laid out). */
+    /** Scrolls to row i and lays the list out on a phone-sized screen: the row as it shows, or null. */
     public static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
     /**
@@ -41,6 +42,7 @@ public final class ProfileTabs {
         RecyclerView list = profile.findViewById(R.id.recycler_talvaren);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == type.ordinal()) {
+                shadowOf(profile).clearNextStartedActivities();
                 row(list, i).findViewById(R.id.text_button_all).performClick();
                 return shadowOf(profile).getNextStartedActivity();
             }

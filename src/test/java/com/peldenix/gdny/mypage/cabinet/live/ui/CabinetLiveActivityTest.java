@@ -3,11 +3,14 @@ package com.peldenix.gdny.mypage.cabinet.live.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.feed.adapter4.FeedType;
+import com.peldenix.gdny.mypage.ui.ProfileTabs;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -54,6 +57,19 @@ public class CabinetLiveActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Quadratic equations in 15 minutes", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
+    }
+
+    @Test
+    public void theMediaSectionOfMyProfileOpensMyVideos() throws Exception {
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.MEDIA, 5);
+        assertEquals(CabinetLiveActivity.class.getName(), next.getComponent().getClassName());
+
+        CabinetLiveActivity screen = Robolectric.buildActivity(CabinetLiveActivity.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_secret_post);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && ProfileTabs.row(list, 0) != null);
+        View row = ProfileTabs.row(list, 0);
         assertEquals("Quadratic equations in 15 minutes", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
     }
 }

@@ -1,0 +1,47 @@
+package com.peldenix.gdny.mypage.ui.learn;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import app.feed.adapter4.FeedType;
+import com.peldenix.gdny.mypage.ui.ProfileTabs;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A tutor's study classes: a section of the second tab of his profile, and its "show all" list. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnTutoringMoreActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theClassesATutorTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_CLASSES, 5);
+        assertEquals(LearnTutoringMoreActivity.class.getName(), next.getComponent().getClassName());
+
+        LearnTutoringMoreActivity classes = Robolectric.buildActivity(LearnTutoringMoreActivity.class, next).setup().get();
+        RecyclerView list = classes.findViewById(R.id.recycler_more_file);
+        until(() -> list.getAdapter().getItemCount() > 0 && ProfileTabs.row(list, 0) != null);
+        // Han's two shown classes (his hidden draft stays out).
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ProfileTabs.row(list, 1).getVisibility());
+    }
+}
