@@ -1,8 +1,19 @@
 package com.peldenix.gdny.mypage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import app.config.ServerConfig;
+import com.google.gson.JsonObject;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.peldenix.gdny.mypage.ui.introduction.IntroductionActivity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -79,5 +90,66 @@ public class ProfileActivityTest {
         await(() -> "1".equals(text(activity, R.id.text_follower_count)));
         assertEquals("1", text(activity, R.id.text_follower_count));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_follow).getVisibility());
+    }
+
+    @Test
+    public void theFollowerAndFollowingBoxesOpenTheirLists() throws Exception {
+        ProfileActivity activity = open(2L);
+        await(() -> "joon".equals(text(activity, R.id.text_users_nickname)));
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.layout_follower).performClick();
+        FollowingActivity followers = Robolectric.buildActivity(FollowingActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        assertEquals(followers.getString(R.string.title_mypage_follower),
+                ((Toolbar) followers.findViewById(R.id.toolbar)).getTitle().toString());
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.layout_following).performClick();
+        FollowingActivity following = Robolectric.buildActivity(FollowingActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        assertEquals(following.getString(R.string.title_mypage_following),
+                ((Toolbar) following.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void theIntroductionsMoreOpensMyIntroduction() throws Exception {
+        // Joon writes his introduction, as the profile editor sends it.
+        JsonObject profile = new JsonObject();
+        profile.addProperty("introduction", "I tutor algebra on weekends.");
+        JsonObject body = new JsonObject();
+        body.add("user_profile", profile);
+        String token = app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getAccess_token();
+        try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/users")
+                .header("Authorization", "Bearer " + token)
+                .put(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        ProfileActivity activity = open(2L);
+        await(() -> "joon".equals(text(activity, R.id.text_users_nickname)));
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.tv_introduction_more).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IntroductionActivity.class.getName(), next.getComponent().getClassName());
+
+        IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class, next).setup().get();
+        RecyclerView info = intro.findViewById(R.id.recycler_info);
+        await(() -> info.getAdapter() != null && info.getAdapter().getItemCount() > 0);
+        info.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        info.layout(0, 0, 1080, 1920);
+        assertTrue(texts(info.findViewHolderForAdapterPosition(0).itemView).contains("I tutor algebra on weekends."));
+    }
+
+    /** The texts a row shows. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i))).append('\n');
+        }
+        return out.toString();
     }
 }
