@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -77,7 +78,8 @@ public class AskP2PListActivityTest {
         assertEquals(AskP2PListActivity.class.getName(), next.getComponent().getClassName());
         AskP2PListActivity list = Robolectric.buildActivity(AskP2PListActivity.class, next).setup().get();
         RecyclerView questions = list.findViewById(R.id.recycler_ask_list);
-        until(() -> questions.getAdapter().getItemCount() == 1);
+        until(() -> questions.getAdapter().getItemCount() == 1 && AskQnAListActivityTest.row(questions, 0) != null);
         assertEquals(1, questions.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, AskQnAListActivityTest.row(questions, 0).getVisibility());
     }
 }

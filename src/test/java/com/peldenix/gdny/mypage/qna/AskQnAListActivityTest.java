@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -39,12 +38,14 @@ public class AskQnAListActivityTest {
         app.stop();
     }
 
-    /** Row i of a list as its adapter builds and binds it. */
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+    /** Scrolls to row i and lays the list out on a phone-sized screen: the row as it shows, or null. */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
     @Test
@@ -56,6 +57,7 @@ public class AskQnAListActivityTest {
                 && ((RecyclerView) main.findViewById(R.id.recycler_ask)).getAdapter().getItemCount() == 1);
 
         // The tab's one section holds Joon's one question, and leads to all of them.
+        until(() -> row(main.findViewById(R.id.recycler_ask), 0) != null);
         View section = row(main.findViewById(R.id.recycler_ask), 0);
         assertEquals(1, ((RecyclerView) section.findViewById(R.id.recycler)).getAdapter().getItemCount());
         section.findViewById(R.id.tv_show_all).performClick();
@@ -64,8 +66,10 @@ public class AskQnAListActivityTest {
 
         AskQnAListActivity list = Robolectric.buildActivity(AskQnAListActivity.class, next).setup().get();
         RecyclerView questions = list.findViewById(R.id.recycler_qna_list);
-        until(() -> questions.getAdapter().getItemCount() == 1);
+        until(() -> questions.getAdapter().getItemCount() == 1 && row(questions, 0) != null);
         assertEquals(1, questions.getAdapter().getItemCount());
+        assertEquals("I keep getting the signs wrong.",
+                ((TextView) row(questions, 0).findViewById(R.id.tv_content)).getText().toString().split("\n")[0]);
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_qna_count)).getText().toString().replaceAll("\\D", ""));
     }
 }
