@@ -82,7 +82,8 @@ public class LiveHomeActivityTest {
         for (int i = 1; i <= 5; i++) postVod("Lesson " + i);
         LiveHomeActivity screen = open();
         View vod = screen.findViewById(R.id.layout_vod);
-        until(() -> vod.findViewById(R.id.tv_list_all).getVisibility() == View.VISIBLE);
+        until(() -> list(vod).getAdapter() != null && list(vod).getAdapter().getItemCount() == 5);
+        assertEquals(View.VISIBLE, vod.findViewById(R.id.tv_list_all).getVisibility());
 
         shadowOf(screen).clearNextStartedActivities();
         vod.findViewById(R.id.tv_list_all).performClick();
@@ -94,6 +95,7 @@ public class LiveHomeActivityTest {
         View root = all.getWindow().getDecorView();
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6 && row(root, list, 0) != null);
         assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(root, list, 0).getVisibility());
     }
 
     @Test
