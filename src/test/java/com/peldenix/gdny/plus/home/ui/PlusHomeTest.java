@@ -74,8 +74,15 @@ public class PlusHomeTest {
         ((ViewPager) activity.findViewById(R.id.plus_main_view_pager)).setCurrentItem(2);
         until(() -> livePage(activity) != null && livePage(activity).getView() != null);
 
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View entry = livePage(activity).getView().findViewById(R.id.tv_global_title);
+        assertTrue(entry.isShown() && entry.getHeight() > 0);
+
         Shadows.shadowOf(activity).clearNextStartedActivities();
-        livePage(activity).getView().findViewById(R.id.tv_global_title).performClick();
+        entry.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(StreamerActivity.class.getName(), next.getComponent().getClassName());
     }
