@@ -99,7 +99,9 @@ public class PostDetailTest {
 
         activity.findViewById(R.id.button_clap_new).performClick();
         bookmark.performClick();
-        until(() -> stored(1, 1) && activity.getString(R.string.feed_like_count, "1").contentEquals(count.getText()));
+        // Each tap's own reload redraws its button: wait for both.
+        until(() -> stored(1, 1) && activity.getString(R.string.feed_like_count, "1").contentEquals(count.getText())
+                && drawn(bookmark.getCompoundDrawables()[0]) == R.drawable.my_timeline_feed_post_bookmark_select);
         assertTrue(stored(1, 1));
         assertEquals(activity.getString(R.string.feed_like_count, "1"), count.getText().toString());
         assertEquals(R.drawable.my_timeline_feed_post_heart_select, drawn(activity.findViewById(R.id.button_clap_new).getBackground()));
@@ -109,7 +111,8 @@ public class PostDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.button_clap_new).performClick();
         bookmark.performClick();
-        until(() -> stored(0, 0) && activity.getString(R.string.feed_like_count, "0").contentEquals(count.getText()));
+        until(() -> stored(0, 0) && activity.getString(R.string.feed_like_count, "0").contentEquals(count.getText())
+                && drawn(bookmark.getCompoundDrawables()[0]) == R.drawable.my_timeline_feed_post_bookmark_normal);
         assertTrue(stored(0, 0));
         assertEquals(activity.getString(R.string.feed_like_count, "0"), count.getText().toString());
         assertEquals(R.drawable.my_timeline_feed_post_heart_normal, drawn(activity.findViewById(R.id.button_clap_new).getBackground()));
