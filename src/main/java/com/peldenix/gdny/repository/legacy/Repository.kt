@@ -802,3 +802,8 @@ interface Repository {
     fun putRestRequest(id: Long): Observable<Response>
 
 }
+
+/**
+ * Kept as a string constant, so a name-check result code is compared as text, not as a number.
+ */
+const val CHECK_NAME_SUCCESS_CODE = "1"

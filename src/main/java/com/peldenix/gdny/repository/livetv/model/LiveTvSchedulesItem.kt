@@ -4,6 +4,7 @@ import app.live.model.LiveTv
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.google.gson.annotations.SerializedName
 
 fun LiveTvSchedulesItem.mapToPresenterModel(): LiveTv {
     val bizCodeName = this.bizCodeName ?: ""
@@ -36,3 +37,43 @@ private fun getOnAirTime(startAt: Long, endAt: Long): String {
     val formatTime = { timestamp: Long -> simpleDateFormat.format(timestamp) }
     return "${formatTime(startAt)}~${formatTime(endAt)}"
 }
+
+/**
+ * Every field, including id, counts and timestamps, is a nullable String, so callers must parse
+ * numbers and dates themselves and handle null. Gson may leave any field null when the key is
+ * absent, because it bypasses the constructor defaults.
+ */
+data class LiveTvSchedulesItem(
+        @SerializedName("end_at")
+        val endAt: String? = null,
+        @SerializedName("biz_code")
+        val bizCode: String? = null,
+        @SerializedName("use_yn")
+        val useYn: String? = null,
+        @SerializedName("channel")
+        val channel: String? = null,
+        @SerializedName("created_at")
+        val createdAt: String? = null,
+        @SerializedName("title")
+        val title: String? = null,
+        @SerializedName("start_at")
+        val startAt: String? = null,
+        @SerializedName("created_admin_id")
+        val createdAdminId: String? = null,
+        @SerializedName("display_yn")
+        val displayYn: String? = null,
+        @SerializedName("hash_tag")
+        val hashTag: String? = null,
+        @SerializedName("updated_admin_id")
+        val updatedAdminId: String? = null,
+        @SerializedName("user_count")
+        val userCount: String? = null,
+        @SerializedName("updated_at")
+        val updatedAt: String? = null,
+        @SerializedName("interest")
+        val interest: String? = null,
+        @SerializedName("id")
+        val id: String? = null,
+        @SerializedName("biz_code_name")
+        val bizCodeName: String? = null
+)
