@@ -113,19 +113,26 @@ public final class TutorRoutes {
         stub.route("GET", "twilio/voice/accessToken", this::voiceAccessToken);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
         stub.route("POST", "api/study/request/delete", this::deleteStudyRequest);
+        stub.route("POST", "api/study/request/cancel", this::cancelStudyRequest);
         stub.route("GET", "api/study/review/list", this::reviewList);
         stub.route("POST", "api/study/review/delete", this::deleteReview);
+        stub.route("GET", "api/study/review/write_auth_check_by_tutor", this::reviewWriteAuth);
+        stub.route("POST", "api/study/review/save", this::saveReview);
         stub.route("GET", "api/study/codes/get_subject_list", c -> codeList(c, "subject", "subjects"));
         stub.route("GET", "api/study/codes/get_code_list", c -> codeList(c, c.query("code_key", ""), "codes"));
         stub.route("GET", "api/study/codes/get_favorite_code_list", this::favoriteCodes);
+        stub.route("GET", "api/study/codes/concern_settings", this::concernSettings);
         stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
         stub.route("GET", "api/study/classe/detail", this::classDetail);
+        stub.route("POST", "api/study/classe/show_update", this::showClass);
         stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
         stub.route("POST", "api/gdny/v1/experts/{user_id}/free_chat", this::freeChat);
         stub.route("GET", "api/gdny/v1/experts/meet_sub_home", this::expertsOfSubject);
         stub.route("POST", "api/gdny/v1/experts/meet_estimate", this::meetEstimate);
         stub.route("POST", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, false));
+        stub.route("GET", "api/gdny/v1/feeds/market_main", this::marketMain);
+        stub.route("GET", "api/gdny/v1/total_post_count", this::marketCount);
     }
 
     /** The applications to a meet by one applicant, newest last (for tests to read what was sent). */
@@ -157,10 +164,12 @@ public final class TutorRoutes {
         }
     }
 
-    /** Records the application as paid, as the billing page would; only a test's own call does. */
+    /** Records the application as paid, as the billing page would (a paid order leaves the cart for the host to answer); only a test's own call does. */
     public static void markPaid(BackendStub stub, long userMeetId) {
         synchronized (stub.store) {
-            BY_STUB.get(stub).userMeets.get(userMeetId).addProperty("paid", true);
+            JsonObject um = BY_STUB.get(stub).userMeets.get(userMeetId);
+            um.addProperty("paid", true);
+            if ("cart".equals(str(um, "workflow_state"))) um.addProperty("workflow_state", "requested");
         }
     }
 
@@ -508,7 +517,7 @@ public final class TutorRoutes {
 
     // ---- tutoring requests
 
-    private static final String[] STATUS_NAMES = {"", "Asked", "Accepted", "Refused"};
+    private static final String[] STATUS_NAMES = {"", "요청", "수락", "거절"};
 
     private JsonObject studyRequestJson(JsonObject r) {
         JsonObject out = r.deepCopy();
@@ -567,11 +576,44 @@ public final class TutorRoutes {
         return ok();
     }
 
+    /**
+     * A student cancels a request they sent: with study_requests_id, the request to every tutor it
+     * went to; with study_classe_id, the one sent to one tutor.
+     */
+    private JsonObject cancelStudyRequest(Call c) {
+        long me = c.requireUser();
+        JsonObject body = c.body();
+        JsonElement request = body.get("study_requests_id");
+        JsonElement one = body.get("study_classe_id");
+        List<Long> gone = new ArrayList<>();
+        for (JsonObject r : studyRequests.values()) {
+            if (r.get("user_user_id").getAsLong() != me) continue;
+            if ((request != null && !request.isJsonNull() && r.get("study_requests_id").getAsLong() == request.getAsLong())
+                    || (one != null && !one.isJsonNull() && r.get("id").getAsLong() == one.getAsLong())) {
+                gone.add(r.get("id").getAsLong());
+            }
+        }
+        if (gone.isEmpty()) throw new HttpError(404, "-404", "No such request.");
+        for (Long id : gone) studyRequests.remove(id);
+        return ok();
+    }
+
+    /** The tutoring requests a student sent, as stored (for tests to read what a cancel left). */
+    public static List<JsonObject> requestsOf(BackendStub stub, long userIdx) {
+        synchronized (stub.store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : BY_STUB.get(stub).studyRequests.values()) {
+                if (r.get("user_user_id").getAsLong() == userIdx) out.add(r.deepCopy());
+            }
+            return out;
+        }
+    }
+
     // ---- experts
 
     /**
-     * UsersResponse {users}: the experts of one interest (those who chose it), newest first, each
-     * with their open meets.
+     * UsersResponse {users, meta.total_count}: the experts of one interest (those who chose it),
+     * newest first, each with their open meets.
      */
     private JsonObject expertsHome(Call c) {
         long category = c.queryLong("category_id", -1L);
@@ -603,6 +645,7 @@ public final class TutorRoutes {
         JsonArray list = new JsonArray();
         for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
         JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("total_count", hits.size());
         out.getAsJsonObject("meta").addProperty("next_page", page < totalPage ? page + 1 : 0);
         out.add("users", list);
         return out;
@@ -729,6 +772,36 @@ public final class TutorRoutes {
     }
 
     /**
+     * ConcernSettingResponse {code_keys, common, concern}: an interest's shown codes grouped by
+     * their type (the subjects under SUBJ, as the favourite codes name them); no code is common to
+     * all interests here.
+     */
+    private JsonObject concernSettings(Call c) {
+        String concern = c.query("concern_id", "0");
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject code : codes) {
+            if (!concern.equals(str(code, "concern_id")) || !"1".equals(str(code, "show_yn"))) continue;
+            String key = "subject".equals(str(code, "code_type")) ? "SUBJ" : str(code, "code_type");
+            groups.computeIfAbsent(key, k -> new JsonArray()).add(code.deepCopy());
+        }
+        JsonArray keys = new JsonArray();
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : groups.entrySet()) {
+            keys.add(e.getKey());
+            JsonObject group = new JsonObject();
+            group.addProperty("code_key", e.getKey());
+            group.addProperty("code_name", e.getKey());
+            group.add("code_list", e.getValue());
+            list.add(group);
+        }
+        JsonObject out = ok();
+        out.add("code_keys", keys);
+        out.add("common", new JsonArray());
+        out.add("concern", list);
+        return out;
+    }
+
+    /**
      * ClassListResponse {classe}: the shown classes, filtered by interest, subject, tutor and area
      * (a class matches an area its address starts with), newest first, with the viewer's bookmark.
      * A signed-in student's search that asks for recommendations (recom_yn other than N) is also a
@@ -841,6 +914,26 @@ public final class TutorRoutes {
         return res;
     }
 
+    /** ClassExposureRequestBody {id, show_yn}: the class's tutor shows (1) or hides (0) it. */
+    private JsonObject showClass(Call c) {
+        long me = c.requireUser();
+        JsonObject body = c.body();
+        JsonObject k = body.has("id") ? classes.get(body.get("id").getAsLong()) : null;
+        if (k == null) throw new HttpError(404, "-404", "No such class.");
+        if (k.get("master_user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the class's tutor shows or hides it.");
+        long show = body.has("show_yn") ? body.get("show_yn").getAsLong() : -1L;
+        if (show != 0 && show != 1) throw new HttpError(400, "-400", "show_yn is 1 or 0.");
+        k.addProperty("show_yn", show);
+        return ok();
+    }
+
+    /** Whether a class is shown (show_yn 1), as stored. */
+    public static boolean classShown(BackendStub stub, long classId) {
+        synchronized (stub.store) {
+            return BY_STUB.get(stub).classes.get(classId).get("show_yn").getAsLong() == 1;
+        }
+    }
+
     private JsonObject classBookmark(Call c, boolean on) {
         long me = c.requireUser();
         long id = c.pathId("class_id");
@@ -883,6 +976,136 @@ public final class TutorRoutes {
         JsonObject out = ok();
         out.getAsJsonObject("meta").addProperty("total_page", Math.max(1L, (hits.size() + perPage - 1) / perPage));
         out.add("reviews", list);
+        return out;
+    }
+
+    /** A student may review a tutor who accepted their request; else 403. */
+    private JsonObject acceptedStudent(Call c, long tutor) {
+        long me = c.requireUser();
+        for (JsonObject r : studyRequests.values()) {
+            if (r.get("studies_id").getAsLong() == tutor && r.get("user_user_id").getAsLong() == me
+                    && r.get("status_type").getAsInt() == 2) {
+                return r;
+            }
+        }
+        throw new HttpError(403, "-403", "Only a student the tutor accepted reviews them.");
+    }
+
+    private JsonObject reviewWriteAuth(Call c) {
+        acceptedStudent(c, c.queryLong("studies_id", -1L));
+        return ok();
+    }
+
+    /** TutorReview: a new review by an accepted student (no id), or the writer's change to theirs (its id). */
+    private JsonObject saveReview(Call c) {
+        long me = c.requireUser();
+        JsonObject body = c.body();
+        String text = str(body, "contents");
+        if (text == null || text.trim().isEmpty()) throw new HttpError(400, "-400", "Write the review.");
+        long score = body.has("scores") && !body.get("scores").isJsonNull() ? body.get("scores").getAsLong() : 0;
+        if (score < 1 || score > 5) throw new HttpError(400, "-400", "Rate from one to five.");
+        JsonObject r;
+        if (body.has("id") && !body.get("id").isJsonNull()) {
+            r = reviews.get(body.get("id").getAsLong());
+            if (r == null) throw new HttpError(404, "-404", "No such review.");
+            if (r.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the writer changes a review.");
+        } else {
+            long tutor = body.has("studies_id") && !body.get("studies_id").isJsonNull() ? body.get("studies_id").getAsLong() : -1L;
+            JsonObject request = acceptedStudent(c, tutor);
+            r = new JsonObject();
+            long id = 1;
+            for (long k : reviews.keySet()) id = Math.max(id, k + 1);
+            r.addProperty("id", id);
+            r.addProperty("concern_id", body.has("concern_id") && !body.get("concern_id").isJsonNull()
+                    ? body.get("concern_id").getAsLong() : request.get("concern_id").getAsLong());
+            r.addProperty("concern_name", str(request, "concern_name"));
+            r.addProperty("studies_id", tutor);
+            r.add("study_classes_id", body.get("study_classes_id"));
+            r.addProperty("user_id", me);
+            r.addProperty("title", "");
+            r.addProperty("show_yn", 1);
+            r.addProperty("created_at", System.currentTimeMillis());
+            reviews.put(id, r);
+        }
+        r.addProperty("contents", text.trim());
+        r.addProperty("scores", score);
+        return ok();
+    }
+
+    /** The reviews one user wrote, as stored. */
+    public static List<JsonObject> reviewsBy(BackendStub stub, long userIdx) {
+        synchronized (stub.store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : BY_STUB.get(stub).reviews.values()) {
+                if (r.get("user_id").getAsLong() == userIdx) out.add(r.deepCopy());
+            }
+            return out;
+        }
+    }
+
+    // ---- the market tab
+
+    /** The market's contents of one interest (all without one): the open meets and the shown classes. */
+    private List<JsonObject> marketContents(Call c) {
+        long category = c.queryLong("category_id", -1L);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : meets.values()) {
+            if (!m.get("publish").getAsBoolean()) continue;
+            boolean of = category == -1L;
+            for (JsonElement e : m.getAsJsonArray("categories")) of |= e.getAsJsonObject().get("id").getAsLong() == category;
+            if (!of) continue;
+            JsonObject meet = new JsonObject();
+            meet.add("id", m.get("id"));
+            meet.addProperty("title", str(m, "title"));
+            meet.addProperty("meet_type", str(m, "meet_type"));
+            meet.add("price", m.get("price"));
+            meet.addProperty("view_count", 0);
+            meet.add("user", userJson(m.get("user_id").getAsLong()));
+            JsonObject content = new JsonObject();
+            content.addProperty("content_type", "Meet");
+            content.add("meet", meet);
+            out.add(content);
+        }
+        for (JsonObject k : classes.values()) {
+            if (k.get("show_yn").getAsLong() != 1 || (category != -1L && k.get("concern_id").getAsLong() != category)) continue;
+            JsonObject klass = k.deepCopy();
+            klass.addProperty("master_name", str(store.users.get(k.get("master_user_id").getAsLong()), "nickname"));
+            klass.addProperty("view_cnt", 0);
+            JsonObject content = new JsonObject();
+            content.addProperty("content_type", "StudyClass");
+            content.add("study_class", klass);
+            out.add(content);
+        }
+        return out;
+    }
+
+    /**
+     * MarketPlaceResponse {contents}: the next contents after the used_count the app sends back
+     * (20 at a time); meta carries all_count and the new used_count.
+     */
+    private JsonObject marketMain(Call c) {
+        List<JsonObject> all = marketContents(c);
+        int used = (int) Math.max(0L, c.queryLong("used_count", 0L));
+        JsonArray list = new JsonArray();
+        for (int i = used; i < all.size() && i < used + 20; i++) list.add(all.get(i));
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("all_count", String.valueOf(all.size()));
+        out.getAsJsonObject("meta").addProperty("used_count", String.valueOf(Math.min(all.size(), used + 20)));
+        out.add("contents", list);
+        return out;
+    }
+
+    /** MarketPlaceHomeContentsCountResponse: how many contents the market holds for the interest, and their views. */
+    private JsonObject marketCount(Call c) {
+        List<JsonObject> all = marketContents(c);
+        long views = 0;
+        for (JsonObject content : all) {
+            JsonObject item = content.has("meet") ? content.getAsJsonObject("meet") : content.getAsJsonObject("study_class");
+            views += item.has("view_count") ? item.get("view_count").getAsLong() : item.get("view_cnt").getAsLong();
+        }
+        JsonObject out = ok();
+        out.addProperty("total_post_count", all.size());
+        out.addProperty("total_viewer_count", views);
         return out;
     }
 

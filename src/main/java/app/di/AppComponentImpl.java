@@ -329,7 +329,8 @@ public final class AppComponentImpl implements AppComponent {
         okHttpClientProvider, moshiProvider, awsS3ApiServiceProvider, postRepositoryProvider, boardRepositoryProvider, mdPostEditorProvider,
         boardMapperProvider, appDatabaseProvider);
     tutorInjectors = new TutorInjectors(applicationProvider, localRepositoryProvider, sharedPreferencesProvider, repositoryProvider,
-        getGdnyAccountInteractorProvider, tutorRepositoryProvider, boardRepositoryProvider, expertRepositoryProvider, memberRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider, chatRepositoryProvider, twilioVoiceRepositoryProvider);
+        getGdnyAccountInteractorProvider, tutorRepositoryProvider, boardRepositoryProvider, expertRepositoryProvider, memberRepositoryProvider, appDatabaseProvider, okHttpClientProvider, moshiProvider, chatRepositoryProvider, twilioVoiceRepositoryProvider,
+        meetRepositoryProvider);
   }
 
   public static AppComponent.Builder builder() {

@@ -20,10 +20,14 @@ import app.livetv.viewmodel.MediaListViewModel;
 import app.search.viewmodel.SearchViewModel;
 import app.search.viewmodel.SearchViewModelFactory2;
 
+import com.peldenix.gdny.chat.message.ui.BrokenMeetDialog;
+import com.peldenix.gdny.chat.message.ui.ChatInfoFragment_MembersInjector;
 import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesActivity;
 import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesActivity_MembersInjector;
 import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesFragment;
 import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesFragment_MembersInjector;
+import com.peldenix.gdny.chat.message.ui.ChatRoomFragment_MembersInjector;
+import com.peldenix.gdny.chat.message.ui.FinishMeetDialog;
 import com.peldenix.gdny.chat.message.ui.ChatMessagesActivity_MembersInjector;
 import com.peldenix.gdny.chat.message.ui.ChatMessagesFragment;
 import com.peldenix.gdny.chat.message.ui.ChatMessagesFragment_MembersInjector;
@@ -141,6 +145,8 @@ final class ChatInjectors {
         basicClient, viewModelFactory)));
     map.put(ChatMeetMessagesFragment.class, factory(ChatMeetMessagesFragment_MembersInjector.create(localRepository, messageItemMapper,
         basicClient, viewModelFactory)));
+    map.put(FinishMeetDialog.class, factory(ChatInfoFragment_MembersInjector.create(viewModelFactory)));
+    map.put(BrokenMeetDialog.class, factory(ChatRoomFragment_MembersInjector.create(viewModelFactory)));
     map.put(LiveHomeFragment.class, factory(LiveShowFragmentMembersInjector.create(children, viewModelFactory, localRepository)));
     map.put(LiveHomeSubListFragment.class, factory(LiveFragmentViewModelRepositoryMembersInjector.create(children, viewModelFactory,
         localRepository)));

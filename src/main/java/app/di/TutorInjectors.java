@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.chat.room.MeetViewModel;
+import app.chat.room.MeetViewModelFactory;
 import app.di.provider.AppModule;
 import app.di.provider.NetworkApiModule;
 import app.di.provider.ProvideFirebaseAnalyticsFactory;
@@ -18,7 +20,10 @@ import app.di.provider.RepositoryModule;
 import app.feed.viewmodel.SubHomeMaterialViewModelFactory;
 import app.search.viewmodel.SearchViewModel;
 import app.search.viewmodel.SearchViewModelFactory2;
+import app.secretfile.arguments.SecretFilesArgumentsModule;
 import app.secretfile.detail.intro.SecretFileDetailIntroProvider;
+import app.secretfile.list.viewmodel.NewSecretFilesViewModelFactory;
+import app.secretfile.list.viewmodel.SecretFilesViewModel;
 import app.tutor.classdetail.ClassDetailViewModel;
 import app.tutor.classdetail.ReviewViewModel;
 import app.tutor.classdetail.TutorDetailViewModelFactory;
@@ -34,6 +39,10 @@ import app.tutor.result.factory.TutorSearchViewModel;
 import app.vod.di.MediaViewModel;
 import app.expert.consulting.factory.ExpertPagingViewModel;
 
+import com.peldenix.gdny.chat.message.ui.BrokenMeetDialog;
+import com.peldenix.gdny.chat.message.ui.ChatInfoFragment_MembersInjector;
+import com.peldenix.gdny.chat.message.ui.ChatRoomFragment_MembersInjector;
+import com.peldenix.gdny.chat.message.ui.FinishMeetDialog;
 import com.peldenix.gdny.chat.voice.ui.TwilioVoiceActivity;
 import com.peldenix.gdny.chat.voice.ui.TwilioVoiceActivityMembersInjector;
 import com.peldenix.gdny.expert.consulting.ui.ConsultingListFragmentMembersInjector;
@@ -41,8 +50,13 @@ import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivity;
 import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivityMembersInjector;
 import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestFragment;
 import com.peldenix.gdny.expert.consulting.ui.ExpertConsultingListFragment;
+import com.peldenix.gdny.learn.home.submenu.consulting.MarketPlaceSubConsultingActivity;
+import com.peldenix.gdny.learn.home.submenu.consulting.MarketPlaceSubConsultingActivity_MembersInjector;
+import com.peldenix.gdny.learn.home.submenu.consulting.viewmodel.MarketPlaceSubConsultingViewModel_Factory;
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity;
 import com.peldenix.gdny.material.ui.SubHomeMaterialActivity_MembersInjector;
+import com.peldenix.gdny.mypage.ui.learn.LearnDeleteRequestDialog;
+import com.peldenix.gdny.mypage.ui.learn.LearnFragmentMembersInjector;
 import com.peldenix.gdny.mypage.ui.learn.LearnRequestListActivity;
 import com.peldenix.gdny.mypage.ui.learn.LearnRequestListActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.learn.LearnRequestListFragment;
@@ -76,6 +90,11 @@ import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateActivity;
 import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateActivityMembersInjector;
 import com.peldenix.gdny.mypage.ui.talvaren.ConsultingCreateFragment;
 import com.peldenix.gdny.mypage.ui.talvaren.ConsultingFragmentMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingListActivity;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingListActivityMembersInjector;
+import com.peldenix.gdny.mypage.ui.talvaren.ConsultingListFragment;
+import com.peldenix.gdny.mypage.ui.talvaren.MeetListViewModel;
+import com.peldenix.gdny.mypage.ui.talvaren.ViewModelFactoryMembersInjector;
 import com.peldenix.gdny.mypage.ui.talvaren.ConsultingViewModel;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity;
 import com.peldenix.gdny.play.vod.ui.VODPlayerActivity_MembersInjector;
@@ -87,6 +106,7 @@ import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.LocalRepository;
 import com.peldenix.gdny.repository.media.MediaRepository;
+import com.peldenix.gdny.repository.meet.MeetRepository;
 import com.peldenix.gdny.repository.member.MemberRepository;
 import com.peldenix.gdny.repository.profile.ProfileMeetRepository;
 import com.peldenix.gdny.repository.tutor.TutorRepository;
@@ -96,6 +116,8 @@ import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFileDetailIntroFr
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailActivity;
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailActivityMembersInjector;
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.SecretFilesDetailMembersInjector;
+import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivity;
+import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivityMembersInjector;
 import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivity;
 import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivityMembersInjector;
 import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListFragment;
@@ -124,29 +146,50 @@ import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaViewModelFactory;
 import com.peldenix.gdny.tutor.detail.ui.TutorDetailActivity;
 import com.peldenix.gdny.tutor.detail.ui.TutorDetailFragment;
 import com.peldenix.gdny.tutor.detail.ui.TutorDetailFragmentMembersInjector;
+import com.peldenix.gdny.tutor.detail.ui.TutorReviewAddActivity;
+import com.peldenix.gdny.tutor.detail.ui.TutorReviewAddActivityMembersInjector;
 import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivity;
 import com.peldenix.gdny.tutor.detail.ui.TutorReviewListActivityMembersInjector;
+import com.peldenix.gdny.tutor.detail.ui.TutorSettingActivity;
+import com.peldenix.gdny.tutor.detail.ui.TutorSettingActivityMembersInjector;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeActivity;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeActivityMembersInjector;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragment;
 import com.peldenix.gdny.tutor.home.ui.TutorHomeFragmentMembersInjector;
+import com.peldenix.gdny.tutor.result.ui.ResultDetailFragmentMembersInjector;
 import com.peldenix.gdny.tutor.result.ui.ResultListFragmentMembersInjector;
+import com.peldenix.gdny.tutor.result.ui.TutorRequestResultActivity;
+import com.peldenix.gdny.tutor.result.ui.TutorRequestResultFragment;
 import com.peldenix.gdny.tutor.result.ui.TutorResultFragment;
 import com.peldenix.gdny.tutor.result.ui.TutorSearchResultActivity;
 import com.peldenix.gdny.tutor.search.view.SearchViewFragmentMembersInjector;
 import com.peldenix.gdny.tutor.search.view.SearchWebFragment;
 import com.peldenix.gdny.tutor.search.view.TutorSearchActivity;
+import com.peldenix.gdny.tutor.search.view.TutorSearchFragmentMembersInjector;
+import com.peldenix.gdny.tutor.search.view.TutorSearchSelectAreaActivity;
+import com.peldenix.gdny.tutor.search.view.TutorSearchWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorAreaChangeWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorStudyWebFragment;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubviewFragmentMembersInjector;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubviewListFragmentMembersInjector;
+import com.peldenix.gdny.tutor.write.view.ChildFragmentTutorRepositoryMembersInjector;
+import com.peldenix.gdny.tutor.write.view.SelectAreaFragment;
+import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
+import com.peldenix.gdny.tutor.write.view.TutorWriteActivityMembersInjector;
+import com.peldenix.gdny.tutor.write.view.TutorWriteFragment;
+import com.peldenix.gdny.tutor.write.view.TutorWriteFragmentMembersInjector;
+import com.peldenix.gdny.tutor.write.view.TutorWriteSelectAreaActivity;
+import com.peldenix.gdny.tutor.write.view.TutorWriteSelectAreaActivityMembersInjector;
+import com.peldenix.gdny.tutor.write.view.TutorWriteViewModel;
+import com.peldenix.gdny.tutor.write.view.TutorWriteViewModelFactory;
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper;
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper_Factory;
 import com.peldenix.gdny.util.GpsTracker;
 import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory;
 
 import com.squareup.moshi.Moshi;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -186,6 +229,7 @@ final class TutorInjectors {
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
   private final Provider<ChatRepository> chatRepository;
   private final Provider<TwilioVoiceRepository> twilioVoiceRepository;
+  private final Provider<MeetRepository> meetRepository;
 
   TutorInjectors(Provider<Application> application,
       Provider<LocalRepository> localRepository,
@@ -200,7 +244,8 @@ final class TutorInjectors {
       Provider<OkHttpClient> okHttpClient,
       Provider<Moshi> moshi,
       Provider<ChatRepository> chatRepository,
-      Provider<TwilioVoiceRepository> twilioVoiceRepository) {
+      Provider<TwilioVoiceRepository> twilioVoiceRepository,
+      Provider<MeetRepository> meetRepository) {
     NetworkApiModule network = new NetworkApiModule();
     RepositoryModule repositories = new RepositoryModule();
     this.application = application;
@@ -215,6 +260,7 @@ final class TutorInjectors {
     this.appDatabase = appDatabase;
     this.chatRepository = chatRepository;
     this.twilioVoiceRepository = twilioVoiceRepository;
+    this.meetRepository = meetRepository;
     this.profileMeetRepository = DoubleCheck.provider(() -> repositories.provideProfileMeetRepository(
         network.provideProfileMeetApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
     this.contentsAccessRepository = DoubleCheck.provider(() -> repositories.provideContentsAccessRepository(
@@ -240,10 +286,25 @@ final class TutorInjectors {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
     }));
+    activities.put(TutorSearchSelectAreaActivity.class, factory((TutorSearchSelectAreaActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(TutorRequestResultActivity.class, factory((TutorRequestResultActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(TutorWriteActivity.class, factory(TutorWriteActivityMembersInjector.create(fragments)));
+    activities.put(TutorWriteSelectAreaActivity.class, factory(TutorWriteSelectAreaActivityMembersInjector.create(fragments)));
     activities.put(ConsultingCreateActivity.class, factory(ConsultingCreateActivityMembersInjector.create(fragments)));
+    activities.put(ConsultingListActivity.class, factory(ConsultingListActivityMembersInjector.create(fragments)));
+    activities.put(MarketPlaceSubConsultingActivity.class, factory(MarketPlaceSubConsultingActivity_MembersInjector.create(fragments,
+        noFrameworkFragments, viewModelFactory)));
     activities.put(TutorDetailActivity.class, factory((TutorDetailActivity instance) ->
         instance.supportFragmentInjector = fragments.get()));
     activities.put(TutorReviewListActivity.class, factory(TutorReviewListActivityMembersInjector.create(tutorRepository, localRepository)));
+    activities.put(TutorReviewAddActivity.class, factory(TutorReviewAddActivityMembersInjector.create(tutorRepository)));
+    activities.put(TutorSettingActivity.class, factory(TutorSettingActivityMembersInjector.create(tutorRepository)));
     activities.put(TutorSubWebViewActivity.class, factory((TutorSubWebViewActivity instance) -> {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
@@ -263,6 +324,10 @@ final class TutorInjectors {
             SubHomeMaterialViewModelFactory.create(() -> instance, localRepository, repository), viewModelFactory).injectMembers(instance)));
     activities.put(VODPlayerActivity.class, factory(VODPlayerActivity_MembersInjector.create(fragments, viewModelFactory)));
     activities.put(LiveShowActivity.class, factory(LiveShowActivityMembersInjector.create(repository)));
+    activities.put(NewSecretFilesActivity.class, factory((NewSecretFilesActivity instance) ->
+        NewSecretFilesActivityMembersInjector.create(() -> new CommonViewModelFactory(Collections.singletonMap(SecretFilesViewModel.class,
+            (Provider) NewSecretFilesViewModelFactory.create(localRepository, repository,
+                () -> SecretFilesArgumentsModule.provideSecretFilesArguments(instance))))).injectMembers(instance)));
     activities.put(SecretFilesDetailActivity.class, factory(SecretFilesDetailActivityMembersInjector.create(fragments, repository, localRepository)));
     activities.put(ConsultingRequestActivity.class, factory(ConsultingRequestActivityMembersInjector.create(fragments)));
     activities.put(TwilioVoiceActivity.class, factory(TwilioVoiceActivityMembersInjector.create(fragments, noFrameworkFragments, getAccount, repository, chatRepository, twilioVoiceRepository)));
@@ -287,18 +352,28 @@ final class TutorInjectors {
         () -> new BoardMapper(application.get(), localRepository.get()), viewModelFactory)));
     map.put(TutorResultFragment.class, factory(ResultListFragmentMembersInjector.create(children, viewModelFactory)));
     map.put(TutorDetailFragment.class, factory(TutorDetailFragmentMembersInjector.create(children, viewModelFactory)));
+    map.put(TutorRequestResultFragment.class, factory(ResultDetailFragmentMembersInjector.create(children, viewModelFactory, localRepository)));
+    map.put(TutorSearchWebFragment.class, factory(TutorSearchFragmentMembersInjector.create(children, tutorRepository)));
+    map.put(TutorWriteFragment.class, factory((TutorWriteFragment instance) ->
+        TutorWriteFragmentMembersInjector.create(children, () -> new RxPermissions(instance), viewModelFactory, tutorRepository)
+            .injectMembers(instance)));
+    map.put(SelectAreaFragment.class, factory(ChildFragmentTutorRepositoryMembersInjector.create(children, tutorRepository)));
     map.put(SearchWebFragment.class, factory(SearchViewFragmentMembersInjector.create(children, tutorRepository, localRepository,
         viewModelFactory)));
     map.put(ConsultingCreateFragment.class, factory(ConsultingFragmentMembersInjector.create(localRepository, viewModelFactory)));
     map.put(ConsultingRequestFragment.class, factory(ConsultingListFragmentMembersInjector.create(children, viewModelFactory)));
+    map.put(ConsultingListFragment.class, factory(ViewModelFactoryMembersInjector.create(viewModelFactory)));
     map.put(ExpertConsultingListFragment.class, factory(
         com.peldenix.gdny.expert.consulting.ui.ConsultingFragmentMembersInjector.create(children, viewModelFactory, localRepository)));
     map.put(TutorStudyWebFragment.class, factory(TutorSubviewFragmentMembersInjector.create(tutorRepository)));
     map.put(TutorAreaChangeWebFragment.class, factory(TutorSubviewListFragmentMembersInjector.create(tutorRepository)));
     map.put(LearnRequestListFragment.class, factory(LearnViewModelFactoryMembersInjector.create(viewModelFactory)));
+    map.put(LearnDeleteRequestDialog.class, factory(LearnFragmentMembersInjector.create(children, localRepository, viewModelFactory)));
     map.put(StorageBoxLearnStudyClassListFragment.class, factory(StorageBoxLearnStudyClassListFragmentMembersInjector.create(viewModelFactory)));
     map.put(MeetApplyFragment.class, factory(MeetSettingActivityMembersInjector.create(getAccount, viewModelFactory, localRepository)));
     map.put(MeetApplyDialogFragment.class, factory(MeetHostFragmentMembersInjector.create(children, localRepository, viewModelFactory)));
+    map.put(FinishMeetDialog.class, factory(ChatInfoFragment_MembersInjector.create(viewModelFactory)));
+    map.put(BrokenMeetDialog.class, factory(ChatRoomFragment_MembersInjector.create(viewModelFactory)));
     map.put(SubHomeQnaFragment.class, factory(QnaChildFragmentMembersInjector.create(children, localRepository, viewModelFactory)));
     map.put(SecretFileDetailIntroFragment.class, factory((SecretFileDetailIntroFragment instance) ->
         SecretFilesDetailMembersInjector.create(localRepository, () -> SecretFileDetailIntroProvider.provideSecretFileDetailIntroViewModel(
@@ -317,10 +392,14 @@ final class TutorInjectors {
     map.put(ClassDetailViewModel.class, (Provider) TutorDetailViewModelFactory.create(repository, tutorRepository, localRepository));
     map.put(ReviewViewModel.class, (Provider) TutorReviewViewModelFactory.create(tutorRepository));
     map.put(ClassListViewModel.class, (Provider) TutorSearchViewModelFactory.create(tutorRepository, localRepository));
+    map.put(TutorWriteViewModel.class, (Provider) TutorWriteViewModelFactory.create(tutorRepository));
     map.put(ConsultingViewModel.class, () -> new ConsultingViewModel(repository.get(), memberRepository.get(),
         profileMeetRepository.get(), getAccount.get()));
     map.put(app.expert.consulting.factory.ConsultingViewModel.class, () -> new app.expert.consulting.factory.ConsultingViewModel(
         localRepository.get(), profileMeetRepository.get(), expertRepository.get()));
+    map.put(com.peldenix.gdny.learn.home.submenu.consulting.viewmodel.ConsultingViewModel.class,
+        (Provider) MarketPlaceSubConsultingViewModel_Factory.create(meetRepository, profileMeetRepository));
+    map.put(MeetListViewModel.class, () -> new MeetListViewModel(profileMeetRepository.get(), localRepository.get()));
     map.put(ExpertPagingViewModel.class, () -> new ExpertPagingViewModel(localRepository.get(), expertRepository.get(), repository.get()));
     map.put(LearnRequestListViewModel.class, (Provider) LearnRequestListViewModelFactory.create(tutorRepository));
     map.put(StudyProposalViewModel.class, (Provider) StorageBoxLearnStudyClassListViewModelFactory.create(tutorRepository));
@@ -328,6 +407,7 @@ final class TutorInjectors {
     map.put(MeetEditViewModel.class, () -> new MeetEditViewModel(repository.get(), profileMeetRepository.get()));
     map.put(BankAccountViewModel.class, (Provider) MeetSettlementViewModelFactory.create(repository));
     map.put(MeetApplyViewModel.class, (Provider) MeetApplyListViewModelFactory.create(profileMeetRepository, localRepository));
+    map.put(MeetViewModel.class, (Provider) MeetViewModelFactory.create(localRepository, repository, meetRepository));
     map.put(MeetApplyViewModel2.class, (Provider) MeetApplyViewModelFactory.create(profileMeetRepository, getAccount));
     map.put(LectureViewModel.class, (Provider) SubHomeLectureViewModelFactory.create(repository, appDatabase, localRepository));
     map.put(LectureDetailViewModel.class, (Provider) LectureDetailViewModelFactory.create(repository));

@@ -72,6 +72,7 @@ public final class SignedInApp {
         // As the sign-in screen keeps it, for the screens that tell the viewer's own posts apart.
         local.save("lounge_user_idx_", token.get("user_idx").getAsLong());
         local.save("username_", result.get("id").getAsString());
+        local.save("lounge_nickname_", token.get("nickname").getAsString());
     }
 
     /** The view models deliver on the main thread: runs it until the value is there. */

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,15 +45,21 @@ public class ExpertHomeFragmentTest {
         app.stop();
     }
 
+    /** Runs the main looper until done, or until a deadline of 20 seconds has passed. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(40);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    /** The main screen as the launcher opens it, on the experts tab. */
-    private RecyclerView openExpertsTab(long interest) throws Exception {
+    /**
+     * The main screen as the launcher opens it, on the experts tab, once its first page is there:
+     * an expert's row laid out, or the answer (an empty page) handed to the list. The empty notice
+     * alone tells nothing: it is visible before any answer.
+     */
+    private RecyclerView openExpertsTab(long interest, boolean rows) throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         app.local.save("home_on_boarding_open", true);
         app.local.save("interest_id", interest);
@@ -61,14 +68,15 @@ public class ExpertHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_people);
         RecyclerView list = main.findViewById(R.id.recycler_expert);
-        await(() -> list.getChildCount() > 0 || main.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        await(() -> rows ? list.getChildCount() > 0 : ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList() != null);
         return list;
     }
 
     @Test
     public void theInterestsExpertsAreListedAndAsked() throws Exception {
-        RecyclerView list = openExpertsTab(21L);
+        RecyclerView list = openExpertsTab(21L, true);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_empty).getVisibility());
         View expert = list.getChildAt(0);
         assertEquals("Teacher Han", ((TextView) expert.findViewById(R.id.tv_user_name)).getText().toString());
 
@@ -82,7 +90,7 @@ public class ExpertHomeFragmentTest {
 
     @Test
     public void aStudentOpensAConsultingChatWithTheExpert() throws Exception {
-        RecyclerView list = openExpertsTab(21L);
+        RecyclerView list = openExpertsTab(21L, true);
         View expert = list.getChildAt(0);
         ((RadioButton) expert.findViewById(R.id.rb_talvaren)).setChecked(true);
         expert.findViewById(R.id.card_one_to_one_dm).performClick();
@@ -97,14 +105,14 @@ public class ExpertHomeFragmentTest {
 
     @Test
     public void anInterestWithoutExpertsShowsTheEmptyNotice() throws Exception {
-        RecyclerView list = openExpertsTab(11L);
+        RecyclerView list = openExpertsTab(11L, false);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_empty).getVisibility());
     }
 
     /** The subject row's fixed "consulting" entry (second, after tutoring), tapped: the request screen the app opens. */
     private ConsultingRequestActivity openConsultingRequest() throws Exception {
-        openExpertsTab(21L);
+        openExpertsTab(21L, true);
         RecyclerView subjects = main.findViewById(R.id.recycler_subjects);
         await(() -> subjects.getAdapter().getItemCount() > 1);
         RecyclerView.Adapter adapter = subjects.getAdapter();

@@ -82,11 +82,11 @@ class LectureViewModel
             .subscribe(GoalIdxConsumer(this), LogErrorConsumer)
     }
 
-    // One goal name titles the header with that name; two or more, or none loaded, use the stored
-    // interest name, or "" if absent.
+    // One goal name titles the header with that name; none, two or more, or none loaded, use the
+    // stored interest name, or "" if absent.
     internal fun headerTitle() = goalNames?.let {
         when {
-            it.size < 2 -> it.first()
+            it.size == 1 -> it.first()
             else -> localRepository.get("interest_name") ?: ""
         }
     } ?: (localRepository.get("interest_name") ?: "")

@@ -95,6 +95,14 @@ public class TwilioVoiceActivityTest {
         assertTrue(placed.ended);
         assertEquals(screen.getString(R.string.chat_twilio_voice_call_end),
                 ((TextView) screen.findViewById(R.id.text_status)).getText().toString());
+
+        // The call over, "complete the meet" opens the meet's complete dialog.
+        screen.findViewById(R.id.text_complete_meet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment finish = (androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("FinishMeetDialog");
+        assertTrue(finish.getDialog().isShowing());
+        assertTrue(((TextView) finish.requireView().findViewById(R.id.tv_body)).getText().toString().startsWith("Teacher Han"));
     }
 
     @Test

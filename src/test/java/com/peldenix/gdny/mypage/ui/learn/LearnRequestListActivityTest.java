@@ -1,9 +1,15 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
@@ -14,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubs.backend.TutorRoutes;
 
 /** A master's tutoring requests: all of them, then only the ones still waiting for an answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +50,35 @@ public class LearnRequestListActivityTest {
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
         await(() -> list.getAdapter().getItemCount() > 0);
-        // The two requests sent to this master; the one sent to another master is not among them.
-        assertEquals(2, list.getAdapter().getItemCount());
+        // The three requests sent to this master; the one sent to another master is not among them.
+        assertEquals(3, list.getAdapter().getItemCount());
 
         screen.findViewById(R.id.ctv_progress).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theMasterDeletesARefusedRequestInItsDialog() throws Exception {
+        LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
+                LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_request_list);
+        await(() -> list.getChildCount() == 3);
+        // Newest first: sol's refused request, the only one that offers deleting.
+        View refused = list.getChildAt(0);
+        assertTrue(((TextView) refused.findViewById(R.id.tv_state)).getText().toString().endsWith("거절"));
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.iv_delete).getVisibility());
+
+        refused.findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LearnRequestListFragment requests = (LearnRequestListFragment) screen.getSupportFragmentManager().findFragmentByTag("LearnRequestListFragment");
+        DialogFragment dialog = (DialogFragment) requests.getChildFragmentManager().findFragmentByTag("LearnDialog");
+        assertTrue(dialog.getDialog().isShowing());
+        dialog.requireView().findViewById(R.id.button_learn_request_delete).performClick();
+        await(() -> requests.getChildFragmentManager().findFragmentByTag("LearnDialog") == null);
+
+        assertNull(requests.getChildFragmentManager().findFragmentByTag("LearnDialog"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(TutorRoutes.requestsOf(app.stub, 4L).stream().anyMatch(r -> r.get("id").getAsLong() == 704L));
     }
 }

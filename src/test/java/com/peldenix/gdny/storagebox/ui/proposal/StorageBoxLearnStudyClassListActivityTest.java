@@ -1,9 +1,12 @@
 package com.peldenix.gdny.storagebox.ui.proposal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
@@ -13,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.TutorRoutes;
 
 /** The classes proposed for one of the student's tutoring requests, as the storage box opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +46,29 @@ public class StorageBoxLearnStudyClassListActivityTest {
         }
         // Two masters answered request 71; answers to the student's other requests are not here.
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStudentCancelsTheRequestFromItsMenu() throws Exception {
+        StorageBoxLearnStudyClassListActivity screen = Robolectric.buildActivity(StorageBoxLearnStudyClassListActivity.class,
+                StorageBoxLearnStudyClassListIntentKt.newIntentForStorageBoxLearnStudyClassListActivity(app.app, 71L,
+                        app.app.getString(R.string.quest_detail_main_proceeding))).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_request_list);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        screen.findViewById(R.id.iv_more).performClick();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(screen.getString(R.string.cancel_request), options.getAdapter().getItem(0).toString());
+        options.performItemClick(null, 0, 0);
+        for (int i = 0; i < 500 && !TutorRoutes.requestsOf(app.stub, 1L).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // Request 71 went to two tutors; both copies are gone.
+        assertTrue(TutorRoutes.requestsOf(app.stub, 1L).isEmpty());
     }
 }
