@@ -128,6 +128,7 @@ public final class TutorRoutes {
         stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
         stub.route("POST", "api/gdny/v1/experts/{user_id}/free_chat", this::freeChat);
         stub.route("GET", "api/gdny/v1/experts/meet_sub_home", this::expertsOfSubject);
+        stub.route("GET", "api/gdny/v1/experts/study_class_sub_home", this::tutorsOfRequest);
         stub.route("POST", "api/gdny/v1/experts/meet_estimate", this::meetEstimate);
         stub.route("POST", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, true));
         stub.route("DELETE", "api/gdny/v1/study_classes/{class_id}/bookmarks", c -> classBookmark(c, false));
@@ -875,6 +876,32 @@ public final class TutorRoutes {
             }
             return out;
         }
+    }
+
+    /**
+     * UsersResponse {users, meta.total_count}: the tutors a student's request (study_requests_id)
+     * was sent to, a page at a time; only that student reads them.
+     */
+    private JsonObject tutorsOfRequest(Call c) {
+        long me = c.requireUser();
+        long requestId = c.queryLong("study_requests_id", -1L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : studyRequests.values()) {
+            if (r.get("study_requests_id").getAsLong() != requestId || r.get("user_user_id").getAsLong() != me) continue;
+            JsonObject tutor = userJson(r.get("master_user_id").getAsLong());
+            tutor.addProperty("position", str(store.users.get(r.get("master_user_id").getAsLong()), "position"));
+            hits.add(tutor);
+        }
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("total_count", hits.size());
+        out.getAsJsonObject("meta").addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("users", list);
+        return out;
     }
 
     /** ClassDetailResponse {classe}: a shown class (or the tutor's own hidden one) with its tutor, the viewer's bookmark and approval. */

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.peldenix.gdny.chat.message.ui.ChatMessgesActivity;
 import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
+import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
+import com.peldenix.gdny.tutor.write.view.TutorWriteSelectAreaActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
 import java.util.List;
@@ -164,5 +168,38 @@ public class ExpertHomeFragmentTest {
 
         assertNotNull(request.getSupportFragmentManager().findFragmentByTag("ConsultingDataEmptyDialog"));
         assertTrue(TutorRoutes.estimatesOf(app.stub, 1L).isEmpty());
+    }
+
+    @Test
+    public void theAddMenuOpensTheClassWriter() throws Exception {
+        openExpertsTab(21L, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+
+        main.findViewById(R.id.iv_add_product).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(main.getString(R.string.created_tutoring), items.getAdapter().getItem(0).toString());
+        items.performItemClick(null, 0, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TutorWriteActivity.class.getName(), next.getComponent().getClassName());
+
+        TutorWriteActivity writer = Robolectric.buildActivity(TutorWriteActivity.class, next).setup().get();
+        assertTrue(shadowOf((WebView) writer.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("m/tutor/main/simpleWrite"));
+    }
+
+    @Test
+    public void theAreaChipOpensTheAreaPicker() throws Exception {
+        openExpertsTab(21L, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+
+        main.findViewById(R.id.tv_area).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TutorWriteSelectAreaActivity.class.getName(), next.getComponent().getClassName());
+
+        TutorWriteSelectAreaActivity picker = Robolectric.buildActivity(TutorWriteSelectAreaActivity.class, next).setup().get();
+        assertTrue(shadowOf((WebView) picker.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("?limit=1"));
     }
 }

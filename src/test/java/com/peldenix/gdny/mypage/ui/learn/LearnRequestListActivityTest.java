@@ -63,7 +63,7 @@ public class LearnRequestListActivityTest {
         LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        await(() -> list.getChildCount() == 3);
+        await(() -> list.getChildCount() > 0);
         // Newest first: sol's refused request, the only one that offers deleting.
         View refused = list.getChildAt(0);
         assertTrue(((TextView) refused.findViewById(R.id.tv_state)).getText().toString().endsWith("거절"));

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.tutor.detail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import app.board.SignedInApp;
 import com.peldenix.gdny.tutor.search.view.TutorSearchActivity;
+import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
 import com.peldenix.talvaren.R;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubs.backend.TutorRoutes;
 
 /** A tutor's class: what it offers, bookmarking it, and asking for the tutor; the tutor's own view. */
@@ -96,5 +103,70 @@ public class TutorDetailActivityTest {
         assertNotNull(menu.findItem(R.id.action_edit));
         assertNull(menu.findItem(R.id.action_bookmark));
         assertEquals(View.GONE, screen.findViewById(R.id.button_participation).getVisibility());
+    }
+
+    private TutorDetailFragment detailOf(TutorDetailActivity screen) {
+        return (TutorDetailFragment) screen.getSupportFragmentManager().findFragmentByTag(TutorDetailFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void anAcceptedStudentWritesAReview() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        TutorDetailActivity screen = open();
+        TutorDetailFragment detail = detailOf(screen);
+        await(() -> detail.binding.getReviewViewModel().isAuthorizedToWrite().getValue() != null);
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+        detail.binding.includeTutorReview.buttonCreateReview.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorReviewAddActivity.class.getName(), next.getComponent().getClassName());
+        TutorReviewAddActivity add = Robolectric.buildActivity(TutorReviewAddActivity.class, next).setup().get();
+        ((RatingBar) add.findViewById(R.id.rating_review)).setRating(4f);
+        ((EditText) add.findViewById(R.id.edit_review)).setText("Explains every step twice.");
+        add.findViewById(R.id.button_submit).performClick();
+        await(add::isFinishing);
+
+        assertTrue(add.isFinishing());
+        assertTrue(TutorRoutes.reviewsBy(app.stub, 2L).stream().anyMatch(r -> r.get("studies_id").getAsLong() == 61L
+                && "Explains every step twice.".equals(r.get("contents").getAsString()) && r.get("scores").getAsLong() == 4L));
+    }
+
+    @Test
+    public void aStudentTheTutorHasNotAcceptedIsToldToJoinFirst() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        TutorDetailActivity screen = open();
+        TutorDetailFragment detail = detailOf(screen);
+        await(() -> detail.binding.getReviewViewModel().isAuthorizedToWrite().getValue() != null);
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+        detail.binding.includeTutorReview.buttonCreateReview.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(screen.getString(R.string.tutor_detail_notice_join_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTutorOpensTheEditorAndHidesTheClassInItsSettings() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+        TutorDetailActivity screen = open();
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+        menu.performIdentifierAction(R.id.action_edit, 0);
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorWriteActivity.class.getName(), edit.getComponent().getClassName());
+        TutorWriteActivity writer = Robolectric.buildActivity(TutorWriteActivity.class, edit).setup().get();
+        assertTrue(shadowOf((WebView) writer.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("m/tutor/main/write?classe_id=601"));
+
+        menu.performIdentifierAction(R.id.action_settings, 0);
+        Intent settings = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorSettingActivity.class.getName(), settings.getComponent().getClassName());
+        TutorSettingActivity setting = Robolectric.buildActivity(TutorSettingActivity.class, settings).setup().get();
+        CompoundButton shown = setting.findViewById(R.id.switch_class_exposure);
+        await(shown::isChecked);
+        assertTrue(shown.isChecked());
+        shown.performClick();
+        await(() -> !TutorRoutes.classShown(app.stub, 601L));
+        assertFalse(TutorRoutes.classShown(app.stub, 601L));
     }
 }

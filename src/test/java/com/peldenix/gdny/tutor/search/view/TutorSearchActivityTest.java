@@ -10,11 +10,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.config.TutorConfig;
 import app.tutor.search.bridge.SearchWebBridge;
 import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivity;
+import com.peldenix.gdny.tutor.result.ui.TutorRequestResultActivity;
 import com.peldenix.talvaren.R;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -93,5 +96,49 @@ public class TutorSearchActivityTest {
         pageSends("concern_id=21&subject_code=MATH_GEO&addr=부산광역시");
         await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestFailDialogFragment.class.getName()) != null);
         assertNotNull(form.getChildFragmentManager().findFragmentByTag(TutorRequestFailDialogFragment.class.getName()));
+    }
+
+    /** What the page does on its own links: it calls the app's bridge with the link. */
+    private void pageCalls(String link) {
+        SearchWebBridge bridge = (SearchWebBridge) shadowOf((WebView) screen.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        bridge.moveNative(link);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFormsAreaLinkOpensTheAreaPicker() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        open();
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+        pageCalls("gdny://gdny/m/select_search_area_show");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorSearchSelectAreaActivity.class.getName(), next.getComponent().getClassName());
+        TutorSearchSelectAreaActivity picker = Robolectric.buildActivity(TutorSearchSelectAreaActivity.class, next).setup().get();
+        assertTrue(shadowOf((WebView) picker.findViewById(R.id.web_view)).getLastLoadedUrl()
+                .startsWith(TutorConfig.INSTANCE.getTUTOR_HOST() + "m/tutor/main/myArea#/areaSearch/picker?checked="));
+    }
+
+    @Test
+    public void aRequestThePageSentOpensTheTutorsItWentTo() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        open();
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+        // Mina's request 71 went to two tutors.
+        pageCalls("gdny://gdny/m/request_success?concernId=21&subjectId=MATH_ALG&address="
+                + Uri.encode("서울특별시 강남구") + "&requestId=71");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorRequestResultActivity.class.getName(), next.getComponent().getClassName());
+        TutorRequestResultActivity result = Robolectric.buildActivity(TutorRequestResultActivity.class, next).setup().get();
+        RecyclerView tutors = result.findViewById(R.id.recycler_tutor_recommend);
+        await(() -> tutors.getChildCount() > 0);
+
+        assertEquals(2, tutors.getAdapter().getItemCount());
+        assertEquals("Teacher Han", ((TextView) tutors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString());
+        // A row fills the list's height: the second is laid out once scrolled to.
+        tutors.scrollToPosition(1);
+        await(() -> tutors.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("sol", ((TextView) tutors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }
