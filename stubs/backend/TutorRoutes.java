@@ -99,6 +99,8 @@ public final class TutorRoutes {
 
     void register() {
         stub.route("GET", "api/gdny/v1/meets/apply_list", this::applyList);
+        stub.route("GET", "api/gdny/v1/meets", this::openMeets);
+        stub.route("GET", "api/gdny/v1/users/{user_id}/made_meets", this::madeMeets);
         stub.route("GET", "api/gdny/v1/meets/{meet_id}", this::meetDetail);
         stub.route("POST", "api/gdny/v1/meets/create", this::createMeet);
         stub.route("PUT", "api/gdny/v1/meets/{meet_id}", this::updateMeet);
@@ -285,6 +287,74 @@ public final class TutorRoutes {
         JsonObject res = ok();
         res.add("meet", out);
         return res;
+    }
+
+    /** A meet as the lists show it (MeetListResponse's meets): with its host and interests. */
+    private JsonObject meetRow(JsonObject m) {
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"id", "title", "meet_type", "price", "publish", "introduction", "created_at"}) out.add(key, m.get(key));
+        out.addProperty("view_count", 0);
+        out.addProperty("bookmarks_count", m.getAsJsonArray("bookmarked_by").size());
+        out.add("user", userJson(m.get("user_id").getAsLong()));
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : m.getAsJsonArray("categories")) {
+            JsonObject mc = new JsonObject();
+            mc.add("id", e.getAsJsonObject().get("id"));
+            mc.add("meet_id", m.get("id"));
+            mc.add("category", e.deepCopy());
+            categories.add(mc);
+        }
+        out.add("meet_categories", categories);
+        return out;
+    }
+
+    private static boolean ofInterest(JsonObject m, long category) {
+        if (category == -1L) return true;
+        for (JsonElement e : m.getAsJsonArray("categories")) if (e.getAsJsonObject().get("id").getAsLong() == category) return true;
+        return false;
+    }
+
+    private static JsonObject page(Call c, List<JsonObject> hits) {
+        long page = Math.max(1L, c.queryLong("page", 1L));
+        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("total_count", hits.size());
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        out.add("meets", list);
+        return out;
+    }
+
+    /** MeetListResponse {meets}: the open meets of an interest (category_ids), of one subject when asked, newest first. */
+    private JsonObject openMeets(Call c) {
+        long category = c.queryLong("category_ids", -1L);
+        long code = c.queryLong("consulting_code_id", -1L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject m : meets.values()) {
+            if (!m.get("publish").getAsBoolean() || !ofInterest(m, category)) continue;
+            if (code != -1L && !m.getAsJsonArray("consulting_code_ids").contains(new JsonPrimitive(code))) continue;
+            hits.add(0, meetRow(m));
+        }
+        return page(c, hits);
+    }
+
+    /** MeetListResponse {meets}: the meets a user offers, newest first; the closed ones only to the user. */
+    private JsonObject madeMeets(Call c) {
+        Long viewer = c.viewer();
+        long user = c.pathId("user_id");
+        long category = c.queryLong("category_ids", -1L);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject m : meets.values()) {
+            if (m.get("user_id").getAsLong() != user || !ofInterest(m, category)) continue;
+            if (!m.get("publish").getAsBoolean() && (viewer == null || viewer != user)) continue;
+            hits.add(0, meetRow(m));
+        }
+        return page(c, hits);
     }
 
     /** ConsultingSubjectResponse {consulting_codes}: the consulting subjects of one interest. */

@@ -1,0 +1,111 @@
+package app.quarovex.fragment.injection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldenix.gdny.learn.home.submenu.consulting.MarketPlaceSubConsultingActivity;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The market tab of the main screen (page 3): what the member's interest offers, and its consulting menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTabTest {
+    private SignedInApp app;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        app.local.save("interest_name", "Math");
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /**
+     * A layout pass of a list at a phone's size (the tab's flat test layout leaves its lists no
+     * height of their own).
+     */
+    private static boolean laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount() > 0;
+    }
+
+    /** The main screen as the launcher opens it, on the market tab, once its feed is laid out. */
+    private RecyclerView openMarket() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_market);
+        RecyclerView feed = main.findViewById(R.id.recycler_learn);
+        await(() -> laidOut(feed));
+        return feed;
+    }
+
+    @Test
+    public void theMarketShowsTheInterestsOffersAndClassesWithTheirCount() throws Exception {
+        RecyclerView feed = openMarket();
+
+        // Math's one open consulting offer and its three shown classes.
+        assertEquals(4, feed.getAdapter().getItemCount());
+        assertNotNull(feed.findViewHolderForAdapterPosition(0));
+        TextView posts = main.findViewById(R.id.tv_posts_count);
+        await(() -> posts.getText().toString().equals(String.format(main.getString(R.string.market_place_post_count), "4")));
+        assertEquals(String.format(main.getString(R.string.market_place_post_count), "4"), posts.getText().toString());
+    }
+
+    @Test
+    public void theConsultingMenuOpensTheInterestsOpenOffers() throws Exception {
+        openMarket();
+        RecyclerView menu = main.findViewById(R.id.recycler_sub_menu);
+        await(() -> laidOut(menu));
+        ArrayList<View> found = new ArrayList<>();
+        menu.findViewsWithText(found, main.getString(R.string.market_place_sub_menu_consulting), View.FIND_VIEWS_WITH_TEXT);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+
+        View entry = found.get(0);
+        while (entry.getParent() != menu) entry = (View) entry.getParent();
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MarketPlaceSubConsultingActivity.class.getName(), next.getComponent().getClassName());
+
+        MarketPlaceSubConsultingActivity consulting = Robolectric.buildActivity(MarketPlaceSubConsultingActivity.class, next).setup().get();
+        RecyclerView offers = consulting.findViewById(R.id.recycler_consulting_list);
+        await(() -> laidOut(offers));
+        assertEquals(1, offers.getAdapter().getItemCount());
+        assertNotNull(offers.findViewHolderForAdapterPosition(0));
+    }
+}
