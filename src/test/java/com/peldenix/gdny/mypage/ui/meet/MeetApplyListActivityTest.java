@@ -13,6 +13,12 @@ import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -144,5 +150,42 @@ public class MeetApplyListActivityTest {
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "coffee")).setup().get();
         await(() -> screen.getMeetApplyListViewModel().getApplyList().getValue() != null);
         assertEquals(0, screen.getMeetApplyListViewModel().getApplyList().getValue().size());
+    }
+
+    @Test
+    public void theHostRejectsAnApplicationPaidAfterItWasSent() throws Exception {
+        // Mina applies to meet 501 (an order in the cart), and the billing page records her payment.
+        JsonObject login = new JsonObject();
+        login.addProperty("email", "mina@example.com");
+        login.addProperty("pw", "mina-pass-1");
+        String token;
+        try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
+            token = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
+                    .getAsJsonObject("authorize").get("access_token").getAsString();
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("body", "Can we go over completing the square?");
+        try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/meets/501/apply")
+                .header("Authorization", token).post(RequestBody.create(MediaType.parse("application/json"), apply.toString())).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        long minas = TutorRoutes.applicationsOf(app.stub, 501L, 1L).get(0).get("id").getAsLong();
+        TutorRoutes.markPaid(app.stub, minas);
+
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
+                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
+        await(() -> list.getChildCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Newest first: mina's.
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
+        ((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Only one session a week, sorry.");
+        dialog.requireView().findViewById(R.id.button_deny_send).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
+
+        assertEquals("rejected", TutorRoutes.stateOf(app.stub, minas));
+        assertEquals("requested", TutorRoutes.stateOf(app.stub, 9001L));
     }
 }

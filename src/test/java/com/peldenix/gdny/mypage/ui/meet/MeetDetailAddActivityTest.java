@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.SeekBar;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
@@ -60,5 +62,32 @@ public class MeetDetailAddActivityTest {
         // Still open, with its subject.
         assertTrue(meet.get("publish").getAsBoolean());
         assertEquals(91L, meet.getAsJsonArray("consulting_code_ids").get(0).getAsLong());
+    }
+
+    @Test
+    public void theHostChangesTheClosedEnglishMeet() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+        // Meet 502, not open yet, edited from its detail's menu (with its interest and subject).
+        MeetDetailActivity detail = Robolectric.buildActivity(MeetDetailActivity.class,
+                MeetDetailIntentsKt.newIntentForMeetDetailActivity(app.app, 502L, 3L)).setup().get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        await(() -> name.getText().length() > 0);
+        while (shadowOf(detail).getNextStartedActivity() != null) { }
+        ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MeetDetailAddActivity.class.getName(), edit.getComponent().getClassName());
+        MeetDetailAddActivity screen = Robolectric.buildActivity(MeetDetailAddActivity.class, edit).setup().get();
+        EditText title = screen.findViewById(R.id.tv_title);
+        await(() -> title.getText().length() > 0);
+        assertEquals("Essay feedback over coffee", title.getText().toString());
+
+        title.setText("Essay and pronunciation feedback");
+        screen.findViewById(R.id.tv_save).performClick();
+        await(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JsonObject meet = TutorRoutes.meetsOf(app.stub, 3L).get(1);
+        assertEquals("Essay and pronunciation feedback", meet.get("title").getAsString());
+        assertEquals(93L, meet.getAsJsonArray("consulting_code_ids").get(0).getAsLong());
     }
 }

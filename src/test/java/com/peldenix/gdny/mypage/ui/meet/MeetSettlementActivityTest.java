@@ -55,6 +55,9 @@ public class MeetSettlementActivityTest {
         assertEquals(MeetSettlementActivity.class.getName(), settle.getComponent().getClassName());
 
         MeetSettlementActivity screen = Robolectric.buildActivity(MeetSettlementActivity.class, settle).setup().get();
+        // Addressed to the host by the nickname the sign-in keeps.
+        assertEquals(String.format(screen.getString(R.string.meet_settlement_desc), "Teacher Han"),
+                ((TextView) screen.findViewById(R.id.tv_description)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString().startsWith("15,000"));
         assertEquals(String.format(screen.getString(R.string.meet_settlement_info), 80),
                 ((TextView) screen.findViewById(R.id.tv_settle_rate)).getText().toString());
