@@ -902,7 +902,8 @@ public final class TutorRoutes {
             hits.add(0, out);
         }
         long page = Math.max(1L, c.queryLong("page", 1L));
-        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
+        // per_page 0 (the tutor home's lists) asks for every class at once.
+        long perPage = c.queryLong("per_page", 10L) == 0L ? Math.max(1L, hits.size()) : Math.max(1L, c.queryLong("per_page", 10L));
         long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
         JsonArray list = new JsonArray();
         for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));

@@ -76,4 +76,21 @@ public class TutorHomeActivityTest {
         assertTrue(((Chip) styles.getChildAt(0)).getText().toString().contains("Step by step"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.include_tutor_style).getVisibility());
     }
+
+    @Test
+    public void theInterestsClassesShowAsVideoCards() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        TutorHomeActivity screen = open();
+        RecyclerView cards = screen.findViewById(R.id.recycler_tutor_home_pick_1);
+        await(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            cards.layout(0, 0, 1080, 600);
+            return cards.getChildCount() > 0;
+        });
+
+        // The interest's three shown classes, a card each; the first laid out on the screen.
+        assertEquals(3, cards.getAdapter().getItemCount());
+        assertTrue(cards.findViewHolderForAdapterPosition(0) != null);
+    }
 }
