@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.concern.setting.ConcernSettingManager;
+import com.peldenix.gdny.main.ui.MainActivity;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -48,5 +54,34 @@ public class TutorSearchResultActivityTest {
         TextView count = screen.findViewById(R.id.text_tutor_tag_result_count);
         assertEquals(screen.getString(R.string.tutor_result_search_count, 1), count.getText().toString());
         assertTrue(list.getChildCount() > 0);
+    }
+
+    @Test
+    public void aClassCardNamesItsSubject() throws Exception {
+        // The subject names are the interest's settings, which the main screen loads once a process
+        // (a static holder): start it afresh, as a new process would.
+        Field instance = ConcernSettingManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ConcernSettingManager.Companion.getTotalKeyMap().clear();
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (ConcernSettingManager.Companion.getCodeToString("MATH_ALG") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        // The tutor home's subject opens its classes; the card shows the subject's name.
+        TutorSearchResultActivity screen = Robolectric.buildActivity(TutorSearchResultActivity.class,
+                TutorSearchIntentsKt.newIntentForTutorSearchResultActivity(app.app, 21L, false,
+                        "concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구&ordby=&include_metas=csst,subject_code")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_result);
+        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        assertEquals("Algebra", ((TextView) list.getChildAt(0).findViewById(R.id.text_teacher_subject)).getText().toString());
     }
 }
