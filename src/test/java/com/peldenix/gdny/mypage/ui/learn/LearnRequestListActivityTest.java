@@ -64,8 +64,11 @@ public class LearnRequestListActivityTest {
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
         await(() -> list.getChildCount() > 0);
+        // A layout pass, so the rows know their positions after the screen's two first loads.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         // Newest first: sol's refused request, the only one that offers deleting.
-        View refused = list.getChildAt(0);
+        View refused = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) refused.findViewById(R.id.tv_state)).getText().toString().endsWith("거절"));
         assertEquals(View.VISIBLE, refused.findViewById(R.id.iv_delete).getVisibility());
 
@@ -78,6 +81,7 @@ public class LearnRequestListActivityTest {
         await(() -> requests.getChildFragmentManager().findFragmentByTag("LearnDialog") == null);
 
         assertNull(requests.getChildFragmentManager().findFragmentByTag("LearnDialog"));
+        await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(TutorRoutes.requestsOf(app.stub, 4L).stream().anyMatch(r -> r.get("id").getAsLong() == 704L));
     }
