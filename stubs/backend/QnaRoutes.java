@@ -74,6 +74,9 @@ final class QnaRoutes {
         stub.route("POST", "api/gdny/v1/boards/{board_id}/infinite_likes", this::infiniteLike);
         stub.route("GET", "photo_qna/v2/question/lists", this::photoQuestions);
         stub.route("POST", "photo_qna/question/insert", this::insertQuestion);
+        stub.route("GET", "api/gdny/v1/photo_questions/most_view_photo_questions", this::mostViewedPhotoQuestions);
+        stub.route("GET", "api/gdny/v1/feeds/fifteen_qnas_list", this::fifteenQnas);
+        stub.route("POST", "api/gdny/v1/boards/{board_id}/fifteen_view_count", this::fifteenViewCount);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_info", this::rankingInfo);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_list", this::rankingList);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
@@ -227,19 +230,7 @@ final class QnaRoutes {
         long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 10));
         JsonArray list = new JsonArray();
         for (int i = (int) ((page - 1) * perPage); i < found.size() && i < page * perPage; i++) {
-            JsonObject q = found.get(i);
-            JsonObject u = store.users.get(q.get("user_id").getAsLong());
-            JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "user_id", "contents", "interest_category", "subject_category", "course_category", "created_at"}) {
-                item.addProperty(key, q.get(key).getAsString());
-            }
-            item.addProperty("interest_name", categoryName(q.get("interest_category").getAsLong()));
-            item.addProperty("subject_name", categoryName(q.get("subject_category").getAsLong()));
-            item.addProperty("course_name", categoryName(q.get("course_category").getAsLong()));
-            item.addProperty("question_image_path", str(q, "question_image_path"));
-            item.addProperty("user_nickname", str(u, "nickname"));
-            item.addProperty("user_avatar", str(u, "avatar"));
-            list.add(item);
+            list.add(questionJson(found.get(i)));
         }
         JsonObject out = ok();
         JsonObject meta = out.getAsJsonObject("meta");
@@ -249,6 +240,96 @@ final class QnaRoutes {
         meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
         out.add("question_lists", list);
         return out;
+    }
+
+    /** A photo question as the app's TelteVoQuestion reads it (every field a string). */
+    private JsonObject questionJson(JsonObject q) {
+        JsonObject u = store.users.get(q.get("user_id").getAsLong());
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"id", "user_id", "contents", "interest_category", "subject_category", "course_category", "created_at"}) {
+            item.addProperty(key, q.get(key).getAsString());
+        }
+        item.addProperty("interest_name", categoryName(q.get("interest_category").getAsLong()));
+        item.addProperty("subject_name", categoryName(q.get("subject_category").getAsLong()));
+        item.addProperty("course_name", categoryName(q.get("course_category").getAsLong()));
+        item.addProperty("question_image_path", str(q, "question_image_path"));
+        item.addProperty("user_nickname", str(u, "nickname"));
+        item.addProperty("user_avatar", str(u, "avatar"));
+        item.addProperty("view_cnt", String.valueOf(q.has("view_cnt") ? q.get("view_cnt").getAsLong() : 0));
+        return item;
+    }
+
+    /**
+     * PhotoQuestionsResponse {questions}: the open photo questions (still waiting for a master), the
+     * most viewed first and, among as many views, the newest first; ten at most.
+     */
+    private JsonObject mostViewedPhotoQuestions(Call c) {
+        c.requireUser();
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : photoQuestions) {
+            if ("OPEN".equals(str(e.getAsJsonObject(), "status"))) open.add(e.getAsJsonObject());
+        }
+        open.sort((a, b) -> {
+            int byViews = Long.compare(b.has("view_cnt") ? b.get("view_cnt").getAsLong() : 0, a.has("view_cnt") ? a.get("view_cnt").getAsLong() : 0);
+            return byViews != 0 ? byViews : Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong());
+        });
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < open.size() && i < 10; i++) list.add(questionJson(open.get(i)));
+        JsonObject out = ok();
+        out.add("questions", list);
+        return out;
+    }
+
+    // ---- the 15-second Q&A feed
+
+    /**
+     * LandeMexListResponse {feeds: [{feed_type "Board", board}], meta {current_page, total_page,
+     * next_page, total_count}}: the answers to Q&A questions (in the interest category_id or one of
+     * its items when given; -1 is every interest), newest first, ten a page.
+     */
+    private JsonObject fifteenQnas(Call c) {
+        Long viewer = c.viewer();
+        long category = c.queryLong("category_id", -1);
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (!"qna".equals(str(b, "board_type")) || !b.has("parent_id")) continue;
+            if (category >= 0 && (!b.has("category_id") || !inInterest(b.get("category_id").getAsLong(), category))) continue;
+            answers.add(b);
+        }
+        answers.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = 10;
+        long totalPage = Math.max(1, (answers.size() + perPage - 1) / perPage);
+        JsonArray feeds = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < answers.size() && i < page * perPage; i++) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "Board");
+            feed.add("board", store.boardJson(answers.get(i), viewer, false));
+            feeds.add(feed);
+        }
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        meta.addProperty("total_count", answers.size());
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /** Whether interest id is the interest wanted or one of its items (Math under Exams). */
+    private boolean inInterest(long id, long wanted) {
+        if (id == wanted) return true;
+        JsonObject parent = Store.byId(store.interests, wanted);
+        return parent != null && parent.has("items") && Store.byId(parent.getAsJsonArray("items"), id) != null;
+    }
+
+    /** A 15-second answer was watched: its view count goes up by one. */
+    private JsonObject fifteenViewCount(Call c) {
+        c.requireUser();
+        JsonObject board = store.boards.get(c.pathId("board_id"));
+        if (board == null) throw new HttpError(404, "-404", "No such board.");
+        board.addProperty("view_count", board.get("view_count").getAsLong() + 1);
+        return ok();
     }
 
     // ---- masters' ranking in an interest (category_id)
