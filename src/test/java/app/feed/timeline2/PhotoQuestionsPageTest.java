@@ -1,0 +1,67 @@
+package app.feed.timeline2;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
+import app.board.SignedInApp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The photo questions list (the main screen's page 1, its hot-question list). */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoQuestionsPageTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app.local.save("home_on_boarding_open", true);
+        app.local.save("interest_id", 21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stop() {
+        app.stub.stop();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void showsTheHeldQuestionsAsRows() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_homework);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.until(() -> main.findViewById(R.id.recycler_photo_qna_hot) != null);
+        RecyclerView list = main.findViewById(R.id.recycler_photo_qna_hot);
+        Screens.until(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.getChildCount() > 0;
+        });
+        // joon's question held for the interest (Math), laid out as a row with its author and text.
+        StringBuilder shown = new StringBuilder();
+        texts(list.findViewHolderForAdapterPosition(0).itemView, shown);
+        assertTrue(shown.toString(), shown.toString().contains("[joon]") && shown.toString().contains("[I keep getting the signs wrong.]"));
+    }
+}
