@@ -24,10 +24,27 @@ import app.teltevo.status.TelteVoStatusViewModel;
 import app.teltevo.ranking.RankingViewModel;
 import app.teltevo.upload.TelteVoChatViewModel;
 import app.chat.sheet.ChatBottomSheet;
+import app.markdown.editor.PostEditFragment_MembersInjector;
+import app.di.post.providers.SpannableStringMakerFactory;
+import app.qna.sytavik.viewmodel.TalvarenViewModel;
+import app.sytavik.di.SytaVikFragmentModule;
+import app.sytavik.morelist.di.SytaVikMoreListModule;
+import app.talvaren.feed.dialog.SytaVikActivityMembersInjector;
+import app.talvaren.feed.dialog.SytaVikDialog;
+import app.talvaren.feed.morelist.TalvarenMoreListViewModel;
+import app.teltevo.upload2.TelteVoUploadViewModel;
 import app.chat.sheet.CommentViewModel;
 import app.di.post.providers.PostModule;
 
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity;
+import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerFragment;
+import com.peldenix.gdny.calltoaction.view.CallToActionActivity;
+import com.peldenix.gdny.calltoaction.view.CallToActionFragment;
+import com.peldenix.gdny.calltoaction.view.CallToActionFragment_MembersInjector;
+import com.peldenix.gdny.calltoaction.view.CallToActionMembersInjector;
+import com.peldenix.gdny.calltoaction.view.MyNoteOverlayFragment;
+import com.peldenix.gdny.calltoaction.view.PreviewCropViewFragment;
+import com.peldenix.gdny.calltoaction.view.VideoCallToActionFragment;
 import com.peldenix.gdny.calltoaction.text_answer.view.TextAnswerCompleteActivity_MembersInjector;
 import com.peldenix.gdny.fifteen_qna.guide.QnaHomeGuideActivity;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivity;
@@ -38,6 +55,11 @@ import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexListViewModel;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexViewModelFactory;
 import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivity;
 import com.peldenix.gdny.fifteen_qna.text_answer.ui.ShowTextAnswerActivityMembersInjector;
+import com.peldenix.gdny.fifteen_qna.talvaren_button.more_list.ui.SytaVikMoreListActivity;
+import com.peldenix.gdny.metion_question.MentionQuestionActivity;
+import com.peldenix.gdny.metion_question.MentionQuestionFragment;
+import com.peldenix.gdny.metion_question.MentionQuestionFragment_MembersInjector;
+import com.peldenix.gdny.metion_question.MentionQuestionViewModel;
 import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideActivity;
 import com.peldenix.gdny.photo_qna.master_guide.TelteVoMasterGuideActivity_MembersInjector;
 import com.peldenix.gdny.photo_qna.master_subject.SelectSubjectActivity;
@@ -57,12 +79,22 @@ import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity_MembersI
 import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListFragment_MembersInjector;
 import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioSolveListFragment;
 import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity;
+import com.peldenix.gdny.photo_qna.registration.ui.AlteRioRegisterActivity;
+import com.peldenix.gdny.photo_qna.registration.ui.AlteRioRegisterActivity_MembersInjector;
+import com.peldenix.gdny.photo_qna.registration.ui.AlteRioRegisterCompleteFragment;
+import com.peldenix.gdny.photo_qna.registration.ui.AlteRioRegisterDetailFragment_MembersInjector;
+import com.peldenix.gdny.photo_qna.registration.ui.AlteRioRegisterFragment;
+import com.peldenix.gdny.photo_qna.registration.ui.AlteRioRegisterFragment_MembersInjector;
 import com.peldenix.gdny.photo_qna.ranking.ui.TelteVoRankingActivity_MembersInjector;
 import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusActivity;
 import com.peldenix.gdny.photo_qna.warning_state.ui.TelteVoStatusFragment;
 import com.peldenix.gdny.photo_qna.warning_state.ui.WarningStateFragment_MembersInjector;
 import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
 import com.peldenix.gdny.post.rawtext.PostQuestionActivityInjector;
+import com.peldenix.gdny.post.rawtext.SearchQuestionsActivity;
+import com.peldenix.gdny.post.rawtext.SearchQuestionsActivityInjector;
+import com.peldenix.gdny.post.rawtext.viewmodel.SearchQuestionsViewModel;
+import com.peldenix.gdny.post.md.qna_answer.PostAnswerActivity;
 import com.peldenix.gdny.repository.legacy.ApiService;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.gdny.repository.local.GdnyAccountsRepository;
@@ -74,10 +106,16 @@ import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.post.PostRepository;
 import com.peldenix.gdny.repository.photo_qna.TelteVoRepository;
 import com.peldenix.gdny.repository.qna.QnaRepository;
+import com.peldenix.gdny.repository.profile.ProfileAskRepository;
+import com.peldenix.gdny.repository.profile.ProfileLearnRepository;
+import com.peldenix.gdny.repository.profile.ProfileMeetRepository;
+import com.peldenix.gdny.repository.tutor.TutorRepository;
+import com.peldenix.gdny.repository.user.UserRepository;
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity_MembersInjector;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatDetailActivity;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatFragment;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerListFragment;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaDetailFragment_MembersInjector;
@@ -134,6 +172,13 @@ final class QnaInjectors {
   private final Provider<BoardRepository> boardRepository;
   private final Provider<PostRepository> postRepository;
   private final Provider<QnaMemoryCache> qnaMemoryCache;
+  private final Provider<AwsS3ApiService> awsS3ApiService;
+  // The profile's repositories that the answerer's button sheet and its more-lists read.
+  private final Provider<ProfileMeetRepository> profileMeetRepository;
+  private final Provider<ProfileAskRepository> profileAskRepository;
+  private final Provider<ProfileLearnRepository> profileLearnRepository;
+  private final Provider<TutorRepository> tutorRepository;
+  private final Provider<UserRepository> userRepository;
 
   QnaInjectors(Provider<LocalRepository> localRepository,
       Provider<Repository> repository,
@@ -158,6 +203,17 @@ final class QnaInjectors {
     this.boardRepository = boardRepository;
     this.postRepository = postRepository;
     this.qnaMemoryCache = qnaMemoryCache;
+    this.awsS3ApiService = awsS3ApiService;
+    this.profileMeetRepository = DoubleCheck.provider(() -> repositories.provideProfileMeetRepository(
+        network.provideProfileMeetApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    this.profileAskRepository = DoubleCheck.provider(() -> repositories.provideProfileAskRepository(
+        network.provideProfileAskApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    this.profileLearnRepository = DoubleCheck.provider(() -> repositories.provideProfileLearnRepository(
+        network.provideProfileLearnApiService(okHttpClient.get(), moshi.get()), getAccount.get()));
+    this.tutorRepository = DoubleCheck.provider(() -> repositories.provideTutorRepository(network.provideTutorApiService(okHttpClient.get(), moshi.get()),
+        network.provideTutorC2CApiService(okHttpClient.get(), moshi.get()), awsS3ApiService.get(), getAccount.get()));
+    this.userRepository = DoubleCheck.provider(() -> repositories.provideUserRepository(
+        network.provideUserApiService(okHttpClient.get(), moshi.get()), awsS3ApiService.get(), getAccount.get()));
     // The Q&A services go through their own client, which signs each request with the account.
     Provider<OkHttpClient> qnaClient = DoubleCheck.provider(() -> network.provideOkHttpClientForQna(network.provideHttpLoggingInterceptor(),
         getAccount.get(), network.provideLoginApiService(okHttpClient.get(), moshi.get()), new SaveGdnyAccountInteractor(accounts.get())));
@@ -199,6 +255,31 @@ final class QnaInjectors {
     activities.put(LandeMexActivity.class, factory(LandeMexActivityMembersInjector.create(fragments)));
     activities.put(TextAnswerCompleteActivity.class, factory((TextAnswerCompleteActivity instance) ->
         TextAnswerCompleteActivity_MembersInjector.create(() -> textAnswerViewModelFactory(instance)).injectMembers(instance)));
+    activities.put(CallToActionActivity.class, factory((CallToActionActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(AlteRioRegisterActivity.class, factory(AlteRioRegisterActivity_MembersInjector.create(fragments, viewModelFactory)));
+    // The more-list reads its list type, user and nickname from the activity's intent (SytaVikMoreListModule).
+    activities.put(SytaVikMoreListActivity.class, factory((SytaVikMoreListActivity instance) -> {
+      instance.localRepository = localRepository.get();
+      instance.viewModelFactory = new CommonViewModelFactory(Collections.singletonMap(TalvarenMoreListViewModel.class,
+          () -> new TalvarenMoreListViewModel(profileMeetRepository.get(), profileAskRepository.get(), tutorRepository.get(),
+              profileLearnRepository.get(), repository.get(), SytaVikMoreListModule.provideUserId(instance),
+              SytaVikMoreListModule.provideUserNickname(instance), SytaVikMoreListModule.provideListType(instance))));
+      instance.listType = SytaVikMoreListModule.provideListType(instance);
+    }));
+    activities.put(SearchQuestionsActivity.class, factory(SearchQuestionsActivityInjector.create(fragments, noFrameworkFragments, viewModelFactory)));
+    activities.put(MentionQuestionActivity.class, factory((MentionQuestionActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
+    activities.put(PostAnswerActivity.class, factory(PostEditFragment_MembersInjector.create(localRepository, repository, postRepository,
+        () -> new PostModule().provideMDPostEditor(), SpannableStringMakerFactory.create(new PostModule()), fragments)));
+    activities.put(QnaAnswerChatDetailActivity.class, factory((QnaAnswerChatDetailActivity instance) -> {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragments.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, noFrameworkFragments.get());
+    }));
   }
 
   /** The text answer's view model takes its argument (question, answer, card) from the activity's intent. */
@@ -229,6 +310,20 @@ final class QnaInjectors {
         telteVoRepository, () -> new RxPermissions(instance), viewModelFactory, com.peldenix.gdny.photo_qna.chat.ui.ReviewDialogFragment::new)
         .injectMembers(instance)));
     map.put(com.peldenix.gdny.photo_qna.chat.ui.ReviewDialogFragment.class, factory(TelteVoChatReviewDialogMembersInjector.create(children, viewModelFactory)));
+    // The call-to-action camera and its preview pages.
+    map.put(CallToActionFragment.class, factory(CallToActionFragment_MembersInjector.create(children, telteVoRepository, repository, localRepository)));
+    map.put(PreviewCropViewFragment.class, factory(CallToActionMembersInjector.create(repository, localRepository)));
+    map.put(TextAnswerFragment.class, factory(CallToActionMembersInjector.create(repository, localRepository)));
+    map.put(MyNoteOverlayFragment.class, factory(CallToActionMembersInjector.create(repository, localRepository)));
+    map.put(VideoCallToActionFragment.class, factory(CallToActionMembersInjector.create(repository, localRepository)));
+    map.put(AlteRioRegisterFragment.class, factory(AlteRioRegisterFragment_MembersInjector.create(viewModelFactory)));
+    map.put(AlteRioRegisterCompleteFragment.class, factory(AlteRioRegisterDetailFragment_MembersInjector.create(viewModelFactory)));
+    map.put(MentionQuestionFragment.class, factory(MentionQuestionFragment_MembersInjector.create(children, viewModelFactory)));
+    // The answerer's button sheet: its view model reads the user and nickname from the sheet's arguments (SytaVikFragmentModule).
+    map.put(SytaVikDialog.class, factory((SytaVikDialog instance) -> SytaVikActivityMembersInjector.create(localRepository,
+        () -> new CommonViewModelFactory(Collections.singletonMap(TalvarenViewModel.class, () -> new TalvarenViewModel(profileMeetRepository.get(),
+            profileAskRepository.get(), tutorRepository.get(), profileLearnRepository.get(), repository.get(), userRepository.get(),
+            SytaVikFragmentModule.provideUserId(instance), SytaVikFragmentModule.provideUserNickname(instance))))).injectMembers(instance)));
     map.put(AlteRioSolveListFragment.class, factory(AlteRioFilterFragment_MembersInjector.create(viewModelFactory, localRepository)));
     map.put(AlteRioCompleteListFragment.class, factory(AlteRioListFragment_MembersInjector.create(viewModelFactory)));
     map.put(LandeMexFragment.class, factory(LandeMexFragmentMembersInjector.create(children, () -> new CommonViewModelFactory(viewModels()),
@@ -268,6 +363,9 @@ final class QnaInjectors {
     map.put(TelteVoChatViewModel.class, () -> new TelteVoChatViewModel(telteVoRepository.get()));
     map.put(RankingViewModel.class, () -> new RankingViewModel(localRepository.get(), telteVoRepository.get()));
     map.put(TelteVoStatusViewModel.class, () -> new TelteVoStatusViewModel(telteVoRepository.get()));
+    map.put(TelteVoUploadViewModel.class, () -> new TelteVoUploadViewModel(repository.get(), telteVoRepository.get()));
+    map.put(SearchQuestionsViewModel.class, () -> new SearchQuestionsViewModel(repository.get()));
+    map.put(MentionQuestionViewModel.class, () -> new MentionQuestionViewModel(repository.get()));
     map.put(InterestViewModel.class, () -> {
       InterestViewModel viewModel = new InterestViewModel(repository.get(), localRepository.get());
       viewModel.appDatabase = appDatabase.get();
