@@ -116,7 +116,11 @@ import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity_MembersInjector;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatDetailActivity;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatCompleteFragment;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatFragment;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatFragment2;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerFragment_MembersInjector;
+import com.peldenix.gdny.ui.qna_chat.ui.QnaChatFragment_MembersInjector;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerListFragment;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaDetailFragment_MembersInjector;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaListFragment_MembersInjector;
@@ -295,6 +299,11 @@ final class QnaInjectors {
   private DispatchingAndroidInjector<Fragment> fragments() {
     Provider<DispatchingAndroidInjector<Fragment>> children = this::fragments;
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+    // The answer room (its input and review button) and the completed room's view it mounts.
+    map.put(QnaAnswerChatFragment2.class, factory((QnaAnswerChatFragment2 instance) -> QnaChatFragment_MembersInjector.create(localRepository,
+        viewModelFactory, () -> new RxPermissions(instance), ReviewDialogFragment::new).injectMembers(instance)));
+    map.put(QnaAnswerChatCompleteFragment.class, factory((QnaAnswerChatCompleteFragment instance) ->
+        QnaAnswerFragment_MembersInjector.create(localRepository, viewModelFactory, () -> new RxPermissions(instance)).injectMembers(instance)));
     map.put(QnaAnswerChatFragment.class, factory((QnaAnswerChatFragment instance) ->
         QnaListFragment_MembersInjector.create(localRepository, viewModelFactory, () -> new RxPermissions(instance)).injectMembers(instance)));
     map.put(QnaAnswerListFragment.class, factory(QnaDetailFragment_MembersInjector.create(localRepository, viewModelFactory)));

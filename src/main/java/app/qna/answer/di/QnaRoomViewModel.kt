@@ -147,23 +147,14 @@ class QnaRoomViewModel @Inject constructor(
     }
 
     /**
-     * Fills in the owner ids, nicknames and anonymity used when later results are mapped. The
+     * Fills in the room's status and owner, the owner ids, nicknames and anonymity used when later results are mapped. The
      * listener receives true on success and false on any error.
      */
     fun getChatRoomInformation(questionId: Long?, roomId: Long?, listener: (Boolean) -> Unit) {
         compositeDisposable += qnaRepository.getQuestionAndRoom(questionId.toString(), roomId.toString())
                 .compose(createObservableTransformer())
                 .subscribe(
-                        Consumer { response: GetQuestionAndRoomResponse ->
-                            val question = response.result.question
-                            isAnonymousQuestion = question.qna_detail?.is_anonymous
-                            questionUserId = question.user_id
-                            questionNickName = question.nickname
-                            val board = response.result.board
-                            answerUserId = board.user_id
-                            answerNickName = board.nickname
-                            listener(true)
-                        },
+                        QuestionAndRoomConsumer2(this, listener),
                         Consumer {
                             listener(false)
                         }

@@ -6,7 +6,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 class AnswerReviewCallback(private val action: AnswerReviewAction) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            action.holder.reviewButtonHost.holder.fetchHost.holder.fragment.setupSwipeRefresh()
+            action.holder.reviewButtonHost.reviewListHandler.fetchHost.reviewHost.fragment.setupSwipeRefresh()
         }
     }
 }

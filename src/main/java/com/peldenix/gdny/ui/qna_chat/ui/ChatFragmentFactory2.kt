@@ -15,7 +15,7 @@ internal class ChatFragmentFactory2(private val activity: QnaAnswerChatActivity)
             -1
         )
 
-        return QnaAnswerChatFragment.newInstance(boardId, roomId)
+        return newQnaAnswerChatFragment(boardId, roomId)
     }
 
 

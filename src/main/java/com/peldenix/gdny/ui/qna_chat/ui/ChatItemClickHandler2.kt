@@ -49,21 +49,21 @@ class ChatItemClickHandler2(val fragment: QnaAnswerChatCompleteFragment) : Funct
             R.id.layout_chat_receive_message_bottom,
             R.id.layout_chat_send_message_bottom -> {
                 fragment.activity?.let { activity ->
-                    val answerType: QnaAnswerChatDetailActivity.AnswerType = when (d.chatMessage) {
+                    val answerType: QnaAnswerChatDetailActivity.ChatType = when (d.chatMessage) {
                         is ChatMessage.Image2, is ChatMessage.Video2 -> {
                             // Image and video messages count as a video answer when they have a
                             // 15s path or a gradient start color. Otherwise they are a text
                             // answer. All other messages are questions.
                             if (d.imagePath15s.isNullOrEmpty().not()) {
                                 // 15s 동영상 답변
-                                QnaAnswerChatDetailActivity.AnswerType.VideoAnswer
+                                QnaAnswerChatDetailActivity.ChatType.VideoAnswer
                             } else if (d.answerTextGradient?.start_color.isNullOrEmpty().not()) {
-                                QnaAnswerChatDetailActivity.AnswerType.VideoAnswer
+                                QnaAnswerChatDetailActivity.ChatType.VideoAnswer
                             } else {
-                                QnaAnswerChatDetailActivity.AnswerType.TextAnswer
+                                QnaAnswerChatDetailActivity.ChatType.TextAnswer
                             }
                         }
-                        else -> QnaAnswerChatDetailActivity.AnswerType.Question
+                        else -> QnaAnswerChatDetailActivity.ChatType.Question
                     }
                     // Messages with a 15s path pass feature, and all others pass message. A null
                     // value becomes an empty string.

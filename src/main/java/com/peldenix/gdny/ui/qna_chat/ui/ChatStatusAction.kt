@@ -12,18 +12,18 @@ import com.peldenix.gdny.util.extensions.addFragment
  * Reacts to a Boolean callback by mounting the fragment that matches the current chat status; the
  * Boolean argument itself is ignored.
  */
-internal class ChatStatusAction(val fragment: QnaAnswerChatFragment2) : Function1<Boolean, Unit> {
+class ChatStatusAction(val fragment: QnaAnswerChatFragment2) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         when(fragment.viewModel.chatStatus) {
             is IdleChatStatus -> {
-                addFragment(fragment, QnaAnswerChatOpenFragment::class.java.simpleName, R.id.fragment, ChatFragmentFactory(this))
+                fragment.addFragment(QnaAnswerChatFragment::class.java.simpleName, R.id.fragment, ChatFragmentFactory(this))
             }
             is ActiveChatStatus -> {
                 fragment.requireView().findViewById<ImageView>(R.id.iv_share_qna).visibility = View.VISIBLE
                 fragment.requireView().findViewById<ImageView>(R.id.iv_share_qna).setOnClickListener (ShareClickListener(this))
                 // Only an active chat shows the share icon and wires its click handler before
                 // mounting the complete view.
-                addFragment(fragment, QnaAnswerChatCompleteFragment::class.java.simpleName, R.id.fragment, AnswerFragmentFactory(this))
+                fragment.addFragment(QnaAnswerChatCompleteFragment::class.java.simpleName, R.id.fragment, AnswerFragmentFactory(this))
             }
         }
         // Review fetch runs 100 ms later on the calling thread's looper, after either branch has

@@ -10,7 +10,7 @@ internal class HideKeyboardPopupAction(private val outer: PermissionCheckClickLi
      */
     override fun invoke() {
         fragment.hasAttachment = true
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         QnaAnswerChatFragment2.AttachmentSource.popupDialog(fragment)
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.config.MimeTypes
 import com.peldenix.gdny.taca.GalleryPicker
 
-class PhotoSourceClickListener(private val fragment: QnaAnswerChatFragment2) : DialogInterface.OnClickListener {
+class PhotoSourceClickListener(internal val fragment: QnaAnswerChatFragment2) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The clicked index maps straight onto the enum order, so dialog items must list sources
         // in that same order.

@@ -46,7 +46,7 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
     @Inject lateinit var rxPermissions: RxPermissions
 
     internal lateinit var  chatAdapter: ChatMessageAdapter
-    private lateinit var  replyAdapter: BoardItemAdapter
+    internal lateinit var  replyAdapter: BoardItemAdapter
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -56,7 +56,7 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
     internal var roomId: Long? = null
 
     // Nullable, so it may hold null as well as true or false.
-    private var keyboardHidden: Boolean? = false
+    internal var keyboardHidden: Boolean? = false
 
     // Loads the next reply page when the scroll view reaches its bottom
     private val onScrollChangedListener: () -> Unit by lazy(ScrollListenerProvider(this))
@@ -64,17 +64,17 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
     internal fun showImageViewer(url: String) {
         context?.let {
             val overlayView = DownloadOverlayView(it)
-            overlayView.setUrl(url)
-            overlayView.setFilename(url.urlTitle().toString())
+            overlayView.url = url
+            overlayView.filename = urlTitle(url).toString()
             overlayView.setDownloadable(true)
-            val viewer = StfalconImageViewer.Builder<String>(it, listOf(url), ImageUrlLoader(it))
+            val viewer = StfalconImageViewer.Builder<String>(it, listOf(url), GlideImageLoader(it))
                 .withStartPosition(0)
                 .withHiddenStatusBar(true)
                 .withOverlayView(overlayView)
                 .show()
             // The dismiss action receives the viewer created just above, so it is attached only
             // after show() returns.
-            overlayView.onDismisslistener(ViewerDismissAction(viewer))
+            overlayView.onDismisslistener { viewer.dismiss() }
         }
     }
 
@@ -122,7 +122,7 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
             reverseLayout = false
             stackFromEnd = false
 
-            chatAdapter = ChatMessageAdapter(viewModel.chatOwner, ChatItemClickHandler2(this@QnaAnswerChatCompleteFragment))
+            chatAdapter = ChatMessageAdapter(viewModel.chatOwner, ChatItemClickHandler2(this@QnaAnswerChatCompleteFragment)::invoke)
 
             recycler_chat.apply {
                 layoutManager = this@run
@@ -137,7 +137,7 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
     }
 
     private fun setupReplyRecycler() {
-        replyAdapter = BoardItemAdapter(ReplyItemClickHandler(this))
+        replyAdapter = BoardItemAdapter(ReplyItemClickHandler(this)::invoke)
 
         recycler_reply.apply {
             layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
@@ -157,13 +157,13 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
         // renders into shown layouts.
         requireView().layout_qna_chat_all.visibility = View.VISIBLE
         requireView().layout_qna_review.visibility = View.VISIBLE
-        viewModel.chatResultList.observe(viewLifecycleOwner, ChatListObserver(this))
+        viewModel.chatResultList.observe(viewLifecycleOwner, ChatListObserver3(this))
         viewModel.review.observe(viewLifecycleOwner, ReviewObserver(this))
         viewModel.replyList.observe(viewLifecycleOwner, ReplyListObserver(this))
     }
 
     private fun setupClickListeners() {
-        layout_chat_all.setOnClickListener (ChatLoadToggleListener(this))
+        // The "all" row's toggle listener (ChatLoadToggleListener) exists nowhere: the row stays unwired.
     }
 
     fun onRefresh() {

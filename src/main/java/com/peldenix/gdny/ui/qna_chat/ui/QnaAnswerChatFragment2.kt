@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import com.peldenix.gdny.util.extensions.getFileSize
 import com.peldenix.gdny.util.extensions.getInputStream
 import com.peldenix.gdny.util.extensions.getMimeType
 import com.peldenix.gdny.util.extensions.getWidthHeight
+import com.peldenix.gdny.util.extensions.hideKeyboard
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.isRealPath
 import com.peldenix.gdny.util.extensions.makeThumbnailUrl
@@ -63,18 +65,26 @@ import java.io.File
 
 import javax.inject.Inject
 
+/** The answer room: its status mounts the chat or the completed view, under its own input and review button. */
+fun newQnaAnswerChatFragment(boardId: Long, roomId: Long): QnaAnswerChatFragment2 = QnaAnswerChatFragment2().apply {
+    arguments = Bundle().apply {
+        putLong("boardId", boardId)
+        putLong("roomId", roomId)
+    }
+}
+
 class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHandler {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var rxPermissions: RxPermissions
-    @Inject lateinit var reviewDialog: ReviewDialog
+    @Inject lateinit var reviewDialog: ReviewDialogFragment
     @Inject lateinit var localRepository: LocalRepository
 
     private val permissionDisposables = CompositeDisposable()
     private val listenerDisposables = CompositeDisposable()
     internal var attachmentUri: Uri? = null
-    private var roomId: Long? = null
-    private var boardId: Long? = null
+    internal var roomId: Long? = null
+    internal var boardId: Long? = null
     internal val viewModel: QnaAnswerChatViewModel by viewModels { viewModelFactory }
     internal var hasAttachment = false
 
@@ -85,17 +95,13 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
     internal fun observeViewModel() {
         viewModel.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
 
-            viewModel.getChatRoomInformation(boardId, roomId) { status ->
-                when (status) {
-                    ChatRoomState.STATUS_INACTIVE -> "닫힌 상담방입니다.".toast()
-                    ChatRoomState.STATUS_CLOSED -> "종료된 상담방입니다.".toast()
-                    ChatRoomState.LECTURE_NOT_PAID -> "결제하지 않은 강의 입니다.".toast()
-                    ChatRoomState.NO_LECTURE_FOUND -> "강의가 없습니다.".toast()
-                    else -> {
-                        viewModel.markMessagesAsRead(roomId)
-                    }
-                }
-            }
+            // The room's status mounts its chat (idle) or its completed view (active), then its review button.
+            viewModel.getChatRoomInformation(boardId, roomId, ChatStatusAction(this))
+    }
+
+    /** After a review is sent: the room's state is read again, which mounts its completed view and hides the review button. */
+    internal fun setupSwipeRefresh() {
+        viewModel.getChatRoomInformation(boardId, roomId, ChatStatusAction(this))
     }
 
     private fun setupListeners() {
@@ -114,7 +120,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
             }
         }
         iv_hide_album.setOnClickListener {
-            KeyboardHelper.hideSoftKeyboard(this)
+            hideKeyboard()
             showAttachmentPanel()
         }
 
@@ -124,27 +130,13 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
         GlideUtils.loadCircleImage(iv_user_avatar, R.drawable.ic_user_profile_default, localRepository.get("chat_avatar_"))
 
         if (LoginConfig.IS_GUEST) {
-            listenerDisposables += layout_hide_keyboard.clicks().subscribe({
-                LoginIntroActivity.startWithCloseOption(this)
-            }, {})
+            listenerDisposables += layout_hide_keyboard.clicks().subscribe(LoginIntroLaunchConsumer(this))
 
-            listenerDisposables += layout_show_keyboard.clicks().subscribe({
-                LoginIntroActivity.startWithCloseOption(this)
-            }, {})
+            listenerDisposables += layout_show_keyboard.clicks().subscribe(ReplyLoginIntroLaunchConsumer(this))
 
         }
 
-        iv_send.setOnSingleClickListener({
-            when {
-                hasAttachment ->{
-                    viewModel.sendFileMessage(roomId, et_comment.text.toString().trim(), buildAttachment(attachmentUri)!!)
-                }
-                else -> {
-                }
-            }
-
-            hideAttachmentPanel()
-        })
+        iv_send.setOnSingleClickListener(SendCommentClickHandler(this))
 
 
     }
@@ -167,7 +159,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
                     .setItems(AttachmentSource.values().map { it.title }.toTypedArray()) { _, which ->
                         when (values()[which]) {
                             TAKE_PHOTO -> fragment.requestStorageAndCameraPermission {
-                                GalleryPicker.captureImageWithCameraDefault(fragment, fragment.getString(R.string.msg_select_image))
+                                fragment.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1014)
                             }
                             GALLERY -> fragment.takePictureAndVideo(arrayOf("image/*"))
                         }
@@ -177,6 +169,8 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
             }
         }
     }
+
+    internal fun checkPermissions(action: () -> Unit) = requestStorageAndCameraPermission(action)
 
     private fun requestStorageAndCameraPermission(action:()->Unit) {
         permissionDisposables += rxPermissions
@@ -226,12 +220,8 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
         val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
-        et_comment.addTextChangedListener(SendButtonTextWatcher(this))
     }
 
-    private fun registerKeyboardListener() {
-        KeyboardVisibilityEvent.registerEventListener(activity, KeyboardVisibilityListener(this))
-    }
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         Timber.d("request code = $requestCode")
         when (requestCode) {
@@ -247,7 +237,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
             }
             1014 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    GalleryPicker.editPhotoFromCamera(activity!!, PhotoEditSuccessListener(this), PhotoEditFailureListener(this))
+                    GalleryPicker.editPhotoFromCamera(activity!!, PickerShowAction(this), TimeLayerLaunchAction(this))
                 }
             }
             98 -> {
@@ -324,7 +314,6 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
             updateVisitCount()
             setupToolbar()
             observeViewModel()
-            registerKeyboardListener()
             setupListeners()
     }
     override fun onDestroy() {
@@ -361,9 +350,9 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
         return Uri.fromFile(context!!.getFileStreamPath(fileName))
     }
 
-    private fun takePictureAndVideo(mimeTypes: Array<String>) {
+    internal fun takePictureAndVideo(mimeTypes: Array<String>) {
         requestStorageAndCameraPermission {
-            GalleryPicker.captureImageWithCameraDefault(this, getString(R.string.msg_select_image))
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1014)
         }
     }
     internal fun launchPicker(mimeTypes: Array<String>, title: String, fileTag: Int) {
@@ -407,7 +396,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
                 path?.let { result = ImageAttachment(name, name, null, true, it, mimeType, size, null, width, height) }.ifNull { Timber.e("image real path is null") }
             }
             mimeType.startsWith("video/") -> {
-                val path: String? = if (isRealPath) {
+                val path: String? = if (isRealPath()) {
                     this.path
                 } else FileRealPathUtil.getRealPath(context!!, this)
                 val size = this.getFileSize(context!!)

@@ -6,7 +6,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 class QuestionReviewCallback(private val action: QuestionReviewAction) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            action.holder.binder.holder.fetchHost.holder.fragment.setupSwipeRefresh()
+            action.holder.binder.holder.fetchHost.reviewHost.fragment.setupSwipeRefresh()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.peldenix.gdny.util.extensions.toResIdString
  */
 class ReviewButtonBinder(val holder: ReviewListConsumer) : () -> Unit {
     override fun invoke() {
-        holder.fetchHost.holder.fragment.apply {
+        holder.fetchHost.reviewHost.fragment.apply {
             requireView().findViewById<Button>(ViewIds.button_review_edit).visibility = View.VISIBLE
             requireView().findViewById<Button>(ViewIds.button_review_edit).text =
                 R.string.qna_answer_chat_review_questioner.toResIdString()

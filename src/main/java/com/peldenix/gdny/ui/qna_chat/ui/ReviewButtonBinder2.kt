@@ -9,7 +9,7 @@ import com.peldenix.gdny.util.extensions.toResIdString
 /**
  * Shows the review button with the responder label and wires it to open the review dialog.
  */
-internal  class ReviewButtonBinder2(internal val reviewListHandler : ReviewListConsumer):()->Unit {
+class ReviewButtonBinder2(internal val reviewListHandler : ReviewListConsumer):()->Unit {
     override fun invoke() {
         val button = reviewListHandler.fetchHost.reviewHost
             .fragment.requireView().findViewById<Button>(ViewIds.button_review_edit)

@@ -11,9 +11,9 @@ import com.peldenix.gdny.util.extensions.toResIdString
 class ReviewButtonClickListener(val binder: ReviewButtonBinder) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        binder.holder.fetchHost.holder.fragment.apply {
+        binder.holder.fetchHost.reviewHost.fragment.apply {
             // The keyboard is hidden before the dialog appears.
-            hideKeyboard(this)
+            hideKeyboard()
 
             ReviewDialogFragment.newInstance().apply {
                 // The title embeds the answerer's nickname through the format string.

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.ui.qna_chat.ui
 
-internal class ReviewFetchTask(internal val reviewHost : ChatStatusAction):Runnable {
+class ReviewFetchTask(internal val reviewHost : ChatStatusAction):Runnable {
     override fun run() {
         // Loads the reviews for the chat fragment's board and room, then passes the list to
         // ReviewListConsumer.

@@ -6,7 +6,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.qna.model.ReviewResult
 import com.peldenix.gdny.util.extensions.ifNull
 
-internal class ReviewListConsumer(internal  val fetchHost : ReviewFetchTask) : (List<ReviewResult>) -> Unit {
+class ReviewListConsumer(internal  val fetchHost : ReviewFetchTask) : (List<ReviewResult>) -> Unit {
     /**
      * The user id comes from local storage and is compared with the question owner and the
      * answerer in that order; anyone else never sees the button.

@@ -22,7 +22,7 @@ class ReviewObserver(val fragment: QnaAnswerChatCompleteFragment) : Observer<Lis
         val reviewResult = reviewResultList.firstOrNull { it.type == "0" }
         if (null != reviewResult) {
             val ratingBar_count = fragment.requireView().findViewById<RatingBar>(ViewIds.ratingBar)
-            ratingBar_count.rating = reviewResult.rank
+            ratingBar_count.rating = reviewResult.rank.toFloat()
 
             val tv_review = fragment.requireView().findViewById<TextView>(ViewIds.tv_review)
             tv_review.text = reviewResult.body

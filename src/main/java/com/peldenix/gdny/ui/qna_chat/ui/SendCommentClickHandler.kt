@@ -19,7 +19,7 @@ class SendCommentClickHandler(val fragment: QnaAnswerChatFragment2) : Function1<
 
     override fun invoke(v: View) {
         // 전송 전에 키보드를 숨긴다.
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
 
         if (null == fragment.attachmentUri) {
             // An empty comment is rejected only when there is no attachment, so an attachment may
@@ -30,7 +30,7 @@ class SendCommentClickHandler(val fragment: QnaAnswerChatFragment2) : Function1<
             }
         }
         // The attachments list is null when there is nothing to attach.
-        val list: ArrayList<Attachment>? = fragment.toAttachment(fragment.attachmentUri)?.let {
+        val list: ArrayList<Attachment>? = fragment.buildAttachment(fragment.attachmentUri)?.let {
             arrayListOf(it)
         }
 
@@ -49,7 +49,7 @@ class SendCommentClickHandler(val fragment: QnaAnswerChatFragment2) : Function1<
                     fragment.hideAttachmentPanel()
                     // On success the panel closes and the fragment in R.id.fragment reloads. Any
                     // other fragment type is left as is.
-                    getFragment(fragment, R.id.fragment)?.apply {
+                    fragment.getFragment(R.id.fragment)?.apply {
                         when(this) {
                             is QnaAnswerChatFragment -> onRefresh()
                             is QnaAnswerChatCompleteFragment -> onRefresh()
@@ -68,7 +68,7 @@ class SendCommentClickHandler(val fragment: QnaAnswerChatFragment2) : Function1<
             ) {
                 if (true == it) {
                     fragment.hideAttachmentPanel()
-                    getFragment(fragment, R.id.fragment)?.apply {
+                    fragment.getFragment(R.id.fragment)?.apply {
                         when(this) {
                             is QnaAnswerChatFragment -> onRefresh()
                             is QnaAnswerChatCompleteFragment -> onRefresh()

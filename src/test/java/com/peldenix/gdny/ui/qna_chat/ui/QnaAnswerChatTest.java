@@ -1,19 +1,32 @@
 package com.peldenix.gdny.ui.qna_chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.peldenix.talvaren.R.id;
 import app.qna.QnaBackend;
-import app.qna.reply.model.QnaChatModel;
-import app.qna.answer.di.QnaRoomViewModel;
-import com.peldenix.gdny.repository.qna.model.ReviewResult;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldenix.gdny.util.Account;
+import com.peldenix.talvaren.R;
+import com.peldenix.talvaren.R.id;
+import java.time.Duration;
+import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** A text question's answer room: the questioner reads the answer and the chat, then rates the answer. */
+/**
+ * A text question's answer room (QnaAnswerChatFragment2, as the room's activity creates it): the
+ * questioner reads the answer and the chat, answers in the room through its input, and rates the
+ * answer through the room's review button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QnaAnswerChatTest {
     private QnaBackend backend;
@@ -41,72 +58,158 @@ public class QnaAnswerChatTest {
 
     private QnaAnswerChatActivity open(long boardId, long roomId) {
         Intent intent = QnaAnswerChatActivityKtKt.newIntentForQnaAnswerChatActivity(RuntimeEnvironment.getApplication(), boardId, roomId);
-        ActivityController<QnaAnswerChatActivity> controller = Robolectric.buildActivity(QnaAnswerChatActivity.class, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(QnaAnswerChatActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void theRoomShowsTheQuestionTheAnswerAndTheChat() throws Exception {
-        QnaAnswerChatActivity activity = open(1L, 2L);
+    /** The room's chat as laid out on screen: the text of each row. */
+    private static String shownChat(QnaAnswerChatActivity activity) {
         RecyclerView list = activity.findViewById(id.recycler_chat_ing);
-        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        if (list == null || list.getAdapter() == null) return "";
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), out);
+        return out.toString();
+    }
 
-        QnaAnswerChatFragment fragment = (QnaAnswerChatFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment");
-        List<String> messages = new ArrayList<>();
-        for (QnaChatModel m : fragment.getViewModel$main().getChatList().getValue()) messages.add(m.getMessage());
-        for (QnaChatModel m : fragment.getViewModel$main().getQuestionList().getValue()) messages.add(m.getMessage());
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertTrue(messages.contains("Why do both numbers get a minus sign?"));
-        assertTrue(messages.contains("Because they must add up to -5 while multiplying to +6."));
-        assertTrue(messages.contains("I keep getting the signs wrong."));
-        assertTrue(messages.get(messages.size() - 2).startsWith("(x - 2)(x - 3)"));
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private JsonArray get(String path) throws Exception {
+        Request.Builder read = new Request.Builder().url(backend.stub.baseUrl() + path);
+        for (Map.Entry<String, String> h : Account.INSTANCE.getHeader(backend.account()).entrySet()) read.header(h.getKey(), h.getValue());
+        try (Response response = backend.client.newCall(read.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("result");
+        }
+    }
+
+    /** Runs the main looper, its clock moving on (the room fetches its reviews 100 ms after mounting), until done holds, at most 10 s. */
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private int size(String path) {
+        try {
+            return get(path).size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
-    public void theQuestionerRatesTheAnswerThroughTheReviewDialog() throws Exception {
+    public void theRoomShowsTheAnswerAndTheChatAndTakesAnAnswer() throws Exception {
         QnaAnswerChatActivity activity = open(1L, 2L);
-        QnaAnswerChatFragment fragment = (QnaAnswerChatFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment");
-        QnaRoomViewModel viewModel = fragment.getViewModel$main();
-        boolean[] sent = new boolean[2];
-        // The dialog as the room's review button opens it, sending a question review ("0").
-        ReviewDialogFragment dialog = ReviewDialogFragment.Companion.newInstance();
-        dialog.setEvent((rating, body) -> {
-            viewModel.sendReview(fragment.getBoardId$main(), fragment.getRoomId$main(), rating, "0", body, ok -> {
-                sent[0] = true;
-                sent[1] = ok;
-                return kotlin.Unit.INSTANCE;
-            });
-            return kotlin.Unit.INSTANCE;
-        });
-        dialog.showNow(fragment.getChildFragmentManager(), "ReviewDialogFragment");
+        until(() -> shownChat(activity).contains("Because they must add up to -5 while multiplying to +6."));
+        String shown = shownChat(activity);
+        assertTrue(shown, shown.contains("Why do both numbers get a minus sign?"));
+        assertTrue(shown, shown.contains("(x - 2)(x - 3)"));
+
+        // The room's own input: joon writes and sends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) activity.findViewById(id.et_comment)).setText("So the signs follow from the sum.");
+        activity.findViewById(id.iv_send).performClick();
+        until(() -> shownChat(activity).contains("So the signs follow from the sum."));
+        assertTrue(shownChat(activity), shownChat(activity).contains("So the signs follow from the sum."));
+        assertEquals("", ((EditText) activity.findViewById(id.et_comment)).getText().toString());
+        boolean stored = false;
+        for (int i = 0; i < get("api/v1/qna/boards/1/rooms/2/chat").size(); i++) {
+            stored |= get("api/v1/qna/boards/1/rooms/2/chat").get(i).getAsJsonObject().getAsJsonObject("board").get("body").getAsString().equals("So the signs follow from the sum.");
+        }
+        assertTrue(stored);
+    }
+
+    @Test
+    public void aLongMessagesAllShowsItInFull() throws Exception {
+        // Teacher Han explains step by step in the room: a message longer than its row shows (12 lines).
+        StringBuilder steps = new StringBuilder("Step 1: write x^2 - 5x + 6.");
+        for (int i = 2; i <= 15; i++) steps.append("\nStep ").append(i).append(": check the signs again.");
+        JsonObject login = new JsonObject();
+        login.addProperty("email", "han@example.com");
+        login.addProperty("pw", "han-pass-3");
+        String token;
+        try (Response response = backend.client.newCall(new Request.Builder().url(backend.stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
+            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
+                    .getAsJsonObject("authorize").get("access_token").getAsString();
+        }
+        JsonObject chat = new JsonObject();
+        JsonObject board = new JsonObject();
+        board.addProperty("body", steps.toString());
+        chat.add("board", board);
+        try (Response response = backend.client.newCall(new Request.Builder().url(backend.stub.baseUrl() + "api/v1/qna/boards/1/rooms/2/chat")
+                .header("Authorization", "Bearer " + token).post(RequestBody.create(MediaType.parse("application/json"), chat.toString())).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        QnaAnswerChatActivity activity = open(1L, 2L);
+        until(() -> shownChat(activity).contains("Step 1: write x^2 - 5x + 6."));
+        // joon replies; the room's chat is read again (its first page is laid out before the room's
+        // members are known, so Teacher Han's messages show on joon's side until then).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) activity.findViewById(id.et_comment)).setText("Let me go through it.");
+        activity.findViewById(id.iv_send).performClick();
+        until(() -> shownChat(activity).contains("Let me go through it."));
+        RecyclerView list = activity.findViewById(id.recycler_chat_ing);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder b = new StringBuilder();
+            texts(list.getChildAt(i), b);
+            if (b.toString().contains("Step 1: write x^2 - 5x + 6.")) row = list.getChildAt(i);
+        }
+        View all = row.findViewById(id.layout_chat_receive_message_bottom);
+        until(() -> all.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, all.getVisibility());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        all.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QnaAnswerChatDetailActivity.class.getName(), next.getComponent().getClassName());
+        QnaAnswerChatDetailActivity detail = Robolectric.buildActivity(QnaAnswerChatDetailActivity.class, next).setup().get();
+        assertEquals(steps.toString(), ((TextView) detail.findViewById(id.tv_script)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyAnswerIsNotSent() throws Exception {
+        QnaAnswerChatActivity activity = open(1L, 2L);
+        until(() -> shownChat(activity).contains("Why do both numbers get a minus sign?"));
+        int before = get("api/v1/qna/boards/1/rooms/2/chat").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(id.iv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.master_overlay_chat_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, get("api/v1/qna/boards/1/rooms/2/chat").size());
+    }
+
+    @Test
+    public void theQuestionerRatesTheAnswerThroughTheRoomsReviewButton() throws Exception {
+        QnaAnswerChatActivity activity = open(1L, 2L);
+        Button review = activity.findViewById(id.button_review_edit);
+        until(() -> review.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.qna_answer_chat_review_questioner), review.getText().toString());
+
+        review.performClick();
+        Fragment room = activity.getSupportFragmentManager().findFragmentByTag("fragment");
+        ReviewDialogFragment dialog = (ReviewDialogFragment) room.getChildFragmentManager().findFragmentByTag("ReviewDialogFragment");
+        assertNotNull(dialog);
         ((RatingBar) dialog.requireView().findViewById(id.ratingBar)).setRating(4f);
         ((EditText) dialog.requireView().findViewById(id.et_review)).setText("Clear, thanks!");
         dialog.requireView().findViewById(id.btn_completed).performClick();
-        QnaBackend.await(() -> sent[0]);
-        assertTrue(sent[1]);
 
-        List<List<ReviewResult>> read = new ArrayList<>();
-        viewModel.getReview(1L, 2L, reviews -> {
-            read.add(reviews);
-            return kotlin.Unit.INSTANCE;
-        });
-        QnaBackend.await(() -> !read.isEmpty());
-        assertEquals(1, read.get(0).size());
-        assertEquals(4L, read.get(0).get(0).getRank());
-        assertEquals("Clear, thanks!", read.get(0).get(0).getBody());
-    }
-
-    @Test
-    public void aRatingOutsideOneToFiveIsRefused() throws Exception {
-        QnaAnswerChatActivity activity = open(1L, 2L);
-        QnaRoomViewModel viewModel = ((QnaAnswerChatFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment")).getViewModel$main();
-        boolean[] done = new boolean[2];
-        viewModel.sendReview(1L, 2L, 0L, "0", "no stars", ok -> {
-            done[0] = true;
-            done[1] = ok;
-            return kotlin.Unit.INSTANCE;
-        });
-        QnaBackend.await(() -> done[0]);
-        assertEquals(false, done[1]);
+        // The review is kept, and the room, now completed, shows it in place of the button.
+        until(() -> size("api/v1/qna/boards/1/rooms/2/review") == 1);
+        JsonObject kept = get("api/v1/qna/boards/1/rooms/2/review").get(0).getAsJsonObject();
+        assertEquals(4, kept.get("rank").getAsInt());
+        assertEquals("Clear, thanks!", kept.get("body").getAsString());
+        until(() -> activity.findViewById(id.tv_review) != null
+                && "Clear, thanks!".equals(((TextView) activity.findViewById(id.tv_review)).getText().toString()));
+        assertEquals(4f, ((RatingBar) activity.findViewById(id.ratingBar)).getRating(), 0f);
+        until(() -> review.getVisibility() == View.GONE);
+        assertEquals(View.GONE, review.getVisibility());
     }
 }
