@@ -107,7 +107,7 @@ public class QnaAnswerChatTest {
     @Test
     public void theRoomShowsTheAnswerAndTheChatAndTakesAnAnswer() throws Exception {
         QnaAnswerChatActivity activity = open(1L, 2L);
-        until(() -> shownChat(activity).contains("Because they must add up to -5 while multiplying to +6."));
+        until(() -> shownChat(activity).contains("Because they must add up to -5 while multiplying to +6.") && shownChat(activity).contains("(x - 2)(x - 3)"));
         String shown = shownChat(activity);
         assertTrue(shown, shown.contains("Why do both numbers get a minus sign?"));
         assertTrue(shown, shown.contains("(x - 2)(x - 3)"));
