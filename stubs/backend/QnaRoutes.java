@@ -68,6 +68,7 @@ final class QnaRoutes {
 
     void register() {
         stub.route("GET", "api/gdny/v1/master_categories/{id}/selected_by/user/{user_id}", this::selectedMasterCategory);
+        stub.route("GET", "api/gdny/v1/master_categories/{id}", this::masterCategory);
         stub.route("POST", "api/gdny/v1/master_categories/user", this::saveMasterCategories);
         stub.route("GET", "photo_qna/warning/user_state", c -> warningState(c, "master"));
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
@@ -125,6 +126,15 @@ final class QnaRoutes {
         list.add(category);
         JsonObject out = ok();
         out.add("user_categories", list);
+        return out;
+    }
+
+    /** MasterCategoryResponse {category}: the interest with its photo Q&A subjects and their courses. */
+    private JsonObject masterCategory(Call c) {
+        JsonObject interest = Store.byId(masterSubjects, c.pathId("id"));
+        if (interest == null) throw new HttpError(404, "-404", "No photo Q&A subjects for interest " + c.pathId("id") + ".");
+        JsonObject out = ok();
+        out.add("category", interest.deepCopy());
         return out;
     }
 

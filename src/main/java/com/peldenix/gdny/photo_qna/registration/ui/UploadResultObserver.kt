@@ -31,7 +31,7 @@ internal class UploadResultObserver(
                 activity.getString(R.string.photo_qna_upload_success, result.second.toStringWithComma()),
                 Toast.LENGTH_LONG
             ).apply {
-                view.findViewById<TextView?>(android.R.id.message)?.gravity = Gravity.CENTER
+                view?.findViewById<TextView?>(android.R.id.message)?.gravity = Gravity.CENTER
             }.show()
             // RESULT_OK is set before finish so the caller receives it.
             activity.setResult(Activity.RESULT_OK)
