@@ -72,6 +72,7 @@ public final class MyPageRoutes {
         stub.route("GET", "api/gdny/v1/users/{id}/my_answer", this::myQuestions);
         stub.route("GET", "api/gdny/v1/users/{id}/mentioned_questions", this::questionsToUser);
         stub.route("GET", "api/gdny/v1/users/{id}/user_profile_talvaren", this::profileMadeTab);
+        stub.route("GET", "api/gdny/v1/users/{id}/talvaren_feeds", this::answererSheet);
         stub.route("GET", "api/gdny/v1/users/{id}/made_channels", this::madeChannels);
         stub.route("GET", "api/gdny/v1/users/{id}/made_quarovex_and_secrets", this::madeFiles);
         stub.route("GET", "api/gdny/v1/users/{id}/teacher_made_lectures", this::madeLectures);
@@ -421,6 +422,33 @@ public final class MyPageRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject ch : channels) list.add(ch);
             feed.add("channels", list);
+            feeds.add(feed);
+        }
+        JsonObject out = ok();
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /**
+     * TalvarenFeedsResponse, the answerer's sheet of a 15-second answer: the questions put to the user,
+     * the lectures they teach and their secret files, each {feed_type, total_count} with its first
+     * three; a section the stand-in holds nothing for is left out.
+     */
+    private JsonObject answererSheet(Call c) {
+        long idx = user(c.pathId("id")).get("idx").getAsLong();
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonObject b : mentionedQuestions(idx, "all")) questions.add(store.boardJson(b, c.viewer(), false));
+        JsonArray feeds = new JsonArray();
+        String[][] sections = {{"mentioned_questions", "boards"}, {"lectures", "lectures"}, {"quarovex_and_secret_posts", "boards"}};
+        List<List<JsonObject>> items = java.util.Arrays.asList(questions, lecturesOf(idx), filesOf(idx, c.viewer()));
+        for (int i = 0; i < sections.length; i++) {
+            if (items.get(i).isEmpty()) continue;
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", sections[i][0]);
+            feed.addProperty("total_count", items.get(i).size());
+            JsonArray list = new JsonArray();
+            for (int k = 0; k < items.get(i).size() && k < 3; k++) list.add(items.get(i).get(k));
+            feed.add(sections[i][1], list);
             feeds.add(feed);
         }
         JsonObject out = ok();
