@@ -72,12 +72,16 @@ final class QnaRoutes {
 
     void register() {
         stub.route("GET", "api/gdny/v1/master_categories/{id}/selected_by/user/{user_id}", this::selectedMasterCategory);
+        stub.route("GET", "api/gdny/v1/master_categories/{id}", this::masterCategory);
         stub.route("POST", "api/gdny/v1/master_categories/user", this::saveMasterCategories);
         stub.route("GET", "photo_qna/warning/user_state", c -> warningState(c, "master"));
         stub.route("GET", "photo_qna/warning/get_user_state", c -> warningState(c, c.query("user-level", "master")));
         stub.route("POST", "api/gdny/v1/boards/{board_id}/infinite_likes", this::infiniteLike);
         stub.route("GET", "photo_qna/v2/question/lists", this::photoQuestions);
         stub.route("POST", "photo_qna/question/insert", this::insertQuestion);
+        stub.route("GET", "api/gdny/v1/photo_questions/most_view_photo_questions", this::mostViewedPhotoQuestions);
+        stub.route("GET", "api/gdny/v1/feeds/fifteen_qnas_list", this::fifteenQnas);
+        stub.route("POST", "api/gdny/v1/boards/{board_id}/fifteen_view_count", this::fifteenViewCount);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_info", this::rankingInfo);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_list", this::rankingList);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
@@ -126,6 +130,15 @@ final class QnaRoutes {
         list.add(category);
         JsonObject out = ok();
         out.add("user_categories", list);
+        return out;
+    }
+
+    /** MasterCategoryResponse {category}: the interest with its photo Q&A subjects and their courses. */
+    private JsonObject masterCategory(Call c) {
+        JsonObject interest = Store.byId(masterSubjects, c.pathId("id"));
+        if (interest == null) throw new HttpError(404, "-404", "No photo Q&A subjects for interest " + c.pathId("id") + ".");
+        JsonObject out = ok();
+        out.add("category", interest.deepCopy());
         return out;
     }
 
@@ -201,13 +214,6 @@ final class QnaRoutes {
         return out;
     }
 
-    /**
-     * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
-     * the photo questions that pass every filter given (status, event_question_yn "y" for event
-     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
-     * course_category, which also names a whole subject, as the lists' "All" entry does), newest
-     * first or oldest first (order_by asc), paged by page/per_page.
-     */
     /** A photo question as the lists show it (AlteRio). */
     private JsonObject photoQuestionJson(JsonObject q) {
         JsonObject u = store.users.get(q.get("user_id").getAsLong());
@@ -221,6 +227,7 @@ final class QnaRoutes {
         item.addProperty("question_image_path", str(q, "question_image_path"));
         item.addProperty("user_nickname", str(u, "nickname"));
         item.addProperty("user_avatar", str(u, "avatar"));
+        item.addProperty("view_cnt", String.valueOf(q.has("view_cnt") ? q.get("view_cnt").getAsLong() : 0));
         return item;
     }
 
@@ -238,6 +245,13 @@ final class QnaRoutes {
         return out;
     }
 
+    /**
+     * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
+     * the photo questions that pass every filter given (status, event_question_yn "y" for event
+     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
+     * course_category, which also names a whole subject, as the lists' "All" entry does), newest
+     * first or oldest first (order_by asc), paged by page/per_page.
+     */
     private JsonObject photoQuestions(Call c) {
         c.requireUser();
         String status = c.query("status", "");
@@ -271,6 +285,79 @@ final class QnaRoutes {
         meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
         out.add("question_lists", list);
         return out;
+    }
+
+    /**
+     * PhotoQuestionsResponse {questions}: the open photo questions (still waiting for a master), the
+     * most viewed first and, among as many views, the newest first; ten at most.
+     */
+    private JsonObject mostViewedPhotoQuestions(Call c) {
+        c.requireUser();
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : photoQuestions) {
+            if ("OPEN".equals(str(e.getAsJsonObject(), "status"))) open.add(e.getAsJsonObject());
+        }
+        open.sort((a, b) -> {
+            int byViews = Long.compare(b.has("view_cnt") ? b.get("view_cnt").getAsLong() : 0, a.has("view_cnt") ? a.get("view_cnt").getAsLong() : 0);
+            return byViews != 0 ? byViews : Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong());
+        });
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < open.size() && i < 10; i++) list.add(photoQuestionJson(open.get(i)));
+        JsonObject out = ok();
+        out.add("questions", list);
+        return out;
+    }
+
+    // ---- the 15-second Q&A feed
+
+    /**
+     * LandeMexListResponse {feeds: [{feed_type "Board", board}], meta {current_page, total_page,
+     * next_page, total_count}}: the answers to Q&A questions (in the interest category_id or one of
+     * its items when given; -1 is every interest), newest first, ten a page.
+     */
+    private JsonObject fifteenQnas(Call c) {
+        Long viewer = c.viewer();
+        long category = c.queryLong("category_id", -1);
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (!"qna".equals(str(b, "board_type")) || !b.has("parent_id")) continue;
+            if (category >= 0 && (!b.has("category_id") || !inInterest(b.get("category_id").getAsLong(), category))) continue;
+            answers.add(b);
+        }
+        answers.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = 10;
+        long totalPage = Math.max(1, (answers.size() + perPage - 1) / perPage);
+        JsonArray feeds = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < answers.size() && i < page * perPage; i++) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "Board");
+            feed.add("board", store.boardJson(answers.get(i), viewer, false));
+            feeds.add(feed);
+        }
+        JsonObject out = ok();
+        JsonObject meta = out.getAsJsonObject("meta");
+        meta.addProperty("current_page", page);
+        meta.addProperty("total_page", totalPage);
+        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+        meta.addProperty("total_count", answers.size());
+        out.add("feeds", feeds);
+        return out;
+    }
+
+    /** Whether interest id is the interest wanted or one of its items (Math under Exams). */
+    private boolean inInterest(long id, long wanted) {
+        if (id == wanted) return true;
+        JsonObject parent = Store.byId(store.interests, wanted);
+        return parent != null && parent.has("items") && Store.byId(parent.getAsJsonArray("items"), id) != null;
+    }
+
+    /** A 15-second answer was watched: its view count goes up by one. */
+    private JsonObject fifteenViewCount(Call c) {
+        c.requireUser();
+        JsonObject board = store.boards.get(c.pathId("board_id"));
+        if (board == null) throw new HttpError(404, "-404", "No such board.");
+        board.addProperty("view_count", board.get("view_count").getAsLong() + 1);
+        return ok();
     }
 
     // ---- masters' ranking in an interest (category_id)
