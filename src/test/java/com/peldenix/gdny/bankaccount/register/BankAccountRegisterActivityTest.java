@@ -37,8 +37,9 @@ public class BankAccountRegisterActivityTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity = Robolectric.buildActivity(BankAccountRegisterActivity.class,
                 BankAccountRegisterIntentKt.newIntentForBankAccountRegisterActivity(host)).setup().get();
-        // No account yet: the form opens with the banks the backend lists after its hint.
-        await(() -> spinner().getCount() == 4);
+        // No account yet: the form opens (once the stored account has answered) with the banks the
+        // backend lists after its hint.
+        await(() -> activity.findViewById(R.id.layout_bank_name) != null && spinner().getCount() == 4);
     }
 
     @After
