@@ -3,6 +3,7 @@ package app.process;
 import app.config.LoginConfig;
 import com.peldenix.gdny.search.database.AppDatabase;
 import feed.fifteen.cache.QnaMemoryCache;
+import io.reactivex.schedulers.Schedulers;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import timber.log.Timber;
 
@@ -18,6 +19,11 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         // GdnyApplication.onCreate plants a tree once a process: once a test here, so without this
         // every log line is written (with a stack walk for its tag) once for each test that ran before.
         Timber.uprootAll();
+        // Robolectric never destroys a test's activities, so their background timers (the live
+        // streamer polls its live state every 5 s until its screen is paused) ran on in every later
+        // test, calling that test's stand-in and posting to its main thread: a new process has none.
+        Schedulers.shutdown();
+        Schedulers.start();
         // Set at sign-in and from the stored account; a new process starts as a member.
         LoginConfig.INSTANCE.setIS_GUEST(false);
         // The app's process-wide singletons, built on an earlier test's application and data.
