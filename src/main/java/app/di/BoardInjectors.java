@@ -38,6 +38,8 @@ import app.poll.edit.BoardAuthorViewModel;
 import app.poll.edit.PollCreateViewModel;
 import app.poll.edit.PollImageViewModel;
 import app.poll.edit.QnaPostViewModel;
+import app.quarovex.di.QuarovexArgumentsProvider;
+import app.quarovex.viewmodel.QuarovexListViewModel;
 import app.search.viewmodel.BoardSearchViewModel;
 import app.search.viewmodel.ChannelBookmarkViewModel;
 import app.search.viewmodel.LectureListViewModel;
@@ -69,12 +71,17 @@ import com.peldenix.gdny.plus.home.ui.PlusHomeActivity;
 import com.peldenix.gdny.plus.home.ui.PlusHomeFragment;
 import com.peldenix.gdny.post.legacy.FeedAddActivity;
 import com.peldenix.gdny.post.legacy.FeedAddActivityInjector;
+import com.peldenix.gdny.post.legacy.FeedAnswerActivity;
+import com.peldenix.gdny.post.legacy.FeedAnswerActivityInjector;
 import com.peldenix.gdny.post.legacy.FeedGroupActivity;
 import com.peldenix.gdny.post.legacy.FeedGroupActivityInjector;
 import com.peldenix.gdny.post.md.normal.PostActivity;
+import com.peldenix.gdny.post.md.qna_answer.PostAnswerActivity;
 import com.peldenix.gdny.post.md.qna_poll.view.PostQnaWithPollActivity;
 import com.peldenix.gdny.post.md.qna_poll.view.PostQnaWithPollActivityInjector;
 import com.peldenix.gdny.post.md.util.SpannableStringMaker;
+import com.peldenix.gdny.quarovex.ui.NewQuarovexActivity;
+import com.peldenix.gdny.quarovex.ui.NewQuarovexActivityMembersInjector;
 import com.peldenix.gdny.repository.board.BoardRepository;
 import com.peldenix.gdny.repository.channel.ChannelRepository;
 import com.peldenix.gdny.repository.common.AwsS3ApiService;
@@ -198,10 +205,17 @@ final class BoardInjectors {
     activities.put(ViewMoreActivity.class, factory(ViewMoreActivity_MembersInjector.create(fragments)));
     activities.put(PostActivity.class, factory(PostEditFragment_MembersInjector.create(localRepository, repository, postRepository,
         mdPostEditor, spannableStringMaker, fragments)));
+    activities.put(PostAnswerActivity.class, factory(PostEditFragment_MembersInjector.create(localRepository, repository,
+        postRepository, mdPostEditor, spannableStringMaker, fragments)));
     activities.put(PostQnaWithPollActivity.class, factory(PostQnaWithPollActivityInjector.create(localRepository, repository,
         postRepository, mdPostEditor, spannableStringMaker, fragments, viewModelFactory)));
     activities.put(FeedAddActivity.class, factory(FeedAddActivityInjector.create(repository, localRepository)));
+    activities.put(FeedAnswerActivity.class, factory(FeedAnswerActivityInjector.create(repository)));
     activities.put(FeedGroupActivity.class, factory(FeedGroupActivityInjector.create(repository, localRepository)));
+    // the know-how list (a material pick's "show all"): its model reads the arguments of the screen it is made for
+    activities.put(NewQuarovexActivity.class, seeded((NewQuarovexActivity activity) -> NewQuarovexActivityMembersInjector.create(
+        () -> new CommonViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(QuarovexListViewModel.class, () -> new QuarovexListViewModel(
+            localRepository.get(), repository.get(), QuarovexArgumentsProvider.provideQuarovexArguments(activity)))))));
     activities.put(SearchBookActivity.class, factory(SearchBookActivityMembersInjector.create(repository)));
     activities.put(SearchActivity.class, factory(SearchActivityMembersInjector.create(() -> new SearchViewModelFactory(appDatabase.get()),
         fragments, localRepository)));
