@@ -189,7 +189,7 @@ class MyPageViewModel @Inject constructor(
     fun firebaseDynamicLink(context: Context){
         val dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(getSharingDeepLink())
-                .setDynamicLinkDomain("links.example") // 본인 앱의 링크
+                .setDomainUriPrefix("https://links.example") // 본인 앱의 링크
                 .setAndroidParameters(DynamicLink.AndroidParameters.Builder(context.getPackageName()).setMinimumVersion(0).build())
                 .setIosParameters(DynamicLink.IosParameters.Builder(context.getPackageName()).setAppStoreId("YOUR_APP_STORE_ID").setMinimumVersion("1.0.0").build())
                 .buildDynamicLink()
