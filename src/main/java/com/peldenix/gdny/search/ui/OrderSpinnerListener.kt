@@ -13,7 +13,7 @@ class OrderSpinnerListener(val fragment: SearchFeedFragment) : AdapterView.OnIte
         // Positions other than 0 to 2 leave the order unchanged.
         when (position) {
             0 -> {
-                fragment.orderName = fragment.getString(R.string.order_bookmark)
+                fragment.orderName = fragment.getString(R.string.order_like)
             }
             1 -> {
                 fragment.orderName = fragment.getString(R.string.order_bookmark)
