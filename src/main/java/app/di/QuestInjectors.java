@@ -56,16 +56,20 @@ import com.peldenix.gdny.quest.edit.ui.QuestEditActivityMembersInjector;
 import com.peldenix.gdny.quest.edit.ui.QuestEditFragment;
 import com.peldenix.gdny.quest.edit.ui.RepositoryMembersInjector;
 import com.peldenix.gdny.quest.banner.QuestHomeViewModel;
+import com.peldenix.gdny.quest.banner.TodayBestViewModel;
+import com.peldenix.gdny.quest.bookmark.QuestListViewModel;
 import com.peldenix.gdny.quest.home.ui.QuestHomeActivity;
 import com.peldenix.gdny.quest.home.ui.QuestHomeActivityMembersInjector;
 import com.peldenix.gdny.quest.home.ui.QuestHomeFragment;
 import com.peldenix.gdny.quest.home.ui.QuestHomeFragmentMembersInjector;
+import com.peldenix.gdny.quest.home.ui.QuestRankingFragment;
 import com.peldenix.gdny.quest.injection.missiondetail.MissionDetailArgumentsProvider;
 import com.peldenix.gdny.quest.join.ui.QuestJoinActivity;
 import com.peldenix.gdny.quest.join.ui.QuestJoinActivityMembersInjector;
 import com.peldenix.gdny.quest.join.ui.QuestJoinFragment;
 import com.peldenix.gdny.quest.join.ui.QuestJoinFragmentMembersInjector;
 import com.peldenix.gdny.quest.list.ui.QuestListActivity;
+import com.peldenix.gdny.quest.list.ui.QuestPopularListActivity;
 import com.peldenix.gdny.quest.list.ui.QuestListFragment;
 import com.peldenix.gdny.quest.mission.viewmodel.MissionDetailViewModel;
 import com.peldenix.gdny.quest.qna.detail.QnaDetailViewModelFactory;
@@ -193,6 +197,8 @@ final class QuestInjectors {
         questRepository.get(), repository.get()));
     map.put(QuestHomeViewModel.class, () -> new QuestHomeViewModel(localRepository.get(), profileRepository.get(),
         questRepository.get(), repository.get()));
+    map.put(TodayBestViewModel.class, () -> new TodayBestViewModel(localRepository.get(), questRepository.get()));
+    map.put(QuestListViewModel.class, () -> new QuestListViewModel(questRepository.get(), channelRepository.get()));
     map.put(app.search.viewmodel.SearchViewModel.class, SearchViewModelFactory2.create(appDatabase));
     map.put(QuestDetailViewModel.class, () -> new QuestDetailViewModel(repository.get(), questRepository.get(), channelRepository.get(),
         boardRepository.get()));
@@ -235,12 +241,15 @@ final class QuestInjectors {
         noFrameworkFragments)));
     activities.put(QuestListActivity.class, factory((QuestListActivity activity) ->
         activity.fragmentDispatchingAndroidInjector = fragments.get()));
+    activities.put(QuestPopularListActivity.class, factory((QuestPopularListActivity activity) ->
+        activity.viewModelFactory = viewModelFactory.get()));
   }
 
   /** The fragments these screens host; a host's dispatcher injects whichever of them it adds. */
   private DispatchingAndroidInjector<Fragment> fragments() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
     map.put(QuestHomeFragment.class, factory(QuestHomeFragmentMembersInjector.create(this::fragments, viewModelFactory)));
+    map.put(QuestRankingFragment.class, factory((QuestRankingFragment fragment) -> fragment.viewModelFactory = viewModelFactory.get()));
     map.put(QuestJoinFragment.class, factory(QuestJoinFragmentMembersInjector.create(viewModelFactory)));
     map.put(QuestEditFragment.class, factory(RepositoryMembersInjector.create(repository)));
     map.put(AddAndEditMissionStepOneFragment.class, factory((AddAndEditMissionStepOneFragment fragment) -> {
