@@ -87,8 +87,8 @@ class QnaAnswerChatFragment : Fragment(), ErrorStateHandler {
         viewModel.questionList.observe(viewLifecycleOwner, ChatListObserver(this))
         viewModel.chatList.observe(viewLifecycleOwner, ChatListObserver2(this))
         // Starts the load only after both observers are attached, so the first result reaches
-        // them.
-        viewModel.fetchRoomChatMessage(boardId, roomId)
+        // them; the room's members are read first, as the chat's rows take their sides from them.
+        viewModel.getChatRoomInformation(boardId, roomId) { viewModel.fetchRoomChatMessage(boardId, roomId) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

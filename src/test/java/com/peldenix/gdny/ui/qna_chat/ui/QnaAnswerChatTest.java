@@ -72,6 +72,18 @@ public class QnaAnswerChatTest {
         return out.toString();
     }
 
+    /** The chat row laid out on screen that shows text. */
+    private static View shownRow(QnaAnswerChatActivity activity, String text) {
+        shownChat(activity);
+        RecyclerView list = activity.findViewById(id.recycler_chat_ing);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder b = new StringBuilder();
+            texts(list.getChildAt(i), b);
+            if (b.toString().contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
         if (v instanceof android.view.ViewGroup) {
@@ -149,20 +161,12 @@ public class QnaAnswerChatTest {
             assertEquals(200, response.code());
         }
         QnaAnswerChatActivity activity = open(1L, 2L);
-        until(() -> shownChat(activity).contains("Step 1: write x^2 - 5x + 6."));
-        // joon replies; the room's chat is read again (its first page is laid out before the room's
-        // members are known, so Teacher Han's messages show on joon's side until then).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((EditText) activity.findViewById(id.et_comment)).setText("Let me go through it.");
-        activity.findViewById(id.iv_send).performClick();
-        until(() -> shownChat(activity).contains("Let me go through it."));
-        RecyclerView list = activity.findViewById(id.recycler_chat_ing);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder b = new StringBuilder();
-            texts(list.getChildAt(i), b);
-            if (b.toString().contains("Step 1: write x^2 - 5x + 6.")) row = list.getChildAt(i);
-        }
+        until(() -> shownChat(activity).contains("Step 1: write x^2 - 5x + 6.") && shownChat(activity).contains("Why do both numbers get a minus sign?"));
+        // On first open, Teacher Han's message is on the other's side (a received row) and joon's own on his.
+        View row = shownRow(activity, "Step 1: write x^2 - 5x + 6.");
+        assertNotNull(row.findViewById(id.layout_chat_receive_message_bottom));
+        View own = shownRow(activity, "Why do both numbers get a minus sign?");
+        assertNotNull(own.findViewById(id.layout_chat_send_message_bottom));
         View all = row.findViewById(id.layout_chat_receive_message_bottom);
         until(() -> all.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, all.getVisibility());
