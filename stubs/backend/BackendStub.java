@@ -217,6 +217,14 @@ public final class BackendStub {
         return b.getAsJsonObject("accuses").get(String.valueOf(userIdx)).getAsString();
     }
 
+    /** The masters the questioner mentioned on the question (QnaRoutes keeps them on it), as their user ids. */
+    public List<Long> mentionsOn(long boardId) {
+        List<Long> out = new ArrayList<>();
+        JsonObject b = store.boards.get(boardId);
+        if (b != null && b.has("mentioned_specialists")) for (com.google.gson.JsonElement id : b.getAsJsonArray("mentioned_specialists")) out.add(id.getAsLong());
+        return out;
+    }
+
     /** The data of each record the app put on the Kinesis stream (KinesisRoutes), oldest first. */
     public List<String> kinesisRecords(String streamName) {
         return kinesis.records(streamName);

@@ -1,5 +1,6 @@
 // Stand-in for the app's REST backend, continued: the calls of the Q&A screens (photo Q&A masters'
-// subjects and warning state, text answers posted into a Q&A room, the room's chat and reviews). Answered from seed-qna.json
+// subjects and warning state, asking various masters: the questions like the one written, a subject's
+// masters and mentioning them, text answers posted into a Q&A room, the room's chat and reviews). Answered from seed-qna.json
 // (beside seed.json) and from what the app sends; questions and answers are the shared Store's
 // boards.
 package stubs.backend;
@@ -78,6 +79,9 @@ final class QnaRoutes {
         stub.route("GET", "api/gdny/v1/photo_questions/most_view_photo_questions", this::mostViewedPhotoQuestions);
         stub.route("GET", "api/gdny/v1/feeds/fifteen_qnas_list", this::fifteenQnas);
         stub.route("POST", "api/gdny/v1/boards/{board_id}/fifteen_view_count", this::fifteenViewCount);
+        stub.route("GET", "api/gdny/v1/search_similar_question", this::similarQuestions);
+        stub.route("GET", "api/gdny/v1/users/category_speciallist", this::categorySpecialists);
+        stub.route("POST", "api/gdny/v1/notification/send_mention_to_specialists", this::mentionSpecialists);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_info", this::rankingInfo);
         stub.route("GET", "api/gdny/v1/photo_qna/ranking_list", this::rankingList);
         stub.route("POST", "api/v1/qna/boards/{board_id}/rooms", this::postAnswer);
@@ -339,6 +343,87 @@ final class QnaRoutes {
         JsonObject board = store.boards.get(c.pathId("board_id"));
         if (board == null) throw new HttpError(404, "-404", "No such board.");
         board.addProperty("view_count", board.get("view_count").getAsLong() + 1);
+        return ok();
+    }
+
+    // ---- asking various masters: the questions like it, the category's masters, mentioning them
+
+    /**
+     * BoardsResponse {boards}: the questions (Q&A boards that answer nothing) in category_id or one
+     * of its items that share a word of four letters or more with search_text, newest first.
+     */
+    private JsonObject similarQuestions(Call c) {
+        Long viewer = c.viewer();
+        long category = c.queryLong("category_id", -1);
+        Set<String> words = new LinkedHashSet<>();
+        for (String w : c.query("search_text", "").toLowerCase().split("[^\\p{L}\\p{N}]+")) if (w.length() >= 4) words.add(w);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : store.boards.values()) {
+            if (!"qna".equals(str(b, "board_type")) || b.has("parent_id") || !b.has("category_id")) continue;
+            if (!inInterest(b.get("category_id").getAsLong(), category)) continue;
+            String text = (str(b, "title") + " " + str(b, "body")).toLowerCase();
+            if (words.stream().anyMatch(text::contains)) found.add(b);
+        }
+        found.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
+        JsonArray boards = new JsonArray();
+        for (JsonObject b : found) boards.add(store.boardJson(b, viewer, true));
+        JsonObject out = ok();
+        out.add("boards", boards);
+        return out;
+    }
+
+    /**
+     * HomePopularUserListResponse {users, meta {total_count, next_page}}: the masters of the
+     * interest category_id or its items (their rankings' masters, answers added up), most answers
+     * first, paged by page/per_page.
+     */
+    private JsonObject categorySpecialists(Call c) {
+        c.requireUser();
+        Map<Long, JsonObject> byUser = new HashMap<>();
+        for (Map.Entry<String, JsonElement> ranking : masterRankings.entrySet()) {
+            if (!inInterest(Long.parseLong(ranking.getKey()), c.queryLong("category_id", -1))) continue;
+            for (JsonElement e : ranking.getValue().getAsJsonObject().getAsJsonArray("masters")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject sum = byUser.computeIfAbsent(m.get("user_id").getAsLong(), k -> {
+                    JsonObject o = new JsonObject();
+                    o.add("user_id", m.get("user_id"));
+                    o.addProperty("answer_count", 0L);
+                    return o;
+                });
+                sum.addProperty("answer_count", sum.get("answer_count").getAsLong() + m.get("answer_count").getAsLong());
+            }
+        }
+        List<JsonObject> masters = new ArrayList<>(byUser.values());
+        masters.sort((a, b) -> Long.compare(b.get("answer_count").getAsLong(), a.get("answer_count").getAsLong()));
+        long page = Math.max(1, c.queryLong("page", 1)), perPage = Math.max(1, c.queryLong("per_page", 10));
+        JsonArray users = new JsonArray();
+        for (int i = (int) ((page - 1) * perPage); i < masters.size() && i < page * perPage; i++) {
+            JsonObject u = store.users.get(masters.get(i).get("user_id").getAsLong());
+            JsonObject user = new JsonObject();
+            user.add("id", u.get("idx"));
+            for (String key : new String[]{"nickname", "avatar", "slogan"}) user.addProperty(key, str(u, key));
+            user.add("answer_count", masters.get(i).get("answer_count"));
+            users.add(user);
+        }
+        JsonObject out = ok();
+        out.getAsJsonObject("meta").addProperty("total_count", masters.size());
+        out.getAsJsonObject("meta").addProperty("next_page", page * perPage < masters.size() ? page + 1 : 0);
+        out.add("users", users);
+        return out;
+    }
+
+    /** MentionToSpecialistRequest {board_id, specialist_ids}: the asker's question is put to these masters too (kept on the board). */
+    private JsonObject mentionSpecialists(Call c) {
+        long me = c.requireUser();
+        JsonObject board = store.boards.get(c.body().get("board_id").getAsLong());
+        if (board == null) throw new HttpError(404, "-404", "No such board.");
+        if (board.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the questioner mentions masters.");
+        JsonArray ids = board.has("mentioned_specialists") ? board.getAsJsonArray("mentioned_specialists") : new JsonArray();
+        for (JsonElement id : c.body().getAsJsonArray("specialist_ids")) {
+            if (store.users.get(id.getAsLong()) == null) throw new HttpError(400, "-400", "No such user: " + id + ".");
+            if (!ids.contains(id)) ids.add(id);
+        }
+        board.add("mentioned_specialists", ids);
         return ok();
     }
 

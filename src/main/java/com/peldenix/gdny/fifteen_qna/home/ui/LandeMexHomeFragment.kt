@@ -396,9 +396,9 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
             }
         }else if (requestCode == 1100 && resultCode == Activity.RESULT_OK) {
             val toast = Toast.makeText(requireContext(), getString(com.peldenix.talvaren.R.string.mention_question_success), Toast.LENGTH_LONG)
-            // The toast's message text is centered; toast.view is null on newer platforms for
-            // toasts that are not custom, so this lookup can fail there.
-            val v = toast.view.findViewById<TextView>(android.R.id.message)
+            // The toast's message text is centered where the toast has a view (toast.view is null
+            // on newer platforms for toasts that are not custom).
+            val v = toast.view?.findViewById<TextView>(android.R.id.message)
             v?.gravity = Gravity.CENTER
             toast.show()
         }
