@@ -79,7 +79,6 @@ import com.peldenix.gdny.post.legacy.FeedAnswerActivityInjector;
 import com.peldenix.gdny.post.legacy.FeedGroupActivity;
 import com.peldenix.gdny.post.legacy.FeedGroupActivityInjector;
 import com.peldenix.gdny.post.md.normal.PostActivity;
-import com.peldenix.gdny.post.md.qna_answer.PostAnswerActivity;
 import com.peldenix.gdny.post.md.qna_poll.view.PostQnaWithPollActivity;
 import com.peldenix.gdny.post.md.qna_poll.view.PostQnaWithPollActivityInjector;
 import com.peldenix.gdny.post.md.util.SpannableStringMaker;
@@ -216,8 +215,6 @@ final class BoardInjectors {
     activities.put(ViewMoreActivity.class, factory(ViewMoreActivity_MembersInjector.create(fragments)));
     activities.put(PostActivity.class, factory(PostEditFragment_MembersInjector.create(localRepository, repository, postRepository,
         mdPostEditor, spannableStringMaker, fragments)));
-    activities.put(PostAnswerActivity.class, factory(PostEditFragment_MembersInjector.create(localRepository, repository,
-        postRepository, mdPostEditor, spannableStringMaker, fragments)));
     activities.put(PostQnaWithPollActivity.class, factory(PostQnaWithPollActivityInjector.create(localRepository, repository,
         postRepository, mdPostEditor, spannableStringMaker, fragments, viewModelFactory)));
     activities.put(FeedAddActivity.class, factory(FeedAddActivityInjector.create(repository, localRepository)));
