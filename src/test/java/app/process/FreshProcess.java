@@ -1,10 +1,13 @@
 package app.process;
 
 import app.config.LoginConfig;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.peldenix.gdny.search.database.AppDatabase;
 import feed.fifteen.cache.QnaMemoryCache;
 import io.reactivex.schedulers.Schedulers;
+import java.lang.reflect.Field;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
 import timber.log.Timber;
 
 /**
@@ -23,7 +26,15 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         // streamer polls its live state every 5 s until its screen is paused) ran on in every later
         // test, calling that test's stand-in and posting to its main thread: a new process has none.
         Schedulers.shutdown();
+        // What those threads posted to the main thread after the last test was reset (a screen's
+        // layout pass, an answer's observer) would run in this test's start-up, before its application.
+        ShadowPausedLooper.resetLoopers();
         Schedulers.start();
+        // Play services keep the first application's package manager, and the meta-data they read
+        // through it (the services' version), in statics: read through an earlier test's application,
+        // it lacks the meta-data and every later Google sign-in says the manifest has none.
+        setStatic("com.google.android.gms.common.wrappers.Wrappers", "zziq", new Wrappers());
+        setStatic("com.google.android.gms.common.internal.zzp", "zzez", false);
         // Set at sign-in and from the stored account; a new process starts as a member.
         LoginConfig.INSTANCE.setIS_GUEST(false);
         // The app's process-wide singletons, built on an earlier test's application and data.
@@ -31,5 +42,15 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         QnaMemoryCache.Companion.getInstance().clear();
         // Set by a test for its own spinners (SignupActivityTest); the next test gets Robolectric's default.
         System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
