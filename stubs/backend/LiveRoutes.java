@@ -1,7 +1,8 @@
 // Stand-in for the app's REST backend, continued: the calls of the chat, live and VOD screens
-// (the chat list and rooms, consulting meet chats, the live TV schedule and its channels, media
-// lists, broadcasts and their live channels, a VOD's likes and comments). The live TV schedule,
-// live channels and meet chats come from seed-live.json (beside seed.json); chat channels and media
+// (the chat list and rooms, the live TV schedule and its channels, media lists, broadcasts and
+// their live channels, a VOD's likes and comments; a consulting meet's chat reads its meet from
+// TutorRoutes). The live TV schedule and live channels come from seed-live.json (beside
+// seed.json); chat channels and media
 // from the shared Store; likes, comments and broadcasts from what the app sends; chat room tokens
 // are JWTs naming the user.
 package stubs.backend;
@@ -42,8 +43,6 @@ final class LiveRoutes {
     private final BackendStub stub;
     private final JsonArray schedules;
     private final JsonArray tvChannels;
-    /** user meet id -> the consulting meet whose chat runs on a chat channel (seed-live.json "meet_chats") */
-    private final Map<Long, JsonObject> meetChats = new HashMap<>();
     /** live channel id -> the live channel (also the live_channel of its medium) */
     private final Map<Long, JsonObject> liveChannels = new HashMap<>();
     private long nextLiveChannelId = 1;
@@ -68,10 +67,6 @@ final class LiveRoutes {
             liveChannels.put(live.get("id").getAsLong(), live);
             nextLiveChannelId = Math.max(nextLiveChannelId, live.get("id").getAsLong() + 1);
         }
-        for (JsonElement e : seed.getAsJsonArray("meet_chats")) {
-            JsonObject m = e.getAsJsonObject();
-            meetChats.put(m.get("id").getAsLong(), m);
-        }
         BY_STUB.put(stub, this);
     }
 
@@ -83,8 +78,6 @@ final class LiveRoutes {
         stub.route("GET", "twilio/chat/accessToken", this::chatAccessToken);
         stub.route("POST", "twilio/chat/joinChannel", c -> joinOrLeave(c, true));
         stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
-        stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::meetChat);
-        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/break", this::breakMeet);
         stub.route("GET", "api/gdny/v1/media", this::mediaList);
         stub.route("POST", "api/gdny/v1/media", this::createMedium);
         stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/publish", c -> liveChannelState(c, "publishing"));
@@ -265,52 +258,6 @@ final class LiveRoutes {
             }
         }
         if (changed == 0 && !join) throw new HttpError(409, "-409", "Not a member of the channel.");
-        return ok();
-    }
-
-    /**
-     * MeetAcceptResponse {user_meet}: a consulting meet with its chat channel (sid), as its host
-     * (owner_id) or its client (user_id, served as its user) sees it; anyone else is refused.
-     */
-    /** A user meet as stored here (for the review TutorRoutes takes), or null. */
-    static JsonObject meetOf(BackendStub stub, long userMeetId) {
-        return BY_STUB.get(stub).meetChats.get(userMeetId);
-    }
-
-    private JsonObject meetChat(Call c) {
-        long me = c.requireUser();
-        JsonObject m = meetChats.get(c.pathId("meet_id"));
-        if (m == null) throw new HttpError(404, "-404", "No such meet.");
-        if (m.get("owner_id").getAsLong() != me && m.get("user_id").getAsLong() != me) {
-            throw new HttpError(403, "-403", "Only the host and the client see a meet.");
-        }
-        JsonObject meet = m.deepCopy();
-        meet.remove("user_id");
-        JsonObject client = new JsonObject();
-        client.add("id", m.get("user_id"));
-        client.addProperty("nickname", str(store.users.get(m.get("user_id").getAsLong()), "nickname"));
-        meet.add("user", client);
-        meet.addProperty("owner_nickname", str(store.users.get(m.get("owner_id").getAsLong()), "nickname"));
-        meet.addProperty("chat_exist", store.chatChannels.containsKey(str(m, "sid")));
-        JsonObject out = ok();
-        out.add("user_meet", meet);
-        return out;
-    }
-
-    /**
-     * BrokenMeetRequest {reject_reason} -> Response: the host or the client reports an accepted meet
-     * broken, with the reason given; a meet in another state is refused.
-     */
-    private JsonObject breakMeet(Call c) {
-        long me = c.requireUser();
-        JsonObject m = meetChats.get(c.pathId("meet_id"));
-        if (m == null) throw new HttpError(404, "-404", "No such meet.");
-        if (m.get("owner_id").getAsLong() != me && m.get("user_id").getAsLong() != me) {
-            throw new HttpError(403, "-403", "Only the host and the client report a meet broken.");
-        }
-        if (!"accepted".equals(str(m, "workflow_state"))) throw new HttpError(400, "-400", "Only an accepted meet can be reported broken.");
-        m.addProperty("workflow_state", "broken");
-        m.addProperty("reject_reason", str(c.body(), "reject_reason"));
         return ok();
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the app's REST backend, continued: the calls of the consulting ("meet") and
 // tutoring screens (a meet's detail and bookmark, applying to it, the host's applications and
-// their acceptance or rejection, a finished meet's review, consulting estimates; the tutoring requests a master got and the masters' answers to a
+// their acceptance or rejection, an accepted meet as its chat reads it, finishing or breaking it, a finished meet's review, consulting estimates; the tutoring requests a master got and the masters' answers to a
 // student's request; a tutor's reviews). They start from seed-tutor.json (beside seed.json); users
 // come from the shared Store. An application to a meet is an order until it is paid: payment
 // happens on the billing web page, which can't be had here, so an application stays unpaid, and
-// only paid applications (a test's own markPaid) reach the host's list.
+// only paid applications (the seeded meets that ran, or a test's own markPaid) reach the host's list.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -36,7 +36,7 @@ public final class TutorRoutes {
     private final Store store;
     private final BackendStub stub;
     private final Map<Long, JsonObject> meets = new LinkedHashMap<>();
-    /** user meet (application) id -> {id, meet_id, user_id, body, workflow_state, paid, reject_reason, uuid} */
+    /** user meet (application) id -> {id, meet_id, user_id, body, workflow_state, paid, reject_reason, uuid, sid (its chat channel)} */
     private final Map<Long, JsonObject> userMeets = new LinkedHashMap<>();
     private long nextUserMeetId = 1;
     /** tutoring requests sent to masters: {id, studies_id, master_user_id, user_user_id, status_type (1 asked, 2 accepted, 3 refused), concern_*} */
@@ -111,6 +111,8 @@ public final class TutorRoutes {
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/accept", this::accept);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/reject", this::reject);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/master_finish", this::masterFinish);
+        stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::userMeet);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/break", this::breakMeet);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/comments", this::reviewMeet);
         stub.route("GET", "twilio/voice/accessToken", this::voiceAccessToken);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
@@ -215,10 +217,11 @@ public final class TutorRoutes {
         out.add("owner_id", m.get("user_id"));
         out.addProperty("owner_nickname", str(store.users.get(m.get("user_id").getAsLong()), "nickname"));
         out.addProperty("body", str(um, "body"));
-        out.addProperty("reject_reason", str(um, "reject_reason"));
+        if (um.has("reject_reason")) out.add("reject_reason", um.get("reject_reason"));
         out.addProperty("workflow_state", str(um, "workflow_state"));
         out.add("created_at", um.get("created_at"));
-        out.add("updated_at", um.get("created_at"));
+        out.add("updated_at", um.has("updated_at") ? um.get("updated_at") : um.get("created_at"));
+        if (um.has("sid")) out.add("sid", um.get("sid"));
         out.addProperty("meet_type", str(m, "meet_type"));
         out.add("price", m.get("price"));
         // A paid application can be refunded until the host accepts it.
@@ -562,6 +565,39 @@ public final class TutorRoutes {
         return out;
     }
 
+    /** A paid application as its host or its client reads it; anyone else is refused. */
+    private JsonObject meetOfHostOrClient(Call c) {
+        long me = c.requireUser();
+        JsonObject um = userMeets.get(c.pathId("meet_id"));
+        if (um == null || !um.get("paid").getAsBoolean()) throw new HttpError(404, "-404", "No such meet.");
+        if (meets.get(um.get("meet_id").getAsLong()).get("user_id").getAsLong() != me && um.get("user_id").getAsLong() != me) {
+            throw new HttpError(403, "-403", "Only the host and the client see a meet.");
+        }
+        return um;
+    }
+
+    /** MeetAcceptResponse {user_meet}: a meet with its chat channel (sid), as its host or its client reads it. */
+    private JsonObject userMeet(Call c) {
+        JsonObject um = meetOfHostOrClient(c);
+        JsonObject meet = userMeetJson(um);
+        meet.addProperty("chat_exist", store.chatChannels.containsKey(str(um, "sid")));
+        JsonObject out = ok();
+        out.add("user_meet", meet);
+        return out;
+    }
+
+    /**
+     * BrokenMeetRequest {reject_reason} -> Response: the host or the client reports an accepted meet
+     * broken, with the reason given; a meet in another state is refused.
+     */
+    private JsonObject breakMeet(Call c) {
+        JsonObject um = meetOfHostOrClient(c);
+        if (!"accepted".equals(str(um, "workflow_state"))) throw new HttpError(400, "-400", "Only an accepted meet can be reported broken.");
+        um.addProperty("workflow_state", "broken");
+        um.addProperty("reject_reason", str(c.body(), "reject_reason"));
+        return ok();
+    }
+
     private JsonObject reject(Call c) {
         JsonObject um = pendingOfHost(c);
         um.addProperty("workflow_state", "rejected");
@@ -778,15 +814,12 @@ public final class TutorRoutes {
         return ok();
     }
 
-    /**
-     * MeetReviewModel {comment: {body, rating}}: the client reviews a meet its host finished
-     * (the meet as LiveRoutes serves it), once.
-     */
+    /** MeetReviewModel {comment: {body, rating}}: the client reviews a meet its host finished, once. */
     private JsonObject reviewMeet(Call c) {
         long me = c.requireUser();
         long id = c.pathId("meet_id");
-        JsonObject m = LiveRoutes.meetOf(stub, id);
-        if (m == null) throw new HttpError(404, "-404", "No such meet.");
+        JsonObject m = userMeets.get(id);
+        if (m == null || !m.get("paid").getAsBoolean()) throw new HttpError(404, "-404", "No such meet.");
         if (m.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the meet's client reviews it.");
         if (!"master_finished".equals(str(m, "workflow_state"))) throw new HttpError(400, "-400", "Only a finished meet can be reviewed.");
         if (meetReviews.containsKey(id)) throw new HttpError(409, "-409", "You have already reviewed this meet.");

@@ -1,9 +1,11 @@
 package com.peldenix.gdny.chat.message.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import app.board.SignedInApp;
+import com.peldenix.gdny.mypage.ui.meet.MeetSettlementActivity;
+import com.peldenix.gdny.repository.meet.model.MeetWorkflowState;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -21,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.TutorRoutes;
 
 /**
  * The host's menu in an accepted consulting meet's chat (meet 1, Joon the client): completing the
- * meet and calling it broken open their dialogs.
+ * meet from its dialog finishes it and opens its settlement; calling it broken with a reason breaks
+ * it, and the chat's menu then offers only reporting and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetChatActionsTest {
@@ -85,12 +91,66 @@ public class MeetChatActionsTest {
     }
 
     @Test
-    public void theHostOpensTheBrokenMeetDialogFromTheChatMenu() throws Exception {
+    public void theHostCompletesTheMeetInTheDialogAndIsShownItsSettlement() throws Exception {
+        DialogFragment finish = choose(openActions(), R.string.meet_complete, "FinishMeetDialog");
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+        finish.requireView().findViewById(R.id.button_send).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertEquals("master_finished", TutorRoutes.stateOf(app.stub, 1L));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("FinishMeetDialog"));
+        Intent settle = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MeetSettlementActivity.class.getName(), settle.getComponent().getClassName());
+        MeetSettlementActivity settlement = Robolectric.buildActivity(MeetSettlementActivity.class, settle).setup().get();
+        assertEquals(String.format(settlement.getString(R.string.meet_settlement_desc), "Teacher Han"),
+                ((TextView) settlement.findViewById(R.id.tv_description)).getText().toString());
+        assertTrue(((TextView) settlement.findViewById(R.id.tv_total_money)).getText().toString().startsWith("15,000"));
+    }
+
+    @Test
+    public void theHostReportsTheMeetBrokenWithAReason() throws Exception {
         DialogFragment broken = choose(openActions(), R.string.action_meet_broken, "BrokenMeetDialog");
 
         assertTrue(broken.getDialog().isShowing());
         ((TextView) broken.requireView().findViewById(R.id.et_body)).setText("The client never joined.");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("(24 / 200)", ((TextView) broken.requireView().findViewById(R.id.textCountTextView)).getText().toString());
+        broken.requireView().findViewById(R.id.button_send).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("BrokenMeetDialog") == null
+                && chat().getMeetViewModel().getWorkflow_state().getValue() instanceof MeetWorkflowState.Broken);
+
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("BrokenMeetDialog"));
+        assertEquals("broken", TutorRoutes.stateOf(app.stub, 1L));
+        assertEquals("The client never joined.", reasonOf(1L));
+        // The chat reloaded the meet: its menu now offers only reporting and leaving.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, items.getAdapter().getCount());
+        assertEquals(screen.getString(R.string.action_accuse), items.getAdapter().getItem(0).toString());
+        assertEquals(screen.getString(R.string.action_close), items.getAdapter().getItem(1).toString());
+    }
+
+    @Test
+    public void withoutAReasonNothingIsReported() throws Exception {
+        DialogFragment broken = choose(openActions(), R.string.action_meet_broken, "BrokenMeetDialog");
+
+        broken.requireView().findViewById(R.id.button_send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(broken.getDialog().isShowing());
+        assertEquals(0, app.stub.received("POST", "api/gdny/v1/user_meets/1/break"));
+        assertEquals("accepted", TutorRoutes.stateOf(app.stub, 1L));
+    }
+
+    private ChatMeetMessagesFragment chat() {
+        return (ChatMeetMessagesFragment) screen.getSupportFragmentManager().findFragmentByTag("fragment");
+    }
+
+    private String reasonOf(long userMeetId) {
+        return TutorRoutes.applicationsOf(app.stub, 501L, 2L).stream()
+                .filter(um -> um.get("id").getAsLong() == userMeetId).findFirst().get().get("reject_reason").getAsString();
     }
 }

@@ -53,7 +53,8 @@ public class MeetApplyListActivityTest {
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Joon's four meets that ran (accepted, finished, rejected, broken) and the new one.
+        assertEquals(5, list.getAdapter().getItemCount());
 
         screen.getMeetApplyListViewModel().acceptMeet(9001L);
         await(() -> screen.getMeetApplyListViewModel().getAcceptResponse().getValue() != null);
@@ -103,7 +104,8 @@ public class MeetApplyListActivityTest {
 
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
         assertEquals("rejected", TutorRoutes.stateOf(app.stub, 9001L));
-        assertEquals("Fully booked this month.", TutorRoutes.applicationsOf(app.stub, 501L, 2L).get(0).get("reject_reason").getAsString());
+        assertEquals("Fully booked this month.", TutorRoutes.applicationsOf(app.stub, 501L, 2L).stream()
+                .filter(um -> um.get("id").getAsLong() == 9001L).findFirst().get().get("reject_reason").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status);
         assertEquals(" | " + screen.getString(R.string.meet_workflow_reject), status.getText().toString());
@@ -177,7 +179,7 @@ public class MeetApplyListActivityTest {
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> list.getChildCount() > 0);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
 
         // Newest first: mina's.
         MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
