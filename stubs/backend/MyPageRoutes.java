@@ -434,10 +434,19 @@ public final class MyPageRoutes {
         return page(c, "boards", boards, 20L);
     }
 
-    /** ProfileTalvarenHomeResponse: the sections of what the user made: files, classes, lectures, groups and media. */
+    /** ProfileTalvarenHomeResponse: the sections of what the user made: meets, files, classes, lectures, groups and media. */
     private JsonObject profileMadeTab(Call c) {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         JsonArray feeds = new JsonArray();
+        List<JsonObject> meets = TutorRoutes.madeMeetsOf(stub, idx, c.viewer());
+        if (!meets.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "made_meets");
+            JsonArray list = new JsonArray();
+            for (JsonObject m : meets) list.add(m);
+            feed.add("meets", list);
+            feeds.add(feed);
+        }
         List<JsonObject> files = filesOf(idx, c.viewer());
         if (!files.isEmpty()) {
             JsonObject feed = new JsonObject();

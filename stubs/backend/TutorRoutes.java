@@ -986,6 +986,18 @@ public final class TutorRoutes {
         return out;
     }
 
+    /** The meets a user hosts as the viewer may see them (open ones, or all to the host), newest first (the profile's made meets). */
+    static List<JsonObject> madeMeetsOf(BackendStub stub, long user, Long viewer) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : routes.meets.values()) {
+            if (m.get("user_id").getAsLong() != user) continue;
+            if (!m.get("publish").getAsBoolean() && (viewer == null || viewer != user)) continue;
+            out.add(0, routes.meetRow(m));
+        }
+        return out;
+    }
+
     /** The classes a user bookmarked (the storage box lists them). */
     static List<JsonObject> classesBookmarkedBy(BackendStub stub, long user) {
         TutorRoutes routes = BY_STUB.get(stub);

@@ -33,8 +33,8 @@ public class LearnFileMoreActivityTest {
 
     @Test
     public void theFilesATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
-        // Teacher Han's tab holds his files, classes, lectures, groups and media.
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.FILES, 5);
+        // Teacher Han's tab holds his meets, files, classes, lectures, groups and media.
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.FILES, 6);
         assertEquals(LearnFileMoreActivity.class.getName(), next.getComponent().getClassName());
 
         LearnFileMoreActivity files = Robolectric.buildActivity(LearnFileMoreActivity.class, next).setup().get();

@@ -33,8 +33,8 @@ public class LearnLectureMoreActivityTest {
 
     @Test
     public void theLecturesATeacherTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
-        // Teacher Han's tab holds his files, classes, lectures, groups and media.
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.ONLINE_LECTURES, 5);
+        // Teacher Han's tab holds his meets, files, classes, lectures, groups and media.
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.ONLINE_LECTURES, 6);
         assertEquals(LearnLectureMoreActivity.class.getName(), next.getComponent().getClassName());
 
         LearnLectureMoreActivity lectures = Robolectric.buildActivity(LearnLectureMoreActivity.class, next).setup().get();

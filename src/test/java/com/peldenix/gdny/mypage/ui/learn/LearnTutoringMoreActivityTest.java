@@ -34,7 +34,7 @@ public class LearnTutoringMoreActivityTest {
 
     @Test
     public void theClassesATutorTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_CLASSES, 5);
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_CLASSES, 6);
         assertEquals(LearnTutoringMoreActivity.class.getName(), next.getComponent().getClassName());
 
         LearnTutoringMoreActivity classes = Robolectric.buildActivity(LearnTutoringMoreActivity.class, next).setup().get();

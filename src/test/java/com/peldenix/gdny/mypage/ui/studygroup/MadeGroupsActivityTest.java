@@ -33,8 +33,8 @@ public class MadeGroupsActivityTest {
 
     @Test
     public void theGroupsATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
-        // Teacher Han's tab holds his files, classes, lectures, groups and media.
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_GROUP, 5);
+        // Teacher Han's tab holds his meets, files, classes, lectures, groups and media.
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_GROUP, 6);
         assertEquals(MadeGroupsActivity.class.getName(), next.getComponent().getClassName());
 
         MadeGroupsActivity groups = Robolectric.buildActivity(MadeGroupsActivity.class, next).setup().get();

@@ -62,7 +62,7 @@ public class CabinetLiveActivityTest {
 
     @Test
     public void theMediaSectionOfMyProfileOpensMyVideos() throws Exception {
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.MEDIA, 5);
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.MEDIA, 6);
         assertEquals(CabinetLiveActivity.class.getName(), next.getComponent().getClassName());
 
         CabinetLiveActivity screen = Robolectric.buildActivity(CabinetLiveActivity.class, next).setup().get();

@@ -1,0 +1,60 @@
+package com.peldenix.gdny.mypage.ui.talvaren;
+
+import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.SignedInApp;
+import app.feed.adapter4.FeedType;
+import com.peldenix.gdny.mypage.ui.ProfileTabs;
+import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivity;
+import com.peldenix.talvaren.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A host's consulting offers: a section of the second tab of his profile, its "show all" list, and an offer's detail from it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultingListActivityTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theMeetsATeacherOffersShowOnHisProfileAndInTheirFullList() throws Exception {
+        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.MEETS, 6);
+        assertEquals(ConsultingListActivity.class.getName(), next.getComponent().getClassName());
+
+        ConsultingListActivity screen = Robolectric.buildActivity(ConsultingListActivity.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_meet_list);
+        until(() -> list.getAdapter().getItemCount() > 0 && ProfileTabs.row(list, 0) != null);
+        // Han's open meet (his closed one stays out for others).
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = ProfileTabs.row(list, 0);
+        assertEquals("Algebra questions, one on one", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+
+        shadowOf(screen).clearNextStartedActivities();
+        row.performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MeetDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(501L, detail.getLongExtra("INTENT_ID", -1L));
+        MeetDetailActivity meet = Robolectric.buildActivity(MeetDetailActivity.class, detail).setup().get();
+        until(() -> "Algebra questions, one on one".equals(((TextView) meet.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("Algebra questions, one on one", ((TextView) meet.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
