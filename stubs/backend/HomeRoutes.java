@@ -89,7 +89,8 @@ final class HomeRoutes {
 
     /**
      * LecturePicksResponse / BoardPicksResponse (one route): the picks of the asked types in that
-     * order, of the category when one is given; a lecture pick carries lectures, a board pick boards.
+     * order, of the category when one is given; a lecture pick carries lectures, a tutor pick the
+     * shown classes it names (TutorRoutes), a board pick boards.
      */
     private JsonObject picks(Call c) {
         Long viewer = c.viewer();
@@ -105,6 +106,11 @@ final class HomeRoutes {
                 JsonArray items = new JsonArray();
                 if (p.has("lecture_ids")) {
                     for (JsonElement id : p.getAsJsonArray("lecture_ids")) items.add(lectureJson(lecture(id.getAsLong()), viewer));
+                } else if (p.has("class_ids")) {
+                    for (JsonElement id : p.getAsJsonArray("class_ids")) {
+                        JsonObject k = TutorRoutes.shownClass(stub, id.getAsLong(), viewer);
+                        if (k != null) items.add(k);
+                    }
                 } else {
                     for (JsonElement id : p.getAsJsonArray("board_ids")) {
                         JsonObject b = store.boards.get(id.getAsLong());

@@ -60,6 +60,8 @@ public final class TutorRoutes {
     private final List<JsonObject> estimates = new ArrayList<>();
     /** user meet id -> its client's review {user_id, body, rating} */
     private final Map<Long, JsonObject> meetReviews = new LinkedHashMap<>();
+    /** the places users saved on the tutor web's area page: {id, user_id, talvaren_id, sido, gugun, dong, is_public} */
+    private final List<JsonObject> favoritePlaces = new ArrayList<>();
     /** voice call access tokens handed out -> the user they were issued to */
     private final Map<String, Long> voiceTokens = new LinkedHashMap<>();
 
@@ -90,6 +92,7 @@ public final class TutorRoutes {
         }
         for (JsonElement e : seed.getAsJsonArray("study_codes")) codes.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("consulting_codes")) consultingCodes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("favorite_places")) favoritePlaces.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("study_classes")) {
             JsonObject k = e.getAsJsonObject();
             classes.put(k.get("id").getAsLong(), k);
@@ -129,6 +132,7 @@ public final class TutorRoutes {
         stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
         stub.route("GET", "api/study/classe/detail", this::classDetail);
         stub.route("POST", "api/study/classe/show_update", this::showClass);
+        stub.route("GET", "api/study/geofence/get_favorite_place_list", this::favoritePlaceList);
         stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
         stub.route("POST", "api/gdny/v1/experts/{user_id}/free_chat", this::freeChat);
         stub.route("GET", "api/gdny/v1/experts/meet_sub_home", this::expertsOfSubject);
@@ -973,6 +977,34 @@ public final class TutorRoutes {
         out.addProperty("current_shard", "1");
         List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
         out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
+        out.addProperty("study_name", str(master_, "nickname"));
+        // The tutor's shown reviews (one to five) as the ten-point average the app halves again.
+        double sum = 0;
+        int count = 0;
+        for (JsonObject r : reviews.values()) {
+            if (r.get("studies_id").getAsLong() == k.get("studies_id").getAsLong() && r.get("show_yn").getAsInt() == 1) {
+                sum += r.get("scores").getAsDouble();
+                count++;
+            }
+        }
+        if (count > 0) out.addProperty("avg_scores", String.valueOf(sum / count * 2));
+        return out;
+    }
+
+    /** A shown class as the lists show it, or null (a pick's classes). */
+    static JsonObject shownClass(BackendStub stub, long classId, Long viewer) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        JsonObject k = routes.classes.get(classId);
+        return k == null || k.get("show_yn").getAsInt() != 1 ? null : routes.classJson(k, viewer);
+    }
+
+    /** FavoritePlaceResponse {places}: the places the signed-in user saved on the area page, oldest first. */
+    private JsonObject favoritePlaceList(Call c) {
+        long me = c.requireUser();
+        JsonArray places = new JsonArray();
+        for (JsonObject p : favoritePlaces) if (p.get("user_id").getAsLong() == me) places.add(p.deepCopy());
+        JsonObject out = ok();
+        out.add("places", places);
         return out;
     }
 

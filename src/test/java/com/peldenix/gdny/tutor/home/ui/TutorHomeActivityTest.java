@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.webbridge.tutor.MainAreaJsBridge;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.peldenix.gdny.tutor.result.ui.TutorSearchResultActivity;
+import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -21,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tutor home of one interest: its subjects and styles, and a subject leading on to its classes. */
+/**
+ * The tutor home of one interest: its subjects and styles, a subject leading on to its classes, its
+ * tutor picks and best tutors, and the classes near the place saved on the area page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TutorHomeActivityTest {
     private SignedInApp app;
@@ -92,5 +99,71 @@ public class TutorHomeActivityTest {
         // The interest's three shown classes, a card each; the first laid out on the screen.
         assertEquals(3, cards.getAdapter().getItemCount());
         assertTrue(cards.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    /** Row i of a list laid out on a phone-wide strip, or null. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theInterestsTutorPicksAndBestTutorsShowTheirClasses() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        TutorHomeActivity screen = open();
+        RecyclerView pickA = screen.findViewById(R.id.recycler_tutor_home_pick_2);
+        RecyclerView pickB = screen.findViewById(R.id.recycler_tutor_home_pick_3);
+        RecyclerView best = screen.findViewById(R.id.recycler_tutor_home_best);
+        await(() -> row(pickA, 1) != null && row(pickB, 0) != null && row(best, 1) != null);
+
+        assertEquals("Tutors for the basics\nStart from the ground up",
+                ((TextView) screen.findViewById(R.id.text_tutor_home_pick_2)).getText().toString());
+        assertEquals("Algebra from the ground up", text(row(pickA, 0), R.id.text_tutor_title));
+        assertEquals("Algebra by the sea", text(row(pickA, 1), R.id.text_tutor_title));
+        assertEquals("Shapes and proofs\nFor the geometry unit",
+                ((TextView) screen.findViewById(R.id.text_tutor_home_pick_3)).getText().toString());
+        assertEquals("Geometry proofs", text(row(pickB, 0), R.id.text_tutor_title));
+        assertEquals("Teacher Han", text(row(pickB, 0), R.id.text_teacher_name));
+        // The best tutors, ranked, with the tutor's shown reviews (5 and 4) on the five-point scale.
+        assertEquals("1", text(row(best, 0), R.id.text_tutor_number));
+        assertEquals("Teacher Han", text(row(best, 0), R.id.text_tutor_name));
+        assertEquals("Algebra", text(row(best, 0), R.id.text_tutor_subject));
+        assertEquals("4.5", text(row(best, 0), R.id.text_tutor_score));
+        assertEquals("Geometry", text(row(best, 1), R.id.text_tutor_subject));
+    }
+
+    @Test
+    public void theClassesNearThePlaceSavedOnTheAreaPageShow() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        TutorHomeActivity screen = open();
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.tv_manual_address).performClick();
+        Intent areaPage = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorSubWebViewActivity.class.getName(), areaPage.getComponent().getClassName());
+
+        // The area page (Mina's saved public place: Gangnam) closes through the app's bridge.
+        TutorSubWebViewActivity area = Robolectric.buildActivity(TutorSubWebViewActivity.class, areaPage).setup().get();
+        MainAreaJsBridge bridge = (MainAreaJsBridge) shadowOf((WebView) area.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        bridge.moveNative("gdny://gdny/m/change_main_area");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(area.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(area).getResultCode());
+        shadowOf(screen).receiveResult(areaPage, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+
+        RecyclerView near = screen.findViewById(R.id.recycler_tutor_home_pick_4);
+        await(() -> row(near, 1) != null);
+        assertEquals("서울특별시 강남구", ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("강남구", ((TextView) screen.findViewById(R.id.text_tutor_home_pick_4)).getText().toString());
+        // Han's two Gangnam classes; the Busan class stays out.
+        assertEquals(2, near.getAdapter().getItemCount());
+        assertEquals("Geometry proofs", text(row(near, 0), R.id.text_tutor_title));
+        assertEquals("Algebra from the ground up", text(row(near, 1), R.id.text_tutor_title));
     }
 }
