@@ -160,11 +160,14 @@ class LearnRequestListFragment : Fragment() {
 
         recyclerView.adapter = learnRequestListAdapter
 
-        // Asks the view model for the page the listener reports, using the same userId as the
-        // first load.
+        // The listener reports how many pages are shown (the screen loads page 1 itself): the
+        // next page is asked for while there is one, and currentPage set first so it is appended.
         scrollListener = object : EndlessRecyclerViewScrollListener(recyclerView.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                loadRequestList(page.toLong())
+                if (page < learnRequestListViewModel.totalPage) {
+                    learnRequestListViewModel.currentPage = page + 1L
+                    loadRequestList(page + 1L)
+                }
             }
         }
         recyclerView.addOnScrollListener(scrollListener)

@@ -49,13 +49,26 @@ public class LearnRequestListActivityTest {
         LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 2) != null);
         // The three requests sent to this master; the one sent to another master is not among them.
         assertEquals(3, list.getAdapter().getItemCount());
+        // Laid out, the one page is not asked for again (a second answer could land after a filter's).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, app.stub.received("GET", "api/study/request/study_classe"));
 
         screen.findViewById(R.id.ctv_progress).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
+        assertTrue(((android.widget.CheckedTextView) screen.findViewById(R.id.ctv_progress)).isChecked());
+    }
+
+    /** Row i as the list lays it out on a phone-sized screen, or null. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
     @Test
@@ -64,7 +77,7 @@ public class LearnRequestListActivityTest {
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
         await(() -> list.getChildCount() > 0);
-        // A layout pass, so the rows know their positions after the screen's two first loads.
+        // A layout pass, so the rows know their positions.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         // Newest first: sol's refused request, the only one that offers deleting.
