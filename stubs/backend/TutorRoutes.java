@@ -1,10 +1,10 @@
 // Stand-in for the app's REST backend, continued: the calls of the consulting ("meet") and
 // tutoring screens (a meet's detail and bookmark, applying to it, the host's applications and
-// their acceptance or rejection, a finished meet's review, consulting estimates; the tutoring requests a master got and the masters' answers to a
+// their acceptance or rejection, an accepted meet as its chat reads it, finishing or breaking it, a finished meet's review, consulting estimates; the tutoring requests a master got and the masters' answers to a
 // student's request; a tutor's reviews). They start from seed-tutor.json (beside seed.json); users
 // come from the shared Store. An application to a meet is an order until it is paid: payment
 // happens on the billing web page, which can't be had here, so an application stays unpaid, and
-// only paid applications (a test's own markPaid) reach the host's list.
+// only paid applications (the seeded meets that ran, or a test's own markPaid) reach the host's list.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -36,7 +36,7 @@ public final class TutorRoutes {
     private final Store store;
     private final BackendStub stub;
     private final Map<Long, JsonObject> meets = new LinkedHashMap<>();
-    /** user meet (application) id -> {id, meet_id, user_id, body, workflow_state, paid, reject_reason, uuid} */
+    /** user meet (application) id -> {id, meet_id, user_id, body, workflow_state, paid, reject_reason, uuid, sid (its chat channel)} */
     private final Map<Long, JsonObject> userMeets = new LinkedHashMap<>();
     private long nextUserMeetId = 1;
     /** tutoring requests sent to masters: {id, studies_id, master_user_id, user_user_id, status_type (1 asked, 2 accepted, 3 refused), concern_*} */
@@ -60,6 +60,8 @@ public final class TutorRoutes {
     private final List<JsonObject> estimates = new ArrayList<>();
     /** user meet id -> its client's review {user_id, body, rating} */
     private final Map<Long, JsonObject> meetReviews = new LinkedHashMap<>();
+    /** the places users saved on the tutor web's area page: {id, user_id, talvaren_id, sido, gugun, dong, is_public} */
+    private final List<JsonObject> favoritePlaces = new ArrayList<>();
     /** voice call access tokens handed out -> the user they were issued to */
     private final Map<String, Long> voiceTokens = new LinkedHashMap<>();
 
@@ -90,6 +92,7 @@ public final class TutorRoutes {
         }
         for (JsonElement e : seed.getAsJsonArray("study_codes")) codes.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("consulting_codes")) consultingCodes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("favorite_places")) favoritePlaces.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("study_classes")) {
             JsonObject k = e.getAsJsonObject();
             classes.put(k.get("id").getAsLong(), k);
@@ -111,6 +114,8 @@ public final class TutorRoutes {
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/accept", this::accept);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/reject", this::reject);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/master_finish", this::masterFinish);
+        stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::userMeet);
+        stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/break", this::breakMeet);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/comments", this::reviewMeet);
         stub.route("GET", "twilio/voice/accessToken", this::voiceAccessToken);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
@@ -127,6 +132,7 @@ public final class TutorRoutes {
         stub.route("GET", "api/study/classe/list_by_request_lambda", this::classList);
         stub.route("GET", "api/study/classe/detail", this::classDetail);
         stub.route("POST", "api/study/classe/show_update", this::showClass);
+        stub.route("GET", "api/study/geofence/get_favorite_place_list", this::favoritePlaceList);
         stub.route("GET", "api/gdny/v1/experts/home", this::expertsHome);
         stub.route("POST", "api/gdny/v1/experts/{user_id}/free_chat", this::freeChat);
         stub.route("GET", "api/gdny/v1/experts/meet_sub_home", this::expertsOfSubject);
@@ -215,10 +221,11 @@ public final class TutorRoutes {
         out.add("owner_id", m.get("user_id"));
         out.addProperty("owner_nickname", str(store.users.get(m.get("user_id").getAsLong()), "nickname"));
         out.addProperty("body", str(um, "body"));
-        out.addProperty("reject_reason", str(um, "reject_reason"));
+        if (um.has("reject_reason")) out.add("reject_reason", um.get("reject_reason"));
         out.addProperty("workflow_state", str(um, "workflow_state"));
         out.add("created_at", um.get("created_at"));
-        out.add("updated_at", um.get("created_at"));
+        out.add("updated_at", um.has("updated_at") ? um.get("updated_at") : um.get("created_at"));
+        if (um.has("sid")) out.add("sid", um.get("sid"));
         out.addProperty("meet_type", str(m, "meet_type"));
         out.add("price", m.get("price"));
         // A paid application can be refunded until the host accepts it.
@@ -562,6 +569,39 @@ public final class TutorRoutes {
         return out;
     }
 
+    /** A paid application as its host or its client reads it; anyone else is refused. */
+    private JsonObject meetOfHostOrClient(Call c) {
+        long me = c.requireUser();
+        JsonObject um = userMeets.get(c.pathId("meet_id"));
+        if (um == null || !um.get("paid").getAsBoolean()) throw new HttpError(404, "-404", "No such meet.");
+        if (meets.get(um.get("meet_id").getAsLong()).get("user_id").getAsLong() != me && um.get("user_id").getAsLong() != me) {
+            throw new HttpError(403, "-403", "Only the host and the client see a meet.");
+        }
+        return um;
+    }
+
+    /** MeetAcceptResponse {user_meet}: a meet with its chat channel (sid), as its host or its client reads it. */
+    private JsonObject userMeet(Call c) {
+        JsonObject um = meetOfHostOrClient(c);
+        JsonObject meet = userMeetJson(um);
+        meet.addProperty("chat_exist", store.chatChannels.containsKey(str(um, "sid")));
+        JsonObject out = ok();
+        out.add("user_meet", meet);
+        return out;
+    }
+
+    /**
+     * BrokenMeetRequest {reject_reason} -> Response: the host or the client reports an accepted meet
+     * broken, with the reason given; a meet in another state is refused.
+     */
+    private JsonObject breakMeet(Call c) {
+        JsonObject um = meetOfHostOrClient(c);
+        if (!"accepted".equals(str(um, "workflow_state"))) throw new HttpError(400, "-400", "Only an accepted meet can be reported broken.");
+        um.addProperty("workflow_state", "broken");
+        um.addProperty("reject_reason", str(c.body(), "reject_reason"));
+        return ok();
+    }
+
     private JsonObject reject(Call c) {
         JsonObject um = pendingOfHost(c);
         um.addProperty("workflow_state", "rejected");
@@ -778,15 +818,12 @@ public final class TutorRoutes {
         return ok();
     }
 
-    /**
-     * MeetReviewModel {comment: {body, rating}}: the client reviews a meet its host finished
-     * (the meet as LiveRoutes serves it), once.
-     */
+    /** MeetReviewModel {comment: {body, rating}}: the client reviews a meet its host finished, once. */
     private JsonObject reviewMeet(Call c) {
         long me = c.requireUser();
         long id = c.pathId("meet_id");
-        JsonObject m = LiveRoutes.meetOf(stub, id);
-        if (m == null) throw new HttpError(404, "-404", "No such meet.");
+        JsonObject m = userMeets.get(id);
+        if (m == null || !m.get("paid").getAsBoolean()) throw new HttpError(404, "-404", "No such meet.");
         if (m.get("user_id").getAsLong() != me) throw new HttpError(403, "-403", "Only the meet's client reviews it.");
         if (!"master_finished".equals(str(m, "workflow_state"))) throw new HttpError(400, "-400", "Only a finished meet can be reviewed.");
         if (meetReviews.containsKey(id)) throw new HttpError(409, "-409", "You have already reviewed this meet.");
@@ -940,6 +977,34 @@ public final class TutorRoutes {
         out.addProperty("current_shard", "1");
         List<Long> marks = classBookmarks.get(k.get("id").getAsLong());
         out.addProperty("is_bookmarked", viewer != null && marks != null && marks.contains(viewer) ? 1 : 0);
+        out.addProperty("study_name", str(master_, "nickname"));
+        // The tutor's shown reviews (one to five) as the ten-point average the app halves again.
+        double sum = 0;
+        int count = 0;
+        for (JsonObject r : reviews.values()) {
+            if (r.get("studies_id").getAsLong() == k.get("studies_id").getAsLong() && r.get("show_yn").getAsInt() == 1) {
+                sum += r.get("scores").getAsDouble();
+                count++;
+            }
+        }
+        if (count > 0) out.addProperty("avg_scores", String.valueOf(sum / count * 2));
+        return out;
+    }
+
+    /** A shown class as the lists show it, or null (a pick's classes). */
+    static JsonObject shownClass(BackendStub stub, long classId, Long viewer) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        JsonObject k = routes.classes.get(classId);
+        return k == null || k.get("show_yn").getAsInt() != 1 ? null : routes.classJson(k, viewer);
+    }
+
+    /** FavoritePlaceResponse {places}: the places the signed-in user saved on the area page, oldest first. */
+    private JsonObject favoritePlaceList(Call c) {
+        long me = c.requireUser();
+        JsonArray places = new JsonArray();
+        for (JsonObject p : favoritePlaces) if (p.get("user_id").getAsLong() == me) places.add(p.deepCopy());
+        JsonObject out = ok();
+        out.add("places", places);
         return out;
     }
 
@@ -949,6 +1014,18 @@ public final class TutorRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject k : routes.classes.values()) {
             if (k.get("show_yn").getAsInt() == 1 && k.get("master_user_id").getAsLong() == masterUserIdx) out.add(0, routes.classJson(k, viewer));
+        }
+        return out;
+    }
+
+    /** The meets a user hosts as the viewer may see them (open ones, or all to the host), newest first (the profile's made meets). */
+    static List<JsonObject> madeMeetsOf(BackendStub stub, long user, Long viewer) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : routes.meets.values()) {
+            if (m.get("user_id").getAsLong() != user) continue;
+            if (!m.get("publish").getAsBoolean() && (viewer == null || viewer != user)) continue;
+            out.add(0, routes.meetRow(m));
         }
         return out;
     }
