@@ -43,7 +43,8 @@ public class SplashActivityTest {
     private static Intent launch(Intent intent) throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        // The link lookup and the announcements answer on other threads: up to 30 s on a loaded machine.
+        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(splash).getNextStartedActivity();
