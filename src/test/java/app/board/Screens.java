@@ -1,11 +1,17 @@
 package app.board;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.config.ServerConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -23,6 +29,31 @@ public final class Screens {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Runs the main looper, its clock moved on 100 ms a round, until done holds; fails after 30 s. */
+    public static void untilOnClock(BooleanSupplier done) throws InterruptedException {
+        long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        while (!done.getAsBoolean()) {
+            assertTrue("the screen did not answer in time", System.nanoTime() < until);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The interest ids the stand-in keeps for the signed-in user (GET api/gdny/v1/interests). */
+    public static JsonArray savedInterests(SignedInApp app) throws IOException {
+        Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/interests")
+                .header("Authorization", app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getAccess_token()).build();
+        JsonArray picked = new JsonArray();
+        try (Response response = app.client.newCall(request).execute()) {
+            for (JsonElement category : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("interests")) {
+                for (JsonElement item : category.getAsJsonObject().getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("interest").getAsBoolean()) picked.add(item.getAsJsonObject().get("id"));
+                }
+            }
+        }
+        return picked;
     }
 
     /** GET on the backend as a signed-out reader: the stored state, or null on 404. */

@@ -2,6 +2,7 @@ package app.board;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -73,6 +74,22 @@ public final class SignedInApp {
         local.save("lounge_user_idx_", token.get("user_idx").getAsLong());
         local.save("username_", result.get("id").getAsString());
         local.save("lounge_nickname_", token.get("nickname").getAsString());
+    }
+
+    /**
+     * As the main screen finds a member on a phone the app has run on: the phone state granted (so it
+     * asks for nothing), onboarding done and the interest its home shows kept.
+     */
+    public SignedInApp onboarded(long interest) {
+        local.save("interest_id", interest);
+        return onboarded();
+    }
+
+    /** The same with no interest kept (the main screen then sends the member to pick one). */
+    public SignedInApp onboarded() {
+        local.save("home_on_boarding_open", true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return this;
     }
 
     /** The view models deliver on the main thread: runs it until the value is there. */

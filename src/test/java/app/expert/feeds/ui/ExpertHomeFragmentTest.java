@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -64,10 +63,7 @@ public class ExpertHomeFragmentTest {
      * alone tells nothing: it is visible before any answer.
      */
     private RecyclerView openExpertsTab(long interest, boolean rows) throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", interest);
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(interest);
         main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_people);

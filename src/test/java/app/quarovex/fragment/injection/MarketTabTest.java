@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,11 +32,8 @@ public class MarketTabTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", 21L);
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
         app.local.save("interest_name", "Math");
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     @After

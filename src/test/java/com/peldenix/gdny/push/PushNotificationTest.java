@@ -3,7 +3,6 @@ package com.peldenix.gdny.push;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -33,10 +32,7 @@ public class PushNotificationTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", 21L);
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
     }
 
     @After

@@ -1,28 +1,19 @@
 package com.peldenix.gdny.interest.ui;
 
+import static app.board.Screens.savedInterests;
+import static app.board.Screens.untilOnClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import app.config.ServerConfig;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
-import java.io.IOException;
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +34,6 @@ public class NewInterestActivityTest {
         if (app != null) app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
-        while (!done.getAsBoolean()) {
-            assertTrue("the screen did not answer in time", System.nanoTime() < until);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     /** The laid-out row showing text (an interest or a #goal), after a layout pass; or null. */
     private static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -67,26 +49,9 @@ public class NewInterestActivityTest {
         return null;
     }
 
-    /** The interest items the stand-in keeps for the signed-in user. */
-    private JsonArray savedInterests() throws IOException {
-        Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/interests")
-                .header("Authorization", app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getAccess_token()).build();
-        JsonArray picked = new JsonArray();
-        try (Response response = app.client.newCall(request).execute()) {
-            for (JsonElement category : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("interests")) {
-                for (JsonElement item : category.getAsJsonObject().getAsJsonArray("items")) {
-                    if (item.getAsJsonObject().get("interest").getAsBoolean()) picked.add(item.getAsJsonObject().get("id"));
-                }
-            }
-        }
-        return picked;
-    }
-
     @Test
     public void aMemberAddsAnInterestAndItIsSaved() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        app.local.save("home_on_boarding_open", true);
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(NewInterestActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -94,19 +59,19 @@ public class NewInterestActivityTest {
         NewInterestActivity activity = Robolectric.buildActivity(NewInterestActivity.class, next.intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_goal);
         // Mina has English (Languages); she opens Exams and picks Science.
-        await(() -> row(list, "Exams") != null);
+        untilOnClock(() -> row(list, "Exams") != null);
         assertTrue(row(list, "#English").findViewById(R.id.cb_new_goal).isSelected());
         row(list, "Exams").performClick();
-        await(() -> row(list, "#Science") != null);
+        untilOnClock(() -> row(list, "#Science") != null);
         row(list, "#Science").performClick();
         assertTrue(row(list, "#Science").isSelected());
 
         View done = activity.findViewById(R.id.button_done);
         assertTrue(done.isEnabled());
         done.performClick();
-        await(activity::isFinishing);
+        untilOnClock(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(JsonParser.parseString("[11,22]"), savedInterests());
+        assertEquals(JsonParser.parseString("[11,22]"), savedInterests(app));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
@@ -28,11 +27,7 @@ public class MainActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", 21L);
-        // Granted on an earlier run, so the screen asks for nothing.
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,10 +39,7 @@ public class MeetPushTest {
     public void signIn() throws Exception {
         // joon is the client of Teacher Han's meets 2 (finished), 3 (rejected, with a reason) and 4
         // (broken) (seed-live.json).
-        app = new SignedInApp("joon@example.com", "joon-pass-2");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", 21L);
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app = new SignedInApp("joon@example.com", "joon-pass-2").onboarded(21L);
     }
 
     @After

@@ -4,7 +4,6 @@ import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,10 +32,7 @@ public class AskP2PListActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("han@example.com", "han-pass-3");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", 21L);
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app = new SignedInApp("han@example.com", "han-pass-3").onboarded(21L);
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -31,10 +30,7 @@ public class ProfileEditActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("joon@example.com", "joon-pass-2");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", 21L);
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app = new SignedInApp("joon@example.com", "joon-pass-2").onboarded(21L);
     }
 
     @After

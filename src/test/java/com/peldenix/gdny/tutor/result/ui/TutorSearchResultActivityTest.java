@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -64,10 +63,7 @@ public class TutorSearchResultActivityTest {
         instance.setAccessible(true);
         instance.set(null, null);
         ConcernSettingManager.Companion.getTotalKeyMap().clear();
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        app.local.save("home_on_boarding_open", true);
-        app.local.save("interest_id", 21L);
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         long deadline = System.currentTimeMillis() + 10_000;
         while (ConcernSettingManager.Companion.getCodeToString("MATH_ALG") == null && System.currentTimeMillis() < deadline) {

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.welcome.onboarding.ui;
 
+import static app.board.Screens.savedInterests;
+import static app.board.Screens.untilOnClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,18 +15,10 @@ import android.view.View;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import app.config.ServerConfig;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
-import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +35,6 @@ public class HomeOnBoardingTest {
         if (app != null) app.stop();
     }
 
-    /** Runs the main looper (its clock moved on a little each round) until done holds, at most 30 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
-        while (!done.getAsBoolean()) {
-            assertTrue("the screen did not answer in time", System.nanoTime() < until);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     /** The interest button of the laid-out row showing name, or null. */
     private static Button row(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -60,21 +44,6 @@ public class HomeOnBoardingTest {
             if (name.contentEquals(button.getText())) return button;
         }
         return null;
-    }
-
-    /** The interest ids the stand-in keeps for the signed-in user (GET api/gdny/v1/interests). */
-    private JsonArray savedInterests() throws IOException {
-        Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/interests")
-                .header("Authorization", app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getAccess_token()).build();
-        JsonArray picked = new JsonArray();
-        try (Response response = app.client.newCall(request).execute()) {
-            for (JsonElement category : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("interests")) {
-                for (JsonElement item : category.getAsJsonObject().getAsJsonArray("items")) {
-                    if (item.getAsJsonObject().get("interest").getAsBoolean()) picked.add(item.getAsJsonObject().get("id"));
-                }
-            }
-        }
-        return picked;
     }
 
     @Test
@@ -87,7 +56,7 @@ public class HomeOnBoardingTest {
 
         HomeOnBoardingActivity activity = Robolectric.buildActivity(HomeOnBoardingActivity.class, onboarding).setup().get();
         RecyclerView school = activity.findViewById(R.id.recycler_school);
-        await(() -> school.getAdapter().getItemCount() > 0);
+        untilOnClock(() -> school.getAdapter().getItemCount() > 0);
         // A layout pass lays the rows out as on screen.
         school.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         school.layout(0, 0, 1080, 1920);
@@ -103,10 +72,10 @@ public class HomeOnBoardingTest {
         Button save = activity.findViewById(R.id.btn_save);
         assertTrue(save.isEnabled());
         save.performClick();
-        await(() -> activity.findViewById(R.id.button_start) != null);
+        untilOnClock(() -> activity.findViewById(R.id.button_start) != null);
 
         // Her pick is what the stand-in keeps and what the home shows from now on.
-        assertEquals(JsonParser.parseString("[12]"), savedInterests());
+        assertEquals(JsonParser.parseString("[12]"), savedInterests(app));
         assertEquals(12L, app.local.getLong("interest_id"));
         // Paging to the end of the intro closes onboarding for good.
         for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
