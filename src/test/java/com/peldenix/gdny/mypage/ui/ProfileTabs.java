@@ -1,8 +1,10 @@
 package com.peldenix.gdny.mypage.ui;
 
 import static app.board.Screens.until;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -48,5 +50,15 @@ public final class ProfileTabs {
             }
         }
         throw new AssertionError("No " + type + " section on the profile");
+    }
+
+    /**
+     * Teacher Han's profile (user 3; his tab holds his meets, files, classes, lectures, groups and
+     * media): the screen that "show all" of the type's section starts, checked to be screen, opened.
+     */
+    public static <T extends Activity> T openHansFullList(Context context, FeedType type, Class<T> screen) throws InterruptedException {
+        Intent next = showAll(context, 3L, type, 6);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.ui.learn;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
@@ -13,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A teacher's lectures: a section of the second tab of his profile, and its "show all" list. */
@@ -33,11 +31,7 @@ public class LearnLectureMoreActivityTest {
 
     @Test
     public void theLecturesATeacherTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
-        // Teacher Han's tab holds his meets, files, classes, lectures, groups and media.
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.ONLINE_LECTURES, 6);
-        assertEquals(LearnLectureMoreActivity.class.getName(), next.getComponent().getClassName());
-
-        LearnLectureMoreActivity lectures = Robolectric.buildActivity(LearnLectureMoreActivity.class, next).setup().get();
+        LearnLectureMoreActivity lectures = ProfileTabs.openHansFullList(app.app, FeedType.ONLINE_LECTURES, LearnLectureMoreActivity.class);
         RecyclerView list = lectures.findViewById(R.id.recycler_more_file);
         until(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());

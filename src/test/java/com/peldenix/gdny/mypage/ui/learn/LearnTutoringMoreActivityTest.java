@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.ui.learn;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -14,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A tutor's study classes: a section of the second tab of his profile, and its "show all" list. */
@@ -34,10 +32,7 @@ public class LearnTutoringMoreActivityTest {
 
     @Test
     public void theClassesATutorTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_CLASSES, 6);
-        assertEquals(LearnTutoringMoreActivity.class.getName(), next.getComponent().getClassName());
-
-        LearnTutoringMoreActivity classes = Robolectric.buildActivity(LearnTutoringMoreActivity.class, next).setup().get();
+        LearnTutoringMoreActivity classes = ProfileTabs.openHansFullList(app.app, FeedType.STUDY_CLASSES, LearnTutoringMoreActivity.class);
         RecyclerView list = classes.findViewById(R.id.recycler_more_file);
         until(() -> list.getAdapter().getItemCount() > 0 && ProfileTabs.row(list, 0) != null);
         // Han's two shown classes (his hidden draft stays out).

@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.ui.studygroup;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
@@ -13,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A teacher's groups: a section of the second tab of his profile, and its "show all" list. */
@@ -33,11 +31,7 @@ public class MadeGroupsActivityTest {
 
     @Test
     public void theGroupsATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
-        // Teacher Han's tab holds his meets, files, classes, lectures, groups and media.
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.STUDY_GROUP, 6);
-        assertEquals(MadeGroupsActivity.class.getName(), next.getComponent().getClassName());
-
-        MadeGroupsActivity groups = Robolectric.buildActivity(MadeGroupsActivity.class, next).setup().get();
+        MadeGroupsActivity groups = ProfileTabs.openHansFullList(app.app, FeedType.STUDY_GROUP, MadeGroupsActivity.class);
         RecyclerView list = groups.findViewById(R.id.recycler_made_groups);
         until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());

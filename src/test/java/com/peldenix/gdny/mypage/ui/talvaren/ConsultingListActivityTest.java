@@ -37,10 +37,7 @@ public class ConsultingListActivityTest {
 
     @Test
     public void theMeetsATeacherOffersShowOnHisProfileAndInTheirFullList() throws Exception {
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.MEETS, 6);
-        assertEquals(ConsultingListActivity.class.getName(), next.getComponent().getClassName());
-
-        ConsultingListActivity screen = Robolectric.buildActivity(ConsultingListActivity.class, next).setup().get();
+        ConsultingListActivity screen = ProfileTabs.openHansFullList(app.app, FeedType.MEETS, ConsultingListActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_meet_list);
         until(() -> list.getAdapter().getItemCount() > 0 && ProfileTabs.row(list, 0) != null);
         // Han's open meet (his closed one stays out for others).

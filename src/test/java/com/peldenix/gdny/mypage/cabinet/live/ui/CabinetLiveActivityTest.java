@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.cabinet.live.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -46,29 +44,12 @@ public class CabinetLiveActivityTest {
     }
 
     @Test
-    public void listsTheVodsIMade() throws Exception {
-        CabinetLiveActivity screen = Robolectric.buildActivity(CabinetLiveActivity.class,
-                CabinetLiveIntentsKt.newIntentForCabinetLiveActivity(app.app, -1L)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recycler_secret_post);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Quadratic equations in 15 minutes", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
-    }
-
-    @Test
     public void theMediaSectionOfMyProfileOpensMyVideos() throws Exception {
-        Intent next = ProfileTabs.showAll(app.app, 3L, FeedType.MEDIA, 6);
-        assertEquals(CabinetLiveActivity.class.getName(), next.getComponent().getClassName());
-
-        CabinetLiveActivity screen = Robolectric.buildActivity(CabinetLiveActivity.class, next).setup().get();
+        CabinetLiveActivity screen = ProfileTabs.openHansFullList(app.app, FeedType.MEDIA, CabinetLiveActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_secret_post);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && ProfileTabs.row(list, 0) != null);
+        assertEquals(1, list.getAdapter().getItemCount());
         View row = ProfileTabs.row(list, 0);
         assertEquals("Quadratic equations in 15 minutes", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
     }
