@@ -8,7 +8,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
 import com.peldenix.gdny.quest.list.ui.QuestListActivity;
 import com.peldenix.gdny.quest.list.ui.QuestListIntentFactoryKt;
 import com.peldenix.talvaren.R;
@@ -67,6 +69,21 @@ public final class QuestTesting {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The quest's detail, opened with the app's own intent for it. */
+    public static QuestDetailActivity openDetail(long questId) {
+        return Robolectric.buildActivity(QuestDetailActivity.class,
+                QuestDetailIntentKt.newIntentForQuestDetailActivity(caller(), questId)).setup().get();
+    }
+
+    /** The quest's detail turned to its timeline tab once its three tabs are there. */
+    public static QuestDetailActivity openTimelineTab(long questId) throws InterruptedException {
+        QuestDetailActivity detail = openDetail(questId);
+        TabLayout tabs = detail.findViewById(R.id.tabLayout_quest);
+        until(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        return detail;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.md.mission_cert;
 
-import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.openDetail;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
@@ -25,7 +25,6 @@ import app.config.ServerConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
-import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
 import com.peldenix.talvaren.R;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -59,8 +58,7 @@ public class PostMissionCertActivityTest {
     private PostMissionCertActivity open() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        QuestDetailActivity detail = Robolectric.buildActivity(QuestDetailActivity.class,
-                QuestDetailIntentKt.newIntentForQuestDetailActivity(caller(), 12L)).setup().get();
+        QuestDetailActivity detail = openDetail(12L);
         View button = detail.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
         button.performClick();

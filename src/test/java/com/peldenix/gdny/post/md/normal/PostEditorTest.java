@@ -19,9 +19,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
-import com.google.android.material.tabs.TabLayout;
+import com.peldenix.gdny.quest.QuestTesting;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
-import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -71,12 +70,7 @@ public class PostEditorTest {
 
     /** The editor as a quest's timeline tab opens it with its write button (mina is a member of quest 12). */
     private PostActivity openFromQuest() throws Exception {
-        QuestDetailActivity quest = Robolectric.buildActivity(QuestDetailActivity.class,
-                QuestDetailIntentKt.newIntentForQuestDetailActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 12L))
-                .setup().get();
-        TabLayout tabs = quest.findViewById(R.id.tabLayout_quest);
-        until(() -> tabs.getTabCount() == 3);
-        tabs.getTabAt(1).select();
+        QuestDetailActivity quest = QuestTesting.openTimelineTab(12L);
         until(() -> {
             View write = quest.findViewById(R.id.button_create_timeline);
             return write != null && shadowOf(write).getOnClickListener() != null;

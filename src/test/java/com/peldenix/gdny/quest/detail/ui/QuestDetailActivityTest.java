@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.detail.ui;
 
-import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.openDetail;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +28,6 @@ import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -63,20 +62,15 @@ public class QuestDetailActivityTest {
     @Test
     public void aQuestThatFailsToLoadClosesTheScreen() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestDetailActivity activity = open(999L);
+        QuestDetailActivity activity = openDetail(999L);
         until(activity::isFinishing);
         assertTrue(activity.isFinishing());
-    }
-
-    private QuestDetailActivity open(long questId) {
-        return Robolectric.buildActivity(QuestDetailActivity.class,
-                QuestDetailIntentKt.newIntentForQuestDetailActivity(caller(), questId)).setup().get();
     }
 
     @Test
     public void aMemberCertifiesTheNextStepOfTheGroupsMissionFromTheDetail() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestDetailActivity activity = open(12L);
+        QuestDetailActivity activity = openDetail(12L);
         View button = activity.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
         button.performClick();
@@ -91,7 +85,7 @@ public class QuestDetailActivityTest {
     @Test
     public void aChallengeWhoseFirstDayIsNotSetYetCountsAsRunningForItsMember() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestDetailActivity activity = open(15L);
+        QuestDetailActivity activity = openDetail(15L);
         TextView button = activity.findViewById(R.id.button_participation);
         String running = activity.getString(R.string.participation_complete);
         until(() -> running.equals(button.getText().toString()));

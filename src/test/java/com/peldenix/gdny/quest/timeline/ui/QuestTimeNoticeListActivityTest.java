@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.timeline.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
-import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.openTimelineTab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import com.google.android.material.tabs.TabLayout;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
-import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
 import com.peldenix.talvaren.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +36,7 @@ public class QuestTimeNoticeListActivityTest {
     @Test
     public void theTimelineTabsMoreOpensTheQuestsNotices() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestDetailActivity detail = Robolectric.buildActivity(QuestDetailActivity.class,
-                QuestDetailIntentKt.newIntentForQuestDetailActivity(caller(), 12L)).setup().get();
-        TabLayout tabs = detail.findViewById(R.id.tabLayout_quest);
-        until(() -> tabs.getTabCount() == 3);
-        tabs.getTabAt(1).select();
+        QuestDetailActivity detail = openTimelineTab(12L);
         until(() -> {
             View more = detail.findViewById(R.id.text_notice_more);
             return more != null && shadowOf(more).getOnClickListener() != null;

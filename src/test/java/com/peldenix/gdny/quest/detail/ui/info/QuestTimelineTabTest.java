@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail.ui.info;
 
-import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.openTimelineTab;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -9,14 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import com.google.android.material.tabs.TabLayout;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
-import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -34,11 +31,7 @@ public class QuestTimelineTabTest {
     @Test
     public void theTimelineTabShowsTheQuestsPostsAsRows() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
-        QuestDetailActivity detail = Robolectric.buildActivity(QuestDetailActivity.class,
-                QuestDetailIntentKt.newIntentForQuestDetailActivity(caller(), 12L)).setup().get();
-        TabLayout tabs = detail.findViewById(R.id.tabLayout_quest);
-        until(() -> tabs.getTabCount() == 3);
-        tabs.getTabAt(1).select();
+        QuestDetailActivity detail = openTimelineTab(12L);
         until(() -> {
             RecyclerView list = detail.findViewById(R.id.recycler_timeline);
             return list != null && list.getChildCount() == 1;
