@@ -1,14 +1,13 @@
 package com.peldenix.gdny.chat.message.ui;
 
+import static com.peldenix.gdny.chat.message.ui.ChatMessgesActivityTest.await;
+import static com.peldenix.gdny.chat.message.ui.ChatMessgesActivityTest.newestMyBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
@@ -36,28 +35,6 @@ public class ChatMeetMessagesActivityTest {
     @After
     public void stop() {
         app.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /**
-     * The body of the newest message as the room shows it, or null. (The in-process chat service
-     * outlives one test, so the room may hold earlier messages.)
-     */
-    private static String newestMyBody(RecyclerView list) {
-        int last = list.getAdapter().getItemCount() - 1;
-        if (last < 0) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(last);
-        TextView body = holder == null ? null : holder.itemView.findViewById(R.id.text_chat_my_body);
-        return body == null ? null : body.getText().toString();
     }
 
     private ChatMeetMessagesActivity open(long meetId) {

@@ -37,7 +37,7 @@ public class ChatMessgesActivityTest {
         app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -46,9 +46,9 @@ public class ChatMessgesActivityTest {
 
     /**
      * The body of the newest message as the room shows it, or null. (The in-process chat service
-     * outlives one test, so the room may hold earlier messages.)
+     * outlives one test, so the room may hold earlier messages.) The meet chat's test reads it too.
      */
-    private static String newestMyBody(RecyclerView list) {
+    static String newestMyBody(RecyclerView list) {
         int last = list.getAdapter().getItemCount() - 1;
         if (last < 0) return null;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
