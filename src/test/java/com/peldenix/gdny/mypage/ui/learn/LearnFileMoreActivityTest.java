@@ -1,8 +1,10 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
 import static app.board.Screens.until;
+import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
@@ -33,7 +35,7 @@ public class LearnFileMoreActivityTest {
     public void theFilesATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
         LearnFileMoreActivity files = ProfileTabs.openHansFullList(app.app, FeedType.FILES, LearnFileMoreActivity.class);
         RecyclerView list = files.findViewById(R.id.recycler_more_file);
-        until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, list.getAdapter().getItemCount());
+        until(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
+        assertEquals("Quadratic equations summary sheet", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 }

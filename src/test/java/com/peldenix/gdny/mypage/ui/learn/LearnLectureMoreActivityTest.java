@@ -1,8 +1,10 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
 import static app.board.Screens.until;
+import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
@@ -33,7 +35,8 @@ public class LearnLectureMoreActivityTest {
     public void theLecturesATeacherTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
         LearnLectureMoreActivity lectures = ProfileTabs.openHansFullList(app.app, FeedType.ONLINE_LECTURES, LearnLectureMoreActivity.class);
         RecyclerView list = lectures.findViewById(R.id.recycler_more_file);
-        until(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(3, list.getAdapter().getItemCount());
+        until(() -> list.getAdapter().getItemCount() == 3 && row(list, 2) != null);
+        assertEquals("Factoring quadratics", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Everyday English phrasal verbs", ((TextView) row(list, 2).findViewById(R.id.tv_content)).getText().toString());
     }
 }

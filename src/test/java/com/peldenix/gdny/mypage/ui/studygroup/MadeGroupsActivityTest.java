@@ -1,8 +1,10 @@
 package com.peldenix.gdny.mypage.ui.studygroup;
 
 import static app.board.Screens.until;
+import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
@@ -33,7 +35,8 @@ public class MadeGroupsActivityTest {
     public void theGroupsATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
         MadeGroupsActivity groups = ProfileTabs.openHansFullList(app.app, FeedType.STUDY_GROUP, MadeGroupsActivity.class);
         RecyclerView list = groups.findViewById(R.id.recycler_made_groups);
-        until(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        until(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
+        assertEquals("30-day English diary", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("A math problem a day", ((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString());
     }
 }
