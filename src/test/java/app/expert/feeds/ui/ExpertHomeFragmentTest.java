@@ -1,5 +1,6 @@
 package app.expert.feeds.ui;
 
+import static app.board.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -114,12 +115,10 @@ public class ExpertHomeFragmentTest {
     private ConsultingRequestActivity openConsultingRequest() throws Exception {
         openExpertsTab(21L, true);
         RecyclerView subjects = main.findViewById(R.id.recycler_subjects);
-        await(() -> subjects.getAdapter().getItemCount() > 1);
-        RecyclerView.Adapter adapter = subjects.getAdapter();
-        RecyclerView.ViewHolder entry = adapter.createViewHolder(subjects, adapter.getItemViewType(1));
-        adapter.bindViewHolder(entry, 1);
-        assertEquals(main.getString(R.string.consulting), ((TextView) entry.itemView.findViewById(R.id.tv_product)).getText().toString());
-        entry.itemView.performClick();
+        await(() -> subjects.getAdapter().getItemCount() > 1 && row(subjects, 1) != null);
+        View entry = row(subjects, 1);
+        assertEquals(main.getString(R.string.consulting), ((TextView) entry.findViewById(R.id.tv_product)).getText().toString());
+        entry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ConsultingRequestActivity.class.getName(), next.getComponent().getClassName());

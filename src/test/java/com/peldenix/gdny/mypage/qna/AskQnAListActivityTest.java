@@ -55,7 +55,9 @@ public class AskQnAListActivityTest {
         // The tab's one section holds Joon's one question, and leads to all of them.
         until(() -> row(main.findViewById(R.id.recycler_ask), 0) != null);
         View section = row(main.findViewById(R.id.recycler_ask), 0);
-        assertEquals(1, ((RecyclerView) section.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView mine = section.findViewById(R.id.recycler);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals("I keep getting the signs wrong.", ((TextView) row(mine, 0).findViewById(R.id.tv_content)).getText().toString());
         section.findViewById(R.id.tv_show_all).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AskQnAListActivity.class.getName(), next.getComponent().getClassName());

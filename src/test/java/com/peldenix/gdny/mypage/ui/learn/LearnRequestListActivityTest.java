@@ -94,8 +94,11 @@ public class LearnRequestListActivityTest {
         await(() -> requests.getChildFragmentManager().findFragmentByTag("LearnDialog") == null);
 
         assertNull(requests.getChildFragmentManager().findFragmentByTag("LearnDialog"));
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
         assertEquals(2, list.getAdapter().getItemCount());
+        // On screen the accepted and the open request stay; the refused one is gone.
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("수락"));
+        assertTrue(((TextView) row(list, 1).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
         assertFalse(TutorRoutes.requestsOf(app.stub, 4L).stream().anyMatch(r -> r.get("id").getAsLong() == 704L));
     }
 }

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +54,11 @@ public class MeetApplyListActivityTest {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
         // Joon's four meets that ran (accepted, finished, rejected, broken) and the new one.
         assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("joon", text(list, 0, R.id.tv_name));
+        assertEquals("Quadratics keep tripping me up.", text(list, 0, R.id.tv_description));
 
         screen.getMeetApplyListViewModel().acceptMeet(9001L);
         await(() -> screen.getMeetApplyListViewModel().getAcceptResponse().getValue() != null);

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.mypage.ui.talvaren;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,9 +49,11 @@ public class ConsultingCreateActivityTest {
         ConsultingCreateActivity screen = Robolectric.buildActivity(ConsultingCreateActivity.class,
                 ConsultingIntentsKt.newIntentForConsultingCreateActivity(app.app)).setup().get();
         RecyclerView subjects = screen.findViewById(R.id.rv_subject);
-        await(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() > 0);
+        await(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() > 0 && row(subjects, 1) != null);
         // The subjects of the expert's interest.
         assertEquals(2, subjects.getAdapter().getItemCount());
+        assertEquals("Study plan", text(subjects, 0, R.id.text_category));
+        assertEquals("Exam strategy", text(subjects, 1, R.id.text_category));
 
         TextView save = screen.findViewById(R.id.tv_save);
         ((EditText) screen.findViewById(R.id.tv_title)).setText("Exam week planning");

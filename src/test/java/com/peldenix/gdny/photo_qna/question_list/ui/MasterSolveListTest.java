@@ -1,5 +1,7 @@
 package com.peldenix.gdny.photo_qna.question_list.ui;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -37,10 +39,12 @@ public class MasterSolveListTest {
         AlteRioListActivity screen = Robolectric.buildActivity(AlteRioListActivity.class, AlteRioListNavigationKt.newIntentForAlteRioListActivity(
                 RuntimeEnvironment.getApplication(), new TelteVoQuestionFilter.SolveQuestionFilter())).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_photo_qna_list);
-        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && row(list, 1) != null);
 
         // Algebra's quadratic equations: the two open ones, not the ended one or the linear equation.
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Which roots does 2x^2 + x - 1 have?", text(list, 0, R.id.tv_question_body));
+        assertEquals("Solve x^2 - 7x + 12 = 0 by factoring.", text(list, 1, R.id.tv_question_body));
         assertEquals("Photo questions: 2",
                 ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
     }
@@ -51,9 +55,10 @@ public class MasterSolveListTest {
         AlteRioListActivity screen = Robolectric.buildActivity(AlteRioListActivity.class, AlteRioListNavigationKt.newIntentForAlteRioListActivity(
                 RuntimeEnvironment.getApplication(), new TelteVoQuestionFilter.CompleteQuestionFilter())).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_photo_qna_list);
-        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
 
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Factor x^2 - 9.", text(list, 0, R.id.tv_question_body));
         assertEquals("Photo questions: 1", ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
     }
 }

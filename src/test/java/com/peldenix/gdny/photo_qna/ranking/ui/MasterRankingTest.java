@@ -1,10 +1,13 @@
 package com.peldenix.gdny.photo_qna.ranking.ui;
 
+import static app.board.Screens.row;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.qna.QnaBackend;
-import com.peldenix.gdny.photo_qna.ranking.adapter.TelteVoRakingAdapter;
+import app.ui.databinding.ItemTelteVoRankingBinding;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -31,16 +34,22 @@ public class MasterRankingTest {
         backend.stop();
     }
 
+    /** The master's name a ranking row shows (its views are bound through the row's binding, without ids). */
+    private static String name(View row) {
+        return DataBindingUtil.<ItemTelteVoRankingBinding>getBinding(row).tvName.getText().toString();
+    }
+
     @Test
     public void theRankingListsTheMastersWithTheUserFirst() throws Exception {
         TelteVoRankingActivity screen = Robolectric.buildActivity(TelteVoRankingActivity.class,
                 TelteVoRankingIntentKt.newIntentForTelteVoRankingActivity(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView_ranking);
-        QnaBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        QnaBackend.await(() -> list.getAdapter().getItemCount() > 0 && row(list, 4) != null);
 
-        TelteVoRakingAdapter adapter = screen.getAdapter();
         // The header, Teacher Han's own row (a certified master), then the three masters by answers.
-        assertEquals(5, adapter.getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("Teacher Han", name(row(list, 1)));
+        assertEquals("sol", name(row(list, 3)));
         assertEquals("1위 / 41개", screen.getViewDataBinding().getRankingViewModel().getMyRankingData().getValue());
         assertEquals("1250000원", screen.getViewDataBinding().getRankingViewModel().getAccumulatedMoney().getValue());
     }

@@ -1,6 +1,9 @@
 package com.peldenix.gdny.play.vod.ui;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -53,8 +56,9 @@ public class VODPlayerActivityTest {
         ((EditText) screen.findViewById(R.id.et_comment)).setText("Clear explanation, thanks!");
         screen.findViewById(R.id.iv_enter).performClick();
         RecyclerView comments = screen.findViewById(R.id.recycler_comment);
-        await(() -> comments.getAdapter().getItemCount() > 0);
+        await(() -> comments.getAdapter().getItemCount() > 0 && row(comments, 0) != null);
         assertEquals(1, comments.getAdapter().getItemCount());
+        assertTrue(text(comments, 0, R.id.tv_comment).endsWith("Clear explanation, thanks!"));
 
         // The like goes out on its own request and shows on the count.
         screen.findViewById(R.id.iv_like).performClick();

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.storagebox.ui.proposal;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +42,14 @@ public class StorageBoxLearnStudyClassListActivityTest {
                 StorageBoxLearnStudyClassListIntentKt.newIntentForStorageBoxLearnStudyClassListActivity(app.app, 71L,
                         app.app.getString(R.string.quest_detail_main_proceeding))).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() == 0 || row(list, 1) == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         // Two masters answered request 71; answers to the student's other requests are not here.
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.tutor_dialog_request_send_message, "sol"), text(list, 0, R.id.tv_user_name));
+        assertEquals(screen.getString(R.string.tutor_dialog_request_send_message, "Teacher Han"), text(list, 1, R.id.tv_user_name));
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.peldenix.gdny.subhome.live.ui;
 
+import static app.board.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.ui.databinding.OnAirLiveTvBinding;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +61,15 @@ public class LiveEventListActivityTest {
         LiveEventListActivity screen = Robolectric.buildActivity(LiveEventListActivity.class,
                 LiveEventListActivity.Companion.getIntent(app.app)).setup().get();
         RecyclerView list = recycler(screen.findViewById(android.R.id.content));
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 1) != null && title(row(list, 1)).length() > 0);
 
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Morning algebra warm-up", title(row(list, 0)));
+        assertEquals("English news hour", title(row(list, 1)));
+    }
+
+    /** The event's title a row shows (its views are bound through the row's binding, without ids). */
+    private static String title(View row) {
+        return DataBindingUtil.<OnAirLiveTvBinding>getBinding(row).tvTitle.getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.subhome.qna.ui;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +39,13 @@ public class QnaSubHomeTest {
                 SubHomeQnaIntentKtKt.newIntentForSubHomeQnaActivity(app.app, 21L)).setup().get();
         TextView count = screen.findViewById(R.id.tv_number_of_qna);
         RecyclerView list = screen.findViewById(R.id.recycler);
-        for (int i = 0; i < 500 && (count.getText().length() == 0 || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 500 && (count.getText().length() == 0 || list.getAdapter() == null || row(list, 0) == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         // The seed's one question of interest 21; its answer is not listed on its own.
         assertEquals("Questions: 1", count.getText().toString());
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("I keep getting the signs wrong.", text(list, 0, R.id.tv_content));
     }
 }

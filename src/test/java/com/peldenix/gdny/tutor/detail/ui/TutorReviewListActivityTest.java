@@ -1,5 +1,7 @@
 package com.peldenix.gdny.tutor.detail.ui;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,10 +61,13 @@ public class TutorReviewListActivityTest {
     public void theShownReviewsAreListedAndTheWriterDeletesTheirs() throws Exception {
         // The hidden one is not listed.
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Clear and quick.", text(list, 0, R.id.text_review_body));
+        assertEquals("Quadratics finally make sense.", text(list, 1, R.id.text_review_body));
 
         deleteConfirmed(801L);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Clear and quick.", text(list, 0, R.id.text_review_body));
         assertEquals(Arrays.asList(802L, 803L), TutorRoutes.reviewIdsOf(app.stub, 61L));
     }
 
@@ -74,6 +79,7 @@ public class TutorReviewListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Clear and quick.", text(list, 0, R.id.text_review_body));
         assertEquals(Arrays.asList(801L, 802L, 803L), TutorRoutes.reviewIdsOf(app.stub, 61L));
     }
 }
