@@ -4,6 +4,8 @@
 // body ({"meta": {"status": "error", ...}}).
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -24,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class BackendStub {
 
@@ -119,6 +122,31 @@ public final class BackendStub {
             Long idx = viewer();
             if (idx == null) throw new HttpError(401, "-401", "Sign in first: the access token is missing or no longer valid.");
             return idx;
+        }
+
+        /** The page size asked for (per_page, fallback when not sent), at least 1. */
+        long perPage(long fallback) {
+            return Math.max(1L, queryLong("per_page", fallback));
+        }
+
+        /**
+         * One page (page, from 1) of perPage items, each made by row, added to out as name; the
+         * paging goes into out's meta: current_page, total_page, total_count, next_page (0 after
+         * the last) and, with prevPage, prev_page (0 on the first). Returns out.
+         */
+        <T> JsonObject page(JsonObject out, String name, List<T> items, long perPage, boolean prevPage, Function<? super T, ? extends JsonElement> row) {
+            long page = Math.max(1L, queryLong("page", 1L));
+            long totalPage = Math.max(1L, (items.size() + perPage - 1) / perPage);
+            JsonArray list = new JsonArray();
+            for (int i = (int) ((page - 1) * perPage); i < items.size() && i < page * perPage; i++) list.add(row.apply(items.get(i)));
+            JsonObject meta = out.getAsJsonObject("meta");
+            meta.addProperty("current_page", page);
+            meta.addProperty("total_page", totalPage);
+            meta.addProperty("total_count", items.size());
+            meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
+            if (prevPage) meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
+            out.add(name, list);
+            return out;
         }
     }
 

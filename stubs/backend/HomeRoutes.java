@@ -140,20 +140,7 @@ final class HomeRoutes {
         }
         String key = "popular".equals(c.query("order", "")) ? "view_count" : "created_at";
         hits.sort(Comparator.comparingLong((JsonObject l) -> l.get(key).getAsLong()).reversed());
-        long page = Math.max(1L, c.queryLong("page", 1L));
-        long perPage = Math.max(1L, c.queryLong("per_page", 20L));
-        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
-        JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(lectureJson(hits.get(i), viewer));
-        JsonObject out = ok();
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", hits.size());
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
-        out.add("lectures", list);
-        return out;
+        return c.page(ok(), "lectures", hits, c.perPage(20L), true, l -> lectureJson(l, viewer));
     }
 
     /**

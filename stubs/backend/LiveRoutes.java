@@ -95,22 +95,6 @@ final class LiveRoutes {
         return out;
     }
 
-    /** Cuts one page out of the list and writes the paging values into the response's meta. */
-    private static JsonArray page(Call c, List<JsonObject> all, JsonObject out, long defaultPerPage) {
-        long page = Math.max(1L, c.queryLong("page", 1L));
-        long perPage = Math.max(1L, c.queryLong("per_page", defaultPerPage));
-        long totalPage = Math.max(1L, (all.size() + perPage - 1) / perPage);
-        JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < all.size() && i < page * perPage; i++) list.add(all.get(i));
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", all.size());
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        meta.addProperty("prev_page", page > 1 ? page - 1 : 0);
-        return list;
-    }
-
     // ---- live TV
 
     /** LiveTvResponse {live_tv_schedules}: the shown schedules of the asked type, by start time. */
@@ -122,9 +106,7 @@ final class LiveRoutes {
             if (type.equals(str(s, "type")) && "Y".equals(str(s, "display_yn"))) hits.add(s);
         }
         hits.sort((a, b) -> Long.compare(Long.parseLong(str(a, "start_at")), Long.parseLong(str(b, "start_at"))));
-        JsonObject out = ok();
-        out.add("live_tv_schedules", page(c, hits, out, 20));
-        return out;
+        return c.page(ok(), "live_tv_schedules", hits, c.perPage(20), true, m -> m);
     }
 
     /** LiveTvResponse with one value of the asked channel (its live_url or channel_state). */
@@ -195,9 +177,7 @@ final class LiveRoutes {
             }
             mine.add(item);
         }
-        JsonObject out = ok();
-        out.add("lists", page(c, mine, out, 20));
-        return out;
+        return c.page(ok(), "lists", mine, c.perPage(20), true, m -> m);
     }
 
     // ---- chat rooms
@@ -285,9 +265,7 @@ final class LiveRoutes {
         }
         String order = "view".equals(c.query("order", "")) ? "view_count" : "created_at";
         hits.sort((a, b) -> Long.compare(b.get(order).getAsLong(), a.get(order).getAsLong()));
-        JsonObject out = ok();
-        out.add("media", page(c, hits, out, 10));
-        return out;
+        return c.page(ok(), "media", hits, c.perPage(10), true, m -> m);
     }
 
     /**
@@ -388,9 +366,7 @@ final class LiveRoutes {
             if ("vod".equals(str(m, "media_type")) && m.getAsJsonObject("owner").get("id").getAsLong() == user) mine.add(m);
         }
         mine.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
-        JsonObject out = ok();
-        out.add("media", page(c, mine, out, 10));
-        return out;
+        return c.page(ok(), "media", mine, c.perPage(10), true, m -> m);
     }
 
     /** MediaResponse {medium}: the medium with its likes and comments as they stand now. */

@@ -344,23 +344,6 @@ public final class MyPageRoutes {
         return out;
     }
 
-    /** One page of a list, with the meta the app's pagers read. */
-    private static JsonObject page(Call c, String name, List<JsonObject> items, long defaultPerPage) {
-        long page = Math.max(1L, c.queryLong("page", 1L));
-        long perPage = Math.max(1L, c.queryLong("per_page", defaultPerPage));
-        JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < items.size() && i < page * perPage; i++) list.add(items.get(i));
-        long totalPage = Math.max(1L, (items.size() + perPage - 1) / perPage);
-        JsonObject out = ok();
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", items.size());
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        out.add(name, list);
-        return out;
-    }
-
     /**
      * ProfileQnATabFeedsResponse: the Q&A tab's sections, each with its first three: the user's
      * 15-second (video) answers, the photo questions the user answered, the user's questions.
@@ -416,7 +399,7 @@ public final class MyPageRoutes {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         List<JsonObject> boards = new ArrayList<>();
         for (JsonObject b : videoAnswersOf(idx)) boards.add(store.boardJson(b, c.viewer(), false));
-        return page(c, "boards", boards, 20L);
+        return c.page(ok(), "boards", boards, c.perPage(20L), false, b -> b);
     }
 
     /** BoardsResponse, a page of the user's questions in the mode asked for. */
@@ -424,7 +407,7 @@ public final class MyPageRoutes {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         List<JsonObject> boards = new ArrayList<>();
         for (JsonObject b : questionsOf(idx, c.query("mod", "all"))) boards.add(store.boardJson(b, c.viewer(), false));
-        return page(c, "boards", boards, 20L);
+        return c.page(ok(), "boards", boards, c.perPage(20L), false, b -> b);
     }
 
     /** BoardsResponse, a page of the questions put to the user in the mode asked for. */
@@ -432,7 +415,7 @@ public final class MyPageRoutes {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         List<JsonObject> boards = new ArrayList<>();
         for (JsonObject b : mentionedQuestions(idx, c.query("mod", "all"))) boards.add(store.boardJson(b, c.viewer(), false));
-        return page(c, "boards", boards, 20L);
+        return c.page(ok(), "boards", boards, c.perPage(20L), false, b -> b);
     }
 
     /** ProfileTalvarenHomeResponse: the sections of what the user made: meets, files, classes, lectures, groups and media. */
@@ -531,17 +514,17 @@ public final class MyPageRoutes {
 
     /** BoardsResponse, a page of the secret files the user made. */
     private JsonObject madeFiles(Call c) {
-        return page(c, "boards", filesOf(user(c.pathId("id")).get("idx").getAsLong(), c.viewer()), 3L);
+        return c.page(ok(), "boards", filesOf(user(c.pathId("id")).get("idx").getAsLong(), c.viewer()), c.perPage(3L), false, b -> b);
     }
 
     /** LectureListResponse, a page of the lectures the user teaches. */
     private JsonObject madeLectures(Call c) {
-        return page(c, "lectures", lecturesOf(user(c.pathId("id")).get("idx").getAsLong()), 3L);
+        return c.page(ok(), "lectures", lecturesOf(user(c.pathId("id")).get("idx").getAsLong()), c.perPage(3L), false, b -> b);
     }
 
     /** ChannelsResponse, a page of the groups the user made. */
     private JsonObject madeChannels(Call c) {
-        return page(c, "channels", channelsOf(user(c.pathId("id")).get("idx").getAsLong()), 10L);
+        return c.page(ok(), "channels", channelsOf(user(c.pathId("id")).get("idx").getAsLong()), c.perPage(10L), false, b -> b);
     }
 
     // ---- follow
@@ -550,22 +533,8 @@ public final class MyPageRoutes {
     private JsonObject users(Call c, boolean following) {
         long idx = user(c.pathId("id")).get("idx").getAsLong();
         List<Long> ids = following ? new ArrayList<>(followsOf(idx)) : followersOf(idx);
-        long page = Math.max(1L, c.queryLong("page", 1L));
-        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
         Long viewer = c.viewer();
-        JsonArray users = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < ids.size() && i < page * perPage; i++) {
-            users.add(userJson(user(ids.get(i)), viewer));
-        }
-        long totalPage = Math.max(1L, (ids.size() + perPage - 1) / perPage);
-        JsonObject out = ok();
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", ids.size());
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        out.add("users", users);
-        return out;
+        return c.page(ok(), "users", ids, c.perPage(10L), false, id -> userJson(user(id), viewer));
     }
 
     private JsonObject follow(Call c, boolean on) {

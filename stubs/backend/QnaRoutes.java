@@ -329,23 +329,12 @@ final class QnaRoutes {
             answers.add(b);
         }
         answers.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
-        long page = Math.max(1, c.queryLong("page", 1)), perPage = 10;
-        long totalPage = Math.max(1, (answers.size() + perPage - 1) / perPage);
-        JsonArray feeds = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < answers.size() && i < page * perPage; i++) {
+        return c.page(ok(), "feeds", answers, 10L, false, b -> {
             JsonObject feed = new JsonObject();
             feed.addProperty("feed_type", "Board");
-            feed.add("board", store.boardJson(answers.get(i), viewer, false));
-            feeds.add(feed);
-        }
-        JsonObject out = ok();
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        meta.addProperty("total_count", answers.size());
-        out.add("feeds", feeds);
-        return out;
+            feed.add("board", store.boardJson(b, viewer, false));
+            return feed;
+        });
     }
 
     /** Whether interest id is the interest wanted or one of its items (Math under Exams). */

@@ -321,22 +321,6 @@ public final class TutorRoutes {
         return false;
     }
 
-    private static JsonObject page(Call c, List<JsonObject> hits) {
-        long page = Math.max(1L, c.queryLong("page", 1L));
-        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
-        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
-        JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
-        JsonObject out = ok();
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", hits.size());
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        out.add("meets", list);
-        return out;
-    }
-
     /** MeetListResponse {meets}: the open meets of an interest (category_ids), of one subject when asked, newest first. */
     private JsonObject openMeets(Call c) {
         long category = c.queryLong("category_ids", -1L);
@@ -347,7 +331,7 @@ public final class TutorRoutes {
             if (code != -1L && !m.getAsJsonArray("consulting_code_ids").contains(new JsonPrimitive(code))) continue;
             hits.add(0, meetRow(m));
         }
-        return page(c, hits);
+        return c.page(ok(), "meets", hits, c.perPage(10L), false, m -> m);
     }
 
     /** MeetListResponse {meets}: the meets a user offers, newest first; the closed ones only to the user. */
@@ -361,7 +345,7 @@ public final class TutorRoutes {
             if (!m.get("publish").getAsBoolean() && (viewer == null || viewer != user)) continue;
             hits.add(0, meetRow(m));
         }
-        return page(c, hits);
+        return c.page(ok(), "meets", hits, c.perPage(10L), false, m -> m);
     }
 
     /** ConsultingSubjectResponse {consulting_codes}: the consulting subjects of one interest. */
@@ -515,19 +499,7 @@ public final class TutorRoutes {
             if (!"all".equals(type) && !type.equals(str(m, "meet_type"))) continue;
             hits.add(0, userMeetJson(um));
         }
-        long page = Math.max(1L, c.queryLong("page", 1L));
-        long perPage = Math.max(1L, c.queryLong("per_page", 10L));
-        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
-        JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
-        JsonObject out = ok();
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", hits.size());
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        out.add("user_meets", list);
-        return out;
+        return c.page(ok(), "user_meets", hits, c.perPage(10L), false, m -> m);
     }
 
     /** The host's paid application still waiting for an answer. */
@@ -930,19 +902,8 @@ public final class TutorRoutes {
             if (!addr.isEmpty() && !str(k, "addr").startsWith(addr)) continue;
             hits.add(0, classJson(k, viewer));
         }
-        long page = Math.max(1L, c.queryLong("page", 1L));
         // per_page 0 (the tutor home's lists) asks for every class at once.
-        long perPage = c.queryLong("per_page", 10L) == 0L ? Math.max(1L, hits.size()) : Math.max(1L, c.queryLong("per_page", 10L));
-        long totalPage = Math.max(1L, (hits.size() + perPage - 1) / perPage);
-        JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
-        JsonObject out = ok();
-        JsonObject meta = out.getAsJsonObject("meta");
-        meta.addProperty("current_page", page);
-        meta.addProperty("total_page", totalPage);
-        meta.addProperty("total_count", hits.size());
-        meta.addProperty("next_page", page < totalPage ? page + 1 : 0);
-        out.add("classe", list);
+        JsonObject out = c.page(ok(), "classe", hits, c.queryLong("per_page", 10L) == 0L ? Math.max(1L, hits.size()) : c.perPage(10L), false, k -> k);
         if (viewer != null && !"N".equals(c.query("recom_yn", "")) && !hits.isEmpty()) {
             long requestId = nextRequestId++;
             List<Long> tutors = new ArrayList<>();
