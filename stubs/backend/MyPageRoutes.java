@@ -201,6 +201,7 @@ public final class MyPageRoutes {
             }
         }
         out.add("interests", interests);
+        out.add("authentication", QnaRoutes.photoQnaAuthentications(stub, idx));
         JsonObject actions = new JsonObject();
         actions.addProperty("bookmarked", viewer != null && followsOf(viewer).contains(idx));
         out.add("current_user_actions", actions);

@@ -109,12 +109,22 @@ final class QnaRoutes {
     /**
      * SelectedMasterCategoryResponse: the interest's subjects and courses, each course marked
      * selected when the user solves its questions; a subject is selected when it or one of its
-     * courses is.
+     * courses is. Asked for a top-level interest (the photo-Q&A interest a user's authentication
+     * names), it lists each of its child interests that has photo Q&A subjects, the same way.
      */
     private JsonObject selectedMasterCategory(Call c) {
-        JsonObject interest = Store.byId(masterSubjects, c.pathId("id"));
-        if (interest == null) throw new HttpError(404, "-404", "No photo Q&A subjects for interest " + c.pathId("id") + ".");
         Set<Long> chosen = masterSelections.getOrDefault(c.pathId("user_id"), new LinkedHashSet<>());
+        JsonArray list = new JsonArray();
+        JsonObject interest = Store.byId(masterSubjects, c.pathId("id"));
+        if (interest != null) list.add(selectedCategory(interest, chosen));
+        else for (JsonObject child : photoQnaChildren(c.pathId("id"))) list.add(selectedCategory(child, chosen));
+        if (list.size() == 0) throw new HttpError(404, "-404", "No photo Q&A subjects for interest " + c.pathId("id") + ".");
+        JsonObject out = ok();
+        out.add("user_categories", list);
+        return out;
+    }
+
+    private static JsonObject selectedCategory(JsonObject interest, Set<Long> chosen) {
         JsonObject category = new JsonObject();
         for (String key : new String[]{"id", "name"}) category.add(key, interest.get(key));
         JsonArray subjects = new JsonArray();
@@ -130,10 +140,46 @@ final class QnaRoutes {
             subjects.add(subject);
         }
         category.add("subjects", subjects);
-        JsonArray list = new JsonArray();
-        list.add(category);
-        JsonObject out = ok();
-        out.add("user_categories", list);
+        return category;
+    }
+
+    /** The photo Q&A subject trees (master_subjects) of the top-level interest's children. */
+    private List<JsonObject> photoQnaChildren(long rootId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject root = Store.byId(store.interests, rootId);
+        if (root == null || !root.has("items")) return out;
+        for (JsonElement item : root.getAsJsonArray("items")) {
+            JsonObject interest = Store.byId(masterSubjects, item.getAsJsonObject().get("id").getAsLong());
+            if (interest != null) out.add(interest);
+        }
+        return out;
+    }
+
+    /**
+     * The user's photo-Q&A authentications (UserAuthentication shape) that a profile carries: one
+     * for each top-level interest under which the user solves questions as a master (chose one of
+     * its subjects or courses).
+     */
+    static JsonArray photoQnaAuthentications(BackendStub stub, long userIdx) {
+        QnaRoutes q = BY_STUB.get(stub);
+        JsonArray out = new JsonArray();
+        if (q == null) return out;
+        Set<Long> chosen = q.masterSelections.getOrDefault(userIdx, new LinkedHashSet<>());
+        for (JsonElement e : q.store.interests) {
+            JsonObject root = e.getAsJsonObject();
+            boolean masters = false;
+            for (JsonObject interest : q.photoQnaChildren(root.get("id").getAsLong())) {
+                for (JsonElement s : selectedCategory(interest, chosen).getAsJsonArray("subjects")) {
+                    masters |= s.getAsJsonObject().get("selected").getAsBoolean();
+                }
+            }
+            if (!masters) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("category_id", root.get("id").getAsLong());
+            a.addProperty("category_name", str(root, "name"));
+            a.addProperty("user_id", userIdx);
+            out.add(a);
+        }
         return out;
     }
 

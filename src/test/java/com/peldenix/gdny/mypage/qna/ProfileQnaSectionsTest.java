@@ -76,6 +76,17 @@ public class ProfileQnaSectionsTest {
         AskAlteRioListActivity list = Robolectric.buildActivity(AskAlteRioListActivity.class, next).setup().get();
         assertEquals(list.getString(R.string.title_ask_photo_qna_all),
                 ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
+
+        // Teacher Han (3) masters photo Q&A under Exams: its Math subjects load, and the question he
+        // answered there (504) is laid out as a row.
+        RecyclerView questions = list.findViewById(R.id.recycler_question_list);
+        until(() -> {
+            View row = laidOut(list.getWindow().getDecorView(), questions);
+            return row != null && "Factor x^2 - 9.".equals(((TextView) row.findViewById(R.id.tv_question_body)).getText().toString());
+        });
+        View row = laidOut(list.getWindow().getDecorView(), questions);
+        assertEquals("Factor x^2 - 9.", ((TextView) row.findViewById(R.id.tv_question_body)).getText().toString());
+        assertEquals(1, questions.getChildCount());
     }
 
     private static View laidOut(View root, RecyclerView list) {
