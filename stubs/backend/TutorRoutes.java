@@ -724,7 +724,8 @@ public final class TutorRoutes {
 
     /**
      * UsersResponse {users, meta.total_count}: the experts of one interest (those who chose it),
-     * newest first, each with their open meets.
+     * newest first, each with their open meets, their 15-second answers (answers carrying their
+     * video, newest first) and their shown classes (newest first).
      */
     private JsonObject expertsHome(Call c) {
         long category = c.queryLong("category_id", -1L);
@@ -748,6 +749,17 @@ public final class TutorRoutes {
                 }
             }
             out.add("meets", open);
+            List<JsonObject> videos = new ArrayList<>();
+            for (JsonObject b : store.boards.values()) {
+                if (b.get("user_id").getAsLong() == e.getKey() && b.has("parent_id") && b.has("attachments")
+                        && b.getAsJsonArray("attachments").size() > 0) videos.add(0, store.boardJson(b, c.viewer(), false));
+            }
+            JsonArray answers = new JsonArray();
+            for (JsonObject b : videos) answers.add(b);
+            out.add("fifteen_answers", answers);
+            JsonArray taught = new JsonArray();
+            for (JsonObject k : classesOf(stub, e.getKey(), c.viewer())) taught.add(k);
+            out.add("study_classes", taught);
             hits.add(0, out);
         }
         long page = Math.max(1L, c.queryLong("page", 1L));

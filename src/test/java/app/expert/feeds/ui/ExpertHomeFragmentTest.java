@@ -84,6 +84,18 @@ public class ExpertHomeFragmentTest {
         View expert = list.getChildAt(0);
         assertEquals("Teacher Han", ((TextView) expert.findViewById(R.id.tv_user_name)).getText().toString());
 
+        // The row's own list, on its Q&A tab, lays out the expert's first card: the profile, tagged with the expert's position.
+        RecyclerView cards = expert.findViewById(R.id.recycler_expert);
+        await(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        View profile = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(cards.getHeight() > 0 && profile.getHeight() > 0 && profile.getLeft() < cards.getWidth());
+        assertEquals("#Math teacher", ((TextView) profile.findViewById(R.id.tv_tag)).getText().toString());
+        // Beside it (the expert has no 15-second answer yet), the card that asks the expert directly.
+        cards.scrollToPosition(1);
+        await(() -> cards.findViewHolderForAdapterPosition(1) != null);
+        View ask = cards.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(main.getString(R.string.title_qna_ask_problem), ((TextView) ask.findViewById(R.id.tv_question)).getText().toString());
+
         // On the Q&A tab of the card, its button asks the expert a question.
         expert.findViewById(R.id.card_one_to_one_dm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
