@@ -83,6 +83,7 @@ public class ExpertHomeFragmentTest {
         assertEquals(View.GONE, main.findViewById(R.id.tv_empty).getVisibility());
         View expert = list.getChildAt(0);
         assertEquals("Teacher Han", ((TextView) expert.findViewById(R.id.tv_user_name)).getText().toString());
+        assertTrue(expert.findViewById(R.id.tv_user_name).getHeight() > 0 && expert.findViewById(R.id.rg_tab).getHeight() > 0);
 
         // The row's own list, on its Q&A tab, lays out the expert's first card: the profile, tagged with the expert's position.
         RecyclerView cards = expert.findViewById(R.id.recycler_expert);
@@ -90,6 +91,7 @@ public class ExpertHomeFragmentTest {
         View profile = cards.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(cards.getHeight() > 0 && profile.getHeight() > 0 && profile.getLeft() < cards.getWidth());
         assertEquals("#Math teacher", ((TextView) profile.findViewById(R.id.tv_tag)).getText().toString());
+        assertTrue(profile.findViewById(R.id.tv_tag).getHeight() > 0 && profile.findViewById(R.id.tv_thanks).getHeight() > 0);
         // Beside it (the expert has no 15-second answer yet), the card that asks the expert directly.
         cards.scrollToPosition(1);
         await(() -> cards.findViewHolderForAdapterPosition(1) != null);
@@ -105,10 +107,32 @@ public class ExpertHomeFragmentTest {
     }
 
     @Test
+    public void anExpertsClassesAreShownOnTheClassesTab() throws Exception {
+        RecyclerView list = openExpertsTab(21L, true);
+        View expert = list.getChildAt(0);
+        RecyclerView cards = expert.findViewById(R.id.recycler_expert);
+        View tab = expert.findViewById(R.id.rb_talvaren);
+        assertTrue(tab.isShown() && tab.isEnabled() && tab.getHeight() > 0);
+
+        tab.performClick();
+        // The expert's open consulting comes first, then their shown classes, newest first.
+        await(() -> cards.findViewHolderForAdapterPosition(0) != null
+                && "Algebra questions, one on one".equals(((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(main.getString(R.string.expert_feed_go_chatting), ((TextView) expert.findViewById(R.id.tv_one_to_one)).getText().toString());
+        cards.scrollToPosition(1);
+        await(() -> cards.findViewHolderForAdapterPosition(1) != null);
+        View lesson = cards.findViewHolderForAdapterPosition(1).itemView;
+        TextView title = lesson.findViewById(R.id.tv_title);
+        assertEquals("Geometry proofs", title.getText().toString());
+        assertEquals(main.getString(R.string.tutoring), ((TextView) lesson.findViewById(R.id.tv_card_type)).getText().toString());
+        assertTrue(lesson.getHeight() > 0 && title.getHeight() > 0 && lesson.getLeft() < cards.getWidth());
+    }
+
+    @Test
     public void aStudentOpensAConsultingChatWithTheExpert() throws Exception {
         RecyclerView list = openExpertsTab(21L, true);
         View expert = list.getChildAt(0);
-        ((RadioButton) expert.findViewById(R.id.rb_talvaren)).setChecked(true);
+        expert.findViewById(R.id.rb_talvaren).performClick();
         expert.findViewById(R.id.card_one_to_one_dm).performClick();
         await(() -> TutorRoutes.freeChatOf(app.stub, 1L, 3L) != null && shadowOf(main).peekNextStartedActivity() != null);
 
