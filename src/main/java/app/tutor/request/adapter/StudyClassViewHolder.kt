@@ -32,13 +32,13 @@ class StudyClassViewHolder(parent: ViewGroup,val deleteListener:(Long,Int) -> Un
         val subSubject = classe?.metas?.search_option_json?.sub_subject_code ?: ""
         // Missing fields become empty strings, so a null item leaves blank slots in the formatted
         // texts.
-        val concernId = classe?.concern_id ?: ""
+        val concernName = classe?.concern_name ?: ""
         val curr = classe?.metas?.search_option_json?.curr001 ?: ""
 
 
         // "%1s" and "%2s" mean width 1 and 2, not positional indexes; e.g. a one-letter subject
         // gets padded to two characters.
-        itemView.findViewById<TextView>(ViewIds.tv_subject).text = String.format("%1s · %2s ",concernId,subject)
+        itemView.findViewById<TextView>(ViewIds.tv_subject).text = String.format("%1s · %2s ",concernName,subject)
         itemView.findViewById<TextView>(ViewIds.tv_state).text = String.format("%s",classe?.status_name ?: "")
 
         // Both action views stay invisible, so their listeners set below cannot be triggered by

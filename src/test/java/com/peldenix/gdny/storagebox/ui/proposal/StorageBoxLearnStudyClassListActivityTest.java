@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -46,6 +48,15 @@ public class StorageBoxLearnStudyClassListActivityTest {
         }
         // Two masters answered request 71; answers to the student's other requests are not here.
         assertEquals(2, list.getAdapter().getItemCount());
+        // Each row's subject line names the request's interest. The rows are laid out by a layout
+        // pass of the list itself: on the screen the wrap_content placeholder Views above it take
+        // the height.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            TextView subject = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_subject);
+            assertTrue(subject.getText().toString(), subject.getText().toString().startsWith("Math · "));
+        }
     }
 
     @Test
