@@ -2,8 +2,15 @@ package com.peldenix.gdny.mypage.ui.studygroup;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
@@ -41,5 +48,23 @@ public class MadeGroupsActivityTest {
         RecyclerView list = groups.findViewById(R.id.recycler_made_groups);
         until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // The toolbar sits on top, with its title and back button; the rows are laid out below it.
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = groups.findViewById(R.id.toolbar);
+        assertEquals(0, toolbar.getTop());
+        assertTrue(toolbar.getHeight() > 0);
+        assertEquals(groups.getString(R.string.quest_title), toolbar.getTitle().toString());
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertTrue(list.getHeight() > 0 && at[1] >= toolbar.getBottom());
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
+        View back = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) back = toolbar.getChildAt(i);
+        }
+        assertTrue(back.isShown() && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(groups.isFinishing());
     }
 }
