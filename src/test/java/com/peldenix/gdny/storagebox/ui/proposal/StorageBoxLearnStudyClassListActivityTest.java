@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -50,6 +52,10 @@ public class StorageBoxLearnStudyClassListActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(screen.getString(R.string.tutor_dialog_request_send_message, "sol"), text(list, 0, R.id.tv_user_name));
         assertEquals(screen.getString(R.string.tutor_dialog_request_send_message, "Teacher Han"), text(list, 1, R.id.tv_user_name));
+        // Each row's subject line names the request's interest.
+        for (int i = 0; i < 2; i++) {
+            assertTrue(text(list, i, R.id.tv_subject), text(list, i, R.id.tv_subject).startsWith("Math · "));
+        }
     }
 
     @Test
