@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -46,11 +48,15 @@ public class NewSettingsActivityTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
     }
 
-    /** Opens the screen as my page's gear does, once it knows whether the user is a member. */
+    /**
+     * Opens the screen as my page's gear does, once it knows whether the user is a member: the view
+     * model starts at "not a member", and the membership answer's consumer stores it before posting it.
+     */
     private void open() throws Exception {
         screen = Robolectric.buildActivity(NewSettingsActivity.class,
                 NewSettingsIntentsKt.newIntentForNewSettingsActivity(RuntimeEnvironment.getApplication())).setup().get();
-        Screens.until(() -> screen.getBinding().getViewModel().isMembership().getValue() != null);
+        SharedPreferences stored = app.app.getSharedPreferences(app.app.getPackageName(), Context.MODE_PRIVATE);
+        Screens.until(() -> stored.contains("user_membership"));
     }
 
     @After
