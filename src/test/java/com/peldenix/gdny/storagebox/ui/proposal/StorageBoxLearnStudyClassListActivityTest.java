@@ -44,6 +44,8 @@ public class StorageBoxLearnStudyClassListActivityTest {
                 StorageBoxLearnStudyClassListIntentKt.newIntentForStorageBoxLearnStudyClassListActivity(app.app, 71L,
                         app.app.getString(R.string.quest_detail_main_proceeding))).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
+        // The list gets the screen's height below the toolbar and its buttons (laid out by the screen itself).
+        assertTrue(list.getHeight() > 0);
         for (int i = 0; i < 500 && (list.getAdapter().getItemCount() == 0 || row(list, 1) == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
