@@ -1,7 +1,10 @@
 package app.process;
 
+import android.os.Handler;
+import android.os.Looper;
 import app.config.LoginConfig;
 import com.google.android.gms.common.wrappers.Wrappers;
+import com.google.firebase.FirebaseApp;
 import com.peldenix.gdny.search.database.AppDatabase;
 import feed.fifteen.cache.QnaMemoryCache;
 import io.reactivex.schedulers.Schedulers;
@@ -30,6 +33,14 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         // layout pass, an answer's observer) would run in this test's start-up, before its application.
         ShadowPausedLooper.resetLoopers();
         Schedulers.start();
+        // Play services' API manager is one handler thread a process, holding the application of the
+        // test that first used it, and Firebase's default app (an earlier test's FirebaseInitProvider
+        // made it) keeps its dynamic-links client on that manager. A call that reached the thread after
+        // its test was over read the services' meta-data through that old application, threw, and the
+        // thread died: every later Google API call (the launcher's link lookup) waited for ever. A new
+        // process has neither; the thread is stopped first, so nothing it runs reads the caches below.
+        stopGoogleApiManager();
+        FirebaseApp.clearInstancesForTest();
         // Play services keep the first application's package manager, and the meta-data they read
         // through it (the services' version), in statics: read through an earlier test's application,
         // it lacks the meta-data and every later Google sign-in says the manifest has none.
@@ -42,6 +53,24 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         QnaMemoryCache.Companion.getInstance().clear();
         // Set by a test for its own spinners (SignupActivityTest); the next test gets Robolectric's default.
         System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private static void stopGoogleApiManager() {
+        try {
+            Class<?> type = Class.forName("com.google.android.gms.common.api.internal.GoogleApiManager");
+            Field instance = type.getDeclaredField("zaig");
+            instance.setAccessible(true);
+            Object manager = instance.get(null);
+            if (manager == null) return;
+            Field handler = type.getDeclaredField("handler");
+            handler.setAccessible(true);
+            Looper looper = ((Handler) handler.get(manager)).getLooper();
+            looper.quit();
+            looper.getThread().join();
+            instance.set(null, null);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void setStatic(String className, String field, Object value) {
