@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -50,7 +51,9 @@ public class NewSettingsActivityTest {
     private void open() throws Exception {
         screen = Robolectric.buildActivity(NewSettingsActivity.class,
                 NewSettingsIntentsKt.newIntentForNewSettingsActivity(RuntimeEnvironment.getApplication())).setup().get();
-        Screens.until(() -> screen.getBinding().getViewModel().isMembership().getValue() != null);
+        // isMembership starts at false ("not a member"): the answer is there once the screen keeps it.
+        SharedPreferences kept = app.repositories.provideSharedPreferences(app.app);
+        Screens.until(() -> kept.contains("user_membership"));
     }
 
     @After
