@@ -3,10 +3,13 @@ package app.board;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.config.ServerConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -44,17 +47,38 @@ public final class Screens {
         }
     }
 
-    /** Scrolls to row i and lays the list out on a phone-sized screen: the row as it shows, or null. */
+    /**
+     * Scrolls to row i and lets the screen's own layout run (the main looper idled): the row as it
+     * shows, or null when the list has no height on the screen or the row is not shown on it.
+     */
     public static View row(RecyclerView list, int i) {
         list.scrollToPosition(i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        return holder == null ? null : holder.itemView;
+        return shown(list, i);
     }
 
-    /** The text of the view id in row i as laid out on screen (see row). */
+    /** Row i as the screen's own layout shows it, not scrolled to (see row), or null. */
+    public static View shown(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ViewParent p = list.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ViewPager) settle((ViewPager) p);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.getHeight() <= 0) return null;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        if (holder == null || !holder.itemView.isShown() || !holder.itemView.getGlobalVisibleRect(new Rect())) return null;
+        return holder.itemView;
+    }
+
+    /**
+     * Ends a pager's page change on the page it chose, as its animation would: ViewPager scrolls
+     * smoothly in computeScroll, on drawn frames, which Robolectric never draws, so after a tab's
+     * tap or setCurrentItem the old page would stay in view.
+     */
+    public static void settle(ViewPager pager) {
+        pager.scrollTo(pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()), 0);
+    }
+
+    /** The text of the view id in row i as the screen shows it (see row). */
     public static String text(RecyclerView list, int i, int id) {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();
     }

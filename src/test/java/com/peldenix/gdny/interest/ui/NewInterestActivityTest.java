@@ -1,5 +1,6 @@
 package com.peldenix.gdny.interest.ui;
 
+import app.board.Screens;
 import static app.board.Screens.savedInterests;
 import static app.board.Screens.untilOnClock;
 import static org.junit.Assert.assertEquals;
@@ -34,16 +35,14 @@ public class NewInterestActivityTest {
         if (app != null) app.stop();
     }
 
-    /** The laid-out row showing text (an interest or a #goal), after a layout pass; or null. */
+    /** The row showing text (an interest or a #goal), scrolled to, as the screen's own layout shows it (Screens.row); or null. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) continue;
+            View shown = Screens.row(list, i);
+            if (shown == null) continue;
             for (int id : new int[]{R.id.cb_new_interest, R.id.cb_new_goal}) {
-                TextView label = holder.itemView.findViewById(id);
-                if (label != null && text.contentEquals(label.getText())) return holder.itemView;
+                TextView label = shown.findViewById(id);
+                if (label != null && text.contentEquals(label.getText())) return shown;
             }
         }
         return null;

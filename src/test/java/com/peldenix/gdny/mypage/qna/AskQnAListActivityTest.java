@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.qna;
 
+import app.board.Screens;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** My questions: the Q&A tab of my page, and its "show all" list. */
 @RunWith(RobolectricTestRunner.class)
+// My page stacks its profile header above the tabs (the written layout has no collapsing app bar): on a
+// phone-sized screen it leaves the Q&A tab 54 px, so the tab is read on a tall screen, as the quest tests are.
+@Config(qualifiers = "h2000dp")
 public class AskQnAListActivityTest {
     private SignedInApp app;
 
@@ -34,14 +39,9 @@ public class AskQnAListActivityTest {
         app.stop();
     }
 
-    /** Scrolls to row i and lays the list out on a phone-sized screen: the row as it shows, or null. */
+    /** Scrolls to row i: the row as the screen's own layout shows it, or null (Screens.row). */
     static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, i);
     }
 
     @Test

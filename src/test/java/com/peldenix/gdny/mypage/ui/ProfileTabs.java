@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui;
 
+import app.board.Screens;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,14 +20,9 @@ public final class ProfileTabs {
     private ProfileTabs() {
     }
 
-    /** Scrolls to row i and lays the list out on a phone-sized screen: the row as it shows, or null. */
+    /** Scrolls to row i: the row as the screen's own layout shows it, or null (Screens.row). */
     public static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, i);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.notifications.ui;
 
+import app.board.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,12 +57,9 @@ public class NotificationsActivityTest {
         }
     }
 
-    /** The row at position, laid out as the screen shows it. */
+    /** The row at position as the screen's own layout shows it, or null (Screens.row). */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(list, position);
     }
 
     private static String text(View row, int id) {

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.storagebox.ui;
 
+import app.board.Screens;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,15 +66,9 @@ public class StorageBoxTest {
         return page.findViewById(R.id.recycler_contents);
     }
 
-    /** Scrolls to row i and lays the screen out on a phone-sized window; the row as it shows, or null. */
+    /** Scrolls to row i: the row as the screen's own layout shows it, or null (Screens.row). */
     private View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, i);
     }
 
     private String title(RecyclerView list, int i) {

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
+import app.board.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,12 +64,9 @@ public class LearnRequestListActivityTest {
         assertTrue(((android.widget.CheckedTextView) screen.findViewById(R.id.ctv_progress)).isChecked());
     }
 
-    /** Row i as the list lays it out on a phone-sized screen, or null. */
+    /** Row i as the screen's own layout shows it, or null (Screens.row). */
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, i);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class MadeGroupsActivityTest {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         assertTrue(list.getHeight() > 0 && at[1] >= toolbar.getBottom());
-        assertNotNull(list.findViewHolderForAdapterPosition(0));
+        assertNotNull(row(list, 0));
         View back = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) back = toolbar.getChildAt(i);

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.plus.home.ui;
 
+import app.board.Screens;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -131,14 +132,9 @@ public class PlusHomeTest {
         return null;
     }
 
-    /** Scrolls the list to position, lays it out on a phone-sized screen and returns the row there (null when none is laid out). */
+    /** Scrolls the list to position: the row there as the screen's own layout shows it, or null (Screens.row). */
     private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, position);
     }
 
     @Test
@@ -173,8 +169,13 @@ public class PlusHomeTest {
     public void myFifteenSecondAnswersOpenFromTheirHeader() throws Exception {
         VideoAnswers.post(app, 1L, "Split the middle term");
         PlusHomeActivity activity = open();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        String title = activity.getString(R.string.plus_home_tab_title_my_question);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
         RecyclerView forMe = activity.findViewById(R.id.recycler_plus_for_me);
-        // The open questions for Mina come first, then the header of her own 15-second answers.
+        // On the for-me tab: the open questions for Mina come first, then the header of her own 15-second answers.
         until(() -> forMe.getAdapter() != null && header(forMe) >= 0 && row(forMe, header(forMe)) != null);
         View mine = row(forMe, header(forMe));
         assertEquals("(1)", ((TextView) mine.findViewById(R.id.text_count)).getText().toString());

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.subhome.live.ui;
 
+import app.board.Screens;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +48,9 @@ public class LiveHomeActivityTest {
                 LiveSubHomeIntentKt.newIntentLiveSubHomeActivity(app.app)).setup().get();
     }
 
-    /** Lays the screen out on a phone-sized window; the row at position of the list, or null. */
+    /** The row at position of the list as the screen's own layout shows it, or null (Screens.row). */
     private static View row(View root, RecyclerView list, int position) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, position);
     }
 
     private static RecyclerView list(View section) {

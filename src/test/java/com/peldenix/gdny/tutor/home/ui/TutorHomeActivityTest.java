@@ -1,5 +1,6 @@
 package com.peldenix.gdny.tutor.home.ui;
 
+import app.board.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,13 +102,9 @@ public class TutorHomeActivityTest {
         assertTrue(cards.findViewHolderForAdapterPosition(0) != null);
     }
 
-    /** Row i of a list laid out on a phone-wide strip, or null. */
+    /** Row i of a list as the screen's own layout shows it, or null (Screens.row). */
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, i);
     }
 
     private static String text(View row, int id) {

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.quest.common.mission.missiondetail.ui;
 
+import app.board.Screens;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static org.junit.Assert.assertNotNull;
@@ -51,11 +52,9 @@ public class MissionDetailActivityTest {
                 ((TextView) activity.findViewById(R.id.text_mission_detail_info_count)).getText().toString());
     }
 
-    /** Lays a list out on a screen-sized frame and gives the row at position (null when it shows none). */
+    /** The row at position as the screen's own layout shows it (null when it shows none; Screens.row). */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position);
+        return Screens.row(list, position) == null ? null : list.findViewHolderForAdapterPosition(position);
     }
 
     /** From the quest list: the detail's mission tab, its card tapped, the mission detail it opens. */
