@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import com.peldenix.gdny.quest.adapter.ChannelListAdapter;
+import com.peldenix.gdny.repository.common.model.Channel;
 import com.peldenix.talvaren.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +58,13 @@ public class QuestListActivityTest {
         return out;
     }
 
+    /** Whether the list's quest at position is bookmarked as the app holds it. */
+    private boolean bookmarked(int position) {
+        PagedList<Channel> rows = ((ChannelListAdapter) list().getAdapter()).getCurrentList();
+        return rows != null && rows.get(position).getCurrent_user_actions() != null
+                && Boolean.TRUE.equals(rows.get(position).getCurrent_user_actions().getBookmarked());
+    }
+
     private boolean shows(String name) {
         return titles().size() == 1 && titles().get(0).contains(name);
     }
@@ -78,7 +88,10 @@ public class QuestListActivityTest {
                 .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
         assertTrue(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
                 .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
-        until(() -> ((CheckBox) list().getChildAt(0).findViewById(R.id.button_bookmark)).isChecked());
+        // The box checks itself on the tap; the next tap removes the bookmark only once the app has
+        // taken the answer in (the row's quest marked bookmarked), so wait for that.
+        until(() -> bookmarked(0));
+        assertTrue(((CheckBox) list().getChildAt(0).findViewById(R.id.button_bookmark)).isChecked());
 
         ((CheckBox) list().getChildAt(0).findViewById(R.id.button_bookmark)).performClick();
         until(() -> !get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
