@@ -76,8 +76,10 @@ public class MissionDetailActivityTest {
         session = signIn("mina@example.com", "mina-pass-1");
         MissionDetailActivity activity = openFromTheQuestsMissionTab();
         RecyclerView steps = activity.findViewById(R.id.recycler_mission_step);
-        until(() -> row(steps, 2) != null);
+        // Each row is waited for as the list is scrolled to it: the screen's layout moves while its texts arrive.
+        until(() -> row(steps, 0) != null);
         assertNotNull(row(steps, 0));
+        until(() -> row(steps, 2) != null);
         assertNotNull(row(steps, 2));
         assertEquals(activity.getString(R.string.mission_progress_detail, 2),
                 ((TextView) activity.findViewById(R.id.text_step_all)).getText().toString());
