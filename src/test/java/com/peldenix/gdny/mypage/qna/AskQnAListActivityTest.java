@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
@@ -19,13 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** My questions: the Q&A tab of my page, and its "show all" list. */
 @RunWith(RobolectricTestRunner.class)
-// My page stacks its profile header above the tabs (the written layout has no collapsing app bar): on a
-// phone-sized screen it leaves the Q&A tab 54 px, so the tab is read on a tall screen, as the quest tests are.
-@Config(qualifiers = "h2000dp")
 public class AskQnAListActivityTest {
     private SignedInApp app;
 
@@ -44,6 +43,16 @@ public class AskQnAListActivityTest {
         return Screens.row(list, i);
     }
 
+    /** Collapses the profile header's app bar above list, as a user's upward scroll of the tab does. */
+    static void collapseHeader(View list) {
+        for (ViewParent p = list.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof CoordinatorLayout) {
+                ((AppBarLayout) ((View) p).findViewById(R.id.appbar)).setExpanded(false, false);
+                return;
+            }
+        }
+    }
+
     @Test
     public void myQuestionsShowInTheQnaTabAndInTheirFullList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
@@ -55,6 +64,10 @@ public class AskQnAListActivityTest {
         // The tab's one section holds Joon's one question, and leads to all of them.
         until(() -> row(main.findViewById(R.id.recycler_ask), 0) != null);
         View section = row(main.findViewById(R.id.recycler_ask), 0);
+        // The question lies below the fold under the profile header: scroll the header away, as a user's
+        // scroll of the tab does (its app bar collapses).
+        collapseHeader(main.findViewById(R.id.recycler_ask));
+        section = row(main.findViewById(R.id.recycler_ask), 0);
         RecyclerView mine = section.findViewById(R.id.recycler);
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("I keep getting the signs wrong.", ((TextView) row(mine, 0).findViewById(R.id.tv_content)).getText().toString());

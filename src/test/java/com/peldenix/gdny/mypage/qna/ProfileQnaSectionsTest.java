@@ -20,16 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The Q&A tab of a master's profile: his 15-second answers and the photo questions he answered
  * each get their section, whose "show all" opens their full list.
  */
 @RunWith(RobolectricTestRunner.class)
-// My page stacks its profile header above the tabs (the written layout has no collapsing app bar): on a
-// phone-sized screen it leaves the Q&A tab 54 px, so the tab is read on a tall screen, as the quest tests are.
-@Config(qualifiers = "h2000dp")
 public class ProfileQnaSectionsTest {
     private SignedInApp app;
     private ProfileActivity profile;
