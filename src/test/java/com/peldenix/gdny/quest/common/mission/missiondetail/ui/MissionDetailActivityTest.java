@@ -76,11 +76,13 @@ public class MissionDetailActivityTest {
         session = signIn("mina@example.com", "mina-pass-1");
         MissionDetailActivity activity = openFromTheQuestsMissionTab();
         RecyclerView steps = activity.findViewById(R.id.recycler_mission_step);
-        // Each row is waited for as the list is scrolled to it: the screen's layout moves while its texts arrive.
-        until(() -> row(steps, 0) != null);
-        assertNotNull(row(steps, 0));
-        until(() -> row(steps, 2) != null);
-        assertNotNull(row(steps, 2));
+        // Each row as the screen showed it when scrolled to: the screen's layout can still move after the
+        // rows first show (views above the list take their height later), and a re-read lands between frames.
+        RecyclerView.ViewHolder[] shown = new RecyclerView.ViewHolder[2];
+        until(() -> (shown[0] = row(steps, 0)) != null);
+        assertNotNull(shown[0]);
+        until(() -> (shown[1] = row(steps, 2)) != null);
+        assertNotNull(shown[1]);
         assertEquals(activity.getString(R.string.mission_progress_detail, 2),
                 ((TextView) activity.findViewById(R.id.text_step_all)).getText().toString());
     }
