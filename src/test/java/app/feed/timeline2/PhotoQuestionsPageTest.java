@@ -50,14 +50,10 @@ public class PhotoQuestionsPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.until(() -> main.findViewById(R.id.recycler_photo_qna_hot) != null);
         RecyclerView list = main.findViewById(R.id.recycler_photo_qna_hot);
-        Screens.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return list.getChildCount() > 0;
-        });
+        Screens.until(() -> Screens.row(list, 0) != null);
         // joon's question held for the interest (Math), laid out as a row with its author and text.
         StringBuilder shown = new StringBuilder();
-        texts(list.findViewHolderForAdapterPosition(0).itemView, shown);
+        texts(Screens.row(list, 0), shown);
         assertTrue(shown.toString(), shown.toString().contains("[joon]") && shown.toString().contains("[I keep getting the signs wrong.]"));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.qna.QnaBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,13 +49,6 @@ public class BecomeMasterTest {
         }
     }
 
-    /** Lays the list out as a screen of 1080 x 1920 would, so its rows exist to be tapped. */
-    private static void layOut(RecyclerView list) throws InterruptedException {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void theGuidesLastPageLeadsToTheSubjectsAndTheChosenCourseIsSaved() throws Exception {
         Intent guideIntent = TelteVoMasterGuideNavigationKt.newIntentForTelteVoMasterGuideActivity(RuntimeEnvironment.getApplication(), 1, 21L);
@@ -67,15 +61,15 @@ public class BecomeMasterTest {
         SelectSubjectActivity screen = Robolectric.buildActivity(SelectSubjectActivity.class, subjectsIntent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
         QnaBackend.await(() -> list.getAdapter() != null);
-        layOut(list);
+        idle();
         assertEquals("Math", ((TextView) screen.findViewById(R.id.text_category)).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
 
         // Open Algebra, tick its first course, choose.
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        layOut(list);
+        Screens.row(list, 0).performClick();
+        idle();
         assertEquals(4, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.row(list, 1).performClick();
         screen.findViewById(R.id.button_select_subject).performClick();
         QnaBackend.await(screen::isFinishing);
 

@@ -52,17 +52,12 @@ public class AskVariousMastersTest {
         app.stub.stop();
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-    }
-
     /** The row laid out on screen whose view id shows text. */
     private static View row(RecyclerView list, int id, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && text.equals(view.getText().toString())) return list.getChildAt(i);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            TextView view = row == null ? null : row.findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) return row;
         }
         return null;
     }
@@ -122,9 +117,8 @@ public class AskVariousMastersTest {
         SearchQuestionsActivity similar = Robolectric.buildActivity(SearchQuestionsActivity.class, search).setup().get();
         RecyclerView found = similar.findViewById(R.id.rv_search_result);
         Screens.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
-        layOut(found);
-        assertNotNull(found.findViewHolderForAdapterPosition(0));
-        assertTrue(texts(found.findViewHolderForAdapterPosition(0).itemView).contains("I keep getting the signs wrong."));
+        assertNotNull(Screens.row(found, 0));
+        assertTrue(texts(Screens.row(found, 0)).contains("I keep getting the signs wrong."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         similar.findViewById(R.id.button_post_question).performClick();
         shadowOf(Looper.getMainLooper()).idle();

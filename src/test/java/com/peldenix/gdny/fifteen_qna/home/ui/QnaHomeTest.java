@@ -37,17 +37,12 @@ public class QnaHomeTest {
     }
 
     private static View rowWith(RecyclerView list, int id, String text) {
-        layOut(list, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) return list.getChildAt(i);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            TextView view = row == null ? null : row.findViewById(id);
+            if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) return row;
         }
         return null;
-    }
-
-    private static void layOut(RecyclerView list, int height) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, height);
     }
 
     @Test
@@ -58,22 +53,20 @@ public class QnaHomeTest {
 
         // The photo questions' row: the open questions (not the solved one), the newest first among as many views.
         Screens.until(() -> {
-            layOut(home, 4000);
-            return home.getChildCount() > 0 && ((RecyclerView) home.getChildAt(0).findViewById(R.id.recycler_question_list)).getAdapter().getItemCount() > 0;
+            View row = Screens.row(home, 0);
+            return row != null && ((RecyclerView) row.findViewById(R.id.recycler_question_list)).getAdapter().getItemCount() > 0;
         });
-        RecyclerView questions = home.getChildAt(0).findViewById(R.id.recycler_question_list);
-        layOut(questions, 600);
+        RecyclerView questions = Screens.row(home, 0).findViewById(R.id.recycler_question_list);
         assertEquals(4, questions.getAdapter().getItemCount());
-        assertEquals("Physics", ((TextView) questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Physics", Screens.text(questions, 0, R.id.tv_title));
 
         // The interests' row opens on the first interest (Languages: no answers yet); the user picks Exams.
         Screens.until(() -> {
-            layOut(home, 4000);
-            return home.getChildCount() > 1 && ((RecyclerView) home.getChildAt(1).findViewById(R.id.recycler_interest)).getAdapter().getItemCount() > 1;
+            View row = Screens.row(home, 1);
+            return row != null && ((RecyclerView) row.findViewById(R.id.recycler_interest)).getAdapter().getItemCount() > 1;
         });
-        RecyclerView interests = home.getChildAt(1).findViewById(R.id.recycler_interest);
-        layOut(interests, 200);
-        View exams = interests.findViewHolderForAdapterPosition(1).itemView;
+        RecyclerView interests = Screens.row(home, 1).findViewById(R.id.recycler_interest);
+        View exams = Screens.row(interests, 1);
         assertEquals("Exams", ((TextView) exams.findViewById(R.id.tv_interest)).getText().toString());
         exams.performClick();
 
