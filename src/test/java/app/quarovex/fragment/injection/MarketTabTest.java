@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.learn.home.submenu.consulting.MarketPlaceSubConsultingActivity;
@@ -49,15 +50,9 @@ public class MarketTabTest {
         }
     }
 
-    /**
-     * A layout pass of a list at a phone's size (the tab's flat test layout leaves its lists no
-     * height of their own).
-     */
+    /** The list's first row as the screen's own layout shows it. */
     private static boolean laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount() > 0;
+        return Screens.row(list, 0) != null;
     }
 
     /** The main screen as the launcher opens it, on the market tab, once its feed is laid out. */
@@ -76,7 +71,7 @@ public class MarketTabTest {
 
         // Math's one open consulting offer and its three shown classes.
         assertEquals(4, feed.getAdapter().getItemCount());
-        assertNotNull(feed.findViewHolderForAdapterPosition(0));
+        assertNotNull(Screens.row(feed, 0));
         TextView posts = main.findViewById(R.id.tv_posts_count);
         await(() -> posts.getText().toString().equals(String.format(main.getString(R.string.market_place_post_count), "4")));
         assertEquals(String.format(main.getString(R.string.market_place_post_count), "4"), posts.getText().toString());
@@ -102,6 +97,6 @@ public class MarketTabTest {
         RecyclerView offers = consulting.findViewById(R.id.recycler_consulting_list);
         await(() -> laidOut(offers));
         assertEquals(1, offers.getAdapter().getItemCount());
-        assertNotNull(offers.findViewHolderForAdapterPosition(0));
+        assertNotNull(Screens.row(offers, 0));
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.qna.QnaBackend;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivity;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivityIntentsKt;
@@ -104,11 +105,9 @@ public class AnswererSheetTest {
         });
         View section = sheet[0].requireView().findViewById(R.id.layout_question);
         RecyclerView questions = section.findViewById(R.id.recycler);
-        questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        questions.layout(0, 0, 1080, questions.getMeasuredHeight());
-        assertNotNull(questions.findViewHolderForAdapterPosition(0));
+        assertNotNull(Screens.row(questions, 0));
         StringBuilder shown = new StringBuilder();
-        texts(questions.findViewHolderForAdapterPosition(0).itemView, shown);
+        texts(Screens.row(questions, 0), shown);
         assertTrue(shown.toString(), shown.toString().contains("Question 4 for Teacher Han"));
 
         // "All" opens the full list of the questions put to him.
@@ -120,13 +119,12 @@ public class AnswererSheetTest {
         assertEquals(SytaVikMoreListActivity.class.getName(), all.getComponent().getClassName());
         SytaVikMoreListActivity more = Robolectric.buildActivity(SytaVikMoreListActivity.class, all).setup().get();
         RecyclerView rows = more.findViewById(R.id.recycler);
-        until(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
-            return rows.getChildCount() >= 4;
-        });
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4 && Screens.row(rows, 0) != null);
         StringBuilder listed = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) texts(rows.getChildAt(i), listed);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(rows, i);
+            if (row != null) texts(row, listed);
+        }
         for (int i = 1; i <= 4; i++) assertTrue(listed.toString(), listed.toString().contains("Question " + i + " for Teacher Han"));
     }
 }

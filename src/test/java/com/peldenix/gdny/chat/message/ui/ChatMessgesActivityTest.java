@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
@@ -51,11 +52,8 @@ public class ChatMessgesActivityTest {
     static String newestMyBody(RecyclerView list) {
         int last = list.getAdapter().getItemCount() - 1;
         if (last < 0) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(last);
-        TextView body = holder == null ? null : holder.itemView.findViewById(R.id.text_chat_my_body);
+        View row = Screens.row(list, last);
+        TextView body = row == null ? null : row.findViewById(R.id.text_chat_my_body);
         return body == null ? null : body.getText().toString();
     }
 
