@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity;
 import com.peldenix.talvaren.R;
@@ -57,10 +58,7 @@ public class CashActivityTest {
         // The month's three entries (the prize of 40 days ago is older) are laid out as rows.
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < 3; i++) assertNotNull(list.findViewHolderForAdapterPosition(i));
+        for (int i = 0; i < 3; i++) assertNotNull(Screens.row(list, i));
         assertEquals(3, list.getChildCount());
     }
 
