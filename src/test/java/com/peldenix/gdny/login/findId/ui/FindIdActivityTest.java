@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -47,11 +48,10 @@ public class FindIdActivityTest {
         activity.findViewById(R.id.button_find_id_next).performClick();
         await(() -> activity.findViewById(R.id.find_recyclerview) != null);
         RecyclerView list = activity.findViewById(R.id.find_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        await(() -> Screens.row(list, 0) != null);
 
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("mi**@example.com", ((TextView) list.getChildAt(0).findViewById(R.id.text_id)).getText().toString());
+        assertEquals("mi**@example.com", Screens.text(list, 0, R.id.text_id));
         assertEquals("mina@example.com", ((TextView) activity.findViewById(R.id.text_id_info)).getText().toString());
     }
 }
