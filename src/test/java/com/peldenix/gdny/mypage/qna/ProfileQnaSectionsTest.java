@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.mypage.ui.ProfileActivity;
 import com.peldenix.gdny.mypage.ui.ProfileIntentKt;
@@ -90,10 +91,6 @@ public class ProfileQnaSectionsTest {
     }
 
     private static View laidOut(View root, RecyclerView list) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
-        return holder == null ? null : holder.itemView;
+        return Screens.row(list, 0);
     }
 }

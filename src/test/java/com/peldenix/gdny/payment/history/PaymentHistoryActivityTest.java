@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -32,11 +33,9 @@ public class PaymentHistoryActivityTest {
         PaymentHistoryActivity activity = Robolectric.buildActivity(PaymentHistoryActivity.class,
                 PaymentHistoryIntentsKt.newIntentForPaymentHistoryActivity(host, false)).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.getChildAt(0).performClick();
+        Screens.row(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PaymentHistoryDetail"));
 

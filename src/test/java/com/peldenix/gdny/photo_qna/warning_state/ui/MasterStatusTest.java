@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.qna.QnaBackend;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -42,13 +43,9 @@ public class MasterStatusTest {
         Intent intent = TelteVoStatusIntentsKt.newIntentForTelteVoStatusActivity(RuntimeEnvironment.getApplication(), true);
         TelteVoStatusActivity screen = Robolectric.buildActivity(TelteVoStatusActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_photo_qna_state);
-        QnaBackend.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 2000);
-            return list.findViewHolderForAdapterPosition(0) != null;
-        });
+        QnaBackend.await(() -> Screens.row(list, 0) != null);
         StringBuilder shown = new StringBuilder();
-        texts(list.findViewHolderForAdapterPosition(0).itemView, shown);
+        texts(Screens.row(list, 0), shown);
         // Teacher Han's Math card: the 12 questions he solved, as the stand-in holds them.
         String solved = screen.getString(R.string.photo_qna_status_count_type_a, "12");
         assertTrue(shown.toString(), shown.toString().contains("[" + solved + "]"));

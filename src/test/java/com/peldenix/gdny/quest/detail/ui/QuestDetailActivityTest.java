@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.peldenix.gdny.group.ui.GroupSettingActivity;
 import com.peldenix.gdny.quest.result.ui.QuestResultActivity;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.post.md.mission_cert.PostMissionCertActivity;
 import com.peldenix.talvaren.R;
@@ -178,14 +179,10 @@ public class QuestDetailActivityTest {
         tabs.getTabAt(2).select();
         ViewPager pager = activity.findViewById(R.id.viewpager_quest_detail);
         RecyclerView cards = pager.findViewById(R.id.recycler_mission_card);
-        until(() -> {
-            cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            cards.layout(0, 0, 1000, 2000);
-            return cards.findViewHolderForAdapterPosition(0) != null;
-        });
-        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
+        until(() -> Screens.row(cards, 0) != null);
+        View card = Screens.row(cards, 0);
         assertNotNull(card);
-        java.util.List<String> texts = texts(card.itemView, new java.util.ArrayList<>());
+        java.util.List<String> texts = texts(card, new java.util.ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Two problems a week"));
     }
 
@@ -204,13 +201,9 @@ public class QuestDetailActivityTest {
         QuestDetailActivity activity = openDetailFromList("challenge", R.id.radio_button_filter_open, "Morning reading challenge");
         ViewPager pager = activity.findViewById(R.id.viewpager_quest_detail);
         RecyclerView reviews = pager.findViewById(R.id.recycler_quest_review_item);
-        until(() -> {
-            reviews.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            reviews.layout(0, 0, 1000, 2000);
-            return reviews.findViewHolderForAdapterPosition(1) != null;
-        });
-        java.util.List<String> texts = texts(reviews.findViewHolderForAdapterPosition(0).itemView, new java.util.ArrayList<>());
-        texts.addAll(texts(reviews.findViewHolderForAdapterPosition(1).itemView, new java.util.ArrayList<>()));
+        until(() -> Screens.row(reviews, 0) != null && Screens.row(reviews, 1) != null);
+        java.util.List<String> texts = texts(Screens.row(reviews, 0), new java.util.ArrayList<>());
+        texts.addAll(texts(Screens.row(reviews, 1), new java.util.ArrayList<>()));
         assertTrue(texts.toString(), texts.contains("The daily photo rule works."));
     }
 

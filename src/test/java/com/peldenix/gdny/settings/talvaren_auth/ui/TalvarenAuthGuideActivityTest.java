@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
@@ -82,11 +83,10 @@ public class TalvarenAuthGuideActivityTest {
         Button[] math = new Button[1];
         await(() -> {
             RecyclerView recycler = activity.findViewById(R.id.recycler_category);
-            if (recycler == null) return false;
-            recycler.measure(0, 0);
-            recycler.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < recycler.getChildCount(); i++) {
-                Button b = recycler.getChildAt(i).findViewById(R.id.button_interest);
+            if (recycler == null || recycler.getAdapter() == null) return false;
+            for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+                View row = Screens.row(recycler, i);
+                Button b = row == null ? null : row.findViewById(R.id.button_interest);
                 if (b != null && "Math".contentEquals(b.getText())) math[0] = b;
             }
             return math[0] != null;

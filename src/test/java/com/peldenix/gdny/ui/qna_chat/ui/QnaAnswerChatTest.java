@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.qna.QnaBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -65,21 +66,23 @@ public class QnaAnswerChatTest {
     private static String shownChat(QnaAnswerChatActivity activity) {
         RecyclerView list = activity.findViewById(id.recycler_chat_ing);
         if (list == null || list.getAdapter() == null) return "";
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), out);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            if (row != null) texts(row, out);
+        }
         return out.toString();
     }
 
     /** The chat row laid out on screen that shows text. */
     private static View shownRow(QnaAnswerChatActivity activity, String text) {
-        shownChat(activity);
         RecyclerView list = activity.findViewById(id.recycler_chat_ing);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            if (row == null) continue;
             StringBuilder b = new StringBuilder();
-            texts(list.getChildAt(i), b);
-            if (b.toString().contains(text)) return list.getChildAt(i);
+            texts(row, b);
+            if (b.toString().contains(text)) return row;
         }
         throw new AssertionError("no row shows " + text);
     }

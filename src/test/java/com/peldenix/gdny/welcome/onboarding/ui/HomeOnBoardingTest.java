@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.google.gson.JsonParser;
 import com.peldenix.gdny.main.ui.MainActivity;
@@ -38,9 +39,9 @@ public class HomeOnBoardingTest {
     /** The interest button of the laid-out row showing name, or null. */
     private static Button row(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) continue;
-            Button button = holder.itemView.findViewById(R.id.btn_interest_item);
+            View row = Screens.row(list, i);
+            if (row == null) continue;
+            Button button = row.findViewById(R.id.btn_interest_item);
             if (name.contentEquals(button.getText())) return button;
         }
         return null;
@@ -57,9 +58,6 @@ public class HomeOnBoardingTest {
         HomeOnBoardingActivity activity = Robolectric.buildActivity(HomeOnBoardingActivity.class, onboarding).setup().get();
         RecyclerView school = activity.findViewById(R.id.recycler_school);
         untilOnClock(() -> school.getAdapter().getItemCount() > 0);
-        // A layout pass lays the rows out as on screen.
-        school.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        school.layout(0, 0, 1080, 1920);
         // Mina's English comes pre-selected by the server; she takes it off and picks Japanese.
         Button english = row(school, "English");
         Button japanese = row(school, "Japanese");
