@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.board.Screens;
 import app.config.ServerConfig;
 import com.google.gson.JsonObject;
 import okhttp3.MediaType;
@@ -136,10 +137,7 @@ public class ProfileActivityTest {
         IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class, next).setup().get();
         RecyclerView info = intro.findViewById(R.id.recycler_info);
         await(() -> info.getAdapter() != null && info.getAdapter().getItemCount() > 0);
-        info.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        info.layout(0, 0, 1080, 1920);
-        assertTrue(texts(info.findViewHolderForAdapterPosition(0).itemView).contains("I tutor algebra on weekends."));
+        assertTrue(texts(Screens.row(info, 0)).contains("I tutor algebra on weekends."));
     }
 
     /** The texts a row shows. */
