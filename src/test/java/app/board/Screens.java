@@ -78,6 +78,16 @@ public final class Screens {
         pager.scrollTo(pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()), 0);
     }
 
+    /** The first row the screen shows (see row) whose view id is visible and reads text, or null. */
+    public static View rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            TextView view = row == null ? null : row.findViewById(id);
+            if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) return row;
+        }
+        return null;
+    }
+
     /** The text of the view id in row i as the screen shows it (see row). */
     public static String text(RecyclerView list, int i, int id) {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();

@@ -52,16 +52,6 @@ public class AskVariousMastersTest {
         app.stub.stop();
     }
 
-    /** The row laid out on screen whose view id shows text. */
-    private static View row(RecyclerView list, int id, String text) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View row = Screens.row(list, i);
-            TextView view = row == null ? null : row.findViewById(id);
-            if (view != null && text.equals(view.getText().toString())) return row;
-        }
-        return null;
-    }
-
     private static DialogFragment subjects(Fragment home) {
         return (DialogFragment) home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AppActivity).findFirst().orElse(null);
     }
@@ -95,9 +85,9 @@ public class AskVariousMastersTest {
         Screens.until(() -> subjects(home) != null);
         DialogFragment subjects = subjects(home);
         RecyclerView subjectList = subjects.requireView().findViewById(R.id.rv_category);
-        Screens.until(() -> row(subjectList, R.id.tv_category, "Exams") != null);
+        Screens.until(() -> Screens.rowWith(subjectList, R.id.tv_category, "Exams") != null);
         emptyStarted(app);
-        row(subjectList, R.id.tv_category, "Exams").performClick();
+        Screens.rowWith(subjectList, R.id.tv_category, "Exams").performClick();
 
         // The question screen, for various masters: the body, then "find masters".
         Intent asked = nextStarted(app);
@@ -143,12 +133,12 @@ public class AskVariousMastersTest {
         // The masters of Exams (Math's among them); mina picks Teacher Han and mentions him.
         MentionQuestionActivity masters = Robolectric.buildActivity(MentionQuestionActivity.class, mention).setup().visible().get();
         RecyclerView list = masters.findViewById(R.id.rv_category_specialist);
-        Screens.until(() -> row(list, R.id.tv_nickname, "Teacher Han") != null);
+        Screens.until(() -> Screens.rowWith(list, R.id.tv_nickname, "Teacher Han") != null);
         View send = masters.findViewById(R.id.button_mention_question);
         assertFalse(send.isEnabled());
-        tap(list, row(list, R.id.tv_nickname, "Teacher Han"));
+        tap(list, Screens.rowWith(list, R.id.tv_nickname, "Teacher Han"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((android.widget.CheckBox) row(list, R.id.tv_nickname, "Teacher Han").findViewById(R.id.cb_mention)).isChecked());
+        assertTrue(((android.widget.CheckBox) Screens.rowWith(list, R.id.tv_nickname, "Teacher Han").findViewById(R.id.cb_mention)).isChecked());
         assertTrue(send.isEnabled());
         send.performClick();
         Screens.until(masters::isFinishing);

@@ -36,15 +36,6 @@ public class QnaHomeTest {
         app.stub.stop();
     }
 
-    private static View rowWith(RecyclerView list, int id, String text) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View row = Screens.row(list, i);
-            TextView view = row == null ? null : row.findViewById(id);
-            if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) return row;
-        }
-        return null;
-    }
-
     @Test
     public void showsThePhotoQuestionsAndAnInterestsAnswers() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
@@ -71,7 +62,7 @@ public class QnaHomeTest {
         exams.performClick();
 
         // Teacher Han's answer to the factoring question (Math, under Exams) is shown as a board row.
-        Screens.until(() -> rowWith(home, R.id.tv_user_name, "Teacher Han") != null);
-        assertNotNull(rowWith(home, R.id.tv_user_name, "Teacher Han"));
+        Screens.until(() -> Screens.rowWith(home, R.id.tv_user_name, "Teacher Han") != null);
+        assertNotNull(Screens.rowWith(home, R.id.tv_user_name, "Teacher Han"));
     }
 }
