@@ -18,6 +18,7 @@ import com.peldenix.gdny.repository.local.SaveGdnyAccountInteractor;
 import com.peldenix.gdny.repository.local.model.GdnyAccount;
 import com.squareup.moshi.Moshi;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -81,6 +82,15 @@ public final class QnaBackend {
         while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the main looper with its clock moved on 100 ms a round until done holds, for up to 10 s. */
+    public static void awaitOnClock(BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

@@ -48,14 +48,6 @@ public class AnswererSheetTest {
         backend.stop();
     }
 
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
@@ -95,11 +87,11 @@ public class AnswererSheetTest {
         Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_player);
-        until(() -> list.getChildCount() == 1);
+        QnaBackend.awaitOnClock(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.layout_right_menu_shop).performClick();
         Fragment host = screen.getSupportFragmentManager().getFragments().get(0);
         SytaVikDialog[] sheet = new SytaVikDialog[1];
-        until(() -> {
+        QnaBackend.awaitOnClock(() -> {
             for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof SytaVikDialog) sheet[0] = (SytaVikDialog) f;
             return sheet[0] != null && sheet[0].requireView().findViewById(R.id.tv_list_all).getVisibility() == View.VISIBLE;
         });
@@ -119,7 +111,7 @@ public class AnswererSheetTest {
         assertEquals(SytaVikMoreListActivity.class.getName(), all.getComponent().getClassName());
         SytaVikMoreListActivity more = Robolectric.buildActivity(SytaVikMoreListActivity.class, all).setup().get();
         RecyclerView rows = more.findViewById(R.id.recycler);
-        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4 && Screens.row(rows, 0) != null);
+        QnaBackend.awaitOnClock(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4 && Screens.row(rows, 0) != null);
         StringBuilder listed = new StringBuilder();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = Screens.row(rows, i);

@@ -52,14 +52,6 @@ public class PostPhotoQuestionScreenTest {
         backend.stop();
     }
 
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     @Test
     public void theQuestionIsStoredWithItsPicture() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "taken.png");
@@ -68,22 +60,22 @@ public class PostPhotoQuestionScreenTest {
         AlteRioRegisterActivity screen = Robolectric.buildActivity(AlteRioRegisterActivity.class, intent).setup().get();
 
         Spinner courses = screen.findViewById(R.id.spinner);
-        until(() -> courses.getAdapter() != null && courses.getAdapter().getCount() > 1);
+        QnaBackend.awaitOnClock(() -> courses.getAdapter() != null && courses.getAdapter().getCount() > 1);
         assertEquals("Linear equations", courses.getAdapter().getItem(2));
         assertFalse(screen.findViewById(R.id.button_upload).isEnabled());
 
         courses.setSelection(2);
         ((EditText) screen.findViewById(R.id.et_question_body)).setText("How do I isolate x in 3x + 4 = 10?");
-        until(() -> screen.findViewById(R.id.button_upload).isEnabled());
+        QnaBackend.awaitOnClock(() -> screen.findViewById(R.id.button_upload).isEnabled());
         assertTrue(screen.findViewById(R.id.button_upload).isEnabled());
         screen.findViewById(R.id.button_upload).performClick();
 
-        until(() -> stored() != null);
+        QnaBackend.awaitOnClock(() -> stored() != null);
         JsonObject question = stored();
         assertEquals(210102, question.get("course_category").getAsLong());
         assertTrue(question.get("question_image_path").getAsString().startsWith(ServerConfig.INSTANCE.getS3_ENDPOINT()));
         // The form closes with RESULT_OK for the camera screen.
-        until(screen::isFinishing);
+        QnaBackend.awaitOnClock(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

@@ -103,14 +103,6 @@ public class QnaAnswerChatTest {
     }
 
     /** Runs the main looper, its clock moving on (the room fetches its reviews 100 ms after mounting), until done holds, at most 10 s. */
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private int size(String path) {
         try {
             return get(path).size();
@@ -122,7 +114,7 @@ public class QnaAnswerChatTest {
     @Test
     public void theRoomShowsTheAnswerAndTheChatAndTakesAnAnswer() throws Exception {
         QnaAnswerChatActivity activity = open(1L, 2L);
-        until(() -> shownChat(activity).contains("Because they must add up to -5 while multiplying to +6.") && shownChat(activity).contains("(x - 2)(x - 3)"));
+        QnaBackend.awaitOnClock(() -> shownChat(activity).contains("Because they must add up to -5 while multiplying to +6.") && shownChat(activity).contains("(x - 2)(x - 3)"));
         String shown = shownChat(activity);
         assertTrue(shown, shown.contains("Why do both numbers get a minus sign?"));
         assertTrue(shown, shown.contains("(x - 2)(x - 3)"));
@@ -131,7 +123,7 @@ public class QnaAnswerChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) activity.findViewById(id.et_comment)).setText("So the signs follow from the sum.");
         activity.findViewById(id.iv_send).performClick();
-        until(() -> shownChat(activity).contains("So the signs follow from the sum."));
+        QnaBackend.awaitOnClock(() -> shownChat(activity).contains("So the signs follow from the sum."));
         assertTrue(shownChat(activity), shownChat(activity).contains("So the signs follow from the sum."));
         assertEquals("", ((EditText) activity.findViewById(id.et_comment)).getText().toString());
         boolean stored = false;
@@ -164,14 +156,14 @@ public class QnaAnswerChatTest {
             assertEquals(200, response.code());
         }
         QnaAnswerChatActivity activity = open(1L, 2L);
-        until(() -> shownChat(activity).contains("Step 1: write x^2 - 5x + 6.") && shownChat(activity).contains("Why do both numbers get a minus sign?"));
+        QnaBackend.awaitOnClock(() -> shownChat(activity).contains("Step 1: write x^2 - 5x + 6.") && shownChat(activity).contains("Why do both numbers get a minus sign?"));
         // On first open, Teacher Han's message is on the other's side (a received row) and joon's own on his.
         View row = shownRow(activity, "Step 1: write x^2 - 5x + 6.");
         assertNotNull(row.findViewById(id.layout_chat_receive_message_bottom));
         View own = shownRow(activity, "Why do both numbers get a minus sign?");
         assertNotNull(own.findViewById(id.layout_chat_send_message_bottom));
         View all = row.findViewById(id.layout_chat_receive_message_bottom);
-        until(() -> all.getVisibility() == View.VISIBLE);
+        QnaBackend.awaitOnClock(() -> all.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, all.getVisibility());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         all.performClick();
@@ -184,7 +176,7 @@ public class QnaAnswerChatTest {
     @Test
     public void anEmptyAnswerIsNotSent() throws Exception {
         QnaAnswerChatActivity activity = open(1L, 2L);
-        until(() -> shownChat(activity).contains("Why do both numbers get a minus sign?"));
+        QnaBackend.awaitOnClock(() -> shownChat(activity).contains("Why do both numbers get a minus sign?"));
         int before = get("api/v1/qna/boards/1/rooms/2/chat").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id.iv_send).performClick();
@@ -197,7 +189,7 @@ public class QnaAnswerChatTest {
     public void theQuestionerRatesTheAnswerThroughTheRoomsReviewButton() throws Exception {
         QnaAnswerChatActivity activity = open(1L, 2L);
         Button review = activity.findViewById(id.button_review_edit);
-        until(() -> review.getVisibility() == View.VISIBLE);
+        QnaBackend.awaitOnClock(() -> review.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.qna_answer_chat_review_questioner), review.getText().toString());
 
         review.performClick();
@@ -209,14 +201,14 @@ public class QnaAnswerChatTest {
         dialog.requireView().findViewById(id.btn_completed).performClick();
 
         // The review is kept, and the room, now completed, shows it in place of the button.
-        until(() -> size("api/v1/qna/boards/1/rooms/2/review") == 1);
+        QnaBackend.awaitOnClock(() -> size("api/v1/qna/boards/1/rooms/2/review") == 1);
         JsonObject kept = get("api/v1/qna/boards/1/rooms/2/review").get(0).getAsJsonObject();
         assertEquals(4, kept.get("rank").getAsInt());
         assertEquals("Clear, thanks!", kept.get("body").getAsString());
-        until(() -> activity.findViewById(id.tv_review) != null
+        QnaBackend.awaitOnClock(() -> activity.findViewById(id.tv_review) != null
                 && "Clear, thanks!".equals(((TextView) activity.findViewById(id.tv_review)).getText().toString()));
         assertEquals(4f, ((RatingBar) activity.findViewById(id.ratingBar)).getRating(), 0f);
-        until(() -> review.getVisibility() == View.GONE);
+        QnaBackend.awaitOnClock(() -> review.getVisibility() == View.GONE);
         assertEquals(View.GONE, review.getVisibility());
     }
 }
