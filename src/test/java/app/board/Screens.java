@@ -48,15 +48,22 @@ public final class Screens {
     }
 
     /**
-     * Scrolls to row i and lets the screen's own layout run (the main looper idled): the row as it
-     * shows, or null when the list has no height on the screen or the row is not shown on it.
+     * Scrolls to row i, as a user does (the list, then whatever scrolls around it), and lets the
+     * screen's own layout run (the main looper idled): the row as it shows, or null when the row is
+     * not shown whole on the screen.
      */
     public static View row(RecyclerView list, int i) {
         list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        if (holder != null) {
+            View item = holder.itemView;
+            item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+        }
         return shown(list, i);
     }
 
-    /** Row i as the screen's own layout shows it, not scrolled to (see row), or null. */
+    /** Row i as the screen's own layout shows it, whole, not scrolled to (see row), or null. */
     public static View shown(RecyclerView list, int i) {
         shadowOf(Looper.getMainLooper()).idle();
         for (ViewParent p = list.getParent(); p instanceof View; p = p.getParent()) {
@@ -65,7 +72,9 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         if (list.getHeight() <= 0) return null;
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        if (holder == null || !holder.itemView.isShown() || !holder.itemView.getGlobalVisibleRect(new Rect())) return null;
+        Rect visible = new Rect();
+        if (holder == null || !holder.itemView.isShown() || !holder.itemView.getGlobalVisibleRect(visible)) return null;
+        if (visible.width() < holder.itemView.getWidth() || visible.height() < holder.itemView.getHeight()) return null;
         return holder.itemView;
     }
 
