@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +77,7 @@ public final class MoneyRoutes {
             List<JsonObject> entries = new ArrayList<>();
             for (JsonElement en : c.getAsJsonArray("entries")) {
                 JsonObject s = en.getAsJsonObject();
-                entries.add(entry(str(s, "transaction_type"), s.get("amount").getAsLong(), now - s.get("days_ago").getAsLong() * DAY));
+                entries.add(entry(str(s, "transaction_type"), s.get("amount").getAsLong(), now - s.get("days_ago").getAsLong() * DAY, str(s, "description")));
             }
             cash.put(c.get("user_idx").getAsLong(), entries);
         }
@@ -181,7 +182,7 @@ public final class MoneyRoutes {
     /** Cash another part of the backend pays out (a quest's reward): one ledger entry, none for 0. */
     static void credit(BackendStub stub, long userIdx, String type, long amount) {
         MoneyRoutes m = BY_STUB.get(stub);
-        if (amount != 0) m.entries(userIdx).add(m.entry(type, amount, System.currentTimeMillis()));
+        if (amount != 0) m.entries(userIdx).add(m.entry(type, amount, System.currentTimeMillis(), ""));
     }
 
     /** The user's cash balance. */
@@ -208,12 +209,14 @@ public final class MoneyRoutes {
 
     // ---- cash
 
-    private JsonObject entry(String type, long amount, long createdAt) {
+    /** A ledger entry; description says what it was for ("" when the payer gives nothing). */
+    private JsonObject entry(String type, long amount, long createdAt, String description) {
         JsonObject e = new JsonObject();
         e.addProperty("id", nextEntryId++);
         e.addProperty("transaction_type", type);
         e.addProperty("amount", amount);
         e.addProperty("created_at", createdAt);
+        e.addProperty("description", description);
         return e;
     }
 
@@ -270,7 +273,7 @@ public final class MoneyRoutes {
         return bills(balanceResult(c.requireUser()));
     }
 
-    /** The entries of the type (all when none) between start_date and end_date, ordered and paged. */
+    /** The entries of the type (all when none) between start_date and end_date, ordered and paged, each with the balance after it. */
     private JsonObject history(Call c) {
         long idx = c.requireUser();
         String type = c.query("transaction_type", null);
@@ -287,8 +290,18 @@ public final class MoneyRoutes {
         }
         matched.sort((a, b) -> Long.compare(a.get("created_at").getAsLong(), b.get("created_at").getAsLong()));
         if ("DESC".equalsIgnoreCase(order)) Collections.reverse(matched);
+        // Each entry with the balance after it: every entry of the user up to it, oldest first.
+        List<JsonObject> ledger = new ArrayList<>(entries(idx));
+        ledger.sort((a, b) -> Long.compare(a.get("created_at").getAsLong(), b.get("created_at").getAsLong()));
+        Map<JsonObject, Long> balanceAfter = new IdentityHashMap<>();
+        long balance = 0;
+        for (JsonObject e : ledger) balanceAfter.put(e, balance += e.get("amount").getAsLong());
         JsonArray list = new JsonArray();
-        for (int i = (int) ((page - 1) * size); i < matched.size() && i < page * size; i++) list.add(matched.get(i));
+        for (int i = (int) ((page - 1) * size); i < matched.size() && i < page * size; i++) {
+            JsonObject row = matched.get(i).deepCopy();
+            row.addProperty("balance_amount", balanceAfter.get(matched.get(i)));
+            list.add(row);
+        }
         JsonObject result = new JsonObject();
         result.addProperty("totalCount", matched.size());
         result.add("list", list);
@@ -310,7 +323,8 @@ public final class MoneyRoutes {
             throw new HttpError(400, "-400", "You can withdraw up to " + usableOf(idx) + ".");
         }
         long now = System.currentTimeMillis();
-        entries(idx).add(entry("WITHDRAWAL", -amount, now));
+        JsonObject account = settlements.get(idx);
+        entries(idx).add(entry("WITHDRAWAL", -amount, now, str(account.getAsJsonObject("bank"), "name") + " " + str(account, "account_no")));
         JsonObject out = ok();
         JsonObject withdraw = new JsonObject();
         withdraw.addProperty("id", nextWithdrawId++);

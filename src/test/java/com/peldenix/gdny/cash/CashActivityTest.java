@@ -1,7 +1,6 @@
 package com.peldenix.gdny.cash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,7 +16,10 @@ import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity;
 import com.peldenix.talvaren.R;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -55,11 +56,22 @@ public class CashActivityTest {
         assertEquals(activity.getString(R.string.setting_my_study_cash), activity.getSupportActionBar().getTitle());
         assertEquals("Last month", ((Spinner) activity.findViewById(R.id.layout_cash_history_term).findViewById(R.id.spinner)).getSelectedItem());
         assertEquals("Oldest first", ((Spinner) activity.findViewById(R.id.layout_cash_history_order).findViewById(R.id.spinner)).getSelectedItem());
-        // The month's three entries (the prize of 40 days ago is older) are laid out as rows.
+        // The month's three entries (the prize of 40 days ago is older), each row with its day, type,
+        // what it was for, amount and the balance after it.
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 3; i++) assertNotNull(Screens.row(list, i));
-        assertEquals(3, list.getChildCount());
+        int[] ids = {R.id.text_issue_date, R.id.text_withdrawal_type, R.id.text_withdrawal_detail, R.id.text_withdrawal_amount, R.id.text_balance_amount};
+        String[][] rows = {
+                {daysAgo(12), "Refunds", "Morning run quest refund", "12,000", "42,000"},
+                {daysAgo(9), "Entry fees", "Daily vocabulary quest entry", "-5,000", "37,000"},
+                {daysAgo(3), "Prizes", "Morning run quest prize", "8,000", "45,000"}};
+        for (int i = 0; i < rows.length; i++) {
+            for (int j = 0; j < ids.length; j++) assertEquals(rows[i][j], Screens.text(list, i, ids[j]));
+        }
+    }
+
+    private static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000));
     }
 
     @Test

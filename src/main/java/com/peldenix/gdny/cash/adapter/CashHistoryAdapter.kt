@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.cash.data.CashHistory
+import com.peldenix.gdny.util.extensions.toDateFormat
+import com.peldenix.gdny.util.extensions.toStringWithComma
 
 /**
  * Paged list of CashHistory rows; every instance shares one diff callback.
@@ -16,6 +18,8 @@ import com.peldenix.gdny.cash.data.CashHistory
 class CashHistoryAdapter: PagedListAdapter<CashHistory, CashHistoryAdapter.CashHistoryViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = CashHistoryDiffCallback()
+        /** The transaction types in the order of the type spinner's entries after "all" (CashHistoryViewModel). */
+        private val TYPES = listOf("EVENT", "RCPT-PRIZE", "RCPT-RTN", "RCPT-SCHOL", "ENTRY-FEE", "WITHDRAWAL")
     }
 
     override fun onBindViewHolder(holder: CashHistoryViewHolder, position: Int) {
@@ -34,16 +38,21 @@ class CashHistoryAdapter: PagedListAdapter<CashHistory, CashHistoryAdapter.CashH
         fun getView(): View = this.view
 
         fun bind(data: CashHistory) {
-            // 뷰를 찾기만 하고 데이터는 바인딩하지 않는다.
             val textIssueDate = view.findViewById<TextView>(ViewIds.text_issue_date)
+            textIssueDate.text = data.issuedAt.toDateFormat("yyyy.MM.dd")
 
             val textWithdrawalType = view.findViewById<TextView>(ViewIds.text_withdrawal_type)
+            // The type's name as the type spinner shows it (its first entry is "all").
+            textWithdrawalType.text = TYPES.indexOf(data.type).let { if (it < 0) data.type ?: "" else view.resources.getStringArray(R.array.cash_types)[it + 1] }
 
             val textWithdrawalDetail = view.findViewById<TextView>(ViewIds.text_withdrawal_detail)
+            textWithdrawalDetail.text = data.detail ?: ""
 
             val textWithdrawalAmount = view.findViewById<TextView>(ViewIds.text_withdrawal_amount)
+            textWithdrawalAmount.text = data.amount.toStringWithComma()
 
             val textBalanceAmount = view.findViewById<TextView>(ViewIds.text_balance_amount)
+            textBalanceAmount.text = data.balance.toStringWithComma()
         }
     }
 }

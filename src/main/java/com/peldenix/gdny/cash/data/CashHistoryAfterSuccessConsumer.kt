@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class CashHistoryAfterSuccessConsumer(private val page: Long, private val callback: PageKeyedDataSource.LoadCallback<Long, CashHistory>): Consumer<BillsResponse> {
     override fun accept(t: BillsResponse) {
         val rows = (t as? BillsCashHistoryResponse)?.result?.list.orEmpty()
-            .map { CashHistory(it.id ?: 0L, it.amount ?: 0L) }
+            .map { CashHistory(it.id ?: 0L, it.amount ?: 0L, it.created_at ?: 0L, it.transaction_type, it.description, it.balance_amount ?: 0L) }
         // A full page may have a next one; a shorter one is the last.
         val next = if (rows.size >= CashHistoryDataSource.PAGE_SIZE) page + 1 else null
         callback.onResult(rows, next)

@@ -7,4 +7,6 @@ data class BillsCashHistoryResponse(val result: CashHistoryResult?): BillsRespon
 
 data class CashHistoryResult(val totalCount: Long?, val list: List<CashHistoryEntry>?)
 
-data class CashHistoryEntry(val id: Long?, val amount: Long?)
+/** One ledger entry: when (epoch ms), its transaction type, what it was for, and the balance after it. */
+data class CashHistoryEntry(val id: Long?, val amount: Long?, val created_at: Long?, val transaction_type: String?,
+                            val description: String?, val balance_amount: Long?)
