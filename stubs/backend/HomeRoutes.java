@@ -248,9 +248,13 @@ final class HomeRoutes {
     /** MembershipResponse: whether the signed-in user holds a membership (seeded, or a running recurring payment MoneyRoutes recorded). */
     private JsonObject membershipByUser(Call c) {
         JsonObject out = ok();
-        long me = c.requireUser();
-        out.addProperty("membership", members.contains(me) || MoneyRoutes.paidMembership(stub, me));
+        out.addProperty("membership", isMember(stub, c.requireUser()));
         return out;
+    }
+
+    /** Whether the user holds a membership: seeded, or a running recurring payment MoneyRoutes recorded. */
+    static boolean isMember(BackendStub stub, long user) {
+        return BY_STUB.get(stub).members.contains(user) || MoneyRoutes.paidMembership(stub, user);
     }
 
     private static JsonObject bills(JsonObject result) {

@@ -326,7 +326,12 @@ final class Routes {
 
     private JsonObject boardResponse(JsonObject b, Long viewer) {
         JsonObject out = ok();
-        out.add("board", store.boardJson(b, viewer, true));
+        JsonObject board = store.boardJson(b, viewer, true);
+        // A secret file opens for a viewer whose membership runs (as membership_by_user answers).
+        if ("secret_archive".equals(str(b, "board_type"))) {
+            board.getAsJsonObject("current_user_actions").addProperty("join_permission", viewer != null && HomeRoutes.isMember(stub, viewer));
+        }
+        out.add("board", board);
         return out;
     }
 

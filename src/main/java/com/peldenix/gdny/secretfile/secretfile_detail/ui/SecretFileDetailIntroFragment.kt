@@ -170,22 +170,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
                 else -> hideLoading()
             }
         })
-        viewModel.secretFile.observe(this, Observer {
-            board = it
-            bindBoard(it)
-            bindContents(it)
-            bindIntroduction(it)
-            bindConnector(it)
-            // The preview list is replaced rather than appended, so repeated emissions do not
-            // duplicate items.
-            it.preview?.let { preview ->
-                filePreviewAdapter?.setData(preview)
-            }
-            it.copyrighter?.let { user ->
-                setupOriginalCreator(user)
-            }
-            setPayment(it)
-        })
+        viewModel.secretFile.observe(this, BoardObserver(this))
 
         // Icon and checked state are updated together so onOptionsItemSelected picks the right
         // action next time.

@@ -1,11 +1,20 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
+import com.peldenix.gdny.payment.membership.MembershipPaymentActivity;
+import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivity;
+import com.peldenix.gdny.secretfile.secretfiles.ui.SecretFilesIntentsKtKt;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -13,10 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubs.backend.MoneyRoutes;
 
-/** A secret file's intro, as a feed opens it: once the viewer's membership is known, the file's cover shows. */
+/**
+ * A secret file's intro, opened from its interest's secret files: once the viewer's membership is
+ * known, a member gets the file's viewer and anyone else the membership's payment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecretFilesDetailActivityTest {
+    private static final String TITLE = "Quadratic equations summary sheet";
     private SignedInApp app;
 
     @Before
@@ -29,15 +43,42 @@ public class SecretFilesDetailActivityTest {
         app.stop();
     }
 
-    @Test
-    public void theFilesCoverShowsOnceMembershipIsKnown() throws Exception {
-        SecretFilesDetailActivity screen = Robolectric.buildActivity(SecretFilesDetailActivity.class,
-                SecretFilesDetailIntentsKt.newIntentForSecretFilesDetailActivity(app.app, 21L, 4L, 3L, false)).setup().get();
+    /** Taps the file's row in the math secret files and gives the intro it opens, once the file shows. */
+    private SecretFilesDetailActivity openFromTheList() throws Exception {
+        NewSecretFilesActivity list = Robolectric.buildActivity(NewSecretFilesActivity.class,
+                SecretFilesIntentsKtKt.newIntentForNewSecretFilesActivity(app.app, 21L)).setup().get();
+        RecyclerView files = list.findViewById(R.id.recycler_secret_files);
+        Screens.until(() -> files.getAdapter() != null && files.getAdapter().getItemCount() > 0);
+        View row = Screens.rowWith(files, R.id.text_title, TITLE);
+        assertNotNull(row);
+        row.performClick();
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        SecretFilesDetailActivity screen = Robolectric.buildActivity(SecretFilesDetailActivity.class, next).setup().get();
         TextView title = screen.findViewById(R.id.text_cover_title);
-        for (int i = 0; i < 300 && title.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("Three tips for science exams", title.getText().toString());
+        Screens.until(() -> TITLE.equals(title.getText().toString()));
+        assertEquals(TITLE, title.getText().toString());
+        return screen;
+    }
+
+    @Test
+    public void aMemberGetsTheFilesViewer() throws Exception {
+        // The PG's payment page is outside the app: the test records the payment it would make.
+        MoneyRoutes.grantRecurringPayment(app.stub, app.local.getLong("lounge_user_idx_"));
+        SecretFilesDetailActivity screen = openFromTheList();
+
+        assertTrue(screen.findViewById(R.id.text_go_pdf_viewer).isShown());
+        assertFalse(screen.findViewById(R.id.text_use_contents).isShown());
+    }
+
+    @Test
+    public void anUnpaidUserIsOfferedTheMembership() throws Exception {
+        SecretFilesDetailActivity screen = openFromTheList();
+
+        assertFalse(screen.findViewById(R.id.text_go_pdf_viewer).isShown());
+        View buy = screen.findViewById(R.id.text_use_contents);
+        assertTrue(buy.isShown());
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+        buy.performClick();
+        assertEquals(MembershipPaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
