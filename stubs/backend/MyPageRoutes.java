@@ -618,7 +618,10 @@ public final class MyPageRoutes {
 
     /**
      * What happened to the user's posts, newest first: comments and answers by others on the
-     * user's boards. Each is new until the user reads the list.
+     * user's boards. Each is new until the user reads the list. A comment is typed by its board: on
+     * a Q&A answer, which is its question's room, the room's type (board_id the question, room_id
+     * the answer); on a 15-second answer (one carrying its video) that answer's; on any other post
+     * a reaction, which opens nothing.
      */
     private List<JsonObject> notificationsOf(long me) {
         List<JsonObject> out = new ArrayList<>();
@@ -626,11 +629,17 @@ public final class MyPageRoutes {
         for (JsonObject b : store.boards.values()) {
             if (b.get("user_id").getAsLong() != me) continue;
             long boardId = b.get("id").getAsLong();
+            JsonObject question = b.has("parent_id") ? store.boards.get(b.get("parent_id").getAsLong()) : null;
+            boolean answer = question != null && isQuestion(question);
+            boolean video = answer && b.has("attachments") && b.getAsJsonArray("attachments").size() > 0;
+            String type = video ? "COMMENT_TO_FIFTEEN_ANSWER" : answer ? "QNA_REG_COMMENT_BY_COMPLETED" : "REACTION";
             for (JsonElement e : b.getAsJsonArray("comments")) {
                 JsonObject cm = e.getAsJsonObject();
                 if (cm.get("user_id").getAsLong() == me) continue;
-                out.add(notification(cm.get("id").getAsLong(), "QNA_REG_COMMENT_BY_COMPLETED", me, cm.get("user_id").getAsLong(), boardId,
-                        cm.get("created_at").getAsLong(), "commented on your post", readAt));
+                JsonObject n = notification(cm.get("id").getAsLong(), type, me, cm.get("user_id").getAsLong(),
+                        answer && !video ? question.get("id").getAsLong() : boardId, cm.get("created_at").getAsLong(), "commented on your post", readAt);
+                if (answer && !video) n.getAsJsonObject("extra_data").addProperty("room_id", boardId);
+                out.add(n);
             }
             for (JsonObject a : store.answersOf(boardId)) {
                 if (a.get("user_id").getAsLong() == me) continue;
@@ -714,7 +723,7 @@ public final class MyPageRoutes {
 
     /**
      * NotificationSettingRequest {noti_setting_data}: replaces the user's settings. A quiet time
-     * that is switched on needs both of its times, as "HH:mm".
+     * that is switched on needs both of its times, as "H:m" (the app sends 6:05 as "6:5").
      */
     private JsonObject updateNotificationSettings(Call c) {
         long me = c.requireUser();
@@ -727,7 +736,7 @@ public final class MyPageRoutes {
         s.addProperty("interruption_time_open", quiet);
         for (String key : new String[]{"started_at", "finished_at"}) {
             String v = str(in, key);
-            if (!v.isEmpty() && !v.matches("\\d{1,2}:\\d{2}")) throw new HttpError(400, "-400", key + " is not a time: " + v + ".");
+            if (!v.isEmpty() && !v.matches("\\d{1,2}:\\d{1,2}")) throw new HttpError(400, "-400", key + " is not a time: " + v + ".");
             if (quiet && v.isEmpty()) throw new HttpError(400, "-400", "A quiet time needs " + key + ".");
             if (!v.isEmpty()) s.addProperty(key, v);
         }

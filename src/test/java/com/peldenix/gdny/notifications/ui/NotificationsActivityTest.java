@@ -2,21 +2,28 @@ package com.peldenix.gdny.notifications.ui;
 
 import app.board.Screens;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +86,40 @@ public class NotificationsActivityTest {
 
     @Test
     public void tappingARowOpensWhatItTellsOf() throws Exception {
+        open("han@example.com", "han-pass-3");
+        // Joon comments on Teacher Han's answer, its question's room, as his app's comment call sends it.
+        JsonObject login = new JsonObject();
+        login.addProperty("email", "joon@example.com");
+        login.addProperty("pw", "joon-pass-2");
+        String joon;
+        try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
+            joon = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
+                    .getAsJsonObject("authorize").get("access_token").getAsString();
+        }
+        try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/boards/2/comments").header("Authorization", joon)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"comment\": {\"body\": \"Does this work for x^2 + 5x + 6 too?\"}}")).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        // Teacher Han opens his notifications.
+        activity = Robolectric.buildActivity(NotificationsActivity.class, NotificationsActivityKtKt.newIntentForNotificationsActivity(app.app)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
+        await(() -> list.getAdapter().getItemCount() > 1);
+
+        // The comment in the room opens the room, with the answer and its chat.
+        View row = row(list, 1);
+        assertEquals("joon commented on your post", text(row, R.id.text_alarm_msg));
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QnaAnswerChatActivity.class.getName(), next.getComponent().getClassName());
+        QnaAnswerChatActivity room = Robolectric.buildActivity(QnaAnswerChatActivity.class, next).setup().get();
+        RecyclerView chat = room.findViewById(R.id.recycler_chat_ing);
+        Screens.untilOnClock(() -> shows(chat, "(x - 2)(x - 3)") && shows(chat, "Why do both numbers get a minus sign?"));
+    }
+
+    @Test
+    public void aCommentOnAnotherPostOpensNoRoom() throws Exception {
         RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
         await(() -> list.getAdapter().getItemCount() > 1);
 
@@ -87,12 +128,27 @@ public class NotificationsActivityTest {
         row(list, 1).performClick();
         Intent answer = shadowOf(activity).getNextStartedActivity();
         assertEquals(AskP2PListActivity.class.getName(), answer.getComponent().getClassName());
-        // The comment: the question's answer chat.
+        // Mina's comment on my question (no answer's room): a reaction, which opens no screen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row(list, 2).performClick();
-        Intent comment = shadowOf(activity).getNextStartedActivity();
-        assertEquals(QnaAnswerChatActivity.class.getName(), comment.getComponent().getClassName());
-        assertTrue(comment.getLongExtra("INTENT_BOARD_ID", 0L) > 0L);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Whether a row the list shows holds a text view that reads text (in part). */
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            if (row != null && holds(row, text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test

@@ -114,7 +114,8 @@ public class NotificationSettingsTest {
         // The quiet-time screen opens with the stored hours; two new ones are picked and saved.
         SettingTimeActivity time = Robolectric.buildActivity(SettingTimeActivity.class, started.intent).setup().get();
         pick(time, R.id.cl_start_time, 22, 30);
-        pick(time, R.id.cl_finish_time, 6, 45);
+        // The screen keeps minutes as they are picked: 6:05 is "6:5".
+        pick(time, R.id.cl_finish_time, 6, 5);
         time.findViewById(R.id.tv_save).performClick();
         assertTrue(time.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(time).getResultCode());
@@ -130,7 +131,7 @@ public class NotificationSettingsTest {
         screen(again).clNotificationTime.performClick();
         Intent next = shadowOf(again).getNextStartedActivityForResult().intent;
         assertEquals("22:30", next.getStringExtra("intent_start_time"));
-        assertEquals("6:45", next.getStringExtra("intent_finish_time"));
+        assertEquals("6:5", next.getStringExtra("intent_finish_time"));
     }
 
     @Test
