@@ -114,8 +114,9 @@ public class NotificationsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QnaAnswerChatActivity.class.getName(), next.getComponent().getClassName());
         QnaAnswerChatActivity room = Robolectric.buildActivity(QnaAnswerChatActivity.class, next).setup().get();
-        RecyclerView chat = room.findViewById(R.id.recycler_chat_ing);
-        Screens.untilOnClock(() -> shows(chat, "(x - 2)(x - 3)") && shows(chat, "Why do both numbers get a minus sign?"));
+        // The room's chat list comes with its fragment, once the room's calls answer.
+        Screens.untilOnClock(() -> shows(room.findViewById(R.id.recycler_chat_ing), "(x - 2)(x - 3)")
+                && shows(room.findViewById(R.id.recycler_chat_ing), "Why do both numbers get a minus sign?"));
     }
 
     @Test
@@ -136,7 +137,7 @@ public class NotificationsActivityTest {
 
     /** Whether a row the list shows holds a text view that reads text (in part). */
     private static boolean shows(RecyclerView list, String text) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             View row = Screens.row(list, i);
             if (row != null && holds(row, text)) return true;
         }
