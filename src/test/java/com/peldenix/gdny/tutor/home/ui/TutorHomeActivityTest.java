@@ -2,11 +2,14 @@ package com.peldenix.gdny.tutor.home.ui;
 
 import app.board.Screens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -57,16 +60,16 @@ public class TutorHomeActivityTest {
         TutorHomeActivity screen = open();
         RecyclerView subjects = screen.findViewById(R.id.recycler_subject);
         View styles = screen.findViewById(R.id.include_tutor_style);
-        await(() -> subjects.getChildCount() > 0 && styles.getVisibility() == View.GONE);
+        await(() -> row(subjects, 1) != null && styles.getVisibility() == View.GONE);
 
         // The interest's shown subjects, not the hidden one nor another interest's.
-        assertEquals(2, subjects.getAdapter().getItemCount());
-        assertEquals("Algebra", ((TextView) subjects.getChildAt(0).findViewById(R.id.text_subject)).getText().toString());
-        assertEquals("Geometry", ((TextView) subjects.getChildAt(1).findViewById(R.id.text_subject)).getText().toString());
+        assertEquals("Algebra", text(row(subjects, 0), R.id.text_subject));
+        assertEquals("Geometry", text(row(subjects, 1), R.id.text_subject));
+        assertNull(row(subjects, 2));
         // The teaching styles are offered to global users only.
         assertEquals(View.GONE, styles.getVisibility());
 
-        subjects.getChildAt(0).performClick();
+        row(subjects, 0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TutorSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("option").contains("subject_code=MATH_ALG"));
@@ -90,16 +93,18 @@ public class TutorHomeActivityTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         TutorHomeActivity screen = open();
         RecyclerView cards = screen.findViewById(R.id.recycler_tutor_home_pick_1);
-        await(() -> {
-            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            cards.layout(0, 0, 1080, 600);
-            return cards.getChildCount() > 0;
-        });
+        await(() -> row(cards, 2) != null);
 
-        // The interest's three shown classes, a card each; the first laid out on the screen.
-        assertEquals(3, cards.getAdapter().getItemCount());
-        assertTrue(cards.findViewHolderForAdapterPosition(0) != null);
+        // The interest's three shown classes, a card each (the hidden draft stays out); none has a
+        // secret video yet, so each card shows no views.
+        for (int i = 0; i < 3; i++) assertEquals("0", text(row(cards, i), R.id.text_watch_count));
+        assertNull(row(cards, 3));
+        // The cards have their own place on the page: the tutor picks below don't lie over them.
+        Rect card = new Rect();
+        Rect picks = new Rect();
+        row(cards, 0).getGlobalVisibleRect(card);
+        screen.findViewById(R.id.recycler_tutor_home_pick_2).getGlobalVisibleRect(picks);
+        assertFalse(Rect.intersects(card, picks));
     }
 
     /** Row i of a list as the screen's own layout shows it, or null (Screens.row). */
@@ -159,8 +164,8 @@ public class TutorHomeActivityTest {
         assertEquals("서울특별시 강남구", ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("강남구", ((TextView) screen.findViewById(R.id.text_tutor_home_pick_4)).getText().toString());
         // Han's two Gangnam classes; the Busan class stays out.
-        assertEquals(2, near.getAdapter().getItemCount());
         assertEquals("Geometry proofs", text(row(near, 0), R.id.text_tutor_title));
         assertEquals("Algebra from the ground up", text(row(near, 1), R.id.text_tutor_title));
+        assertNull(row(near, 2));
     }
 }
