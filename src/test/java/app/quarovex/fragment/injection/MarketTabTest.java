@@ -1,7 +1,7 @@
 package app.quarovex.fragment.injection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,9 +69,12 @@ public class MarketTabTest {
     public void theMarketShowsTheInterestsOffersAndClassesWithTheirCount() throws Exception {
         RecyclerView feed = openMarket();
 
-        // Math's one open consulting offer and its three shown classes.
-        assertEquals(4, feed.getAdapter().getItemCount());
-        assertNotNull(Screens.row(feed, 0));
+        // Math's one open consulting offer and its three shown classes, each a row with its title.
+        assertEquals("Algebra questions, one on one", Screens.text(feed, 0, R.id.tv_content));
+        assertEquals("Algebra from the ground up", Screens.text(feed, 1, R.id.tv_content));
+        assertEquals("Geometry proofs", Screens.text(feed, 2, R.id.tv_content));
+        assertEquals("Algebra by the sea", Screens.text(feed, 3, R.id.tv_content));
+        assertNull(Screens.row(feed, 4));
         TextView posts = main.findViewById(R.id.tv_posts_count);
         await(() -> posts.getText().toString().equals(String.format(main.getString(R.string.market_place_post_count), "4")));
         assertEquals(String.format(main.getString(R.string.market_place_post_count), "4"), posts.getText().toString());
@@ -96,7 +99,8 @@ public class MarketTabTest {
         MarketPlaceSubConsultingActivity consulting = Robolectric.buildActivity(MarketPlaceSubConsultingActivity.class, next).setup().get();
         RecyclerView offers = consulting.findViewById(R.id.recycler_consulting_list);
         await(() -> laidOut(offers));
-        assertEquals(1, offers.getAdapter().getItemCount());
-        assertNotNull(Screens.row(offers, 0));
+        assertEquals("Algebra questions, one on one", Screens.text(offers, 0, R.id.tv_content));
+        assertEquals("Teacher Han", Screens.text(offers, 0, R.id.tv_user_name));
+        assertNull(Screens.row(offers, 1));
     }
 }

@@ -3,6 +3,7 @@ package com.peldenix.gdny.subhome.qna.ui;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -45,7 +46,7 @@ public class QnaSubHomeTest {
         }
         // The seed's one question of interest 21; its answer is not listed on its own.
         assertEquals("Questions: 1", count.getText().toString());
-        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("I keep getting the signs wrong.", text(list, 0, R.id.tv_content));
+        assertNull(row(list, 1));
     }
 }
