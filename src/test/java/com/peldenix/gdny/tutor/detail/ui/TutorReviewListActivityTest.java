@@ -3,10 +3,14 @@ package com.peldenix.gdny.tutor.detail.ui;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -36,7 +40,7 @@ public class TutorReviewListActivityTest {
         screen = Robolectric.buildActivity(TutorReviewListActivity.class,
                 TutorReviewListIntentsKt.newIntentForReviewListActivity(detail, 21L, 61L)).setup().get();
         list = screen.findViewById(R.id.recycler_review_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> row(list, 0) != null);
     }
 
     @After
@@ -51,35 +55,35 @@ public class TutorReviewListActivityTest {
         }
     }
 
-    /** The review's delete action, confirmed in its dialog. */
-    private void deleteConfirmed(long reviewId) {
-        screen.showDeleteDialog$main(reviewId);
+    /** The delete on a review's row, as the row shows it, confirmed in its dialog. */
+    private static void deleteConfirmed(View row) {
+        View delete = row.findViewById(R.id.button_review_delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test
     public void theShownReviewsAreListedAndTheWriterDeletesTheirs() throws Exception {
         // The hidden one is not listed.
-        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Clear and quick.", text(list, 0, R.id.text_review_body));
         assertEquals("Quadratics finally make sense.", text(list, 1, R.id.text_review_body));
+        assertNull(row(list, 2));
 
-        deleteConfirmed(801L);
-        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Mina's own review, the second row.
+        deleteConfirmed(row(list, 1));
+        await(() -> TutorRoutes.reviewIdsOf(app.stub, 61L).size() == 2 && row(list, 1) == null && row(list, 0) != null);
         assertEquals("Clear and quick.", text(list, 0, R.id.text_review_body));
+        assertNull(row(list, 1));
         assertEquals(Arrays.asList(802L, 803L), TutorRoutes.reviewIdsOf(app.stub, 61L));
     }
 
     @Test
-    public void anotherWritersReviewStays() throws Exception {
-        deleteConfirmed(802L);
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, list.getAdapter().getItemCount());
+    public void anotherWritersReviewOffersNoEditOrDelete() throws Exception {
+        View theirs = row(list, 0);
         assertEquals("Clear and quick.", text(list, 0, R.id.text_review_body));
+        assertFalse(theirs.findViewById(R.id.button_review_delete).isShown());
+        assertFalse(theirs.findViewById(R.id.button_review_edit).isShown());
         assertEquals(Arrays.asList(801L, 802L, 803L), TutorRoutes.reviewIdsOf(app.stub, 61L));
     }
 }
