@@ -3,11 +3,13 @@ package com.peldenix.gdny.mypage.ui.meet;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -50,20 +52,23 @@ public class MeetApplyListActivityTest {
     }
 
     @Test
-    public void theHostSeesThePaidApplicationAndAcceptsIt() throws Exception {
+    public void theHostSeesTheApplicationsToTheirMeets() throws Exception {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
-        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
-        // Joon's four meets that ran (accepted, finished, rejected, broken) and the new one.
-        assertEquals(5, list.getAdapter().getItemCount());
+        await(() -> row(list, 4) != null);
+        // Joon's new (paid) application and his four meets that ran (broken, rejected, finished, accepted).
         assertEquals("joon", text(list, 0, R.id.tv_name));
         assertEquals("Quadratics keep tripping me up.", text(list, 0, R.id.tv_description));
-
-        screen.getMeetApplyListViewModel().acceptMeet(9001L);
-        await(() -> screen.getMeetApplyListViewModel().getAcceptResponse().getValue() != null);
-        assertEquals("accepted", TutorRoutes.stateOf(app.stub, 9001L));
-        assertEquals("accepted", screen.getMeetApplyListViewModel().getAcceptResponse().getValue().getUser_meet().getWorkflow_state());
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_broken), text(list, 1, R.id.tv_status));
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_reject), text(list, 2, R.id.tv_status));
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_finish), text(list, 3, R.id.tv_status));
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_accepted), text(list, 4, R.id.tv_status));
+        assertNull(row(list, 5));
+        // Only the new application offers accepting and denying it.
+        assertTrue(row(list, 0).findViewById(R.id.tv_accept).isShown());
+        assertTrue(row(list, 0).findViewById(R.id.tv_deny).isShown());
+        for (int i = 1; i < 5; i++) assertFalse(row(list, i).findViewById(R.id.tv_accept).isShown());
     }
 
     @Test
@@ -71,9 +76,9 @@ public class MeetApplyListActivityTest {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
-        await(() -> list.getChildCount() > 0);
+        await(() -> row(list, 0) != null);
 
-        list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        row(list, 0).findViewById(R.id.tv_accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MeetApplyDialogFragment dialog = (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
         assertTrue(dialog.getDialog().isShowing());
@@ -83,12 +88,11 @@ public class MeetApplyListActivityTest {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
         assertEquals("accepted", TutorRoutes.stateOf(app.stub, 9001L));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status);
-        assertEquals(" | " + screen.getString(R.string.meet_workflow_accepted), status.getText().toString());
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_accepted), text(list, 0, R.id.tv_status));
     }
 
     private MeetApplyDialogFragment openDialogFromRow(MeetApplyListActivity screen, RecyclerView list, int button) {
-        list.getChildAt(0).findViewById(button).performClick();
+        row(list, 0).findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
     }
@@ -98,7 +102,7 @@ public class MeetApplyListActivityTest {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
-        await(() -> list.getChildCount() > 0);
+        await(() -> row(list, 0) != null);
 
         MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
         assertTrue(dialog.getDialog().isShowing());
@@ -111,8 +115,7 @@ public class MeetApplyListActivityTest {
         assertEquals("Fully booked this month.", TutorRoutes.applicationsOf(app.stub, 501L, 2L).stream()
                 .filter(um -> um.get("id").getAsLong() == 9001L).findFirst().get().get("reject_reason").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status);
-        assertEquals(" | " + screen.getString(R.string.meet_workflow_reject), status.getText().toString());
+        assertEquals(" | " + screen.getString(R.string.meet_workflow_reject), text(list, 0, R.id.tv_status));
     }
 
     @Test
@@ -120,7 +123,7 @@ public class MeetApplyListActivityTest {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
-        await(() -> list.getChildCount() > 0);
+        await(() -> row(list, 0) != null);
 
         MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
         dialog.requireView().findViewById(R.id.button_deny_send).performClick();
@@ -135,7 +138,7 @@ public class MeetApplyListActivityTest {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
-        await(() -> list.getChildCount() > 0);
+        await(() -> row(list, 0) != null);
         openDialogFromRow(screen, list, R.id.tv_accept).requireView().findViewById(R.id.button_chat_start).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
         while (shadowOf(screen).getNextStartedActivity() != null) { }
@@ -154,8 +157,10 @@ public class MeetApplyListActivityTest {
     public void anotherTypeOfMeetListsNone() throws Exception {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "coffee")).setup().get();
-        await(() -> screen.getMeetApplyListViewModel().getApplyList().getValue() != null);
-        assertEquals(0, screen.getMeetApplyListViewModel().getApplyList().getValue().size());
+        View empty = screen.findViewById(R.id.text_empty);
+        await(empty::isShown);
+        assertTrue(empty.isShown());
+        assertNull(row(screen.findViewById(R.id.recycler_apply_list), 0));
     }
 
     @Test
@@ -182,10 +187,11 @@ public class MeetApplyListActivityTest {
         MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
-        await(() -> list.getChildCount() > 0);
-        assertEquals(6, list.getAdapter().getItemCount());
+        await(() -> row(list, 0) != null);
 
         // Newest first: mina's.
+        assertEquals("mina", text(list, 0, R.id.tv_name));
+        assertEquals("Can we go over completing the square?", text(list, 0, R.id.tv_description));
         MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
         ((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Only one session a week, sorry.");
         dialog.requireView().findViewById(R.id.button_deny_send).performClick();
