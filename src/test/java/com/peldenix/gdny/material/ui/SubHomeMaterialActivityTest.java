@@ -1,20 +1,20 @@
 package com.peldenix.gdny.material.ui;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import app.feed.adapter3.BoardViewType;
-import app.material.pick.MaterialPickItemViewModel;
 import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -43,33 +43,29 @@ public class SubHomeMaterialActivityTest {
         app.stop();
     }
 
+    /** The main looper run until the condition holds (the calls answer on other threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void showsTheBannerAndTheMaterialPicks() throws Exception {
         SubHomeMaterialActivity screen = Robolectric.buildActivity(SubHomeMaterialActivity.class,
                 SubHomeMaterialIntentsKt.newIntentForSubHomeMaterialActivity(app.app, 21L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_material);
-        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() < 3); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        // The interest's material banner first, then one row per material pick type, in the
-        // order the pick types come.
-        List<MaterialPickItemViewModel> picks = screen.viewModel.getPicks().getValue();
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals(BoardViewType.BANNER, picks.get(0).getViewType());
-        assertEquals(BoardViewType.Companion.viewType("material_board_shortcut"), picks.get(1).getViewType());
-        assertEquals(BoardViewType.Companion.viewType("quarovex_board_B1"), picks.get(2).getViewType());
-        // Each row laid out on the screen (a row fills the list's height, so each is scrolled to).
-        for (int i = 0; i < 3; i++) assertNotNull(rowAt(list, i));
-    }
-
-    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return list.findViewHolderForAdapterPosition(position);
+        await(() -> row(list, 2) != null);
+        // The interest's material banner first, then one row per material pick type, in the order
+        // the pick types come: the secret files' shortcut with its "show all", then the B1 pick.
+        assertTrue(row(list, 0).findViewById(R.id.view_pager_banner).isShown());
+        assertEquals(screen.getString(R.string.secret_group_secret_file), text(list, 1, R.id.text_type));
+        assertEquals("Three tips for science exams", text(list, 1, R.id.text_title));
+        assertTrue(row(list, 1).findViewById(R.id.button_show_all).isShown());
+        assertEquals("Three tips for science exams", text(list, 2, R.id.text_title));
+        assertNull(row(list, 2).findViewById(R.id.button_show_all));
+        assertNull(row(list, 3));
     }
 
     /** Han shares a secret file through the stand-in's boards call, as his editor would post it. */
@@ -101,22 +97,18 @@ public class SubHomeMaterialActivityTest {
         SubHomeMaterialActivity screen = Robolectric.buildActivity(SubHomeMaterialActivity.class,
                 SubHomeMaterialIntentsKt.newIntentForSubHomeMaterialActivity(app.app, 21L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_material);
-        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() < 3); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> row(list, 1) != null);
         while (shadowOf(screen).getNextStartedActivity() != null) { }
         // The shortcut's board is of interest 22; a teacher has shared one secret file there.
         shareSecretFile(22L, "Cell biology flash cards");
 
-        rowAt(list, 1).itemView.findViewById(R.id.button_show_all).performClick();
+        row(list, 1).findViewById(R.id.button_show_all).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewSecretFilesActivity.class.getName(), next.getComponent().getClassName());
         NewSecretFilesActivity files = Robolectric.buildActivity(NewSecretFilesActivity.class, next).setup().get();
         RecyclerView filesList = files.findViewById(R.id.recycler_secret_files);
-        RecyclerView.ViewHolder first = rowAt(filesList, 0);
-        assertNotNull(first);
-        assertEquals(1, filesList.getAdapter().getItemCount());
-        assertEquals("Cell biology flash cards", ((TextView) first.itemView.findViewById(R.id.text_title)).getText().toString());
+        await(() -> row(filesList, 0) != null);
+        assertEquals("Cell biology flash cards", text(filesList, 0, R.id.text_title));
+        assertNull(row(filesList, 1));
     }
 }

@@ -1,19 +1,15 @@
 package com.peldenix.gdny.subhome.lecture.ui;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import app.home.subhome.item.SubHomeItem;
-import app.home.subhome.item.SubHomePagingHeaderItem;
-import app.home.subhome.item.SubHomePagingItem;
-import app.home.subhome.item.ViewType;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.gdny.search.database.InterestGoalTable;
 import com.peldenix.talvaren.R;
@@ -51,30 +47,17 @@ public class LectureSubHomeTest {
                 .subscribeOn(Schedulers.io()).blockingAwait();
     }
 
+    /** The screen as the home opens it, once its lectures (from the fifth row on) are laid out. */
     private SubHomeLectureActivity open() throws InterruptedException {
         SubHomeLectureActivity screen = Robolectric.buildActivity(SubHomeLectureActivity.class,
                 SubHomeLectureIntentKtKt.newIntentForSubHomeLectureActivity(app.app)).setup().get();
         RecyclerView recycler = screen.findViewById(R.id.recycler_subhome_lecture);
         // The first page arrives on the main thread once the banner, pick and lecture calls answer.
-        for (int i = 0; i < 500 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() < 6); i++) {
+        for (int i = 0; i < 500 && (recycler.getAdapter() == null || row(recycler, 5) == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         return screen;
-    }
-
-    /** The row at a position as laid out on the screen, once scrolled to (a row may fill the list's height). */
-    private static View rowAt(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        for (int i = 0; i < 500 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String textOf(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @After
@@ -88,27 +71,32 @@ public class LectureSubHomeTest {
         pickGoal();
         SubHomeLectureActivity screen = open();
         RecyclerView recycler = screen.findViewById(R.id.recycler_subhome_lecture);
-        PagedList<SubHomeItem> list = screen.getViewModel().getDataList().getValue();
 
-        List<ViewType> types = new ArrayList<>();
-        for (SubHomeItem item : list) types.add(item.getViewType());
-        assertEquals(ViewType.BANNER, types.get(0));
-        assertEquals(ViewType.PICK1, types.get(1));
-        assertEquals(ViewType.PICK3, types.get(2));
-        assertEquals(ViewType.PAGING_HEADER, types.get(3));
-        // One goal picked: the header carries its name.
-        assertEquals("Algebra", ((SubHomePagingHeaderItem) list.get(3)).getTitle());
-        // Only the lectures of the picked goal, newest first.
-        assertEquals(6, recycler.getAdapter().getItemCount());
-        assertEquals(102L, (long) ((SubHomePagingItem) list.get(4)).getData().getId());
-        assertEquals(101L, (long) ((SubHomePagingItem) list.get(5)).getData().getId());
-        assertTrue(screen.getViewModel().getErrorState().getValue() == null);
+        // The banner, the first pick's lecture, the second pick, the header with the one goal
+        // picked, then only that goal's lectures, newest first.
+        assertTrue(row(recycler, 0).findViewById(R.id.view_pager_banner).isShown());
+        assertEquals("Factoring quadratics", text(recycler, 1, R.id.text_title));
+        assertEquals("Factoring quadratics", text(row(recycler, 2).findViewById(R.id.recycler_view_items), 0, R.id.text_title));
+        assertEquals("Algebra", text(recycler, 3, R.id.text_title));
+        assertEquals("The quadratic formula", text(recycler, 4, R.id.text_title));
+        assertEquals("Factoring quadratics", text(recycler, 5, R.id.text_title));
+        assertNull(row(recycler, 6));
+    }
 
-        // On the screen: the first pick's lecture, the header with the goal, the two lectures.
-        assertEquals("Factoring quadratics", textOf(rowAt(recycler, 1), R.id.text_title));
-        assertEquals("Algebra", textOf(rowAt(recycler, 3), R.id.text_title));
-        assertEquals("The quadratic formula", textOf(rowAt(recycler, 4), R.id.text_title));
-        assertEquals("Factoring quadratics", textOf(rowAt(recycler, 5), R.id.text_title));
+    @Test
+    public void thePopularSortListsTheMostViewedLectureFirst() throws InterruptedException {
+        pickGoal();
+        SubHomeLectureActivity screen = open();
+        RecyclerView recycler = screen.findViewById(R.id.recycler_subhome_lecture);
+
+        row(recycler, 3).findViewById(R.id.radio_button_popular).performClick();
+        for (int i = 0; i < 500 && !"Factoring quadratics".equals(row(recycler, 4) == null ? null : text(recycler, 4, R.id.text_title)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // 120 views before 45, though the quadratic formula is newer.
+        assertEquals("Factoring quadratics", text(recycler, 4, R.id.text_title));
+        assertEquals("The quadratic formula", text(recycler, 5, R.id.text_title));
     }
 
     @Test
@@ -117,9 +105,9 @@ public class LectureSubHomeTest {
         RecyclerView recycler = screen.findViewById(R.id.recycler_subhome_lecture);
 
         // The header takes the interest's name; under it, the interest's lectures of every goal.
-        assertEquals("Math", textOf(rowAt(recycler, 3), R.id.text_title));
+        assertEquals("Math", text(recycler, 3, R.id.text_title));
         List<String> lectures = new ArrayList<>();
-        for (int i = 4; i < recycler.getAdapter().getItemCount(); i++) lectures.add(textOf(rowAt(recycler, i), R.id.text_title));
+        for (int i = 4; row(recycler, i) != null; i++) lectures.add(text(recycler, i, R.id.text_title));
         assertTrue(lectures.contains("The quadratic formula"));
         assertTrue(lectures.contains("Factoring quadratics"));
     }
