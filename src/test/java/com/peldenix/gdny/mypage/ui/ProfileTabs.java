@@ -3,11 +3,15 @@ package com.peldenix.gdny.mypage.ui;
 import app.board.Screens;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,8 +30,9 @@ public final class ProfileTabs {
     }
 
     /**
-     * Opens the user's profile as the app does, turns to the second tab, waits for its sections and
-     * taps "show all" on the section of the given type: returns the intent that tap starts.
+     * Opens the user's profile as the app does, turns to the second tab, waits for its sections, checks
+     * that the section of the given type shows its first item and taps its "show all": returns the
+     * intent that tap starts.
      */
     public static Intent showAll(Context context, long userIdx, FeedType type, int sections) throws InterruptedException {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
@@ -40,8 +45,21 @@ public final class ProfileTabs {
         RecyclerView list = profile.findViewById(R.id.recycler_talvaren);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == type.ordinal()) {
+                // Scrolled to the section (taller than the screen with its items): its first item shows
+                // whole, and so does its "show all" once the user scrolls back to the section's head.
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                View section = list.findViewHolderForAdapterPosition(i).itemView;
+                RecyclerView items = section.findViewById(type == FeedType.MEDIA ? R.id.recycler_module_type_response : R.id.recycler_module);
+                assertNotNull("the " + type + " section's first item is not shown", row(items, 0));
+                View all = section.findViewById(R.id.text_button_all);
+                all.requestRectangleOnScreen(new Rect(0, 0, all.getWidth(), all.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                Rect shown = new Rect();
+                assertTrue("the " + type + " section's show all is not shown",
+                        all.isShown() && all.getGlobalVisibleRect(shown) && shown.height() == all.getHeight());
                 shadowOf(profile).clearNextStartedActivities();
-                row(list, i).findViewById(R.id.text_button_all).performClick();
+                all.performClick();
                 return shadowOf(profile).getNextStartedActivity();
             }
         }
