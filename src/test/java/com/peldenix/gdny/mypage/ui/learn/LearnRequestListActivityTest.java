@@ -74,12 +74,9 @@ public class LearnRequestListActivityTest {
         LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        await(() -> list.getChildCount() > 0);
-        // A layout pass, so the rows know their positions.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
         // Newest first: sol's refused request, the only one that offers deleting.
-        View refused = list.findViewHolderForAdapterPosition(0).itemView;
+        View refused = row(list, 0);
         assertTrue(((TextView) refused.findViewById(R.id.tv_state)).getText().toString().endsWith("거절"));
         assertEquals(View.VISIBLE, refused.findViewById(R.id.iv_delete).getVisibility());
 
