@@ -1,23 +1,24 @@
 package com.peldenix.gdny.subhome.live.ui;
 
-import app.board.Screens;
+import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import app.config.ServerConfig;
-import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
-import java.io.IOException;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,51 +49,59 @@ public class LiveHomeActivityTest {
                 LiveSubHomeIntentKt.newIntentLiveSubHomeActivity(app.app)).setup().get();
     }
 
-    /** The row at position of the list as the screen's own layout shows it, or null (Screens.row). */
-    private static View row(View root, RecyclerView list, int position) {
-        return Screens.row(list, position);
-    }
-
     private static RecyclerView list(View section) {
         return section.findViewById(R.id.recycler_list);
+    }
+
+    /** Scrolls the view onto the screen as a user does: whether it then shows whole. */
+    private static boolean shownWhole(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     @Test
     public void theLiveAndVodSectionsShowTheMostViewed() throws Exception {
         LiveHomeActivity screen = open();
-        View root = screen.getWindow().getDecorView();
-        View live = screen.findViewById(R.id.layout_live);
-        View vod = screen.findViewById(R.id.layout_vod);
-        until(() -> list(live).getAdapter() != null && list(vod).getAdapter() != null
-                && row(root, list(live), 0) != null && row(root, list(vod), 0) != null);
+        RecyclerView live = list(screen.findViewById(R.id.layout_live));
+        RecyclerView vod = list(screen.findViewById(R.id.layout_vod));
+        until(() -> live.getAdapter() != null && vod.getAdapter() != null && row(live, 0) != null && row(vod, 0) != null);
 
-        assertEquals(1, list(live).getAdapter().getItemCount());
-        assertEquals(1, list(vod).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, list(vod).getVisibility());
-        assertEquals(View.GONE, live.findViewById(R.id.tv_empty).getVisibility());
-        // One VOD: no "see all".
-        assertEquals(View.GONE, vod.findViewById(R.id.tv_list_all).getVisibility());
+        assertEquals("Live: solving last year's exam", text(live, 0, R.id.tv_content));
+        assertEquals("Quadratic equations in 15 minutes", text(vod, 0, R.id.tv_content));
+        // One VOD: no second row, no "see all".
+        assertNull(row(vod, 1));
+        assertFalse(screen.findViewById(R.id.layout_vod).findViewById(R.id.tv_list_all).isShown());
     }
 
     @Test
     public void theVodSectionsSeeAllListsEveryVod() throws Exception {
-        for (int i = 1; i <= 5; i++) postVod("Lesson " + i);
+        for (int i = 1; i <= 5; i++) Vods.post(app, "Lesson " + i);
         LiveHomeActivity screen = open();
-        View vod = screen.findViewById(R.id.layout_vod);
-        until(() -> list(vod).getAdapter() != null && list(vod).getAdapter().getItemCount() == 5);
-        assertEquals(View.VISIBLE, vod.findViewById(R.id.tv_list_all).getVisibility());
+        View section = screen.findViewById(R.id.layout_vod);
+        RecyclerView vod = list(section);
+        until(() -> vod.getAdapter() != null && row(vod, 3) != null);
+        // The most viewed first; the section shows four of the six.
+        assertEquals("Quadratic equations in 15 minutes", text(vod, 0, R.id.tv_content));
+        assertTrue(text(vod, 3, R.id.tv_content).startsWith("Lesson "));
+        assertNull(row(vod, 4));
 
+        View seeAll = section.findViewById(R.id.tv_list_all);
+        assertTrue(shownWhole(seeAll));
         shadowOf(screen).clearNextStartedActivities();
-        vod.findViewById(R.id.tv_list_all).performClick();
+        seeAll.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveHomeSubListActivity.class.getName(), next.getComponent().getClassName());
 
         LiveHomeSubListActivity all = Robolectric.buildActivity(LiveHomeSubListActivity.class, next).setup().get();
         RecyclerView list = all.findViewById(R.id.recycler_live_list);
-        View root = all.getWindow().getDecorView();
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6 && row(root, list, 0) != null);
-        assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, row(root, list, 0).getVisibility());
+        until(() -> list.getAdapter() != null && row(list, 5) != null);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 6; i++) shown.add(text(list, i, R.id.tv_content));
+        assertEquals(new HashSet<>(Arrays.asList("Quadratic equations in 15 minutes",
+                "Lesson 1", "Lesson 2", "Lesson 3", "Lesson 4", "Lesson 5")), shown);
     }
 
     @Test
@@ -105,22 +114,5 @@ public class LiveHomeActivityTest {
         banner.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveEventListActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** A VOD Mina uploads, as the upload screen sends it. */
-    private void postVod(String subject) throws IOException {
-        JsonObject media = new JsonObject();
-        media.addProperty("subject", subject);
-        media.addProperty("media_type", "vod");
-        media.addProperty("category_id", 21);
-        JsonObject body = new JsonObject();
-        body.add("media", media);
-        String token = app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getAccess_token();
-        Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/media")
-                .header("Authorization", "Bearer " + token)
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try (Response response = app.client.newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
     }
 }
