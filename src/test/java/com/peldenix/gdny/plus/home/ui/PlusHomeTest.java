@@ -6,19 +6,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
 import app.consulting.members.AppActivity;
 import app.fragment.di.PlusLiveFragment;
 import com.peldenix.gdny.mypage.qna.Ask15sListActivity;
 import com.peldenix.gdny.mypage.qna.VideoAnswers;
 import com.peldenix.gdny.play.streamer.StreamerActivity;
+import com.peldenix.gdny.subhome.live.ui.Vods;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -137,19 +140,39 @@ public class PlusHomeTest {
         return Screens.row(list, position);
     }
 
+    /** Scrolls the view onto the screen as a user does: whether it then shows whole. */
+    private static boolean shownWhole(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
     @Test
     public void theLivePageOpensBroadcasting() throws Exception {
+        Vods.post(app, "Mina explains fractions");
         PlusHomeActivity activity = open();
-        ((ViewPager) activity.findViewById(R.id.plus_main_view_pager)).setCurrentItem(2);
-        until(() -> livePage(activity) != null && livePage(activity).getView() != null);
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        String title = activity.getString(R.string.plus_home_tab_title_live);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        until(() -> livePage(activity) != null && livePage(activity).getView() != null
+                && row(livePage(activity).getView().findViewById(R.id.rv_live), 0) != null
+                && row(livePage(activity).getView().findViewById(R.id.rv_live_top_10), 0) != null);
+        View page = livePage(activity).getView();
+        // Mina's own video, with "show all" of hers above it, and the most viewed below.
+        assertEquals("Mina explains fractions", Screens.text(page.findViewById(R.id.rv_live), 0, R.id.text_title));
+        assertEquals("Quadratic equations in 15 minutes", Screens.text(page.findViewById(R.id.rv_live_top_10), 0, R.id.text_title));
+        TextView showAll = page.findViewById(R.id.tv_past_live_show_all);
+        assertTrue(shownWhole(showAll));
+        assertEquals(activity.getString(R.string.show_all), showAll.getText().toString());
 
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View entry = livePage(activity).getView().findViewById(R.id.tv_global_title);
-        assertTrue(entry.isShown() && entry.getHeight() > 0);
-
+        // The broadcast entry, on top of the page, with its word.
+        TextView entry = page.findViewById(R.id.tv_global_title);
+        assertTrue(shownWhole(entry));
+        assertEquals(activity.getString(R.string.title_live), entry.getText().toString());
         Shadows.shadowOf(activity).clearNextStartedActivities();
         entry.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
