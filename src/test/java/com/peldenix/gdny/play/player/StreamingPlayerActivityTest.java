@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.repository.legacy.model.MediaResponse;
 import com.peldenix.gdny.repository.legacy.model.Medium;
@@ -56,16 +57,11 @@ public class StreamingPlayerActivityTest {
         }
     }
 
-    /** The newest line of the live chat, or null. */
+    /** The newest line of the live chat as the screen shows it (Screens.row), or null. */
     private static String newestLine(RecyclerView list) {
         int last = list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - 1;
-        if (last < 0) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(last);
-        TextView line = holder == null ? null : holder.itemView.findViewById(R.id.text_sender_and_content);
-        return line == null ? null : line.getText().toString();
+        View row = last < 0 ? null : Screens.row(list, last);
+        return row == null ? null : ((TextView) row.findViewById(R.id.text_sender_and_content)).getText().toString();
     }
 
     @Test
