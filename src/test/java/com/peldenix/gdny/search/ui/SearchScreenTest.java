@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.talvaren.R;
@@ -52,11 +53,22 @@ public class SearchScreenTest {
         RecyclerView total = activity.findViewById(R.id.recycler_total);
         until(() -> total.findViewHolderForAdapterPosition(0) != null);
 
-        // One section per content type that has hits, Q&A first: its section is laid out on screen.
+        // One section per content type that has hits, Q&A first, each with its hits laid out on screen below its header.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab).getVisibility());
-        assertEquals(3, total.getAdapter().getItemCount());
-        TextView title = total.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_title_header);
-        assertEquals(activity.getString(R.string.title_qna), title.getText().toString());
+        assertEquals(activity.getString(R.string.title_qna), Screens.text(total, 0, R.id.text_title_header));
+        assertEquals("I keep getting the signs wrong.", hit(total, 0));
+        assertEquals(activity.getString(R.string.title_learn_file), Screens.text(total, 1, R.id.text_title_header));
+        assertEquals("Every factoring pattern on one page, with worked examples.", hit(total, 1));
+        assertEquals(activity.getString(R.string.lecture), Screens.text(total, 2, R.id.text_title_header));
+        assertEquals("Factoring quadratics", hit(total, 2));
+    }
+
+    /** The first hit's text in section i, as the screen shows its row. */
+    private static String hit(RecyclerView total, int i) {
+        RecyclerView hits = Screens.row(total, i).findViewById(R.id.recycler_module);
+        View row = Screens.row(hits, 0);
+        assertNotNull("section " + i + " shows no hit", row);
+        return ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
     }
 
     @Test
