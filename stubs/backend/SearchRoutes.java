@@ -112,7 +112,8 @@ final class SearchRoutes {
                     JsonObject ch = e.getAsJsonObject();
                     if (!contains(text, ch, "name", "description")) continue;
                     JsonObject channel = new JsonObject();
-                    for (String key : new String[]{"id", "name", "description", "category_id", "group_type"}) channel.add(key, ch.get(key));
+                    for (String key : new String[]{"id", "name", "description", "category_id", "group_type", "started_at"}) channel.add(key, ch.get(key));
+                    channel.addProperty("user_count", ch.getAsJsonArray("members").size());
                     channel.addProperty("category_name", store.interestName(ch.get("category_id").getAsLong()));
                     JsonObject owner = store.users.get(ch.get("user_id").getAsLong());
                     channel.addProperty("owner_nick_name", str(owner, "nickname"));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
+import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.talvaren.R;
@@ -61,6 +62,27 @@ public class SearchScreenTest {
         assertEquals("Every factoring pattern on one page, with worked examples.", hit(total, 1));
         assertEquals(activity.getString(R.string.lecture), Screens.text(total, 2, R.id.text_title_header));
         assertEquals("Factoring quadratics", hit(total, 2));
+    }
+
+    @Test
+    public void aTagsSearchListsItsLoungesWithTheirMembers() throws Exception {
+        // As a Q&A card's tag opens it (goToHashTagSearch): the tag is the keyword, no tab picked.
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                SearchIntentFactory.newIntentForSearchActivity(app.app, -1, "diary")).setup().get();
+        RecyclerView total = activity.findViewById(R.id.recycler_total);
+        until(() -> total.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(activity.getString(R.string.title_lounges), Screens.text(total, 0, R.id.text_title_header));
+        assertEquals("30-day English diary", hit(total, 0));
+
+        // The quest tab lists the lounge with its members (the owner and Mina).
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        tabs.getTabAt(4).view.performClick();
+        RecyclerView quests = activity.findViewById(R.id.recycler_search_quest);
+        until(() -> Screens.row(quests, 0) != null);
+        assertEquals("30-day English diary", Screens.text(quests, 0, R.id.tv_content));
+        String[] info = Screens.text(quests, 0, R.id.tv_study_group_start_date).split(" \\| ");
+        assertEquals(activity.getString(R.string.market_place_study_group_user_count, "2"), info[1]);
+        assertTrue("the member count shows: " + info[1], info[1].contains("2"));
     }
 
     /** The first hit's text in section i, as the screen shows its row. */
