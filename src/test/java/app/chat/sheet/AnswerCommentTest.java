@@ -3,12 +3,15 @@ package app.chat.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.qna.QnaBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -16,6 +19,7 @@ import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivity;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivityIntentsKt;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexFragment;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.junit.After;
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Commenting on a 15-second answer: its comment button opens the sheet, and a comment sent there is stored and listed. */
+/** Commenting on a 15-second answer: its comment button opens the sheet, and each comment sent there is stored and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerCommentTest {
     private QnaBackend backend;
@@ -60,20 +64,27 @@ public class AnswerCommentTest {
         ((EditText) sheet.requireView().findViewById(R.id.et_comment)).setText("So both roots are positive.");
         sheet.requireView().findViewById(R.id.iv_enter).performClick();
         RecyclerView comments = sheet.requireView().findViewById(R.id.recycler_comments);
-        QnaBackend.await(() -> comments.getAdapter() != null && comments.getChildCount() == 1);
+        QnaBackend.await(() -> comments.getAdapter() != null && Screens.row(comments, 0) != null);
+        assertTrue(Screens.text(comments, 0, R.id.tv_comment), Screens.text(comments, 0, R.id.tv_comment).endsWith("So both roots are positive."));
 
-        TextView shown = comments.getChildAt(0).findViewById(R.id.tv_comment);
-        assertTrue(shown.getText().toString(), shown.getText().toString().endsWith("So both roots are positive."));
-        // The answer's row counts it too.
+        // A second comment, a second later (the send button drops a tap within a second): its row shows below the first.
+        ((EditText) sheet.requireView().findViewById(R.id.et_comment)).setText("And they add up to 5.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sheet.requireView().findViewById(R.id.iv_enter).performClick();
+        QnaBackend.await(() -> Screens.row(comments, 1) != null);
+        assertTrue(Screens.text(comments, 1, R.id.tv_comment), Screens.text(comments, 1, R.id.tv_comment).endsWith("And they add up to 5."));
+
+        // The answer's row counts them too.
         TextView count = list.getChildAt(0).findViewById(R.id.tv_comment_count);
-        QnaBackend.await(() -> "1".equals(count.getText().toString()));
-        assertEquals("1", count.getText().toString());
+        QnaBackend.await(() -> "2".equals(count.getText().toString()));
+        assertEquals("2", count.getText().toString());
         Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/boards/2").build();
         try (Response response = backend.client.newCall(read).execute()) {
             JsonArray stored = JsonParser.parseString(response.body().string()).getAsJsonObject()
                     .getAsJsonObject("board").getAsJsonArray("qna_comments");
-            assertEquals(1, stored.size());
+            assertEquals(2, stored.size());
             assertEquals("So both roots are positive.", stored.get(0).getAsJsonObject().get("body").getAsString());
+            assertEquals("And they add up to 5.", stored.get(1).getAsJsonObject().get("body").getAsString());
         }
     }
 }
