@@ -193,7 +193,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
         // Previewing leaves re-vote mode: the options are unlocked and the vote button is disabled
         // until a choice is made.
         tv_vote_preview.setOnClickListener {
-            showVoteForm()
+            VotePreviewAction(this).invoke()
             tv_survey_success.visibility = View.GONE
             tv_vote_preview.visibility = View.GONE
             btn_survey_vote.text = getString(R.string.qna_survery_vote)

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,10 +85,17 @@ public class PollPostTest {
                 FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, id, "qna", false)).setup().get();
         until(() -> detail.findViewById(R.id.tv_qna_module_survey_title) != null
                 && "Which tense is hardest?".equals(((TextView) detail.findViewById(R.id.tv_qna_module_survey_title)).getText().toString()));
+        // The question, its options and the vote button as the screen shows them, each tapped there.
+        assertTrue(shown(detail.findViewById(R.id.tv_qna_module_survey_title)));
+        assertTrue(shown(detail.findViewById(R.id.tv_vote_preview)));
         detail.findViewById(R.id.tv_vote_preview).performClick();
         RadioGroup options = detail.findViewById(R.id.radio_group);
         assertEquals(2, options.getChildCount());
-        ((RadioButton) options.getChildAt(1)).setChecked(true);
+        assertTrue(shown(options.getChildAt(1)));
+        assertEquals("Past perfect", ((RadioButton) options.getChildAt(1)).getText().toString());
+        options.getChildAt(1).performClick();
+        assertTrue(shown(detail.findViewById(R.id.btn_survey_vote)));
+        assertTrue(detail.findViewById(R.id.btn_survey_vote).isEnabled());
         detail.findViewById(R.id.btn_survey_vote).performClick();
         until(() -> {
             try {
@@ -104,6 +112,15 @@ public class PollPostTest {
         TextView vote = detail.findViewById(R.id.btn_survey_vote);
         until(() -> detail.getString(R.string.qna_survery_revote).equals(vote.getText().toString()));
         assertEquals(detail.getString(R.string.qna_survery_revote), vote.getText().toString());
+    }
+
+    /** Whether the view shows whole on the screen once scrolled to, as a user scrolls the post to it. */
+    private static boolean shown(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
@@ -66,11 +67,9 @@ public class PostDetailTest {
         RecyclerView comments = activity.findViewById(R.id.recycler_comment);
         until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
 
-        until(() -> comments.findViewHolderForAdapterPosition(0) != null);
-        // The comment's row laid out on screen.
-        assertEquals("Thanks, the units tip helps.",
-                ((TextView) comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_comment_body)).getText().toString());
-        assertEquals(1, comments.getAdapter().getItemCount());
+        // The comment's row as the screen shows it.
+        until(() -> Screens.row(comments, 0) != null);
+        assertEquals("Thanks, the units tip helps.", Screens.text(comments, 0, R.id.text_comment_body));
         assertEquals("", text(activity, R.id.edit_comment));
         JsonObject stored = get(app, "api/gdny/v1/boards/4").getAsJsonObject("board");
         assertEquals("Thanks, the units tip helps.", stored.getAsJsonArray("comments").get(0).getAsJsonObject().get("body").getAsString());
