@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -40,13 +41,13 @@ public class SearchBookTest {
         ((SearchView) activity.findViewById(R.id.search_view)).setQuery("press", false);
         ((SearchView) activity.findViewById(R.id.search_view)).setQuery("quadratics", false);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        until(() -> list.getAdapter().getItemCount() > 0 && Screens.row(list, 0) != null);
 
         // Only the last text typed within the pause is searched.
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("1", ((TextView) activity.findViewById(R.id.text_search_result_count)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.row(list, 0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("B1002", result.getStringExtra(SearchBookIntentsKt.INTENT_BOOK_GOODS_ID));

@@ -55,37 +55,37 @@ public class PlusHomeTest {
     @Test
     public void showsTheProfileAndTheQuestionsForMe() throws Exception {
         PlusHomeActivity activity = open();
+        tab(activity, R.string.plus_home_tab_title_my_question);
         RecyclerView forMe = activity.findViewById(R.id.recycler_plus_for_me);
-        until(() -> forMe.findViewHolderForAdapterPosition(0) != null);
-        // The list's header fills the screen; below it, joon's factoring question (interest 21), which mina has not answered.
-        forMe.scrollToPosition(1);
-        until(() -> forMe.findViewHolderForAdapterPosition(1) != null);
+        // Below the list's header, joon's factoring question (interest 21), which mina has not answered, as the screen shows it.
+        until(() -> forMe.getAdapter() != null && row(forMe, 1) != null);
 
         assertEquals("mina", ((TextView) activity.findViewById(R.id.text_user_name)).getText().toString());
-        TextView question = forMe.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_qna_module_question_body);
-        assertEquals("I keep getting the signs wrong.", question.getText().toString());
+        assertEquals("I keep getting the signs wrong.", Screens.text(forMe, 1, R.id.tv_qna_module_question_body));
     }
 
     @Test
     public void listsAllTheQuestionsOfTheInterest() throws Exception {
         PlusHomeActivity activity = open();
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
-        String title = activity.getString(R.string.plus_home_tab_title_all_question);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        }
+        tab(activity, R.string.plus_home_tab_title_all_question);
         RecyclerView all = activity.findViewById(R.id.recycler_plus_all_qna);
         until(() -> all.findViewHolderForAdapterPosition(0) != null && all.getAdapter().getItemCount() > 1);
 
         // Scrolling down the rows laid out on screen: joon's factoring question (interest 21) among them.
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
-            final int position = i;
-            all.scrollToPosition(position);
-            until(() -> all.findViewHolderForAdapterPosition(position) != null);
-            shown.append(texts(all.findViewHolderForAdapterPosition(position).itemView));
+            View row = row(all, i);
+            if (row != null) shown.append(texts(row));
         }
         assertTrue(shown.toString(), shown.toString().contains("joon|I keep getting the signs wrong."));
+    }
+
+    /** Taps the tab of that title, as a user does. */
+    private static void tab(PlusHomeActivity activity, int title) {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (activity.getString(title).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        }
     }
 
     /** The texts the list's laid-out rows show. */
@@ -169,11 +169,7 @@ public class PlusHomeTest {
     public void myFifteenSecondAnswersOpenFromTheirHeader() throws Exception {
         VideoAnswers.post(app, 1L, "Split the middle term");
         PlusHomeActivity activity = open();
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
-        String title = activity.getString(R.string.plus_home_tab_title_my_question);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        }
+        tab(activity, R.string.plus_home_tab_title_my_question);
         RecyclerView forMe = activity.findViewById(R.id.recycler_plus_for_me);
         // On the for-me tab: the open questions for Mina come first, then the header of her own 15-second answers.
         until(() -> forMe.getAdapter() != null && header(forMe) >= 0 && row(forMe, header(forMe)) != null);
