@@ -102,15 +102,10 @@ public class SearchScreenTest {
         // Searching again: the recent keywords show, their header first, the keyword below it.
         SearchActivity again = open();
         RecyclerView recent = again.findViewById(R.id.recyclerView_recent_search);
-        until(() -> recent.findViewHolderForAdapterPosition(0) != null);
-        recent.scrollToPosition(1);
-        until(() -> recent.findViewHolderForAdapterPosition(1) != null);
-        TextView keyword = recent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_recent_search);
-        assertEquals("factor", keyword.getText().toString());
+        until(() -> recent.getAdapter() != null && Screens.row(recent, 1) != null);
+        assertEquals("factor", Screens.text(recent, 1, R.id.text_recent_search));
 
-        recent.scrollToPosition(0);
-        until(() -> recent.findViewHolderForAdapterPosition(0) != null);
-        View deleteAll = recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_delete_recent_search_all);
+        View deleteAll = Screens.row(recent, 0).findViewById(R.id.button_delete_recent_search_all);
         assertNotNull(deleteAll);
         deleteAll.performClick();
         until(() -> recent.getChildCount() == 0);
