@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
+import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.talvaren.R;
@@ -52,11 +54,43 @@ public class SearchScreenTest {
         RecyclerView total = activity.findViewById(R.id.recycler_total);
         until(() -> total.findViewHolderForAdapterPosition(0) != null);
 
-        // One section per content type that has hits, Q&A first: its section is laid out on screen.
+        // One section per content type that has hits, Q&A first, each with its hits laid out on screen below its header.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab).getVisibility());
-        assertEquals(3, total.getAdapter().getItemCount());
-        TextView title = total.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_title_header);
-        assertEquals(activity.getString(R.string.title_qna), title.getText().toString());
+        assertEquals(activity.getString(R.string.title_qna), Screens.text(total, 0, R.id.text_title_header));
+        assertEquals("I keep getting the signs wrong.", hit(total, 0));
+        assertEquals(activity.getString(R.string.title_learn_file), Screens.text(total, 1, R.id.text_title_header));
+        assertEquals("Every factoring pattern on one page, with worked examples.", hit(total, 1));
+        assertEquals(activity.getString(R.string.lecture), Screens.text(total, 2, R.id.text_title_header));
+        assertEquals("Factoring quadratics", hit(total, 2));
+    }
+
+    @Test
+    public void aTagsSearchListsItsLoungesWithTheirMembers() throws Exception {
+        // As a Q&A card's tag opens it (goToHashTagSearch): the tag is the keyword, no tab picked.
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                SearchIntentFactory.newIntentForSearchActivity(app.app, -1, "diary")).setup().get();
+        RecyclerView total = activity.findViewById(R.id.recycler_total);
+        until(() -> total.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(activity.getString(R.string.title_lounges), Screens.text(total, 0, R.id.text_title_header));
+        assertEquals("30-day English diary", hit(total, 0));
+
+        // The quest tab lists the lounge with its members (the owner and Mina).
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        tabs.getTabAt(4).view.performClick();
+        RecyclerView quests = activity.findViewById(R.id.recycler_search_quest);
+        until(() -> Screens.row(quests, 0) != null);
+        assertEquals("30-day English diary", Screens.text(quests, 0, R.id.tv_content));
+        String[] info = Screens.text(quests, 0, R.id.tv_study_group_start_date).split(" \\| ");
+        assertEquals(activity.getString(R.string.market_place_study_group_user_count, "2"), info[1]);
+        assertTrue("the member count shows: " + info[1], info[1].contains("2"));
+    }
+
+    /** The first hit's text in section i, as the screen shows its row. */
+    private static String hit(RecyclerView total, int i) {
+        RecyclerView hits = Screens.row(total, i).findViewById(R.id.recycler_module);
+        View row = Screens.row(hits, 0);
+        assertNotNull("section " + i + " shows no hit", row);
+        return ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
     }
 
     @Test
@@ -68,15 +102,10 @@ public class SearchScreenTest {
         // Searching again: the recent keywords show, their header first, the keyword below it.
         SearchActivity again = open();
         RecyclerView recent = again.findViewById(R.id.recyclerView_recent_search);
-        until(() -> recent.findViewHolderForAdapterPosition(0) != null);
-        recent.scrollToPosition(1);
-        until(() -> recent.findViewHolderForAdapterPosition(1) != null);
-        TextView keyword = recent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_recent_search);
-        assertEquals("factor", keyword.getText().toString());
+        until(() -> recent.getAdapter() != null && Screens.row(recent, 1) != null);
+        assertEquals("factor", Screens.text(recent, 1, R.id.text_recent_search));
 
-        recent.scrollToPosition(0);
-        until(() -> recent.findViewHolderForAdapterPosition(0) != null);
-        View deleteAll = recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_delete_recent_search_all);
+        View deleteAll = Screens.row(recent, 0).findViewById(R.id.button_delete_recent_search_all);
         assertNotNull(deleteAll);
         deleteAll.performClick();
         until(() -> recent.getChildCount() == 0);
