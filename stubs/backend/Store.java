@@ -238,6 +238,8 @@ final class Store {
         for (String key : new String[]{"category_id", "channel_id", "group_id", "parent_id"}) {
             if (b.has(key)) out.add(key, b.get(key));
         }
+        // An answer's question is its group too: the app opens an answer's room with (group_id, id).
+        if (b.has("parent_id") && !b.has("group_id")) out.add("group_id", b.get("parent_id"));
         if (b.has("category_id")) out.addProperty("category_name", interestName(b.get("category_id").getAsLong()));
         if (b.has("channel_id")) {
             JsonObject ch = byId(channels, b.get("channel_id").getAsLong());

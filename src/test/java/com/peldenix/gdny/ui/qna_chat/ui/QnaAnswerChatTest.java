@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
+import app.board.SignedInApp;
 import app.qna.QnaBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.util.Account;
 import com.peldenix.talvaren.R;
 import com.peldenix.talvaren.R.id;
@@ -38,18 +40,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A text question's answer room (QnaAnswerChatFragment2, as the room's activity creates it): the
- * questioner reads the answer and the chat, answers in the room through its input, and rates the
- * answer through the room's review button.
+ * A text question's answer room (QnaAnswerChatFragment2, as the room's activity creates it), opened
+ * from the answer's row on the 15s Q&A home: the questioner reads the answer and the chat, answers
+ * in the room through its input, and rates the answer through the room's review button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QnaAnswerChatTest {
-    private QnaBackend backend;
+    private SignedInApp backend;
 
     @Before
     public void signIn() throws Exception {
         // joon asked question 1; Teacher Han's answer 2 is its room.
-        backend = new QnaBackend("joon@example.com", "joon-pass-2");
+        backend = new SignedInApp("joon@example.com", "joon-pass-2").onboarded(21L);
     }
 
     @After
@@ -57,8 +59,23 @@ public class QnaAnswerChatTest {
         backend.stop();
     }
 
-    private QnaAnswerChatActivity open(long boardId, long roomId) {
-        Intent intent = QnaAnswerChatActivityKtKt.newIntentForQnaAnswerChatActivity(RuntimeEnvironment.getApplication(), boardId, roomId);
+    /** The room as joon opens it: the 15s Q&A home (main page 0), Exams, Teacher Han's answer row. */
+    private QnaAnswerChatActivity open() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView home = main.findViewById(id.recycler_qna);
+        Screens.until(() -> {
+            View row = Screens.row(home, 1);
+            return row != null && ((RecyclerView) row.findViewById(id.recycler_interest)).getAdapter().getItemCount() > 1;
+        });
+        RecyclerView interests = Screens.row(home, 1).findViewById(id.recycler_interest);
+        Screens.rowWith(interests, id.tv_interest, "Exams").performClick();
+        Screens.until(() -> Screens.rowWith(home, id.tv_user_name, "Teacher Han") != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        Screens.rowWith(home, id.tv_user_name, "Teacher Han").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QnaAnswerChatActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(QnaAnswerChatActivity.class, intent).setup().get();
     }
 
@@ -96,13 +113,13 @@ public class QnaAnswerChatTest {
 
     private JsonArray get(String path) throws Exception {
         Request.Builder read = new Request.Builder().url(backend.stub.baseUrl() + path);
-        for (Map.Entry<String, String> h : Account.INSTANCE.getHeader(backend.account()).entrySet()) read.header(h.getKey(), h.getValue());
+        for (Map.Entry<String, String> h : Account.INSTANCE.getHeader(backend.account).entrySet()) read.header(h.getKey(), h.getValue());
         try (Response response = backend.client.newCall(read.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("result");
         }
     }
 
-    /** Runs the main looper, its clock moving on (the room fetches its reviews 100 ms after mounting), until done holds, at most 10 s. */
+    /** How many items the stand-in holds at path. */
     private int size(String path) {
         try {
             return get(path).size();
@@ -113,7 +130,7 @@ public class QnaAnswerChatTest {
 
     @Test
     public void theRoomShowsTheAnswerAndTheChatAndTakesAnAnswer() throws Exception {
-        QnaAnswerChatActivity activity = open(1L, 2L);
+        QnaAnswerChatActivity activity = open();
         QnaBackend.awaitOnClock(() -> shownChat(activity).contains("Because they must add up to -5 while multiplying to +6.") && shownChat(activity).contains("(x - 2)(x - 3)"));
         String shown = shownChat(activity);
         assertTrue(shown, shown.contains("Why do both numbers get a minus sign?"));
@@ -155,7 +172,7 @@ public class QnaAnswerChatTest {
                 .header("Authorization", "Bearer " + token).post(RequestBody.create(MediaType.parse("application/json"), chat.toString())).build()).execute()) {
             assertEquals(200, response.code());
         }
-        QnaAnswerChatActivity activity = open(1L, 2L);
+        QnaAnswerChatActivity activity = open();
         QnaBackend.awaitOnClock(() -> shownChat(activity).contains("Step 1: write x^2 - 5x + 6.") && shownChat(activity).contains("Why do both numbers get a minus sign?"));
         // On first open, Teacher Han's message is on the other's side (a received row) and joon's own on his.
         View row = shownRow(activity, "Step 1: write x^2 - 5x + 6.");
@@ -175,7 +192,7 @@ public class QnaAnswerChatTest {
 
     @Test
     public void anEmptyAnswerIsNotSent() throws Exception {
-        QnaAnswerChatActivity activity = open(1L, 2L);
+        QnaAnswerChatActivity activity = open();
         QnaBackend.awaitOnClock(() -> shownChat(activity).contains("Why do both numbers get a minus sign?"));
         int before = get("api/v1/qna/boards/1/rooms/2/chat").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -187,7 +204,7 @@ public class QnaAnswerChatTest {
 
     @Test
     public void theQuestionerRatesTheAnswerThroughTheRoomsReviewButton() throws Exception {
-        QnaAnswerChatActivity activity = open(1L, 2L);
+        QnaAnswerChatActivity activity = open();
         Button review = activity.findViewById(id.button_review_edit);
         QnaBackend.awaitOnClock(() -> review.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.qna_answer_chat_review_questioner), review.getText().toString());
