@@ -237,6 +237,11 @@ public final class KotshiQnaDetailJsonAdapter extends se.ansman.kotshi.NamedJson
     dateAdapter.toJson(writer, value.getCreated_at());
     writer.name("updated_at");
     dateAdapter.toJson(writer, value.getUpdated_at());
+    // A question put to one master carries the master and whether it is asked anonymously.
+    writer.name("master_id");
+    writer.value(value.getMaster_id());
+    writer.name("isAnonymous");
+    writer.value(value.isAnonymous());
     // Null-valued fields are dropped from the output unless the writer has serializeNulls enabled.
     writer.endObject();
   }

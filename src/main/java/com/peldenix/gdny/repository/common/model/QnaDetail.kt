@@ -5,7 +5,8 @@ import chat.rocket.common.internal.ISO8601Date
 /**
  * The qna part of a board. The first seventeen fields are the ones the server sends (and the
  * ones KotshiQnaDetailJsonAdapter reads and writes, in this order); the fields after updated_at
- * are only filled in by the screens that post a question, an answer or a comment.
+ * are only filled in by the screens that post a question, an answer or a comment, and of those
+ * the adapter writes master_id and isAnonymous.
  */
 data class QnaDetail @JvmOverloads constructor(
         val id: Long? = null,
