@@ -16,15 +16,8 @@ import app.board.Screens;
 import app.qna.QnaBackend;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivity;
 import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivityIntentsKt;
-import com.peldenix.gdny.fifteen_qna.talvaren_button.more_list.ui.SytaVikMoreListActivity;
+import com.peldenix.gdny.subhome.lecture.detail.ui.LectureDetailActivity;
 import com.peldenix.talvaren.R;
-import java.time.Duration;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A 15-second answer's answerer button: the answerer's sheet (SytaVikDialog) and the full list its "all" opens. */
+/** A 15-second answer's answerer button: the answerer's sheet (SytaVikDialog) lists what he made. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswererSheetTest {
     private QnaBackend backend;
@@ -53,36 +46,33 @@ public class AnswererSheetTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** joon puts a question to Teacher Han, as the question screen sends it (the master's id in its detail). */
-    private void askHan(String body) throws Exception {
-        JsonObject login = new JsonObject();
-        login.addProperty("email", "joon@example.com");
-        login.addProperty("pw", "joon-pass-2");
-        String token;
-        try (Response response = backend.client.newCall(new Request.Builder().url(backend.stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
-                    .getAsJsonObject("authorize").get("access_token").getAsString();
+    /** The section of the sheet whose title reads title (a stub the sheet inflates when its items come). */
+    private static View section(SytaVikDialog sheet, String title) {
+        return find(sheet.requireView(), title);
+    }
+
+    private static View find(View v, String title) {
+        if (v instanceof ViewGroup) {
+            TextView t = v.findViewById(R.id.tv_list_title);
+            if (t != null && t.getParent() == v && title.contentEquals(t.getText())) return v;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), title);
+                if (hit != null) return hit;
+            }
         }
-        JsonObject board = new JsonObject();
-        board.addProperty("board_type", "qna");
-        board.addProperty("body", body);
-        board.addProperty("category_id", 21);
-        JsonObject detail = new JsonObject();
-        detail.addProperty("master_id", 3);
-        board.add("detail", detail);
-        JsonObject request = new JsonObject();
-        request.add("board", board);
-        try (Response response = backend.client.newCall(new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/boards")
-                .header("Authorization", "Bearer " + token).post(RequestBody.create(MediaType.parse("application/json"), request.toString())).build()).execute()) {
-            assertEquals(200, response.code());
-        }
+        return null;
+    }
+
+    private static String shown(RecyclerView list, int i) {
+        View row = Screens.row(list, i);
+        if (row == null) return null;
+        StringBuilder out = new StringBuilder();
+        texts(row, out);
+        return out.toString();
     }
 
     @Test
-    public void theAnswerersSheetShowsTheQuestionsPutToHimAndAllOfThem() throws Exception {
-        for (int i = 1; i <= 4; i++) askHan("Question " + i + " for Teacher Han: how do I factor x^2 + " + i + "x?");
-
+    public void theAnswerersSheetListsHisLecturesAndFiles() throws Exception {
         // mina watches Teacher Han's answer and taps his button on it.
         Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
@@ -90,33 +80,35 @@ public class AnswererSheetTest {
         QnaBackend.awaitOnClock(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.layout_right_menu_shop).performClick();
         Fragment host = screen.getSupportFragmentManager().getFragments().get(0);
-        SytaVikDialog[] sheet = new SytaVikDialog[1];
+        SytaVikDialog[] found = new SytaVikDialog[1];
         QnaBackend.awaitOnClock(() -> {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof SytaVikDialog) sheet[0] = (SytaVikDialog) f;
-            return sheet[0] != null && sheet[0].requireView().findViewById(R.id.tv_list_all).getVisibility() == View.VISIBLE;
+            for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof SytaVikDialog) found[0] = (SytaVikDialog) f;
+            return found[0] != null && found[0].getView() != null
+                    && section(found[0], found[0].getString(R.string.bottom_sheet_lecture_title)) != null
+                    && section(found[0], found[0].getString(R.string.bottom_sheet_secret_file_title)) != null;
         });
-        View section = sheet[0].requireView().findViewById(R.id.layout_question);
-        RecyclerView questions = section.findViewById(R.id.recycler);
-        assertNotNull(Screens.row(questions, 0));
-        StringBuilder shown = new StringBuilder();
-        texts(Screens.row(questions, 0), shown);
-        assertTrue(shown.toString(), shown.toString().contains("Question 4 for Teacher Han"));
+        SytaVikDialog sheet = found[0];
 
-        // "All" opens the full list of the questions put to him.
+        // His three lectures, each row on the screen; no "all" for three (it shows for more).
+        View lectures = section(sheet, sheet.getString(R.string.bottom_sheet_lecture_title));
+        RecyclerView lectureRows = lectures.findViewById(R.id.recycler);
+        QnaBackend.awaitOnClock(() -> shown(lectureRows, 2) != null);
+        String[] names = {"Factoring quadratics", "The quadratic formula", "Everyday English phrasal verbs"};
+        for (int i = 0; i < 3; i++) assertTrue(shown(lectureRows, i), shown(lectureRows, i).contains("[" + names[i] + "]"));
+        assertEquals(View.GONE, lectures.findViewById(R.id.tv_list_all).getVisibility());
+
+        // His secret file.
+        View files = section(sheet, sheet.getString(R.string.bottom_sheet_secret_file_title));
+        RecyclerView fileRows = files.findViewById(R.id.recycler);
+        QnaBackend.awaitOnClock(() -> shown(fileRows, 0) != null);
+        assertTrue(shown(fileRows, 0), shown(fileRows, 0).contains("[Every factoring pattern on one page, with worked examples.]"));
+
+        // A lecture's row opens the lecture.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        section.findViewById(R.id.tv_list_all).performClick();
+        Screens.row(lectureRows, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent all = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SytaVikMoreListActivity.class.getName(), all.getComponent().getClassName());
-        SytaVikMoreListActivity more = Robolectric.buildActivity(SytaVikMoreListActivity.class, all).setup().get();
-        RecyclerView rows = more.findViewById(R.id.recycler);
-        QnaBackend.awaitOnClock(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4 && Screens.row(rows, 0) != null);
-        StringBuilder listed = new StringBuilder();
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = Screens.row(rows, i);
-            if (row != null) texts(row, listed);
-        }
-        for (int i = 1; i <= 4; i++) assertTrue(listed.toString(), listed.toString().contains("Question " + i + " for Teacher Han"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(LectureDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
