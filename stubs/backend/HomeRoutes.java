@@ -146,7 +146,8 @@ final class HomeRoutes {
     /**
      * TelteVoHomeResponse (the Q&A sub-home): the category's questions as "board" feeds, one page.
      * mod "not_answer" keeps the unanswered ones, "complete_answer" the answered ones (both newest
-     * first); "hot" orders by views.
+     * first); "hot" orders by views, its first page ending with the interest's modules unless
+     * except_pick is "true" (the Q&A sub-home asks so).
      */
     private JsonObject qnaHomeFeeds(Call c) {
         Long viewer = c.viewer();
@@ -171,6 +172,8 @@ final class HomeRoutes {
             feed.add("board", store.boardJson(hits.get(i), viewer, false));
             feeds.add(feed);
         }
+        boolean modules = page == 1 && "hot".equals(mod) && !"true".equals(c.query("except_pick", "false"));
+        if (modules && category != null) addModules(feeds, Long.parseLong(category), hits, viewer);
         JsonObject out = ok();
         JsonObject meta = out.getAsJsonObject("meta");
         meta.addProperty("current_page", page);
@@ -178,6 +181,46 @@ final class HomeRoutes {
         meta.addProperty("next_page", page * perPage < hits.size() ? page + 1 : 0);
         out.add("feeds", feeds);
         return out;
+    }
+
+    /**
+     * The modules that end the first page of an interest's hot feed: its masters' ranking
+     * ("ranking", when it has one) and the question with the most 15-second answers ("popular_qna",
+     * one pick holding the question with those answers; none when no question has one).
+     */
+    private void addModules(JsonArray feeds, long category, List<JsonObject> questions, Long viewer) {
+        JsonArray rankings = new JsonArray();
+        for (JsonObject r : QnaRoutes.rankingOf(stub, category)) rankings.add(r);
+        if (rankings.size() > 0) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_type", "ranking");
+            feed.add("rankings", rankings);
+            feeds.add(feed);
+        }
+        JsonObject popular = null;
+        long most = 0;
+        for (JsonObject b : questions) {
+            long count = store.answersOf(b.get("id").getAsLong()).stream().filter(Store::isFifteenAnswer).count();
+            if (count > most) {
+                most = count;
+                popular = b;
+            }
+        }
+        if (popular == null) return;
+        JsonObject pick = new JsonObject();
+        pick.add("id", popular.get("id"));
+        pick.addProperty("pick_type", "popular_qna");
+        pick.addProperty("category_id", category);
+        pick.addProperty("title", str(popular, "title"));
+        JsonArray items = new JsonArray();
+        items.add(store.withFifteenAnswers(popular, viewer));
+        pick.add("items", items);
+        JsonArray picks = new JsonArray();
+        picks.add(pick);
+        JsonObject feed = new JsonObject();
+        feed.addProperty("feed_type", "popular_qna");
+        feed.add("picks", picks);
+        feeds.add(feed);
     }
 
     /** LectureResponse: the lecture with this viewer's bookmark. */

@@ -484,8 +484,22 @@ final class QnaRoutes {
 
     /** The interest's masters, most answers first, each a Ranking {ranking, user_id, nickname, avatar, position, authentications, authentication, answer_count}. */
     private List<JsonObject> ranking(Call c) {
-        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(c.queryLong("category_id", -1)));
-        if (interest == null) throw new HttpError(404, "-404", "No master ranking for interest " + c.query("category_id", "") + ".");
+        List<JsonObject> ranking = ranking(c.queryLong("category_id", -1));
+        if (ranking == null) throw new HttpError(404, "-404", "No master ranking for interest " + c.query("category_id", "") + ".");
+        return ranking;
+    }
+
+    /** The interest's ranking (the photo Q&A home's ranking module shows it), empty when it has none. */
+    static List<JsonObject> rankingOf(BackendStub stub, long interest) {
+        synchronized (stub.store) {
+            List<JsonObject> ranking = BY_STUB.get(stub).ranking(interest);
+            return ranking == null ? new ArrayList<>() : ranking;
+        }
+    }
+
+    private List<JsonObject> ranking(long interestId) {
+        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(interestId));
+        if (interest == null) return null;
         List<JsonObject> masters = new ArrayList<>();
         for (JsonElement e : interest.getAsJsonArray("masters")) masters.add(e.getAsJsonObject());
         masters.sort((a, b) -> Long.compare(b.get("answer_count").getAsLong(), a.get("answer_count").getAsLong()));

@@ -53,7 +53,7 @@ final class Routes {
         // boards
         stub.route("GET", "api/gdny/v1/boards", this::listBoards);
         stub.route("GET", "api/gdny/v1/boards/questions_for_me", this::questionsForMe);
-        stub.route("GET", "api/gdny/v1/boards/{id}", c -> boardResponse(board(c), c.viewer()));
+        stub.route("GET", "api/gdny/v1/boards/{id}", this::readBoard);
         stub.route("POST", "api/gdny/v1/boards", this::postBoard);
         stub.route("POST", "api/gdny/v1/boards/{id}/likes", c -> mark(c, "liked_by", true));
         stub.route("DELETE", "api/gdny/v1/boards/{id}/likes", c -> mark(c, "liked_by", false));
@@ -322,6 +322,14 @@ final class Routes {
         JsonObject b = store.boards.get(c.pathId("id"));
         if (b == null) throw new HttpError(404, "-404", "No such board.");
         return b;
+    }
+
+    /** BoardResponse; mod only_fifteen_answers keeps its 15-second answers only (the replies list asks so). */
+    private JsonObject readBoard(Call c) {
+        if (!java.util.Arrays.asList(c.query("mod", "").split(",")).contains("only_fifteen_answers")) return boardResponse(board(c), c.viewer());
+        JsonObject out = ok();
+        out.add("board", store.withFifteenAnswers(board(c), c.viewer()));
+        return out;
     }
 
     private JsonObject boardResponse(JsonObject b, Long viewer) {

@@ -221,6 +221,34 @@ final class Store {
         return out;
     }
 
+    /** A 15-second answer: an answer carrying its video (its attachments). */
+    static boolean isFifteenAnswer(JsonObject b) {
+        return b.has("parent_id") && b.has("attachments") && b.getAsJsonArray("attachments").size() > 0;
+    }
+
+    /**
+     * The question's Board shape with only its 15-second answers (mod only_fifteen_answers), their
+     * count as qna_detail's video_count, and whether the viewer gave one of them
+     * (current_user_actions.has_fifteen_answer, mod has_user_fifteen_answer).
+     */
+    JsonObject withFifteenAnswers(JsonObject question, Long viewer) {
+        JsonObject out = boardJson(question, viewer, false);
+        JsonArray answers = new JsonArray();
+        boolean given = false;
+        for (JsonObject a : answersOf(question.get("id").getAsLong())) {
+            if (!isFifteenAnswer(a)) continue;
+            answers.add(boardJson(a, viewer, false));
+            given |= viewer != null && a.get("user_id").getAsLong() == viewer;
+        }
+        out.add("answers", answers);
+        out.addProperty("answer_count", answers.size());
+        JsonObject detail = out.has("qna_detail") ? out.getAsJsonObject("qna_detail").deepCopy() : new JsonObject();
+        detail.addProperty("video_count", answers.size());
+        out.add("qna_detail", detail);
+        out.getAsJsonObject("current_user_actions").addProperty("has_fifteen_answer", given);
+        return out;
+    }
+
     /** The Board shape the app reads (shared/missing/board_fields.txt, BoardMapper). */
     JsonObject boardJson(JsonObject b, Long viewer, boolean withAnswers) {
         long id = b.get("id").getAsLong();

@@ -1,5 +1,6 @@
 package app.feed.timeline2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The photo questions list (the main screen's page 1, its hot-question list). */
+/** The photo questions list (the main screen's page 1, its hot-question list) and its masters' ranking module. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoQuestionsPageTest {
     private SignedInApp app;
@@ -42,8 +43,17 @@ public class PhotoQuestionsPageTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** The first row of the list that shows the view id, or null. */
+    private static View rowHolding(RecyclerView list, int id) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            if (row != null && row.findViewById(id) != null) return row;
+        }
+        return null;
+    }
+
     @Test
-    public void showsTheHeldQuestionsAsRows() throws Exception {
+    public void showsTheHeldQuestionsAsRowsAndTheMastersRanking() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_homework);
@@ -55,5 +65,12 @@ public class PhotoQuestionsPageTest {
         StringBuilder shown = new StringBuilder();
         texts(Screens.row(list, 0), shown);
         assertTrue(shown.toString(), shown.toString().contains("[joon]") && shown.toString().contains("[I keep getting the signs wrong.]"));
+
+        // Below the questions, the interest's masters' ranking: its top three, most answers first.
+        Screens.until(() -> rowHolding(list, R.id.recycler_photo_qna_rank) != null);
+        RecyclerView masters = rowHolding(list, R.id.recycler_photo_qna_rank).findViewById(R.id.recycler_photo_qna_rank);
+        Screens.until(() -> Screens.row(masters, 2) != null);
+        String[] names = {"Teacher Han", "sol", "joon"};
+        for (int i = 0; i < 3; i++) assertEquals(names[i], Screens.text(masters, i, R.id.text_name));
     }
 }

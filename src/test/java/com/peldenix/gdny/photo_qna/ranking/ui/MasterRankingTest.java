@@ -3,35 +3,42 @@ package com.peldenix.gdny.photo_qna.ranking.ui;
 import static app.board.Screens.row;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
+import app.board.SignedInApp;
 import app.qna.QnaBackend;
 import app.ui.databinding.ItemTelteVoRankingBinding;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The photo Q&A masters' ranking in the user's interest: the signed-in master first, then the ranking. */
+/** The photo Q&A masters' ranking in the user's interest, opened from the photo questions page's ranking module: the signed-in master first, then the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterRankingTest {
-    private QnaBackend backend;
+    private SignedInApp app;
 
     @Before
     public void signIn() throws Exception {
-        backend = new QnaBackend("han@example.com", "han-pass-3");
-        // As the interest picker keeps the chosen interest (Math).
-        backend.local.save("interest_id", 21L);
+        // Teacher Han, his home's interest Math.
+        app = new SignedInApp("han@example.com", "han-pass-3").onboarded(21L);
     }
 
     @After
     public void stop() {
-        backend.stop();
+        app.stop();
     }
 
     /** The master's name a ranking row shows (its views are bound through the row's binding, without ids). */
@@ -41,8 +48,26 @@ public class MasterRankingTest {
 
     @Test
     public void theRankingListsTheMastersWithTheUserFirst() throws Exception {
-        TelteVoRankingActivity screen = Robolectric.buildActivity(TelteVoRankingActivity.class,
-                TelteVoRankingIntentKt.newIntentForTelteVoRankingActivity(RuntimeEnvironment.getApplication())).setup().get();
+        // The photo questions page (main page 1) ends its first page with the masters' ranking module; its "all" opens the ranking.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_homework);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.until(() -> main.findViewById(R.id.recycler_photo_qna_hot) != null);
+        RecyclerView page = main.findViewById(R.id.recycler_photo_qna_hot);
+        View[] module = new View[1];
+        Screens.until(() -> {
+            for (int i = 0; page.getAdapter() != null && i < page.getAdapter().getItemCount() && module[0] == null; i++) {
+                View row = row(page, i);
+                if (row != null && row.findViewById(R.id.tv_rank_all) != null) module[0] = row;
+            }
+            return module[0] != null;
+        });
+        while (shadowOf(app.app).getNextStartedActivity() != null) { }
+        module[0].findViewById(R.id.tv_rank_all).performClick();
+        Intent ranking = shadowOf(app.app).getNextStartedActivity();
+        assertEquals(TelteVoRankingActivity.class.getName(), ranking.getComponent().getClassName());
+        TelteVoRankingActivity screen = Robolectric.buildActivity(TelteVoRankingActivity.class, ranking).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView_ranking);
         QnaBackend.await(() -> list.getAdapter().getItemCount() > 0 && row(list, 4) != null);
 
