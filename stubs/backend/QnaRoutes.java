@@ -229,6 +229,18 @@ final class QnaRoutes {
         return wanted < 0 || q.get(key).getAsLong() == wanted;
     }
 
+    /** A photo question is in its interest and in that interest's parent (a top-level interest, as the authentications name it). */
+    private boolean inInterest(JsonObject q, long wanted) {
+        if (matches(q, "interest_category", wanted)) return true;
+        for (JsonElement root : store.interests) {
+            if (root.getAsJsonObject().get("id").getAsLong() != wanted || !root.getAsJsonObject().has("items")) continue;
+            for (JsonElement item : root.getAsJsonObject().getAsJsonArray("items")) {
+                if (item.getAsJsonObject().get("id").getAsLong() == q.get("interest_category").getAsLong()) return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * TelteVoInsertResponse: the question stored OPEN with the image URL sent (question_lists holds
      * it); meta.send_master_cnt is how many masters solve its subject or course.
@@ -298,7 +310,8 @@ final class QnaRoutes {
     /**
      * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
      * the photo questions that pass every filter given (status, event_question_yn "y" for event
-     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
+     * questions only, questioner_user_idx, answer_user_idx, interest_category (the question's
+     * interest or its parent), subject_category, and
      * course_category, which also names a whole subject, as the lists' "All" entry does), newest
      * first or oldest first (order_by asc), paged by page/per_page.
      */
@@ -314,7 +327,7 @@ final class QnaRoutes {
             if (eventOnly && !"y".equals(str(q, "event_question_yn"))) continue;
             if (!matches(q, "user_id", c.queryLong("questioner_user_idx", -1))) continue;
             if (c.queryLong("answer_user_idx", -1) >= 0 && (!q.has("answer_user_idx") || q.get("answer_user_idx").getAsLong() != c.queryLong("answer_user_idx", -1))) continue;
-            if (!matches(q, "interest_category", c.queryLong("interest_category", -1))) continue;
+            if (!inInterest(q, c.queryLong("interest_category", -1))) continue;
             if (!matches(q, "subject_category", c.queryLong("subject_category", -1))) continue;
             if (course >= 0 && q.get("course_category").getAsLong() != course && q.get("subject_category").getAsLong() != course) continue;
             found.add(q);

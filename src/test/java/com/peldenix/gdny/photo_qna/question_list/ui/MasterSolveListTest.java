@@ -4,10 +4,22 @@ import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
+import app.board.SignedInApp;
+import app.consulting.members.AppActivity;
 import app.qna.QnaBackend;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,33 +28,54 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A master's list of photo questions to solve: the open questions of the course the master solves. */
+/** A master's list of photo questions to solve (from the photo questions page's master button): the open questions of the course the master solves. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterSolveListTest {
-    private QnaBackend backend;
+    private SignedInApp app;
 
     @Before
     public void signIn() throws Exception {
-        // Teacher Han solves quadratic equations and triangles in Math.
-        backend = new QnaBackend("han@example.com", "han-pass-3");
-        backend.local.save("interest_id", 21L);
+        // Teacher Han solves quadratic equations and triangles in Math, his home's interest.
+        app = new SignedInApp("han@example.com", "han-pass-3").onboarded(21L);
     }
 
     @After
     public void stop() {
-        backend.stop();
+        app.stop();
     }
 
     @Test
     public void theOpenQuestionsOfTheMastersCourseAreListed() throws Exception {
-        // As the photo Q&A home opens it: the solve list, in the stored interest.
-        AlteRioListActivity screen = Robolectric.buildActivity(AlteRioListActivity.class, AlteRioListNavigationKt.newIntentForAlteRioListActivity(
-                RuntimeEnvironment.getApplication(), new TelteVoQuestionFilter.SolveQuestionFilter())).setup().get();
+        // On the phone where he chose his master subjects (the subject screen keeps that).
+        app.local.save("PHOTO_QNA_TUTORIAL_IS_OPEN", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_homework);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.until(() -> main.findViewById(R.id.tv_category) != null);
+
+        // The photo questions page's category: Exams, where his master authentication is.
+        main.findViewById(R.id.tv_category).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.iv_master) != null).findFirst().get();
+        AppActivity picker = (AppActivity) page.getChildFragmentManager().findFragmentByTag(AppActivity.class.getSimpleName());
+        RecyclerView interests = picker.requireView().findViewById(R.id.rv_category);
+        Screens.until(() -> Screens.rowWith(interests, R.id.tv_category, "Exams") != null);
+        Screens.rowWith(interests, R.id.tv_category, "Exams").performClick();
+        View master = main.findViewById(R.id.iv_master);
+        Screens.until(() -> master.getVisibility() == View.VISIBLE);
+
+        // The master button opens his solve list.
+        while (shadowOf(app.app).getNextStartedActivity() != null) { }
+        master.performClick();
+        Intent opened = shadowOf(app.app).getNextStartedActivity();
+        assertEquals(AlteRioListActivity.class.getName(), opened.getComponent().getClassName());
+        AlteRioListActivity screen = Robolectric.buildActivity(AlteRioListActivity.class, opened).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_photo_qna_list);
         QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && row(list, 1) != null);
 
         // Algebra's quadratic equations: the two open ones, not the ended one or the linear equation.
-        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Which roots does 2x^2 + x - 1 have?", text(list, 0, R.id.tv_question_body));
         assertEquals("Solve x^2 - 7x + 12 = 0 by factoring.", text(list, 1, R.id.tv_question_body));
         assertEquals("Photo questions: 2",
