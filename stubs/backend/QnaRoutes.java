@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -607,15 +608,19 @@ final class QnaRoutes {
     // ---- 15-second answers
 
     /**
-     * A like on a 15-second answer: the list's heart may be tapped again and again; each tap counts
-     * in the board's taps, and the tapper is among those who like it.
+     * A like on a 15-second answer: the list's heart may be tapped again and again, and each tap is
+     * one more like (the list adds one to likes_count for each): the first makes the tapper one of
+     * those who like it, each further one counts in the board's like_taps.
      */
     private JsonObject infiniteLike(Call c) {
         long me = c.requireUser();
         JsonObject board = store.boards.get(c.pathId("board_id"));
         if (board == null) throw new HttpError(404, "-404", "No such board.");
-        Store.toggle(board, "liked_by", me, true);
-        board.addProperty("like_taps", (board.has("like_taps") ? board.get("like_taps").getAsLong() : 0) + 1);
+        if (board.getAsJsonArray("liked_by").contains(new JsonPrimitive(me))) {
+            board.addProperty("like_taps", (board.has("like_taps") ? board.get("like_taps").getAsLong() : 0) + 1);
+        } else {
+            Store.toggle(board, "liked_by", me, true);
+        }
         return ok();
     }
 

@@ -282,7 +282,8 @@ final class Store {
         JsonArray comments = new JsonArray();
         for (JsonElement c : b.getAsJsonArray("comments")) comments.add(commentJson(c.getAsJsonObject(), viewer));
         List<JsonObject> answers = answersOf(id);
-        out.addProperty("likes_count", liked.size());
+        // Each user who likes it, and each further tap of a 15-second answer's heart (QnaRoutes.infiniteLike).
+        out.addProperty("likes_count", liked.size() + (b.has("like_taps") ? b.get("like_taps").getAsLong() : 0));
         out.addProperty("dislikes_count", 0);
         out.addProperty("bookmarks_count", bookmarked.size());
         out.addProperty("comments_count", comments.size());

@@ -1,14 +1,17 @@
 package com.peldenix.gdny.fifteen_qna.list.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.qna.QnaBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.junit.After;
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A 15-second answer opened from its notification or a list: the answer is shown and liked. */
+/** A 15-second answer opened from its notification or a list: the answer is shown and liked, again and again. */
 @RunWith(RobolectricTestRunner.class)
 public class LandeMexTest {
     private QnaBackend backend;
@@ -49,11 +52,21 @@ public class LandeMexTest {
         list.getChildAt(0).findViewById(R.id.iv_like).performClick();
         QnaBackend.await(() -> "2".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString());
+        assertEquals(2, likes());
 
+        // The heart may be tapped again: each tap is one more like, on the screen and in the backend.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        QnaBackend.await(() -> "3".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
+        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString());
+        assertEquals(3, likes());
+    }
+
+    private int likes() throws Exception {
         Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/boards/2").build();
         try (Response response = backend.client.newCall(read).execute()) {
             JsonObject board = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("board");
-            assertEquals(2, board.get("likes_count").getAsInt());
+            return board.get("likes_count").getAsInt();
         }
     }
 }
