@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -229,6 +230,18 @@ final class QnaRoutes {
         return wanted < 0 || q.get(key).getAsLong() == wanted;
     }
 
+    /** A photo question is in its interest and in that interest's parent (a top-level interest, as the authentications name it). */
+    private boolean inInterest(JsonObject q, long wanted) {
+        if (matches(q, "interest_category", wanted)) return true;
+        for (JsonElement root : store.interests) {
+            if (root.getAsJsonObject().get("id").getAsLong() != wanted || !root.getAsJsonObject().has("items")) continue;
+            for (JsonElement item : root.getAsJsonObject().getAsJsonArray("items")) {
+                if (item.getAsJsonObject().get("id").getAsLong() == q.get("interest_category").getAsLong()) return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * TelteVoInsertResponse: the question stored OPEN with the image URL sent (question_lists holds
      * it); meta.send_master_cnt is how many masters solve its subject or course.
@@ -298,7 +311,8 @@ final class QnaRoutes {
     /**
      * AlteRioListResponse {question_lists, meta {total_count, total_end_count, next_page, prev_page}}:
      * the photo questions that pass every filter given (status, event_question_yn "y" for event
-     * questions only, questioner_user_idx, answer_user_idx, interest/subject_category, and
+     * questions only, questioner_user_idx, answer_user_idx, interest_category (the question's
+     * interest or its parent), subject_category, and
      * course_category, which also names a whole subject, as the lists' "All" entry does), newest
      * first or oldest first (order_by asc), paged by page/per_page.
      */
@@ -314,7 +328,7 @@ final class QnaRoutes {
             if (eventOnly && !"y".equals(str(q, "event_question_yn"))) continue;
             if (!matches(q, "user_id", c.queryLong("questioner_user_idx", -1))) continue;
             if (c.queryLong("answer_user_idx", -1) >= 0 && (!q.has("answer_user_idx") || q.get("answer_user_idx").getAsLong() != c.queryLong("answer_user_idx", -1))) continue;
-            if (!matches(q, "interest_category", c.queryLong("interest_category", -1))) continue;
+            if (!inInterest(q, c.queryLong("interest_category", -1))) continue;
             if (!matches(q, "subject_category", c.queryLong("subject_category", -1))) continue;
             if (course >= 0 && q.get("course_category").getAsLong() != course && q.get("subject_category").getAsLong() != course) continue;
             found.add(q);
@@ -484,8 +498,22 @@ final class QnaRoutes {
 
     /** The interest's masters, most answers first, each a Ranking {ranking, user_id, nickname, avatar, position, authentications, authentication, answer_count}. */
     private List<JsonObject> ranking(Call c) {
-        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(c.queryLong("category_id", -1)));
-        if (interest == null) throw new HttpError(404, "-404", "No master ranking for interest " + c.query("category_id", "") + ".");
+        List<JsonObject> ranking = ranking(c.queryLong("category_id", -1));
+        if (ranking == null) throw new HttpError(404, "-404", "No master ranking for interest " + c.query("category_id", "") + ".");
+        return ranking;
+    }
+
+    /** The interest's ranking (the photo Q&A home's ranking module shows it), empty when it has none. */
+    static List<JsonObject> rankingOf(BackendStub stub, long interest) {
+        synchronized (stub.store) {
+            List<JsonObject> ranking = BY_STUB.get(stub).ranking(interest);
+            return ranking == null ? new ArrayList<>() : ranking;
+        }
+    }
+
+    private List<JsonObject> ranking(long interestId) {
+        JsonObject interest = masterRankings.getAsJsonObject(String.valueOf(interestId));
+        if (interest == null) return null;
         List<JsonObject> masters = new ArrayList<>();
         for (JsonElement e : interest.getAsJsonArray("masters")) masters.add(e.getAsJsonObject());
         masters.sort((a, b) -> Long.compare(b.get("answer_count").getAsLong(), a.get("answer_count").getAsLong()));
@@ -580,15 +608,19 @@ final class QnaRoutes {
     // ---- 15-second answers
 
     /**
-     * A like on a 15-second answer: the list's heart may be tapped again and again; each tap counts
-     * in the board's taps, and the tapper is among those who like it.
+     * A like on a 15-second answer: the list's heart may be tapped again and again, and each tap is
+     * one more like (the list adds one to likes_count for each): the first makes the tapper one of
+     * those who like it, each further one counts in the board's like_taps.
      */
     private JsonObject infiniteLike(Call c) {
         long me = c.requireUser();
         JsonObject board = store.boards.get(c.pathId("board_id"));
         if (board == null) throw new HttpError(404, "-404", "No such board.");
-        Store.toggle(board, "liked_by", me, true);
-        board.addProperty("like_taps", (board.has("like_taps") ? board.get("like_taps").getAsLong() : 0) + 1);
+        if (board.getAsJsonArray("liked_by").contains(new JsonPrimitive(me))) {
+            board.addProperty("like_taps", (board.has("like_taps") ? board.get("like_taps").getAsLong() : 0) + 1);
+        } else {
+            Store.toggle(board, "liked_by", me, true);
+        }
         return ok();
     }
 

@@ -221,6 +221,34 @@ final class Store {
         return out;
     }
 
+    /** A 15-second answer: an answer carrying its video (its attachments). */
+    static boolean isFifteenAnswer(JsonObject b) {
+        return b.has("parent_id") && b.has("attachments") && b.getAsJsonArray("attachments").size() > 0;
+    }
+
+    /**
+     * The question's Board shape with only its 15-second answers (mod only_fifteen_answers), their
+     * count as qna_detail's video_count, and whether the viewer gave one of them
+     * (current_user_actions.has_fifteen_answer, mod has_user_fifteen_answer).
+     */
+    JsonObject withFifteenAnswers(JsonObject question, Long viewer) {
+        JsonObject out = boardJson(question, viewer, false);
+        JsonArray answers = new JsonArray();
+        boolean given = false;
+        for (JsonObject a : answersOf(question.get("id").getAsLong())) {
+            if (!isFifteenAnswer(a)) continue;
+            answers.add(boardJson(a, viewer, false));
+            given |= viewer != null && a.get("user_id").getAsLong() == viewer;
+        }
+        out.add("answers", answers);
+        out.addProperty("answer_count", answers.size());
+        JsonObject detail = out.has("qna_detail") ? out.getAsJsonObject("qna_detail").deepCopy() : new JsonObject();
+        detail.addProperty("video_count", answers.size());
+        out.add("qna_detail", detail);
+        out.getAsJsonObject("current_user_actions").addProperty("has_fifteen_answer", given);
+        return out;
+    }
+
     /** The Board shape the app reads (shared/missing/board_fields.txt, BoardMapper). */
     JsonObject boardJson(JsonObject b, Long viewer, boolean withAnswers) {
         long id = b.get("id").getAsLong();
@@ -238,6 +266,8 @@ final class Store {
         for (String key : new String[]{"category_id", "channel_id", "group_id", "parent_id"}) {
             if (b.has(key)) out.add(key, b.get(key));
         }
+        // An answer's question is its group too: the app opens an answer's room with (group_id, id).
+        if (b.has("parent_id") && !b.has("group_id")) out.add("group_id", b.get("parent_id"));
         if (b.has("category_id")) out.addProperty("category_name", interestName(b.get("category_id").getAsLong()));
         if (b.has("channel_id")) {
             JsonObject ch = byId(channels, b.get("channel_id").getAsLong());
@@ -252,7 +282,8 @@ final class Store {
         JsonArray comments = new JsonArray();
         for (JsonElement c : b.getAsJsonArray("comments")) comments.add(commentJson(c.getAsJsonObject(), viewer));
         List<JsonObject> answers = answersOf(id);
-        out.addProperty("likes_count", liked.size());
+        // Each user who likes it, and each further tap of a 15-second answer's heart (QnaRoutes.infiniteLike).
+        out.addProperty("likes_count", liked.size() + (b.has("like_taps") ? b.get("like_taps").getAsLong() : 0));
         out.addProperty("dislikes_count", 0);
         out.addProperty("bookmarks_count", bookmarked.size());
         out.addProperty("comments_count", comments.size());
