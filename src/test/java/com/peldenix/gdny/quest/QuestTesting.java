@@ -2,18 +2,22 @@ package com.peldenix.gdny.quest;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
 import android.content.Intent;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
 import com.peldenix.gdny.quest.list.ui.QuestListActivity;
 import com.peldenix.gdny.quest.list.ui.QuestListIntentFactoryKt;
 import com.peldenix.talvaren.R;
+import app.board.Screens;
 import app.board.SignedInApp;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -71,6 +75,32 @@ public final class QuestTesting {
         }
     }
 
+    /**
+     * The view scrolled to as a user scrolls to it (whatever scrolls around it), once the screen's own
+     * layout has run; fails unless the screen shows it whole.
+     */
+    public static <T extends View> T shown(T view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ViewPager) Screens.settle((ViewPager) p);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        if (view.getHeight() <= 0 || !view.isShown() || !view.getGlobalVisibleRect(visible)
+                || visible.width() < view.getWidth() || visible.height() < view.getHeight()) {
+            throw new AssertionError("the screen does not show " + view + " whole (" + visible + ")");
+        }
+        return view;
+    }
+
+    /** Taps the view as the screen shows it (see shown). */
+    public static void tap(View view) {
+        shown(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The quest's detail, opened with the app's own intent for it. */
     public static QuestDetailActivity openDetail(long questId) {
         return Robolectric.buildActivity(QuestDetailActivity.class,
@@ -96,14 +126,15 @@ public final class QuestTesting {
         RecyclerView rows = list.findViewById(R.id.recycler_quest);
         // the first page first: until it has come, the list's filter change does not reload (invalidateDataSource)
         until(() -> rows.getChildCount() > 0);
-        if (filter != 0) ((RadioButton) list.findViewById(filter)).setChecked(true);
-        // the first row once the list has settled (a filter replaces the rows; rows animated out stay children a while)
-        java.util.function.Supplier<RecyclerView.ViewHolder> first = () -> rows.isAnimating() ? null : rows.findViewHolderForAdapterPosition(0);
-        until(() -> first.get() != null && name.equals(((TextView) first.get().itemView.findViewById(R.id.text_title)).getText().toString()));
-        if (first.get() == null || !name.equals(((TextView) first.get().itemView.findViewById(R.id.text_title)).getText().toString())) {
+        if (filter != 0) tap(list.findViewById(filter));
+        // the first row as the screen shows it once the list has settled (a filter replaces the rows; rows animated out stay children a while)
+        java.util.function.Supplier<View> first = () -> rows.isAnimating() ? null : Screens.row(rows, 0);
+        until(() -> first.get() != null && name.equals(((TextView) first.get().findViewById(R.id.text_title)).getText().toString()));
+        View row = first.get();
+        if (row == null || !name.equals(((TextView) row.findViewById(R.id.text_title)).getText().toString())) {
             throw new AssertionError("the list shows no " + name + " first");
         }
-        first.get().itemView.performClick();
+        row.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         if (detail == null || !QuestDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
             throw new AssertionError("the row opened " + detail);

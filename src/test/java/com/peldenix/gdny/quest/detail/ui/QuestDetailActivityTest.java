@@ -6,6 +6,7 @@ import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,11 +31,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Opening a quest from the quest list: the detail screen shows the quest the backend answers for the id in the intent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class QuestDetailActivityTest {
     private SignedInApp session;
 
@@ -74,7 +73,7 @@ public class QuestDetailActivityTest {
         QuestDetailActivity activity = openDetail(12L);
         View button = activity.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
-        button.performClick();
+        tap(button);
 
         Intent cert = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostMissionCertActivity.class.getName(), cert.getComponent().getClassName());
@@ -111,7 +110,7 @@ public class QuestDetailActivityTest {
         assertFalse(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
                 .getAsJsonObject("current_user_actions").get("presence").getAsBoolean());
 
-        button.performClick();
+        tap(button);
         until(() -> get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
                 .getAsJsonObject("current_user_actions").get("presence").getAsBoolean());
         assertTrue(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
@@ -164,7 +163,7 @@ public class QuestDetailActivityTest {
         until(() -> shadowOf(button).getOnClickListener() != null);
         assertEquals(activity.getString(R.string.quest_detail_result), button.getText().toString());
         shadowOf(activity).clearNextStartedActivities();
-        button.performClick();
+        tap(button);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(14L, result.getLongExtra(QuestResultActivity.INTENT_QUEST_ID, -1L));
