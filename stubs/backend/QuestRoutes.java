@@ -695,14 +695,14 @@ final class QuestRoutes {
         for (String key : new String[]{"id", "name", "description", "holidays", "penalty", "started_at", "finished_at", "tag_list"}) out.add(key, m.get(key));
         out.addProperty("rocket_chat_room_id", "room-" + m.get("channel_id").getAsLong());
         JsonArray dates = new JsonArray();
-        String[] week = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
+        String[] week = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
         for (int i = 0; i < week.length; i++) {
             String day = week[i];
             JsonObject d = new JsonObject();
             d.addProperty("id", m.get("id").getAsLong() * 10 + i);
             d.addProperty("day", day);
             d.addProperty("selected", m.getAsJsonArray("days").contains(new JsonPrimitive(day)));
-            d.addProperty("end_today", false);
+            d.addProperty("end_today", true);
             d.addProperty("started_at", "00:00");
             d.addProperty("finished_at", "23:59");
             dates.add(d);
@@ -778,7 +778,7 @@ final class QuestRoutes {
         // one step per mission day in the range
         long steps = 0;
         java.util.Calendar cal = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
-        String[] names = {"sun", "mon", "tue", "wed", "thu", "fri", "sat"};
+        String[] names = {"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday"};
         for (long t = start; t <= end; t += 86_400_000L) {
             cal.setTimeInMillis(t);
             if (days.contains(new JsonPrimitive(names[cal.get(java.util.Calendar.DAY_OF_WEEK) - 1]))) steps++;
