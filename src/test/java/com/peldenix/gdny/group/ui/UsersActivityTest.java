@@ -3,6 +3,7 @@ package com.peldenix.gdny.group.ui;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
@@ -24,14 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** A quest's members, opened from its settings: the manager sends a member out through the row's menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class UsersActivityTest {
     private SignedInApp session;
 
@@ -44,12 +44,12 @@ public class UsersActivityTest {
     private UsersActivity open(String userType) throws Exception {
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, GroupSettingIntents.newIntentForGroupSettingActivity(caller(),
                 12L, "room-12", userType, true, true, true, null, false, "free_study_group", true)).setup().get();
-        settings.findViewById(R.id.layout_show_users).performClick();
+        tap(settings.findViewById(R.id.layout_show_users));
         UsersActivity activity = Robolectric.buildActivity(UsersActivity.class,
                 shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView users = activity.findViewById(R.id.recycler_view_users);
-        until(() -> users.getChildCount() > 0);
-        assertEquals("mina", ((TextView) users.getChildAt(0).findViewById(R.id.text_user_name)).getText().toString());
+        until(() -> Screens.row(users, 0) != null);
+        assertEquals("mina", Screens.text(users, 0, R.id.text_user_name));
         return activity;
     }
 
@@ -75,7 +75,7 @@ public class UsersActivityTest {
         session = signIn("han@example.com", "han-pass-3");
         UsersActivity activity = open("channel_manager");
         RecyclerView users = activity.findViewById(R.id.recycler_view_users);
-        users.getChildAt(0).findViewById(R.id.button_more).performClick();
+        tap(Screens.row(users, 0).findViewById(R.id.button_more));
         popupList(activity).performItemClick(null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> activity.findViewById(R.id.text_empty_users).getVisibility() == View.VISIBLE);
@@ -88,7 +88,7 @@ public class UsersActivityTest {
 
     /** The manager picks the row menu's item on the given list's row and confirms; the lists reload. */
     private static void pickAndConfirm(UsersActivity activity, RecyclerView list, int row, int item) {
-        list.getChildAt(row).findViewById(R.id.button_more).performClick();
+        tap(Screens.row(list, row).findViewById(R.id.button_more));
         popupList(activity).performItemClick(null, item, item);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -97,8 +97,9 @@ public class UsersActivityTest {
     private static String managers(UsersActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view_managers);
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.append(i == 0 ? "" : ",").append(((TextView) list.getChildAt(i).findViewById(R.id.text_user_name)).getText());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            names.append(i == 0 ? "" : ",").append(row == null ? "?" : ((TextView) row.findViewById(R.id.text_user_name)).getText());
         }
         return names.toString();
     }
@@ -131,7 +132,8 @@ public class UsersActivityTest {
 
         RecyclerView users = activity.findViewById(R.id.recycler_view_users);
         assertEquals("Teacher Han", managers(activity));
-        assertEquals("mina", ((TextView) users.getChildAt(0).findViewById(R.id.text_user_name)).getText().toString());
+        until(() -> Screens.row(users, 0) != null);
+        assertEquals("mina", Screens.text(users, 0, R.id.text_user_name));
         assertEquals(1, get(session, "api/gdny/v1/channels/12/users").getAsJsonArray("manager_list").size());
     }
 
@@ -141,7 +143,7 @@ public class UsersActivityTest {
         UsersActivity activity = open("user");
         RecyclerView users = activity.findViewById(R.id.recycler_view_users);
 
-        assertEquals(View.GONE, users.getChildAt(0).findViewById(R.id.button_more).getVisibility());
+        assertEquals(View.GONE, Screens.row(users, 0).findViewById(R.id.button_more).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view_requested_users).getVisibility());
         activity.onBackPressed();
         assertEquals(0, shadowOf(activity).getResultCode());

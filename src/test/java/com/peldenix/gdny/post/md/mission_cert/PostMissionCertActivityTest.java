@@ -2,6 +2,8 @@ package com.peldenix.gdny.post.md.mission_cert;
 
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetail;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
@@ -38,14 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import android.webkit.MimeTypeMap;
 
 /** A member certifies the next step of the group's mission in the form the quest's detail opens: text and a picked photo. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class PostMissionCertActivityTest {
     private SignedInApp session;
 
@@ -61,7 +61,7 @@ public class PostMissionCertActivityTest {
         QuestDetailActivity detail = openDetail(12L);
         View button = detail.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
-        button.performClick();
+        tap(button);
         Intent cert = shadowOf(detail).getNextStartedActivity();
         PostMissionCertActivity activity = Robolectric.buildActivity(PostMissionCertActivity.class, cert).setup().get();
         TextView mission = activity.findViewById(R.id.text_study_group_mission);
@@ -86,19 +86,19 @@ public class PostMissionCertActivityTest {
         // the main screen sets up the S3 uploads with the account's keys when it starts
         activity.getPostRepository().makeAwsS3ApiService().subscribe();
         until(() -> activity.getRepository().getAwsS3Endpoint() != null);
-        ((EditText) activity.findViewById(R.id.elementEditText)).setText("Solved both, code below.");
+        shown((EditText) activity.findViewById(R.id.elementEditText)).setText("Solved both, code below.");
 
         // the photo comes back from the gallery picker the camera button's menu starts
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         File photo = new File(activity.getFilesDir(), "proof.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
-        activity.findViewById(R.id.button_menu_attachment_cam).performClick();
+        tap(activity.findViewById(R.id.button_menu_attachment_cam));
         shownDialog().getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
 
-        activity.findViewById(R.id.button_feed_upload).performClick();
+        tap(activity.findViewById(R.id.button_feed_upload));
         String success = activity.getString(R.string.feed_mission_cert_success_to_write);
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && success.equals(message()));
         assertEquals(success, message());
@@ -128,7 +128,7 @@ public class PostMissionCertActivityTest {
     @Test
     public void anEmptyProofIsNotSent() throws Exception {
         PostMissionCertActivity activity = open();
-        activity.findViewById(R.id.button_feed_upload).performClick();
+        tap(activity.findViewById(R.id.button_feed_upload));
 
         shownDialog();
         assertEquals(activity.getString(R.string.feed_error_empty_body), message());

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,22 +75,21 @@ public class PostEditorTest {
             return write != null && shadowOf(write).getOnClickListener() != null;
         });
         shadowOf(quest).clearNextStartedActivities();
-        quest.findViewById(R.id.button_create_timeline).performClick();
+        QuestTesting.tap(quest.findViewById(R.id.button_create_timeline));
         Intent intent = shadowOf(quest).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PostActivity.class, intent).setup().get();
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void writesAPostOnAQuestsTimeline() throws Exception {
         PostActivity activity = openFromQuest();
         RadioButton group = activity.findViewById(R.id.radioButton_group);
         assertTrue(group.isChecked());
         assertEquals(activity.getString(R.string.feed_group_prefix) + "Algorithms study group", group.getText().toString());
 
-        ((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
-        activity.findViewById(R.id.button_feed_upload).performClick();
+        QuestTesting.shown((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
+        QuestTesting.tap(activity.findViewById(R.id.button_feed_upload));
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(activity::isFinishing);
@@ -103,11 +101,10 @@ public class PostEditorTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void anEmptyPostIsRefusedAndCanBeSentOnceWritten() throws Exception {
         PostActivity activity = openFromQuest();
         View upload = activity.findViewById(R.id.button_feed_upload);
-        upload.performClick();
+        QuestTesting.tap(upload);
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.hint_ask), ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
@@ -117,9 +114,9 @@ public class PostEditorTest {
         assertFalse(refused.isShowing());
         assertTrue(upload.isEnabled());
 
-        ((EditText) activity.findViewById(R.id.elementEditText)).setText("Second try, now with the solution.");
+        QuestTesting.shown((EditText) activity.findViewById(R.id.elementEditText)).setText("Second try, now with the solution.");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        upload.performClick();
+        QuestTesting.tap(upload);
         until(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -2,6 +2,7 @@ package com.peldenix.gdny.quest.home.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.peldenix.talvaren.R;
@@ -21,11 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The quest home, as the market tab's study-group menu opens it: the quests one may still join. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class QuestHomeActivityTest {
     private SignedInApp session;
 
@@ -37,10 +37,12 @@ public class QuestHomeActivityTest {
     private static List<String> joinable(QuestHomeActivity activity) {
         List<String> out = new ArrayList<>();
         RecyclerView sections = activity.findViewById(R.id.recycler_quest);
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            RecyclerView channels = sections.getChildAt(i).findViewById(R.id.recycler1);
-            for (int j = 0; channels != null && j < channels.getChildCount(); j++) {
-                out.add(((TextView) channels.getChildAt(j).findViewById(R.id.text_title)).getText().toString());
+        for (int i = 0; sections.getAdapter() != null && i < sections.getAdapter().getItemCount(); i++) {
+            View section = Screens.row(sections, i);
+            RecyclerView channels = section == null ? null : section.findViewById(R.id.recycler1);
+            for (int j = 0; channels != null && channels.getAdapter() != null && j < channels.getAdapter().getItemCount(); j++) {
+                View row = Screens.row(channels, j);
+                if (row != null) out.add(((TextView) row.findViewById(R.id.text_title)).getText().toString());
             }
         }
         return out;
@@ -57,8 +59,8 @@ public class QuestHomeActivityTest {
         assertEquals(true, joinable(activity).get(0).contains("Morning reading challenge"));
 
         RecyclerView sections = activity.findViewById(R.id.recycler_quest);
-        View row = ((RecyclerView) sections.getChildAt(0).findViewById(R.id.recycler1)).getChildAt(0);
-        row.performClick();
+        View row = Screens.row((RecyclerView) Screens.row(sections, 0).findViewById(R.id.recycler1), 0);
+        tap(row);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(QuestDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -3,16 +3,18 @@ package com.peldenix.gdny.quest.list.ui;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.quest.adapter.ChannelListAdapter;
 import com.peldenix.gdny.repository.common.model.Channel;
@@ -25,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The study groups list: filtered by where each group stands, and bookmarked from its row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class QuestListActivityTest {
     private SignedInApp session;
     private QuestListActivity activity;
@@ -52,8 +52,9 @@ public class QuestListActivityTest {
 
     private List<String> titles() {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list().getChildCount(); i++) {
-            out.add(((TextView) list().getChildAt(i).findViewById(R.id.text_title)).getText().toString());
+        for (int i = 0; list().getAdapter() != null && i < list().getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list(), i);
+            if (row != null) out.add(((TextView) row.findViewById(R.id.text_title)).getText().toString());
         }
         return out;
     }
@@ -74,7 +75,7 @@ public class QuestListActivityTest {
         until(() -> shows("Algorithms study group"));
         assertTrue("rows " + titles() + " of " + list().getAdapter().getItemCount() + ", list height " + list().getHeight(), shows("Algorithms study group"));
 
-        ((RadioButton) activity.findViewById(R.id.radio_button_filter_open)).setChecked(true);
+        tap(activity.findViewById(R.id.radio_button_filter_open));
         until(() -> shows("Closed exam-prep group"));
         assertTrue(shows("Closed exam-prep group"));
     }
@@ -82,8 +83,7 @@ public class QuestListActivityTest {
     @Test
     public void aRowsBookmarkSavesAndRemovesTheGroup() throws Exception {
         until(() -> shows("Algorithms study group"));
-        CheckBox bookmark = list().getChildAt(0).findViewById(R.id.button_bookmark);
-        bookmark.performClick();
+        tap(Screens.row(list(), 0).findViewById(R.id.button_bookmark));
         until(() -> get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
                 .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
         assertTrue(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
@@ -91,9 +91,9 @@ public class QuestListActivityTest {
         // The box checks itself on the tap; the next tap removes the bookmark only once the app has
         // taken the answer in (the row's quest marked bookmarked), so wait for that.
         until(() -> bookmarked(0));
-        assertTrue(((CheckBox) list().getChildAt(0).findViewById(R.id.button_bookmark)).isChecked());
+        assertTrue(((CheckBox) Screens.row(list(), 0).findViewById(R.id.button_bookmark)).isChecked());
 
-        ((CheckBox) list().getChildAt(0).findViewById(R.id.button_bookmark)).performClick();
+        tap(Screens.row(list(), 0).findViewById(R.id.button_bookmark));
         until(() -> !get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
                 .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
         assertFalse(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")

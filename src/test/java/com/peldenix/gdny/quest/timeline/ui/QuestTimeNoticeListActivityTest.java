@@ -3,13 +3,14 @@ package com.peldenix.gdny.quest.timeline.ui;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static com.peldenix.gdny.quest.QuestTesting.openTimelineTab;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.peldenix.talvaren.R;
@@ -20,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The quest detail's timeline tab opens the list of the quest's notices (its other timeline posts left out). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class QuestTimeNoticeListActivityTest {
     private SignedInApp session;
 
@@ -42,19 +41,17 @@ public class QuestTimeNoticeListActivityTest {
             return more != null && shadowOf(more).getOnClickListener() != null;
         });
         RecyclerView preview = detail.findViewById(R.id.recycler_timeline_notice);
-        until(() -> preview.getChildCount() == 1);
-        detail.findViewById(R.id.text_notice_more).performClick();
+        until(() -> Screens.row(preview, 0) != null);
+        shadowOf(detail).clearNextStartedActivities();
+        tap(detail.findViewById(R.id.text_notice_more));
 
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(QuestTimeNoticeListActivity.class.getName(), intent.getComponent().getClassName());
         QuestTimeNoticeListActivity notices = Robolectric.buildActivity(QuestTimeNoticeListActivity.class, intent).setup().get();
         RecyclerView rows = notices.findViewById(R.id.recycler_timeline_notice);
-        until(() -> rows.getChildCount() == 2);
+        until(() -> Screens.row(rows, 1) != null);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView body = rows.getChildAt(i).findViewById(R.id.text_feed_body);
-            shown.add(body.getText().toString());
-        }
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) shown.add(Screens.text(rows, i, R.id.text_feed_body));
         assertEquals("[This week we meet on Thursday at 8 pm., Each member posts one solution a week.]", shown.toString());
     }
 }

@@ -3,12 +3,14 @@ package com.peldenix.gdny.group.introduction.review.ui;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
 import java.util.ArrayList;
@@ -18,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A quest's reviews as its detail screen opens them: read them, and (its manager) pin one on top. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class ReviewListActivityTest {
     private SignedInApp session;
 
@@ -39,8 +39,9 @@ public class ReviewListActivityTest {
     private static List<String> bodies(ReviewListActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view_review);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView body = list.getChildAt(i).findViewById(R.id.text_review_body);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            TextView body = row == null ? null : row.findViewById(R.id.text_review_body);
             if (body != null && body.length() > 0) out.add(body.getText().toString());
         }
         return out;
@@ -48,12 +49,7 @@ public class ReviewListActivityTest {
 
     /** The row showing the review with this text. */
     private static View row(ReviewListActivity activity, String body) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view_review);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.text_review_body);
-            if (text != null && body.equals(text.getText().toString())) return list.getChildAt(i);
-        }
-        return null;
+        return Screens.rowWith(activity.findViewById(R.id.recycler_view_review), R.id.text_review_body, body);
     }
 
     @Test
@@ -67,7 +63,7 @@ public class ReviewListActivityTest {
         // the quest's own manager sees the pin button of each review; pinning the older one lifts it to the top
         View older = row(activity, "Kept me reading every morning.");
         assertEquals(View.VISIBLE, older.findViewById(R.id.constraintLayout_pin).getVisibility());
-        older.findViewById(R.id.button_review_pin).performClick();
+        tap(older.findViewById(R.id.button_review_pin));
         until(() -> bodies(activity).get(0).equals("Kept me reading every morning."));
         assertEquals("Kept me reading every morning.", bodies(activity).get(0));
         assertEquals("리뷰 고정 해제하기", ((TextView) row(activity, "Kept me reading every morning.").findViewById(R.id.button_review_pin)).getText().toString());

@@ -5,9 +5,8 @@ import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.peldenix.talvaren.R;
@@ -15,11 +14,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The quest detail's timeline tab, as a member sees it: the quest's timeline posts other than its notices. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class QuestTimelineTabTest {
     private SignedInApp session;
 
@@ -32,13 +29,12 @@ public class QuestTimelineTabTest {
     public void theTimelineTabShowsTheQuestsPostsAsRows() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
         QuestDetailActivity detail = openTimelineTab(12L);
-        until(() -> {
-            RecyclerView list = detail.findViewById(R.id.recycler_timeline);
-            return list != null && list.getChildCount() == 1;
-        });
+        until(() -> detail.findViewById(R.id.recycler_timeline) != null);
         RecyclerView rows = detail.findViewById(R.id.recycler_timeline);
-        assertEquals(View.VISIBLE, rows.getVisibility());
-        TextView body = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_feed_body);
-        assertEquals("Binary search on the answer did it.", body.getText().toString());
+        until(() -> Screens.row(rows, 0) != null);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) shown.add(Screens.text(rows, i, R.id.text_feed_body));
+        // newest first; the notices show above the tab's posts, not among them
+        assertEquals("[Binary search on the answer did it., It passes small inputs but times out on large ones., Problems for the first week.]", shown.toString());
     }
 }
