@@ -1,5 +1,6 @@
 package com.peldenix.gdny.group.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
@@ -48,11 +49,12 @@ public class GroupSettingActivityTest {
         session = signIn("mina@example.com", "mina-pass-1");
         GroupSettingActivity activity = open(12, "user", true);
 
-        ((CompoundButton) activity.findViewById(R.id.switch_allow_notification)).setChecked(false);
+        tap(activity.findViewById(R.id.switch_allow_notification));
+        assertEquals(false, ((CompoundButton) activity.findViewById(R.id.switch_allow_notification)).isChecked());
         until(() -> !get("api/gdny/v1/channels/room-12/chat_home_by_room_id").get("notification").getAsBoolean());
         assertFalse(get("api/gdny/v1/channels/room-12/chat_home_by_room_id").get("notification").getAsBoolean());
 
-        activity.findViewById(R.id.layout_remove_lounge).performClick();
+        tap(activity.findViewById(R.id.layout_remove_lounge));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
@@ -64,11 +66,12 @@ public class GroupSettingActivityTest {
     public void theManagerClosesEntryButCannotLeave() throws Exception {
         session = signIn("han@example.com", "han-pass-3");
         GroupSettingActivity activity = open(12, "channel_manager", true);
-        ((CompoundButton) activity.findViewById(R.id.switch_do_not_allow_entrance)).setChecked(true);
+        tap(activity.findViewById(R.id.switch_do_not_allow_entrance));
+        assertEquals(true, ((CompoundButton) activity.findViewById(R.id.switch_do_not_allow_entrance)).isChecked());
         until(() -> !get("api/gdny/v1/channels/12/intro").getAsJsonObject("channel").get("entrance").getAsBoolean());
         assertFalse(get("api/gdny/v1/channels/12/intro").getAsJsonObject("channel").get("entrance").getAsBoolean());
         // the manager can't leave his own quest: the backend refuses and the settings stay open
-        activity.findViewById(R.id.layout_remove_lounge).performClick();
+        tap(activity.findViewById(R.id.layout_remove_lounge));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertFalse(activity.isFinishing());

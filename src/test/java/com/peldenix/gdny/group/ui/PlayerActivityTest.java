@@ -1,5 +1,6 @@
 package com.peldenix.gdny.group.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ public class PlayerActivityTest {
         assertEquals("https://media.example/vod/quadratics.mp4", screen.videoUrl);
         assertEquals(View.GONE, screen.findViewById(R.id.button_download).getVisibility());
 
-        screen.findViewById(R.id.button_close).performClick();
+        tap(screen.findViewById(R.id.button_close));
         assertTrue(screen.isFinishing());
     }
 }

@@ -4,7 +4,9 @@ import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -62,17 +64,17 @@ public class QuestEditActivityTest {
         QuestEditActivity activity = Robolectric.buildActivity(QuestEditActivity.class,
                 QuestEditIntentsKt.newIntentForQuestEditActivity(caller(), -1L)).setup().get();
         settle();
-        activity.findViewById(R.id.tv_category).performClick();
+        tap(activity.findViewById(R.id.tv_category));
         AlertDialog categories = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         String first = categories.getListView().getAdapter().getItem(0).toString();
         shadowOf(categories).clickOnItem(0);
         assertEquals(first, ((EditText) activity.findViewById(R.id.et_category)).getText().toString());
 
-        ((EditText) activity.findViewById(R.id.et_tags)).setText("#reading #daily");
-        ((EditText) activity.findViewById(R.id.et_name)).setText("Morning papers");
-        ((EditText) activity.findViewById(R.id.et_introduction)).setText("One paper before nine");
-        ((EditText) activity.findViewById(R.id.et_description)).setText("Post the title and three lines.");
-        activity.findViewById(R.id.btn_next).performClick();
+        shown((EditText) activity.findViewById(R.id.et_tags)).setText("#reading #daily");
+        shown((EditText) activity.findViewById(R.id.et_name)).setText("Morning papers");
+        shown((EditText) activity.findViewById(R.id.et_introduction)).setText("One paper before nine");
+        shown((EditText) activity.findViewById(R.id.et_description)).setText("Post the title and three lines.");
+        tap(activity.findViewById(R.id.btn_next));
         settle();
 
         assertEquals(activity.getString(R.string.quest_edit_cover_check_message), ShadowToast.getTextOfLatestToast());
@@ -89,21 +91,21 @@ public class QuestEditActivityTest {
         // the main screen sets up the S3 uploads with the account's keys when it starts
         activity.getRepository().makeAwsS3ApiService().subscribe();
         until(() -> activity.getRepository().getAwsS3Endpoint() != null);
-        activity.findViewById(R.id.tv_category).performClick();
+        tap(activity.findViewById(R.id.tv_category));
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
-        ((EditText) activity.findViewById(R.id.et_tags)).setText("#reading");
-        ((EditText) activity.findViewById(R.id.et_name)).setText("Evening papers");
-        ((EditText) activity.findViewById(R.id.et_introduction)).setText("One paper after dinner");
-        ((EditText) activity.findViewById(R.id.et_description)).setText("Post the title and three lines.");
+        shown((EditText) activity.findViewById(R.id.et_tags)).setText("#reading");
+        shown((EditText) activity.findViewById(R.id.et_name)).setText("Evening papers");
+        shown((EditText) activity.findViewById(R.id.et_introduction)).setText("One paper after dinner");
+        shown((EditText) activity.findViewById(R.id.et_description)).setText("Post the title and three lines.");
 
         // the cover comes back from the gallery picker the form starts
         File cover = new File(activity.getFilesDir(), "cover.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", cover);
-        activity.findViewById(R.id.layout_image_add).performClick();
+        tap(activity.findViewById(R.id.layout_image_add));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
         until(() -> ((ImageView) activity.findViewById(R.id.iv_main_cover)).getDrawable() != null);
-        activity.findViewById(R.id.btn_next).performClick();
+        tap(activity.findViewById(R.id.btn_next));
         until(activity::isFinishing);
 
         String room = shadowOf(activity).getResultIntent().getStringExtra("rocket_chat_room_id");
@@ -130,7 +132,7 @@ public class QuestEditActivityTest {
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, settingsIntent).setup().get();
         settle();
 
-        settings.findViewById(R.id.layout_modify_lounge_info).performClick();
+        tap(settings.findViewById(R.id.layout_modify_lounge_info));
         Intent editIntent = shadowOf(settings).getNextStartedActivity();
         assertEquals(QuestEditActivity.class.getName(), editIntent.getComponent().getClassName());
         QuestEditActivity edit = Robolectric.buildActivity(QuestEditActivity.class, editIntent).setup().get();

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.quest.join.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
@@ -45,7 +46,7 @@ public class QuestJoinActivityTest {
         TextView join = detail.findViewById(R.id.button_participation);
         until(() -> shadowOf(join).getOnClickListener() != null);
         shadowOf(detail).clearNextStartedActivities();
-        join.performClick();
+        tap(join);
         Intent joinIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(QuestJoinActivity.class.getName(), joinIntent.getComponent().getClassName());
         QuestJoinActivity activity = Robolectric.buildActivity(QuestJoinActivity.class, joinIntent).setup().get();
@@ -55,15 +56,16 @@ public class QuestJoinActivityTest {
         assertEquals("Morning reading challenge", title.getText().toString());
 
         // the terms must be agreed to first
-        activity.findViewById(R.id.button_payment).performClick();
+        tap(activity.findViewById(R.id.button_payment));
         settle();
         assertEquals(activity.getString(R.string.disagreed_quest_proivision), ShadowToast.getTextOfLatestToast());
         ShadowActivity shadow = shadowOf(activity);
         assertNull(shadow.getNextStartedActivity());
 
-        ((CheckBox) activity.findViewById(R.id.checkbox_agree_provisions)).setChecked(true);
+        tap(activity.findViewById(R.id.checkbox_agree_provisions));
+        assertEquals(true, ((CheckBox) activity.findViewById(R.id.checkbox_agree_provisions)).isChecked());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the button takes one click a second
-        activity.findViewById(R.id.button_payment).performClick();
+        tap(activity.findViewById(R.id.button_payment));
         settle();
         ShadowActivity.IntentForResult payment = shadow.getNextStartedActivityForResult();
         assertEquals(QuestBillingWebViewActivity.class.getName(), payment.intent.getComponent().getClassName());

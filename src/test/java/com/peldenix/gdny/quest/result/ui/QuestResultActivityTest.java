@@ -1,5 +1,7 @@
 package com.peldenix.gdny.quest.result.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.tap;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
@@ -47,7 +49,7 @@ public class QuestResultActivityTest {
         View button = detail.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
         shadowOf(detail).clearNextStartedActivities();
-        button.performClick();
+        tap(button);
         Intent result = shadowOf(detail).getNextStartedActivity();
         assertEquals(QuestResultActivity.class.getName(), result.getComponent().getClassName());
         return Robolectric.buildActivity(QuestResultActivity.class, result).setup().get();
@@ -65,7 +67,7 @@ public class QuestResultActivityTest {
         assertEquals("6,200", text(activity, R.id.text_total_cash));
         assertEquals("최종결과 승인 및 상금 받기", text(activity, R.id.text_get_reward));
 
-        activity.findViewById(R.id.text_get_reward).performClick();
+        tap(activity.findViewById(R.id.text_get_reward));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestReviewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -80,7 +82,7 @@ public class QuestResultActivityTest {
         assertEquals(0, reviewsBy(14, 1));
 
         ((RatingBar) review.findViewById(R.id.rating_review)).setRating(4.5f);
-        ((EditText) review.findViewById(R.id.edit_review)).setText("Good pace, clear rules.");
+        shown((EditText) review.findViewById(R.id.edit_review)).setText("Good pace, clear rules.");
         shadowOf(review).clearNextStartedActivities();
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_complete, 0));
         until(review::isFinishing);

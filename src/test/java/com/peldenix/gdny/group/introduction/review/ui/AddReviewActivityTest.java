@@ -1,5 +1,7 @@
 package com.peldenix.gdny.group.introduction.review.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.tap;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
@@ -52,8 +54,8 @@ public class AddReviewActivityTest {
         session = signIn("mina@example.com", "mina-pass-1");
         AddReviewActivity activity = open(12);
         ((RatingBar) activity.findViewById(R.id.ratingBar)).setRating(4.5f);
-        ((EditText) activity.findViewById(R.id.edit_text_review_body)).setText("Good pace, clear solutions.");
-        activity.findViewById(R.id.button_add_review_done).performClick();
+        shown((EditText) activity.findViewById(R.id.edit_text_review_body)).setText("Good pace, clear solutions.");
+        tap(activity.findViewById(R.id.button_add_review_done));
         until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
@@ -68,15 +70,15 @@ public class AddReviewActivityTest {
     public void anEmptyReviewIsNotSentAndANonMembersIsRefused() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
         AddReviewActivity empty = open(12);
-        empty.findViewById(R.id.button_add_review_done).performClick();
+        tap(empty.findViewById(R.id.button_add_review_done));
         settle();
         assertEquals("리뷰 내용이 존재하지 않습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, reviews(12).size());
 
         // mina is no member of quest 11: the backend refuses and the screen stays open
         AddReviewActivity outsider = open(11);
-        ((EditText) outsider.findViewById(R.id.edit_text_review_body)).setText("Looks nice.");
-        outsider.findViewById(R.id.button_add_review_done).performClick();
+        shown((EditText) outsider.findViewById(R.id.edit_text_review_body)).setText("Looks nice.");
+        tap(outsider.findViewById(R.id.button_add_review_done));
         settle();
         assertFalse(outsider.isFinishing());
         assertEquals(2, reviews(11).size());

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.quest.common.mission.missiondetail.ui;
 
 import app.board.Screens;
+import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +94,7 @@ public class MissionDetailActivityTest {
         MissionDetailActivity activity = openFromTheQuestsMissionTab();
         until(() -> "Two problems a week".equals(((TextView) activity.findViewById(R.id.text_mission_name)).getText().toString()));
         shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(R.id.button_go_ranking).performClick();
+        tap(activity.findViewById(R.id.button_go_ranking));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.peldenix.gdny.quest.common.mission.ranks.ui.MissionRankingActivity.class.getName(), next.getComponent().getClassName());
 
