@@ -59,7 +59,9 @@ public class QuestResultActivityTest {
     public void aMemberReadsTheResultAndReviewsTheChallenge() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
         QuestResultActivity activity = openFromTheDetail();
-        until(() -> "100%".equals(text(activity, R.id.text_success_rate)) && "2 명".equals(text(activity, R.id.text_mission_success_total)));
+        // the title and the counts come from separate calls, in either order
+        until(() -> "100%".equals(text(activity, R.id.text_success_rate)) && "2 명".equals(text(activity, R.id.text_mission_success_total))
+                && "Weekend run challenge".equals(text(activity, R.id.text_quest_title)));
         assertEquals("Weekend run challenge", text(activity, R.id.text_quest_title));
         assertEquals("100%", text(activity, R.id.text_success_rate));
         assertEquals("1 명", text(activity, R.id.text_mission_success_hundred));
