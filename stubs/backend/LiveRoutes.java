@@ -80,8 +80,9 @@ final class LiveRoutes {
         stub.route("POST", "twilio/chat/leaveChannel", c -> joinOrLeave(c, false));
         stub.route("GET", "api/gdny/v1/media", this::mediaList);
         stub.route("POST", "api/gdny/v1/media", this::createMedium);
-        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/publish", c -> liveChannelState(c, "publishing"));
-        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/stop", c -> liveChannelState(c, "stopped"));
+        stub.route("GET", "api/gdny/v1/live_channels/{live_channel_id}", this::liveChannel);
+        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/publish", c -> liveChannelState(c, "published"));
+        stub.route("PUT", "api/gdny/v1/live_channels/{live_channel_id}/stop", c -> liveChannelState(c, "finished"));
         stub.route("GET", "api/gdny/v1/media/{media_id}/live_channel_state", this::mediumLiveState);
         stub.route("GET", "api/gdny/v1/users/{user_id}/made_vod", this::madeVod);
         stub.route("GET", "api/gdny/v1/media/{media_id}", c -> mediumResponse(medium(c), c.viewer()));
@@ -265,13 +266,22 @@ final class LiveRoutes {
         }
         String order = "view".equals(c.query("order", "")) ? "view_count" : "created_at";
         hits.sort((a, b) -> Long.compare(b.get(order).getAsLong(), a.get(order).getAsLong()));
-        return c.page(ok(), "media", hits, c.perPage(10), true, m -> m);
+        Long viewer = c.viewer();
+        return c.page(ok(), "media", hits, c.perPage(10), true, m -> forViewer(m, viewer));
+    }
+
+    /** The medium as the viewer reads it: owner_bookmarked when the viewer follows its owner. */
+    private JsonObject forViewer(JsonObject m, Long viewer) {
+        JsonObject medium = m.deepCopy();
+        boolean follows = viewer != null && MyPageRoutes.follows(stub, viewer, m.getAsJsonObject("owner").get("id").getAsLong());
+        if (medium.has("current_user_actions")) medium.getAsJsonObject("current_user_actions").addProperty("owner_bookmarked", follows);
+        return medium;
     }
 
     /**
      * MediaRequest / MediaFileUploadRequest {media: {subject, category_id, media_type, ...}} ->
      * MediaResponse {medium}: the signed-in user's new medium. A "live" medium gets a live channel
-     * (not yet publishing) whose chat room the broadcaster is in.
+     * (not yet published) whose chat room the broadcaster is in.
      */
     private JsonObject createMedium(Call c) {
         long me = c.requireUser();
@@ -333,7 +343,16 @@ final class LiveRoutes {
         return out;
     }
 
-    /** MediaResponse {medium}: the broadcaster publishes or stops the medium's live channel. */
+    /** LiveStatusResponse {live_channel}: the channel as it stands (its workflow_state published or finished). */
+    private JsonObject liveChannel(Call c) {
+        JsonObject live = liveChannels.get(c.pathId("live_channel_id"));
+        if (live == null) throw new HttpError(404, "-404", "No such live channel.");
+        JsonObject out = ok();
+        out.add("live_channel", live);
+        return out;
+    }
+
+    /** MediaResponse {medium}: the broadcaster publishes or stops (finishes) the medium's live channel. */
     private JsonObject liveChannelState(Call c, String state) {
         long me = c.requireUser();
         JsonObject live = liveChannels.get(c.pathId("live_channel_id"));
@@ -351,7 +370,7 @@ final class LiveRoutes {
         JsonObject m = medium(c);
         JsonElement live = m.get("live_channel");
         JsonObject out = ok();
-        boolean on = live != null && live.isJsonObject() && "publishing".equals(str(live.getAsJsonObject(), "workflow_state"));
+        boolean on = live != null && live.isJsonObject() && "published".equals(str(live.getAsJsonObject(), "workflow_state"));
         out.addProperty("live_channel_state", on);
         out.add("live_channel", live);
         return out;
@@ -372,7 +391,7 @@ final class LiveRoutes {
     /** MediaResponse {medium}: the medium with its likes and comments as they stand now. */
     private JsonObject mediumResponse(JsonObject m, Long viewer) {
         long id = m.get("id").getAsLong();
-        JsonObject medium = m.deepCopy();
+        JsonObject medium = forViewer(m, viewer);
         medium.addProperty("likes_count", m.get("likes_count").getAsLong() + mediaLikes.getOrDefault(id, new LinkedHashSet<>()).size());
         JsonArray comments = new JsonArray();
         for (JsonElement e : mediaComments.getOrDefault(id, new JsonArray())) comments.add(store.commentJson(e.getAsJsonObject()));

@@ -89,6 +89,13 @@ public final class MyPageRoutes {
         stub.route("POST", "api/gdny/v1/user_authentications", this::requestAuthentication);
     }
 
+    /** Whether the user follows (bookmarks) the other, as the stand-in holds it now. */
+    static boolean follows(BackendStub stub, long follower, long followed) {
+        synchronized (stub.store) {
+            return BY_STUB.get(stub).followsOf(follower).contains(followed);
+        }
+    }
+
     /** The authentication requests the user sent (UserAuthentication shape), oldest first. */
     public static List<JsonObject> authenticationsOf(BackendStub stub, long userIdx) {
         synchronized (stub.store) {

@@ -1,20 +1,31 @@
 package com.peldenix.gdny.play.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.peldenix.gdny.repository.legacy.model.MediaResponse;
 import com.peldenix.gdny.repository.legacy.model.Medium;
+import com.peldenix.gdny.subhome.live.ui.LiveHomeActivity;
+import com.peldenix.gdny.subhome.live.ui.LiveSubHomeIntentKt;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Watching a live stream, opened as a feed opens it with the medium it listed: the stream's title
  * and likes show, and a line sent in the live chat shows under the video. (The video itself is a
- * renderer and is left idle here, and with it the owner's card, shown once the video plays.)
+ * renderer and is left idle here, and with it the owner's card, shown once the video plays.) A
+ * stream that has ended shows its broadcaster in the live-ended view, with the follow toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingPlayerActivityTest {
@@ -80,5 +92,67 @@ public class StreamingPlayerActivityTest {
 
         String line = newestLine(chat);
         assertEquals(true, line != null && line.contains("Is question 3 on the test?"));
+    }
+
+    /** The broadcaster ends his broadcast (the stop call his streamer sends): live channel 7 of medium 2. */
+    private void hanEndsTheBroadcast() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", "han@example.com");
+        body.addProperty("pw", "han-pass-3");
+        Request signIn = new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        String token;
+        try (Response response = app.client.newCall(signIn).execute()) {
+            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result")
+                    .getAsJsonObject("token").getAsJsonObject("authorize").get("access_token").getAsString();
+        }
+        Request stop = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/live_channels/7/stop")
+                .header("Authorization", "Bearer " + token).put(RequestBody.create(null, new byte[0])).build();
+        try (Response response = app.client.newCall(stop).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+    }
+
+    /** Whether mina (user 1) follows Teacher Han (user 3), as the stand-in holds it. */
+    private boolean minaFollowsHan() throws Exception {
+        JsonObject users = Screens.get(app, "api/gdny/v1/users/1/bookmarked_users");
+        for (JsonElement u : users.getAsJsonArray("users")) if (u.getAsJsonObject().get("id").getAsLong() == 3) return true;
+        return false;
+    }
+
+    @Test
+    public void anEndedStreamShowsItsBroadcasterToFollow() throws Exception {
+        hanEndsTheBroadcast();
+        LiveHomeActivity home = Robolectric.buildActivity(LiveHomeActivity.class,
+                LiveSubHomeIntentKt.newIntentLiveSubHomeActivity(app.app)).setup().get();
+        RecyclerView live = home.findViewById(R.id.layout_live).findViewById(R.id.recycler_list);
+        Screens.until(() -> live.getAdapter() != null && Screens.row(live, 0) != null);
+        shadowOf(home).clearNextStartedActivities();
+        Screens.row(live, 0).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(StreamingPlayerActivity.class.getName(), next.getComponent().getClassName());
+
+        // The stream can't be played; the player asks its live channel's state, which is finished.
+        StreamingPlayerActivity screen = Robolectric.buildActivity(StreamingPlayerActivity.class, next).setup().get();
+        Screens.until(() -> screen.findViewById(R.id.toggle_follow) != null && screen.findViewById(R.id.toggle_follow).isShown());
+        View end = (View) screen.findViewById(R.id.toggle_follow).getParent();
+        assertFalse(screen.findViewById(R.id.layout_contents).isShown());
+        assertEquals("Teacher Han", ((TextView) end.findViewById(R.id.tv_user_name)).getText().toString());
+        assertTrue(((TextView) end.findViewById(R.id.tv_user_position)).getText().toString().contains("Math teacher"));
+
+        // mina follows him: the toggle is on; she taps it off, and follows him no more.
+        ToggleButton follow = end.findViewById(R.id.toggle_follow);
+        assertTrue(follow.isChecked());
+        assertTrue(minaFollowsHan());
+        follow.performClick();
+        Screens.until(() -> {
+            try {
+                return !minaFollowsHan();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertFalse(minaFollowsHan());
+        assertFalse(follow.isChecked());
     }
 }

@@ -108,7 +108,8 @@ public class LiveHomeActivityTest {
     public void theLiveBannerOpensTheEventList() throws Exception {
         LiveHomeActivity screen = open();
         View banner = screen.findViewById(R.id.iv_banner);
-        until(() -> banner.getVisibility() == View.VISIBLE && banner.hasOnClickListeners());
+        until(() -> banner.hasOnClickListeners() && shownWhole(banner));
+        assertTrue(shownWhole(banner));
 
         shadowOf(screen).clearNextStartedActivities();
         banner.performClick();
