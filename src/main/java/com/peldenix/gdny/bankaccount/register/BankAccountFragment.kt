@@ -31,9 +31,9 @@ class BankAccountFragment : Fragment(), ErrorStateHandler {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_bank_account, container, false)
 
-        // The provider is scoped to this fragment, so it holds its own BankAccountViewModel, not
-        // the activity's one.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(BankAccountViewModel::class.java)
+        // The activity's BankAccountViewModel, which fetched the account shown here (the form
+        // shares it too, so a saved account comes back here).
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(BankAccountViewModel::class.java)
         viewDataBinding = FragmentBankAccountBinding.bind(view).also {
             it.bankAccountViewModel = viewModel
         }

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.play.player;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -137,11 +138,11 @@ public class StreamingPlayerActivityTest {
         Screens.until(() -> screen.findViewById(R.id.toggle_follow) != null && screen.findViewById(R.id.toggle_follow).isShown());
         View end = (View) screen.findViewById(R.id.toggle_follow).getParent();
         assertFalse(screen.findViewById(R.id.layout_contents).isShown());
-        assertEquals("Teacher Han", ((TextView) end.findViewById(R.id.tv_user_name)).getText().toString());
-        assertTrue(((TextView) end.findViewById(R.id.tv_user_position)).getText().toString().contains("Math teacher"));
+        assertEquals("Teacher Han", ((TextView) onScreen(end.findViewById(R.id.tv_user_name))).getText().toString());
+        assertTrue(((TextView) onScreen(end.findViewById(R.id.tv_user_position))).getText().toString().contains("Math teacher"));
 
         // mina follows him: the toggle is on; she taps it off, and follows him no more.
-        ToggleButton follow = end.findViewById(R.id.toggle_follow);
+        ToggleButton follow = onScreen(end.findViewById(R.id.toggle_follow));
         assertTrue(follow.isChecked());
         assertTrue(minaFollowsHan());
         follow.performClick();

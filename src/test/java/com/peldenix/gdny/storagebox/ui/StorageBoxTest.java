@@ -2,8 +2,10 @@ package com.peldenix.gdny.storagebox.ui;
 
 import app.board.Screens;
 import static app.board.Screens.until;
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +73,16 @@ public class StorageBoxTest {
         return Screens.row(list, i);
     }
 
+    /** The filter chip that reads the text. */
+    private CheckedTextView chip(int text) {
+        RadioGroup chips = activity.findViewById(R.id.rg_filter);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            CheckedTextView chip = (CheckedTextView) chips.getChildAt(i);
+            if (activity.getString(text).equals(chip.getText().toString())) return chip;
+        }
+        throw new AssertionError("no chip reads " + activity.getString(text));
+    }
+
     private String title(RecyclerView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.tv_content)).getText().toString().split("\n")[0];
     }
@@ -81,8 +93,8 @@ public class StorageBoxTest {
         assertEquals(View.VISIBLE, openTab(0).findViewById(R.id.text_empty).getVisibility());
         RecyclerView finished = list(openTab(1));
         until(() -> row(finished, 0) != null);
-        assertEquals(1, finished.getAdapter().getItemCount());
         assertEquals("How do I factor x^2 - 5x + 6?", title(finished, 0));
+        assertNull(row(finished, 1));
     }
 
     @Test
@@ -102,7 +114,7 @@ public class StorageBoxTest {
                 app.network.provideAwsS3ApiService(), app.account).bookmarkBoard(1L).blockingFirst();
         RecyclerView bookmarks = list(openTab(2));
         until(() -> row(bookmarks, 1) != null);
-        assertEquals(2, bookmarks.getAdapter().getItemCount());
+        assertNull(row(bookmarks, 2));
 
         int question = title(bookmarks, 0).startsWith("How do I factor") ? 0 : 1;
         row(bookmarks, question).findViewById(R.id.iv_bookmark).performClick();
@@ -112,8 +124,8 @@ public class StorageBoxTest {
 
         RecyclerView left = list(openTab(2));
         until(() -> row(left, 0) != null);
-        assertEquals(1, left.getAdapter().getItemCount());
         assertEquals("Three tips for science exams", title(left, 0));
+        assertNull(row(left, 1));
     }
 
     @Test
@@ -135,14 +147,15 @@ public class StorageBoxTest {
         app.repositories.provideStorageBoxRepository(app.network.provideStorageBoxApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account).bookmarkBoard(1L).blockingFirst();
         RecyclerView bookmarks = list(openTab(2));
-        until(() -> bookmarks.getAdapter().getItemCount() == 2);
+        until(() -> row(bookmarks, 1) != null);
 
-        // The eighth chip keeps posts: the bookmarked question leaves the list, the post stays.
-        RadioGroup chips = activity.findViewById(R.id.rg_filter);
-        chips.getChildAt(7).performClick();
-        until(() -> bookmarks.getAdapter().getItemCount() == 1 && row(bookmarks, 0) != null);
+        // The posts chip keeps posts: the bookmarked question leaves the list, the post stays.
+        CheckedTextView posts = chip(R.string.storage_box_filter_post);
+        onScreen(posts).performClick();
+        until(() -> row(bookmarks, 0) != null && row(bookmarks, 1) == null);
         assertEquals("Three tips for science exams", title(bookmarks, 0));
-        assertTrue(((CheckedTextView) chips.getChildAt(7)).isChecked());
-        assertFalse(((CheckedTextView) chips.getChildAt(0)).isChecked());
+        assertNull(row(bookmarks, 1));
+        assertTrue(posts.isChecked());
+        assertFalse(chip(R.string.storage_box_filter_qna).isChecked());
     }
 }

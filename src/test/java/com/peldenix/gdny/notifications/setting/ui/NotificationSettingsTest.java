@@ -1,6 +1,7 @@
 package com.peldenix.gdny.notifications.setting.ui;
 
 import static app.board.Screens.until;
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Notification preferences and quiet time, on the settings screen opened as the notifications screen opens it. */
+/**
+ * Notification preferences and quiet time, on the settings screen opened as the notifications screen opens it;
+ * each switch, row and button is tapped once the phone screen shows it whole.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
     private SignedInApp app;
@@ -58,18 +62,18 @@ public class NotificationSettingsTest {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         SettingActivity activity = open();
         FragmentSettingBinding screen = screen(activity);
-        assertTrue(screen.switchStopTime.isChecked());
-        assertEquals(View.VISIBLE, screen.clNotificationTime.getVisibility());
+        assertTrue(onScreen(screen.switchStopTime).isChecked());
+        onScreen(screen.clNotificationTime);
 
         screen.switchStopTime.performClick();
-        activity.findViewById(R.id.tv_save).performClick();
+        onScreen(activity.findViewById(R.id.tv_save)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(app.app.getString(R.string.alarm_settings_saved),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         // Opened again, the screen shows quiet time off and hides its hours.
         FragmentSettingBinding again = screen(open());
-        assertFalse(again.switchStopTime.isChecked());
+        assertFalse(onScreen(again.switchStopTime).isChecked());
         assertEquals(View.GONE, again.clNotificationTime.getVisibility());
     }
 
@@ -78,26 +82,26 @@ public class NotificationSettingsTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         SettingActivity activity = open();
         FragmentSettingBinding screen = screen(activity);
-        assertEquals("All notifications", screen.switchAll.getText().toString());
+        assertEquals("All notifications", onScreen(screen.switchAll).getText().toString());
         assertTrue(screen.switchAll.isChecked());
-        assertFalse(screen.switchStopTime.isChecked());
+        assertFalse(onScreen(screen.switchStopTime).isChecked());
 
         screen.switchAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.switchStopTime.isChecked());
-        activity.findViewById(R.id.tv_save).performClick();
+        onScreen(activity.findViewById(R.id.tv_save)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         // Opened again, the screen shows all notifications off and quiet time still off.
         FragmentSettingBinding again = screen(open());
-        assertFalse(again.switchAll.isChecked());
+        assertFalse(onScreen(again.switchAll).isChecked());
         assertFalse(again.switchStopTime.isChecked());
         assertEquals(View.GONE, again.clNotificationStopTime.getVisibility());
     }
 
     /** Picks an hour on the quiet-time screen's start or finish row, as its time picker sets it. */
     private static void pick(SettingTimeActivity screen, int row, int hour, int minute) {
-        screen.findViewById(row).performClick();
+        onScreen(screen.findViewById(row)).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -108,7 +112,7 @@ public class NotificationSettingsTest {
     public void picksNewQuietHoursAndSavesThem() throws Exception {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         SettingActivity activity = open();
-        screen(activity).clNotificationTime.performClick();
+        onScreen(screen(activity).clNotificationTime).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 
         // The quiet-time screen opens with the stored hours; two new ones are picked and saved.
@@ -116,7 +120,7 @@ public class NotificationSettingsTest {
         pick(time, R.id.cl_start_time, 22, 30);
         // The screen keeps minutes as they are picked: 6:05 is "6:5".
         pick(time, R.id.cl_finish_time, 6, 5);
-        time.findViewById(R.id.tv_save).performClick();
+        onScreen(time.findViewById(R.id.tv_save)).performClick();
         assertTrue(time.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(time).getResultCode());
         Intent picked = shadowOf(time).getResultIntent();
@@ -128,7 +132,7 @@ public class NotificationSettingsTest {
 
         // Opened again, the settings screen hands the quiet-time screen the saved hours.
         SettingActivity again = open();
-        screen(again).clNotificationTime.performClick();
+        onScreen(screen(again).clNotificationTime).performClick();
         Intent next = shadowOf(again).getNextStartedActivityForResult().intent;
         assertEquals("22:30", next.getStringExtra("intent_start_time"));
         assertEquals("6:5", next.getStringExtra("intent_finish_time"));
@@ -138,8 +142,8 @@ public class NotificationSettingsTest {
     public void aQuietTimeWithoutItsHoursIsNotSaved() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         SettingActivity activity = open();
-        screen(activity).switchStopTime.performClick();
-        activity.findViewById(R.id.tv_save).performClick();
+        onScreen(screen(activity).switchStopTime).performClick();
+        onScreen(activity.findViewById(R.id.tv_save)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(app.app.getString(R.string.interference_time_setting_required), ShadowToast.getTextOfLatestToast());

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.board.Whole;
 import app.config.ServerConfig;
 import app.ui.databinding.NewSettingsActivityBinding;
 import com.peldenix.gdny.main.ui.MainActivity;
@@ -64,12 +65,11 @@ public class NewSettingsActivityTest {
         app.stop();
     }
 
-    /** Taps the view (after the click throttle's second) and gives what it started. */
+    /** Taps the view once the screen shows it whole (after the click throttle's second) and gives what it started. */
     private Intent tap(View view) {
         while (shadowOf(screen).getNextStartedActivity() != null) { }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(view.isShown());
-        view.performClick();
+        Whole.onScreen(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
     }

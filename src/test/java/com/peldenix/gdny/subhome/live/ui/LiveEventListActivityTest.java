@@ -1,15 +1,20 @@
 package com.peldenix.gdny.subhome.live.ui;
 
 import static app.board.Screens.row;
+import static app.board.Screens.text;
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import app.ui.databinding.OnAirLiveTvBinding;
+import app.ui.databinding.LiveEventListBinding;
+import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The live TV event list, opened as the live home's banner opens it: the shown live events of the
- * schedule are listed (the replay stays out).
+ * schedule are listed (the replay stays out), and a tapped event plays on the live show screen under
+ * its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEventListActivityTest {
@@ -43,33 +49,39 @@ public class LiveEventListActivityTest {
         }
     }
 
-    /** The schedule's list (a data-bound view without an id). */
-    private static RecyclerView recycler(android.view.View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = recycler(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static LiveEventListActivity open(SignedInApp app) {
+        return Robolectric.buildActivity(LiveEventListActivity.class,
+                LiveEventListActivity.Companion.getIntent(app.app)).setup().get();
+    }
+
+    /** The schedule's list (a data-bound view, binding_1 of the screen). */
+    private static RecyclerView list(LiveEventListActivity screen) {
+        return DataBindingUtil.<LiveEventListBinding>findBinding(screen.findViewById(R.id.toolbar)).rvContents;
     }
 
     @Test
     public void listsTheLiveEvents() throws Exception {
-        LiveEventListActivity screen = Robolectric.buildActivity(LiveEventListActivity.class,
-                LiveEventListActivity.Companion.getIntent(app.app)).setup().get();
-        RecyclerView list = recycler(screen.findViewById(android.R.id.content));
-        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 1) != null && title(row(list, 1)).length() > 0);
+        RecyclerView list = list(open(app));
+        await(() -> row(list, 1) != null && text(list, 1, R.id.tv_title).length() > 0);
 
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Morning algebra warm-up", title(row(list, 0)));
-        assertEquals("English news hour", title(row(list, 1)));
+        assertEquals("Morning algebra warm-up", text(list, 0, R.id.tv_title));
+        assertEquals("English news hour", text(list, 1, R.id.tv_title));
+        assertNull(row(list, 2));
     }
 
-    /** The event's title a row shows (its views are bound through the row's binding, without ids). */
-    private static String title(View row) {
-        return DataBindingUtil.<OnAirLiveTvBinding>getBinding(row).tvTitle.getText().toString();
+    @Test
+    public void aTappedEventPlaysUnderItsTitle() throws Exception {
+        LiveEventListActivity screen = open(app);
+        RecyclerView list = list(screen);
+        await(() -> row(list, 0) != null && text(list, 0, R.id.tv_title).length() > 0);
+        shadowOf(screen).clearNextStartedActivities();
+        row(list, 0).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveShowActivity.class.getName(), next.getComponent().getClassName());
+
+        LiveShowActivity show = Robolectric.buildActivity(LiveShowActivity.class, next).setup().get();
+        assertEquals("Morning algebra warm-up", ((TextView) onScreen(show.findViewById(R.id.tv_title))).getText().toString());
+        onScreen(show.findViewById(R.id.iv_close));
     }
 }

@@ -1,0 +1,68 @@
+package app.board;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * A view the phone screen shows whole, scrolled into sight as a user scrolls to it (for the fields and
+ * buttons a test fills or taps), and not painted over by a view drawn above it (as Screens.row takes a row).
+ */
+public final class Whole {
+    private Whole() {
+    }
+
+    /** Whether the screen shows the view whole once scrolled to: it has a size, no part lies off the screen, nothing paints over most of it. */
+    public static boolean shown(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight() && !covered(view, visible);
+    }
+
+    /** The view, once the screen shows it whole; fails otherwise. */
+    public static <T extends View> T onScreen(T view) {
+        assertTrue(view + " is not shown whole on the screen", shown(view));
+        return view;
+    }
+
+    /** Whether a view drawn above this one (a later sibling of it or of a parent, or one raised higher) paints over most of it. */
+    private static boolean covered(View view, Rect visible) {
+        View branch = view;
+        for (ViewParent p = view.getParent(); p instanceof ViewGroup; p = p.getParent()) {
+            ViewGroup parent = (ViewGroup) p;
+            int index = parent.indexOfChild(branch);
+            for (int k = 0; k < parent.getChildCount(); k++) {
+                View sibling = parent.getChildAt(k);
+                boolean above = sibling.getZ() > branch.getZ() || sibling.getZ() == branch.getZ() && k > index;
+                if (sibling != branch && above && paintsOver(sibling, visible)) return true;
+            }
+            branch = parent;
+        }
+        return false;
+    }
+
+    private static boolean paintsOver(View view, Rect rect) {
+        Rect over = new Rect();
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f || !view.getGlobalVisibleRect(over) || !over.intersect(rect)) return false;
+        Drawable background = view.getBackground();
+        boolean paints = background != null && !(background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 0)
+                || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null;
+        if (paints && 2L * over.width() * over.height() > (long) rect.width() * rect.height()) return true;
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            if (paintsOver(((ViewGroup) view).getChildAt(k), rect)) return true;
+        }
+        return false;
+    }
+}
