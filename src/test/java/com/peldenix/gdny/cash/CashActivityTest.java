@@ -1,6 +1,8 @@
 package com.peldenix.gdny.cash;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +61,7 @@ public class CashActivityTest {
         // The month's three entries (the prize of 40 days ago is older), each row with its day, type,
         // what it was for, amount and the balance after it.
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter() != null && Screens.row(list, 2) != null);
         int[] ids = {R.id.text_issue_date, R.id.text_withdrawal_type, R.id.text_withdrawal_detail, R.id.text_withdrawal_amount, R.id.text_balance_amount};
         String[][] rows = {
                 {daysAgo(12), "Refunds", "Morning run quest refund", "12,000", "42,000"},
@@ -68,6 +70,7 @@ public class CashActivityTest {
         for (int i = 0; i < rows.length; i++) {
             for (int j = 0; j < ids.length; j++) assertEquals(rows[i][j], Screens.text(list, i, ids[j]));
         }
+        assertNull(Screens.row(list, 3));
     }
 
     private static String daysAgo(int days) {
@@ -83,8 +86,8 @@ public class CashActivityTest {
         TextView withdrawable = activity.findViewById(R.id.text_holding_cash_can_withdraw);
         await(() -> withdrawable.getText().length() > 0 && !withdrawable.getText().toString().startsWith("0"));
 
-        ((EditText) activity.findViewById(R.id.edittext_cash_to_use_amount)).setText("10000");
-        activity.findViewById(R.id.button_withdraw).performClick();
+        ((EditText) onScreen(activity.findViewById(R.id.edittext_cash_to_use_amount))).setText("10000");
+        onScreen(activity.findViewById(R.id.button_withdraw)).performClick();
         // Confirms the account shown (fetched from settlement_info), then the withdrawal goes out.
         AlertDialog confirm = awaitDialog(null);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -97,7 +100,7 @@ public class CashActivityTest {
     @Test
     public void withoutAnAccountTheWithdrawalOpensTheBankAccountForm() throws Exception {
         CashActivity activity = open("mina@example.com", "mina-pass-1", CashTab.Withdraw);
-        activity.findViewById(R.id.button_withdraw).performClick();
+        onScreen(activity.findViewById(R.id.button_withdraw)).performClick();
         AlertDialog ask = awaitDialog(null);
 
         assertEquals(activity.getString(R.string.dialog_first_input_account_info), shadowOf(ask).getMessage().toString());

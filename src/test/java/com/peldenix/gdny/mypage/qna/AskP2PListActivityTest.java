@@ -1,11 +1,15 @@
 package com.peldenix.gdny.mypage.qna;
 
 import static app.board.Screens.until;
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -69,13 +73,22 @@ public class AskP2PListActivityTest {
                 && "1".equals(((TextView) main.findViewById(R.id.text_question_count)).getText().toString()));
         assertEquals("1", ((TextView) main.findViewById(R.id.text_question_count)).getText().toString());
 
-        main.findViewById(R.id.layout_question_count).performClick();
+        onScreen(main.findViewById(R.id.layout_question_count)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AskP2PListActivity.class.getName(), next.getComponent().getClassName());
         AskP2PListActivity list = Robolectric.buildActivity(AskP2PListActivity.class, next).setup().get();
         RecyclerView questions = list.findViewById(R.id.recycler_ask_list);
-        until(() -> questions.getAdapter().getItemCount() == 1 && AskQnAListActivityTest.row(questions, 0) != null);
-        assertEquals(1, questions.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, AskQnAListActivityTest.row(questions, 0).getVisibility());
+        until(() -> questions.getAdapter() != null && AskQnAListActivityTest.row(questions, 0) != null);
+        assertTrue(holds(AskQnAListActivityTest.row(questions, 0), "Can you check my proof that the square root of 2 is irrational?"));
+        assertNull(AskQnAListActivityTest.row(questions, 1));
+    }
+
+    /** Whether the row shows a text view that reads the text (in part). */
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

@@ -2,7 +2,9 @@ package com.peldenix.gdny.mypage.qna;
 
 import app.board.Screens;
 import static app.board.Screens.until;
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,26 +61,28 @@ public class AskQnAListActivityTest {
         BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
         nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
         until(() -> main.findViewById(R.id.recycler_ask) != null
-                && ((RecyclerView) main.findViewById(R.id.recycler_ask)).getAdapter().getItemCount() == 1);
+                && ((RecyclerView) main.findViewById(R.id.recycler_ask)).getAdapter() != null
+                && row(main.findViewById(R.id.recycler_ask), 0) != null);
 
         // The tab's one section holds Joon's one question, and leads to all of them.
-        until(() -> row(main.findViewById(R.id.recycler_ask), 0) != null);
+        assertNull(row(main.findViewById(R.id.recycler_ask), 1));
         View section = row(main.findViewById(R.id.recycler_ask), 0);
         // The question lies below the fold under the profile header: scroll the header away, as a user's
         // scroll of the tab does (its app bar collapses).
         collapseHeader(main.findViewById(R.id.recycler_ask));
         section = row(main.findViewById(R.id.recycler_ask), 0);
         RecyclerView mine = section.findViewById(R.id.recycler);
-        assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("I keep getting the signs wrong.", ((TextView) row(mine, 0).findViewById(R.id.tv_content)).getText().toString());
-        section.findViewById(R.id.tv_show_all).performClick();
+        assertNull(row(mine, 1));
+        section = row(main.findViewById(R.id.recycler_ask), 0);
+        onScreen(section.findViewById(R.id.tv_show_all)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AskQnAListActivity.class.getName(), next.getComponent().getClassName());
 
         AskQnAListActivity list = Robolectric.buildActivity(AskQnAListActivity.class, next).setup().get();
         RecyclerView questions = list.findViewById(R.id.recycler_qna_list);
-        until(() -> questions.getAdapter().getItemCount() == 1 && row(questions, 0) != null);
-        assertEquals(1, questions.getAdapter().getItemCount());
+        until(() -> questions.getAdapter() != null && row(questions, 0) != null);
+        assertNull(row(questions, 1));
         assertEquals("I keep getting the signs wrong.",
                 ((TextView) row(questions, 0).findViewById(R.id.tv_content)).getText().toString().split("\n")[0]);
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_qna_count)).getText().toString().replaceAll("\\D", ""));

@@ -1,7 +1,9 @@
 package com.peldenix.gdny.mypage.qna;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,7 +55,7 @@ public class ProfileQnaSectionsTest {
     private Intent showAll(int i) throws InterruptedException {
         until(() -> AskQnAListActivityTest.row(sections(), i) != null);
         shadowOf(profile).clearNextStartedActivities();
-        AskQnAListActivityTest.row(sections(), i).findViewById(R.id.tv_show_all).performClick();
+        onScreen(AskQnAListActivityTest.row(sections(), i).findViewById(R.id.tv_show_all)).performClick();
         return shadowOf(profile).getNextStartedActivity();
     }
 
@@ -64,9 +66,9 @@ public class ProfileQnaSectionsTest {
 
         Ask15sListActivity list = Robolectric.buildActivity(Ask15sListActivity.class, next).setup().get();
         RecyclerView answers = list.findViewById(R.id.recycler_15s_list);
-        until(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 1
-                && AskQnAListActivityTest.row(answers, 0) != null);
+        until(() -> answers.getAdapter() != null && AskQnAListActivityTest.row(answers, 0) != null);
         assertEquals("Teacher Han", ((TextView) AskQnAListActivityTest.row(answers, 0).findViewById(R.id.tv_user_name)).getText().toString());
+        assertNull(AskQnAListActivityTest.row(answers, 1));
     }
 
     @Test
@@ -87,7 +89,7 @@ public class ProfileQnaSectionsTest {
         });
         View row = laidOut(list.getWindow().getDecorView(), questions);
         assertEquals("Factor x^2 - 9.", ((TextView) row.findViewById(R.id.tv_question_body)).getText().toString());
-        assertEquals(1, questions.getChildCount());
+        assertNull(Screens.row(questions, 1));
     }
 
     private static View laidOut(View root, RecyclerView list) {

@@ -2,6 +2,7 @@ package com.peldenix.gdny.mypage.ui;
 
 import app.board.Screens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -53,14 +54,14 @@ public class FollowingActivityTest {
     public void listsWhomJoonFollowsAndWhoFollowsHim() throws Exception {
         FollowingActivity following = open(true);
         RecyclerView list = following.findViewById(R.id.recycler_following_user);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        await(() -> list.getAdapter() != null && row(list, 0) != null);
         assertEquals("Teacher Han", ((TextView) row(list, 0).findViewById(R.id.text_users_nickname)).getText().toString());
+        assertNull(row(list, 1));
 
         FollowingActivity followers = open(false);
         RecyclerView list2 = followers.findViewById(R.id.recycler_following_user);
-        await(() -> list2.getAdapter().getItemCount() > 0);
-        assertEquals(1, list2.getAdapter().getItemCount());
+        await(() -> list2.getAdapter() != null && row(list2, 0) != null);
         assertEquals("Teacher Han", ((TextView) row(list2, 0).findViewById(R.id.text_users_nickname)).getText().toString());
+        assertNull(row(list2, 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class ProfileActivityTest {
         assertEquals("1", text(activity, R.id.text_follower_count));
         assertEquals("1", text(activity, R.id.text_following_count));
         assertEquals("0", text(activity, R.id.text_question_count));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_edit_profile).getVisibility());
+        onScreen(activity.findViewById(R.id.button_edit_profile));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_follow).getVisibility());
     }
 
@@ -84,7 +85,7 @@ public class ProfileActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.button_edit_profile).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_follow).getVisibility());
 
-        activity.findViewById(R.id.iv_follow).performClick();
+        onScreen(activity.findViewById(R.id.iv_follow)).performClick();
         await(() -> activity.findViewById(R.id.iv_follow).getVisibility() == View.GONE);
 
         // The count comes back from the server's profile, which now counts Joon as a follower.
@@ -99,14 +100,14 @@ public class ProfileActivityTest {
         await(() -> "joon".equals(text(activity, R.id.text_users_nickname)));
 
         shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(R.id.layout_follower).performClick();
+        onScreen(activity.findViewById(R.id.layout_follower)).performClick();
         FollowingActivity followers = Robolectric.buildActivity(FollowingActivity.class, shadowOf(activity).getNextStartedActivity())
                 .setup().get();
         assertEquals(followers.getString(R.string.title_mypage_follower),
                 ((Toolbar) followers.findViewById(R.id.toolbar)).getTitle().toString());
 
         shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(R.id.layout_following).performClick();
+        onScreen(activity.findViewById(R.id.layout_following)).performClick();
         FollowingActivity following = Robolectric.buildActivity(FollowingActivity.class, shadowOf(activity).getNextStartedActivity())
                 .setup().get();
         assertEquals(following.getString(R.string.title_mypage_following),
@@ -130,13 +131,13 @@ public class ProfileActivityTest {
         await(() -> "joon".equals(text(activity, R.id.text_users_nickname)));
 
         shadowOf(activity).clearNextStartedActivities();
-        activity.findViewById(R.id.tv_introduction_more).performClick();
+        onScreen(activity.findViewById(R.id.tv_introduction_more)).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntroductionActivity.class.getName(), next.getComponent().getClassName());
 
         IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class, next).setup().get();
         RecyclerView info = intro.findViewById(R.id.recycler_info);
-        await(() -> info.getAdapter() != null && info.getAdapter().getItemCount() > 0);
+        await(() -> info.getAdapter() != null && Screens.row(info, 0) != null);
         assertTrue(texts(Screens.row(info, 0)).contains("I tutor algebra on weekends."));
     }
 

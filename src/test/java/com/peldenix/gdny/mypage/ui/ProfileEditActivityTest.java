@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class ProfileEditActivityTest {
         nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
         until(() -> main.findViewById(R.id.button_edit_profile) != null
                 && "joon".equals(((TextView) main.findViewById(R.id.text_users_nickname)).getText().toString()));
-        main.findViewById(R.id.button_edit_profile).performClick();
+        onScreen(main.findViewById(R.id.button_edit_profile)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileEditActivity.class.getName(), next.getComponent().getClassName());
         ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, next).setup().get();

@@ -76,12 +76,12 @@ public class NotificationsActivityTest {
     @Test
     public void listsWhatOthersDidToMyPostsNewestFirst() throws Exception {
         RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await(() -> list.getAdapter() != null && row(list, 2) != null);
 
-        // A header, then the answer (newer) and the comment on Joon's question.
-        assertEquals(3, list.getAdapter().getItemCount());
+        // A header, then the answer (newer) and the comment on Joon's question, and nothing after them.
         assertEquals("Teacher Han answered your question", text(row(list, 1), R.id.text_alarm_msg));
         assertEquals("mina commented on your post", text(row(list, 2), R.id.text_alarm_msg));
+        assertNull(row(list, 3));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class NotificationsActivityTest {
         // Teacher Han opens his notifications.
         activity = Robolectric.buildActivity(NotificationsActivity.class, NotificationsActivityKtKt.newIntentForNotificationsActivity(app.app)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await(() -> list.getAdapter() != null && row(list, 1) != null);
 
         // The comment in the room opens the room, with the answer and its chat.
         View row = row(list, 1);
@@ -122,7 +122,7 @@ public class NotificationsActivityTest {
     @Test
     public void aCommentOnAnotherPostOpensNoRoom() throws Exception {
         RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await(() -> list.getAdapter() != null && row(list, 2) != null);
 
         // The answer: the questions I asked, with their answers.
         while (shadowOf(activity).getNextStartedActivity() != null) { }
@@ -155,7 +155,7 @@ public class NotificationsActivityTest {
     @Test
     public void theChatTabListsMyChats() throws Exception {
         ((ViewPager) activity.findViewById(R.id.viewPager_search_channels)).setCurrentItem(1);
-        await(() -> chatList() != null && chatList().getAdapter().getItemCount() > 0);
+        await(() -> chatList() != null && chatList().getAdapter() != null && row(chatList(), 0) != null);
 
         View chat = row(chatList(), 0);
         assertEquals("Teacher Han", text(chat, R.id.tv_title));
@@ -167,11 +167,11 @@ public class NotificationsActivityTest {
         // Han broadcasts (the seed's live medium): its room is no chat of the list.
         open("han@example.com", "han-pass-3");
         ((ViewPager) activity.findViewById(R.id.viewPager_search_channels)).setCurrentItem(1);
-        await(() -> chatList() != null && chatList().getAdapter().getItemCount() > 0);
+        await(() -> chatList() != null && chatList().getAdapter() != null && row(chatList(), 0) != null);
 
-        assertEquals(1, chatList().getAdapter().getItemCount());
         assertEquals("joon", text(row(chatList(), 0), R.id.tv_title));
         assertEquals("See you at 7 pm.", text(row(chatList(), 0), R.id.tv_message));
+        assertNull(row(chatList(), 1));
     }
 
     private RecyclerView chatList() {

@@ -2,6 +2,7 @@ package com.peldenix.gdny.payment.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,7 +34,9 @@ public class PaymentHistoryActivityTest {
         PaymentHistoryActivity activity = Robolectric.buildActivity(PaymentHistoryActivity.class,
                 PaymentHistoryIntentsKt.newIntentForPaymentHistoryActivity(host, false)).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // The one payment the page lists (its row binds no text), and nothing after it.
+        assertNotNull(Screens.row(list, 0));
+        assertNull(Screens.row(list, 1));
 
         Screens.row(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package com.peldenix.gdny.login.findId.ui;
 
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -50,8 +51,8 @@ public class FindIdActivityTest {
         RecyclerView list = activity.findViewById(R.id.find_recyclerview);
         await(() -> Screens.row(list, 0) != null);
 
-        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("mi**@example.com", Screens.text(list, 0, R.id.text_id));
+        assertNull(Screens.row(list, 1));
         assertEquals("mina@example.com", ((TextView) activity.findViewById(R.id.text_id_info)).getText().toString());
     }
 }

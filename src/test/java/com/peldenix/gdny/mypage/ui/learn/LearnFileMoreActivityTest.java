@@ -3,6 +3,7 @@ package com.peldenix.gdny.mypage.ui.learn;
 import static app.board.Screens.until;
 import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,8 @@ public class LearnFileMoreActivityTest {
     public void theFilesATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
         LearnFileMoreActivity files = ProfileTabs.openHansFullList(app.app, FeedType.FILES, LearnFileMoreActivity.class);
         RecyclerView list = files.findViewById(R.id.recycler_more_file);
-        until(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
+        until(() -> list.getAdapter() != null && row(list, 0) != null);
         assertEquals("Quadratic equations summary sheet", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertNull(row(list, 1));
     }
 }

@@ -3,6 +3,7 @@ package com.peldenix.gdny.mypage.ui.learn;
 import static app.board.Screens.until;
 import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,9 @@ public class LearnLectureMoreActivityTest {
     public void theLecturesATeacherTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
         LearnLectureMoreActivity lectures = ProfileTabs.openHansFullList(app.app, FeedType.ONLINE_LECTURES, LearnLectureMoreActivity.class);
         RecyclerView list = lectures.findViewById(R.id.recycler_more_file);
-        until(() -> list.getAdapter().getItemCount() == 3 && row(list, 2) != null);
+        until(() -> list.getAdapter() != null && row(list, 2) != null);
         assertEquals("Factoring quadratics", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Everyday English phrasal verbs", ((TextView) row(list, 2).findViewById(R.id.tv_content)).getText().toString());
+        assertNull(row(list, 3));
     }
 }

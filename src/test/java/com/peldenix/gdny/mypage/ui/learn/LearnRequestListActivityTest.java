@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
 import app.board.Screens;
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,17 +51,17 @@ public class LearnRequestListActivityTest {
         LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 2) != null);
+        await(() -> list.getAdapter() != null && row(list, 2) != null);
         // The three requests sent to this master; the one sent to another master is not among them.
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertNull(row(list, 3));
         // Laid out, the one page is not asked for again (a second answer could land after a filter's).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(1, app.stub.received("GET", "api/study/request/study_classe"));
 
-        screen.findViewById(R.id.ctv_progress).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        onScreen(screen.findViewById(R.id.ctv_progress)).performClick();
+        await(() -> row(list, 0) != null && row(list, 1) == null);
         assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
+        assertNull(row(list, 1));
         assertTrue(((android.widget.CheckedTextView) screen.findViewById(R.id.ctv_progress)).isChecked());
     }
 
@@ -74,13 +75,13 @@ public class LearnRequestListActivityTest {
         LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
+        await(() -> list.getAdapter() != null && row(list, 0) != null);
         // Newest first: sol's refused request, the only one that offers deleting.
         View refused = row(list, 0);
         assertTrue(((TextView) refused.findViewById(R.id.tv_state)).getText().toString().endsWith("거절"));
         assertEquals(View.VISIBLE, refused.findViewById(R.id.iv_delete).getVisibility());
 
-        refused.findViewById(R.id.iv_delete).performClick();
+        onScreen(refused.findViewById(R.id.iv_delete)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LearnRequestListFragment requests = (LearnRequestListFragment) screen.getSupportFragmentManager().findFragmentByTag("LearnRequestListFragment");
         DialogFragment dialog = (DialogFragment) requests.getChildFragmentManager().findFragmentByTag("LearnDialog");
@@ -89,11 +90,11 @@ public class LearnRequestListActivityTest {
         await(() -> requests.getChildFragmentManager().findFragmentByTag("LearnDialog") == null);
 
         assertNull(requests.getChildFragmentManager().findFragmentByTag("LearnDialog"));
-        await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
-        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> row(list, 1) != null && row(list, 2) == null);
         // On screen the accepted and the open request stay; the refused one is gone.
         assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("수락"));
         assertTrue(((TextView) row(list, 1).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
+        assertNull(row(list, 2));
         assertFalse(TutorRoutes.requestsOf(app.stub, 4L).stream().anyMatch(r -> r.get("id").getAsLong() == 704L));
     }
 }

@@ -2,8 +2,11 @@ package com.peldenix.gdny.mypage.ui.learn;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
-import android.view.View;
+import app.board.Screens;
+import java.util.Arrays;
+import java.util.HashSet;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
@@ -34,9 +37,10 @@ public class LearnTutoringMoreActivityTest {
     public void theClassesATutorTeachesShowOnHisProfileAndInTheirFullList() throws Exception {
         LearnTutoringMoreActivity classes = ProfileTabs.openHansFullList(app.app, FeedType.STUDY_CLASSES, LearnTutoringMoreActivity.class);
         RecyclerView list = classes.findViewById(R.id.recycler_more_file);
-        until(() -> list.getAdapter().getItemCount() > 0 && ProfileTabs.row(list, 0) != null);
+        until(() -> list.getAdapter() != null && ProfileTabs.row(list, 1) != null);
         // Han's two shown classes (his hidden draft stays out).
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, ProfileTabs.row(list, 1).getVisibility());
+        assertEquals(new HashSet<>(Arrays.asList("Algebra from the ground up", "Geometry proofs")),
+                new HashSet<>(Arrays.asList(Screens.text(list, 0, R.id.tv_content), Screens.text(list, 1, R.id.tv_content))));
+        assertNull(ProfileTabs.row(list, 2));
     }
 }

@@ -1,9 +1,11 @@
 package com.peldenix.gdny.mypage.ui.studygroup;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,9 +44,10 @@ public class MadeGroupsActivityTest {
     public void theGroupsATeacherMadeShowOnHisProfileAndInTheirFullList() throws Exception {
         MadeGroupsActivity groups = ProfileTabs.openHansFullList(app.app, FeedType.STUDY_GROUP, MadeGroupsActivity.class);
         RecyclerView list = groups.findViewById(R.id.recycler_made_groups);
-        until(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
+        until(() -> list.getAdapter() != null && row(list, 1) != null);
         assertEquals("30-day English diary", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("A math problem a day", ((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString());
+        assertNull(row(list, 2));
 
         // The toolbar sits on top, with its title and back button; the rows are laid out below it.
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,8 +63,7 @@ public class MadeGroupsActivityTest {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) back = toolbar.getChildAt(i);
         }
-        assertTrue(back.isShown() && back.getHeight() > 0);
-        back.performClick();
+        onScreen(back).performClick();
         assertTrue(groups.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.peldenix.gdny.mypage.ui.talvaren;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,9 +40,9 @@ public class ConsultingListActivityTest {
     public void theMeetsATeacherOffersShowOnHisProfileAndInTheirFullList() throws Exception {
         ConsultingListActivity screen = ProfileTabs.openHansFullList(app.app, FeedType.MEETS, ConsultingListActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_meet_list);
-        until(() -> list.getAdapter().getItemCount() > 0 && ProfileTabs.row(list, 0) != null);
+        until(() -> list.getAdapter() != null && ProfileTabs.row(list, 0) != null);
         // Han's open meet (his closed one stays out for others).
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(ProfileTabs.row(list, 1));
         View row = ProfileTabs.row(list, 0);
         assertEquals("Algebra questions, one on one", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
 

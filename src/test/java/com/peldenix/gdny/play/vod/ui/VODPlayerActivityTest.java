@@ -1,8 +1,10 @@
 package com.peldenix.gdny.play.vod.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,15 +55,15 @@ public class VODPlayerActivityTest {
         await(() -> likes.getText().length() > 0);
         assertEquals("3", likes.getText().toString());
 
-        ((EditText) screen.findViewById(R.id.et_comment)).setText("Clear explanation, thanks!");
-        screen.findViewById(R.id.iv_enter).performClick();
+        ((EditText) onScreen(screen.findViewById(R.id.et_comment))).setText("Clear explanation, thanks!");
+        onScreen(screen.findViewById(R.id.iv_enter)).performClick();
         RecyclerView comments = screen.findViewById(R.id.recycler_comment);
-        await(() -> comments.getAdapter().getItemCount() > 0 && row(comments, 0) != null);
-        assertEquals(1, comments.getAdapter().getItemCount());
+        await(() -> comments.getAdapter() != null && row(comments, 0) != null);
         assertTrue(text(comments, 0, R.id.tv_comment).endsWith("Clear explanation, thanks!"));
+        assertNull(row(comments, 1));
 
         // The like goes out on its own request and shows on the count.
-        screen.findViewById(R.id.iv_like).performClick();
+        onScreen(screen.findViewById(R.id.iv_like)).performClick();
         await(() -> "4".equals(likes.getText().toString()));
         assertEquals("4", likes.getText().toString());
     }

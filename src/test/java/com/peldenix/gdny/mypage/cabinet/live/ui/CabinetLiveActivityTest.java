@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.cabinet.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -47,10 +48,9 @@ public class CabinetLiveActivityTest {
     public void theMediaSectionOfMyProfileOpensMyVideos() throws Exception {
         CabinetLiveActivity screen = ProfileTabs.openHansFullList(app.app, FeedType.MEDIA, CabinetLiveActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_secret_post);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                && ProfileTabs.row(list, 0) != null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        await(() -> list.getAdapter() != null && ProfileTabs.row(list, 0) != null);
         View row = ProfileTabs.row(list, 0);
         assertEquals("Quadratic equations in 15 minutes", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
+        assertNull(ProfileTabs.row(list, 1));
     }
 }
