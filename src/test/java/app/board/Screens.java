@@ -4,13 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -79,38 +75,7 @@ public final class Screens {
         Rect visible = new Rect();
         if (holder == null || !holder.itemView.isShown() || !holder.itemView.getGlobalVisibleRect(visible)) return null;
         if (visible.width() < holder.itemView.getWidth() || visible.height() < holder.itemView.getHeight()) return null;
-        return covered(holder.itemView, visible) ? null : holder.itemView;
-    }
-
-    /** Whether a view drawn above the row (a later sibling of it or of a parent, or one raised higher) paints over most of it. */
-    private static boolean covered(View row, Rect visible) {
-        View branch = row;
-        for (ViewParent p = row.getParent(); p instanceof ViewGroup; p = p.getParent()) {
-            ViewGroup parent = (ViewGroup) p;
-            int index = parent.indexOfChild(branch);
-            for (int k = 0; k < parent.getChildCount(); k++) {
-                View sibling = parent.getChildAt(k);
-                boolean above = sibling.getZ() > branch.getZ() || sibling.getZ() == branch.getZ() && k > index;
-                if (sibling != branch && above && paintsOver(sibling, visible)) return true;
-            }
-            branch = parent;
-        }
-        return false;
-    }
-
-    /** Whether the view, or one in it, is shown and paints (a background, a text, a picture) over most of the rect. */
-    private static boolean paintsOver(View view, Rect rect) {
-        Rect over = new Rect();
-        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f || !view.getGlobalVisibleRect(over) || !over.intersect(rect)) return false;
-        Drawable background = view.getBackground();
-        boolean paints = background != null && !(background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 0)
-                || view instanceof TextView && ((TextView) view).getText().length() > 0
-                || view instanceof ImageView && ((ImageView) view).getDrawable() != null;
-        if (paints && 2L * over.width() * over.height() > (long) rect.width() * rect.height()) return true;
-        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
-            if (paintsOver(((ViewGroup) view).getChildAt(k), rect)) return true;
-        }
-        return false;
+        return Whole.covered(holder.itemView, visible) ? null : holder.itemView;
     }
 
     /**

@@ -36,8 +36,8 @@ public final class Whole {
         return view;
     }
 
-    /** Whether a view drawn above this one (a later sibling of it or of a parent, or one raised higher) paints over most of it. */
-    private static boolean covered(View view, Rect visible) {
+    /** Whether a view drawn above this one (a later sibling of it or of a parent, or one raised higher) paints over most of it (Screens.row too). */
+    static boolean covered(View view, Rect visible) {
         View branch = view;
         for (ViewParent p = view.getParent(); p instanceof ViewGroup; p = p.getParent()) {
             ViewGroup parent = (ViewGroup) p;
