@@ -179,6 +179,8 @@ final class QuestRoutes {
         JsonObject owner = store.users.get(q.get("user_id").getAsLong());
         out.addProperty("owner_nick_name", str(owner, "nickname"));
         out.addProperty("nickname", str(owner, "nickname"));
+        // the quest's host, its maker (the detail's host part; the review list's pin is the host's)
+        out.add("specialist", specialist(q.get("user_id").getAsLong()));
         out.addProperty("premium", q.get("price").getAsLong() > 0);
         out.addProperty("rocket_chat_room_id", "room-" + q.get("id").getAsLong());
         out.addProperty("channel_type", 1);
@@ -196,6 +198,20 @@ final class QuestRoutes {
         actions.addProperty("liked", false);
         out.add("current_user_actions", actions);
         return out;
+    }
+
+    /** The user in the Specialist shape (repository/quest/domain; Channel's User reads the same fields): every field present. */
+    private JsonObject specialist(long id) {
+        JsonObject u = store.users.get(id);
+        JsonObject specialist = new JsonObject();
+        for (String key : new String[]{"avatar", "chat_id", "company", "email", "nickname", "position", "slogan", "status", "story",
+                "user_introduction"}) specialist.addProperty(key, str(u, key));
+        specialist.addProperty("id", id);
+        specialist.addProperty("bookmarks_count", 0);
+        specialist.addProperty("likes_count", 0);
+        specialist.addProperty("is_authentication", false);
+        specialist.add("sns", new JsonArray());
+        return specialist;
     }
 
     /**
@@ -219,20 +235,10 @@ final class QuestRoutes {
         out.addProperty("success_rate", judged == 0 ? 0f : 100f * success / judged);
         JsonArray joins = new JsonArray();
         for (JsonElement member : q.getAsJsonArray("members")) {
-            JsonObject u = store.users.get(member.getAsLong());
             JsonObject join = new JsonObject();
             join.addProperty("channel_id", id);
             join.addProperty("user_id", member.getAsLong());
-            JsonObject specialist = new JsonObject();
-            // the Specialist shape (repository/quest/domain): every field present
-            for (String key : new String[]{"avatar", "chat_id", "company", "email", "nickname", "position", "slogan", "status", "story",
-                    "user_introduction"}) specialist.addProperty(key, str(u, key));
-            specialist.addProperty("id", member.getAsLong());
-            specialist.addProperty("bookmarks_count", 0);
-            specialist.addProperty("likes_count", 0);
-            specialist.addProperty("is_authentication", false);
-            specialist.add("sns", new JsonArray());
-            join.add("specialist", specialist);
+            join.add("specialist", specialist(member.getAsLong()));
             joins.add(join);
         }
         out.add("join_user_channels", joins);

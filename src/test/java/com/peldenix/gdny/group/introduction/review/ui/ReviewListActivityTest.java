@@ -1,15 +1,21 @@
 package com.peldenix.gdny.group.introduction.review.ui;
 
-import static com.peldenix.gdny.quest.QuestTesting.caller;
+import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
@@ -31,9 +37,16 @@ public class ReviewListActivityTest {
         session.stop();
     }
 
-    private ReviewListActivity open(long questId) {
-        return Robolectric.buildActivity(ReviewListActivity.class, ReviewListIntentsKt.newIntentForReviewListActivity(caller(),
-                questId, 3L, "9.0", 2L, "", "Morning reading challenge", "", "Teacher Han", 3L, "normal")).setup().get();
+    /** The reviews of the quest not yet started, as its detail's info tab opens them (the review list button under its reviews). */
+    private ReviewListActivity open() throws Exception {
+        QuestDetailActivity detail = openDetailFromList("challenge", R.id.radio_button_filter_open, "Morning reading challenge");
+        RecyclerView reviews = ((ViewPager) detail.findViewById(R.id.viewpager_quest_detail)).findViewById(R.id.recycler_quest_review_item);
+        until(() -> Screens.row(reviews, 0) != null);
+        shadowOf(detail).clearNextStartedActivities();
+        tap(detail.findViewById(R.id.button_quest_review_list));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReviewListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ReviewListActivity.class, next).setup().get();
     }
 
     private static List<String> bodies(ReviewListActivity activity) {
@@ -55,7 +68,7 @@ public class ReviewListActivityTest {
     @Test
     public void theManagerReadsTheReviewsAndPinsOne() throws Exception {
         session = signIn("han@example.com", "han-pass-3");
-        ReviewListActivity activity = open(11);
+        ReviewListActivity activity = open();
         until(() -> bodies(activity).size() == 2);
         // newest first
         assertEquals(java.util.Arrays.asList("The daily photo rule works.", "Kept me reading every morning."), bodies(activity));
@@ -72,13 +85,17 @@ public class ReviewListActivityTest {
     @Test
     public void aMemberSeesNoPinButtonAndOnlyEditsTheirOwnReview() throws Exception {
         session = signIn("joon@example.com", "joon-pass-2");
-        ReviewListActivity activity = open(11);
+        ReviewListActivity activity = open();
         until(() -> bodies(activity).size() == 2);
         settle();
         View others = row(activity, "The daily photo rule works.");
         View mine = row(activity, "Kept me reading every morning.");
-        assertEquals(View.GONE, others.findViewById(R.id.constraintLayout_pin).getVisibility());
-        assertEquals(View.GONE, others.findViewById(R.id.constraintLayout_edit).getVisibility());
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.constraintLayout_edit).getVisibility());
+        // the row shows no pin, edit or delete on another's review; on one's own, edit and delete
+        assertFalse(others.findViewById(R.id.button_review_pin).isShown());
+        assertFalse(others.findViewById(R.id.button_review_edit).isShown());
+        assertFalse(others.findViewById(R.id.button_review_delete).isShown());
+        assertFalse(mine.findViewById(R.id.button_review_pin).isShown());
+        shown(mine.findViewById(R.id.button_review_edit));
+        shown(mine.findViewById(R.id.button_review_delete));
     }
 }
