@@ -24,6 +24,8 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import com.peldenix.gdny.group.ui.GroupSettingActivity;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
+import com.peldenix.gdny.quest.list.ui.QuestListActivity;
+import com.peldenix.gdny.quest.list.ui.QuestListIntentFactoryKt;
 import android.widget.ImageView;
 import app.board.SignedInApp;
 import app.config.ServerConfig;
@@ -55,14 +57,22 @@ public class QuestEditActivityTest {
         session.stop();
     }
 
+    /** The create form as the study group list's create button, below the list, opens it. */
+    private static QuestEditActivity openFromTheStudyGroupList() throws Exception {
+        QuestListActivity list = Robolectric.buildActivity(QuestListActivity.class,
+                QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, "study_group")).setup().get();
+        tap(list.findViewById(R.id.layout_go_create_quest));
+        Intent create = shadowOf(list).getNextStartedActivity();
+        assertEquals(QuestEditActivity.class.getName(), create.getComponent().getClassName());
+        return Robolectric.buildActivity(QuestEditActivity.class, create).setup().get();
+    }
+
     @Test
     public void theCreateFormTakesACategoryAndRefusesAGroupWithoutACover() throws Exception {
         session = signIn("han@example.com", "han-pass-3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        // as the quest list's create button opens it
-        QuestEditActivity activity = Robolectric.buildActivity(QuestEditActivity.class,
-                QuestEditIntentsKt.newIntentForQuestEditActivity(caller(), -1L)).setup().get();
+        QuestEditActivity activity = openFromTheStudyGroupList();
         settle();
         tap(activity.findViewById(R.id.tv_category));
         AlertDialog categories = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -86,8 +96,7 @@ public class QuestEditActivityTest {
         session = signIn("han@example.com", "han-pass-3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        QuestEditActivity activity = Robolectric.buildActivity(QuestEditActivity.class,
-                QuestEditIntentsKt.newIntentForQuestEditActivity(caller(), -1L)).setup().get();
+        QuestEditActivity activity = openFromTheStudyGroupList();
         // the main screen sets up the S3 uploads with the account's keys when it starts
         activity.getRepository().makeAwsS3ApiService().subscribe();
         until(() -> activity.getRepository().getAwsS3Endpoint() != null);
