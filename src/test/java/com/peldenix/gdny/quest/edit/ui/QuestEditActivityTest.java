@@ -57,14 +57,17 @@ public class QuestEditActivityTest {
         session.stop();
     }
 
-    /** The create form as the study group list's create button, below the list, opens it. */
+    /** The create form as the study group list's create button, below the list, opens it, once its categories have come. */
     private static QuestEditActivity openFromTheStudyGroupList() throws Exception {
         QuestListActivity list = Robolectric.buildActivity(QuestListActivity.class,
                 QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, "study_group")).setup().get();
         tap(list.findViewById(R.id.layout_go_create_quest));
         Intent create = shadowOf(list).getNextStartedActivity();
         assertEquals(QuestEditActivity.class.getName(), create.getComponent().getClassName());
-        return Robolectric.buildActivity(QuestEditActivity.class, create).setup().get();
+        QuestEditActivity form = Robolectric.buildActivity(QuestEditActivity.class, create).setup().get();
+        // the category field opens its picker once the categories have come
+        until(() -> shadowOf((View) form.findViewById(R.id.tv_category)).getOnClickListener() != null);
+        return form;
     }
 
     @Test
