@@ -1060,7 +1060,7 @@ final class QuestRoutes {
         return out;
     }
 
-    /** ReviewsResponse {comments}, meta total_page / total_count / rating_avg. */
+    /** ReviewsResponse {comments}, meta total_page / total_count (also as best_total_count, the count the info tab shows) / rating_avg. */
     private JsonObject listReviews(Call c) {
         JsonObject q = quest(c);
         List<JsonObject> all = reviewsOf(q.get("id").getAsLong());
@@ -1072,6 +1072,7 @@ final class QuestRoutes {
         JsonObject out = ok();
         JsonObject meta = out.getAsJsonObject("meta");
         meta.addProperty("total_count", all.size());
+        meta.addProperty("best_total_count", all.size());
         meta.addProperty("total_page", (all.size() + size - 1) / size);
         meta.addProperty("rating_avg", all.isEmpty() ? "0.0" : String.format(java.util.Locale.ROOT, "%.1f", sum / all.size()));
         out.add("comments", list);

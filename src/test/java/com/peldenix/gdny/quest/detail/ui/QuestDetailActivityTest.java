@@ -204,6 +204,7 @@ public class QuestDetailActivityTest {
         java.util.List<String> texts = texts(Screens.row(reviews, 0), new java.util.ArrayList<>());
         texts.addAll(texts(Screens.row(reviews, 1), new java.util.ArrayList<>()));
         assertTrue(texts.toString(), texts.contains("The daily photo rule works."));
+        assertEquals(activity.getString(R.string.quest_detail_info_review_title, "2"), ((TextView) pager.findViewById(R.id.text_quest_review_title)).getText().toString());
     }
 
 }
