@@ -488,7 +488,8 @@ public final class MyPageRoutes {
 
     /**
      * TalvarenFeedsResponse, the answerer's sheet of a 15-second answer: the questions put to the user,
-     * the lectures they teach and their secret files, each {feed_type, total_count} with its first
+     * their shown classes, the lectures they teach, the meets they host (as the viewer may see them)
+     * and their secret files, each {feed_type, total_count} with its first
      * three; a section the stand-in holds nothing for is left out.
      */
     private JsonObject answererSheet(Call c) {
@@ -496,8 +497,10 @@ public final class MyPageRoutes {
         List<JsonObject> questions = new ArrayList<>();
         for (JsonObject b : mentionedQuestions(idx, "all")) questions.add(store.boardJson(b, c.viewer(), false));
         JsonArray feeds = new JsonArray();
-        String[][] sections = {{"mentioned_questions", "boards"}, {"lectures", "lectures"}, {"quarovex_and_secret_posts", "boards"}};
-        List<List<JsonObject>> items = java.util.Arrays.asList(questions, lecturesOf(idx), filesOf(idx, c.viewer()));
+        String[][] sections = {{"mentioned_questions", "boards"}, {"study_classes", "study_classes"}, {"lectures", "lectures"},
+                {"meets", "meets"}, {"quarovex_and_secret_posts", "boards"}};
+        List<List<JsonObject>> items = java.util.Arrays.asList(questions, TutorRoutes.classesOf(stub, idx, c.viewer()), lecturesOf(idx),
+                TutorRoutes.madeMeetsOf(stub, idx, c.viewer()), filesOf(idx, c.viewer()));
         for (int i = 0; i < sections.length; i++) {
             if (items.get(i).isEmpty()) continue;
             JsonObject feed = new JsonObject();

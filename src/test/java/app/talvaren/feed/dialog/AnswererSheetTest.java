@@ -2,6 +2,7 @@ package app.talvaren.feed.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A 15-second answer's answerer button: the answerer's sheet (SytaVikDialog) lists what he made. */
+/** A 15-second answer's answerer button: the answerer's sheet (SytaVikDialog) lists what he made and offers. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswererSheetTest {
     private QnaBackend backend;
@@ -72,13 +73,13 @@ public class AnswererSheetTest {
     }
 
     @Test
-    public void theAnswerersSheetListsHisLecturesAndFiles() throws Exception {
+    public void theAnswerersSheetListsHisClassesLecturesMeetsAndFiles() throws Exception {
         // mina watches Teacher Han's answer and taps his button on it.
         Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_player);
-        QnaBackend.awaitOnClock(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.layout_right_menu_shop).performClick();
+        QnaBackend.awaitOnClock(() -> Screens.row(list, 0) != null);
+        Screens.row(list, 0).findViewById(R.id.layout_right_menu_shop).performClick();
         Fragment host = screen.getSupportFragmentManager().getFragments().get(0);
         SytaVikDialog[] found = new SytaVikDialog[1];
         QnaBackend.awaitOnClock(() -> {
@@ -88,6 +89,23 @@ public class AnswererSheetTest {
                     && section(found[0], found[0].getString(R.string.bottom_sheet_secret_file_title)) != null;
         });
         SytaVikDialog sheet = found[0];
+
+        // His two shown classes, newest first (not his hidden draft).
+        View classes = section(sheet, sheet.getString(R.string.bottom_sheet_classes_title));
+        assertNotNull("no class section", classes);
+        RecyclerView classRows = classes.findViewById(R.id.recycler);
+        QnaBackend.awaitOnClock(() -> shown(classRows, 1) != null);
+        assertTrue(shown(classRows, 0), shown(classRows, 0).contains("[Geometry proofs]"));
+        assertTrue(shown(classRows, 1), shown(classRows, 1).contains("[Algebra from the ground up]"));
+        assertNull(Screens.row(classRows, 2));
+
+        // His open meet (the closed one is his alone).
+        View meets = section(sheet, sheet.getString(R.string.bottom_sheet_meet_title, "Teacher Han"));
+        assertNotNull("no meet section", meets);
+        RecyclerView meetRows = meets.findViewById(R.id.recycler);
+        QnaBackend.awaitOnClock(() -> shown(meetRows, 0) != null);
+        assertTrue(shown(meetRows, 0), shown(meetRows, 0).contains("[Algebra questions, one on one]"));
+        assertNull(Screens.row(meetRows, 1));
 
         // His three lectures, each row on the screen; no "all" for three (it shows for more).
         View lectures = section(sheet, sheet.getString(R.string.bottom_sheet_lecture_title));
