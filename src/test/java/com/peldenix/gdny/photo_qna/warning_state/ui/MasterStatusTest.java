@@ -1,8 +1,10 @@
 package com.peldenix.gdny.photo_qna.warning_state.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.qna.QnaBackend;
 import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,5 +53,32 @@ public class MasterStatusTest {
         // Teacher Han's Math card: the 12 questions he solved, as the stand-in holds them.
         String solved = screen.getString(R.string.photo_qna_status_count_type_a, "12");
         assertTrue(shown.toString(), shown.toString().contains("[" + solved + "]"));
+
+        // On the phone the month bar stands whole under the toolbar, the card under the bar, and
+        // no two of the card's texts lie over each other.
+        Rect toolbar = whole(screen.findViewById(R.id.toolbar));
+        Rect month = whole(screen.findViewById(R.id.tv_photo_qna_status_pick_date));
+        Rect card = whole(Screens.row(list, 0));
+        assertTrue(toolbar + " " + month, month.top >= toolbar.bottom);
+        assertTrue(month + " " + card, card.top >= month.bottom);
+        List<Rect> seen = new ArrayList<>();
+        for (TextView text : texts(Screens.row(list, 0), new ArrayList<>())) {
+            Rect r = whole(text);
+            for (Rect other : seen) assertFalse(text.getText() + " over another text at " + r, Rect.intersects(r, other));
+            seen.add(r);
+        }
+    }
+
+    private static List<TextView> texts(View v, List<TextView> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) out.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** Where the view shows on the screen; it must show whole. */
+    private static Rect whole(View v) {
+        Rect r = new Rect();
+        assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight() && r.height() > 0);
+        return r;
     }
 }
