@@ -2,18 +2,23 @@ package com.peldenix.gdny.photo_qna.ranking.ui;
 
 import static app.board.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.qna.QnaBackend;
 import app.ui.databinding.ItemTelteVoRankingBinding;
+import app.ui.databinding.TelteVoRankingBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
@@ -46,6 +51,19 @@ public class MasterRankingTest {
         return DataBindingUtil.<ItemTelteVoRankingBinding>getBinding(row).tvName.getText().toString();
     }
 
+    /** The text of a view the screen shows whole. */
+    private static String shownWhole(TextView view) {
+        Rect r = new Rect();
+        assertTrue(view.getText() + " not shown whole", view.isShown() && view.getGlobalVisibleRect(r) && r.width() == view.getWidth() && r.height() == view.getHeight() && r.height() > 0);
+        return view.getText().toString();
+    }
+
+    private static Rect rect(View view) {
+        Rect r = new Rect();
+        view.getGlobalVisibleRect(r);
+        return r;
+    }
+
     @Test
     public void theRankingListsTheMastersWithTheUserFirst() throws Exception {
         // The photo questions page (main page 1) ends its first page with the masters' ranking module; its "all" opens the ranking.
@@ -72,9 +90,23 @@ public class MasterRankingTest {
         QnaBackend.await(() -> list.getAdapter().getItemCount() > 0 && row(list, 4) != null);
 
         // The header, Teacher Han's own row (a certified master), then the three masters by answers.
-        assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("Teacher Han", name(row(list, 1)));
         assertEquals("sol", name(row(list, 3)));
+        assertNull(row(list, 5));
+
+        // Above the list, the podium shows the first three masters whole.
+        TelteVoRankingBinding screenBinding = screen.getViewDataBinding();
+        assertEquals(name(row(list, 2)), shownWhole(screenBinding.tvRank1));
+        assertEquals(name(row(list, 3)), shownWhole(screenBinding.tvRank2));
+        assertEquals(name(row(list, 4)), shownWhole(screenBinding.tvRank3));
+        // each on its own, under the toolbar and over the list.
+        Rect toolbar = rect(screenBinding.toolbar);
+        Rect rows = rect(list);
+        Rect[] podium = {rect(screenBinding.tvRank1), rect(screenBinding.tvRank2), rect(screenBinding.tvRank3)};
+        for (int i = 0; i < 3; i++) {
+            assertTrue(podium[i] + " " + toolbar + " " + rows, podium[i].top >= toolbar.bottom && podium[i].bottom <= rows.top);
+            for (int k = 0; k < i; k++) assertTrue(podium[i] + " over " + podium[k], !Rect.intersects(podium[i], podium[k]));
+        }
         assertEquals("1위 / 41개", screen.getViewDataBinding().getRankingViewModel().getMyRankingData().getValue());
         assertEquals("1250000원", screen.getViewDataBinding().getRankingViewModel().getAccumulatedMoney().getValue());
     }
