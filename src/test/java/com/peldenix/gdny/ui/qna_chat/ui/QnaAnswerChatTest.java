@@ -104,8 +104,20 @@ public class QnaAnswerChatTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** Whether the screen shows the view whole. */
+    private static boolean shownWhole(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight() && r.height() > 0;
+    }
+
+    /** Taps the view as a user does: only once the screen shows it whole. */
+    private static void tap(View v) {
+        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " is not shown whole", shownWhole(v));
+        v.performClick();
+    }
+
     private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof TextView && shownWhole(v)) out.append('[').append(((TextView) v).getText()).append(']');
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
         }
@@ -139,7 +151,7 @@ public class QnaAnswerChatTest {
         // The room's own input: joon writes and sends.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) activity.findViewById(id.et_comment)).setText("So the signs follow from the sum.");
-        activity.findViewById(id.iv_send).performClick();
+        tap(activity.findViewById(id.iv_send));
         QnaBackend.awaitOnClock(() -> shownChat(activity).contains("So the signs follow from the sum."));
         assertTrue(shownChat(activity), shownChat(activity).contains("So the signs follow from the sum."));
         assertEquals("", ((EditText) activity.findViewById(id.et_comment)).getText().toString());
@@ -183,7 +195,7 @@ public class QnaAnswerChatTest {
         QnaBackend.awaitOnClock(() -> all.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, all.getVisibility());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        all.performClick();
+        tap(all);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QnaAnswerChatDetailActivity.class.getName(), next.getComponent().getClassName());
         QnaAnswerChatDetailActivity detail = Robolectric.buildActivity(QnaAnswerChatDetailActivity.class, next).setup().get();
@@ -196,7 +208,7 @@ public class QnaAnswerChatTest {
         QnaBackend.awaitOnClock(() -> shownChat(activity).contains("Why do both numbers get a minus sign?"));
         int before = get("api/v1/qna/boards/1/rooms/2/chat").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id.iv_send).performClick();
+        tap(activity.findViewById(id.iv_send));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.master_overlay_chat_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(before, get("api/v1/qna/boards/1/rooms/2/chat").size());
