@@ -1,17 +1,23 @@
 package com.peldenix.gdny.photo_qna.warning_state.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.qna.QnaBackend;
+import com.peldenix.gdny.settings.new_settings.ui.NewSettingsActivity;
+import com.peldenix.gdny.settings.new_settings.ui.NewSettingsIntentsKt;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -22,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A master's photo Q&A status, as the settings' "subject active state" row opens it (newIntentForTelteVoStatusActivity(true)). */
+/** A master's photo Q&A status, opened from the settings screen's "subject active state" row. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterStatusTest {
     private QnaBackend backend;
@@ -44,7 +50,24 @@ public class MasterStatusTest {
 
     @Test
     public void theMastersInterestIsShownAsACard() throws Exception {
-        Intent intent = TelteVoStatusIntentsKt.newIntentForTelteVoStatusActivity(RuntimeEnvironment.getApplication(), true);
+        // The settings screen (my page's gear): its master questions section's "subject active state" row.
+        NewSettingsActivity settings = Robolectric.buildActivity(NewSettingsActivity.class,
+                NewSettingsIntentsKt.newIntentForNewSettingsActivity(RuntimeEnvironment.getApplication())).setup().get();
+        View section = settings.getBinding().layoutMasterQuestions.getRoot();
+        View row = settings.getBinding().layoutMasterQuestions.layoutSubjectActiveState.getRoot();
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // shown whole, over none of its section's other rows
+        Rect tapped = whole(row);
+        for (int id : new int[]{R.id.textView32, R.id.tv_setting_subject}) {
+            assertFalse(Rect.intersects(tapped, whole(section.findViewById(id))));
+        }
+        while (shadowOf(settings).getNextStartedActivity() != null) { }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(TelteVoStatusActivity.class.getName(), intent.getComponent().getClassName());
         TelteVoStatusActivity screen = Robolectric.buildActivity(TelteVoStatusActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_photo_qna_state);
         QnaBackend.await(() -> Screens.row(list, 0) != null);
