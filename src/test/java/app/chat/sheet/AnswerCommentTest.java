@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -45,15 +47,38 @@ public class AnswerCommentTest {
         backend.stop();
     }
 
+    /** Whether the screen shows the view whole. */
+    private static boolean shownWhole(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight() && r.height() > 0;
+    }
+
+    /** Taps the view as a user does: only once the screen shows it whole. */
+    private static void tap(View v) {
+        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " is not shown whole", shownWhole(v));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the write bar, types into the editor it opens and taps send, each as the screen shows it. */
+    private static void write(ChatBottomSheet sheet, String text) {
+        tap(sheet.requireView().findViewById(R.id.tv_chat));
+        EditText field = sheet.requireView().findViewById(R.id.et_comment);
+        assertTrue(shownWhole(field));
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet.requireView().findViewById(R.id.iv_enter));
+    }
+
     @Test
     public void aCommentSentFromTheAnswersSheetIsStoredAndShown() throws Exception {
         // As a list item or the comment push opens it: Teacher Han's answer 2.
         Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_player);
-        QnaBackend.await(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        QnaBackend.await(() -> list.getAdapter() != null && Screens.row(list, 0) != null);
 
-        list.getChildAt(0).findViewById(R.id.layout_right_menu_comment).performClick();
+        tap(Screens.row(list, 0).findViewById(R.id.layout_right_menu_comment));
         LandeMexFragment answers = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof LandeMexFragment) answers = (LandeMexFragment) f;
         LandeMexFragment host = answers;
@@ -61,21 +86,21 @@ public class AnswerCommentTest {
         ChatBottomSheet sheet = (ChatBottomSheet) host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment");
         assertNotNull(sheet);
 
-        ((EditText) sheet.requireView().findViewById(R.id.et_comment)).setText("So both roots are positive.");
-        sheet.requireView().findViewById(R.id.iv_enter).performClick();
+        // The sheet's write bar opens its editor; the comment is typed there and sent with its button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        write(sheet, "So both roots are positive.");
         RecyclerView comments = sheet.requireView().findViewById(R.id.recycler_comments);
         QnaBackend.await(() -> comments.getAdapter() != null && Screens.row(comments, 0) != null);
         assertTrue(Screens.text(comments, 0, R.id.tv_comment), Screens.text(comments, 0, R.id.tv_comment).endsWith("So both roots are positive."));
 
         // A second comment, a second later (the send button drops a tap within a second): its row shows below the first.
-        ((EditText) sheet.requireView().findViewById(R.id.et_comment)).setText("And they add up to 5.");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        sheet.requireView().findViewById(R.id.iv_enter).performClick();
+        write(sheet, "And they add up to 5.");
         QnaBackend.await(() -> Screens.row(comments, 1) != null);
         assertTrue(Screens.text(comments, 1, R.id.tv_comment), Screens.text(comments, 1, R.id.tv_comment).endsWith("And they add up to 5."));
 
         // The answer's row counts them too.
-        TextView count = list.getChildAt(0).findViewById(R.id.tv_comment_count);
+        TextView count = Screens.row(list, 0).findViewById(R.id.tv_comment_count);
         QnaBackend.await(() -> "2".equals(count.getText().toString()));
         assertEquals("2", count.getText().toString());
         Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/boards/2").build();
