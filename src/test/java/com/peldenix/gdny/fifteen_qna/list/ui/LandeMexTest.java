@@ -1,12 +1,16 @@
 package com.peldenix.gdny.fifteen_qna.list.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.qna.QnaBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,23 +47,30 @@ public class LandeMexTest {
         Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_player);
-        QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        QnaBackend.await(() -> list.getAdapter() != null && Screens.row(list, 0) != null);
+        assertNull(Screens.row(list, 1));
 
-        assertEquals("Teacher Han", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
-        TextView count = list.getChildAt(0).findViewById(R.id.tv_like_count);
-        assertEquals("1", count.getText().toString());
+        assertEquals("Teacher Han", Screens.text(list, 0, R.id.tv_user_name));
+        assertEquals("1", Screens.text(list, 0, R.id.tv_like_count));
 
-        list.getChildAt(0).findViewById(R.id.iv_like).performClick();
-        QnaBackend.await(() -> "2".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
-        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString());
+        tap(Screens.row(list, 0).findViewById(R.id.iv_like));
+        QnaBackend.await(() -> "2".equals(Screens.text(list, 0, R.id.tv_like_count)));
+        assertEquals("2", Screens.text(list, 0, R.id.tv_like_count));
         assertEquals(2, likes());
 
         // The heart may be tapped again: each tap is one more like, on the screen and in the backend.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.getChildAt(0).findViewById(R.id.iv_like).performClick();
-        QnaBackend.await(() -> "3".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString()));
-        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_count)).getText().toString());
+        tap(Screens.row(list, 0).findViewById(R.id.iv_like));
+        QnaBackend.await(() -> "3".equals(Screens.text(list, 0, R.id.tv_like_count)));
+        assertEquals("3", Screens.text(list, 0, R.id.tv_like_count));
         assertEquals(3, likes());
+    }
+
+    /** Taps the view as a user does: only once the screen shows it whole. */
+    private static void tap(View v) {
+        Rect r = new Rect();
+        assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight() && r.height() > 0);
+        v.performClick();
     }
 
     private int likes() throws Exception {
