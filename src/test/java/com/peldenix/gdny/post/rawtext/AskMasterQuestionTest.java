@@ -96,8 +96,8 @@ public class AskMasterQuestionTest {
         Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
         RecyclerView player = screen.findViewById(R.id.recycler_player);
-        QnaBackend.awaitOnClock(() -> player.getChildCount() == 1);
-        player.getChildAt(0).findViewById(R.id.layout_right_menu_shop).performClick();
+        QnaBackend.awaitOnClock(() -> Screens.row(player, 0) != null);
+        Screens.row(player, 0).findViewById(R.id.layout_right_menu_shop).performClick();
         Fragment host = screen.getSupportFragmentManager().getFragments().get(0);
         SytaVikDialog[] found = new SytaVikDialog[1];
         QnaBackend.awaitOnClock(() -> {

@@ -2,6 +2,7 @@ package com.peldenix.gdny.fifteen_qna.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,8 +49,10 @@ public class QnaHomeTest {
             return row != null && ((RecyclerView) row.findViewById(R.id.recycler_question_list)).getAdapter().getItemCount() > 0;
         });
         RecyclerView questions = Screens.row(home, 0).findViewById(R.id.recycler_question_list);
-        assertEquals(4, questions.getAdapter().getItemCount());
         assertEquals("Physics", Screens.text(questions, 0, R.id.tv_title));
+        // four of them, each a row on the screen, and no fifth.
+        assertNotNull(Screens.row(questions, 3));
+        assertNull(Screens.row(questions, 4));
 
         // The interests' row opens on the first interest (Languages: no answers yet); the user picks Exams.
         Screens.until(() -> {

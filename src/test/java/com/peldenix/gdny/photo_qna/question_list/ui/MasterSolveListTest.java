@@ -3,6 +3,7 @@ package com.peldenix.gdny.photo_qna.question_list.ui;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class MasterSolveListTest {
         // Algebra's quadratic equations: the two open ones, not the ended one or the linear equation.
         assertEquals("Which roots does 2x^2 + x - 1 have?", text(list, 0, R.id.tv_question_body));
         assertEquals("Solve x^2 - 7x + 12 = 0 by factoring.", text(list, 1, R.id.tv_question_body));
+        assertNull(row(list, 2));
         assertEquals("Photo questions: 2",
                 ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
     }
@@ -90,8 +92,8 @@ public class MasterSolveListTest {
         RecyclerView list = screen.findViewById(R.id.recycler_photo_qna_list);
         QnaBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
 
-        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Factor x^2 - 9.", text(list, 0, R.id.tv_question_body));
+        assertNull(row(list, 1));
         assertEquals("Photo questions: 1", ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.peldenix.gdny.video15s.replylist.question.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class QuestionRepliesTest {
                 ((TextView) screen.findViewById(R.id.text_count_answer)).getText().toString());
         RecyclerView answers = screen.findViewById(R.id.recycler_15s_list);
         Screens.until(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() > 0 && Screens.row(answers, 0) != null);
-        assertEquals(1, answers.getAdapter().getItemCount());
+        assertNull(Screens.row(answers, 1));
 
         // The answer's row opens its room: the question and that answer.
         while (shadowOf(app.app).getNextStartedActivity() != null) { }
