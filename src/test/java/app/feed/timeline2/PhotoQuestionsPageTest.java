@@ -1,6 +1,7 @@
 package app.feed.timeline2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,8 @@ public class PhotoQuestionsPageTest {
         StringBuilder shown = new StringBuilder();
         texts(Screens.row(list, 0), shown);
         assertTrue(shown.toString(), shown.toString().contains("[joon]") && shown.toString().contains("[I keep getting the signs wrong.]"));
+        // The page shows the next question with it, not one question a page.
+        assertNotNull(Screens.shown(list, 1));
 
         // Below the questions, the interest's masters' ranking: its top three, most answers first.
         Screens.until(() -> rowHolding(list, R.id.recycler_photo_qna_rank) != null);
