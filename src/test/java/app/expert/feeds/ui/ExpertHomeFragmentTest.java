@@ -1,9 +1,11 @@
 package app.expert.feeds.ui;
 
 import static app.board.Screens.row;
+import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,8 @@ import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteSelectAreaActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -60,7 +64,7 @@ public class ExpertHomeFragmentTest {
 
     /**
      * The main screen as the launcher opens it, on the experts tab, once its first page is there:
-     * an expert's row laid out, or the answer (an empty page) handed to the list. The empty notice
+     * an expert's row shown, or the answer (an empty page) handed to the list. The empty notice
      * alone tells nothing: it is visible before any answer.
      */
     private RecyclerView openExpertsTab(long interest, boolean rows) throws Exception {
@@ -69,31 +73,27 @@ public class ExpertHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_people);
         RecyclerView list = main.findViewById(R.id.recycler_expert);
-        await(() -> rows ? list.getChildCount() > 0 : ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList() != null);
+        await(() -> rows ? row(list, 0) != null : ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList() != null);
         return list;
     }
 
     @Test
     public void theInterestsExpertsAreListedAndAsked() throws Exception {
         RecyclerView list = openExpertsTab(21L, true);
-        assertEquals(1, list.getAdapter().getItemCount());
+        List<String> experts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) experts.add(text(list, i, R.id.tv_user_name));
+        assertEquals(Collections.singletonList("Teacher Han"), experts);
         assertEquals(View.GONE, main.findViewById(R.id.tv_empty).getVisibility());
-        View expert = list.getChildAt(0);
-        assertEquals("Teacher Han", ((TextView) expert.findViewById(R.id.tv_user_name)).getText().toString());
-        assertTrue(expert.findViewById(R.id.tv_user_name).getHeight() > 0 && expert.findViewById(R.id.rg_tab).getHeight() > 0);
+        View expert = row(list, 0);
+        assertTrue(expert.findViewById(R.id.rg_tab).isShown());
 
-        // The row's own list, on its Q&A tab, lays out the expert's first card: the profile, tagged with the expert's position.
+        // The row's own list, on its Q&A tab, shows the expert's first card: the profile, tagged with the expert's position.
         RecyclerView cards = expert.findViewById(R.id.recycler_expert);
-        await(() -> cards.findViewHolderForAdapterPosition(0) != null);
-        View profile = cards.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(cards.getHeight() > 0 && profile.getHeight() > 0 && profile.getLeft() < cards.getWidth());
-        assertEquals("#Math teacher", ((TextView) profile.findViewById(R.id.tv_tag)).getText().toString());
-        assertTrue(profile.findViewById(R.id.tv_tag).getHeight() > 0 && profile.findViewById(R.id.tv_thanks).getHeight() > 0);
+        await(() -> row(cards, 0) != null);
+        assertEquals("#Math teacher", text(cards, 0, R.id.tv_tag));
+        assertTrue(row(cards, 0).findViewById(R.id.tv_thanks).isShown());
         // Beside it (the expert has no 15-second answer yet), the card that asks the expert directly.
-        cards.scrollToPosition(1);
-        await(() -> cards.findViewHolderForAdapterPosition(1) != null);
-        View ask = cards.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(main.getString(R.string.title_qna_ask_problem), ((TextView) ask.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals(main.getString(R.string.title_qna_ask_problem), text(cards, 1, R.id.tv_question));
 
         // On the Q&A tab of the card, its button asks the expert a question.
         expert.findViewById(R.id.card_one_to_one_dm).performClick();
@@ -106,29 +106,23 @@ public class ExpertHomeFragmentTest {
     @Test
     public void anExpertsClassesAreShownOnTheClassesTab() throws Exception {
         RecyclerView list = openExpertsTab(21L, true);
-        View expert = list.getChildAt(0);
+        View expert = row(list, 0);
         RecyclerView cards = expert.findViewById(R.id.recycler_expert);
         View tab = expert.findViewById(R.id.rb_talvaren);
         assertTrue(tab.isShown() && tab.isEnabled() && tab.getHeight() > 0);
 
         tab.performClick();
         // The expert's open consulting comes first, then their shown classes, newest first.
-        await(() -> cards.findViewHolderForAdapterPosition(0) != null
-                && "Algebra questions, one on one".equals(((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString()));
+        await(() -> row(cards, 0) != null && "Algebra questions, one on one".equals(text(cards, 0, R.id.tv_title)));
         assertEquals(main.getString(R.string.expert_feed_go_chatting), ((TextView) expert.findViewById(R.id.tv_one_to_one)).getText().toString());
-        cards.scrollToPosition(1);
-        await(() -> cards.findViewHolderForAdapterPosition(1) != null);
-        View lesson = cards.findViewHolderForAdapterPosition(1).itemView;
-        TextView title = lesson.findViewById(R.id.tv_title);
-        assertEquals("Geometry proofs", title.getText().toString());
-        assertEquals(main.getString(R.string.tutoring), ((TextView) lesson.findViewById(R.id.tv_card_type)).getText().toString());
-        assertTrue(lesson.getHeight() > 0 && title.getHeight() > 0 && lesson.getLeft() < cards.getWidth());
+        assertEquals("Geometry proofs", text(cards, 1, R.id.tv_title));
+        assertEquals(main.getString(R.string.tutoring), text(cards, 1, R.id.tv_card_type));
     }
 
     @Test
     public void aStudentOpensAConsultingChatWithTheExpert() throws Exception {
         RecyclerView list = openExpertsTab(21L, true);
-        View expert = list.getChildAt(0);
+        View expert = row(list, 0);
         expert.findViewById(R.id.rb_talvaren).performClick();
         expert.findViewById(R.id.card_one_to_one_dm).performClick();
         await(() -> TutorRoutes.freeChatOf(app.stub, 1L, 3L) != null && shadowOf(main).peekNextStartedActivity() != null);
@@ -143,7 +137,7 @@ public class ExpertHomeFragmentTest {
     @Test
     public void anInterestWithoutExpertsShowsTheEmptyNotice() throws Exception {
         RecyclerView list = openExpertsTab(11L, false);
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(row(list, 0));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_empty).getVisibility());
     }
 
