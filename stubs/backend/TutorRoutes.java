@@ -1128,7 +1128,7 @@ public final class TutorRoutes {
 
     // ---- tutor reviews
 
-    /** TutorReviewListResponse {reviews}: the shown reviews of one tutor in one interest, newest first, with their writers. */
+    /** TutorReviewListResponse {reviews}: the shown reviews of one tutor in one interest, newest first, with their writers; meta total_page / total_count / rating_avg. */
     private JsonObject reviewList(Call c) {
         long concern = c.queryLong("concern_id", -1L);
         long tutor = c.queryLong("studies_id", -1L);
@@ -1147,8 +1147,13 @@ public final class TutorRoutes {
         long perPage = Math.max(1L, c.queryLong("per_page", 10L));
         JsonArray list = new JsonArray();
         for (int i = (int) ((page - 1) * perPage); i < hits.size() && i < page * perPage; i++) list.add(hits.get(i));
+        double sum = 0;
+        for (JsonObject r : hits) sum += r.get("scores").getAsLong();
         JsonObject out = ok();
         out.getAsJsonObject("meta").addProperty("total_page", Math.max(1L, (hits.size() + perPage - 1) / perPage));
+        out.getAsJsonObject("meta").addProperty("total_count", hits.size());
+        // Scores one to five, as the ten-point average the app halves again (as a class's avg_scores).
+        out.getAsJsonObject("meta").addProperty("rating_avg", String.valueOf(hits.isEmpty() ? 0.0 : sum / hits.size() * 2));
         out.add("reviews", list);
         return out;
     }

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.tutor.detail.ui;
 
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.tutor.search.view.TutorSearchActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
@@ -65,11 +68,17 @@ public class TutorDetailActivityTest {
         TutorDetailFragment detail = (TutorDetailFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(TutorDetailFragment.class.getSimpleName());
         await(() -> detail.binding.includeTutorHost.textHostName.getText().toString().contains("Teacher Han"));
-        assertEquals("Algebra from the ground up", detail.binding.includeTutorHost.textHostTitle.getText().toString());
-        assertTrue(detail.binding.includeTutorHost.textHostName.getText().toString().contains("Teacher Han"));
-        assertEquals("서울특별시 강남구 역삼동", ((TextView) screen.findViewById(R.id.text_location)).getText().toString());
+        assertEquals("Algebra from the ground up", shown(detail.binding.includeTutorHost.textHostTitle).getText().toString());
+        assertTrue(shown(detail.binding.includeTutorHost.textHostName).getText().toString().contains("Teacher Han"));
+        assertEquals("서울특별시 강남구 역삼동", shown((TextView) screen.findViewById(R.id.text_location)).getText().toString());
         // The price is shown to the tutor's accepted students only.
-        assertEquals(screen.getString(R.string.tutor_detail_info_cost_desc), ((TextView) screen.findViewById(R.id.text_cost)).getText().toString());
+        assertEquals(screen.getString(R.string.tutor_detail_info_cost_desc), shown((TextView) screen.findViewById(R.id.text_cost)).getText().toString());
+        // Below, the tutor's reviews in this interest: their count and the newest first.
+        await(() -> detail.binding.includeTutorReview.textTutorReviewCount.length() > 0);
+        assertEquals("총2개의 리뷰", shown(detail.binding.includeTutorReview.textTutorReviewCount).getText().toString());
+        RecyclerView reviews = screen.findViewById(R.id.recycler_tutor_review);
+        assertEquals("joon@example.com", Screens.text(reviews, 0, R.id.text_review_name));
+        assertEquals("Clear and quick.", Screens.text(reviews, 0, R.id.text_review_body));
 
         Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
         assertNull(menu.findItem(R.id.action_edit));
@@ -77,9 +86,7 @@ public class TutorDetailActivityTest {
         await(() -> !TutorRoutes.classBookmarksOf(app.stub, 601L).isEmpty());
         assertEquals(Collections.singletonList(1L), TutorRoutes.classBookmarksOf(app.stub, 601L));
 
-        View ask = screen.findViewById(R.id.button_participation);
-        assertEquals(View.VISIBLE, ask.getVisibility());
-        ask.performClick();
+        shown(screen.findViewById(R.id.button_participation)).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TutorSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(21L, next.getLongExtra("EXTRA_CONCERN_ID", -1L));
@@ -90,7 +97,7 @@ public class TutorDetailActivityTest {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         TutorDetailActivity screen = open();
 
-        assertTrue(((TextView) screen.findViewById(R.id.text_cost)).getText().toString().startsWith("30,000"));
+        assertTrue(shown((TextView) screen.findViewById(R.id.text_cost)).getText().toString().startsWith("30,000"));
         assertEquals(View.GONE, screen.findViewById(R.id.button_participation).getVisibility());
     }
 
@@ -117,13 +124,13 @@ public class TutorDetailActivityTest {
         await(() -> detail.binding.getReviewViewModel().isAuthorizedToWrite().getValue() != null);
         while (shadowOf(screen).getNextStartedActivity() != null) { }
 
-        detail.binding.includeTutorReview.buttonCreateReview.performClick();
+        shown(detail.binding.includeTutorReview.buttonCreateReview).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TutorReviewAddActivity.class.getName(), next.getComponent().getClassName());
         TutorReviewAddActivity add = Robolectric.buildActivity(TutorReviewAddActivity.class, next).setup().get();
-        ((RatingBar) add.findViewById(R.id.rating_review)).setRating(4f);
-        ((EditText) add.findViewById(R.id.edit_review)).setText("Explains every step twice.");
-        add.findViewById(R.id.button_submit).performClick();
+        shown((RatingBar) add.findViewById(R.id.rating_review)).setRating(4f);
+        shown((EditText) add.findViewById(R.id.edit_review)).setText("Explains every step twice.");
+        shown(add.findViewById(R.id.button_submit)).performClick();
         await(add::isFinishing);
 
         assertTrue(add.isFinishing());
@@ -139,7 +146,7 @@ public class TutorDetailActivityTest {
         await(() -> detail.binding.getReviewViewModel().isAuthorizedToWrite().getValue() != null);
         while (shadowOf(screen).getNextStartedActivity() != null) { }
 
-        detail.binding.includeTutorReview.buttonCreateReview.performClick();
+        shown(detail.binding.includeTutorReview.buttonCreateReview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(screen.getString(R.string.tutor_detail_notice_join_message), ShadowToast.getTextOfLatestToast());
