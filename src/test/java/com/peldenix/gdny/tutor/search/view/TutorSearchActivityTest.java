@@ -1,5 +1,8 @@
 package com.peldenix.gdny.tutor.search.view;
 
+import static app.board.Screens.row;
+import static app.board.Screens.text;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +22,10 @@ import app.tutor.search.bridge.SearchWebBridge;
 import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivity;
 import com.peldenix.gdny.tutor.result.ui.TutorRequestResultActivity;
 import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -132,13 +138,12 @@ public class TutorSearchActivityTest {
         assertEquals(TutorRequestResultActivity.class.getName(), next.getComponent().getClassName());
         TutorRequestResultActivity result = Robolectric.buildActivity(TutorRequestResultActivity.class, next).setup().get();
         RecyclerView tutors = result.findViewById(R.id.recycler_tutor_recommend);
-        await(() -> tutors.getChildCount() > 0);
+        await(() -> row(tutors, 0) != null);
 
-        assertEquals(2, tutors.getAdapter().getItemCount());
-        assertEquals("Teacher Han", ((TextView) tutors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString());
-        // A row fills the list's height: the second is laid out once scrolled to.
-        tutors.scrollToPosition(1);
-        await(() -> tutors.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("sol", ((TextView) tutors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_user_name)).getText().toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tutors.getAdapter().getItemCount(); i++) names.add(text(tutors, i, R.id.tv_user_name));
+        assertEquals(Arrays.asList("Teacher Han", "sol"), names);
+        assertEquals(String.format(result.getString(R.string.tutor_request_count), 2L),
+                shown((TextView) result.findViewById(R.id.text_tutor_request_count)).getText().toString());
     }
 }
