@@ -1,7 +1,9 @@
 package com.peldenix.gdny.tutor.result.ui;
 
+import static app.board.Screens.row;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
+import static com.peldenix.gdny.tutor.TutorScreens.shownText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +16,9 @@ import com.peldenix.gdny.main.ui.MainActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -46,13 +51,14 @@ public class TutorSearchResultActivityTest {
                 TutorSearchIntentsKt.newIntentForTutorSearchResultActivity(app.app, 21L, false,
                         "concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구&ordby=&include_metas=csst,subject_code")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_result);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter() != null && row(list, 0) != null);
 
         // Only the shown algebra class in that area: not the one elsewhere, the hidden one, nor geometry.
-        assertEquals(1, list.getAdapter().getItemCount());
-        TextView count = screen.findViewById(R.id.text_tutor_tag_result_count);
-        assertEquals(screen.getString(R.string.tutor_result_search_count, 1), count.getText().toString());
-        assertTrue(list.getChildCount() > 0);
+        List<String> classes = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) classes.add(shownText(row(list, i), R.id.text_tutor_title));
+        assertEquals(Collections.singletonList("Algebra from the ground up"), classes);
+        assertEquals(screen.getString(R.string.tutor_result_search_count, 1),
+                shown((TextView) screen.findViewById(R.id.text_tutor_tag_result_count)).getText().toString());
     }
 
     @Test
@@ -76,8 +82,8 @@ public class TutorSearchResultActivityTest {
                 TutorSearchIntentsKt.newIntentForTutorSearchResultActivity(app.app, 21L, false,
                         "concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구&ordby=&include_metas=csst,subject_code")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_result);
-        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        await(() -> list.getAdapter() != null && row(list, 0) != null);
 
-        assertEquals("Algebra", ((TextView) list.getChildAt(0).findViewById(R.id.text_teacher_subject)).getText().toString());
+        assertEquals("Algebra", shownText(row(list, 0), R.id.text_teacher_subject));
     }
 }
