@@ -13,12 +13,12 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.webbridge.tutor.MainAreaJsBridge;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.peldenix.gdny.tutor.TutorScreens;
 import com.peldenix.gdny.tutor.result.ui.TutorSearchResultActivity;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
 import com.peldenix.talvaren.R;
@@ -112,8 +112,9 @@ public class TutorHomeActivityTest {
         return Screens.row(list, i);
     }
 
+    /** The text of a row's field, as the screen shows it (TutorScreens.shownText). */
     private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return TutorScreens.shownText(row, id);
     }
 
     @Test
@@ -126,11 +127,11 @@ public class TutorHomeActivityTest {
         await(() -> row(pickA, 1) != null && row(pickB, 0) != null && row(best, 1) != null);
 
         assertEquals("Tutors for the basics\nStart from the ground up",
-                ((TextView) screen.findViewById(R.id.text_tutor_home_pick_2)).getText().toString());
+                TutorScreens.shownText(screen.findViewById(android.R.id.content), R.id.text_tutor_home_pick_2));
         assertEquals("Algebra from the ground up", text(row(pickA, 0), R.id.text_tutor_title));
         assertEquals("Algebra by the sea", text(row(pickA, 1), R.id.text_tutor_title));
         assertEquals("Shapes and proofs\nFor the geometry unit",
-                ((TextView) screen.findViewById(R.id.text_tutor_home_pick_3)).getText().toString());
+                TutorScreens.shownText(screen.findViewById(android.R.id.content), R.id.text_tutor_home_pick_3));
         assertEquals("Geometry proofs", text(row(pickB, 0), R.id.text_tutor_title));
         assertEquals("Teacher Han", text(row(pickB, 0), R.id.text_teacher_name));
         // The best tutors, ranked, with the tutor's shown reviews (5 and 4) on the five-point scale.
@@ -161,8 +162,8 @@ public class TutorHomeActivityTest {
 
         RecyclerView near = screen.findViewById(R.id.recycler_tutor_home_pick_4);
         await(() -> row(near, 1) != null);
-        assertEquals("서울특별시 강남구", ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
-        assertEquals("강남구", ((TextView) screen.findViewById(R.id.text_tutor_home_pick_4)).getText().toString());
+        assertEquals("서울특별시 강남구", TutorScreens.shownText(screen.findViewById(android.R.id.content), R.id.tv_address));
+        assertEquals("강남구", TutorScreens.shownText(screen.findViewById(android.R.id.content), R.id.text_tutor_home_pick_4));
         // Han's two Gangnam classes; the Busan class stays out.
         assertEquals("Geometry proofs", text(row(near, 0), R.id.text_tutor_title));
         assertEquals("Algebra from the ground up", text(row(near, 1), R.id.text_tutor_title));
