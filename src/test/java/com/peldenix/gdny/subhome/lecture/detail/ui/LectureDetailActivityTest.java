@@ -1,5 +1,8 @@
 package com.peldenix.gdny.subhome.lecture.detail.ui;
 
+import static app.board.Screens.row;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
+import static com.peldenix.gdny.tutor.TutorScreens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.gdny.quest.QuestTesting;
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData;
@@ -47,7 +51,13 @@ public class LectureDetailActivityTest {
                 LectureDetailIntentKtKt.newIntentForLectureDetailActivity(app.app, new SubHomeToDetailData(101L, null, null))).setup().get();
         TextView name = screen.findViewById(R.id.text_lecture_name);
         await(() -> name.getText().length() > 0);
-        assertEquals("Factoring quadratics", name.getText().toString());
+        assertEquals("Factoring quadratics", shown(name).getText().toString());
+        assertEquals("Teacher Han", shownText(screen.findViewById(android.R.id.content), R.id.text_teacher_nickname));
+        // The course's lectures, in order.
+        RecyclerView course = screen.findViewById(R.id.recycler_view_course_lecture);
+        await(() -> course.getAdapter() != null && row(course, 1) != null);
+        assertEquals("Factoring quadratics", shownText(row(course, 0), R.id.text_title_course_lecture));
+        assertEquals("The quadratic formula", shownText(row(course, 1), R.id.text_title_course_lecture));
 
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_bookmark, 0);
