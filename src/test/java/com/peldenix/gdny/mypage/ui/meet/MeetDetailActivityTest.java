@@ -1,5 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
+import static com.peldenix.gdny.tutor.TutorScreens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +47,9 @@ public class MeetDetailActivityTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         MeetDetailActivity screen = open(501L, 3L);
 
-        assertEquals("Algebra questions, one on one", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Teacher Han", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
-        TextView request = screen.findViewById(R.id.tv_request);
+        assertEquals("Algebra questions, one on one", shownText(screen.findViewById(android.R.id.content), R.id.tv_title));
+        assertEquals("Teacher Han", shownText(screen.findViewById(android.R.id.content), R.id.tv_name));
+        TextView request = shown((TextView) screen.findViewById(R.id.tv_request));
         assertEquals(screen.getString(R.string.action_do_request), request.getText().toString());
 
         request.performClick();
@@ -62,8 +64,8 @@ public class MeetDetailActivityTest {
         app = new SignedInApp("han@example.com", "han-pass-3");
         MeetDetailActivity screen = open(502L, 3L);
 
-        assertEquals("Essay feedback over coffee", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        TextView request = screen.findViewById(R.id.tv_request);
+        assertEquals("Essay feedback over coffee", shownText(screen.findViewById(android.R.id.content), R.id.tv_title));
+        TextView request = shown((TextView) screen.findViewById(R.id.tv_request));
         assertEquals(screen.getString(R.string.action_move_request_list), request.getText().toString());
         request.performClick();
         assertEquals(MeetApplyListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

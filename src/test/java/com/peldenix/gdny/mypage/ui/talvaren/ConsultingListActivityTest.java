@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.ui.talvaren;
 
 import static app.board.Screens.until;
+import static com.peldenix.gdny.tutor.TutorScreens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import app.feed.adapter4.FeedType;
 import com.peldenix.gdny.mypage.ui.ProfileTabs;
 import com.peldenix.gdny.mypage.ui.meet.MeetDetailActivity;
 import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +46,10 @@ public class ConsultingListActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_meet_list);
         until(() -> list.getAdapter().getItemCount() > 0 && ProfileTabs.row(list, 0) != null);
         // Han's open meet (his closed one stays out for others).
-        assertEquals(1, list.getAdapter().getItemCount());
+        List<String> meets = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) meets.add(Screens.text(list, i, R.id.tv_content));
+        assertEquals(Collections.singletonList("Algebra questions, one on one"), meets);
         View row = ProfileTabs.row(list, 0);
-        assertEquals("Algebra questions, one on one", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
 
         shadowOf(screen).clearNextStartedActivities();
         row.performClick();
@@ -52,6 +58,6 @@ public class ConsultingListActivityTest {
         assertEquals(501L, detail.getLongExtra("INTENT_ID", -1L));
         MeetDetailActivity meet = Robolectric.buildActivity(MeetDetailActivity.class, detail).setup().get();
         until(() -> "Algebra questions, one on one".equals(((TextView) meet.findViewById(R.id.tv_title)).getText().toString()));
-        assertEquals("Algebra questions, one on one", ((TextView) meet.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Algebra questions, one on one", shownText(meet.findViewById(android.R.id.content), R.id.tv_title));
     }
 }
