@@ -1,6 +1,8 @@
 package com.peldenix.gdny.expert.school;
 
+import static app.board.Screens.row;
 import static app.board.Screens.until;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.ui.databinding.SchoolSearchBinding;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,11 @@ public class SchoolSearchScreenTest {
         app.stop();
     }
 
+    /** The school's name, the one text of its row. */
+    private static String name(View row) {
+        return ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void aSearchedSchoolPickedGoesBackToTheCaller() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
@@ -43,15 +53,15 @@ public class SchoolSearchScreenTest {
         until(() -> binding.clRecommendSchool.getVisibility() == View.VISIBLE);
 
         // The search field's enter key searches; the results list shows the matches.
-        binding.etSearchSchool.setText("hanbit");
+        shown(binding.etSearchSchool).setText("hanbit");
         binding.etSearchSchool.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> binding.clSearchResult.getVisibility() == View.VISIBLE && binding.rvSearchResult.getChildCount() == 2);
         RecyclerView results = binding.rvSearchResult;
-        assertEquals(2, results.getAdapter().getItemCount());
+        until(() -> binding.clSearchResult.getVisibility() == View.VISIBLE && row(results, 1) != null);
+        List<String> schools = new ArrayList<>();
+        for (int i = 0; i < results.getAdapter().getItemCount(); i++) schools.add(name(row(results, i)));
+        assertEquals(Arrays.asList("Hanbit High School", "Hanbit Girls' High School"), schools);
 
-        ViewGroup row = (ViewGroup) results.getChildAt(1);
-        assertEquals("Hanbit Girls' High School", ((TextView) row.getChildAt(0)).getText().toString());
-        row.performClick();
+        row(results, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(screen.isFinishing());
