@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
-import app.board.Screens;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,8 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -51,17 +56,26 @@ public class LearnRequestListActivityTest {
                 LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
         await(() -> list.getAdapter().getItemCount() > 0 && row(list, 2) != null);
-        // The three requests sent to this master; the one sent to another master is not among them.
-        assertEquals(3, list.getAdapter().getItemCount());
+        // The three requests sent to this master, newest first; the one sent to another master is not among them.
+        assertEquals(Arrays.asList("거절", "수락", "요청"), states(list));
         // Laid out, the one page is not asked for again (a second answer could land after a filter's).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(1, app.stub.received("GET", "api/study/request/study_classe"));
 
-        screen.findViewById(R.id.ctv_progress).performClick();
+        shown(screen.findViewById(R.id.ctv_progress)).performClick();
         await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
+        assertEquals(Collections.singletonList("요청"), states(list));
         assertTrue(((android.widget.CheckedTextView) screen.findViewById(R.id.ctv_progress)).isChecked());
+    }
+
+    /** The end of each row's state (요청, 수락, 거절) as the screen shows the rows. */
+    private static List<String> states(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            String state = Screens.text(list, i, R.id.tv_state);
+            out.add(state.substring(state.length() - 2));
+        }
+        return out;
     }
 
     /** Row i as the screen's own layout shows it, or null (Screens.row). */
@@ -79,21 +93,21 @@ public class LearnRequestListActivityTest {
         View refused = row(list, 0);
         assertTrue(((TextView) refused.findViewById(R.id.tv_state)).getText().toString().endsWith("거절"));
         assertEquals(View.VISIBLE, refused.findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.iv_delete).getVisibility());
+        refused = row(list, 0);
 
-        refused.findViewById(R.id.iv_delete).performClick();
+        shown(refused.findViewById(R.id.iv_delete)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LearnRequestListFragment requests = (LearnRequestListFragment) screen.getSupportFragmentManager().findFragmentByTag("LearnRequestListFragment");
         DialogFragment dialog = (DialogFragment) requests.getChildFragmentManager().findFragmentByTag("LearnDialog");
         assertTrue(dialog.getDialog().isShowing());
-        dialog.requireView().findViewById(R.id.button_learn_request_delete).performClick();
+        shown(dialog.requireView().findViewById(R.id.button_learn_request_delete)).performClick();
         await(() -> requests.getChildFragmentManager().findFragmentByTag("LearnDialog") == null);
 
         assertNull(requests.getChildFragmentManager().findFragmentByTag("LearnDialog"));
         await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
-        assertEquals(2, list.getAdapter().getItemCount());
         // On screen the accepted and the open request stay; the refused one is gone.
-        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("수락"));
-        assertTrue(((TextView) row(list, 1).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
+        assertEquals(Arrays.asList("수락", "요청"), states(list));
         assertFalse(TutorRoutes.requestsOf(app.stub, 4L).stream().anyMatch(r -> r.get("id").getAsLong() == 704L));
     }
 }

@@ -2,6 +2,7 @@ package com.peldenix.gdny.storagebox.ui.proposal;
 
 import static app.board.Screens.row;
 import static app.board.Screens.text;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,16 +48,15 @@ public class StorageBoxLearnStudyClassListActivityTest {
                 StorageBoxLearnStudyClassListIntentKt.newIntentForStorageBoxLearnStudyClassListActivity(app.app, 71L,
                         app.app.getString(R.string.quest_detail_main_proceeding))).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        // The list gets the screen's height below the toolbar and its buttons (laid out by the screen itself).
-        assertTrue(list.getHeight() > 0);
-        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() == 0 || row(list, 1) == null); i++) {
+        for (int i = 0; i < 500 && row(list, 1) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         // Two masters answered request 71; answers to the student's other requests are not here.
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(screen.getString(R.string.tutor_dialog_request_send_message, "sol"), text(list, 0, R.id.tv_user_name));
-        assertEquals(screen.getString(R.string.tutor_dialog_request_send_message, "Teacher Han"), text(list, 1, R.id.tv_user_name));
+        List<String> masters = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) masters.add(text(list, i, R.id.tv_user_name));
+        assertEquals(Arrays.asList(screen.getString(R.string.tutor_dialog_request_send_message, "sol"),
+                screen.getString(R.string.tutor_dialog_request_send_message, "Teacher Han")), masters);
         // Each row's subject line names the request's interest.
         for (int i = 0; i < 2; i++) {
             assertTrue(text(list, i, R.id.tv_subject), text(list, i, R.id.tv_subject).startsWith("Math · "));
@@ -66,12 +69,12 @@ public class StorageBoxLearnStudyClassListActivityTest {
                 StorageBoxLearnStudyClassListIntentKt.newIntentForStorageBoxLearnStudyClassListActivity(app.app, 71L,
                         app.app.getString(R.string.quest_detail_main_proceeding))).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
-        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && row(list, 0) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        screen.findViewById(R.id.iv_more).performClick();
+        shown(screen.findViewById(R.id.iv_more)).performClick();
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(screen.getString(R.string.cancel_request), options.getAdapter().getItem(0).toString());
         options.performItemClick(null, 0, 0);
