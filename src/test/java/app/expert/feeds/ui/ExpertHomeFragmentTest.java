@@ -2,6 +2,8 @@ package app.expert.feeds.ui;
 
 import static app.board.Screens.row;
 import static app.board.Screens.text;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
+import static com.peldenix.gdny.tutor.TutorScreens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -165,9 +167,9 @@ public class ExpertHomeFragmentTest {
         View next = request.findViewById(R.id.btn_next);
         assertFalse(next.isEnabled());
 
-        plan.performClick();
+        shown(plan).performClick();
         assertTrue(next.isEnabled());
-        next.performClick();
+        shown(next).performClick();
         await(() -> !TutorRoutes.estimatesOf(app.stub, 1L).isEmpty() && request.findViewById(R.id.tv_count) != null
                 && ((TextView) request.findViewById(R.id.tv_count)).length() > 0);
 
@@ -177,7 +179,7 @@ public class ExpertHomeFragmentTest {
         assertEquals(21L, sent.get(0).get("category_id").getAsLong());
         assertEquals(91L, sent.get(0).get("consulting_code_id").getAsLong());
         assertEquals(String.format(request.getString(R.string.expert_consulting_list_count), 1L),
-                ((TextView) request.findViewById(R.id.tv_count)).getText().toString());
+                shownText(request.findViewById(android.R.id.content), R.id.tv_count));
         assertEquals(View.VISIBLE, request.findViewById(R.id.layout_header).getVisibility());
     }
 
@@ -187,8 +189,8 @@ public class ExpertHomeFragmentTest {
         RadioGroup subjects = request.findViewById(R.id.rg_subject);
         await(() -> subjects.getChildCount() == 2);
         // Nobody offers "Exam strategy" for this interest.
-        subjects.getChildAt(1).performClick();
-        request.findViewById(R.id.btn_next).performClick();
+        shown(subjects.getChildAt(1)).performClick();
+        shown(request.findViewById(R.id.btn_next)).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null);
 
         assertNotNull(request.getSupportFragmentManager().findFragmentByTag("ConsultingDataEmptyDialog"));

@@ -2,6 +2,7 @@ package com.peldenix.gdny.mypage.ui.talvaren;
 
 import static app.board.Screens.row;
 import static app.board.Screens.text;
+import static com.peldenix.gdny.tutor.TutorScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -49,22 +52,22 @@ public class ConsultingCreateActivityTest {
         ConsultingCreateActivity screen = Robolectric.buildActivity(ConsultingCreateActivity.class,
                 ConsultingIntentsKt.newIntentForConsultingCreateActivity(app.app)).setup().get();
         RecyclerView subjects = screen.findViewById(R.id.rv_subject);
-        await(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() > 0 && row(subjects, 1) != null);
+        await(() -> subjects.getAdapter() != null && row(subjects, 1) != null);
         // The subjects of the expert's interest.
-        assertEquals(2, subjects.getAdapter().getItemCount());
-        assertEquals("Study plan", text(subjects, 0, R.id.text_category));
-        assertEquals("Exam strategy", text(subjects, 1, R.id.text_category));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < subjects.getAdapter().getItemCount(); i++) names.add(text(subjects, i, R.id.text_category));
+        assertEquals(Arrays.asList("Study plan", "Exam strategy"), names);
 
         TextView save = screen.findViewById(R.id.tv_save);
-        ((EditText) screen.findViewById(R.id.tv_title)).setText("Exam week planning");
-        ((EditText) screen.findViewById(R.id.et_introduction)).setText("Plan your revision with me.");
-        ((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(20000);
+        shown((EditText) screen.findViewById(R.id.tv_title)).setText("Exam week planning");
+        shown((EditText) screen.findViewById(R.id.et_introduction)).setText("Plan your revision with me.");
+        shown((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(20000);
         assertFalse(save.isEnabled());
         // Only agreeing to the terms lets the offer be saved.
-        screen.findViewById(R.id.tv_accept_terms).performClick();
+        shown(screen.findViewById(R.id.tv_accept_terms)).performClick();
         assertTrue(save.isEnabled());
         int before = TutorRoutes.meetsOf(app.stub, 3L).size();
-        save.performClick();
+        shown(save).performClick();
         await(screen::isFinishing);
 
         List<JsonObject> mine = TutorRoutes.meetsOf(app.stub, 3L);
