@@ -23,6 +23,7 @@ public final class Whole {
 
     /** Whether the screen shows the view whole once scrolled to: it has a size, no part lies off the screen, nothing paints over most of it. */
     public static boolean shown(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect visible = new Rect();
@@ -34,6 +35,11 @@ public final class Whole {
     public static <T extends View> T onScreen(T view) {
         assertTrue(view + " is not shown whole on the screen", shown(view));
         return view;
+    }
+
+    /** The text of the TextView id under root, once the screen shows it whole; fails otherwise. */
+    public static String shownText(View root, int id) {
+        return ((TextView) onScreen(root.findViewById(id))).getText().toString();
     }
 
     /** Whether a view drawn above this one (a later sibling of it or of a parent, or one raised higher) paints over most of it (Screens.row too). */
