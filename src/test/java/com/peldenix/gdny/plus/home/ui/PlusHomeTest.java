@@ -109,14 +109,10 @@ public class PlusHomeTest {
         category.performClick();
         until(() -> picker(activity) != null && picker(activity).getDialog() != null);
         RecyclerView rows = picker(activity).getDialog().findViewById(R.id.rv_category);
-        until(() -> rows.getChildCount() > 0);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
 
-        // The interests as the backend lists them, one row each; Languages is picked.
-        android.view.View languages = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView label = rows.getChildAt(i).findViewById(R.id.tv_category);
-            if ("Languages".contentEquals(label.getText())) languages = rows.getChildAt(i);
-        }
+        // The interests as the backend lists them, one row each as the sheet shows it; Languages is picked.
+        View languages = Screens.rowWith(rows, R.id.tv_category, "Languages");
         assertNotNull(languages);
         languages.performClick();
         until(() -> picker(activity) == null && "Languages".contentEquals(category.getText()));
@@ -207,8 +203,10 @@ public class PlusHomeTest {
         Ask15sListActivity list = Robolectric.buildActivity(Ask15sListActivity.class, next).setup().get();
         RecyclerView answers = list.findViewById(R.id.recycler_15s_list);
         until(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() > 0 && row(answers, 0) != null);
-        assertEquals(1, answers.getAdapter().getItemCount());
-        assertEquals("mina", ((TextView) row(answers, 0).findViewById(R.id.tv_user_name)).getText().toString());
+        // Her one answer, as the list shows it.
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < answers.getAdapter().getItemCount(); i++) names.add(Screens.text(answers, i, R.id.tv_user_name));
+        assertEquals(java.util.Collections.singletonList("mina"), names);
     }
 
     /** The position of the "my 15-second answers" header (view type MineHeader, 4), or -1. */
