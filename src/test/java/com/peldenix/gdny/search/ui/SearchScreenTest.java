@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.board.Screens;
 import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
@@ -62,6 +63,35 @@ public class SearchScreenTest {
         assertEquals("Every factoring pattern on one page, with worked examples.", hit(total, 1));
         assertEquals(activity.getString(R.string.lecture), Screens.text(total, 2, R.id.text_title_header));
         assertEquals("Factoring quadratics", hit(total, 2));
+
+        // Each type's own tab lists its hits, as the screen shows them.
+        RecyclerView questions = tab(activity, R.string.title_qna).findViewById(R.id.recycler);
+        until(() -> Screens.row(questions, 0) != null);
+        assertEquals("I keep getting the signs wrong.", Screens.text(questions, 0, R.id.tv_content));
+        RecyclerView lectures = tab(activity, R.string.lecture).findViewById(R.id.recyclerview_search_lecture);
+        until(() -> Screens.row(lectures, 0) != null);
+        assertEquals("Factoring quadratics", Screens.text(lectures, 0, R.id.tv_content));
+    }
+
+    /** Taps the tab of that title, as a user does: the page it shows. */
+    private static View tab(SearchActivity activity, int title) throws InterruptedException {
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        ViewPager pager = activity.findViewById(R.id.viewpager_search);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (activity.getString(title).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        }
+        until(() -> page(pager) != null);
+        return page(pager);
+    }
+
+    /** The pager's page that the screen shows, once its fragment has its view. */
+    private static View page(ViewPager pager) {
+        Screens.settle(pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() - pager.getScrollX() == 0 && child.isShown()) return child;
+        }
+        return null;
     }
 
     @Test
