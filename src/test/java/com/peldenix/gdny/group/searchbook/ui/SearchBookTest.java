@@ -43,9 +43,9 @@ public class SearchBookTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         until(() -> list.getAdapter().getItemCount() > 0 && Screens.row(list, 0) != null);
 
-        // Only the last text typed within the pause is searched.
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Only the last text typed within the pause is searched: one hit counted, the workbook's row.
         assertEquals("1", ((TextView) activity.findViewById(R.id.text_search_result_count)).getText().toString());
+        assertEquals("Factoring and Quadratics Workbook", Screens.text(list, 0, R.id.text_book_title));
 
         Screens.row(list, 0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
