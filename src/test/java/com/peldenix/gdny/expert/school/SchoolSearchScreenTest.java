@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import app.board.Screens;
 import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
 import app.ui.databinding.SchoolSearchBinding;
 import org.junit.After;
 import org.junit.Test;
@@ -45,12 +48,14 @@ public class SchoolSearchScreenTest {
         // The search field's enter key searches; the results list shows the matches.
         binding.etSearchSchool.setText("hanbit");
         binding.etSearchSchool.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> binding.clSearchResult.getVisibility() == View.VISIBLE && binding.rvSearchResult.getChildCount() == 2);
         RecyclerView results = binding.rvSearchResult;
-        assertEquals(2, results.getAdapter().getItemCount());
+        until(() -> binding.clSearchResult.getVisibility() == View.VISIBLE && Screens.row(results, 0) != null);
+        assertEquals(screen.getString(R.string.title_searched_result_count, "2"), binding.tvTitleSearchResult.getText().toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < results.getAdapter().getItemCount(); i++) names.add(Screens.text(results, i, R.id.tv_school_name));
+        assertEquals(Arrays.asList("Hanbit High School", "Hanbit Girls' High School"), names);
 
-        ViewGroup row = (ViewGroup) results.getChildAt(1);
-        assertEquals("Hanbit Girls' High School", ((TextView) row.getChildAt(0)).getText().toString());
+        View row = Screens.rowWith(results, R.id.tv_school_name, "Hanbit Girls' High School");
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
