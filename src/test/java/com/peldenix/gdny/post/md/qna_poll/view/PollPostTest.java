@@ -64,14 +64,19 @@ public class PollPostTest {
                 .setup().get();
         until(() -> ShadowDialog.getLatestDialog() instanceof PollBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ViewGroup form = (ViewGroup) sheet.findViewById(R.id.tv_confirm).getParent();
-        ((EditText) form.getChildAt(1)).setText("Which tense is hardest?");
-        ((EditText) form.getChildAt(2)).setText("Present perfect");
-        ((EditText) form.getChildAt(3)).setText("Past perfect");
+        type(sheet, R.id.edittext_poll_title, "Which tense is hardest?");
+        type(sheet, R.id.edittext_poll_content1, "Present perfect");
+        type(sheet, R.id.edittext_poll_content2, "Past perfect");
+        assertTrue(shown(sheet.findViewById(R.id.tv_confirm)));
         sheet.findViewById(R.id.tv_confirm).performClick();
         until(() -> !sheet.isShowing());
 
-        ((EditText) editor.findViewById(R.id.elementEditText)).setText("Vote for the one you mix up most.");
+        EditText body = editor.findViewById(R.id.elementEditText);
+        assertTrue(shown(body));
+        body.setText("Vote for the one you mix up most.");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
+        assertTrue(editor.findViewById(R.id.button_feed_upload).isEnabled());
         editor.findViewById(R.id.button_feed_upload).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -114,6 +119,14 @@ public class PollPostTest {
         assertEquals(detail.getString(R.string.qna_survery_revote), vote.getText().toString());
     }
 
+    /** Types the text into the sheet's field, once the sheet shows the field whole. */
+    private static void type(Dialog sheet, int field, String text) {
+        EditText view = sheet.findViewById(field);
+        assertTrue(shown(view));
+        view.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether the view shows whole on the screen once scrolled to, as a user scrolls the post to it. */
     private static boolean shown(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -132,25 +145,30 @@ public class PollPostTest {
         until(() -> ShadowDialog.getLatestDialog() instanceof PollBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         View confirm = sheet.findViewById(R.id.tv_confirm);
-        ViewGroup form = (ViewGroup) confirm.getParent();
-        ((EditText) form.getChildAt(1)).setText("Best time to study?");
-        ((EditText) form.getChildAt(2)).setText("Morning");
-        ((EditText) form.getChildAt(3)).setText("Evening");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(sheet, R.id.edittext_poll_title, "Best time to study?");
+        type(sheet, R.id.edittext_poll_content1, "Morning");
+        type(sheet, R.id.edittext_poll_content2, "Evening");
         assertTrue(confirm.isEnabled());
 
         // A third option added and left empty: the confirm is off until it is written.
-        sheet.findViewById(R.id.layout_add_poll_content).performClick();
+        View add = sheet.findViewById(R.id.layout_add_poll_content);
+        assertTrue(shown(add));
+        add.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(confirm.isEnabled());
+        // The added option's field shows below the first two, as the sheet lays it out.
         ViewGroup added = sheet.findViewById(R.id.layout_poll_additional_contents);
-        ((EditText) added.getChildAt(0).findViewById(R.id.edittext_poll_content)).setText("Night");
+        EditText third = added.findViewById(R.id.edittext_poll_content);
+        assertTrue(shown(third));
+        third.setText("Night");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(confirm.isEnabled());
+        assertTrue(shown(confirm));
         confirm.performClick();
         until(() -> !sheet.isShowing());
 
         ((EditText) editor.findViewById(R.id.elementEditText)).setText("Pick the one that works for you.");
+        assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
         editor.findViewById(R.id.button_feed_upload).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
