@@ -3,6 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui;
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,8 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
-import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -48,43 +49,50 @@ public class CommentDeleteTest {
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("Which units do you mean?");
         activity.findViewById(R.id.button_comment_send).performClick();
         RecyclerView comments = activity.findViewById(R.id.recycler_comment);
-        until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        until(() -> comments.getAdapter() != null && shownComment(comments) != null);
         opened[0] = activity;
         return comments;
     }
 
-    /** The comment's row as laid out on screen. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The viewer's comment's row as the screen shows it (Screens.rowWith), or null. */
+    private static View shownComment(RecyclerView comments) {
+        return Screens.rowWith(comments, R.id.text_comment_body, "Which units do you mean?");
     }
 
     @Test
     public void deletesTheViewersOwnCommentAfterConfirming() throws Exception {
         HomeFeedShowAllActivity[] activity = new HomeFeedShowAllActivity[1];
         RecyclerView comments = commentOnPost(activity);
-        View delete = row(comments, 0).findViewById(R.id.button_delete_comment);
+        View delete = shownComment(comments).findViewById(R.id.button_delete_comment);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getChildCount() == 0);
+        until(() -> storedComments() == 0 && shownComment(comments) == null);
 
-        assertEquals(0, ((RecyclerView) activity[0].findViewById(R.id.recycler_comment)).getChildCount());
-        JsonObject stored = get(app, "api/gdny/v1/boards/4").getAsJsonObject("board");
-        assertEquals(0, stored.getAsJsonArray("comments").size());
+        // The stand-in holds no comment, and the reloaded post shows no comment row.
+        assertEquals(0, storedComments());
+        assertNull(shownComment(comments));
     }
 
     @Test
     public void theViewerCannotLikeTheirOwnComment() throws Exception {
         HomeFeedShowAllActivity[] activity = new HomeFeedShowAllActivity[1];
         RecyclerView comments = commentOnPost(activity);
-        TextView like = row(comments, 0).findViewById(R.id.button_likes);
+        TextView like = shownComment(comments).findViewById(R.id.button_likes);
         like.performClick();
         Thread.sleep(500);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals("0", like.getText().toString());
         assertEquals(0, commentLikes());
+    }
+
+    private int storedComments() {
+        try {
+            return get(app, "api/gdny/v1/boards/4").getAsJsonObject("board").getAsJsonArray("comments").size();
+        } catch (java.io.IOException e) {
+            return -1;
+        }
     }
 
     private int commentLikes() {
