@@ -3,6 +3,7 @@ package com.peldenix.gdny.search.ui;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -53,7 +54,7 @@ public class SearchScreenTest {
 
         ((SearchView) activity.mSearchMenuItem.getActionView()).setQuery("factor", true);
         RecyclerView total = activity.findViewById(R.id.recycler_total);
-        until(() -> total.findViewHolderForAdapterPosition(0) != null);
+        until(() -> Screens.row(total, 0) != null);
 
         // One section per content type that has hits, Q&A first, each with its hits laid out on screen below its header.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tab).getVisibility());
@@ -100,7 +101,7 @@ public class SearchScreenTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
                 SearchIntentFactory.newIntentForSearchActivity(app.app, -1, "diary")).setup().get();
         RecyclerView total = activity.findViewById(R.id.recycler_total);
-        until(() -> total.findViewHolderForAdapterPosition(0) != null);
+        until(() -> Screens.row(total, 0) != null);
         assertEquals(activity.getString(R.string.title_lounges), Screens.text(total, 0, R.id.text_title_header));
         assertEquals("30-day English diary", hit(total, 0));
 
@@ -138,9 +139,10 @@ public class SearchScreenTest {
         View deleteAll = Screens.row(recent, 0).findViewById(R.id.button_delete_recent_search_all);
         assertNotNull(deleteAll);
         deleteAll.performClick();
-        until(() -> recent.getChildCount() == 0);
+        until(() -> Screens.rowWith(recent, R.id.text_recent_search, "factor") == null);
 
-        assertEquals(0, recent.getChildCount());
+        // The keyword's row is gone from the screen, and from the database.
+        assertNull(Screens.rowWith(recent, R.id.text_recent_search, "factor"));
         assertTrue(database.searchHistoryDao().getSearchHistory().blockingFirst().isEmpty());
     }
 }

@@ -72,7 +72,7 @@ public class PlusHomeTest {
         PlusHomeActivity activity = open();
         tab(activity, R.string.plus_home_tab_title_all_question);
         RecyclerView all = activity.findViewById(R.id.recycler_plus_all_qna);
-        until(() -> all.findViewHolderForAdapterPosition(0) != null && all.getAdapter().getItemCount() > 1);
+        until(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 1 && row(all, 0) != null);
 
         // Scrolling down the rows laid out on screen: joon's factoring question (interest 21) among them.
         StringBuilder shown = new StringBuilder();
