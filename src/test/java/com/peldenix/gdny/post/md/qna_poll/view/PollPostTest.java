@@ -119,6 +119,67 @@ public class PollPostTest {
         assertEquals(detail.getString(R.string.qna_survery_revote), vote.getText().toString());
     }
 
+    @Test
+    public void writesAMatchAndVotesForOneSide() throws Exception {
+        // The match type: a title and two sides in its sheet, the post then voted in its detail.
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PostQnaWithPollActivity editor = Robolectric.buildActivity(PostQnaWithPollActivity.class,
+                PostQnaWithPollIntentsKt.newIntentForPostQnaWithPollActivity(caller, 11L, "English", null, PollItemType.MATCH, null, null))
+                .setup().get();
+        until(() -> ShadowDialog.getLatestDialog() instanceof MatchPollBottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        type(sheet, R.id.edittext_poll_title, "Flashcards or practice tests?");
+        type(sheet, R.id.edittext_poll_content1, "Flashcards");
+        type(sheet, R.id.edittext_poll_content2, "Practice tests");
+        assertTrue(shown(sheet.findViewById(R.id.tv_confirm)));
+        assertTrue(sheet.findViewById(R.id.tv_confirm).isEnabled());
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        until(() -> !sheet.isShowing());
+
+        // The two sides show in the post being written.
+        TextView left = editor.findViewById(R.id.tv_left);
+        assertTrue(shown(left));
+        assertEquals("Flashcards", left.getText().toString());
+        ((EditText) editor.findViewById(R.id.elementEditText)).setText("Which one sticks better?");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
+        editor.findViewById(R.id.button_feed_upload).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(editor::isFinishing);
+        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        assertEquals("match", get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonObject("qna_detail").get("qna_type").getAsString());
+
+        HomeFeedShowAllActivity detail = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
+                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, id, "qna", false)).setup().get();
+        until(() -> detail.findViewById(R.id.tv_right_title) != null
+                && "Practice tests".equals(((TextView) detail.findViewById(R.id.tv_right_title)).getText().toString()));
+        assertTrue(shown(detail.findViewById(R.id.tv_qna_module_match_title)));
+        View right = detail.findViewById(R.id.layout_right);
+        assertTrue(shown(right));
+        right.performClick();
+        View vote = detail.findViewById(R.id.btn_match_vote);
+        assertTrue(shown(vote));
+        assertTrue(vote.isEnabled());
+        vote.performClick();
+        until(() -> {
+            try {
+                return get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items")
+                        .get(1).getAsJsonObject().get("selected_count").getAsInt() == 1;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        JsonArray items = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items");
+        assertEquals(0, items.get(0).getAsJsonObject().get("selected_count").getAsInt());
+        assertEquals(1, items.get(1).getAsJsonObject().get("selected_count").getAsInt());
+        // The reloaded post shows each side's count and share.
+        TextView turnout = detail.findViewById(R.id.tv_voter_turnout_right);
+        until(() -> turnout.getVisibility() == View.VISIBLE);
+        assertEquals(detail.getString(R.string.qna_survery_vote_count, "1", "100%"), turnout.getText().toString());
+        assertTrue(shown(turnout));
+    }
+
     /** Types the text into the sheet's field, once the sheet shows the field whole. */
     private static void type(Dialog sheet, int field, String text) {
         EditText view = sheet.findViewById(field);
