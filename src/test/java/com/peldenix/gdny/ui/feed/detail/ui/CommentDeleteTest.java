@@ -80,10 +80,14 @@ public class CommentDeleteTest {
         RecyclerView comments = commentOnPost(activity);
         TextView like = shownComment(comments).findViewById(R.id.button_likes);
         like.performClick();
-        Thread.sleep(500);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The post opened again after the tap (a request the tap sent went out before this one's): the comment is still unliked.
+        HomeFeedShowAllActivity again = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
+                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, 4L, "normal", false)).setup().get();
+        RecyclerView reopened = again.findViewById(R.id.recycler_comment);
+        until(() -> reopened.getAdapter() != null && shownComment(reopened) != null);
 
         assertEquals("0", like.getText().toString());
+        assertEquals("0", ((TextView) shownComment(reopened).findViewById(R.id.button_likes)).getText().toString());
         assertEquals(0, commentLikes());
     }
 
