@@ -1,8 +1,6 @@
 package com.peldenix.gdny.expert.school;
 
-import static app.board.Screens.row;
 import static app.board.Screens.until;
-import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,16 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.board.SignedInApp;
-import app.ui.databinding.SchoolSearchBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.board.Screens;
+import app.board.SignedInApp;
+import com.peldenix.talvaren.R;
+import app.ui.databinding.SchoolSearchBinding;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +35,6 @@ public class SchoolSearchScreenTest {
         app.stop();
     }
 
-    /** The school's name, the one text of its row. */
-    private static String name(View row) {
-        return ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
-    }
-
     @Test
     public void aSearchedSchoolPickedGoesBackToTheCaller() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
@@ -53,15 +46,17 @@ public class SchoolSearchScreenTest {
         until(() -> binding.clRecommendSchool.getVisibility() == View.VISIBLE);
 
         // The search field's enter key searches; the results list shows the matches.
-        onScreen(binding.etSearchSchool).setText("hanbit");
+        binding.etSearchSchool.setText("hanbit");
         binding.etSearchSchool.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = binding.rvSearchResult;
-        until(() -> binding.clSearchResult.getVisibility() == View.VISIBLE && row(results, 1) != null);
-        List<String> schools = new ArrayList<>();
-        for (int i = 0; i < results.getAdapter().getItemCount(); i++) schools.add(name(row(results, i)));
-        assertEquals(Arrays.asList("Hanbit High School", "Hanbit Girls' High School"), schools);
+        until(() -> binding.clSearchResult.getVisibility() == View.VISIBLE && Screens.row(results, 0) != null);
+        assertEquals(screen.getString(R.string.title_searched_result_count, "2"), binding.tvTitleSearchResult.getText().toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < results.getAdapter().getItemCount(); i++) names.add(Screens.text(results, i, R.id.tv_school_name));
+        assertEquals(Arrays.asList("Hanbit High School", "Hanbit Girls' High School"), names);
 
-        row(results, 1).performClick();
+        View row = Screens.rowWith(results, R.id.tv_school_name, "Hanbit Girls' High School");
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(screen.isFinishing());
