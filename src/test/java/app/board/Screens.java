@@ -70,6 +70,10 @@ public final class Screens {
             if (p instanceof ViewPager) settle((ViewPager) p);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // New items that came in while the looper idled are laid out on the next frames, as on a phone.
+        for (int frame = 0; frame < 10 && (list.isLayoutRequested() || list.hasPendingAdapterUpdates()); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         if (list.getHeight() <= 0) return null;
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
         Rect visible = new Rect();
