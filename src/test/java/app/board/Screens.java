@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,8 +71,8 @@ public final class Screens {
             if (p instanceof ViewPager) settle((ViewPager) p);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        // New items that came in while the looper idled are laid out on the next frames, as on a phone.
-        for (int frame = 0; frame < 10 && (list.isLayoutRequested() || list.hasPendingAdapterUpdates()); frame++) {
+        Whole.settle(list);
+        for (int frame = 0; frame < 10 && list.hasPendingAdapterUpdates(); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         if (list.getHeight() <= 0) return null;
@@ -99,6 +100,20 @@ public final class Screens {
             if (view != null && view.getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) return row;
         }
         return null;
+    }
+
+    /** The texts of the visible TextViews in the view, each in brackets, in layout order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) view).getText()).append(']');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    /** The texts of row i as the screen shows it (see row and texts), or null when it does not show it whole. */
+    public static String rowTexts(RecyclerView list, int i) {
+        View row = row(list, i);
+        return row == null ? null : texts(row);
     }
 
     /** The text of the view id in row i as the screen shows it (see row). */

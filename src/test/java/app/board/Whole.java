@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
+import java.time.Duration;
 
 /**
  * A view the phone screen shows whole, scrolled into sight as a user scrolls to it (for the fields and
@@ -26,9 +27,20 @@ public final class Whole {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+        settle(view);
         Rect visible = new Rect();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
                 && visible.width() == view.getWidth() && visible.height() == view.getHeight() && !covered(view, visible);
+    }
+
+    /**
+     * Runs the frames a phone draws next while the window has a layout pending: what came in while the
+     * looper idled (new items, a part shown or hidden) is laid out there, not at once.
+     */
+    static void settle(View view) {
+        for (int frame = 0; frame < 10 && (view.isLayoutRequested() || view.getRootView().isLayoutRequested()); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** The view, once the screen shows it whole; fails otherwise. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
@@ -39,11 +37,6 @@ public class PhotoQuestionsPageTest {
         app.stub.stop();
     }
 
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** The first row of the list that shows the view id, or null. */
     private static View rowHolding(RecyclerView list, int id) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
@@ -64,7 +57,7 @@ public class PhotoQuestionsPageTest {
         Screens.until(() -> Screens.row(list, 0) != null);
         // joon's question held for the interest (Math), laid out as a row with its author and text.
         StringBuilder shown = new StringBuilder();
-        texts(Screens.row(list, 0), shown);
+        shown.append(Screens.texts(Screens.row(list, 0)));
         assertTrue(shown.toString(), shown.toString().contains("[joon]") && shown.toString().contains("[I keep getting the signs wrong.]"));
         // The page shows the next question with it, not one question a page.
         assertNotNull(Screens.shown(list, 1));

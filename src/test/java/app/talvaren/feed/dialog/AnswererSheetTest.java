@@ -42,11 +42,6 @@ public class AnswererSheetTest {
         backend.stop();
     }
 
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** The section of the sheet whose title reads title (a stub the sheet inflates when its items come). */
     private static View section(SytaVikDialog sheet, String title) {
         return find(sheet.requireView(), title);
@@ -62,14 +57,6 @@ public class AnswererSheetTest {
             }
         }
         return null;
-    }
-
-    private static String shown(RecyclerView list, int i) {
-        View row = Screens.row(list, i);
-        if (row == null) return null;
-        StringBuilder out = new StringBuilder();
-        texts(row, out);
-        return out.toString();
     }
 
     @Test
@@ -94,32 +81,32 @@ public class AnswererSheetTest {
         View classes = section(sheet, sheet.getString(R.string.bottom_sheet_classes_title));
         assertNotNull("no class section", classes);
         RecyclerView classRows = classes.findViewById(R.id.recycler);
-        QnaBackend.awaitOnClock(() -> shown(classRows, 1) != null);
-        assertTrue(shown(classRows, 0), shown(classRows, 0).contains("[Geometry proofs]"));
-        assertTrue(shown(classRows, 1), shown(classRows, 1).contains("[Algebra from the ground up]"));
+        QnaBackend.awaitOnClock(() -> Screens.rowTexts(classRows, 1) != null);
+        assertTrue(Screens.rowTexts(classRows, 0), Screens.rowTexts(classRows, 0).contains("[Geometry proofs]"));
+        assertTrue(Screens.rowTexts(classRows, 1), Screens.rowTexts(classRows, 1).contains("[Algebra from the ground up]"));
         assertNull(Screens.row(classRows, 2));
 
         // His open meet (the closed one is his alone).
         View meets = section(sheet, sheet.getString(R.string.bottom_sheet_meet_title, "Teacher Han"));
         assertNotNull("no meet section", meets);
         RecyclerView meetRows = meets.findViewById(R.id.recycler);
-        QnaBackend.awaitOnClock(() -> shown(meetRows, 0) != null);
-        assertTrue(shown(meetRows, 0), shown(meetRows, 0).contains("[Algebra questions, one on one]"));
+        QnaBackend.awaitOnClock(() -> Screens.rowTexts(meetRows, 0) != null);
+        assertTrue(Screens.rowTexts(meetRows, 0), Screens.rowTexts(meetRows, 0).contains("[Algebra questions, one on one]"));
         assertNull(Screens.row(meetRows, 1));
 
         // His three lectures, each row on the screen; no "all" for three (it shows for more).
         View lectures = section(sheet, sheet.getString(R.string.bottom_sheet_lecture_title));
         RecyclerView lectureRows = lectures.findViewById(R.id.recycler);
-        QnaBackend.awaitOnClock(() -> shown(lectureRows, 2) != null);
+        QnaBackend.awaitOnClock(() -> Screens.rowTexts(lectureRows, 2) != null);
         String[] names = {"Factoring quadratics", "The quadratic formula", "Everyday English phrasal verbs"};
-        for (int i = 0; i < 3; i++) assertTrue(shown(lectureRows, i), shown(lectureRows, i).contains("[" + names[i] + "]"));
+        for (int i = 0; i < 3; i++) assertTrue(Screens.rowTexts(lectureRows, i), Screens.rowTexts(lectureRows, i).contains("[" + names[i] + "]"));
         assertEquals(View.GONE, lectures.findViewById(R.id.tv_list_all).getVisibility());
 
         // His secret file.
         View files = section(sheet, sheet.getString(R.string.bottom_sheet_secret_file_title));
         RecyclerView fileRows = files.findViewById(R.id.recycler);
-        QnaBackend.awaitOnClock(() -> shown(fileRows, 0) != null);
-        assertTrue(shown(fileRows, 0), shown(fileRows, 0).contains("[Every factoring pattern on one page, with worked examples.]"));
+        QnaBackend.awaitOnClock(() -> Screens.rowTexts(fileRows, 0) != null);
+        assertTrue(Screens.rowTexts(fileRows, 0), Screens.rowTexts(fileRows, 0).contains("[Every factoring pattern on one page, with worked examples.]"));
 
         // A lecture's row opens the lecture.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }

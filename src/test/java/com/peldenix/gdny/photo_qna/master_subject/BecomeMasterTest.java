@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
@@ -51,20 +49,6 @@ public class BecomeMasterTest {
         }
     }
 
-    /** The texts row i shows (see Screens.row), or null when the screen does not show it whole. */
-    private static String shown(RecyclerView list, int i) {
-        View row = Screens.row(list, i);
-        if (row == null) return null;
-        StringBuilder out = new StringBuilder();
-        texts(row, out);
-        return out.toString();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     @Test
     public void theGuidesLastPageLeadsToTheSubjectsAndTheChosenCourseIsSaved() throws Exception {
         Intent guideIntent = TelteVoMasterGuideNavigationKt.newIntentForTelteVoMasterGuideActivity(RuntimeEnvironment.getApplication(), 1, 21L);
@@ -80,17 +64,17 @@ public class BecomeMasterTest {
         idle();
         assertEquals("Math", ((TextView) screen.findViewById(R.id.text_category)).getText().toString());
         // The interest's two subjects, each a row on the screen.
-        QnaBackend.await(() -> shown(list, 1) != null);
-        assertTrue(shown(list, 0), shown(list, 0).contains("[Algebra]"));
-        assertTrue(shown(list, 1), shown(list, 1).contains("[Geometry]"));
+        QnaBackend.await(() -> Screens.rowTexts(list, 1) != null);
+        assertTrue(Screens.rowTexts(list, 0), Screens.rowTexts(list, 0).contains("[Algebra]"));
+        assertTrue(Screens.rowTexts(list, 1), Screens.rowTexts(list, 1).contains("[Geometry]"));
         assertNull(Screens.row(list, 2));
 
         // Open Algebra: its two courses show under it; tick the first, choose.
         Screens.row(list, 0).performClick();
         idle();
-        assertTrue(shown(list, 1), shown(list, 1).contains("[Quadratic equations]"));
-        assertTrue(shown(list, 2), shown(list, 2).contains("[Linear equations]"));
-        assertTrue(shown(list, 3), shown(list, 3).contains("[Geometry]"));
+        assertTrue(Screens.rowTexts(list, 1), Screens.rowTexts(list, 1).contains("[Quadratic equations]"));
+        assertTrue(Screens.rowTexts(list, 2), Screens.rowTexts(list, 2).contains("[Linear equations]"));
+        assertTrue(Screens.rowTexts(list, 3), Screens.rowTexts(list, 3).contains("[Geometry]"));
         assertNull(Screens.row(list, 4));
         Screens.row(list, 1).performClick();
         screen.findViewById(R.id.button_select_subject).performClick();

@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
@@ -55,13 +53,6 @@ public class AskMasterQuestionTest {
     @After
     public void stop() {
         backend.stop();
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
     }
 
     /** The sheet's "ask", the question screen for Teacher Han: a subject and the body, then "upload"; its result goes back to the sheet. */
@@ -126,8 +117,8 @@ public class AskMasterQuestionTest {
         View section = sheet.requireView().findViewById(R.id.layout_question);
         RecyclerView rows = section.findViewById(R.id.recycler);
         QnaBackend.awaitOnClock(() -> section.findViewById(R.id.tv_list_all).getVisibility() == View.VISIBLE
-                && Screens.row(rows, 0) != null && texts(Screens.row(rows, 0)).contains("Question 4 for Teacher Han"));
-        assertTrue(texts(Screens.row(rows, 0)), texts(Screens.row(rows, 0)).contains("Question 4 for Teacher Han"));
+                && Screens.row(rows, 0) != null && Screens.texts(Screens.row(rows, 0)).contains("Question 4 for Teacher Han"));
+        assertTrue(Screens.texts(Screens.row(rows, 0)), Screens.texts(Screens.row(rows, 0)).contains("Question 4 for Teacher Han"));
 
         // "All" opens the full list of the questions put to him.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
@@ -142,7 +133,7 @@ public class AskMasterQuestionTest {
         StringBuilder listed = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = Screens.row(list, i);
-            if (row != null) listed.append(texts(row));
+            if (row != null) listed.append(Screens.texts(row));
         }
         for (int i = 1; i <= 4; i++) assertTrue(listed.toString(), listed.toString().contains("Question " + i + " for Teacher Han"));
     }

@@ -43,11 +43,6 @@ public class MasterStatusTest {
         backend.stop();
     }
 
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     @Test
     public void theMastersInterestIsShownAsACard() throws Exception {
         // The settings screen (my page's gear): its master questions section's "subject active state" row.
@@ -72,7 +67,7 @@ public class MasterStatusTest {
         RecyclerView list = screen.findViewById(R.id.rv_photo_qna_state);
         QnaBackend.await(() -> Screens.row(list, 0) != null);
         StringBuilder shown = new StringBuilder();
-        texts(Screens.row(list, 0), shown);
+        shown.append(Screens.texts(Screens.row(list, 0)));
         // Teacher Han's Math card: the 12 questions he solved, as the stand-in holds them.
         String solved = screen.getString(R.string.photo_qna_status_count_type_a, "12");
         assertTrue(shown.toString(), shown.toString().contains("[" + solved + "]"));

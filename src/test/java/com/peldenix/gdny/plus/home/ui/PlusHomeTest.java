@@ -1,6 +1,7 @@
 package com.peldenix.gdny.plus.home.ui;
 
 import app.board.Screens;
+import app.board.Whole;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -136,15 +136,6 @@ public class PlusHomeTest {
         return Screens.row(list, position);
     }
 
-    /** Scrolls the view onto the screen as a user does: whether it then shows whole. */
-    private static boolean shownWhole(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect shown = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown)
-                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
-    }
-
     @Test
     public void theLivePageOpensBroadcasting() throws Exception {
         Vods.post(app, "Mina explains fractions");
@@ -162,12 +153,12 @@ public class PlusHomeTest {
         assertEquals("Mina explains fractions", Screens.text(page.findViewById(R.id.rv_live), 0, R.id.text_title));
         assertEquals("Quadratic equations in 15 minutes", Screens.text(page.findViewById(R.id.rv_live_top_10), 0, R.id.text_title));
         TextView showAll = page.findViewById(R.id.tv_past_live_show_all);
-        assertTrue(shownWhole(showAll));
+        assertTrue(Whole.shown(showAll));
         assertEquals(activity.getString(R.string.show_all), showAll.getText().toString());
 
         // The broadcast entry, on top of the page, with its word.
         TextView entry = page.findViewById(R.id.tv_global_title);
-        assertTrue(shownWhole(entry));
+        assertTrue(Whole.shown(entry));
         assertEquals(activity.getString(R.string.title_live), entry.getText().toString());
         Shadows.shadowOf(activity).clearNextStartedActivities();
         entry.performClick();

@@ -10,11 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.talvaren.R;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -53,15 +53,6 @@ public class LiveHomeActivityTest {
         return section.findViewById(R.id.recycler_list);
     }
 
-    /** Scrolls the view onto the screen as a user does: whether it then shows whole. */
-    private static boolean shownWhole(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect shown = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown)
-                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
-    }
-
     @Test
     public void theLiveAndVodSectionsShowTheMostViewed() throws Exception {
         LiveHomeActivity screen = open();
@@ -89,7 +80,7 @@ public class LiveHomeActivityTest {
         assertNull(row(vod, 4));
 
         View seeAll = section.findViewById(R.id.tv_list_all);
-        assertTrue(shownWhole(seeAll));
+        assertTrue(Whole.shown(seeAll));
         shadowOf(screen).clearNextStartedActivities();
         seeAll.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -108,8 +99,8 @@ public class LiveHomeActivityTest {
     public void theLiveBannerOpensTheEventList() throws Exception {
         LiveHomeActivity screen = open();
         View banner = screen.findViewById(R.id.iv_banner);
-        until(() -> banner.hasOnClickListeners() && shownWhole(banner));
-        assertTrue(shownWhole(banner));
+        until(() -> banner.hasOnClickListeners() && Whole.shown(banner));
+        assertTrue(Whole.shown(banner));
 
         shadowOf(screen).clearNextStartedActivities();
         banner.performClick();
