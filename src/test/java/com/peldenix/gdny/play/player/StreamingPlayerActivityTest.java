@@ -135,7 +135,8 @@ public class StreamingPlayerActivityTest {
 
         // The stream can't be played; the player asks its live channel's state, which is finished.
         StreamingPlayerActivity screen = Robolectric.buildActivity(StreamingPlayerActivity.class, next).setup().get();
-        Screens.until(() -> screen.findViewById(R.id.toggle_follow) != null && screen.findViewById(R.id.toggle_follow).isShown());
+        // The player finds it can't play after its loader's retries, which wait on the clock.
+        Screens.untilOnClock(() -> screen.findViewById(R.id.toggle_follow) != null && screen.findViewById(R.id.toggle_follow).isShown());
         View end = (View) screen.findViewById(R.id.toggle_follow).getParent();
         assertFalse(screen.findViewById(R.id.layout_contents).isShown());
         assertEquals("Teacher Han", ((TextView) onScreen(end.findViewById(R.id.tv_user_name))).getText().toString());
