@@ -74,6 +74,9 @@ public class MarketTabTest {
         assertEquals("Algebra from the ground up", Screens.text(feed, 1, R.id.tv_content));
         assertEquals("Geometry proofs", Screens.text(feed, 2, R.id.tv_content));
         assertEquals("Algebra by the sea", Screens.text(feed, 3, R.id.tv_content));
+        // A class's tags as the row shows them: one '#' each.
+        assertEquals("#algebra", Screens.text(feed, 1, R.id.tv_tag));
+        assertEquals("#geometry", Screens.text(feed, 2, R.id.tv_tag));
         assertNull(Screens.row(feed, 4));
         TextView posts = main.findViewById(R.id.tv_posts_count);
         await(() -> posts.getText().toString().equals(String.format(main.getString(R.string.market_place_post_count), "4")));
