@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Words.labelled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
+import android.view.View;
 import android.widget.EditText;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
@@ -58,10 +59,10 @@ public class MeetApplyActivityTest {
     @Test
     public void anApplicationIsSentAndGoesToPaymentUnpaid() throws Exception {
         MeetApplyActivity screen = open();
-        Button pay = screen.findViewById(R.id.button_payment);
+        View pay = labelled(screen.findViewById(android.R.id.content), screen.getString(R.string.button_pay));
         assertFalse(pay.isEnabled());
         ((EditText) screen.findViewById(R.id.et_apply_body)).setText("Factoring, please.");
-        screen.findViewById(R.id.tv_accept_terms).performClick();
+        labelled(screen.findViewById(android.R.id.content), screen.getString(R.string.agree_terms)).performClick();
         assertTrue(pay.isEnabled());
         pay.performClick();
 
@@ -79,8 +80,8 @@ public class MeetApplyActivityTest {
     @Test
     public void anEmptyApplicationIsRefusedAndNothingIsPaid() throws Exception {
         MeetApplyActivity screen = open();
-        screen.findViewById(R.id.tv_accept_terms).performClick();
-        screen.findViewById(R.id.button_payment).performClick();
+        labelled(screen.findViewById(android.R.id.content), screen.getString(R.string.agree_terms)).performClick();
+        labelled(screen.findViewById(android.R.id.content), screen.getString(R.string.button_pay)).performClick();
 
         assertNull(awaitNextStarted(screen));
         assertTrue(TutorRoutes.applicationsOf(app.stub, 501L, 1L).isEmpty());

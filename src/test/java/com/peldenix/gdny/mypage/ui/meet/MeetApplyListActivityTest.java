@@ -2,6 +2,8 @@ package com.peldenix.gdny.mypage.ui.meet;
 
 import static app.board.Screens.row;
 import static app.board.Screens.text;
+import static app.board.Words.labelled;
+import static app.board.Words.reads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,10 +67,10 @@ public class MeetApplyListActivityTest {
         assertEquals(" | " + screen.getString(R.string.meet_workflow_finish), text(list, 3, R.id.tv_status));
         assertEquals(" | " + screen.getString(R.string.meet_workflow_accepted), text(list, 4, R.id.tv_status));
         assertNull(row(list, 5));
-        // Only the new application offers accepting and denying it.
-        assertTrue(row(list, 0).findViewById(R.id.tv_accept).isShown());
-        assertTrue(row(list, 0).findViewById(R.id.tv_deny).isShown());
-        for (int i = 1; i < 5; i++) assertFalse(row(list, i).findViewById(R.id.tv_accept).isShown());
+        // Only the new application offers accepting and denying it, each button reading its word.
+        labelled(row(list, 0), screen.getString(R.string.action_accept));
+        labelled(row(list, 0), screen.getString(R.string.button_deny));
+        for (int i = 1; i < 5; i++) assertFalse(reads(row(list, i), screen.getString(R.string.action_accept)));
     }
 
     @Test
@@ -78,12 +80,12 @@ public class MeetApplyListActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
 
-        row(list, 0).findViewById(R.id.tv_accept).performClick();
+        labelled(row(list, 0), screen.getString(R.string.action_accept)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MeetApplyDialogFragment dialog = (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
         assertTrue(dialog.getDialog().isShowing());
 
-        dialog.requireView().findViewById(R.id.button_chat_start).performClick();
+        labelled(dialog.requireView(), screen.getString(R.string.action_accept)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
         assertEquals("accepted", TutorRoutes.stateOf(app.stub, 9001L));
@@ -91,8 +93,9 @@ public class MeetApplyListActivityTest {
         assertEquals(" | " + screen.getString(R.string.meet_workflow_accepted), text(list, 0, R.id.tv_status));
     }
 
-    private MeetApplyDialogFragment openDialogFromRow(MeetApplyListActivity screen, RecyclerView list, int button) {
-        row(list, 0).findViewById(button).performClick();
+    /** Taps the first row's button that reads the word (a string id) and returns the dialog it opens. */
+    private MeetApplyDialogFragment openDialogFromRow(MeetApplyListActivity screen, RecyclerView list, int word) {
+        labelled(row(list, 0), screen.getString(word)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
     }
@@ -104,10 +107,10 @@ public class MeetApplyListActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
 
-        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.string.button_deny);
         assertTrue(dialog.getDialog().isShowing());
         ((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Fully booked this month.");
-        dialog.requireView().findViewById(R.id.button_deny_send).performClick();
+        labelled(dialog.requireView(), screen.getString(R.string.send)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
 
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
@@ -125,8 +128,8 @@ public class MeetApplyListActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
 
-        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
-        dialog.requireView().findViewById(R.id.button_deny_send).performClick();
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.string.button_deny);
+        labelled(dialog.requireView(), screen.getString(R.string.send)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         assertTrue(dialog.getDialog().isShowing());
@@ -139,13 +142,13 @@ public class MeetApplyListActivityTest {
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
-        openDialogFromRow(screen, list, R.id.tv_accept).requireView().findViewById(R.id.button_chat_start).performClick();
+        labelled(openDialogFromRow(screen, list, R.string.action_accept).requireView(), screen.getString(R.string.action_accept)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
         while (shadowOf(screen).getNextStartedActivity() != null) { }
 
-        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_meet_complete);
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.string.meet_complete);
         assertTrue(dialog.getDialog().isShowing());
-        dialog.requireView().findViewById(R.id.button_meet_complete).performClick();
+        labelled(dialog.requireView(), screen.getString(R.string.meet_complete)).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("MeetDialog"));
@@ -192,9 +195,9 @@ public class MeetApplyListActivityTest {
         // Newest first: mina's.
         assertEquals("mina", text(list, 0, R.id.tv_name));
         assertEquals("Can we go over completing the square?", text(list, 0, R.id.tv_description));
-        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.id.tv_deny);
+        MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.string.button_deny);
         ((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Only one session a week, sorry.");
-        dialog.requireView().findViewById(R.id.button_deny_send).performClick();
+        labelled(dialog.requireView(), screen.getString(R.string.send)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
 
         assertEquals("rejected", TutorRoutes.stateOf(app.stub, minas));
