@@ -1,5 +1,6 @@
 package com.peldenix.gdny.login.signup.ui;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ import stubs.backend.BackendStub;
  * follows instead).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "ko-rKR")
+@Config(qualifiers = "+ko-rKR")
 public class SignupActivityTest {
     private BackendStub stub;
     private LoginIntroActivity gate;
@@ -79,12 +80,12 @@ public class SignupActivityTest {
         LoginConfig.INSTANCE.setIS_GUEST(true);
         gate = Robolectric.buildActivity(LoginIntroActivity.class,
                 SignInNavigation.INSTANCE.newIntentForLoginIntroActivity(RuntimeEnvironment.getApplication(), true)).setup().get();
-        gate.findViewById(R.id.button_join).performClick();
+        onScreen(gate.findViewById(R.id.button_join)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         join = shadowOf(gate).getNextStartedActivityForResult();
         assertEquals(SignupActivity.class.getName(), join.intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(SignupActivity.class, join.intent).setup().get();
-        activity.findViewById(R.id.layout_14_up).performClick();
+        onScreen(activity.findViewById(R.id.layout_14_up)).performClick();
         await(() -> fragment() instanceof SignupFragment && fragment().getView() != null);
         form = fragment().requireView();
     }
@@ -113,25 +114,25 @@ public class SignupActivityTest {
         assertEquals(3, countries.getAdapter().getCount());
 
         type(R.id.edit_id, id);
-        form.findViewById(R.id.button_id_check).performClick();
+        onScreen(form.findViewById(R.id.button_id_check)).performClick();
         String available = activity.getString(R.string.text_availabe_id);
         await(() -> available.equals(text(R.id.text_info)));
 
         type(R.id.edit_phone_num, phone);
-        form.findViewById(R.id.sendAuthNum).performClick();
+        onScreen(form.findViewById(R.id.sendAuthNum)).performClick();
         // The number's answer: the screen says it was sent (the code field's row is laid out
         // visible from the start, so its visibility tells nothing).
         String sent = activity.getString(R.string.send_auth_num);
         await(() -> sent.equals(text(R.id.text_send_num_success)));
         type(R.id.edit_confirm_auth_num, stub.sentCode(phone));
-        form.findViewById(R.id.btn_checkAuthNum).performClick();
+        onScreen(form.findViewById(R.id.btn_checkAuthNum)).performClick();
         String confirmed = activity.getString(R.string.text_confirm_send_num);
         await(() -> confirmed.equals(text(R.id.text_auth_num_info)));
 
         type(R.id.edit_pwd, password);
         type(R.id.edit_name, "Minjun Kim");
         type(R.id.edit_email, email);
-        ((CheckBox) form.findViewById(R.id.check_box_private)).setChecked(true);
+        ((CheckBox) onScreen(form.findViewById(R.id.check_box_private))).setChecked(true);
     }
 
     /** What the stand-in answers a sign-in with this id and password: its HTTP status. */
@@ -147,7 +148,7 @@ public class SignupActivityTest {
     @Test
     public void theFormWithItsPhoneNumberSignsUp() throws InterruptedException, IOException {
         fillIn("minjun2024a", "01055558888", "minjun-pass-7", "minjun@example.com");
-        form.findViewById(R.id.button_signup).performClick();
+        onScreen(form.findViewById(R.id.button_signup)).performClick();
         await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -166,14 +167,14 @@ public class SignupActivityTest {
     public void aTakenIdAndAnAddressWithAnAccountAreRefused() throws InterruptedException {
         // A taken id is refused at its check.
         type(R.id.edit_id, "parkjiho");
-        form.findViewById(R.id.button_id_check).performClick();
+        onScreen(form.findViewById(R.id.button_id_check)).performClick();
         await(() -> text(R.id.text_info).contains("already"));
         assertEquals("parkjiho is already in use.", text(R.id.text_info));
 
         // An e-mail address that already has an account: the sign-in screen opens in place of the form.
         fillIn("minjun2024a", "01055558888", "minjun-pass-7", "mina@example.com");
         shadowOf(activity).clearNextStartedActivities();
-        form.findViewById(R.id.button_signup).performClick();
+        onScreen(form.findViewById(R.id.button_signup)).performClick();
         await(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
