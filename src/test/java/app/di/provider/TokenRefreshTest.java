@@ -1,5 +1,7 @@
 package app.di.provider;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +69,7 @@ public class TokenRefreshTest {
         Intent intent = IntentFactoryKt.newIntentForTextAnswerCompleteActivity(RuntimeEnvironment.getApplication(), 1L,
                 "How do I factor x^2 - 5x + 6?", text, new BackgroundGradientColor("#FF8A00", "#E52E71", 45));
         TextAnswerCompleteActivity screen = Robolectric.buildActivity(TextAnswerCompleteActivity.class, intent).setup().get();
-        screen.findViewById(R.id.tv_complete).performClick();
+        onScreen(screen.findViewById(R.id.tv_complete)).performClick();
         QnaBackend.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertNotEquals(stale, account().getAccess_token());

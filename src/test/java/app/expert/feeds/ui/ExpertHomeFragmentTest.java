@@ -98,7 +98,7 @@ public class ExpertHomeFragmentTest {
         assertEquals(main.getString(R.string.title_qna_ask_problem), text(cards, 1, R.id.tv_question));
 
         // On the Q&A tab of the card, its button asks the expert a question.
-        expert.findViewById(R.id.card_one_to_one_dm).performClick();
+        onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PostQuestionActivity.class.getName(), next.getComponent().getClassName());
@@ -125,8 +125,8 @@ public class ExpertHomeFragmentTest {
     public void aStudentOpensAConsultingChatWithTheExpert() throws Exception {
         RecyclerView list = openExpertsTab(21L, true);
         View expert = row(list, 0);
-        expert.findViewById(R.id.rb_talvaren).performClick();
-        expert.findViewById(R.id.card_one_to_one_dm).performClick();
+        onScreen(expert.findViewById(R.id.rb_talvaren)).performClick();
+        onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
         await(() -> TutorRoutes.freeChatOf(app.stub, 1L, 3L) != null && shadowOf(main).peekNextStartedActivity() != null);
 
         String room = TutorRoutes.freeChatOf(app.stub, 1L, 3L);
@@ -203,7 +203,7 @@ public class ExpertHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (shadowOf(main).getNextStartedActivity() != null) { }
 
-        main.findViewById(R.id.iv_add_product).performClick();
+        onScreen(main.findViewById(R.id.iv_add_product)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(main.getString(R.string.created_tutoring), items.getAdapter().getItem(0).toString());
@@ -221,7 +221,7 @@ public class ExpertHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (shadowOf(main).getNextStartedActivity() != null) { }
 
-        main.findViewById(R.id.tv_area).performClick();
+        onScreen(main.findViewById(R.id.tv_area)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TutorWriteSelectAreaActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.taca;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,8 +50,8 @@ public class PhotoCropTest {
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent).setup().get();
         com.theartofdev.edmodo.cropper.CropImageView view = crop.findViewById(R.id.cropImageView);
         until(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() > 0);
-        crop.findViewById(R.id.button2).performClick();
-        crop.findViewById(R.id.text_crop_done).performClick();
+        onScreen(crop.findViewById(R.id.button2)).performClick();
+        onScreen(crop.findViewById(R.id.text_crop_done)).performClick();
         until(crop::isFinishing);
 
         assertTrue(crop.isFinishing());

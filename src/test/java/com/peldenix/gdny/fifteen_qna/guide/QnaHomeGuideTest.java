@@ -1,5 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.guide;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +36,7 @@ public class QnaHomeGuideTest {
         assertEquals(3, ((ViewPager) guide.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertTrue(backend.local.getBoolean("GENERAL_QNA_TUTORIAL_IS_OPEN", false));
 
-        guide.findViewById(R.id.iv_close).performClick();
+        onScreen(guide.findViewById(R.id.iv_close)).performClick();
         assertTrue(guide.isFinishing());
     }
 }

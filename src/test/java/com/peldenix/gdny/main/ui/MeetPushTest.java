@@ -1,5 +1,7 @@
 package com.peldenix.gdny.main.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,7 +76,7 @@ public class MeetPushTest {
         assertEquals("I am away that week; please apply again next month.",
                 ((TextView) view.findViewById(R.id.textView_reason)).getText().toString());
 
-        view.findViewById(R.id.button_deny_ok).performClick();
+        onScreen(view.findViewById(R.id.button_deny_ok)).performClick();
         await(() -> dialog() == null);
         assertNull(dialog());
     }
@@ -88,7 +90,7 @@ public class MeetPushTest {
         assertEquals(main.getString(R.string.dialog_meet_refund_desc),
                 ((TextView) view.findViewById(R.id.tv_reject_reason)).getText().toString());
 
-        view.findViewById(R.id.button_refund_ok).performClick();
+        onScreen(view.findViewById(R.id.button_refund_ok)).performClick();
         await(() -> dialog() == null);
         assertNull(dialog());
     }
@@ -106,7 +108,7 @@ public class MeetPushTest {
         View view = openReview();
         ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
         ((RatingBar) view.findViewById(R.id.rating_review)).setRating(4f);
-        view.findViewById(R.id.button_review_send).performClick();
+        onScreen(view.findViewById(R.id.button_review_send)).performClick();
         await(() -> TutorRoutes.meetReviewOf(app.stub, 2L) != null && dialog() == null);
 
         JsonObject review = TutorRoutes.meetReviewOf(app.stub, 2L);
@@ -121,7 +123,7 @@ public class MeetPushTest {
     public void aReviewWithoutARatingIsNotTaken() throws Exception {
         View view = openReview();
         ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
-        view.findViewById(R.id.button_review_send).performClick();
+        onScreen(view.findViewById(R.id.button_review_send)).performClick();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

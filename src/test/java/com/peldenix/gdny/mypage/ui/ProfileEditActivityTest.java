@@ -63,7 +63,7 @@ public class ProfileEditActivityTest {
         ProfileEditActivity editor = openEditor();
         field(editor, R.id.view_intro, R.id.edit_text_msg).setText("Grade 11");
         field(editor, R.id.view_introduction, R.id.et_msg).setText("I like algebra.");
-        editor.findViewById(R.id.text_edit_done).performClick();
+        onScreen(editor.findViewById(R.id.text_edit_done)).performClick();
         until(editor::isFinishing);
 
         assertTrue(editor.isFinishing());

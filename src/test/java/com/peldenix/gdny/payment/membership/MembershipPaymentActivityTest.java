@@ -1,5 +1,7 @@
 package com.peldenix.gdny.payment.membership;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +54,7 @@ public class MembershipPaymentActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        activity.findViewById(R.id.payMembershipButton).performClick();
+        onScreen(activity.findViewById(R.id.payMembershipButton)).performClick();
         Supplier<ShadowActivity.IntentForResult> next = shadow::getNextStartedActivityForResult;
         ShadowActivity.IntentForResult started = null;
         for (int i = 0; i < 500 && started == null; i++) {

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.photo_qna.master_subject;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +55,7 @@ public class BecomeMasterTest {
     public void theGuidesLastPageLeadsToTheSubjectsAndTheChosenCourseIsSaved() throws Exception {
         Intent guideIntent = TelteVoMasterGuideNavigationKt.newIntentForTelteVoMasterGuideActivity(RuntimeEnvironment.getApplication(), 1, 21L);
         TelteVoMasterGuideActivity guide = Robolectric.buildActivity(TelteVoMasterGuideActivity.class, guideIntent).setup().get();
-        guide.findViewById(R.id.text_next).performClick();
+        onScreen(guide.findViewById(R.id.text_next)).performClick();
         idle();
         Intent subjectsIntent = shadowOf(guide).getNextStartedActivityForResult().intent;
         assertEquals(SelectSubjectActivity.class.getName(), subjectsIntent.getComponent().getClassName());
@@ -77,7 +79,7 @@ public class BecomeMasterTest {
         assertTrue(Screens.rowTexts(list, 3), Screens.rowTexts(list, 3).contains("[Geometry]"));
         assertNull(Screens.row(list, 4));
         Screens.row(list, 1).performClick();
-        screen.findViewById(R.id.button_select_subject).performClick();
+        onScreen(screen.findViewById(R.id.button_select_subject)).performClick();
         QnaBackend.await(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -99,7 +101,7 @@ public class BecomeMasterTest {
         SelectSubjectActivity screen = Robolectric.buildActivity(SelectSubjectActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
         QnaBackend.await(() -> list.getAdapter() != null);
-        screen.findViewById(R.id.button_select_subject).performClick();
+        onScreen(screen.findViewById(R.id.button_select_subject)).performClick();
         idle();
         assertEquals(false, screen.isFinishing());
     }

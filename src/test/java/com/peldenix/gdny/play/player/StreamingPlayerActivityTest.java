@@ -88,7 +88,7 @@ public class StreamingPlayerActivityTest {
         RecyclerView chat = screen.findViewById(R.id.recycler_comment);
         await(() -> chat.getAdapter() != null);
         ((EditText) screen.findViewById(R.id.et_comment)).setText("Is question 3 on the test?");
-        screen.findViewById(R.id.iv_enter).performClick();
+        onScreen(screen.findViewById(R.id.iv_enter)).performClick();
         await(() -> newestLine(chat) != null && newestLine(chat).contains("Is question 3 on the test?"));
 
         String line = newestLine(chat);

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.play.streamer;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +64,7 @@ public class StreamerActivityTest {
         assertNotNull(settings);
 
         ((EditText) settings.requireView().findViewById(R.id.et_streaming_title)).setText("Evening exam review");
-        settings.requireView().findViewById(R.id.btn_live_start).performClick();
+        onScreen(settings.requireView().findViewById(R.id.btn_live_start)).performClick();
         await(() -> screen.getChannel() != null);
 
         assertEquals("Evening exam review", ((TextView) screen.findViewById(R.id.tv_subject)).getText().toString());

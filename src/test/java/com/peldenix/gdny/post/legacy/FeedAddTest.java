@@ -1,5 +1,7 @@
 package com.peldenix.gdny.post.legacy;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +49,7 @@ public class FeedAddTest {
         assertTrue(activity.findViewById(R.id.button_feed_upload).isEnabled());
 
         ((EditText) activity.findViewById(R.id.editText_feed_body)).setText("Finished chapter three of the reader today.");
-        activity.findViewById(R.id.button_feed_upload).performClick();
+        onScreen(activity.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(activity::isFinishing);

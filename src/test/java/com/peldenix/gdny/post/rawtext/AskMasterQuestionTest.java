@@ -1,5 +1,7 @@
 package com.peldenix.gdny.post.rawtext;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,14 +60,14 @@ public class AskMasterQuestionTest {
     /** The sheet's "ask", the question screen for Teacher Han: a subject and the body, then "upload"; its result goes back to the sheet. */
     private static void ask(LandeMexActivity screen, SytaVikDialog sheet, String body) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        sheet.requireView().findViewById(R.id.layout_go_question).performClick();
+        onScreen(sheet.requireView().findViewById(R.id.layout_go_question)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PostQuestionActivity.class.getName(), asked.intent.getComponent().getClassName());
         PostQuestionActivity question = Robolectric.buildActivity(PostQuestionActivity.class, asked.intent).setup().get();
         assertFalse(question.findViewById(R.id.button_feed_upload).isEnabled());
 
-        question.findViewById(R.id.layout_feed_category).performClick();
+        onScreen(question.findViewById(R.id.layout_feed_category)).performClick();
         Screens.until(() -> question.getSupportFragmentManager().findFragmentByTag(AppActivity.class.getSimpleName()) != null);
         AppActivity picker = (AppActivity) question.getSupportFragmentManager().findFragmentByTag(AppActivity.class.getSimpleName());
         RecyclerView subjects = picker.requireView().findViewById(R.id.rv_category);
@@ -75,7 +77,7 @@ public class AskMasterQuestionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(question.findViewById(R.id.button_feed_upload).isEnabled());
 
-        question.findViewById(R.id.button_feed_upload).performClick();
+        onScreen(question.findViewById(R.id.button_feed_upload)).performClick();
         Screens.until(question::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(question).getResultCode());
         shadowOf(screen).receiveResult(asked.intent, shadowOf(question).getResultCode(), shadowOf(question).getResultIntent());
@@ -123,7 +125,7 @@ public class AskMasterQuestionTest {
         // "All" opens the full list of the questions put to him.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        section.findViewById(R.id.tv_list_all).performClick();
+        onScreen(section.findViewById(R.id.tv_list_all)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent all = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SytaVikMoreListActivity.class.getName(), all.getComponent().getClassName());

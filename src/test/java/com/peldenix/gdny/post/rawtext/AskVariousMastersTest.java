@@ -1,5 +1,7 @@
 package com.peldenix.gdny.post.rawtext;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,7 +83,7 @@ public class AskVariousMastersTest {
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.layout_question) != null).findFirst().get();
 
         // The ask card opens the subjects; mina picks Exams.
-        home.getView().findViewById(R.id.layout_question).performClick();
+        onScreen(home.getView().findViewById(R.id.layout_question)).performClick();
         Screens.until(() -> subjects(home) != null);
         DialogFragment subjects = subjects(home);
         RecyclerView subjectList = subjects.requireView().findViewById(R.id.rv_category);
@@ -110,11 +112,11 @@ public class AskVariousMastersTest {
         assertNotNull(Screens.row(found, 0));
         assertTrue(texts(Screens.row(found, 0)).contains("I keep getting the signs wrong."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        similar.findViewById(R.id.button_post_question).performClick();
+        onScreen(similar.findViewById(R.id.button_post_question)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ConfirmDialog confirm = (ConfirmDialog) similar.getSupportFragmentManager().findFragmentByTag("UploadAlertDialog");
         assertNotNull(confirm);
-        confirm.requireView().findViewById(R.id.btn_positive).performClick();
+        onScreen(confirm.requireView().findViewById(R.id.btn_positive)).performClick();
         Screens.until(similar::isFinishing);
         assertEquals(1010, shadowOf(similar).getResultCode());
         long boardId = shadowOf(similar).getResultIntent().getLongExtra("board_id", -1L);

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.settings.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +48,7 @@ public class CertificationActivityTest {
         EditText number = input.findViewById(R.id.text_input_phone_number);
         await(() -> number.getText().length() > 0);
         assertEquals("01055512345", number.getText().toString());
-        input.findViewById(R.id.button_input_phone_number_next).performClick();
+        onScreen(input.findViewById(R.id.button_input_phone_number_next)).performClick();
         Intent next = shadowOf(input).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(CertificationActivity.class, next).setup().get();
     }
@@ -56,7 +58,7 @@ public class CertificationActivityTest {
         CertificationActivity code = openCodeScreen();
         await(() -> app.stub.sentCode("01055512345") != null);
         ((EditText) code.findViewById(R.id.text_input_number)).setText(app.stub.sentCode("01055512345"));
-        code.findViewById(R.id.button_certification_complete).performClick();
+        onScreen(code.findViewById(R.id.button_certification_complete)).performClick();
         await(() -> shadowOf(code).peekNextStartedActivityForResult() != null);
 
         assertEquals(CertificationCompleteActivity.class.getName(),
@@ -69,7 +71,7 @@ public class CertificationActivityTest {
         await(() -> app.stub.sentCode("01055512345") != null);
         String wrong = app.stub.sentCode("01055512345").equals("000000") ? "111111" : "000000";
         ((EditText) code.findViewById(R.id.text_input_number)).setText(wrong);
-        code.findViewById(R.id.button_certification_complete).performClick();
+        onScreen(code.findViewById(R.id.button_certification_complete)).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("입력값을 확인해 주세요", ShadowToast.getTextOfLatestToast());
@@ -80,7 +82,7 @@ public class CertificationActivityTest {
     public void anotherUsersCodeRegistersTheRecommenderOnce() throws Exception {
         Intent intent = CertificationIntentKtKt.newIntentForCertificationActivity(host, "TYPE_RECOMMEND", "HANMATH", null);
         CertificationActivity code = Robolectric.buildActivity(CertificationActivity.class, intent).setup().get();
-        code.findViewById(R.id.button_certification_complete).performClick();
+        onScreen(code.findViewById(R.id.button_certification_complete)).performClick();
         await(() -> MoneyRoutes.recommenderOf(app.stub, 2) != null);
         await(() -> shadowOf(code).peekNextStartedActivityForResult() != null);
         assertEquals(3L, (long) MoneyRoutes.recommenderOf(app.stub, 2));
@@ -88,7 +90,7 @@ public class CertificationActivityTest {
         // A second code is refused and the screen says so.
         CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class,
                 CertificationIntentKtKt.newIntentForCertificationActivity(host, "TYPE_RECOMMEND", "MINA2020", null)).setup().get();
-        again.findViewById(R.id.button_certification_complete).performClick();
+        onScreen(again.findViewById(R.id.button_certification_complete)).performClick();
         TextView result = again.findViewById(R.id.text_result_msg);
         await(() -> result.getText().length() > 0);
         assertEquals(3L, (long) MoneyRoutes.recommenderOf(app.stub, 2));

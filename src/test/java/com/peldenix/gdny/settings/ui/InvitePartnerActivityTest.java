@@ -1,5 +1,7 @@
 package com.peldenix.gdny.settings.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +54,7 @@ public class InvitePartnerActivityTest {
             Thread.sleep(10);
         }
 
-        activity.findViewById(R.id.text_recommender_msg).performClick();
+        onScreen(activity.findViewById(R.id.text_recommender_msg)).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String link = share.getStringExtra(Intent.EXTRA_TEXT);

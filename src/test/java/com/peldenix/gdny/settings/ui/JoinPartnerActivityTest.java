@@ -1,5 +1,7 @@
 package com.peldenix.gdny.settings.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +29,10 @@ public class JoinPartnerActivityTest {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         JoinPartnerActivity activity = Robolectric.buildActivity(JoinPartnerActivity.class).setup().get();
 
-        activity.findViewById(R.id.layout_cell_phone_certification).performClick();
+        onScreen(activity.findViewById(R.id.layout_cell_phone_certification)).performClick();
         assertEquals(InputPhoneNumberActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        activity.findViewById(R.id.layout_recommender).performClick();
+        onScreen(activity.findViewById(R.id.layout_recommender)).performClick();
         Intent code = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CertificationActivity.class.getName(), code.getComponent().getClassName());
         assertEquals("TYPE_RECOMMEND", code.getStringExtra("INTENT_CERTIFICATION_TYPE"));

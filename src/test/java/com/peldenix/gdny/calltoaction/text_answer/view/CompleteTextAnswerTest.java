@@ -1,5 +1,7 @@
 package com.peldenix.gdny.calltoaction.text_answer.view;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +47,7 @@ public class CompleteTextAnswerTest {
         TextAnswerCompleteActivity screen = Robolectric.buildActivity(TextAnswerCompleteActivity.class, intent).setup().get();
         assertEquals("How do I factor x^2 - 5x + 6?", ((TextView) screen.findViewById(R.id.tv_question)).getText().toString());
 
-        screen.findViewById(R.id.tv_complete).performClick();
+        onScreen(screen.findViewById(R.id.tv_complete)).performClick();
         QnaBackend.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();

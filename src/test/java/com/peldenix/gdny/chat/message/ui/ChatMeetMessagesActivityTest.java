@@ -1,5 +1,7 @@
 package com.peldenix.gdny.chat.message.ui;
 
+import static app.board.Whole.onScreen;
+
 import static com.peldenix.gdny.chat.message.ui.ChatMessgesActivityTest.await;
 import static com.peldenix.gdny.chat.message.ui.ChatMessgesActivityTest.newestMyBody;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +52,7 @@ public class ChatMeetMessagesActivityTest {
         assertTrue(input.isEnabled());
 
         input.setText("I am ready when you are.");
-        screen.findViewById(R.id.iv_send_chat).performClick();
+        onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
         await(() -> "I am ready when you are.".equals(newestMyBody(messages)));
 

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.chat.message.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +69,7 @@ public class ChatMessgesActivityTest {
         assertTrue(input.isEnabled());
 
         input.setText("Can we move to 8 pm?");
-        screen.findViewById(R.id.iv_send_chat).performClick();
+        onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
         await(() -> "Can we move to 8 pm?".equals(newestMyBody(messages)));
 

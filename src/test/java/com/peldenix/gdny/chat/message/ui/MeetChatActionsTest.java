@@ -1,5 +1,7 @@
 package com.peldenix.gdny.chat.message.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +97,7 @@ public class MeetChatActionsTest {
         DialogFragment finish = choose(openActions(), R.string.meet_complete, "FinishMeetDialog");
         while (shadowOf(screen).getNextStartedActivity() != null) { }
 
-        finish.requireView().findViewById(R.id.button_send).performClick();
+        onScreen(finish.requireView().findViewById(R.id.button_send)).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         assertEquals("master_finished", TutorRoutes.stateOf(app.stub, 1L));
@@ -116,7 +118,7 @@ public class MeetChatActionsTest {
         ((TextView) broken.requireView().findViewById(R.id.et_body)).setText("The client never joined.");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("(24 / 200)", ((TextView) broken.requireView().findViewById(R.id.textCountTextView)).getText().toString());
-        broken.requireView().findViewById(R.id.button_send).performClick();
+        onScreen(broken.requireView().findViewById(R.id.button_send)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("BrokenMeetDialog") == null
                 && chat().getMeetViewModel().getWorkflow_state().getValue() instanceof MeetWorkflowState.Broken);
 
@@ -125,7 +127,7 @@ public class MeetChatActionsTest {
         assertEquals("The client never joined.", reasonOf(1L));
         // The chat reloaded the meet: its menu now offers only reporting and leaving.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.iv_more).performClick();
+        onScreen(screen.findViewById(R.id.iv_more)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(2, items.getAdapter().getCount());
@@ -137,7 +139,7 @@ public class MeetChatActionsTest {
     public void withoutAReasonNothingIsReported() throws Exception {
         DialogFragment broken = choose(openActions(), R.string.action_meet_broken, "BrokenMeetDialog");
 
-        broken.requireView().findViewById(R.id.button_send).performClick();
+        onScreen(broken.requireView().findViewById(R.id.button_send)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(broken.getDialog().isShowing());

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.chat.voice.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +90,7 @@ public class TwilioVoiceActivityTest {
         assertEquals(Long.valueOf(3L), TutorRoutes.voiceTokenUser(app.stub, placed.accessToken));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.text_end_call).getVisibility());
 
-        screen.findViewById(R.id.text_end_call).performClick();
+        onScreen(screen.findViewById(R.id.text_end_call)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> screen.findViewById(R.id.text_complete_meet).getVisibility() == View.VISIBLE);
 
@@ -97,7 +99,7 @@ public class TwilioVoiceActivityTest {
                 ((TextView) screen.findViewById(R.id.text_status)).getText().toString());
 
         // The call over, "complete the meet" opens the meet's complete dialog.
-        screen.findViewById(R.id.text_complete_meet).performClick();
+        onScreen(screen.findViewById(R.id.text_complete_meet)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment finish = (androidx.fragment.app.DialogFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("FinishMeetDialog");
@@ -111,7 +113,7 @@ public class TwilioVoiceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         assertEquals(2004, shadowOf(screen).getLastRequestedPermission().requestCode);
-        screen.findViewById(R.id.text_call).performClick();
+        onScreen(screen.findViewById(R.id.text_call)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, VoiceCallService.calls().size());
     }

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.login.findId.ui;
 
+import static app.board.Whole.onScreen;
+
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,12 +43,12 @@ public class FindIdActivityTest {
         FindIdActivity activity = Robolectric.buildActivity(FindIdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FindIdActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.edit_phone_num)).setText("mina@example.com");
-        activity.findViewById(R.id.button_resend_num).performClick();
+        onScreen(activity.findViewById(R.id.button_resend_num)).performClick();
         // Sent: the button offers to send again.
         String resend = activity.getString(R.string.resend_number);
         await(() -> resend.contentEquals(((TextView) activity.findViewById(R.id.button_resend_num)).getText()));
         ((EditText) activity.findViewById(R.id.edit_send_num)).setText(stub.sentCode("mina@example.com"));
-        activity.findViewById(R.id.button_find_id_next).performClick();
+        onScreen(activity.findViewById(R.id.button_find_id_next)).performClick();
         await(() -> activity.findViewById(R.id.find_recyclerview) != null);
         RecyclerView list = activity.findViewById(R.id.find_recyclerview);
         await(() -> Screens.row(list, 0) != null);

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.login.findPwd.ui;
 
+import static app.board.Whole.onScreen;
+
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +43,7 @@ public class FindPwdActivityTest {
                 FindPwdIntentsKt.newIntentFindPwdActivity(RuntimeEnvironment.getApplication())).setup().get();
         // Step one: the account's e-mail address, then "send number".
         ((EditText) activity.findViewById(R.id.edit_pwd)).setText("han@example.com");
-        activity.findViewById(R.id.button_resend_num).performClick();
+        onScreen(activity.findViewById(R.id.button_resend_num)).performClick();
         String sent = activity.getString(R.string.send_auth_num);
         await(() -> sent.contentEquals(((TextView) activity.findViewById(R.id.text_email_alert)).getText()));
     }
@@ -58,13 +60,13 @@ public class FindPwdActivityTest {
     @Test
     public void theNumberSentToTheAccountUnlocksANewPassword() throws InterruptedException, IOException {
         ((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(stub.sentCode("han@example.com"));
-        activity.findViewById(R.id.button_next_step).performClick();
+        onScreen(activity.findViewById(R.id.button_next_step)).performClick();
         await(() -> shown() instanceof FindPwdStepTwoFragment);
         Fragment stepTwo = shown();
         View two = stepTwo.requireView();
         ((EditText) two.findViewById(R.id.edit_pwd)).setText("han-new-pass9");
         ((EditText) two.findViewById(R.id.edit_auth_num_field)).setText("han-new-pass9");
-        two.findViewById(R.id.button_next_step).performClick();
+        onScreen(two.findViewById(R.id.button_next_step)).performClick();
         await(() -> stepTwo.getChildFragmentManager().findFragmentByTag("TAG") != null);
 
         assertEquals(200, signIn("han@example.com", "han-new-pass9"));
@@ -75,7 +77,7 @@ public class FindPwdActivityTest {
     public void aWrongNumberStaysOnStepOne() throws InterruptedException {
         String wrong = "000000".equals(stub.sentCode("han@example.com")) ? "111111" : "000000";
         ((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(wrong);
-        activity.findViewById(R.id.button_next_step).performClick();
+        onScreen(activity.findViewById(R.id.button_next_step)).performClick();
         await(() -> activity.findViewById(R.id.text_wrong_num).getVisibility() == View.VISIBLE);
 
         assertTrue(shown() instanceof FindPwdStepOneFragment);

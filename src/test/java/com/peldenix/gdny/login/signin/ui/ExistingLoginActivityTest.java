@@ -1,5 +1,7 @@
 package com.peldenix.gdny.login.signin.ui;
 
+import static app.board.Whole.onScreen;
+
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,19 +57,19 @@ public class ExistingLoginActivityTest {
         ShadowActivity.IntentForResult move = LoginIntroActivityTest.tap(gate, R.id.button_connects);
         assertEquals(903, move.requestCode);
         ExistingLoginActivity existing = Robolectric.buildActivity(ExistingLoginActivity.class, move.intent).setup().get();
-        existing.findViewById(R.id.button_connects).performClick();
+        onScreen(existing.findViewById(R.id.button_connects)).performClick();
         ShadowActivity.IntentForResult next = shadowOf(existing).getNextStartedActivityForResult();
         assertEquals(905, next.requestCode);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next.intent).setup().get();
         type(login, R.id.edit_email, "parkjiho");
         type(login, R.id.edit_pwd, "jiho-old-77");
-        login.findViewById(R.id.tv_auth_done).performClick();
+        onScreen(login.findViewById(R.id.tv_auth_done)).performClick();
         await(() -> login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginIdFragment);
         Fragment idStep = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ((EditText) idStep.requireView().findViewById(R.id.edit_email)).setText("jiho@example.com");
         ((EditText) idStep.requireView().findViewById(R.id.edit_pwd)).setText("jiho-new-pass1");
-        idStep.requireView().findViewById(R.id.tv_auth_done).performClick();
+        onScreen(idStep.requireView().findViewById(R.id.tv_auth_done)).performClick();
         await(login::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -87,7 +89,7 @@ public class ExistingLoginActivityTest {
                 .setup().get();
         type(login, R.id.edit_email, "parkjiho");
         type(login, R.id.edit_pwd, "jiho-guess-1");
-        login.findViewById(R.id.tv_auth_done).performClick();
+        onScreen(login.findViewById(R.id.tv_auth_done)).performClick();
         TextView alert = login.findViewById(R.id.tv_alert);
         await(() -> alert.length() > 0);
 
@@ -102,7 +104,7 @@ public class ExistingLoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         type(login, R.id.edit_email, "yuna@example.com");
         type(login, R.id.edit_pwd, "yuna-pass-22");
-        login.findViewById(R.id.tv_auth_done).performClick();
+        onScreen(login.findViewById(R.id.tv_auth_done)).performClick();
         await(login::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.login.signin.ui;
 
+import static app.board.Whole.onScreen;
+
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +45,7 @@ public class LoginActivityTest {
                 .setup().get();
         ((EditText) activity.findViewById(R.id.edit_email)).setText(email);
         ((EditText) activity.findViewById(R.id.edit_pwd)).setText(password);
-        activity.findViewById(R.id.tv_auth_done).performClick();
+        onScreen(activity.findViewById(R.id.tv_auth_done)).performClick();
         await(() -> activity.isFinishing() || ((TextView) activity.findViewById(R.id.tv_alert)).length() > 0);
         return activity;
     }

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.login.signin.ui;
 
+import static app.board.Whole.onScreen;
+
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +57,7 @@ public class LoginIntroActivityTest {
     @Test
     public void aGuestChoosesSignInAndComesBackSignedInToTheMainScreen() {
         LoginIntroActivity activity = open();
-        activity.findViewById(R.id.button_existing_login).performClick();
+        onScreen(activity.findViewById(R.id.button_existing_login)).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), signIn.intent.getComponent().getClassName());
         assertEquals(1, signIn.intent.getIntExtra("AUTH_TYPE", -1));
@@ -69,7 +71,7 @@ public class LoginIntroActivityTest {
 
     /** Taps a button of the gate and returns what it started for a result. */
     static ShadowActivity.IntentForResult tap(LoginIntroActivity gate, int button) {
-        gate.findViewById(button).performClick();
+        onScreen(gate.findViewById(button)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(gate).getNextStartedActivityForResult();
     }
@@ -134,7 +136,7 @@ public class LoginIntroActivityTest {
         assertEquals(gate.getString(R.string.up_to_14, "13"), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
 
         shadowOf(gate).clearNextStartedActivities();
-        dialog.findViewById(R.id.btn_positive).performClick();
+        onScreen(dialog.findViewById(R.id.btn_positive)).performClick();
         ShadowActivity.IntentForResult signUp = shadowOf(gate).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), signUp.intent.getComponent().getClassName());
         assertEquals(6, signUp.intent.getIntExtra("AUTH_TYPE", -1));

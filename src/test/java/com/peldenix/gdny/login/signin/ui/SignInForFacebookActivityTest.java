@@ -1,5 +1,7 @@
 package com.peldenix.gdny.login.signin.ui;
 
+import static app.board.Whole.onScreen;
+
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,10 +60,10 @@ public class SignInForFacebookActivityTest {
         SignInForFacebookActivity activity = Robolectric.buildActivity(SignInForFacebookActivity.class, completion.intent).setup().get();
 
         ((EditText) activity.findViewById(R.id.edit_email)).setText("dana@example.com");
-        activity.findViewById(R.id.tv_auth_done).performClick();
+        onScreen(activity.findViewById(R.id.tv_auth_done)).performClick();
         await(() -> activity.findViewById(R.id.button_send_email) != null || ((TextView) activity.findViewById(R.id.tv_alert)).length() > 0);
         assertEquals("dana@example.com", ((TextView) activity.findViewById(R.id.text_id)).getText().toString());
-        activity.findViewById(R.id.button_send_email).performClick();
+        onScreen(activity.findViewById(R.id.button_send_email)).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("google:g-2002", SignInScreens.account().getId());

@@ -86,7 +86,7 @@ public class LearnRequestListActivityTest {
         LearnRequestListFragment requests = (LearnRequestListFragment) screen.getSupportFragmentManager().findFragmentByTag("LearnRequestListFragment");
         DialogFragment dialog = (DialogFragment) requests.getChildFragmentManager().findFragmentByTag("LearnDialog");
         assertTrue(dialog.getDialog().isShowing());
-        dialog.requireView().findViewById(R.id.button_learn_request_delete).performClick();
+        onScreen(dialog.requireView().findViewById(R.id.button_learn_request_delete)).performClick();
         await(() -> requests.getChildFragmentManager().findFragmentByTag("LearnDialog") == null);
 
         assertNull(requests.getChildFragmentManager().findFragmentByTag("LearnDialog"));

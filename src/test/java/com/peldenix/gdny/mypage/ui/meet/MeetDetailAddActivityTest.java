@@ -1,5 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +54,7 @@ public class MeetDetailAddActivityTest {
         title.setText("Algebra and functions, one on one");
         // The price moves in steps of 5,000.
         ((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(23000);
-        screen.findViewById(R.id.tv_save).performClick();
+        onScreen(screen.findViewById(R.id.tv_save)).performClick();
         await(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -82,7 +84,7 @@ public class MeetDetailAddActivityTest {
         assertEquals("Essay feedback over coffee", title.getText().toString());
 
         title.setText("Essay and pronunciation feedback");
-        screen.findViewById(R.id.tv_save).performClick();
+        onScreen(screen.findViewById(R.id.tv_save)).performClick();
         await(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +64,7 @@ public class MeetSettlementActivityTest {
         assertEquals(String.format(screen.getString(R.string.meet_settlement_info), 80),
                 ((TextView) screen.findViewById(R.id.tv_settle_rate)).getText().toString());
         // No account on file yet: the host is sent to register one.
-        screen.findViewById(R.id.button_ok).performClick();
+        onScreen(screen.findViewById(R.id.button_ok)).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(BankAccountRegisterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -72,7 +74,7 @@ public class MeetSettlementActivityTest {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         MeetSettlementActivity screen = Robolectric.buildActivity(MeetSettlementActivity.class,
                 MeetSettlementIntentKt.newIntentForMeetSettlementActivity(app.app, "joon", 15000f, 80)).setup().get();
-        screen.findViewById(R.id.button_ok).performClick();
+        onScreen(screen.findViewById(R.id.button_ok)).performClick();
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

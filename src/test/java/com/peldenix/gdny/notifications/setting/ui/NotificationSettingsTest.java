@@ -127,7 +127,7 @@ public class NotificationSettingsTest {
         assertEquals("22:30", picked.getStringExtra("intent_start_time"));
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, picked);
-        activity.findViewById(R.id.tv_save).performClick();
+        onScreen(activity.findViewById(R.id.tv_save)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         // Opened again, the settings screen hands the quiet-time screen the saved hours.

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.photo_qna.question_list.ui;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +58,7 @@ public class MasterSolveListTest {
         Screens.until(() -> main.findViewById(R.id.tv_category) != null);
 
         // The photo questions page's category: Exams, where his master authentication is.
-        main.findViewById(R.id.tv_category).performClick();
+        onScreen(main.findViewById(R.id.tv_category)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.iv_master) != null).findFirst().get();

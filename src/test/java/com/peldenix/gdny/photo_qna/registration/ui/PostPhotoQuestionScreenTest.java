@@ -1,5 +1,7 @@
 package com.peldenix.gdny.photo_qna.registration.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +70,7 @@ public class PostPhotoQuestionScreenTest {
         ((EditText) screen.findViewById(R.id.et_question_body)).setText("How do I isolate x in 3x + 4 = 10?");
         QnaBackend.awaitOnClock(() -> screen.findViewById(R.id.button_upload).isEnabled());
         assertTrue(screen.findViewById(R.id.button_upload).isEnabled());
-        screen.findViewById(R.id.button_upload).performClick();
+        onScreen(screen.findViewById(R.id.button_upload)).performClick();
 
         QnaBackend.awaitOnClock(() -> stored() != null);
         JsonObject question = stored();

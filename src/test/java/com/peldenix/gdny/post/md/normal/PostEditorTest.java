@@ -1,5 +1,7 @@
 package com.peldenix.gdny.post.md.normal;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +57,7 @@ public class PostEditorTest {
                 null, "", null, "", 11L, "English", false, false, true, false, null, "article_post", null, null)).setup().get();
         EditText element = activity.findViewById(R.id.elementEditText);
         element.setText("Notes on the passive voice, with three examples.");
-        activity.findViewById(R.id.button_feed_upload).performClick();
+        onScreen(activity.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(activity::isFinishing);

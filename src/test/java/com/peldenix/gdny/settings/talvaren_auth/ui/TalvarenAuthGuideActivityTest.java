@@ -1,5 +1,7 @@
 package com.peldenix.gdny.settings.talvaren_auth.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -103,7 +105,7 @@ public class TalvarenAuthGuideActivityTest {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
         byte[] sent = Files.readAllBytes(photo.toPath());
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        stepTwo.findViewById(R.id.image_auth_file).performClick();
+        onScreen(stepTwo.findViewById(R.id.image_auth_file)).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -113,7 +115,7 @@ public class TalvarenAuthGuideActivityTest {
         ((CheckBox) stepTwo.findViewById(R.id.check_personal_info_ok)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stepTwo.findViewById(R.id.button_next).isEnabled());
-        stepTwo.findViewById(R.id.button_next).performClick();
+        onScreen(stepTwo.findViewById(R.id.button_next)).performClick();
         await(activity::isFinishing);
 
         assertTrue(activity.isFinishing());

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.tutor.home.ui;
 
+import static app.board.Whole.onScreen;
+
 import app.board.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,7 +149,7 @@ public class TutorHomeActivityTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         TutorHomeActivity screen = open();
         shadowOf(screen).clearNextStartedActivities();
-        screen.findViewById(R.id.tv_manual_address).performClick();
+        onScreen(screen.findViewById(R.id.tv_manual_address)).performClick();
         Intent areaPage = shadowOf(screen).getNextStartedActivity();
         assertEquals(TutorSubWebViewActivity.class.getName(), areaPage.getComponent().getClassName());
 

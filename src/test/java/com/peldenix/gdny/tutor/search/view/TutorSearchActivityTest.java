@@ -85,7 +85,7 @@ public class TutorSearchActivityTest {
         pageSends("concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구");
         await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName()) != null);
         Fragment sent = form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName());
-        sent.requireView().findViewById(R.id.btn_completed).performClick();
+        onScreen(sent.requireView().findViewById(R.id.btn_completed)).performClick();
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StorageBoxLearnStudyClassListActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.ui.qna_chat.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -227,7 +229,7 @@ public class QnaAnswerChatTest {
         assertNotNull(dialog);
         ((RatingBar) dialog.requireView().findViewById(id.ratingBar)).setRating(4f);
         ((EditText) dialog.requireView().findViewById(id.et_review)).setText("Clear, thanks!");
-        dialog.requireView().findViewById(id.btn_completed).performClick();
+        onScreen(dialog.requireView().findViewById(id.btn_completed)).performClick();
 
         // The review is kept, and the room, now completed, shows it in place of the button.
         QnaBackend.awaitOnClock(() -> size("api/v1/qna/boards/1/rooms/2/review") == 1);

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.video15s.videoreply.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +63,7 @@ public class VideoReplyTest {
         Intent intent = VideoReplyIntentsKt.newIntentForVideoReplyActivity(caller, null, "", Uri.fromFile(recording));
         VideoReplyActivity screen = Robolectric.buildActivity(VideoReplyActivity.class, intent).setup().get();
 
-        screen.findViewById(R.id.button_text_post).performClick();
+        onScreen(screen.findViewById(R.id.button_text_post)).performClick();
         QnaBackend.await(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
@@ -84,7 +86,7 @@ public class VideoReplyTest {
         Intent intent = VideoReplyIntentsKt.newIntentForVideoReplyActivity(caller, 1L, "How do I factor x^2 - 5x + 6?", Uri.fromFile(recording));
         VideoReplyActivity screen = Robolectric.buildActivity(VideoReplyActivity.class, intent).setup().get();
 
-        screen.findViewById(R.id.button_text_post).performClick();
+        onScreen(screen.findViewById(R.id.button_text_post)).performClick();
         // The progress label grows to the post button's full width (up to 5 s) before the screen closes.
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
             Thread.sleep(20);

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.welcome.onboarding.ui;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.savedInterests;
 import static app.board.Screens.untilOnClock;
 import static org.junit.Assert.assertEquals;
@@ -77,7 +79,7 @@ public class HomeOnBoardingTest {
         assertEquals(12L, app.local.getLong("interest_id"));
         // Paging to the end of the intro closes onboarding for good.
         for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
-            activity.findViewById(R.id.button_start).performClick();
+            onScreen(activity.findViewById(R.id.button_start)).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.post.md.qna_poll.view;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -68,7 +70,7 @@ public class PollPostTest {
         type(sheet, R.id.edittext_poll_content1, "Present perfect");
         type(sheet, R.id.edittext_poll_content2, "Past perfect");
         assertTrue(shown(sheet.findViewById(R.id.tv_confirm)));
-        sheet.findViewById(R.id.tv_confirm).performClick();
+        onScreen(sheet.findViewById(R.id.tv_confirm)).performClick();
         until(() -> !sheet.isShowing());
 
         EditText body = editor.findViewById(R.id.elementEditText);
@@ -77,7 +79,7 @@ public class PollPostTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
         assertTrue(editor.findViewById(R.id.button_feed_upload).isEnabled());
-        editor.findViewById(R.id.button_feed_upload).performClick();
+        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(editor::isFinishing);
@@ -93,7 +95,7 @@ public class PollPostTest {
         // The question, its options and the vote button as the screen shows them, each tapped there.
         assertTrue(shown(detail.findViewById(R.id.tv_qna_module_survey_title)));
         assertTrue(shown(detail.findViewById(R.id.tv_vote_preview)));
-        detail.findViewById(R.id.tv_vote_preview).performClick();
+        onScreen(detail.findViewById(R.id.tv_vote_preview)).performClick();
         RadioGroup options = detail.findViewById(R.id.radio_group);
         assertEquals(2, options.getChildCount());
         assertTrue(shown(options.getChildAt(1)));
@@ -101,7 +103,7 @@ public class PollPostTest {
         options.getChildAt(1).performClick();
         assertTrue(shown(detail.findViewById(R.id.btn_survey_vote)));
         assertTrue(detail.findViewById(R.id.btn_survey_vote).isEnabled());
-        detail.findViewById(R.id.btn_survey_vote).performClick();
+        onScreen(detail.findViewById(R.id.btn_survey_vote)).performClick();
         until(() -> {
             try {
                 JsonArray items = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items");
@@ -133,7 +135,7 @@ public class PollPostTest {
         type(sheet, R.id.edittext_poll_content2, "Practice tests");
         assertTrue(shown(sheet.findViewById(R.id.tv_confirm)));
         assertTrue(sheet.findViewById(R.id.tv_confirm).isEnabled());
-        sheet.findViewById(R.id.tv_confirm).performClick();
+        onScreen(sheet.findViewById(R.id.tv_confirm)).performClick();
         until(() -> !sheet.isShowing());
 
         // The two sides show in the post being written.
@@ -143,7 +145,7 @@ public class PollPostTest {
         ((EditText) editor.findViewById(R.id.elementEditText)).setText("Which one sticks better?");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
-        editor.findViewById(R.id.button_feed_upload).performClick();
+        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(editor::isFinishing);
@@ -230,7 +232,7 @@ public class PollPostTest {
 
         ((EditText) editor.findViewById(R.id.elementEditText)).setText("Pick the one that works for you.");
         assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
-        editor.findViewById(R.id.button_feed_upload).performClick();
+        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(editor::isFinishing);

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +49,7 @@ public class CommentDeleteTest {
                 FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, 4L, "normal", false)).setup().get();
         until(() -> activity.getFeed() != null);
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("Which units do you mean?");
-        activity.findViewById(R.id.button_comment_send).performClick();
+        onScreen(activity.findViewById(R.id.button_comment_send)).performClick();
         RecyclerView comments = activity.findViewById(R.id.recycler_comment);
         until(() -> comments.getAdapter() != null && shownComment(comments) != null);
         opened[0] = activity;

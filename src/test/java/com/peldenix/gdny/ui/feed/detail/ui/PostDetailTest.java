@@ -1,5 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui;
 
+import static app.board.Whole.onScreen;
+
 import static app.board.Screens.get;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +65,7 @@ public class PostDetailTest {
         assertEquals("Draw the diagram first, write the units, check the order of magnitude.", text(activity, R.id.text_feed_body));
 
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("Thanks, the units tip helps.");
-        activity.findViewById(R.id.button_comment_send).performClick();
+        onScreen(activity.findViewById(R.id.button_comment_send)).performClick();
         RecyclerView comments = activity.findViewById(R.id.recycler_comment);
         until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
 
@@ -96,7 +98,7 @@ public class PostDetailTest {
         TextView bookmark = activity.findViewById(R.id.text_bookmark_count_new);
         assertEquals(activity.getString(R.string.feed_like_count, "0"), count.getText().toString());
 
-        activity.findViewById(R.id.button_clap_new).performClick();
+        onScreen(activity.findViewById(R.id.button_clap_new)).performClick();
         bookmark.performClick();
         // Each tap's own reload redraws its button: wait for both.
         until(() -> stored(1, 1) && activity.getString(R.string.feed_like_count, "1").contentEquals(count.getText())
@@ -108,7 +110,7 @@ public class PostDetailTest {
 
         // The second taps undo both.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.button_clap_new).performClick();
+        onScreen(activity.findViewById(R.id.button_clap_new)).performClick();
         bookmark.performClick();
         until(() -> stored(0, 0) && activity.getString(R.string.feed_like_count, "0").contentEquals(count.getText())
                 && drawn(bookmark.getCompoundDrawables()[0]) == R.drawable.my_timeline_feed_post_bookmark_normal);
@@ -122,7 +124,7 @@ public class PostDetailTest {
     public void theMoreMenuReportsAnotherUsersPostAndDeletesTheViewersOwn() throws Exception {
         // The top more button opens the menu. Another user's post: its one entry is report, confirmed in a second dialog.
         HomeFeedShowAllActivity other = open(4);
-        other.findViewById(R.id.button_feed).performClick();
+        onScreen(other.findViewById(R.id.button_feed)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, menu.getListView().getAdapter().getCount());
@@ -134,7 +136,7 @@ public class PostDetailTest {
 
         // The viewer's own post: edit and delete; delete closes the screen with the board's id.
         HomeFeedShowAllActivity own = open(3);
-        own.findViewById(R.id.button_feed).performClick();
+        onScreen(own.findViewById(R.id.button_feed)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ownMenu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, ownMenu.getListView().getAdapter().getCount());
