@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
+import app.board.Whole;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -42,12 +43,12 @@ public class FindIdActivityTest {
     public void theNumberSentToTheAddressListsItsIds() throws InterruptedException {
         FindIdActivity activity = Robolectric.buildActivity(FindIdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FindIdActivity.class)).setup().get();
-        ((EditText) activity.findViewById(R.id.edit_phone_num)).setText("mina@example.com");
+        onScreen((EditText) activity.findViewById(R.id.edit_phone_num)).setText("mina@example.com");
         onScreen(activity.findViewById(R.id.button_resend_num)).performClick();
         // Sent: the button offers to send again.
         String resend = activity.getString(R.string.resend_number);
         await(() -> resend.contentEquals(((TextView) activity.findViewById(R.id.button_resend_num)).getText()));
-        ((EditText) activity.findViewById(R.id.edit_send_num)).setText(stub.sentCode("mina@example.com"));
+        onScreen((EditText) activity.findViewById(R.id.edit_send_num)).setText(stub.sentCode("mina@example.com"));
         onScreen(activity.findViewById(R.id.button_find_id_next)).performClick();
         await(() -> activity.findViewById(R.id.find_recyclerview) != null);
         RecyclerView list = activity.findViewById(R.id.find_recyclerview);
@@ -55,6 +56,6 @@ public class FindIdActivityTest {
 
         assertEquals("mi**@example.com", Screens.text(list, 0, R.id.text_id));
         assertNull(Screens.row(list, 1));
-        assertEquals("mina@example.com", ((TextView) activity.findViewById(R.id.text_id_info)).getText().toString());
+        assertEquals("mina@example.com", Whole.shownText(activity.findViewById(android.R.id.content), R.id.text_id_info));
     }
 }

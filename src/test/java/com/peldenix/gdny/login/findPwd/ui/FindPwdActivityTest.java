@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.board.Whole;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.talvaren.R;
 import java.io.IOException;
@@ -42,7 +43,7 @@ public class FindPwdActivityTest {
         activity = Robolectric.buildActivity(FindPwdActivity.class,
                 FindPwdIntentsKt.newIntentFindPwdActivity(RuntimeEnvironment.getApplication())).setup().get();
         // Step one: the account's e-mail address, then "send number".
-        ((EditText) activity.findViewById(R.id.edit_pwd)).setText("han@example.com");
+        onScreen((EditText) activity.findViewById(R.id.edit_pwd)).setText("han@example.com");
         onScreen(activity.findViewById(R.id.button_resend_num)).performClick();
         String sent = activity.getString(R.string.send_auth_num);
         await(() -> sent.contentEquals(((TextView) activity.findViewById(R.id.text_email_alert)).getText()));
@@ -59,13 +60,13 @@ public class FindPwdActivityTest {
 
     @Test
     public void theNumberSentToTheAccountUnlocksANewPassword() throws InterruptedException, IOException {
-        ((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(stub.sentCode("han@example.com"));
+        onScreen((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(stub.sentCode("han@example.com"));
         onScreen(activity.findViewById(R.id.button_next_step)).performClick();
         await(() -> shown() instanceof FindPwdStepTwoFragment);
         Fragment stepTwo = shown();
         View two = stepTwo.requireView();
-        ((EditText) two.findViewById(R.id.edit_pwd)).setText("han-new-pass9");
-        ((EditText) two.findViewById(R.id.edit_auth_num_field)).setText("han-new-pass9");
+        onScreen((EditText) two.findViewById(R.id.edit_pwd)).setText("han-new-pass9");
+        onScreen((EditText) two.findViewById(R.id.edit_auth_num_field)).setText("han-new-pass9");
         onScreen(two.findViewById(R.id.button_next_step)).performClick();
         await(() -> stepTwo.getChildFragmentManager().findFragmentByTag("TAG") != null);
 
@@ -76,9 +77,9 @@ public class FindPwdActivityTest {
     @Test
     public void aWrongNumberStaysOnStepOne() throws InterruptedException {
         String wrong = "000000".equals(stub.sentCode("han@example.com")) ? "111111" : "000000";
-        ((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(wrong);
+        onScreen((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(wrong);
         onScreen(activity.findViewById(R.id.button_next_step)).performClick();
-        await(() -> activity.findViewById(R.id.text_wrong_num).getVisibility() == View.VISIBLE);
+        await(() -> Whole.shown(activity.findViewById(R.id.text_wrong_num)));
 
         assertTrue(shown() instanceof FindPwdStepOneFragment);
     }

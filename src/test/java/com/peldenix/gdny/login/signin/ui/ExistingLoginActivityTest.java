@@ -47,7 +47,7 @@ public class ExistingLoginActivityTest {
     }
 
     private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        onScreen((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
@@ -67,8 +67,8 @@ public class ExistingLoginActivityTest {
         onScreen(login.findViewById(R.id.tv_auth_done)).performClick();
         await(() -> login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginIdFragment);
         Fragment idStep = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        ((EditText) idStep.requireView().findViewById(R.id.edit_email)).setText("jiho@example.com");
-        ((EditText) idStep.requireView().findViewById(R.id.edit_pwd)).setText("jiho-new-pass1");
+        onScreen((EditText) idStep.requireView().findViewById(R.id.edit_email)).setText("jiho@example.com");
+        onScreen((EditText) idStep.requireView().findViewById(R.id.edit_pwd)).setText("jiho-new-pass1");
         onScreen(idStep.requireView().findViewById(R.id.tv_auth_done)).performClick();
         await(login::isFinishing);
 
@@ -93,7 +93,7 @@ public class ExistingLoginActivityTest {
         TextView alert = login.findViewById(R.id.tv_alert);
         await(() -> alert.length() > 0);
 
-        assertEquals("The password is wrong.", alert.getText().toString());
+        assertEquals("The password is wrong.", onScreen(alert).getText().toString());
         assertFalse(login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginIdFragment);
     }
 

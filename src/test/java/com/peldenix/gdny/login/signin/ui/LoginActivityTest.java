@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.board.Whole;
 import com.peldenix.gdny.interest.ui.NewInterestActivity;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.gdny.repository.local.model.GdnyAccount;
@@ -43,8 +44,8 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 LoginActivityIntentKtKt.newIntentLoginActivity(RuntimeEnvironment.getApplication(), 1, "", "", null, null, null, null))
                 .setup().get();
-        ((EditText) activity.findViewById(R.id.edit_email)).setText(email);
-        ((EditText) activity.findViewById(R.id.edit_pwd)).setText(password);
+        onScreen((EditText) activity.findViewById(R.id.edit_email)).setText(email);
+        onScreen((EditText) activity.findViewById(R.id.edit_pwd)).setText(password);
         onScreen(activity.findViewById(R.id.tv_auth_done)).performClick();
         await(() -> activity.isFinishing() || ((TextView) activity.findViewById(R.id.tv_alert)).length() > 0);
         return activity;
@@ -67,7 +68,7 @@ public class LoginActivityTest {
         LoginActivity activity = signIn("mina@example.com", "not-her-password");
 
         assertFalse(activity.isFinishing());
-        assertEquals("The password is wrong.", ((TextView) activity.findViewById(R.id.tv_alert)).getText().toString());
+        assertEquals("The password is wrong.", Whole.shownText(activity.findViewById(android.R.id.content), R.id.tv_alert));
         assertNull(SignInScreens.account());
     }
 

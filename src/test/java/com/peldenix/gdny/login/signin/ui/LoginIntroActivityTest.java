@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import app.board.Whole;
 import app.config.LoginConfig;
 import com.facebook.FacebookSdk;
 import com.facebook.login.FacebookLoginAnswer;
@@ -133,7 +134,7 @@ public class LoginIntroActivityTest {
         await(() -> gate.getSupportFragmentManager().findFragmentByTag("TAG") != null
                 && gate.getSupportFragmentManager().findFragmentByTag("TAG").getView() != null);
         View dialog = gate.getSupportFragmentManager().findFragmentByTag("TAG").requireView();
-        assertEquals(gate.getString(R.string.up_to_14, "13"), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(gate.getString(R.string.up_to_14, "13"), Whole.shownText(dialog, R.id.tv_title));
 
         shadowOf(gate).clearNextStartedActivities();
         onScreen(dialog.findViewById(R.id.btn_positive)).performClick();
@@ -147,11 +148,11 @@ public class LoginIntroActivityTest {
 
         // The sign-up step: both terms agreed to, the account made for her Google id.
         LoginActivity terms = Robolectric.buildActivity(LoginActivity.class, signUp.intent).setup().get();
-        ((CheckBox) terms.findViewById(R.id.layout_field_1).findViewById(R.id.checkbox)).setChecked(true);
-        ((CheckBox) terms.findViewById(R.id.layout_field_2).findViewById(R.id.checkbox)).setChecked(true);
+        onScreen((CheckBox) terms.findViewById(R.id.layout_field_1).findViewById(R.id.checkbox)).setChecked(true);
+        onScreen((CheckBox) terms.findViewById(R.id.layout_field_2).findViewById(R.id.checkbox)).setChecked(true);
         View button = terms.findViewById(R.id.button_sign_up);
         await(button::isEnabled);
-        button.performClick();
+        onScreen(button).performClick();
         await(terms::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
         assertEquals("google:g-3003", SignInScreens.account().getId());

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.board.Whole;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
@@ -59,10 +60,10 @@ public class SignInForFacebookActivityTest {
         assertEquals(907, completion.requestCode);
         SignInForFacebookActivity activity = Robolectric.buildActivity(SignInForFacebookActivity.class, completion.intent).setup().get();
 
-        ((EditText) activity.findViewById(R.id.edit_email)).setText("dana@example.com");
+        onScreen((EditText) activity.findViewById(R.id.edit_email)).setText("dana@example.com");
         onScreen(activity.findViewById(R.id.tv_auth_done)).performClick();
         await(() -> activity.findViewById(R.id.button_send_email) != null || ((TextView) activity.findViewById(R.id.tv_alert)).length() > 0);
-        assertEquals("dana@example.com", ((TextView) activity.findViewById(R.id.text_id)).getText().toString());
+        assertEquals("dana@example.com", Whole.shownText(activity.findViewById(android.R.id.content), R.id.text_id));
         onScreen(activity.findViewById(R.id.button_send_email)).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

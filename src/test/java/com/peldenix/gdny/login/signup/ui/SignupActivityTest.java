@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.board.Whole;
 import app.config.LoginConfig;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.gdny.login.signin.ui.LoginActivity;
@@ -100,7 +101,7 @@ public class SignupActivityTest {
     }
 
     private void type(int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
+        onScreen((EditText) form.findViewById(id)).setText(text);
     }
 
     private String text(int id) {
@@ -169,7 +170,7 @@ public class SignupActivityTest {
         type(R.id.edit_id, "parkjiho");
         onScreen(form.findViewById(R.id.button_id_check)).performClick();
         await(() -> text(R.id.text_info).contains("already"));
-        assertEquals("parkjiho is already in use.", text(R.id.text_info));
+        assertEquals("parkjiho is already in use.", Whole.shownText(form, R.id.text_info));
 
         // An e-mail address that already has an account: the sign-in screen opens in place of the form.
         fillIn("minjun2024a", "01055558888", "minjun-pass-7", "mina@example.com");
