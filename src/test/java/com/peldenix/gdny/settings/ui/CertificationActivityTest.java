@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -47,7 +48,7 @@ public class CertificationActivityTest {
                 InputPhoneNumberIntentsKt.InputPhoneNumberActivity(host)).setup().get();
         EditText number = input.findViewById(R.id.text_input_phone_number);
         await(() -> number.getText().length() > 0);
-        assertEquals("01055512345", number.getText().toString());
+        assertEquals("01055512345", onScreen(number).getText().toString());
         onScreen(input.findViewById(R.id.button_input_phone_number_next)).performClick();
         Intent next = shadowOf(input).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(CertificationActivity.class, next).setup().get();
@@ -57,7 +58,7 @@ public class CertificationActivityTest {
     public void theCodeSentByTextVerifiesThePhone() throws Exception {
         CertificationActivity code = openCodeScreen();
         await(() -> app.stub.sentCode("01055512345") != null);
-        ((EditText) code.findViewById(R.id.text_input_number)).setText(app.stub.sentCode("01055512345"));
+        onScreen((EditText) code.findViewById(R.id.text_input_number)).setText(app.stub.sentCode("01055512345"));
         onScreen(code.findViewById(R.id.button_certification_complete)).performClick();
         await(() -> shadowOf(code).peekNextStartedActivityForResult() != null);
 
@@ -70,7 +71,7 @@ public class CertificationActivityTest {
         CertificationActivity code = openCodeScreen();
         await(() -> app.stub.sentCode("01055512345") != null);
         String wrong = app.stub.sentCode("01055512345").equals("000000") ? "111111" : "000000";
-        ((EditText) code.findViewById(R.id.text_input_number)).setText(wrong);
+        onScreen((EditText) code.findViewById(R.id.text_input_number)).setText(wrong);
         onScreen(code.findViewById(R.id.button_certification_complete)).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
 
@@ -92,7 +93,7 @@ public class CertificationActivityTest {
                 CertificationIntentKtKt.newIntentForCertificationActivity(host, "TYPE_RECOMMEND", "MINA2020", null)).setup().get();
         onScreen(again.findViewById(R.id.button_certification_complete)).performClick();
         TextView result = again.findViewById(R.id.text_result_msg);
-        await(() -> result.getText().length() > 0);
+        await(() -> result.getText().length() > 0 && Whole.shown(result));
         assertEquals(3L, (long) MoneyRoutes.recommenderOf(app.stub, 2));
     }
 

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.settings.ui;
 
+import static app.board.Whole.onScreen;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +45,7 @@ public class InputInviteCodeActivityTest {
         InputInviteCodeFragment fragment = (InputInviteCodeFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("InputInviteCodeFragment");
         Toolbar toolbar = fragment.requireView().findViewById(R.id.layout_app_bar).findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_complete, 0);
+        onScreen(toolbar.findViewById(R.id.action_complete)).performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -39,7 +39,7 @@ public class InvitePartnerActivityTest {
             Thread.sleep(10);
         }
 
-        assertEquals("HANMATH", code.getText().toString());
+        assertEquals("HANMATH", onScreen(code).getText().toString());
         assertEquals("HANMATH", activity.getPromotionCode());
     }
 

@@ -78,11 +78,11 @@ public class NewSettingsActivityTest {
     public void logOutForgetsTheAccountAndGoesBackToTheMainScreen() throws Exception {
         open();
         TextView logout = screen.findViewById(R.id.layout_logout);
-        assertEquals("Log out", logout.getText().toString());
+        assertEquals("Log out", Whole.onScreen(logout).getText().toString());
         tap(logout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Whole.onScreen(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         Screens.until(() -> screen.isFinishing());
 
         assertTrue(screen.isFinishing());
@@ -97,7 +97,7 @@ public class NewSettingsActivityTest {
         open();
         NewSettingsActivityBinding binding = screen.getBinding();
         // Unpaid: the membership row goes to the payment page.
-        assertEquals("Not a member", ((TextView) screen.findViewById(R.id.text_no_membership)).getText().toString());
+        assertEquals("Not a member", Whole.shownText(screen.findViewById(android.R.id.content), R.id.text_no_membership));
         assertEquals("com.peldenix.gdny.payment.membership.MembershipPaymentActivity",
                 tap(binding.layoutTicket.layoutTalvarenMembership.getRoot()).getComponent().getClassName());
         assertEquals("com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity",
@@ -118,7 +118,7 @@ public class NewSettingsActivityTest {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(resolved.activityInfo.name);
         Activity page = Robolectric.buildActivity(type, new Intent(link).setClass(screen, type)).setup().get();
 
-        assertEquals(title, ((Toolbar) page.findViewById(R.id.toolbar_title)).getTitle().toString());
+        assertEquals(title, Whole.onScreen((Toolbar) page.findViewById(R.id.toolbar_title)).getTitle().toString());
         Uri loaded = Uri.parse(shadowOf((WebView) page.findViewById(R.id.view_browser)).getLastLoadedUrl());
         assertEquals(path, loaded.getPath());
         assertEquals(app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getApi_token(), loaded.getQueryParameter("access-token"));
@@ -130,7 +130,7 @@ public class NewSettingsActivityTest {
         MoneyRoutes.grantRecurringPayment(app.stub, app.local.getLong("lounge_user_idx_"));
         open();
 
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_exist_membership).getVisibility());
+        Whole.onScreen(screen.findViewById(R.id.text_exist_membership));
         assertEquals(View.GONE, screen.findViewById(R.id.text_no_membership).getVisibility());
         assertEquals(MembershipActivity.class.getName(),
                 tap(screen.getBinding().layoutTicket.layoutTalvarenMembership.getRoot()).getComponent().getClassName());

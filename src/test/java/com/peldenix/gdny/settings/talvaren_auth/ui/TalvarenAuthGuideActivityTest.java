@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.google.gson.JsonObject;
 import com.peldenix.talvaren.R;
 import java.awt.image.BufferedImage;
@@ -74,7 +75,8 @@ public class TalvarenAuthGuideActivityTest {
         TalvarenAuthGuideActivity guide = Robolectric.buildActivity(TalvarenAuthGuideActivity.class,
                 TalvarenAuthGuideIntentKt.newIntentForTalvarenAuthGuideActivity(host)).setup().get();
         Toolbar guideBar = guide.findViewById(R.id.toolbar);
-        guideBar.getMenu().performIdentifierAction(guideBar.getMenu().getItem(0).getItemId(), 0);
+        assertEquals(guide.getString(R.string.action_next), Whole.shownText(guideBar, R.id.action_anything));
+        onScreen(guideBar.findViewById(R.id.action_anything)).performClick();
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(TalvarenAuthActivity.class.getName(), next.getComponent().getClassName());
 
@@ -111,8 +113,8 @@ public class TalvarenAuthGuideActivityTest {
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         await(() -> ((ImageView) stepTwo.findViewById(R.id.image_auth_file)).getDrawable() != null);
-        ((CheckBox) stepTwo.findViewById(R.id.check_file_ok)).setChecked(true);
-        ((CheckBox) stepTwo.findViewById(R.id.check_personal_info_ok)).setChecked(true);
+        onScreen((CheckBox) stepTwo.findViewById(R.id.check_file_ok)).setChecked(true);
+        onScreen((CheckBox) stepTwo.findViewById(R.id.check_personal_info_ok)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stepTwo.findViewById(R.id.button_next).isEnabled());
         onScreen(stepTwo.findViewById(R.id.button_next)).performClick();

@@ -71,7 +71,7 @@ public class HomeOnBoardingTest {
 
         Button save = activity.findViewById(R.id.btn_save);
         assertTrue(save.isEnabled());
-        save.performClick();
+        onScreen(save).performClick();
         untilOnClock(() -> activity.findViewById(R.id.button_start) != null);
 
         // Her pick is what the stand-in keeps and what the home shows from now on.
