@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity;
 import com.peldenix.talvaren.R;
 import java.text.SimpleDateFormat;
@@ -56,8 +57,8 @@ public class CashActivityTest {
 
         assertEquals(Collections.singletonList("type=all order=ASC page=1"), MoneyRoutes.historyQueries(app.stub));
         assertEquals(activity.getString(R.string.setting_my_study_cash), activity.getSupportActionBar().getTitle());
-        assertEquals("Last month", ((Spinner) activity.findViewById(R.id.layout_cash_history_term).findViewById(R.id.spinner)).getSelectedItem());
-        assertEquals("Oldest first", ((Spinner) activity.findViewById(R.id.layout_cash_history_order).findViewById(R.id.spinner)).getSelectedItem());
+        assertEquals("Last month", onScreen((Spinner) activity.findViewById(R.id.layout_cash_history_term).findViewById(R.id.spinner)).getSelectedItem());
+        assertEquals("Oldest first", onScreen((Spinner) activity.findViewById(R.id.layout_cash_history_order).findViewById(R.id.spinner)).getSelectedItem());
         // The month's three entries (the prize of 40 days ago is older), each row with its day, type,
         // what it was for, amount and the balance after it.
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -81,16 +82,16 @@ public class CashActivityTest {
     public void withdrawsToTheRegisteredAccount() throws Exception {
         CashActivity activity = open("joon@example.com", "joon-pass-2", CashTab.Withdraw);
         TextView holding = activity.findViewById(R.id.text_holding_cash);
-        await(() -> holding.getText().toString().startsWith("45,000"));
+        await(() -> holding.getText().toString().startsWith("45,000") && Whole.shown(holding));
         // The amount field takes only up to the withdrawable cash, which arrives on its own call.
         TextView withdrawable = activity.findViewById(R.id.text_holding_cash_can_withdraw);
-        await(() -> withdrawable.getText().length() > 0 && !withdrawable.getText().toString().startsWith("0"));
+        await(() -> withdrawable.getText().length() > 0 && !withdrawable.getText().toString().startsWith("0") && Whole.shown(withdrawable));
 
         ((EditText) onScreen(activity.findViewById(R.id.edittext_cash_to_use_amount))).setText("10000");
         onScreen(activity.findViewById(R.id.button_withdraw)).performClick();
         // Confirms the account shown (fetched from settlement_info), then the withdrawal goes out.
         AlertDialog confirm = awaitDialog(null);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(confirm.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         AlertDialog done = awaitDialog(confirm);
 
         assertEquals(activity.getString(R.string.cash_withdraw_success), shadowOf(done).getMessage().toString());
@@ -104,7 +105,7 @@ public class CashActivityTest {
         AlertDialog ask = awaitDialog(null);
 
         assertEquals(activity.getString(R.string.dialog_first_input_account_info), shadowOf(ask).getMessage().toString());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(ask.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BankAccountRegisterActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -85,8 +85,7 @@ public class BankAccountRegisterActivityTest {
         openTheForm();
         fillHolder("1234568");
         await(() -> !activity.findViewById(R.id.edittext_person_name).isEnabled());
-        shown(R.id.layout_bank_name);
-        spinner().setSelection(2);
+        Whole.onScreen(spinner()).setSelection(2);
         ((EditText) shown(R.id.edittext_account_number)).setText("3333-01-998877");
         shown(R.id.checkbox_agree_all_provisions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,7 +148,7 @@ public class BankAccountRegisterActivityTest {
         shown(R.id.button_modify).performClick();
         await(() -> activity.findViewById(R.id.edittext_account_number) != null && spinner().getCount() == 4);
         assertEquals("110234567890", textOf(R.id.edittext_account_number));
-        assertEquals("Harbor Savings", spinner().getSelectedItem().toString());
+        assertEquals("Harbor Savings", Whole.onScreen(spinner()).getSelectedItem().toString());
         assertTrue(((CheckBox) shown(R.id.checkbox_agree_all_provisions)).isChecked());
         shown(R.id.button_save);
     }

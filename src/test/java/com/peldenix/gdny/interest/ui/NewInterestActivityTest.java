@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.google.gson.JsonParser;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
@@ -67,7 +68,7 @@ public class NewInterestActivityTest {
 
         View done = activity.findViewById(R.id.button_done);
         assertTrue(done.isEnabled());
-        done.performClick();
+        Whole.onScreen(done).performClick();
         untilOnClock(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.mypage.ui.ProfileActivity;
 import com.peldenix.talvaren.R;
@@ -48,10 +49,10 @@ public class MainActivityTest {
     public void landsOnTheQnaTabOfTheTabbedHome() throws Exception {
         MainActivity main = open(new Intent());
 
-        BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
+        BottomNavigationView nav = Whole.onScreen(main.findViewById(R.id.view_badgedbottomnavigation));
         assertEquals(5, nav.getMenu().size());
         assertEquals(R.id.action_15s, nav.getSelectedItemId());
-        assertEquals(0, ((ViewPager) main.findViewById(R.id.fragment_container)).getCurrentItem());
+        assertEquals(0, Whole.onScreen((ViewPager) main.findViewById(R.id.fragment_container)).getCurrentItem());
         // Nothing else opens over the home for a member with an interest chosen.
         assertNull(shadowOf(main).getNextStartedActivity());
     }

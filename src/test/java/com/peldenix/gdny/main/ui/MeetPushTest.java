@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonObject;
 import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment;
@@ -72,9 +73,9 @@ public class MeetPushTest {
     public void theClientReadsTheHostsReasonForTheRejection() throws Exception {
         View view = openPush("MEET_REJECT", "3");
         assertEquals(String.format(main.getString(R.string.dialog_meet_reject), "Teacher Han"),
-                ((TextView) view.findViewById(R.id.text_voice_call_title)).getText().toString());
+                Whole.shownText(view, R.id.text_voice_call_title));
         assertEquals("I am away that week; please apply again next month.",
-                ((TextView) view.findViewById(R.id.textView_reason)).getText().toString());
+                Whole.shownText(view, R.id.textView_reason));
 
         onScreen(view.findViewById(R.id.button_deny_ok)).performClick();
         await(() -> dialog() == null);
@@ -85,10 +86,10 @@ public class MeetPushTest {
     public void aBrokenMeetShowsTheRefundNoticeUntilItsButton() throws Exception {
         View view = openPush("MEET_NOT", "4");
         assertEquals(String.format(main.getString(R.string.dialog_meet_refund), "Teacher Han"),
-                ((TextView) view.findViewById(R.id.text_broken_name)).getText().toString());
+                Whole.shownText(view, R.id.text_broken_name));
         // Without a reason from the host the notice shows the general refund text.
         assertEquals(main.getString(R.string.dialog_meet_refund_desc),
-                ((TextView) view.findViewById(R.id.tv_reject_reason)).getText().toString());
+                Whole.shownText(view, R.id.tv_reject_reason));
 
         onScreen(view.findViewById(R.id.button_refund_ok)).performClick();
         await(() -> dialog() == null);
@@ -99,15 +100,15 @@ public class MeetPushTest {
     private View openReview() throws Exception {
         View view = openPush("MEET_COMPLETE", "2");
         assertEquals(String.format(main.getString(R.string.dialog_meet_review), "Teacher Han"),
-                ((TextView) view.findViewById(R.id.text_title)).getText().toString());
+                Whole.shownText(view, R.id.text_title));
         return view;
     }
 
     @Test
     public void theClientRatesAndReviewsTheFinishedMeet() throws Exception {
         View view = openReview();
-        ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
-        ((RatingBar) view.findViewById(R.id.rating_review)).setRating(4f);
+        onScreen((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
+        onScreen((RatingBar) view.findViewById(R.id.rating_review)).setRating(4f);
         onScreen(view.findViewById(R.id.button_review_send)).performClick();
         await(() -> TutorRoutes.meetReviewOf(app.stub, 2L) != null && dialog() == null);
 
@@ -122,7 +123,7 @@ public class MeetPushTest {
     @Test
     public void aReviewWithoutARatingIsNotTaken() throws Exception {
         View view = openReview();
-        ((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
+        onScreen((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
         onScreen(view.findViewById(R.id.button_review_send)).performClick();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);

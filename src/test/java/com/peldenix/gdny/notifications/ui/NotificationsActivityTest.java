@@ -11,8 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
@@ -154,7 +155,7 @@ public class NotificationsActivityTest {
 
     @Test
     public void theChatTabListsMyChats() throws Exception {
-        ((ViewPager) activity.findViewById(R.id.viewPager_search_channels)).setCurrentItem(1);
+        Whole.onScreen(((TabLayout) activity.findViewById(R.id.tabLayout_search_channels)).getTabAt(1).view).performClick();
         await(() -> chatList() != null && chatList().getAdapter() != null && row(chatList(), 0) != null);
 
         View chat = row(chatList(), 0);
@@ -166,7 +167,7 @@ public class NotificationsActivityTest {
     public void aBroadcastersChatTabListsHisChatsWithoutTheLiveRoom() throws Exception {
         // Han broadcasts (the seed's live medium): its room is no chat of the list.
         open("han@example.com", "han-pass-3");
-        ((ViewPager) activity.findViewById(R.id.viewPager_search_channels)).setCurrentItem(1);
+        Whole.onScreen(((TabLayout) activity.findViewById(R.id.tabLayout_search_channels)).getTabAt(1).view).performClick();
         await(() -> chatList() != null && chatList().getAdapter() != null && row(chatList(), 0) != null);
 
         assertEquals("joon", text(row(chatList(), 0), R.id.tv_title));

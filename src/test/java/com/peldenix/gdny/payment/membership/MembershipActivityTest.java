@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.talvaren.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,9 +53,9 @@ public class MembershipActivityTest {
         MoneyRoutes.grantRecurringPayment(app.stub, 2);
         MembershipActivity activity = open();
 
-        assertEquals("Monthly membership", ((TextView) activity.findViewById(R.id.text_membership_title)).getText().toString());
+        assertEquals("Monthly membership", Whole.shownText(activity.findViewById(android.R.id.content), R.id.text_membership_title));
         String nextDay = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
-        assertEquals(nextDay, ((TextView) activity.findViewById(R.id.text_next_payment_at)).getText().toString());
+        assertEquals(nextDay, Whole.shownText(activity.findViewById(android.R.id.content), R.id.text_next_payment_at));
     }
 
     @Test

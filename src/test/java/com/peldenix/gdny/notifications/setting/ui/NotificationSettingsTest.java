@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
+import app.board.Whole;
 import app.ui.databinding.FragmentSettingBinding;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -65,11 +66,11 @@ public class NotificationSettingsTest {
         assertTrue(onScreen(screen.switchStopTime).isChecked());
         onScreen(screen.clNotificationTime);
 
-        screen.switchStopTime.performClick();
+        onScreen(screen.switchStopTime).performClick();
         onScreen(activity.findViewById(R.id.tv_save)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(app.app.getString(R.string.alarm_settings_saved),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                Whole.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
 
         // Opened again, the screen shows quiet time off and hides its hours.
         FragmentSettingBinding again = screen(open());
@@ -86,7 +87,7 @@ public class NotificationSettingsTest {
         assertTrue(screen.switchAll.isChecked());
         assertFalse(onScreen(screen.switchStopTime).isChecked());
 
-        screen.switchAll.performClick();
+        onScreen(screen.switchAll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.switchStopTime.isChecked());
         onScreen(activity.findViewById(R.id.tv_save)).performClick();
@@ -104,7 +105,7 @@ public class NotificationSettingsTest {
         onScreen(screen.findViewById(row)).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(picker.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

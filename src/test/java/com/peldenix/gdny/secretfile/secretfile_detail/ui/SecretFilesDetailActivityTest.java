@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.gdny.payment.membership.MembershipPaymentActivity;
 import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivity;
 import com.peldenix.gdny.secretfile.secretfiles.ui.SecretFilesIntentsKtKt;
@@ -56,7 +57,7 @@ public class SecretFilesDetailActivityTest {
         SecretFilesDetailActivity screen = Robolectric.buildActivity(SecretFilesDetailActivity.class, next).setup().get();
         TextView title = screen.findViewById(R.id.text_cover_title);
         Screens.until(() -> TITLE.equals(title.getText().toString()));
-        assertEquals(TITLE, title.getText().toString());
+        assertEquals(TITLE, Whole.onScreen(title).getText().toString());
         return screen;
     }
 
@@ -66,7 +67,7 @@ public class SecretFilesDetailActivityTest {
         MoneyRoutes.grantRecurringPayment(app.stub, app.local.getLong("lounge_user_idx_"));
         SecretFilesDetailActivity screen = openFromTheList();
 
-        assertTrue(screen.findViewById(R.id.text_go_pdf_viewer).isShown());
+        Whole.onScreen(screen.findViewById(R.id.text_go_pdf_viewer));
         assertFalse(screen.findViewById(R.id.text_use_contents).isShown());
     }
 
@@ -76,9 +77,8 @@ public class SecretFilesDetailActivityTest {
 
         assertFalse(screen.findViewById(R.id.text_go_pdf_viewer).isShown());
         View buy = screen.findViewById(R.id.text_use_contents);
-        assertTrue(buy.isShown());
         while (shadowOf(screen).getNextStartedActivity() != null) { }
-        buy.performClick();
+        Whole.onScreen(buy).performClick();
         assertEquals(MembershipPaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
