@@ -1,5 +1,7 @@
 package com.peldenix.gdny.post.md.mission_cert;
 
+import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetail;
 import static com.peldenix.gdny.quest.QuestTesting.shown;
@@ -20,9 +22,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.board.SignedInApp;
+import app.board.Whole;
 import app.config.ServerConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,7 +70,7 @@ public class PostMissionCertActivityTest {
         PostMissionCertActivity activity = Robolectric.buildActivity(PostMissionCertActivity.class, cert).setup().get();
         TextView mission = activity.findViewById(R.id.text_study_group_mission);
         until(() -> mission.getText().toString().contains("Two problems a week"));
-        assertTrue(mission.getText().toString(), mission.getText().toString().contains("Two problems a week"));
+        assertTrue(mission.getText().toString(), shownText(activity.getWindow().getDecorView(), R.id.text_study_group_mission).contains("Two problems a week"));
         return activity;
     }
 
@@ -77,7 +81,7 @@ public class PostMissionCertActivityTest {
 
     private static String message() {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return message == null || !Whole.shown(message) ? null : message.getText().toString();
     }
 
     @Test
@@ -93,7 +97,8 @@ public class PostMissionCertActivityTest {
         File photo = new File(activity.getFilesDir(), "proof.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
         tap(activity.findViewById(R.id.button_menu_attachment_cam));
-        shownDialog().getListView().performItemClick(null, 1, 1);
+        ListView items = shownDialog().getListView();
+        items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
@@ -103,7 +108,7 @@ public class PostMissionCertActivityTest {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && success.equals(message()));
         assertEquals(success, message());
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(done.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.post.md.normal;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static app.board.Screens.get;
 import static app.board.Screens.until;
@@ -16,7 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -56,10 +56,10 @@ public class PostEditorTest {
         PostActivity activity = Robolectric.buildActivity(PostActivity.class, PostActivityIntentKt.newIntentForPostActivity(feed,
                 null, "", null, "", 11L, "English", false, false, true, false, null, "article_post", null, null)).setup().get();
         EditText element = activity.findViewById(R.id.elementEditText);
-        element.setText("Notes on the passive voice, with three examples.");
+        onScreen(element).setText("Notes on the passive voice, with three examples.");
         onScreen(activity.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -88,12 +88,12 @@ public class PostEditorTest {
         PostActivity activity = openFromQuest();
         RadioButton group = activity.findViewById(R.id.radioButton_group);
         assertTrue(group.isChecked());
-        assertEquals(activity.getString(R.string.feed_group_prefix) + "Algorithms study group", group.getText().toString());
+        assertEquals(activity.getString(R.string.feed_group_prefix) + "Algorithms study group", shownText(activity.getWindow().getDecorView(), R.id.radioButton_group));
 
-        QuestTesting.shown((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
+        onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
         QuestTesting.tap(activity.findViewById(R.id.button_feed_upload));
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(activity::isFinishing);
 
         long id = shadowOf(activity).getResultIntent().getLongExtra("BOARD_ID", 0);
@@ -109,19 +109,19 @@ public class PostEditorTest {
         QuestTesting.tap(upload);
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.hint_ask), ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(activity.getString(R.string.hint_ask), shownText(refused.getWindow().getDecorView(), android.R.id.message));
         assertFalse(upload.isEnabled());
-        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(refused.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(refused.isShowing());
         assertTrue(upload.isEnabled());
 
-        QuestTesting.shown((EditText) activity.findViewById(R.id.elementEditText)).setText("Second try, now with the solution.");
+        onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Second try, now with the solution.");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         QuestTesting.tap(upload);
         until(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(activity::isFinishing);
         long id = shadowOf(activity).getResultIntent().getLongExtra("BOARD_ID", 0);
         assertTrue(get(app, "api/gdny/v1/boards/" + id).toString().contains("Second try, now with the solution."));
