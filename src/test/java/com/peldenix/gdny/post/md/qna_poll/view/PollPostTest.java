@@ -1,6 +1,8 @@
 package com.peldenix.gdny.post.md.qna_poll.view;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shown;
+import static app.board.Whole.shownText;
 
 import static app.board.Screens.get;
 import static app.board.Screens.until;
@@ -13,7 +15,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class PollPostTest {
         assertTrue(editor.findViewById(R.id.button_feed_upload).isEnabled());
         onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(editor::isFinishing);
         long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
         JsonObject stored = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
@@ -118,7 +119,7 @@ public class PollPostTest {
         // The screen reads the board again: the viewer's pick is shown, with the vote button turned to re-vote.
         TextView vote = detail.findViewById(R.id.btn_survey_vote);
         until(() -> detail.getString(R.string.qna_survery_revote).equals(vote.getText().toString()));
-        assertEquals(detail.getString(R.string.qna_survery_revote), vote.getText().toString());
+        assertEquals(detail.getString(R.string.qna_survery_revote), shownText(detail.getWindow().getDecorView(), R.id.btn_survey_vote));
     }
 
     @Test
@@ -142,12 +143,12 @@ public class PollPostTest {
         TextView left = editor.findViewById(R.id.tv_left);
         assertTrue(shown(left));
         assertEquals("Flashcards", left.getText().toString());
-        ((EditText) editor.findViewById(R.id.elementEditText)).setText("Which one sticks better?");
+        onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Which one sticks better?");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
         onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(editor::isFinishing);
         long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
         assertEquals("match", get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonObject("qna_detail").get("qna_type").getAsString());
@@ -190,15 +191,6 @@ public class PollPostTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Whether the view shows whole on the screen once scrolled to, as a user scrolls the post to it. */
-    private static boolean shown(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect visible = new Rect();
-        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
-                && visible.width() == view.getWidth() && visible.height() == view.getHeight();
-    }
-
     @Test
     public void aPollWithAnEmptyOptionCantBeConfirmed() throws Exception {
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -230,11 +222,11 @@ public class PollPostTest {
         confirm.performClick();
         until(() -> !sheet.isShowing());
 
-        ((EditText) editor.findViewById(R.id.elementEditText)).setText("Pick the one that works for you.");
+        onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Pick the one that works for you.");
         assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
         onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(editor::isFinishing);
         long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
         JsonArray items = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items");
