@@ -45,13 +45,13 @@ public class FeedAddTest {
         FeedAddActivity activity = Robolectric.buildActivity(FeedAddActivity.class, FeedAddIntentsKt.newIntentForFeedAddActivity(
                 (Context) app.app, false, null, "", 11L, "English", false, true, null, null, false)).setup().get();
         // The community is the target; the quest target is hidden, so the post can be sent at once.
-        assertTrue(((RadioButton) activity.findViewById(R.id.radioButton_community)).isChecked());
+        assertTrue(onScreen((RadioButton) activity.findViewById(R.id.radioButton_community)).isChecked());
         assertTrue(activity.findViewById(R.id.button_feed_upload).isEnabled());
 
-        ((EditText) activity.findViewById(R.id.editText_feed_body)).setText("Finished chapter three of the reader today.");
+        onScreen((EditText) activity.findViewById(R.id.editText_feed_body)).setText("Finished chapter three of the reader today.");
         onScreen(activity.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -73,7 +73,7 @@ public class AskMasterQuestionTest {
         RecyclerView subjects = picker.requireView().findViewById(R.id.rv_category);
         Screens.until(() -> Screens.rowWith(subjects, R.id.tv_category, "Exams") != null);
         Screens.rowWith(subjects, R.id.tv_category, "Exams").performClick();
-        ((EditText) question.findViewById(R.id.et_feed_body)).setText(body);
+        onScreen((EditText) question.findViewById(R.id.et_feed_body)).setText(body);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(question.findViewById(R.id.button_feed_upload).isEnabled());
 
@@ -90,7 +90,7 @@ public class AskMasterQuestionTest {
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
         RecyclerView player = screen.findViewById(R.id.recycler_player);
         QnaBackend.awaitOnClock(() -> Screens.row(player, 0) != null);
-        Screens.row(player, 0).findViewById(R.id.layout_right_menu_shop).performClick();
+        onScreen(Screens.row(player, 0).findViewById(R.id.layout_right_menu_shop)).performClick();
         Fragment host = screen.getSupportFragmentManager().getFragments().get(0);
         SytaVikDialog[] found = new SytaVikDialog[1];
         QnaBackend.awaitOnClock(() -> {

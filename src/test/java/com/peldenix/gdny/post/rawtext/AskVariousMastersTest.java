@@ -97,10 +97,10 @@ public class AskVariousMastersTest {
         PostQuestionActivity question = Robolectric.buildActivity(PostQuestionActivity.class, asked).setup().get();
         Screens.until(() -> "Exams".equals(((TextView) question.findViewById(R.id.tv_selected_category)).getText().toString()));
         View findMasters = question.findViewById(R.id.button_feed_upload_and_mention_master);
-        ((EditText) question.findViewById(R.id.et_feed_body)).setText("Why do the signs flip when I factor a quadratic?");
+        onScreen((EditText) question.findViewById(R.id.et_feed_body)).setText("Why do the signs flip when I factor a quadratic?");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(findMasters.isEnabled());
-        findMasters.performClick();
+        onScreen(findMasters).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The questions like it: the factoring question is shown; mina posts hers anyway.
@@ -142,7 +142,7 @@ public class AskVariousMastersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((android.widget.CheckBox) Screens.rowWith(list, R.id.tv_nickname, "Teacher Han").findViewById(R.id.cb_mention)).isChecked());
         assertTrue(send.isEnabled());
-        send.performClick();
+        onScreen(send).performClick();
         Screens.until(masters::isFinishing);
         assertEquals(Collections.singletonList(3L), app.stub.mentionsOn(boardId));
 
