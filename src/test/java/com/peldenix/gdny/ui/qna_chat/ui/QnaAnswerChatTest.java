@@ -1,6 +1,7 @@
 package com.peldenix.gdny.ui.qna_chat.ui;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,8 +115,7 @@ public class QnaAnswerChatTest {
 
     /** Taps the view as a user does: only once the screen shows it whole. */
     private static void tap(View v) {
-        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " is not shown whole", shownWhole(v));
-        v.performClick();
+        onScreen(v).performClick();
     }
 
     private static void texts(View v, StringBuilder out) {
@@ -152,11 +152,11 @@ public class QnaAnswerChatTest {
 
         // The room's own input: joon writes and sends.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((EditText) activity.findViewById(id.et_comment)).setText("So the signs follow from the sum.");
+        onScreen((EditText) activity.findViewById(id.et_comment)).setText("So the signs follow from the sum.");
         tap(activity.findViewById(id.iv_send));
         QnaBackend.awaitOnClock(() -> shownChat(activity).contains("So the signs follow from the sum."));
         assertTrue(shownChat(activity), shownChat(activity).contains("So the signs follow from the sum."));
-        assertEquals("", ((EditText) activity.findViewById(id.et_comment)).getText().toString());
+        assertEquals("", shownText(activity.getWindow().getDecorView(), id.et_comment));
         boolean stored = false;
         for (int i = 0; i < get("api/v1/qna/boards/1/rooms/2/chat").size(); i++) {
             stored |= get("api/v1/qna/boards/1/rooms/2/chat").get(i).getAsJsonObject().getAsJsonObject("board").get("body").getAsString().equals("So the signs follow from the sum.");
@@ -201,7 +201,7 @@ public class QnaAnswerChatTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QnaAnswerChatDetailActivity.class.getName(), next.getComponent().getClassName());
         QnaAnswerChatDetailActivity detail = Robolectric.buildActivity(QnaAnswerChatDetailActivity.class, next).setup().get();
-        assertEquals(steps.toString(), ((TextView) detail.findViewById(id.tv_script)).getText().toString());
+        assertEquals(steps.toString(), shownText(detail.getWindow().getDecorView(), id.tv_script));
     }
 
     @Test
@@ -221,14 +221,14 @@ public class QnaAnswerChatTest {
         QnaAnswerChatActivity activity = open();
         Button review = activity.findViewById(id.button_review_edit);
         QnaBackend.awaitOnClock(() -> review.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.qna_answer_chat_review_questioner), review.getText().toString());
+        assertEquals(activity.getString(R.string.qna_answer_chat_review_questioner), shownText(activity.getWindow().getDecorView(), id.button_review_edit));
 
-        review.performClick();
+        onScreen(review).performClick();
         Fragment room = activity.getSupportFragmentManager().findFragmentByTag("fragment");
         ReviewDialogFragment dialog = (ReviewDialogFragment) room.getChildFragmentManager().findFragmentByTag("ReviewDialogFragment");
         assertNotNull(dialog);
-        ((RatingBar) dialog.requireView().findViewById(id.ratingBar)).setRating(4f);
-        ((EditText) dialog.requireView().findViewById(id.et_review)).setText("Clear, thanks!");
+        onScreen((RatingBar) dialog.requireView().findViewById(id.ratingBar)).setRating(4f);
+        onScreen((EditText) dialog.requireView().findViewById(id.et_review)).setText("Clear, thanks!");
         onScreen(dialog.requireView().findViewById(id.btn_completed)).performClick();
 
         // The review is kept, and the room, now completed, shows it in place of the button.
@@ -238,7 +238,8 @@ public class QnaAnswerChatTest {
         assertEquals("Clear, thanks!", kept.get("body").getAsString());
         QnaBackend.awaitOnClock(() -> activity.findViewById(id.tv_review) != null
                 && "Clear, thanks!".equals(((TextView) activity.findViewById(id.tv_review)).getText().toString()));
-        assertEquals(4f, ((RatingBar) activity.findViewById(id.ratingBar)).getRating(), 0f);
+        assertEquals("Clear, thanks!", shownText(activity.getWindow().getDecorView(), id.tv_review));
+        assertEquals(4f, onScreen((RatingBar) activity.findViewById(id.ratingBar)).getRating(), 0f);
         QnaBackend.awaitOnClock(() -> review.getVisibility() == View.GONE);
         assertEquals(View.GONE, review.getVisibility());
     }

@@ -48,7 +48,7 @@ public class CommentDeleteTest {
         HomeFeedShowAllActivity activity = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
                 FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, 4L, "normal", false)).setup().get();
         until(() -> activity.getFeed() != null);
-        ((EditText) activity.findViewById(R.id.edit_comment)).setText("Which units do you mean?");
+        onScreen((EditText) activity.findViewById(R.id.edit_comment)).setText("Which units do you mean?");
         onScreen(activity.findViewById(R.id.button_comment_send)).performClick();
         RecyclerView comments = activity.findViewById(R.id.recycler_comment);
         until(() -> comments.getAdapter() != null && shownComment(comments) != null);
@@ -67,8 +67,8 @@ public class CommentDeleteTest {
         RecyclerView comments = commentOnPost(activity);
         View delete = shownComment(comments).findViewById(R.id.button_delete_comment);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(delete).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(() -> storedComments() == 0 && shownComment(comments) == null);
 
         // The stand-in holds no comment, and the reloaded post shows no comment row.
@@ -81,15 +81,15 @@ public class CommentDeleteTest {
         HomeFeedShowAllActivity[] activity = new HomeFeedShowAllActivity[1];
         RecyclerView comments = commentOnPost(activity);
         TextView like = shownComment(comments).findViewById(R.id.button_likes);
-        like.performClick();
+        onScreen(like).performClick();
         // The post opened again after the tap (a request the tap sent went out before this one's): the comment is still unliked.
         HomeFeedShowAllActivity again = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
                 FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, 4L, "normal", false)).setup().get();
         RecyclerView reopened = again.findViewById(R.id.recycler_comment);
         until(() -> reopened.getAdapter() != null && shownComment(reopened) != null);
 
-        assertEquals("0", like.getText().toString());
-        assertEquals("0", ((TextView) shownComment(reopened).findViewById(R.id.button_likes)).getText().toString());
+        assertEquals("0", onScreen(like).getText().toString());
+        assertEquals("0", onScreen((TextView) shownComment(reopened).findViewById(R.id.button_likes)).getText().toString());
         assertEquals(0, commentLikes());
     }
 

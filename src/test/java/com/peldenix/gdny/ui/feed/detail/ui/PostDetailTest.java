@@ -1,6 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static app.board.Screens.get;
 import static app.board.Screens.until;
@@ -56,7 +57,7 @@ public class PostDetailTest {
     }
 
     private static String text(HomeFeedShowAllActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return shownText(activity.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -64,7 +65,7 @@ public class PostDetailTest {
         HomeFeedShowAllActivity activity = open(4);
         assertEquals("Draw the diagram first, write the units, check the order of magnitude.", text(activity, R.id.text_feed_body));
 
-        ((EditText) activity.findViewById(R.id.edit_comment)).setText("Thanks, the units tip helps.");
+        onScreen((EditText) activity.findViewById(R.id.edit_comment)).setText("Thanks, the units tip helps.");
         onScreen(activity.findViewById(R.id.button_comment_send)).performClick();
         RecyclerView comments = activity.findViewById(R.id.recycler_comment);
         until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
@@ -96,26 +97,26 @@ public class PostDetailTest {
         HomeFeedShowAllActivity activity = open(3);
         TextView count = activity.findViewById(R.id.text_clap_count_new);
         TextView bookmark = activity.findViewById(R.id.text_bookmark_count_new);
-        assertEquals(activity.getString(R.string.feed_like_count, "0"), count.getText().toString());
+        assertEquals(activity.getString(R.string.feed_like_count, "0"), onScreen(count).getText().toString());
 
         onScreen(activity.findViewById(R.id.button_clap_new)).performClick();
-        bookmark.performClick();
+        onScreen(bookmark).performClick();
         // Each tap's own reload redraws its button: wait for both.
         until(() -> stored(1, 1) && activity.getString(R.string.feed_like_count, "1").contentEquals(count.getText())
                 && drawn(bookmark.getCompoundDrawables()[0]) == R.drawable.my_timeline_feed_post_bookmark_select);
         assertTrue(stored(1, 1));
-        assertEquals(activity.getString(R.string.feed_like_count, "1"), count.getText().toString());
+        assertEquals(activity.getString(R.string.feed_like_count, "1"), onScreen(count).getText().toString());
         assertEquals(R.drawable.my_timeline_feed_post_heart_select, drawn(activity.findViewById(R.id.button_clap_new).getBackground()));
         assertEquals(R.drawable.my_timeline_feed_post_bookmark_select, drawn(bookmark.getCompoundDrawables()[0]));
 
         // The second taps undo both.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         onScreen(activity.findViewById(R.id.button_clap_new)).performClick();
-        bookmark.performClick();
+        onScreen(bookmark).performClick();
         until(() -> stored(0, 0) && activity.getString(R.string.feed_like_count, "0").contentEquals(count.getText())
                 && drawn(bookmark.getCompoundDrawables()[0]) == R.drawable.my_timeline_feed_post_bookmark_normal);
         assertTrue(stored(0, 0));
-        assertEquals(activity.getString(R.string.feed_like_count, "0"), count.getText().toString());
+        assertEquals(activity.getString(R.string.feed_like_count, "0"), onScreen(count).getText().toString());
         assertEquals(R.drawable.my_timeline_feed_post_heart_normal, drawn(activity.findViewById(R.id.button_clap_new).getBackground()));
         assertEquals(R.drawable.my_timeline_feed_post_bookmark_normal, drawn(bookmark.getCompoundDrawables()[0]));
     }
@@ -128,9 +129,9 @@ public class PostDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, menu.getListView().getAdapter().getCount());
-        assertEquals(other.getString(R.string.feed_more_dialog_report), menu.getListView().getAdapter().getItem(0).toString());
-        menu.getListView().performItemClick(null, 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(other.getString(R.string.feed_more_dialog_report), ((TextView) onScreen(menu.getListView().getChildAt(0))).getText().toString());
+        menu.getListView().performItemClick(onScreen(menu.getListView().getChildAt(0)), 0, 0);
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(() -> app.stub.reportOn(4, 1) != null);
         assertEquals(other.getString(R.string.home_feed_report), app.stub.reportOn(4, 1));
 
@@ -140,8 +141,8 @@ public class PostDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ownMenu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, ownMenu.getListView().getAdapter().getCount());
-        ownMenu.getListView().performItemClick(null, 1, 1);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ownMenu.getListView().performItemClick(onScreen(ownMenu.getListView().getChildAt(1)), 1, 1);
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(own::isFinishing);
 
         assertTrue(own.isFinishing());
