@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
@@ -61,7 +60,7 @@ public class QnaHomeTest {
         });
         RecyclerView interests = Screens.row(home, 1).findViewById(R.id.recycler_interest);
         View exams = Screens.row(interests, 1);
-        assertEquals("Exams", ((TextView) exams.findViewById(R.id.tv_interest)).getText().toString());
+        assertEquals("Exams", Screens.text(interests, 1, R.id.tv_interest));
         exams.performClick();
 
         // Teacher Han's answer to the factoring question (Math, under Exams) is shown as a board row.

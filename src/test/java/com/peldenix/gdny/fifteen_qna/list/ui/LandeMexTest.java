@@ -1,12 +1,11 @@
 package com.peldenix.gdny.fifteen_qna.list.ui;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,9 +67,7 @@ public class LandeMexTest {
 
     /** Taps the view as a user does: only once the screen shows it whole. */
     private static void tap(View v) {
-        Rect r = new Rect();
-        assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight() && r.height() > 0);
-        v.performClick();
+        onScreen(v).performClick();
     }
 
     private int likes() throws Exception {

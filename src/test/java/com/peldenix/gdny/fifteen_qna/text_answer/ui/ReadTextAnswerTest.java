@@ -1,5 +1,6 @@
 package com.peldenix.gdny.fifteen_qna.text_answer.ui;
 
+import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -39,9 +40,9 @@ public class ReadTextAnswerTest {
     @Test
     public void theAnswerShowsWithItsAuthorAndThanks() throws Exception {
         ShowTextAnswerActivity screen = open(2L);
-        assertEquals("Teacher Han", ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("Teacher Han", shownText(screen.getWindow().getDecorView(), R.id.tv_nickname));
         assertEquals("(x - 2)(x - 3): 2 and 3 multiply to 6 and add up to 5, both with a minus sign.",
-                ((TextView) screen.findViewById(R.id.tv_answer)).getText().toString());
-        assertEquals("1", ((TextView) screen.findViewById(R.id.tv_like_count)).getText().toString());
+                shownText(screen.getWindow().getDecorView(), R.id.tv_answer));
+        assertEquals("1", shownText(screen.getWindow().getDecorView(), R.id.tv_like_count));
     }
 }

@@ -1,5 +1,7 @@
 package com.peldenix.gdny.video15s.replylist.question.ui;
 
+import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.mypage.qna.VideoAnswers;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
@@ -50,7 +51,7 @@ public class QuestionRepliesTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_homework);
+        onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_homework)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.until(() -> main.findViewById(R.id.recycler_photo_qna_hot) != null);
         RecyclerView page = main.findViewById(R.id.recycler_photo_qna_hot);
@@ -62,19 +63,19 @@ public class QuestionRepliesTest {
             }
             return popular[0] != null;
         });
-        assertEquals("I keep getting the signs wrong.", ((TextView) popular[0].findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("I keep getting the signs wrong.", onScreen((TextView) popular[0].findViewById(R.id.tv_title)).getText().toString());
 
         // Its "all" opens the replies: only the 15-second answer, not Teacher Han's text answer.
         while (shadowOf(app.app).getNextStartedActivity() != null) { }
-        popular[0].findViewById(R.id.layout_more).performClick();
+        onScreen(popular[0].findViewById(R.id.layout_more)).performClick();
         Intent replies = shadowOf(app.app).getNextStartedActivity();
         assertEquals(QuestionReplyListActivity.class.getName(), replies.getComponent().getClassName());
         QuestionReplyListActivity screen = Robolectric.buildActivity(QuestionReplyListActivity.class, replies).setup().get();
         TextView question = screen.findViewById(R.id.text_question);
         Screens.until(() -> question.getText().length() > 0);
-        assertEquals("I keep getting the signs wrong.", question.getText().toString());
+        assertEquals("I keep getting the signs wrong.", shownText(screen.getWindow().getDecorView(), R.id.text_question));
         assertEquals(screen.getString(R.string.video15s_reply_list_count, "1"),
-                ((TextView) screen.findViewById(R.id.text_count_answer)).getText().toString());
+                shownText(screen.getWindow().getDecorView(), R.id.text_count_answer));
         RecyclerView answers = screen.findViewById(R.id.recycler_15s_list);
         Screens.until(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() > 0 && Screens.row(answers, 0) != null);
         assertNull(Screens.row(answers, 1));
