@@ -1,6 +1,7 @@
 package com.peldenix.gdny.photo_qna.master_subject;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.qna.QnaBackend;
@@ -64,7 +64,7 @@ public class BecomeMasterTest {
         RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
         QnaBackend.await(() -> list.getAdapter() != null);
         idle();
-        assertEquals("Math", ((TextView) screen.findViewById(R.id.text_category)).getText().toString());
+        assertEquals("Math", shownText(screen.getWindow().getDecorView(), R.id.text_category));
         // The interest's two subjects, each a row on the screen.
         QnaBackend.await(() -> Screens.rowTexts(list, 1) != null);
         assertTrue(Screens.rowTexts(list, 0), Screens.rowTexts(list, 0).contains("[Algebra]"));

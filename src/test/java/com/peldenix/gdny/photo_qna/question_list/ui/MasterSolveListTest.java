@@ -1,6 +1,7 @@
 package com.peldenix.gdny.photo_qna.question_list.ui;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static app.board.Screens.row;
 import static app.board.Screens.text;
@@ -12,14 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.consulting.members.AppActivity;
 import app.qna.QnaBackend;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
@@ -53,7 +52,7 @@ public class MasterSolveListTest {
         app.local.save("PHOTO_QNA_TUTORIAL_IS_OPEN", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_homework);
+        onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_homework)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.until(() -> main.findViewById(R.id.tv_category) != null);
 
@@ -71,7 +70,7 @@ public class MasterSolveListTest {
 
         // The master button opens his solve list.
         while (shadowOf(app.app).getNextStartedActivity() != null) { }
-        master.performClick();
+        onScreen(master).performClick();
         Intent opened = shadowOf(app.app).getNextStartedActivity();
         assertEquals(AlteRioListActivity.class.getName(), opened.getComponent().getClassName());
         AlteRioListActivity screen = Robolectric.buildActivity(AlteRioListActivity.class, opened).setup().get();
@@ -83,7 +82,7 @@ public class MasterSolveListTest {
         assertEquals("Solve x^2 - 7x + 12 = 0 by factoring.", text(list, 1, R.id.tv_question_body));
         assertNull(row(list, 2));
         assertEquals("Photo questions: 2",
-                ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
+                shownText(screen.getWindow().getDecorView(), R.id.tv_question_total_count));
     }
 
     @Test
@@ -96,6 +95,6 @@ public class MasterSolveListTest {
 
         assertEquals("Factor x^2 - 9.", text(list, 0, R.id.tv_question_body));
         assertNull(row(list, 1));
-        assertEquals("Photo questions: 1", ((TextView) screen.findViewById(R.id.tv_question_total_count)).getText().toString());
+        assertEquals("Photo questions: 1", shownText(screen.getWindow().getDecorView(), R.id.tv_question_total_count));
     }
 }

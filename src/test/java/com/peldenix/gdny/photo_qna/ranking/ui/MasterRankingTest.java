@@ -1,5 +1,6 @@
 package com.peldenix.gdny.photo_qna.ranking.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import app.board.SignedInApp;
 import app.qna.QnaBackend;
 import app.ui.databinding.ItemTelteVoRankingBinding;
 import app.ui.databinding.TelteVoRankingBinding;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
@@ -53,9 +53,7 @@ public class MasterRankingTest {
 
     /** The text of a view the screen shows whole. */
     private static String shownWhole(TextView view) {
-        Rect r = new Rect();
-        assertTrue(view.getText() + " not shown whole", view.isShown() && view.getGlobalVisibleRect(r) && r.width() == view.getWidth() && r.height() == view.getHeight() && r.height() > 0);
-        return view.getText().toString();
+        return onScreen(view).getText().toString();
     }
 
     private static Rect rect(View view) {
@@ -69,7 +67,7 @@ public class MasterRankingTest {
         // The photo questions page (main page 1) ends its first page with the masters' ranking module; its "all" opens the ranking.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_homework);
+        onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_homework)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.until(() -> main.findViewById(R.id.recycler_photo_qna_hot) != null);
         RecyclerView page = main.findViewById(R.id.recycler_photo_qna_hot);
@@ -82,7 +80,7 @@ public class MasterRankingTest {
             return module[0] != null;
         });
         while (shadowOf(app.app).getNextStartedActivity() != null) { }
-        module[0].findViewById(R.id.tv_rank_all).performClick();
+        onScreen(module[0].findViewById(R.id.tv_rank_all)).performClick();
         Intent ranking = shadowOf(app.app).getNextStartedActivity();
         assertEquals(TelteVoRankingActivity.class.getName(), ranking.getComponent().getClassName());
         TelteVoRankingActivity screen = Robolectric.buildActivity(TelteVoRankingActivity.class, ranking).setup().get();

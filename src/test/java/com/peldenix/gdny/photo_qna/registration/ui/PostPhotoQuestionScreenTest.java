@@ -66,8 +66,8 @@ public class PostPhotoQuestionScreenTest {
         assertEquals("Linear equations", courses.getAdapter().getItem(2));
         assertFalse(screen.findViewById(R.id.button_upload).isEnabled());
 
-        courses.setSelection(2);
-        ((EditText) screen.findViewById(R.id.et_question_body)).setText("How do I isolate x in 3x + 4 = 10?");
+        onScreen(courses).setSelection(2);
+        onScreen((EditText) screen.findViewById(R.id.et_question_body)).setText("How do I isolate x in 3x + 4 = 10?");
         QnaBackend.awaitOnClock(() -> screen.findViewById(R.id.button_upload).isEnabled());
         assertTrue(screen.findViewById(R.id.button_upload).isEnabled());
         onScreen(screen.findViewById(R.id.button_upload)).performClick();

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.photo_qna.warning_state.ui;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,7 @@ public class MasterStatusTest {
         }
         while (shadowOf(settings).getNextStartedActivity() != null) { }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.performClick();
+        onScreen(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(TelteVoStatusActivity.class.getName(), intent.getComponent().getClassName());
