@@ -1,13 +1,13 @@
 package com.peldenix.gdny.calltoaction.text_answer.view;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 import app.qna.QnaBackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -45,7 +45,7 @@ public class CompleteTextAnswerTest {
         Intent intent = IntentFactoryKt.newIntentForTextAnswerCompleteActivity(RuntimeEnvironment.getApplication(), 1L,
                 "How do I factor x^2 - 5x + 6?", text, new BackgroundGradientColor("#FF8A00", "#E52E71", 45));
         TextAnswerCompleteActivity screen = Robolectric.buildActivity(TextAnswerCompleteActivity.class, intent).setup().get();
-        assertEquals("How do I factor x^2 - 5x + 6?", ((TextView) screen.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals("How do I factor x^2 - 5x + 6?", shownText(screen.getWindow().getDecorView(), R.id.tv_question));
 
         onScreen(screen.findViewById(R.id.tv_complete)).performClick();
         QnaBackend.await(screen::isFinishing);

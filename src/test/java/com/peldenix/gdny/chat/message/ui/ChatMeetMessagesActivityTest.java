@@ -51,7 +51,7 @@ public class ChatMeetMessagesActivityTest {
         await(input::isEnabled);
         assertTrue(input.isEnabled());
 
-        input.setText("I am ready when you are.");
+        onScreen(input).setText("I am ready when you are.");
         onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
         await(() -> "I am ready when you are.".equals(newestMyBody(messages)));

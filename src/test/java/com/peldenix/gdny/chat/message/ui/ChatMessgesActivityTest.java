@@ -68,12 +68,12 @@ public class ChatMessgesActivityTest {
         await(input::isEnabled);
         assertTrue(input.isEnabled());
 
-        input.setText("Can we move to 8 pm?");
+        onScreen(input).setText("Can we move to 8 pm?");
         onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
         await(() -> "Can we move to 8 pm?".equals(newestMyBody(messages)));
 
         assertEquals("Can we move to 8 pm?", newestMyBody(messages));
-        assertEquals("", input.getText().toString());
+        assertEquals("", onScreen(input).getText().toString());
     }
 }

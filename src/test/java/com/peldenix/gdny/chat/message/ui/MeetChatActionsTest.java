@@ -1,6 +1,7 @@
 package com.peldenix.gdny.chat.message.ui;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -66,7 +67,7 @@ public class MeetChatActionsTest {
         await(() -> more.getVisibility() == View.VISIBLE && chat.getMeetViewModel() != null
                 && chat.getMeetViewModel().getWorkflow_state().getValue() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        more.performClick();
+        onScreen(more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -77,7 +78,7 @@ public class MeetChatActionsTest {
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (screen.getString(label).equals(items.getAdapter().getItem(i).toString())) position = i;
         }
-        items.performItemClick(null, position, position);
+        items.performItemClick(onScreen(items.getChildAt(position)), position, position);
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -88,8 +89,8 @@ public class MeetChatActionsTest {
 
         assertTrue(finish.getDialog().isShowing());
         // Addressed to the client, from the host's own nickname as the sign-in keeps it.
-        assertTrue(((TextView) finish.requireView().findViewById(R.id.tv_title)).getText().toString().startsWith("joon"));
-        assertTrue(((TextView) finish.requireView().findViewById(R.id.tv_body)).getText().toString().startsWith("Teacher Han"));
+        assertTrue(shownText(finish.requireView(), R.id.tv_title).startsWith("joon"));
+        assertTrue(shownText(finish.requireView(), R.id.tv_body).startsWith("Teacher Han"));
     }
 
     @Test
@@ -106,8 +107,8 @@ public class MeetChatActionsTest {
         assertEquals(MeetSettlementActivity.class.getName(), settle.getComponent().getClassName());
         MeetSettlementActivity settlement = Robolectric.buildActivity(MeetSettlementActivity.class, settle).setup().get();
         assertEquals(String.format(settlement.getString(R.string.meet_settlement_desc), "Teacher Han"),
-                ((TextView) settlement.findViewById(R.id.tv_description)).getText().toString());
-        assertTrue(((TextView) settlement.findViewById(R.id.tv_total_money)).getText().toString().startsWith("15,000"));
+                shownText(settlement.getWindow().getDecorView(), R.id.tv_description));
+        assertTrue(shownText(settlement.getWindow().getDecorView(), R.id.tv_total_money).startsWith("15,000"));
     }
 
     @Test
@@ -115,9 +116,9 @@ public class MeetChatActionsTest {
         DialogFragment broken = choose(openActions(), R.string.action_meet_broken, "BrokenMeetDialog");
 
         assertTrue(broken.getDialog().isShowing());
-        ((TextView) broken.requireView().findViewById(R.id.et_body)).setText("The client never joined.");
+        onScreen((TextView) broken.requireView().findViewById(R.id.et_body)).setText("The client never joined.");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("(24 / 200)", ((TextView) broken.requireView().findViewById(R.id.textCountTextView)).getText().toString());
+        assertEquals("(24 / 200)", shownText(broken.requireView(), R.id.textCountTextView));
         onScreen(broken.requireView().findViewById(R.id.button_send)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("BrokenMeetDialog") == null
                 && chat().getMeetViewModel().getWorkflow_state().getValue() instanceof MeetWorkflowState.Broken);
@@ -131,8 +132,8 @@ public class MeetChatActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(2, items.getAdapter().getCount());
-        assertEquals(screen.getString(R.string.action_accuse), items.getAdapter().getItem(0).toString());
-        assertEquals(screen.getString(R.string.action_close), items.getAdapter().getItem(1).toString());
+        assertEquals(screen.getString(R.string.action_accuse), ((TextView) onScreen(items.getChildAt(0))).getText().toString());
+        assertEquals(screen.getString(R.string.action_close), ((TextView) onScreen(items.getChildAt(1))).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.chat.voice.ui;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.board.SignedInApp;
 import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesActivity;
@@ -65,7 +65,7 @@ public class TwilioVoiceActivityTest {
                 ChatMeetMessagesIntentsKt.newIntentForChatMeetMessagesActivity(app.app, 1L, "CH-seed-1")).setup().get();
         View button = chat.findViewById(R.id.iv_call);
         await(() -> button.getVisibility() == View.VISIBLE);
-        button.performClick();
+        onScreen(button).performClick();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(chat).getNextStartedActivity()) != null);
         assertEquals(TwilioVoiceActivity.class.getName(), started[0].getComponent().getClassName());
@@ -79,7 +79,7 @@ public class TwilioVoiceActivityTest {
         View call = screen.findViewById(R.id.text_call);
         await(() -> call.getVisibility() == View.VISIBLE);
 
-        call.performClick();
+        onScreen(call).performClick();
         await(() -> screen.findViewById(R.id.constraint_calling).getVisibility() == View.VISIBLE);
         assertEquals(1, VoiceCallService.calls().size());
         VoiceCallService.PlacedCall placed = VoiceCallService.calls().get(0);
@@ -88,15 +88,14 @@ public class TwilioVoiceActivityTest {
         assertEquals("1", placed.params.get("service_key"));
         assertEquals("CH-seed-1", placed.params.get("channel_sid"));
         assertEquals(Long.valueOf(3L), TutorRoutes.voiceTokenUser(app.stub, placed.accessToken));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_end_call).getVisibility());
 
         onScreen(screen.findViewById(R.id.text_end_call)).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         await(() -> screen.findViewById(R.id.text_complete_meet).getVisibility() == View.VISIBLE);
 
         assertTrue(placed.ended);
         assertEquals(screen.getString(R.string.chat_twilio_voice_call_end),
-                ((TextView) screen.findViewById(R.id.text_status)).getText().toString());
+                shownText(screen.getWindow().getDecorView(), R.id.text_status));
 
         // The call over, "complete the meet" opens the meet's complete dialog.
         onScreen(screen.findViewById(R.id.text_complete_meet)).performClick();
@@ -104,7 +103,7 @@ public class TwilioVoiceActivityTest {
         androidx.fragment.app.DialogFragment finish = (androidx.fragment.app.DialogFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("FinishMeetDialog");
         assertTrue(finish.getDialog().isShowing());
-        assertTrue(((TextView) finish.requireView().findViewById(R.id.tv_body)).getText().toString().startsWith("Teacher Han"));
+        assertTrue(shownText(finish.requireView(), R.id.tv_body).startsWith("Teacher Han"));
     }
 
     @Test
