@@ -1,12 +1,12 @@
 package app.chat.sheet;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -47,16 +47,9 @@ public class AnswerCommentTest {
         backend.stop();
     }
 
-    /** Whether the screen shows the view whole. */
-    private static boolean shownWhole(View v) {
-        Rect r = new Rect();
-        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight() && r.height() > 0;
-    }
-
     /** Taps the view as a user does: only once the screen shows it whole. */
     private static void tap(View v) {
-        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " is not shown whole", shownWhole(v));
-        v.performClick();
+        onScreen(v).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -64,8 +57,7 @@ public class AnswerCommentTest {
     private static void write(ChatBottomSheet sheet, String text) {
         tap(sheet.requireView().findViewById(R.id.tv_chat));
         EditText field = sheet.requireView().findViewById(R.id.et_comment);
-        assertTrue(shownWhole(field));
-        field.setText(text);
+        onScreen(field).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         tap(sheet.requireView().findViewById(R.id.iv_enter));
     }
@@ -102,7 +94,7 @@ public class AnswerCommentTest {
         // The answer's row counts them too.
         TextView count = Screens.row(list, 0).findViewById(R.id.tv_comment_count);
         QnaBackend.await(() -> "2".equals(count.getText().toString()));
-        assertEquals("2", count.getText().toString());
+        assertEquals("2", onScreen(count).getText().toString());
         Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/boards/2").build();
         try (Response response = backend.client.newCall(read).execute()) {
             JsonArray stored = JsonParser.parseString(response.body().string()).getAsJsonObject()

@@ -1,5 +1,6 @@
 package app.talvaren.feed.dialog;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,7 +67,7 @@ public class AnswererSheetTest {
         LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_player);
         QnaBackend.awaitOnClock(() -> Screens.row(list, 0) != null);
-        Screens.row(list, 0).findViewById(R.id.layout_right_menu_shop).performClick();
+        onScreen(Screens.row(list, 0).findViewById(R.id.layout_right_menu_shop)).performClick();
         Fragment host = screen.getSupportFragmentManager().getFragments().get(0);
         SytaVikDialog[] found = new SytaVikDialog[1];
         QnaBackend.awaitOnClock(() -> {
