@@ -4,7 +4,6 @@ import static app.board.Whole.onScreen;
 import static app.board.Whole.shownText;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetail;
-import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
@@ -65,7 +64,7 @@ public class PostMissionCertActivityTest {
         QuestDetailActivity detail = openDetail(12L);
         View button = detail.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
-        tap(button);
+        tap(onScreen(button));
         Intent cert = shadowOf(detail).getNextStartedActivity();
         PostMissionCertActivity activity = Robolectric.buildActivity(PostMissionCertActivity.class, cert).setup().get();
         TextView mission = activity.findViewById(R.id.text_study_group_mission);
@@ -90,20 +89,20 @@ public class PostMissionCertActivityTest {
         // the main screen sets up the S3 uploads with the account's keys when it starts
         activity.getPostRepository().makeAwsS3ApiService().subscribe();
         until(() -> activity.getRepository().getAwsS3Endpoint() != null);
-        shown((EditText) activity.findViewById(R.id.elementEditText)).setText("Solved both, code below.");
+        onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Solved both, code below.");
 
         // the photo comes back from the gallery picker the camera button's menu starts
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         File photo = new File(activity.getFilesDir(), "proof.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
-        tap(activity.findViewById(R.id.button_menu_attachment_cam));
+        tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
         ListView items = shownDialog().getListView();
         items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
 
-        tap(activity.findViewById(R.id.button_feed_upload));
+        tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
         String success = activity.getString(R.string.feed_mission_cert_success_to_write);
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && success.equals(message()));
         assertEquals(success, message());
@@ -133,7 +132,7 @@ public class PostMissionCertActivityTest {
     @Test
     public void anEmptyProofIsNotSent() throws Exception {
         PostMissionCertActivity activity = open();
-        tap(activity.findViewById(R.id.button_feed_upload));
+        tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
 
         shownDialog();
         assertEquals(activity.getString(R.string.feed_error_empty_body), message());

@@ -77,7 +77,7 @@ public class PostEditorTest {
             return write != null && shadowOf(write).getOnClickListener() != null;
         });
         shadowOf(quest).clearNextStartedActivities();
-        QuestTesting.tap(quest.findViewById(R.id.button_create_timeline));
+        QuestTesting.tap(onScreen(QuestTesting.shown(quest.findViewById(R.id.button_create_timeline))));
         Intent intent = shadowOf(quest).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PostActivity.class, intent).setup().get();
@@ -91,7 +91,7 @@ public class PostEditorTest {
         assertEquals(activity.getString(R.string.feed_group_prefix) + "Algorithms study group", shownText(activity.getWindow().getDecorView(), R.id.radioButton_group));
 
         onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
-        QuestTesting.tap(activity.findViewById(R.id.button_feed_upload));
+        QuestTesting.tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(activity::isFinishing);
@@ -106,7 +106,7 @@ public class PostEditorTest {
     public void anEmptyPostIsRefusedAndCanBeSentOnceWritten() throws Exception {
         PostActivity activity = openFromQuest();
         View upload = activity.findViewById(R.id.button_feed_upload);
-        QuestTesting.tap(upload);
+        QuestTesting.tap(onScreen(upload));
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.hint_ask), shownText(refused.getWindow().getDecorView(), android.R.id.message));
@@ -118,7 +118,7 @@ public class PostEditorTest {
 
         onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Second try, now with the solution.");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        QuestTesting.tap(upload);
+        QuestTesting.tap(onScreen(upload));
         until(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
