@@ -140,7 +140,7 @@ public class AskVariousMastersTest {
         assertFalse(send.isEnabled());
         tap(list, Screens.rowWith(list, R.id.tv_nickname, "Teacher Han"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((android.widget.CheckBox) Screens.rowWith(list, R.id.tv_nickname, "Teacher Han").findViewById(R.id.cb_mention)).isChecked());
+        assertTrue(onScreen((android.widget.CheckBox) Screens.rowWith(list, R.id.tv_nickname, "Teacher Han").findViewById(R.id.cb_mention)).isChecked());
         assertTrue(send.isEnabled());
         onScreen(send).performClick();
         Screens.until(masters::isFinishing);
