@@ -1,8 +1,9 @@
 package com.peldenix.gdny.post.md.mission_cert;
 
+import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetail;
-import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
@@ -20,9 +21,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.board.SignedInApp;
+import app.board.Whole;
 import app.config.ServerConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -61,12 +64,12 @@ public class PostMissionCertActivityTest {
         QuestDetailActivity detail = openDetail(12L);
         View button = detail.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
-        tap(button);
+        tap(onScreen(button));
         Intent cert = shadowOf(detail).getNextStartedActivity();
         PostMissionCertActivity activity = Robolectric.buildActivity(PostMissionCertActivity.class, cert).setup().get();
         TextView mission = activity.findViewById(R.id.text_study_group_mission);
         until(() -> mission.getText().toString().contains("Two problems a week"));
-        assertTrue(mission.getText().toString(), mission.getText().toString().contains("Two problems a week"));
+        assertTrue(mission.getText().toString(), shownText(activity.getWindow().getDecorView(), R.id.text_study_group_mission).contains("Two problems a week"));
         return activity;
     }
 
@@ -77,7 +80,7 @@ public class PostMissionCertActivityTest {
 
     private static String message() {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return message == null || !Whole.shown(message) ? null : message.getText().toString();
     }
 
     @Test
@@ -86,24 +89,25 @@ public class PostMissionCertActivityTest {
         // the main screen sets up the S3 uploads with the account's keys when it starts
         activity.getPostRepository().makeAwsS3ApiService().subscribe();
         until(() -> activity.getRepository().getAwsS3Endpoint() != null);
-        shown((EditText) activity.findViewById(R.id.elementEditText)).setText("Solved both, code below.");
+        onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Solved both, code below.");
 
         // the photo comes back from the gallery picker the camera button's menu starts
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         File photo = new File(activity.getFilesDir(), "proof.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
-        tap(activity.findViewById(R.id.button_menu_attachment_cam));
-        shownDialog().getListView().performItemClick(null, 1, 1);
+        tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
+        ListView items = shownDialog().getListView();
+        items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
 
-        tap(activity.findViewById(R.id.button_feed_upload));
+        tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
         String success = activity.getString(R.string.feed_mission_cert_success_to_write);
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && success.equals(message()));
         assertEquals(success, message());
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(done.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         until(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -128,7 +132,7 @@ public class PostMissionCertActivityTest {
     @Test
     public void anEmptyProofIsNotSent() throws Exception {
         PostMissionCertActivity activity = open();
-        tap(activity.findViewById(R.id.button_feed_upload));
+        tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
 
         shownDialog();
         assertEquals(activity.getString(R.string.feed_error_empty_body), message());
