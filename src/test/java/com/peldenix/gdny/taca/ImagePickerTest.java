@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import app.board.Whole;
 import com.peldenix.talvaren.R;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -90,6 +91,7 @@ public class ImagePickerTest {
         });
         GridView grid = findGrid(picker);
         assertEquals(2, grid.getAdapter().getCount());
+        Whole.onScreen(grid.getChildAt(1));
         grid.performItemClick(null, 1, grid.getAdapter().getItemId(1));
         TextView done = picker.findViewById(R.id.text_pick_done);
         assertTrue(done.isEnabled());
