@@ -94,6 +94,7 @@ public class StorageBoxTest {
         RecyclerView finished = list(openTab(1));
         until(() -> row(finished, 0) != null);
         assertEquals("How do I factor x^2 - 5x + 6?", title(finished, 0));
+        onScreen(row(finished, 0).findViewById(R.id.button_layout_body));
         assertNull(row(finished, 1));
     }
 
