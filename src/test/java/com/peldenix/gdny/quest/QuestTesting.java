@@ -2,7 +2,6 @@ package com.peldenix.gdny.quest;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
@@ -18,6 +17,7 @@ import com.peldenix.gdny.quest.list.ui.QuestListActivity;
 import com.peldenix.gdny.quest.list.ui.QuestListIntentFactoryKt;
 import com.peldenix.talvaren.R;
 import app.board.Screens;
+import app.board.Whole;
 import app.board.SignedInApp;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -77,28 +77,32 @@ public final class QuestTesting {
 
     /**
      * The view scrolled to as a user scrolls to it (whatever scrolls around it), once the screen's own
-     * layout has run; fails unless the screen shows it whole.
+     * layout has run; fails unless the screen shows it whole (Whole.onScreen).
      */
     public static <T extends View> T shown(T view) {
         shadowOf(Looper.getMainLooper()).idle();
         for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
             if (p instanceof ViewPager) Screens.settle((ViewPager) p);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect visible = new Rect();
-        if (view.getHeight() <= 0 || !view.isShown() || !view.getGlobalVisibleRect(visible)
-                || visible.width() < view.getWidth() || visible.height() < view.getHeight()) {
-            throw new AssertionError("the screen does not show " + view + " whole (" + visible + ")");
-        }
-        return view;
+        return Whole.onScreen(view);
+    }
+
+    /** The text of the activity's TextView id, once the screen shows it whole (see shown). */
+    public static String shownText(android.app.Activity activity, int id) {
+        return shown((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the view as the screen shows it (see shown). */
     public static void tap(View view) {
         shown(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks item i of a dialog's list as the screen shows it (see shown). */
+    public static void pick(android.app.AlertDialog dialog, int i) {
+        android.widget.ListView list = dialog.getListView();
+        shown(list.getChildAt(i - list.getFirstVisiblePosition()));
+        shadowOf(dialog).clickOnItem(i);
     }
 
     /** The quest's detail, opened with the app's own intent for it. */
@@ -112,7 +116,7 @@ public final class QuestTesting {
         QuestDetailActivity detail = openDetail(questId);
         TabLayout tabs = detail.findViewById(R.id.tabLayout_quest);
         until(() -> tabs.getTabCount() == 3);
-        tabs.getTabAt(1).select();
+        tap(tabs.getTabAt(1).view);
         return detail;
     }
 

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.group.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
@@ -50,12 +51,12 @@ public class GroupSettingActivityTest {
         GroupSettingActivity activity = open(12, "user", true);
 
         tap(activity.findViewById(R.id.switch_allow_notification));
-        assertEquals(false, ((CompoundButton) activity.findViewById(R.id.switch_allow_notification)).isChecked());
+        assertEquals(false, shown((CompoundButton) activity.findViewById(R.id.switch_allow_notification)).isChecked());
         until(() -> !get("api/gdny/v1/channels/room-12/chat_home_by_room_id").get("notification").getAsBoolean());
         assertFalse(get("api/gdny/v1/channels/room-12/chat_home_by_room_id").get("notification").getAsBoolean());
 
         tap(activity.findViewById(R.id.layout_remove_lounge));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertFalse(get("api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
@@ -67,12 +68,12 @@ public class GroupSettingActivityTest {
         session = signIn("han@example.com", "han-pass-3");
         GroupSettingActivity activity = open(12, "channel_manager", true);
         tap(activity.findViewById(R.id.switch_do_not_allow_entrance));
-        assertEquals(true, ((CompoundButton) activity.findViewById(R.id.switch_do_not_allow_entrance)).isChecked());
+        assertEquals(true, shown((CompoundButton) activity.findViewById(R.id.switch_do_not_allow_entrance)).isChecked());
         until(() -> !get("api/gdny/v1/channels/12/intro").getAsJsonObject("channel").get("entrance").getAsBoolean());
         assertFalse(get("api/gdny/v1/channels/12/intro").getAsJsonObject("channel").get("entrance").getAsBoolean());
         // the manager can't leave his own quest: the backend refuses and the settings stay open
         tap(activity.findViewById(R.id.layout_remove_lounge));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertFalse(activity.isFinishing());
         assertTrue(get("api/gdny/v1/channels/12/intro").getAsJsonObject("channel").get("owner").getAsBoolean());

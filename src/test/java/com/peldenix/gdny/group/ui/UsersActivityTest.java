@@ -3,6 +3,7 @@ package com.peldenix.gdny.group.ui;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -59,6 +60,11 @@ public class UsersActivityTest {
         return find(windows.get(windows.size() - 1));
     }
 
+    /** Taps the popup list's item as the screen shows it. */
+    private static void pick(ListView popup, int item) {
+        popup.performItemClick(shown(popup.getChildAt(item - popup.getFirstVisiblePosition())), item, item);
+    }
+
     private static ListView find(View view) {
         if (view instanceof ListView) return (ListView) view;
         if (view instanceof ViewGroup) {
@@ -76,11 +82,11 @@ public class UsersActivityTest {
         UsersActivity activity = open("channel_manager");
         RecyclerView users = activity.findViewById(R.id.recycler_view_users);
         tap(Screens.row(users, 0).findViewById(R.id.button_more));
-        popupList(activity).performItemClick(null, 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(popupList(activity), 0);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         until(() -> activity.findViewById(R.id.text_empty_users).getVisibility() == View.VISIBLE);
 
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_empty_users).getVisibility());
+        shown(activity.findViewById(R.id.text_empty_users));
         assertEquals(0, get(session, "api/gdny/v1/channels/12/users").getAsJsonArray("user_list").size());
         activity.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -89,8 +95,8 @@ public class UsersActivityTest {
     /** The manager picks the row menu's item on the given list's row and confirms; the lists reload. */
     private static void pickAndConfirm(UsersActivity activity, RecyclerView list, int row, int item) {
         tap(Screens.row(list, row).findViewById(R.id.button_more));
-        popupList(activity).performItemClick(null, item, item);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(popupList(activity), item);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The managers' names as the screen lists them. */
@@ -112,7 +118,7 @@ public class UsersActivityTest {
         until(() -> managers(activity).endsWith(",mina"));
 
         assertEquals("Teacher Han,mina", managers(activity));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_empty_users).getVisibility());
+        shown(activity.findViewById(R.id.text_empty_users));
         JsonObject stored = get(session, "api/gdny/v1/channels/12/users");
         assertEquals(2, stored.getAsJsonArray("manager_list").size());
         assertEquals("channel_manager", stored.getAsJsonArray("manager_list").get(1).getAsJsonObject().get("user_type").getAsString());

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.material.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -59,10 +60,10 @@ public class SubHomeMaterialActivityTest {
         await(() -> row(list, 2) != null);
         // The interest's material banner first, then one row per material pick type, in the order
         // the pick types come: the secret files' shortcut with its "show all", then the B1 pick.
-        assertTrue(row(list, 0).findViewById(R.id.view_pager_banner).isShown());
+        onScreen(row(list, 0).findViewById(R.id.view_pager_banner));
         assertEquals(screen.getString(R.string.secret_group_secret_file), text(list, 1, R.id.text_type));
         assertEquals("Three tips for science exams", text(list, 1, R.id.text_title));
-        assertTrue(row(list, 1).findViewById(R.id.button_show_all).isShown());
+        onScreen(row(list, 1).findViewById(R.id.button_show_all));
         assertEquals("Three tips for science exams", text(list, 2, R.id.text_title));
         assertNull(row(list, 2).findViewById(R.id.button_show_all));
         assertNull(row(list, 3));
@@ -102,7 +103,7 @@ public class SubHomeMaterialActivityTest {
         // The shortcut's board is of interest 22; a teacher has shared one secret file there.
         shareSecretFile(22L, "Cell biology flash cards");
 
-        row(list, 1).findViewById(R.id.button_show_all).performClick();
+        onScreen(row(list, 1).findViewById(R.id.button_show_all)).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewSecretFilesActivity.class.getName(), next.getComponent().getClassName());
         NewSecretFilesActivity files = Robolectric.buildActivity(NewSecretFilesActivity.class, next).setup().get();

@@ -81,13 +81,13 @@ public class StreamingPlayerActivityTest {
     public void theStreamsInfoShowsAndALiveChatLineIsSent() throws Exception {
         StreamingPlayerActivity screen = Robolectric.buildActivity(StreamingPlayerActivity.class,
                 StreamingPlayerIntentsKt.newIntentForStreamingPlayerActivity(app.app, 0, liveMedium())).setup().get();
-        assertEquals("Live: solving last year's exam", ((TextView) screen.findViewById(R.id.tv_question)).getText().toString());
-        assertEquals("0", ((TextView) screen.findViewById(R.id.tv_like_count)).getText().toString());
+        assertEquals("Live: solving last year's exam", ((TextView) onScreen(screen.findViewById(R.id.tv_question))).getText().toString());
+        assertEquals("0", ((TextView) onScreen(screen.findViewById(R.id.tv_like_count))).getText().toString());
 
         // The chat opens once the viewer has joined the stream's chat room.
         RecyclerView chat = screen.findViewById(R.id.recycler_comment);
         await(() -> chat.getAdapter() != null);
-        ((EditText) screen.findViewById(R.id.et_comment)).setText("Is question 3 on the test?");
+        ((EditText) onScreen(screen.findViewById(R.id.et_comment))).setText("Is question 3 on the test?");
         onScreen(screen.findViewById(R.id.iv_enter)).performClick();
         await(() -> newestLine(chat) != null && newestLine(chat).contains("Is question 3 on the test?"));
 

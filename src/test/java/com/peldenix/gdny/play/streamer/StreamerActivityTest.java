@@ -63,11 +63,11 @@ public class StreamerActivityTest {
                 .findFragmentByTag(LiveSettingDialogFragment.class.getSimpleName());
         assertNotNull(settings);
 
-        ((EditText) settings.requireView().findViewById(R.id.et_streaming_title)).setText("Evening exam review");
+        onScreen((EditText) settings.requireView().findViewById(R.id.et_streaming_title)).setText("Evening exam review");
         onScreen(settings.requireView().findViewById(R.id.btn_live_start)).performClick();
         await(() -> screen.getChannel() != null);
 
-        assertEquals("Evening exam review", ((TextView) screen.findViewById(R.id.tv_subject)).getText().toString());
+        assertEquals("Evening exam review", ((TextView) onScreen(screen.findViewById(R.id.tv_subject))).getText().toString());
         Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/media/3").build();
         try (Response response = app.client.newCall(request).execute()) {
             JsonObject medium = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("medium");

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.group.searchbook.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
+import app.board.Whole;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -38,13 +40,13 @@ public class SearchBookTest {
     public void findsABookAsTypedAndReturnsThePickedOne() throws Exception {
         SearchBookActivity activity = Robolectric.buildActivity(SearchBookActivity.class,
                 SearchBookIntentsKt.newIntentForSearchBookActivity(app.app)).setup().get();
-        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("press", false);
-        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("quadratics", false);
+        onScreen((SearchView) activity.findViewById(R.id.search_view)).setQuery("press", false);
+        onScreen((SearchView) activity.findViewById(R.id.search_view)).setQuery("quadratics", false);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         until(() -> list.getAdapter().getItemCount() > 0 && Screens.row(list, 0) != null);
 
         // Only the last text typed within the pause is searched: one hit counted, the workbook's row.
-        assertEquals("1", ((TextView) activity.findViewById(R.id.text_search_result_count)).getText().toString());
+        assertEquals("1", Whole.shownText(activity.getWindow().getDecorView(), R.id.text_search_result_count));
         assertEquals("Factoring and Quadratics Workbook", Screens.text(list, 0, R.id.text_book_title));
 
         Screens.row(list, 0).performClick();

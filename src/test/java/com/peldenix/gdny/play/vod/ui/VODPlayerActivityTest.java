@@ -53,7 +53,7 @@ public class VODPlayerActivityTest {
                 VodPlayerIntentsKt.newIntentForVODPlayerActivity(app.app, 1L)).setup().get();
         TextView likes = screen.findViewById(R.id.tv_like_count);
         await(() -> likes.getText().length() > 0);
-        assertEquals("3", likes.getText().toString());
+        assertEquals("3", onScreen(likes).getText().toString());
 
         ((EditText) onScreen(screen.findViewById(R.id.et_comment))).setText("Clear explanation, thanks!");
         onScreen(screen.findViewById(R.id.iv_enter)).performClick();
@@ -65,6 +65,6 @@ public class VODPlayerActivityTest {
         // The like goes out on its own request and shows on the count.
         onScreen(screen.findViewById(R.id.iv_like)).performClick();
         await(() -> "4".equals(likes.getText().toString()));
-        assertEquals("4", likes.getText().toString());
+        assertEquals("4", onScreen(likes).getText().toString());
     }
 }

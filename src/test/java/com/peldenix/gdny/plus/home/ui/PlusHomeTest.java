@@ -63,7 +63,7 @@ public class PlusHomeTest {
         // Below the list's header, joon's factoring question (interest 21), which mina has not answered, as the screen shows it.
         until(() -> forMe.getAdapter() != null && row(forMe, 1) != null);
 
-        assertEquals("mina", ((TextView) activity.findViewById(R.id.text_user_name)).getText().toString());
+        assertEquals("mina", Whole.shownText(activity.getWindow().getDecorView(), R.id.text_user_name));
         assertEquals("I keep getting the signs wrong.", Screens.text(forMe, 1, R.id.tv_qna_module_question_body));
     }
 
@@ -87,7 +87,7 @@ public class PlusHomeTest {
     private static void tab(PlusHomeActivity activity, int title) {
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (activity.getString(title).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+            if (activity.getString(title).contentEquals(tabs.getTabAt(i).getText())) Whole.onScreen(tabs.getTabAt(i).view).performClick();
         }
     }
 
@@ -106,7 +106,7 @@ public class PlusHomeTest {
     public void picksTheHomeCategoryFromTheCategoryPicker() throws Exception {
         PlusHomeActivity activity = open();
         TextView category = activity.findViewById(R.id.tv_category);
-        category.performClick();
+        Whole.onScreen(category).performClick();
         until(() -> picker(activity) != null && picker(activity).getDialog() != null);
         RecyclerView rows = picker(activity).getDialog().findViewById(R.id.rv_category);
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
@@ -119,7 +119,7 @@ public class PlusHomeTest {
 
         assertNull(picker(activity));
         assertEquals(1L, app.local.getLong("interest_id"));
-        assertEquals("Languages", category.getText().toString());
+        assertEquals("Languages", Whole.onScreen(category).getText().toString());
     }
 
     private static AppActivity picker(PlusHomeActivity activity) {
@@ -143,7 +143,7 @@ public class PlusHomeTest {
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
         String title = activity.getString(R.string.plus_home_tab_title_live);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if (title.contentEquals(tabs.getTabAt(i).getText())) Whole.onScreen(tabs.getTabAt(i).view).performClick();
         }
         until(() -> livePage(activity) != null && livePage(activity).getView() != null
                 && row(livePage(activity).getView().findViewById(R.id.rv_live), 0) != null

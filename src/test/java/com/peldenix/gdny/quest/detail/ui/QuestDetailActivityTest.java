@@ -6,6 +6,7 @@ import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,7 @@ import com.peldenix.gdny.group.ui.GroupSettingActivity;
 import com.peldenix.gdny.quest.result.ui.QuestResultActivity;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.gdny.post.md.mission_cert.PostMissionCertActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -55,8 +57,7 @@ public class QuestDetailActivityTest {
             TextView title = activity.findViewById(R.id.text_quest_title);
             return title != null && "Algorithms study group".equals(title.getText().toString());
         });
-        TextView title = activity.findViewById(R.id.text_quest_title);
-        assertEquals("Algorithms study group", title.getText().toString());
+        assertEquals("Algorithms study group", Whole.shownText(activity.getWindow().getDecorView(), R.id.text_quest_title));
     }
 
     @Test
@@ -89,7 +90,7 @@ public class QuestDetailActivityTest {
         TextView button = activity.findViewById(R.id.button_participation);
         String running = activity.getString(R.string.participation_complete);
         until(() -> running.equals(button.getText().toString()));
-        assertEquals(running, button.getText().toString());
+        assertEquals(running, shown(button).getText().toString());
     }
 
     private static TextView title(QuestDetailActivity activity) {
@@ -119,7 +120,7 @@ public class QuestDetailActivityTest {
         TextView members = activity.findViewById(R.id.text_quest_secret_member_current);
         String three = activity.getString(R.string.quest_detail_main_user_count_unit, 3);
         until(() -> three.equals(members.getText().toString()));
-        assertEquals(three, members.getText().toString());
+        assertEquals(three, shown(members).getText().toString());
     }
 
     @Test
@@ -130,14 +131,14 @@ public class QuestDetailActivityTest {
         until(() -> shadowOf(button).getOnClickListener() != null);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
 
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.ic_bookmark, 0));
+        tap(toolbar.findViewById(R.id.ic_bookmark));
         until(() -> toolbar.getMenu().findItem(R.id.ic_bookmark).isChecked());
         assertTrue(toolbar.getMenu().findItem(R.id.ic_bookmark).isChecked());
         assertTrue(get(session, "api/gdny/v1/channels/12/intro").getAsJsonObject("channel")
                 .getAsJsonObject("current_user_actions").get("bookmarked").getAsBoolean());
 
         shadowOf(activity).clearNextStartedActivities();
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0));
+        tap(toolbar.findViewById(R.id.action_settings));
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertNotNull(settings);
         assertEquals(GroupSettingActivity.class.getName(), settings.getComponent().getClassName());
@@ -151,7 +152,7 @@ public class QuestDetailActivityTest {
         View button = activity.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
         shadowOf(activity).clearNextStartedActivities();
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_settings, 0);
+        tap(activity.findViewById(R.id.toolbar).findViewById(R.id.action_settings));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
@@ -161,7 +162,7 @@ public class QuestDetailActivityTest {
         QuestDetailActivity activity = openDetailFromList("challenge", R.id.radio_button_filter_closed, "Weekend run challenge");
         TextView button = activity.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
-        assertEquals(activity.getString(R.string.quest_detail_result), button.getText().toString());
+        assertEquals(activity.getString(R.string.quest_detail_result), shown(button).getText().toString());
         shadowOf(activity).clearNextStartedActivities();
         tap(button);
         Intent result = shadowOf(activity).getNextStartedActivity();
@@ -175,7 +176,7 @@ public class QuestDetailActivityTest {
         QuestDetailActivity activity = openFromList();
         until(() -> title(activity) != null && "Algorithms study group".equals(title(activity).getText().toString()));
         TabLayout tabs = activity.findViewById(R.id.tabLayout_quest);
-        tabs.getTabAt(2).select();
+        tap(tabs.getTabAt(2).view);
         ViewPager pager = activity.findViewById(R.id.viewpager_quest_detail);
         RecyclerView cards = pager.findViewById(R.id.recycler_mission_card);
         until(() -> Screens.row(cards, 0) != null);
@@ -204,7 +205,7 @@ public class QuestDetailActivityTest {
         java.util.List<String> texts = texts(Screens.row(reviews, 0), new java.util.ArrayList<>());
         texts.addAll(texts(Screens.row(reviews, 1), new java.util.ArrayList<>()));
         assertTrue(texts.toString(), texts.contains("The daily photo rule works."));
-        assertEquals(activity.getString(R.string.quest_detail_info_review_title, "2"), ((TextView) pager.findViewById(R.id.text_quest_review_title)).getText().toString());
+        assertEquals(activity.getString(R.string.quest_detail_info_review_title, "2"), Whole.shownText(pager, R.id.text_quest_review_title));
     }
 
 }

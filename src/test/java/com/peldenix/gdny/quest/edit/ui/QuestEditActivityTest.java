@@ -3,6 +3,7 @@ package com.peldenix.gdny.quest.edit.ui;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
+import static com.peldenix.gdny.quest.QuestTesting.pick;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
 import static com.peldenix.gdny.quest.QuestTesting.shown;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
@@ -21,7 +22,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import androidx.appcompat.widget.Toolbar;
 import com.peldenix.gdny.group.ui.GroupSettingActivity;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.peldenix.gdny.quest.list.ui.QuestListActivity;
@@ -80,8 +80,8 @@ public class QuestEditActivityTest {
         tap(activity.findViewById(R.id.tv_category));
         AlertDialog categories = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         String first = categories.getListView().getAdapter().getItem(0).toString();
-        shadowOf(categories).clickOnItem(0);
-        assertEquals(first, ((EditText) activity.findViewById(R.id.et_category)).getText().toString());
+        pick(categories, 0);
+        assertEquals(first, shown((EditText) activity.findViewById(R.id.et_category)).getText().toString());
 
         shown((EditText) activity.findViewById(R.id.et_tags)).setText("#reading #daily");
         shown((EditText) activity.findViewById(R.id.et_name)).setText("Morning papers");
@@ -104,7 +104,7 @@ public class QuestEditActivityTest {
         activity.getRepository().makeAwsS3ApiService().subscribe();
         until(() -> activity.getRepository().getAwsS3Endpoint() != null);
         tap(activity.findViewById(R.id.tv_category));
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        pick((AlertDialog) ShadowAlertDialog.getLatestDialog(), 0);
         shown((EditText) activity.findViewById(R.id.et_tags)).setText("#reading");
         shown((EditText) activity.findViewById(R.id.et_name)).setText("Evening papers");
         shown((EditText) activity.findViewById(R.id.et_introduction)).setText("One paper after dinner");
@@ -139,7 +139,7 @@ public class QuestEditActivityTest {
         View button = detail.findViewById(R.id.button_participation);
         until(() -> shadowOf(button).getOnClickListener() != null);
         shadowOf(detail).clearNextStartedActivities();
-        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_settings, 0);
+        tap(detail.findViewById(R.id.toolbar).findViewById(R.id.action_settings));
         Intent settingsIntent = shadowOf(detail).getNextStartedActivity();
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, settingsIntent).setup().get();
         settle();
@@ -150,6 +150,6 @@ public class QuestEditActivityTest {
         QuestEditActivity edit = Robolectric.buildActivity(QuestEditActivity.class, editIntent).setup().get();
         until(() -> edit.findViewById(R.id.et_name) != null
                 && "Algorithms study group".equals(((EditText) edit.findViewById(R.id.et_name)).getText().toString()));
-        assertEquals("Algorithms study group", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("Algorithms study group", shown((EditText) edit.findViewById(R.id.et_name)).getText().toString());
     }
 }

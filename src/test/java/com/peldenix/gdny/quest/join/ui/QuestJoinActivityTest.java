@@ -1,5 +1,7 @@
 package com.peldenix.gdny.quest.join.ui;
 
+import static com.peldenix.gdny.quest.QuestTesting.shown;
+import static com.peldenix.gdny.quest.QuestTesting.shownText;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
@@ -53,7 +55,7 @@ public class QuestJoinActivityTest {
         TextView title = activity.findViewById(R.id.text_title);
         TextView cash = activity.findViewById(R.id.text_holding_cash);
         until(() -> "Morning reading challenge".equals(title.getText().toString()) && cash.getText().toString().startsWith("3,000"));
-        assertEquals("Morning reading challenge", title.getText().toString());
+        assertEquals("Morning reading challenge", shownText(activity, R.id.text_title));
 
         // the terms must be agreed to first
         tap(activity.findViewById(R.id.button_payment));
@@ -63,7 +65,7 @@ public class QuestJoinActivityTest {
         assertNull(shadow.getNextStartedActivity());
 
         tap(activity.findViewById(R.id.checkbox_agree_provisions));
-        assertEquals(true, ((CheckBox) activity.findViewById(R.id.checkbox_agree_provisions)).isChecked());
+        assertEquals(true, shown((CheckBox) activity.findViewById(R.id.checkbox_agree_provisions)).isChecked());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the button takes one click a second
         tap(activity.findViewById(R.id.button_payment));
         settle();

@@ -2,6 +2,7 @@ package com.peldenix.gdny.quest.result.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.shown;
+import static com.peldenix.gdny.quest.QuestTesting.shownText;
 import static com.peldenix.gdny.quest.QuestTesting.get;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.settle;
@@ -62,12 +63,12 @@ public class QuestResultActivityTest {
         // the title and the counts come from separate calls, in either order
         until(() -> "100%".equals(text(activity, R.id.text_success_rate)) && "2 명".equals(text(activity, R.id.text_mission_success_total))
                 && "Weekend run challenge".equals(text(activity, R.id.text_quest_title)));
-        assertEquals("Weekend run challenge", text(activity, R.id.text_quest_title));
-        assertEquals("100%", text(activity, R.id.text_success_rate));
-        assertEquals("1 명", text(activity, R.id.text_mission_success_hundred));
-        assertEquals("1 명", text(activity, R.id.text_mission_success_low));
-        assertEquals("6,200", text(activity, R.id.text_total_cash));
-        assertEquals("최종결과 승인 및 상금 받기", text(activity, R.id.text_get_reward));
+        assertEquals("Weekend run challenge", shownText(activity, R.id.text_quest_title));
+        assertEquals("100%", shownText(activity, R.id.text_success_rate));
+        assertEquals("1 명", shownText(activity, R.id.text_mission_success_hundred));
+        assertEquals("1 명", shownText(activity, R.id.text_mission_success_low));
+        assertEquals("6,200", shownText(activity, R.id.text_total_cash));
+        assertEquals("최종결과 승인 및 상금 받기", shownText(activity, R.id.text_get_reward));
 
         tap(activity.findViewById(R.id.text_get_reward));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -78,15 +79,15 @@ public class QuestResultActivityTest {
         Toolbar toolbar = review.findViewById(R.id.toolbar);
         until(() -> toolbar.getMenu().findItem(R.id.action_complete) != null);
         // an empty review is refused
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_complete, 0));
+        tap(toolbar.findViewById(R.id.action_complete));
         settle();
         assertEquals("리뷰를 남겨주세요", ShadowToast.getTextOfLatestToast());
         assertEquals(0, reviewsBy(14, 1));
 
-        ((RatingBar) review.findViewById(R.id.rating_review)).setRating(4.5f);
+        shown((RatingBar) review.findViewById(R.id.rating_review)).setRating(4.5f);
         shown((EditText) review.findViewById(R.id.edit_review)).setText("Good pace, clear rules.");
         shadowOf(review).clearNextStartedActivities();
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_complete, 0));
+        tap(toolbar.findViewById(R.id.action_complete));
         until(review::isFinishing);
         assertEquals(1, reviewsBy(14, 1));
         Intent complete = shadowOf(review).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.subhome.lecture.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -74,7 +75,7 @@ public class LectureSubHomeTest {
 
         // The banner, the first pick's lecture, the second pick, the header with the one goal
         // picked, then only that goal's lectures, newest first.
-        assertTrue(row(recycler, 0).findViewById(R.id.view_pager_banner).isShown());
+        onScreen(row(recycler, 0).findViewById(R.id.view_pager_banner));
         assertEquals("Factoring quadratics", text(recycler, 1, R.id.text_title));
         assertEquals("Factoring quadratics", text(row(recycler, 2).findViewById(R.id.recycler_view_items), 0, R.id.text_title));
         assertEquals("Algebra", text(recycler, 3, R.id.text_title));
@@ -89,7 +90,7 @@ public class LectureSubHomeTest {
         SubHomeLectureActivity screen = open();
         RecyclerView recycler = screen.findViewById(R.id.recycler_subhome_lecture);
 
-        row(recycler, 3).findViewById(R.id.radio_button_popular).performClick();
+        onScreen(row(recycler, 3).findViewById(R.id.radio_button_popular)).performClick();
         for (int i = 0; i < 500 && !"Factoring quadratics".equals(row(recycler, 4) == null ? null : text(recycler, 4, R.id.text_title)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

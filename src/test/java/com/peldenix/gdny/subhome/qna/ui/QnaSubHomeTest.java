@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +46,7 @@ public class QnaSubHomeTest {
             Thread.sleep(20);
         }
         // The seed's one question of interest 21; its answer is not listed on its own.
-        assertEquals("Questions: 1", count.getText().toString());
+        assertEquals("Questions: 1", Whole.onScreen(count).getText().toString());
         assertEquals("I keep getting the signs wrong.", text(list, 0, R.id.tv_content));
         assertNull(row(list, 1));
     }

@@ -53,7 +53,7 @@ public class AddReviewActivityTest {
     public void aMemberWritesAReview() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
         AddReviewActivity activity = open(12);
-        ((RatingBar) activity.findViewById(R.id.ratingBar)).setRating(4.5f);
+        shown((RatingBar) activity.findViewById(R.id.ratingBar)).setRating(4.5f);
         shown((EditText) activity.findViewById(R.id.edit_text_review_body)).setText("Good pace, clear solutions.");
         tap(activity.findViewById(R.id.button_add_review_done));
         until(activity::isFinishing);

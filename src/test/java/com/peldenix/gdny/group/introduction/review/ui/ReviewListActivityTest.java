@@ -75,7 +75,7 @@ public class ReviewListActivityTest {
 
         // the quest's own manager sees the pin button of each review; pinning the older one lifts it to the top
         View older = row(activity, "Kept me reading every morning.");
-        assertEquals(View.VISIBLE, older.findViewById(R.id.constraintLayout_pin).getVisibility());
+        shown(older.findViewById(R.id.constraintLayout_pin));
         tap(older.findViewById(R.id.button_review_pin));
         until(() -> bodies(activity).get(0).equals("Kept me reading every morning."));
         assertEquals("Kept me reading every morning.", bodies(activity).get(0));

@@ -1,6 +1,8 @@
 package com.peldenix.gdny.quest.qna.detail.ui;
 
 import static com.peldenix.gdny.quest.QuestTesting.settle;
+import static com.peldenix.gdny.quest.QuestTesting.shown;
+import static com.peldenix.gdny.quest.QuestTesting.shownText;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
@@ -37,10 +39,9 @@ public class QuestQnADetailActivityTest {
         QuestQnADetailActivity activity = open(801);
         TextView title = activity.findViewById(R.id.text_show_all_question);
         until(() -> "Why is my DP solution slow?".equals(title.getText().toString()));
-        assertEquals("Why is my DP solution slow?", title.getText().toString());
-        assertEquals("It passes small inputs but times out on large ones.",
-                ((TextView) activity.findViewById(R.id.text_feed_body_qa)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_show_all_accuses_qna).getVisibility());
+        assertEquals("Why is my DP solution slow?", shownText(activity, R.id.text_show_all_question));
+        assertEquals("It passes small inputs but times out on large ones.", shownText(activity, R.id.text_feed_body_qa));
+        shown(activity.findViewById(R.id.button_show_all_accuses_qna));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class LectureDetailActivityTest {
         assertEquals("The quadratic formula", shownText(row(course, 1), R.id.text_title_course_lecture));
 
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_bookmark, 0);
+        onScreen(toolbar.findViewById(R.id.action_bookmark)).performClick();
         await(this::bookmarked);
         assertTrue(bookmarked());
     }

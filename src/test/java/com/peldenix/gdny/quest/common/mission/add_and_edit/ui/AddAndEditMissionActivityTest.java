@@ -87,7 +87,7 @@ public class AddAndEditMissionActivityTest {
         session = signIn("han@example.com", "han-pass-3");
         QuestDetailActivity detail = openDetailFromList("study_group", R.id.radio_button_filter_open, "Closed exam-prep group");
         until(() -> "Closed exam-prep group".equals(((TextView) detail.findViewById(R.id.text_quest_title)).getText().toString()));
-        ((TabLayout) detail.findViewById(R.id.tabLayout_quest)).getTabAt(2).select();
+        tap(((TabLayout) detail.findViewById(R.id.tabLayout_quest)).getTabAt(2).view);
         ViewPager pager = detail.findViewById(R.id.viewpager_quest_detail);
         Screens.settle(pager);
         View create = pager.findViewById(R.id.button_mission_create);
@@ -131,7 +131,7 @@ public class AddAndEditMissionActivityTest {
                 AddAndEditMissionKtKt.newIntentForAddAndEditMissionActivity(caller(), 12L, "free_study_group", 21L, 701L)).setup().get();
         EditText name = activity.findViewById(R.id.edit_text_mission_name);
         until(() -> "Two problems a week".equals(name.getText().toString()));
-        assertEquals("Two problems a week", name.getText().toString());
+        assertEquals("Two problems a week", shown(name).getText().toString());
         return activity;
     }
 

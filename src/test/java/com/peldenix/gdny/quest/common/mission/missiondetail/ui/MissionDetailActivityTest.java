@@ -1,6 +1,7 @@
 package com.peldenix.gdny.quest.common.mission.missiondetail.ui;
 
 import app.board.Screens;
+import static com.peldenix.gdny.quest.QuestTesting.shownText;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.openDetailFromList;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
@@ -43,14 +44,14 @@ public class MissionDetailActivityTest {
                 MissionDetailIntentKt.newIntentForMissionDetailActivity(RuntimeEnvironment.getApplication(), 701L, "user")).setup().get();
         until(() -> activity.findViewById(R.id.text_mission_name) != null
                 && "Two problems a week".equals(((TextView) activity.findViewById(R.id.text_mission_name)).getText().toString()));
-        assertEquals("Two problems a week", ((TextView) activity.findViewById(R.id.text_mission_name)).getText().toString());
+        assertEquals("Two problems a week", shownText(activity, R.id.text_mission_name));
         assertEquals("Solve two problems and post your code.",
-                ((TextView) activity.findViewById(R.id.text_mission_description)).getText().toString());
+                shownText(activity, R.id.text_mission_description));
         // step 1 certified, step 2 is the one to do now, of four
         assertEquals(activity.getString(R.string.mission_progress_detail, 2),
-                ((TextView) activity.findViewById(R.id.text_step_all)).getText().toString());
+                shownText(activity, R.id.text_step_all));
         assertEquals(activity.getString(R.string.mission_progress_total_count, 4),
-                ((TextView) activity.findViewById(R.id.text_mission_detail_info_count)).getText().toString());
+                shownText(activity, R.id.text_mission_detail_info_count));
     }
 
     /** The row at position as the screen's own layout shows it (null when it shows none; Screens.row). */
@@ -62,7 +63,7 @@ public class MissionDetailActivityTest {
     static MissionDetailActivity openFromTheQuestsMissionTab() throws Exception {
         QuestDetailActivity detail = openDetailFromList("study_group", 0, "Algorithms study group");
         until(() -> "Algorithms study group".equals(((TextView) detail.findViewById(R.id.text_quest_title)).getText().toString()));
-        ((TabLayout) detail.findViewById(R.id.tabLayout_quest)).getTabAt(2).select();
+        tap(((TabLayout) detail.findViewById(R.id.tabLayout_quest)).getTabAt(2).view);
         RecyclerView cards = ((ViewPager) detail.findViewById(R.id.viewpager_quest_detail)).findViewById(R.id.recycler_mission_card);
         until(() -> row(cards, 0) != null);
         shadowOf(detail).clearNextStartedActivities();
@@ -85,7 +86,7 @@ public class MissionDetailActivityTest {
         until(() -> (shown[1] = row(steps, 2)) != null);
         assertNotNull(shown[1]);
         assertEquals(activity.getString(R.string.mission_progress_detail, 2),
-                ((TextView) activity.findViewById(R.id.text_step_all)).getText().toString());
+                shownText(activity, R.id.text_step_all));
     }
 
     @Test
@@ -116,7 +117,7 @@ public class MissionDetailActivityTest {
         RecyclerView members = activity.findViewById(R.id.recycler_mission_user);
         until(() -> row(members, 0) != null);
         assertEquals(activity.getString(R.string.mission_step_guide, 2),
-                ((TextView) activity.findViewById(R.id.text_mission_step)).getText().toString());
+                shownText(activity, R.id.text_mission_step));
         assertEquals("mina", ((TextView) row(members, 0).itemView.findViewById(R.id.text_user_name)).getText().toString());
     }
 }
