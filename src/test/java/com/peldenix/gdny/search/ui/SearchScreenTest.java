@@ -1,5 +1,6 @@
 package com.peldenix.gdny.search.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,14 +51,14 @@ public class SearchScreenTest {
     @Test
     public void searchesEverythingFromTheSearchField() throws Exception {
         SearchActivity activity = open();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView_recent_search).getVisibility());
+        onScreen(activity.findViewById(R.id.recyclerView_recent_search));
 
-        ((SearchView) activity.mSearchMenuItem.getActionView()).setQuery("factor", true);
+        onScreen((SearchView) activity.mSearchMenuItem.getActionView()).setQuery("factor", true);
         RecyclerView total = activity.findViewById(R.id.recycler_total);
         until(() -> Screens.row(total, 0) != null);
 
         // One section per content type that has hits, Q&A first, each with its hits laid out on screen below its header.
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tab).getVisibility());
+        onScreen(activity.findViewById(R.id.tab));
         assertEquals(activity.getString(R.string.title_qna), Screens.text(total, 0, R.id.text_title_header));
         assertEquals("I keep getting the signs wrong.", hit(total, 0));
         assertEquals(activity.getString(R.string.title_learn_file), Screens.text(total, 1, R.id.text_title_header));
@@ -79,7 +80,7 @@ public class SearchScreenTest {
         TabLayout tabs = activity.findViewById(R.id.tab);
         ViewPager pager = activity.findViewById(R.id.viewpager_search);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (activity.getString(title).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+            if (activity.getString(title).contentEquals(tabs.getTabAt(i).getText())) onScreen(tabs.getTabAt(i).view).performClick();
         }
         until(() -> page(pager) != null);
         return page(pager);
@@ -107,7 +108,7 @@ public class SearchScreenTest {
 
         // The quest tab lists the lounge with its members (the owner and Mina).
         TabLayout tabs = activity.findViewById(R.id.tab);
-        tabs.getTabAt(4).view.performClick();
+        onScreen(tabs.getTabAt(4).view).performClick();
         RecyclerView quests = activity.findViewById(R.id.recycler_search_quest);
         until(() -> Screens.row(quests, 0) != null);
         assertEquals("30-day English diary", Screens.text(quests, 0, R.id.tv_content));
@@ -126,7 +127,7 @@ public class SearchScreenTest {
 
     @Test
     public void theRecentKeywordsShowAndAreDeletedAll() throws Exception {
-        ((SearchView) open().mSearchMenuItem.getActionView()).setQuery("factor", true);
+        onScreen((SearchView) open().mSearchMenuItem.getActionView()).setQuery("factor", true);
         AppDatabase database = AppDatabase.Companion.getInstance(app.app);
         until(() -> database.searchHistoryDao().getSearchHistory().blockingFirst().size() == 1);
 
@@ -138,7 +139,7 @@ public class SearchScreenTest {
 
         View deleteAll = Screens.row(recent, 0).findViewById(R.id.button_delete_recent_search_all);
         assertNotNull(deleteAll);
-        deleteAll.performClick();
+        onScreen(deleteAll).performClick();
         until(() -> Screens.rowWith(recent, R.id.text_recent_search, "factor") == null);
 
         // The keyword's row is gone from the screen, and from the database.
