@@ -1,5 +1,6 @@
 package app.livetv.viewmodel;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -68,7 +69,7 @@ public class LiveTvViewModelTest {
         // be decoded here).
         LiveShowActivity show = Robolectric.buildActivity(LiveShowActivity.class,
                 LiveShowActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), selected)).setup().get();
-        assertEquals(View.VISIBLE, show.findViewById(R.id.view_loading).getVisibility());
+        onScreen(show.findViewById(R.id.view_loading));
         assertNotNull(((PlayerView) show.findViewById(R.id.simpleExoPlayerView)).getPlayer());
     }
 

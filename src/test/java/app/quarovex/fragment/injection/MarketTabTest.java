@@ -1,5 +1,6 @@
 package app.quarovex.fragment.injection;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.learn.home.submenu.consulting.MarketPlaceSubConsultingActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
@@ -59,7 +59,7 @@ public class MarketTabTest {
     private RecyclerView openMarket() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_market);
+        onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_market)).performClick();
         RecyclerView feed = main.findViewById(R.id.recycler_learn);
         await(() -> laidOut(feed));
         return feed;
@@ -68,6 +68,10 @@ public class MarketTabTest {
     @Test
     public void theMarketShowsTheInterestsOffersAndClassesWithTheirCount() throws Exception {
         RecyclerView feed = openMarket();
+        // The count above the feed, read before scrolling down the feed folds it away.
+        TextView posts = main.findViewById(R.id.tv_posts_count);
+        await(() -> posts.getText().toString().equals(String.format(main.getString(R.string.market_place_post_count), "4")));
+        assertEquals(String.format(main.getString(R.string.market_place_post_count), "4"), onScreen(posts).getText().toString());
 
         // Math's one open consulting offer and its three shown classes, each a row with its title.
         assertEquals("Algebra questions, one on one", Screens.text(feed, 0, R.id.tv_content));
@@ -78,9 +82,6 @@ public class MarketTabTest {
         assertEquals("#algebra", Screens.text(feed, 1, R.id.tv_tag));
         assertEquals("#geometry", Screens.text(feed, 2, R.id.tv_tag));
         assertNull(Screens.row(feed, 4));
-        TextView posts = main.findViewById(R.id.tv_posts_count);
-        await(() -> posts.getText().toString().equals(String.format(main.getString(R.string.market_place_post_count), "4")));
-        assertEquals(String.format(main.getString(R.string.market_place_post_count), "4"), posts.getText().toString());
     }
 
     @Test
@@ -94,7 +95,7 @@ public class MarketTabTest {
 
         View entry = found.get(0);
         while (entry.getParent() != menu) entry = (View) entry.getParent();
-        entry.performClick();
+        onScreen(entry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MarketPlaceSubConsultingActivity.class.getName(), next.getComponent().getClassName());

@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.talvaren.R;
@@ -49,7 +50,8 @@ public class StorageBoxTest {
         activity = Robolectric.buildActivity(StorageBoxActivity.class,
                 StorageBoxActivity.Companion.newInstance(app.app, 2L)).setup().get();
         ViewPager pager = activity.findViewById(R.id.note_main_view_pager);
-        pager.setCurrentItem(tab);
+        onScreen(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).view).performClick();
+        Screens.settle(pager);
         until(() -> page(pager, tab) != null && shown(page(pager, tab)));
         return page(pager, tab);
     }
@@ -90,7 +92,7 @@ public class StorageBoxTest {
     @Test
     public void sortsMyQuestionsIntoInProgressAndFinished() throws Exception {
         // Joon's one question has an answer: it is listed as finished, and nothing is in progress.
-        assertEquals(View.VISIBLE, openTab(0).findViewById(R.id.text_empty).getVisibility());
+        onScreen(openTab(0).findViewById(R.id.text_empty));
         RecyclerView finished = list(openTab(1));
         until(() -> row(finished, 0) != null);
         assertEquals("How do I factor x^2 - 5x + 6?", title(finished, 0));
@@ -117,7 +119,7 @@ public class StorageBoxTest {
         assertNull(row(bookmarks, 2));
 
         int question = title(bookmarks, 0).startsWith("How do I factor") ? 0 : 1;
-        row(bookmarks, question).findViewById(R.id.iv_bookmark).performClick();
+        onScreen(row(bookmarks, question).findViewById(R.id.iv_bookmark)).performClick();
         Repository repository = app.repositories.provideRepository(app.network.provideApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account);
         until(() -> repository.getMyLibraryCount().blockingFirst().getMy_library_count() == 1);
@@ -134,12 +136,12 @@ public class StorageBoxTest {
         until(() -> row(bookmarks, 0) != null);
         assertEquals("Three tips for science exams", title(bookmarks, 0));
 
-        row(bookmarks, 0).findViewById(R.id.iv_bookmark).performClick();
+        onScreen(row(bookmarks, 0).findViewById(R.id.iv_bookmark)).performClick();
         until(() -> app.stub.received("DELETE", "api/gdny/v1/boards/4/bookmarks") == 1);
 
         assertEquals(1, app.stub.received("DELETE", "api/gdny/v1/boards/4/bookmarks"));
         assertEquals(0, app.stub.received("DELETE", "api/gdny/v1/media/4/bookmarks"));
-        assertEquals(View.VISIBLE, openTab(2).findViewById(R.id.text_empty).getVisibility());
+        onScreen(openTab(2).findViewById(R.id.text_empty));
     }
 
     @Test

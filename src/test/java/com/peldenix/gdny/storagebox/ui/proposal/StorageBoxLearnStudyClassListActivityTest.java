@@ -75,8 +75,9 @@ public class StorageBoxLearnStudyClassListActivityTest {
 
         onScreen(screen.findViewById(R.id.iv_more)).performClick();
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(screen.getString(R.string.cancel_request), options.getAdapter().getItem(0).toString());
-        options.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.cancel_request), ((TextView) onScreen(options.getChildAt(0))).getText().toString());
+        options.performItemClick(options.getChildAt(0), 0, 0);
         for (int i = 0; i < 500 && !TutorRoutes.requestsOf(app.stub, 1L).isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
