@@ -1,6 +1,7 @@
 package com.peldenix.gdny.storagebox.ui;
 
 import app.board.Screens;
+import app.board.Whole;
 import static app.board.Screens.until;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
@@ -92,7 +93,7 @@ public class StorageBoxTest {
     @Test
     public void sortsMyQuestionsIntoInProgressAndFinished() throws Exception {
         // Joon's one question has an answer: it is listed as finished, and nothing is in progress.
-        onScreen(openTab(0).findViewById(R.id.text_empty));
+        assertEquals(app.app.getString(R.string.storage_box_empty), Whole.shownText(openTab(0), R.id.text_empty));
         RecyclerView finished = list(openTab(1));
         until(() -> row(finished, 0) != null);
         assertEquals("How do I factor x^2 - 5x + 6?", title(finished, 0));
@@ -141,7 +142,7 @@ public class StorageBoxTest {
 
         assertEquals(1, app.stub.received("DELETE", "api/gdny/v1/boards/4/bookmarks"));
         assertEquals(0, app.stub.received("DELETE", "api/gdny/v1/media/4/bookmarks"));
-        onScreen(openTab(2).findViewById(R.id.text_empty));
+        assertEquals(activity.getString(R.string.storage_box_empty), Whole.shownText(openTab(2), R.id.text_empty));
     }
 
     @Test
