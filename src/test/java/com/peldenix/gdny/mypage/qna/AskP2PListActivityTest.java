@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.qna;
 
+import static app.board.Whole.shownText;
 import static app.board.Screens.until;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
@@ -68,10 +69,10 @@ public class AskP2PListActivityTest {
         joonAsksHan("Can you check my proof that the square root of 2 is irrational?");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
-        nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
+        onScreen(nav.findViewById(nav.getMenu().getItem(4).getItemId())).performClick();
         until(() -> main.findViewById(R.id.text_question_count) != null
                 && "1".equals(((TextView) main.findViewById(R.id.text_question_count)).getText().toString()));
-        assertEquals("1", ((TextView) main.findViewById(R.id.text_question_count)).getText().toString());
+        assertEquals("1", shownText(main.findViewById(android.R.id.content), R.id.text_question_count));
 
         onScreen(main.findViewById(R.id.layout_question_count)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.qna;
 
 import app.board.Screens;
+import static app.board.Whole.shownText;
 import static app.board.Screens.until;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +60,7 @@ public class AskQnAListActivityTest {
     public void myQuestionsShowInTheQnaTabAndInTheirFullList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
-        nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
+        onScreen(nav.findViewById(nav.getMenu().getItem(4).getItemId())).performClick();
         until(() -> main.findViewById(R.id.recycler_ask) != null
                 && ((RecyclerView) main.findViewById(R.id.recycler_ask)).getAdapter() != null
                 && row(main.findViewById(R.id.recycler_ask), 0) != null);
@@ -72,7 +73,7 @@ public class AskQnAListActivityTest {
         collapseHeader(main.findViewById(R.id.recycler_ask));
         section = row(main.findViewById(R.id.recycler_ask), 0);
         RecyclerView mine = section.findViewById(R.id.recycler);
-        assertEquals("I keep getting the signs wrong.", ((TextView) row(mine, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("I keep getting the signs wrong.", shownText(row(mine, 0), R.id.tv_content));
         assertNull(row(mine, 1));
         section = row(main.findViewById(R.id.recycler_ask), 0);
         onScreen(section.findViewById(R.id.tv_show_all)).performClick();
@@ -84,7 +85,7 @@ public class AskQnAListActivityTest {
         until(() -> questions.getAdapter() != null && row(questions, 0) != null);
         assertNull(row(questions, 1));
         assertEquals("I keep getting the signs wrong.",
-                ((TextView) row(questions, 0).findViewById(R.id.tv_content)).getText().toString().split("\n")[0]);
-        assertEquals("1", ((TextView) list.findViewById(R.id.tv_qna_count)).getText().toString().replaceAll("\\D", ""));
+                shownText(row(questions, 0), R.id.tv_content).split("\n")[0]);
+        assertEquals("1", shownText(list.findViewById(android.R.id.content), R.id.tv_qna_count).replaceAll("\\D", ""));
     }
 }

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.qna;
 
+import static app.board.Whole.shownText;
 import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +68,7 @@ public class ProfileQnaSectionsTest {
         Ask15sListActivity list = Robolectric.buildActivity(Ask15sListActivity.class, next).setup().get();
         RecyclerView answers = list.findViewById(R.id.recycler_15s_list);
         until(() -> answers.getAdapter() != null && AskQnAListActivityTest.row(answers, 0) != null);
-        assertEquals("Teacher Han", ((TextView) AskQnAListActivityTest.row(answers, 0).findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Teacher Han", shownText(AskQnAListActivityTest.row(answers, 0), R.id.tv_user_name));
         assertNull(AskQnAListActivityTest.row(answers, 1));
     }
 
@@ -88,7 +89,7 @@ public class ProfileQnaSectionsTest {
             return row != null && "Factor x^2 - 9.".equals(((TextView) row.findViewById(R.id.tv_question_body)).getText().toString());
         });
         View row = laidOut(list.getWindow().getDecorView(), questions);
-        assertEquals("Factor x^2 - 9.", ((TextView) row.findViewById(R.id.tv_question_body)).getText().toString());
+        assertEquals("Factor x^2 - 9.", shownText(row, R.id.tv_question_body));
         assertNull(Screens.row(questions, 1));
     }
 

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.ui;
 
 import app.board.Screens;
+import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +56,13 @@ public class FollowingActivityTest {
         FollowingActivity following = open(true);
         RecyclerView list = following.findViewById(R.id.recycler_following_user);
         await(() -> list.getAdapter() != null && row(list, 0) != null);
-        assertEquals("Teacher Han", ((TextView) row(list, 0).findViewById(R.id.text_users_nickname)).getText().toString());
+        assertEquals("Teacher Han", shownText(row(list, 0), R.id.text_users_nickname));
         assertNull(row(list, 1));
 
         FollowingActivity followers = open(false);
         RecyclerView list2 = followers.findViewById(R.id.recycler_following_user);
         await(() -> list2.getAdapter() != null && row(list2, 0) != null);
-        assertEquals("Teacher Han", ((TextView) row(list2, 0).findViewById(R.id.text_users_nickname)).getText().toString());
+        assertEquals("Teacher Han", shownText(row(list2, 0), R.id.text_users_nickname));
         assertNull(row(list2, 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui;
 
+import static app.board.Whole.shownText;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,9 +71,9 @@ public class ProfileActivityTest {
                 && "0".equals(text(activity, R.id.text_question_count)));
 
         // Teacher Han follows Joon and Joon follows him; nobody has put a question to Joon.
-        assertEquals("1", text(activity, R.id.text_follower_count));
-        assertEquals("1", text(activity, R.id.text_following_count));
-        assertEquals("0", text(activity, R.id.text_question_count));
+        assertEquals("1", shownText(activity.findViewById(android.R.id.content), R.id.text_follower_count));
+        assertEquals("1", shownText(activity.findViewById(android.R.id.content), R.id.text_following_count));
+        assertEquals("0", shownText(activity.findViewById(android.R.id.content), R.id.text_question_count));
         onScreen(activity.findViewById(R.id.button_edit_profile));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_follow).getVisibility());
     }
@@ -81,16 +82,15 @@ public class ProfileActivityTest {
     public void followingAnotherUserFromTheirPage() throws Exception {
         ProfileActivity activity = open(1L);
         await(() -> "mina".equals(text(activity, R.id.text_users_nickname)));
-        assertEquals("0", text(activity, R.id.text_follower_count));
+        assertEquals("0", shownText(activity.findViewById(android.R.id.content), R.id.text_follower_count));
         assertEquals(View.GONE, activity.findViewById(R.id.button_edit_profile).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_follow).getVisibility());
 
         onScreen(activity.findViewById(R.id.iv_follow)).performClick();
         await(() -> activity.findViewById(R.id.iv_follow).getVisibility() == View.GONE);
 
         // The count comes back from the server's profile, which now counts Joon as a follower.
         await(() -> "1".equals(text(activity, R.id.text_follower_count)));
-        assertEquals("1", text(activity, R.id.text_follower_count));
+        assertEquals("1", shownText(activity.findViewById(android.R.id.content), R.id.text_follower_count));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_follow).getVisibility());
     }
 

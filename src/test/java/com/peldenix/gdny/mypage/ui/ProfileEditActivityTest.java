@@ -43,7 +43,7 @@ public class ProfileEditActivityTest {
     private ProfileEditActivity openEditor() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
-        nav.setSelectedItemId(nav.getMenu().getItem(4).getItemId());
+        onScreen(nav.findViewById(nav.getMenu().getItem(4).getItemId())).performClick();
         until(() -> main.findViewById(R.id.button_edit_profile) != null
                 && "joon".equals(((TextView) main.findViewById(R.id.text_users_nickname)).getText().toString()));
         onScreen(main.findViewById(R.id.button_edit_profile)).performClick();
@@ -61,8 +61,8 @@ public class ProfileEditActivityTest {
     @Test
     public void savingAChangedIntroductionShowsOnTheNextRead() throws Exception {
         ProfileEditActivity editor = openEditor();
-        field(editor, R.id.view_intro, R.id.edit_text_msg).setText("Grade 11");
-        field(editor, R.id.view_introduction, R.id.et_msg).setText("I like algebra.");
+        onScreen(field(editor, R.id.view_intro, R.id.edit_text_msg)).setText("Grade 11");
+        onScreen(field(editor, R.id.view_introduction, R.id.et_msg)).setText("I like algebra.");
         onScreen(editor.findViewById(R.id.text_edit_done)).performClick();
         until(editor::isFinishing);
 
@@ -70,14 +70,14 @@ public class ProfileEditActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals("Grade 11", Screens.get(app, "api/gdny/v1/users/2").getAsJsonObject("user").get("position").getAsString());
         ProfileEditActivity again = openEditor();
-        assertEquals("Grade 11", field(again, R.id.view_intro, R.id.edit_text_msg).getText().toString());
-        assertEquals("I like algebra.", field(again, R.id.view_introduction, R.id.et_msg).getText().toString());
+        assertEquals("Grade 11", onScreen(field(again, R.id.view_intro, R.id.edit_text_msg)).getText().toString());
+        assertEquals("I like algebra.", onScreen(field(again, R.id.view_introduction, R.id.et_msg)).getText().toString());
     }
 
     /** The nickname check and save buttons drop a second tap within a second. */
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(1100);
-        view.performClick();
+        onScreen(view).performClick();
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -95,7 +95,7 @@ public class ProfileEditActivityTest {
         EditText nick = field(editor, R.id.view_nick, R.id.edit_text_msg);
 
         // Unchecked: nothing is sent.
-        nick.setText("mina");
+        onScreen(nick).setText("mina");
         tap(editor.findViewById(R.id.text_edit_done));
         assertEquals(editor.getString(R.string.dialog_duplicate_check), ShadowToast.getTextOfLatestToast());
         assertEquals("joon", nickname(app));
@@ -106,7 +106,7 @@ public class ProfileEditActivityTest {
         tap(editor.findViewById(R.id.text_edit_done));
         assertEquals(editor.getString(R.string.dialog_duplicate_check), ShadowToast.getTextOfLatestToast());
 
-        nick.setText("joonie");
+        onScreen(nick).setText("joonie");
         tap(check);
         assertEquals(editor.getString(R.string.dialog_use_nickname), ShadowToast.getTextOfLatestToast());
         tap(editor.findViewById(R.id.text_edit_done));

@@ -2,6 +2,7 @@ package com.peldenix.gdny.mypage.ui;
 
 import app.board.Screens;
 import static app.board.Screens.until;
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import app.feed.adapter4.FeedType;
 import com.peldenix.talvaren.R;
 import org.robolectric.Robolectric;
@@ -39,7 +41,7 @@ public final class ProfileTabs {
                 ProfileIntentKt.newIntentForProfileActivity(context, userIdx, "", "")).setup().get();
         until(() -> profile.findViewById(R.id.note_main_view_pager) != null
                 && ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).getAdapter() != null);
-        ((ViewPager) profile.findViewById(R.id.note_main_view_pager)).setCurrentItem(1);
+        onScreen(((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(1).view).performClick();
         until(() -> profile.findViewById(R.id.recycler_talvaren) != null
                 && ((RecyclerView) profile.findViewById(R.id.recycler_talvaren)).getAdapter().getItemCount() == sections);
         RecyclerView list = profile.findViewById(R.id.recycler_talvaren);
@@ -53,13 +55,8 @@ public final class ProfileTabs {
                 RecyclerView items = section.findViewById(type == FeedType.MEDIA ? R.id.recycler_module_type_response : R.id.recycler_module);
                 assertNotNull("the " + type + " section's first item is not shown", row(items, 0));
                 View all = section.findViewById(R.id.text_button_all);
-                all.requestRectangleOnScreen(new Rect(0, 0, all.getWidth(), all.getHeight()), true);
-                shadowOf(Looper.getMainLooper()).idle();
-                Rect shown = new Rect();
-                assertTrue("the " + type + " section's show all is not shown",
-                        all.isShown() && all.getGlobalVisibleRect(shown) && shown.height() == all.getHeight());
                 shadowOf(profile).clearNextStartedActivities();
-                all.performClick();
+                onScreen(all).performClick();
                 return shadowOf(profile).getNextStartedActivity();
             }
         }

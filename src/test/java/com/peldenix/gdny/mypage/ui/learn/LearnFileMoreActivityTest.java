@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
+import static app.board.Whole.shownText;
 import static app.board.Screens.until;
 import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +38,7 @@ public class LearnFileMoreActivityTest {
         LearnFileMoreActivity files = ProfileTabs.openHansFullList(app.app, FeedType.FILES, LearnFileMoreActivity.class);
         RecyclerView list = files.findViewById(R.id.recycler_more_file);
         until(() -> list.getAdapter() != null && row(list, 0) != null);
-        assertEquals("Quadratic equations summary sheet", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Quadratic equations summary sheet", shownText(row(list, 0), R.id.tv_content));
         assertNull(row(list, 1));
     }
 }

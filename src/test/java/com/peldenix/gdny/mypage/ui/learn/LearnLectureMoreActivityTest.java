@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
+import static app.board.Whole.shownText;
 import static app.board.Screens.until;
 import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
 import static org.junit.Assert.assertEquals;
@@ -37,8 +38,8 @@ public class LearnLectureMoreActivityTest {
         LearnLectureMoreActivity lectures = ProfileTabs.openHansFullList(app.app, FeedType.ONLINE_LECTURES, LearnLectureMoreActivity.class);
         RecyclerView list = lectures.findViewById(R.id.recycler_more_file);
         until(() -> list.getAdapter() != null && row(list, 2) != null);
-        assertEquals("Factoring quadratics", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("Everyday English phrasal verbs", ((TextView) row(list, 2).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Factoring quadratics", shownText(row(list, 0), R.id.tv_content));
+        assertEquals("Everyday English phrasal verbs", shownText(row(list, 2), R.id.tv_content));
         assertNull(row(list, 3));
     }
 }

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.ui.learn;
 
 import app.board.Screens;
+import static app.board.Whole.shownText;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +61,7 @@ public class LearnRequestListActivityTest {
 
         onScreen(screen.findViewById(R.id.ctv_progress)).performClick();
         await(() -> row(list, 0) != null && row(list, 1) == null);
-        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
+        assertTrue(shownText(row(list, 0), R.id.tv_state).endsWith("요청"));
         assertNull(row(list, 1));
         assertTrue(((android.widget.CheckedTextView) screen.findViewById(R.id.ctv_progress)).isChecked());
     }
@@ -78,8 +79,7 @@ public class LearnRequestListActivityTest {
         await(() -> list.getAdapter() != null && row(list, 0) != null);
         // Newest first: sol's refused request, the only one that offers deleting.
         View refused = row(list, 0);
-        assertTrue(((TextView) refused.findViewById(R.id.tv_state)).getText().toString().endsWith("거절"));
-        assertEquals(View.VISIBLE, refused.findViewById(R.id.iv_delete).getVisibility());
+        assertTrue(shownText(refused, R.id.tv_state).endsWith("거절"));
 
         onScreen(refused.findViewById(R.id.iv_delete)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,8 +92,8 @@ public class LearnRequestListActivityTest {
         assertNull(requests.getChildFragmentManager().findFragmentByTag("LearnDialog"));
         await(() -> row(list, 1) != null && row(list, 2) == null);
         // On screen the accepted and the open request stay; the refused one is gone.
-        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString().endsWith("수락"));
-        assertTrue(((TextView) row(list, 1).findViewById(R.id.tv_state)).getText().toString().endsWith("요청"));
+        assertTrue(shownText(row(list, 0), R.id.tv_state).endsWith("수락"));
+        assertTrue(shownText(row(list, 1), R.id.tv_state).endsWith("요청"));
         assertNull(row(list, 2));
         assertFalse(TutorRoutes.requestsOf(app.stub, 4L).stream().anyMatch(r -> r.get("id").getAsLong() == 704L));
     }

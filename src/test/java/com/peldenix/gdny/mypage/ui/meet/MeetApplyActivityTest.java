@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Whole.onScreen;
 import static app.board.Words.labelled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,10 +62,10 @@ public class MeetApplyActivityTest {
         MeetApplyActivity screen = open();
         View pay = labelled(screen.findViewById(android.R.id.content), screen.getString(R.string.button_pay));
         assertFalse(pay.isEnabled());
-        ((EditText) screen.findViewById(R.id.et_apply_body)).setText("Factoring, please.");
+        onScreen((EditText) screen.findViewById(R.id.et_apply_body)).setText("Factoring, please.");
         labelled(screen.findViewById(android.R.id.content), screen.getString(R.string.agree_terms)).performClick();
         assertTrue(pay.isEnabled());
-        pay.performClick();
+        onScreen(pay).performClick();
 
         Intent billing = awaitNextStarted(screen);
         assertEquals("com.peldenix.gdny.webview.ui.BillingWebViewActivity", billing.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static app.board.Words.labelled;
@@ -109,7 +110,7 @@ public class MeetApplyListActivityTest {
 
         MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.string.button_deny);
         assertTrue(dialog.getDialog().isShowing());
-        ((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Fully booked this month.");
+        onScreen((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Fully booked this month.");
         labelled(dialog.requireView(), screen.getString(R.string.send)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
 
@@ -162,7 +163,7 @@ public class MeetApplyListActivityTest {
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "coffee")).setup().get();
         View empty = screen.findViewById(R.id.text_empty);
         await(empty::isShown);
-        assertTrue(empty.isShown());
+        onScreen(empty);
         assertNull(row(screen.findViewById(R.id.recycler_apply_list), 0));
     }
 
@@ -196,7 +197,7 @@ public class MeetApplyListActivityTest {
         assertEquals("mina", text(list, 0, R.id.tv_name));
         assertEquals("Can we go over completing the square?", text(list, 0, R.id.tv_description));
         MeetApplyDialogFragment dialog = openDialogFromRow(screen, list, R.string.button_deny);
-        ((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Only one session a week, sorry.");
+        onScreen((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Only one session a week, sorry.");
         labelled(dialog.requireView(), screen.getString(R.string.send)).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
 

@@ -48,12 +48,12 @@ public class MeetDetailAddActivityTest {
                 MeetDetailIntentsKt.newIntentForMeetDetailAddActivity(app.app, 501L, 21L, 91L)).setup().get();
         EditText title = screen.findViewById(R.id.tv_title);
         await(() -> title.getText().length() > 0);
-        assertEquals("Algebra questions, one on one", title.getText().toString());
-        assertEquals(15000, ((SeekBar) screen.findViewById(R.id.sb_money)).getProgress());
+        assertEquals("Algebra questions, one on one", onScreen(title).getText().toString());
+        assertEquals(15000, onScreen((SeekBar) screen.findViewById(R.id.sb_money)).getProgress());
 
-        title.setText("Algebra and functions, one on one");
+        onScreen(title).setText("Algebra and functions, one on one");
         // The price moves in steps of 5,000.
-        ((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(23000);
+        onScreen((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(23000);
         onScreen(screen.findViewById(R.id.tv_save)).performClick();
         await(screen::isFinishing);
 
@@ -81,9 +81,9 @@ public class MeetDetailAddActivityTest {
         MeetDetailAddActivity screen = Robolectric.buildActivity(MeetDetailAddActivity.class, edit).setup().get();
         EditText title = screen.findViewById(R.id.tv_title);
         await(() -> title.getText().length() > 0);
-        assertEquals("Essay feedback over coffee", title.getText().toString());
+        assertEquals("Essay feedback over coffee", onScreen(title).getText().toString());
 
-        title.setText("Essay and pronunciation feedback");
+        onScreen(title).setText("Essay and pronunciation feedback");
         onScreen(screen.findViewById(R.id.tv_save)).performClick();
         await(screen::isFinishing);
 

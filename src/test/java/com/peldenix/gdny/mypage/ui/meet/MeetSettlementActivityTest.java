@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Whole.shownText;
 import static app.board.Whole.onScreen;
 
 import static org.junit.Assert.assertEquals;
@@ -59,10 +60,10 @@ public class MeetSettlementActivityTest {
         MeetSettlementActivity screen = Robolectric.buildActivity(MeetSettlementActivity.class, settle).setup().get();
         // Addressed to the host by the nickname the sign-in keeps.
         assertEquals(String.format(screen.getString(R.string.meet_settlement_desc), "Teacher Han"),
-                ((TextView) screen.findViewById(R.id.tv_description)).getText().toString());
-        assertTrue(((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString().startsWith("15,000"));
+                shownText(screen.findViewById(android.R.id.content), R.id.tv_description));
+        assertTrue(shownText(screen.findViewById(android.R.id.content), R.id.tv_total_money).startsWith("15,000"));
         assertEquals(String.format(screen.getString(R.string.meet_settlement_info), 80),
-                ((TextView) screen.findViewById(R.id.tv_settle_rate)).getText().toString());
+                shownText(screen.findViewById(android.R.id.content), R.id.tv_settle_rate));
         // No account on file yet: the host is sent to register one.
         onScreen(screen.findViewById(R.id.button_ok)).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.studygroup;
 
+import static app.board.Whole.shownText;
 import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static com.peldenix.gdny.mypage.ui.ProfileTabs.row;
@@ -45,8 +46,8 @@ public class MadeGroupsActivityTest {
         MadeGroupsActivity groups = ProfileTabs.openHansFullList(app.app, FeedType.STUDY_GROUP, MadeGroupsActivity.class);
         RecyclerView list = groups.findViewById(R.id.recycler_made_groups);
         until(() -> list.getAdapter() != null && row(list, 1) != null);
-        assertEquals("30-day English diary", ((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("A math problem a day", ((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("30-day English diary", shownText(row(list, 0), R.id.tv_content));
+        assertEquals("A math problem a day", shownText(row(list, 1), R.id.tv_content));
         assertNull(row(list, 2));
 
         // The toolbar sits on top, with its title and back button; the rows are laid out below it.

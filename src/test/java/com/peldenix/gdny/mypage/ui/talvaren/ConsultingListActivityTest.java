@@ -1,5 +1,7 @@
 package com.peldenix.gdny.mypage.ui.talvaren;
 
+import static app.board.Whole.shownText;
+import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,15 +46,15 @@ public class ConsultingListActivityTest {
         // Han's open meet (his closed one stays out for others).
         assertNull(ProfileTabs.row(list, 1));
         View row = ProfileTabs.row(list, 0);
-        assertEquals("Algebra questions, one on one", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Algebra questions, one on one", shownText(row, R.id.tv_content));
 
         shadowOf(screen).clearNextStartedActivities();
-        row.performClick();
+        onScreen(row).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MeetDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501L, detail.getLongExtra("INTENT_ID", -1L));
         MeetDetailActivity meet = Robolectric.buildActivity(MeetDetailActivity.class, detail).setup().get();
         until(() -> "Algebra questions, one on one".equals(((TextView) meet.findViewById(R.id.tv_title)).getText().toString()));
-        assertEquals("Algebra questions, one on one", ((TextView) meet.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Algebra questions, one on one", shownText(meet.findViewById(android.R.id.content), R.id.tv_title));
     }
 }

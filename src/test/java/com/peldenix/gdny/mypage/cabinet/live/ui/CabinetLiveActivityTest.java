@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.cabinet.live.ui;
 
+import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class CabinetLiveActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_secret_post);
         await(() -> list.getAdapter() != null && ProfileTabs.row(list, 0) != null);
         View row = ProfileTabs.row(list, 0);
-        assertEquals("Quadratic equations in 15 minutes", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("Quadratic equations in 15 minutes", shownText(row, R.id.text_title));
         assertNull(ProfileTabs.row(list, 1));
     }
 }
