@@ -73,7 +73,7 @@ public class ExpertHomeFragmentTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(interest);
         main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ((BottomNavigationView) main.findViewById(R.id.view_badgedbottomnavigation)).setSelectedItemId(R.id.action_people);
+        onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_people)).performClick();
         RecyclerView list = main.findViewById(R.id.recycler_expert);
         await(() -> rows ? row(list, 0) != null : ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList() != null);
         return list;
@@ -87,13 +87,13 @@ public class ExpertHomeFragmentTest {
         assertEquals(Collections.singletonList("Teacher Han"), experts);
         assertEquals(View.GONE, main.findViewById(R.id.tv_empty).getVisibility());
         View expert = row(list, 0);
-        assertTrue(expert.findViewById(R.id.rg_tab).isShown());
+        onScreen(expert.findViewById(R.id.rg_tab));
 
         // The row's own list, on its Q&A tab, shows the expert's first card: the profile, tagged with the expert's position.
         RecyclerView cards = expert.findViewById(R.id.recycler_expert);
         await(() -> row(cards, 0) != null);
         assertEquals("#Math teacher", text(cards, 0, R.id.tv_tag));
-        assertTrue(row(cards, 0).findViewById(R.id.tv_thanks).isShown());
+        onScreen(row(cards, 0).findViewById(R.id.tv_thanks));
         // Beside it (the expert has no 15-second answer yet), the card that asks the expert directly.
         assertEquals(main.getString(R.string.title_qna_ask_problem), text(cards, 1, R.id.tv_question));
 
@@ -111,12 +111,12 @@ public class ExpertHomeFragmentTest {
         View expert = row(list, 0);
         RecyclerView cards = expert.findViewById(R.id.recycler_expert);
         View tab = expert.findViewById(R.id.rb_talvaren);
-        assertTrue(tab.isShown() && tab.isEnabled() && tab.getHeight() > 0);
+        assertTrue(tab.isEnabled());
 
-        tab.performClick();
+        onScreen(tab).performClick();
         // The expert's open consulting comes first, then their shown classes, newest first.
         await(() -> row(cards, 0) != null && "Algebra questions, one on one".equals(text(cards, 0, R.id.tv_title)));
-        assertEquals(main.getString(R.string.expert_feed_go_chatting), ((TextView) expert.findViewById(R.id.tv_one_to_one)).getText().toString());
+        assertEquals(main.getString(R.string.expert_feed_go_chatting), shownText(expert, R.id.tv_one_to_one));
         assertEquals("Geometry proofs", text(cards, 1, R.id.tv_title));
         assertEquals(main.getString(R.string.tutoring), text(cards, 1, R.id.tv_card_type));
     }
@@ -140,7 +140,7 @@ public class ExpertHomeFragmentTest {
     public void anInterestWithoutExpertsShowsTheEmptyNotice() throws Exception {
         RecyclerView list = openExpertsTab(11L, false);
         assertNull(row(list, 0));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_empty).getVisibility());
+        onScreen(main.findViewById(R.id.tv_empty));
     }
 
     /** The subject row's fixed "consulting" entry (second, after tutoring), tapped: the request screen the app opens. */
@@ -149,7 +149,7 @@ public class ExpertHomeFragmentTest {
         RecyclerView subjects = main.findViewById(R.id.recycler_subjects);
         await(() -> subjects.getAdapter().getItemCount() > 1 && row(subjects, 1) != null);
         View entry = row(subjects, 1);
-        assertEquals(main.getString(R.string.consulting), ((TextView) entry.findViewById(R.id.tv_product)).getText().toString());
+        assertEquals(main.getString(R.string.consulting), shownText(entry, R.id.tv_product));
         entry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -163,7 +163,7 @@ public class ExpertHomeFragmentTest {
         RadioGroup subjects = request.findViewById(R.id.rg_subject);
         await(() -> subjects.getChildCount() == 2);
         RadioButton plan = (RadioButton) subjects.getChildAt(0);
-        assertEquals("Study plan", plan.getText().toString());
+        assertEquals("Study plan", onScreen(plan).getText().toString());
         View next = request.findViewById(R.id.btn_next);
         assertFalse(next.isEnabled());
 
@@ -180,7 +180,7 @@ public class ExpertHomeFragmentTest {
         assertEquals(91L, sent.get(0).get("consulting_code_id").getAsLong());
         assertEquals(String.format(request.getString(R.string.expert_consulting_list_count), 1L),
                 shownText(request.findViewById(android.R.id.content), R.id.tv_count));
-        assertEquals(View.VISIBLE, request.findViewById(R.id.layout_header).getVisibility());
+        onScreen(request.findViewById(R.id.layout_header));
     }
 
     @Test
@@ -207,7 +207,7 @@ public class ExpertHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(main.getString(R.string.created_tutoring), items.getAdapter().getItem(0).toString());
-        items.performItemClick(null, 0, 0);
+        items.performItemClick(onScreen(items.getChildAt(0)), 0, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TutorWriteActivity.class.getName(), next.getComponent().getClassName());
 

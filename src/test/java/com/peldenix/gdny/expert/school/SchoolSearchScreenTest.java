@@ -1,5 +1,6 @@
 package com.peldenix.gdny.expert.school;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,11 +47,11 @@ public class SchoolSearchScreenTest {
         until(() -> binding.clRecommendSchool.getVisibility() == View.VISIBLE);
 
         // The search field's enter key searches; the results list shows the matches.
-        binding.etSearchSchool.setText("hanbit");
+        onScreen(binding.etSearchSchool).setText("hanbit");
         binding.etSearchSchool.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = binding.rvSearchResult;
         until(() -> binding.clSearchResult.getVisibility() == View.VISIBLE && Screens.row(results, 0) != null);
-        assertEquals(screen.getString(R.string.title_searched_result_count, "2"), binding.tvTitleSearchResult.getText().toString());
+        assertEquals(screen.getString(R.string.title_searched_result_count, "2"), onScreen(binding.tvTitleSearchResult).getText().toString());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < results.getAdapter().getItemCount(); i++) names.add(Screens.text(results, i, R.id.tv_school_name));
         assertEquals(Arrays.asList("Hanbit High School", "Hanbit Girls' High School"), names);

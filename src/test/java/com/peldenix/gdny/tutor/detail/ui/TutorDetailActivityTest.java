@@ -172,7 +172,7 @@ public class TutorDetailActivityTest {
         CompoundButton shown = setting.findViewById(R.id.switch_class_exposure);
         await(shown::isChecked);
         assertTrue(shown.isChecked());
-        shown.performClick();
+        onScreen(shown).performClick();
         await(() -> !TutorRoutes.classShown(app.stub, 601L));
         assertFalse(TutorRoutes.classShown(app.stub, 601L));
     }

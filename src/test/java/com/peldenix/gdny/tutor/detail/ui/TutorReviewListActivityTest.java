@@ -1,5 +1,6 @@
 package com.peldenix.gdny.tutor.detail.ui;
 
+import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -58,9 +59,8 @@ public class TutorReviewListActivityTest {
     /** The delete on a review's row, as the row shows it, confirmed in its dialog. */
     private static void deleteConfirmed(View row) {
         View delete = row.findViewById(R.id.button_review_delete);
-        assertTrue(delete.isShown());
-        delete.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        onScreen(delete).performClick();
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
     }
 
     @Test

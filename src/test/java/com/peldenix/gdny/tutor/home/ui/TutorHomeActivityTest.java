@@ -86,8 +86,8 @@ public class TutorHomeActivityTest {
         await(() -> styles.getChildCount() > 0);
 
         assertEquals(1, styles.getChildCount());
-        assertTrue(((Chip) styles.getChildAt(0)).getText().toString().contains("Step by step"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.include_tutor_style).getVisibility());
+        assertTrue(onScreen((Chip) styles.getChildAt(0)).getText().toString().contains("Step by step"));
+        onScreen(screen.findViewById(R.id.include_tutor_style));
     }
 
     @Test
