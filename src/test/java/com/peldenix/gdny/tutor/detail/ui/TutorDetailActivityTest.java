@@ -82,7 +82,7 @@ public class TutorDetailActivityTest {
 
         Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
         assertNull(menu.findItem(R.id.action_edit));
-        menu.performIdentifierAction(R.id.action_bookmark, 0);
+        ToolbarMenus.tap(screen.findViewById(R.id.toolbar), R.id.action_bookmark);
         await(() -> !TutorRoutes.classBookmarksOf(app.stub, 601L).isEmpty());
         assertEquals(Collections.singletonList(1L), TutorRoutes.classBookmarksOf(app.stub, 601L));
 
@@ -156,16 +156,15 @@ public class TutorDetailActivityTest {
     public void theTutorOpensTheEditorAndHidesTheClassInItsSettings() throws Exception {
         app = new SignedInApp("han@example.com", "han-pass-3");
         TutorDetailActivity screen = open();
-        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
         while (shadowOf(screen).getNextStartedActivity() != null) { }
 
-        menu.performIdentifierAction(R.id.action_edit, 0);
+        ToolbarMenus.tap(screen.findViewById(R.id.toolbar), R.id.action_edit);
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(TutorWriteActivity.class.getName(), edit.getComponent().getClassName());
         TutorWriteActivity writer = Robolectric.buildActivity(TutorWriteActivity.class, edit).setup().get();
         assertTrue(shadowOf((WebView) writer.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("m/tutor/main/write?classe_id=601"));
 
-        menu.performIdentifierAction(R.id.action_settings, 0);
+        ToolbarMenus.tap(screen.findViewById(R.id.toolbar), R.id.action_settings);
         Intent settings = shadowOf(screen).getNextStartedActivity();
         assertEquals(TutorSettingActivity.class.getName(), settings.getComponent().getClassName());
         TutorSettingActivity setting = Robolectric.buildActivity(TutorSettingActivity.class, settings).setup().get();
