@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
 import static app.board.Whole.shownText;
+import static app.board.Words.labelled;
 import static app.board.Whole.onScreen;
 
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity;
 import com.peldenix.talvaren.R;
@@ -45,13 +48,17 @@ public class MeetSettlementActivityTest {
         TutorRoutes.markPaid(app.stub, 9001L);
         MeetApplyListActivity list = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
-        list.getMeetApplyListViewModel().acceptMeet(9001L);
-        await(() -> list.getMeetApplyListViewModel().getAcceptResponse().getValue() != null);
-
-        // Whatever accepting opened is not this job.
-        while (shadowOf(list).getNextStartedActivity() != null) { }
-
-        list.getMeetApplyListViewModel().completeMeet(9001L);
+        RecyclerView rows = list.findViewById(R.id.recycler_apply_list);
+        await(() -> Screens.row(rows, 0) != null);
+        // The host accepts the application, then finishes the meet: the row's button, then its dialog's.
+        for (int word : new int[] {R.string.action_accept, R.string.meet_complete}) {
+            // Whatever accepting opened is not this job.
+            while (shadowOf(list).getNextStartedActivity() != null) { }
+            labelled(Screens.row(rows, 0), list.getString(word)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            labelled(list.getSupportFragmentManager().findFragmentByTag("MeetDialog").requireView(), list.getString(word)).performClick();
+            await(() -> list.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
+        }
         await(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals("master_finished", TutorRoutes.stateOf(app.stub, 9001L));
         Intent settle = shadowOf(list).getNextStartedActivity();
