@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.SeekBar;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
+import com.peldenix.gdny.tutor.detail.ui.ToolbarMenus;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -48,12 +49,12 @@ public class MeetDetailAddActivityTest {
                 MeetDetailIntentsKt.newIntentForMeetDetailAddActivity(app.app, 501L, 21L, 91L)).setup().get();
         EditText title = screen.findViewById(R.id.tv_title);
         await(() -> title.getText().length() > 0);
-        assertEquals("Algebra questions, one on one", title.getText().toString());
-        assertEquals(15000, ((SeekBar) screen.findViewById(R.id.sb_money)).getProgress());
+        assertEquals("Algebra questions, one on one", onScreen(title).getText().toString());
+        assertEquals(15000, onScreen((SeekBar) screen.findViewById(R.id.sb_money)).getProgress());
 
-        title.setText("Algebra and functions, one on one");
+        onScreen(title).setText("Algebra and functions, one on one");
         // The price moves in steps of 5,000.
-        ((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(23000);
+        onScreen((SeekBar) screen.findViewById(R.id.sb_money)).setProgress(23000);
         onScreen(screen.findViewById(R.id.tv_save)).performClick();
         await(screen::isFinishing);
 
@@ -75,15 +76,15 @@ public class MeetDetailAddActivityTest {
         TextView name = detail.findViewById(R.id.tv_name);
         await(() -> name.getText().length() > 0);
         while (shadowOf(detail).getNextStartedActivity() != null) { }
-        ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
+        ToolbarMenus.tap(detail.findViewById(R.id.toolbar), R.id.action_edit);
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(MeetDetailAddActivity.class.getName(), edit.getComponent().getClassName());
         MeetDetailAddActivity screen = Robolectric.buildActivity(MeetDetailAddActivity.class, edit).setup().get();
         EditText title = screen.findViewById(R.id.tv_title);
         await(() -> title.getText().length() > 0);
-        assertEquals("Essay feedback over coffee", title.getText().toString());
+        assertEquals("Essay feedback over coffee", onScreen(title).getText().toString());
 
-        title.setText("Essay and pronunciation feedback");
+        onScreen(title).setText("Essay and pronunciation feedback");
         onScreen(screen.findViewById(R.id.tv_save)).performClick();
         await(screen::isFinishing);
 

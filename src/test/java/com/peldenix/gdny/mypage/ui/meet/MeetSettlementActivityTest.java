@@ -1,5 +1,7 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
+import static app.board.Whole.shownText;
+import static app.board.Words.labelled;
 import static app.board.Whole.onScreen;
 
 import static org.junit.Assert.assertEquals;
@@ -10,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity;
 import com.peldenix.talvaren.R;
@@ -44,13 +48,17 @@ public class MeetSettlementActivityTest {
         TutorRoutes.markPaid(app.stub, 9001L);
         MeetApplyListActivity list = Robolectric.buildActivity(MeetApplyListActivity.class,
                 MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
-        list.getMeetApplyListViewModel().acceptMeet(9001L);
-        await(() -> list.getMeetApplyListViewModel().getAcceptResponse().getValue() != null);
-
-        // Whatever accepting opened is not this job.
-        while (shadowOf(list).getNextStartedActivity() != null) { }
-
-        list.getMeetApplyListViewModel().completeMeet(9001L);
+        RecyclerView rows = list.findViewById(R.id.recycler_apply_list);
+        await(() -> Screens.row(rows, 0) != null);
+        // The host accepts the application, then finishes the meet: the row's button, then its dialog's.
+        for (int word : new int[] {R.string.action_accept, R.string.meet_complete}) {
+            // Whatever accepting opened is not this job.
+            while (shadowOf(list).getNextStartedActivity() != null) { }
+            labelled(Screens.row(rows, 0), list.getString(word)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            labelled(list.getSupportFragmentManager().findFragmentByTag("MeetDialog").requireView(), list.getString(word)).performClick();
+            await(() -> list.getSupportFragmentManager().findFragmentByTag("MeetDialog") == null);
+        }
         await(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals("master_finished", TutorRoutes.stateOf(app.stub, 9001L));
         Intent settle = shadowOf(list).getNextStartedActivity();
@@ -59,10 +67,10 @@ public class MeetSettlementActivityTest {
         MeetSettlementActivity screen = Robolectric.buildActivity(MeetSettlementActivity.class, settle).setup().get();
         // Addressed to the host by the nickname the sign-in keeps.
         assertEquals(String.format(screen.getString(R.string.meet_settlement_desc), "Teacher Han"),
-                ((TextView) screen.findViewById(R.id.tv_description)).getText().toString());
-        assertTrue(((TextView) screen.findViewById(R.id.tv_total_money)).getText().toString().startsWith("15,000"));
+                shownText(screen.findViewById(android.R.id.content), R.id.tv_description));
+        assertTrue(shownText(screen.findViewById(android.R.id.content), R.id.tv_total_money).startsWith("15,000"));
         assertEquals(String.format(screen.getString(R.string.meet_settlement_info), 80),
-                ((TextView) screen.findViewById(R.id.tv_settle_rate)).getText().toString());
+                shownText(screen.findViewById(android.R.id.content), R.id.tv_settle_rate));
         // No account on file yet: the host is sent to register one.
         onScreen(screen.findViewById(R.id.button_ok)).performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
