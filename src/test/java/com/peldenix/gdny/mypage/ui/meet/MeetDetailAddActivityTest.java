@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.SeekBar;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
-import com.peldenix.gdny.tutor.detail.ui.ToolbarMenus;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -76,7 +75,7 @@ public class MeetDetailAddActivityTest {
         TextView name = detail.findViewById(R.id.tv_name);
         await(() -> name.getText().length() > 0);
         while (shadowOf(detail).getNextStartedActivity() != null) { }
-        ToolbarMenus.tap(detail.findViewById(R.id.toolbar), R.id.action_edit);
+        ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(MeetDetailAddActivity.class.getName(), edit.getComponent().getClassName());
         MeetDetailAddActivity screen = Robolectric.buildActivity(MeetDetailAddActivity.class, edit).setup().get();
