@@ -61,30 +61,15 @@ public class PollPostTest {
 
     @Test
     public void writesASurveyAndVotesInIt() throws Exception {
-        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PostQnaWithPollActivity editor = Robolectric.buildActivity(PostQnaWithPollActivity.class,
-                PostQnaWithPollIntentsKt.newIntentForPostQnaWithPollActivity(caller, 11L, "English", null, PollItemType.SURVEY, null, null))
-                .setup().get();
-        until(() -> ShadowDialog.getLatestDialog() instanceof PollBottomSheetDialog);
+        PostQnaWithPollActivity editor = openEditor(PollItemType.SURVEY, PollBottomSheetDialog.class);
         Dialog sheet = ShadowDialog.getLatestDialog();
         type(sheet, R.id.edittext_poll_title, "Which tense is hardest?");
         type(sheet, R.id.edittext_poll_content1, "Present perfect");
         type(sheet, R.id.edittext_poll_content2, "Past perfect");
-        assertTrue(shown(sheet.findViewById(R.id.tv_confirm)));
         onScreen(sheet.findViewById(R.id.tv_confirm)).performClick();
         until(() -> !sheet.isShowing());
 
-        EditText body = editor.findViewById(R.id.elementEditText);
-        assertTrue(shown(body));
-        body.setText("Vote for the one you mix up most.");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
-        assertTrue(editor.findViewById(R.id.button_feed_upload).isEnabled());
-        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        until(editor::isFinishing);
-        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        long id = upload(editor, "Vote for the one you mix up most.");
         JsonObject stored = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
         assertEquals("survey", stored.getAsJsonObject("qna_detail").get("qna_type").getAsString());
         assertEquals(2, stored.getAsJsonArray("poll_items").size());
@@ -95,7 +80,6 @@ public class PollPostTest {
                 && "Which tense is hardest?".equals(((TextView) detail.findViewById(R.id.tv_qna_module_survey_title)).getText().toString()));
         // The question, its options and the vote button as the screen shows them, each tapped there.
         assertTrue(shown(detail.findViewById(R.id.tv_qna_module_survey_title)));
-        assertTrue(shown(detail.findViewById(R.id.tv_vote_preview)));
         onScreen(detail.findViewById(R.id.tv_vote_preview)).performClick();
         RadioGroup options = detail.findViewById(R.id.radio_group);
         assertEquals(2, options.getChildCount());
@@ -125,11 +109,7 @@ public class PollPostTest {
     @Test
     public void writesAMatchAndVotesForOneSide() throws Exception {
         // The match type: a title and two sides in its sheet, the post then voted in its detail.
-        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PostQnaWithPollActivity editor = Robolectric.buildActivity(PostQnaWithPollActivity.class,
-                PostQnaWithPollIntentsKt.newIntentForPostQnaWithPollActivity(caller, 11L, "English", null, PollItemType.MATCH, null, null))
-                .setup().get();
-        until(() -> ShadowDialog.getLatestDialog() instanceof MatchPollBottomSheetDialog);
+        PostQnaWithPollActivity editor = openEditor(PollItemType.MATCH, MatchPollBottomSheetDialog.class);
         Dialog sheet = ShadowDialog.getLatestDialog();
         type(sheet, R.id.edittext_poll_title, "Flashcards or practice tests?");
         type(sheet, R.id.edittext_poll_content1, "Flashcards");
@@ -143,14 +123,7 @@ public class PollPostTest {
         TextView left = editor.findViewById(R.id.tv_left);
         assertTrue(shown(left));
         assertEquals("Flashcards", left.getText().toString());
-        onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Which one sticks better?");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
-        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        until(editor::isFinishing);
-        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        long id = upload(editor, "Which one sticks better?");
         assertEquals("match", get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonObject("qna_detail").get("qna_type").getAsString());
 
         HomeFeedShowAllActivity detail = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
@@ -183,6 +156,28 @@ public class PollPostTest {
         assertTrue(shown(turnout));
     }
 
+    /** The poll editor as the Q&A write menu opens it for the type, once it shows its poll sheet. */
+    private static PostQnaWithPollActivity openEditor(PollItemType type, Class<? extends Dialog> sheet) throws InterruptedException {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PostQnaWithPollActivity editor = Robolectric.buildActivity(PostQnaWithPollActivity.class,
+                PostQnaWithPollIntentsKt.newIntentForPostQnaWithPollActivity(caller, 11L, "English", null, type, null, null))
+                .setup().get();
+        until(() -> sheet.isInstance(ShadowDialog.getLatestDialog()));
+        return editor;
+    }
+
+    /** Types the body, uploads the post through the editor's button and its dialog; the stored board's id. */
+    private static long upload(PostQnaWithPollActivity editor, String body) throws InterruptedException {
+        onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText(body);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onScreen(editor.findViewById(R.id.button_feed_upload)).isEnabled());
+        editor.findViewById(R.id.button_feed_upload).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        until(editor::isFinishing);
+        return shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+    }
+
     /** Types the text into the sheet's field, once the sheet shows the field whole. */
     private static void type(Dialog sheet, int field, String text) {
         EditText view = sheet.findViewById(field);
@@ -193,11 +188,7 @@ public class PollPostTest {
 
     @Test
     public void aPollWithAnEmptyOptionCantBeConfirmed() throws Exception {
-        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PostQnaWithPollActivity editor = Robolectric.buildActivity(PostQnaWithPollActivity.class,
-                PostQnaWithPollIntentsKt.newIntentForPostQnaWithPollActivity(caller, 11L, "English", null, PollItemType.SURVEY, null, null))
-                .setup().get();
-        until(() -> ShadowDialog.getLatestDialog() instanceof PollBottomSheetDialog);
+        PostQnaWithPollActivity editor = openEditor(PollItemType.SURVEY, PollBottomSheetDialog.class);
         Dialog sheet = ShadowDialog.getLatestDialog();
         View confirm = sheet.findViewById(R.id.tv_confirm);
         type(sheet, R.id.edittext_poll_title, "Best time to study?");
@@ -223,7 +214,6 @@ public class PollPostTest {
         until(() -> !sheet.isShowing());
 
         onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Pick the one that works for you.");
-        assertTrue(shown(editor.findViewById(R.id.button_feed_upload)));
         onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
