@@ -80,7 +80,7 @@ public final class Screens {
         Rect visible = new Rect();
         if (holder == null || !holder.itemView.isShown() || !holder.itemView.getGlobalVisibleRect(visible)) return null;
         if (visible.width() < holder.itemView.getWidth() || visible.height() < holder.itemView.getHeight()) return null;
-        return Whole.covered(holder.itemView, visible) ? null : holder.itemView;
+        return !Whole.paints(holder.itemView) || Whole.covered(holder.itemView, visible) ? null : holder.itemView;
     }
 
     /**

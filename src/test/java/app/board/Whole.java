@@ -3,6 +3,7 @@ package app.board;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -10,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import java.time.Duration;
 
@@ -22,7 +25,7 @@ public final class Whole {
     private Whole() {
     }
 
-    /** Whether the screen shows the view whole once scrolled to: it has a size, no part lies off the screen, nothing paints over most of it. */
+    /** Whether the screen shows the view whole once scrolled to: it has a size, no part lies off the screen, it paints something, nothing paints over most of it. */
     public static boolean shown(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -30,7 +33,43 @@ public final class Whole {
         settle(view);
         Rect visible = new Rect();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
-                && visible.width() == view.getWidth() && visible.height() == view.getHeight() && !covered(view, visible);
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight() && paints(view) && !covered(view, visible);
+    }
+
+    /**
+     * Whether the view paints something a user sees, itself or through a shown child: a background, a
+     * text or hint, an image, or a drawing of its own (a check box, a progress bar, a custom view).
+     */
+    static boolean paints(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || view.getAlpha() == 0f) return false;
+        Drawable background = view.getBackground();
+        if (background != null && !(background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 0)) return true;
+        if (view.getForeground() != null) return true;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) return true;
+            for (Drawable drawable : text.getCompoundDrawables()) if (drawable != null) return true;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (drawsItself(view)) return true;
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            if (paints(((ViewGroup) view).getChildAt(k))) return true;
+        }
+        return false;
+    }
+
+    /** Whether the view draws on its own: a progress bar, a check box or switch, or a view of the app's or a library's that declares onDraw. */
+    private static boolean drawsItself(View view) {
+        if (view instanceof ProgressBar || view instanceof CompoundButton) return true;
+        for (Class<?> c = view.getClass(); !c.getName().startsWith("android.") && !c.getName().startsWith("androidx."); c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException ignored) {
+                // look further up
+            }
+        }
+        return false;
     }
 
     /**
