@@ -174,6 +174,18 @@ final class QuestRoutes {
             if (q.has(key)) out.add(key, q.get(key));
         }
         out.addProperty("user_count", q.getAsJsonArray("members").size());
+        // what its members paid at its fee, and the same summed over the quests of its kind (the challenge header's counts)
+        out.addProperty("total_pay_amt", q.get("price").getAsLong() * q.getAsJsonArray("members").size());
+        long kindUsers = 0, kindPay = 0;
+        for (JsonObject other : quests.values()) {
+            if (!str(other, "group_type").equals(str(q, "group_type"))) continue;
+            kindUsers += other.getAsJsonArray("members").size();
+            kindPay += other.get("price").getAsLong() * other.getAsJsonArray("members").size();
+        }
+        JsonObject accumulated = new JsonObject();
+        accumulated.addProperty("group_user_count", kindUsers);
+        accumulated.addProperty("group_pay_amt", kindPay);
+        out.add("group_accumulate_data", accumulated);
         out.addProperty("bookmarks_count", q.getAsJsonArray("bookmarked_by").size());
         out.addProperty("owner", isManager(q, viewer));
         JsonObject owner = store.users.get(q.get("user_id").getAsLong());
