@@ -182,6 +182,8 @@ final class Store {
             b.add("poll_items", items);
         }
         if (req.has("group_id") && !req.get("group_id").isJsonNull()) b.add("group_id", req.get("group_id"));
+        // a post written for a quest (its group) is filed under it: the quest's timeline lists boards?channel=<quest>
+        if (b.has("group_id") && !b.has("channel_id")) b.add("channel_id", b.get("group_id"));
         b.add("tag_list", req.has("tag_list") && req.get("tag_list").isJsonArray() ? req.get("tag_list") : new JsonArray());
         b.add("attachments", req.has("attachments") && req.get("attachments").isJsonArray() ? req.get("attachments") : new JsonArray());
         b.addProperty("attachment_type", b.getAsJsonArray("attachments").size() > 0 ? "file" : "text");

@@ -159,6 +159,8 @@ class SmallFeedAdapter2(
                                 )
                 }
             }
+            // the start day and member count just set show (the reset above hid their box)
+            itemView.findViewById<LinearLayout>(ViewIds.layout_study_group_info).visibility = View.VISIBLE
 
             // Click passes the channel argument, not the item re-read by position.
             itemView.setOnClickListener { listener(channel) }

@@ -11,6 +11,6 @@ internal class SearchMoveAction(
     private val root: View
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        holder.callbacks?.onAction("ACTION_MOVE_SEARCH", arrayOf(terms[index]))
+        holder.callbacks?.onAction("ACTION_HASH_TAG", arrayOf(terms[index]))
     }
 }
