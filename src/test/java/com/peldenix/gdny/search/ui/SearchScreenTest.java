@@ -7,14 +7,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.board.Screens;
+import app.board.Whole;
 import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
+import com.peldenix.gdny.quest.QuestTesting;
+import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.peldenix.gdny.search.database.AppDatabase;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -98,21 +104,32 @@ public class SearchScreenTest {
 
     @Test
     public void aTagsSearchListsItsLoungesWithTheirMembers() throws Exception {
-        // As a Q&A card's tag opens it (goToHashTagSearch): the tag is the keyword, no tab picked.
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
-                SearchIntentFactory.newIntentForSearchActivity(app.app, -1, "diary")).setup().get();
-        RecyclerView total = activity.findViewById(R.id.recycler_total);
-        until(() -> Screens.row(total, 0) != null);
-        assertEquals(activity.getString(R.string.title_lounges), Screens.text(total, 0, R.id.text_title_header));
-        assertEquals("30-day English diary", hit(total, 0));
+        // Mina taps the tag of a post in her quest's timeline: the tag is the keyword.
+        QuestDetailActivity quest = QuestTesting.openTimelineTab(12L);
+        until(() -> quest.findViewById(R.id.recycler_timeline) != null);
+        RecyclerView posts = quest.findViewById(R.id.recycler_timeline);
+        until(() -> Screens.row(posts, 0) != null);
+        RecyclerView tags = Screens.row(posts, 0).findViewById(R.id.recycler_hash_tag);
+        shadowOf(quest).clearNextStartedActivities();
+        onScreen(Screens.row(tags, 0)).performClick();
+        Intent search = shadowOf(quest).getNextStartedActivity();
+        assertNotNull("the tag opened nothing", search);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
 
-        // The quest tab lists the lounge with its members (the owner and Mina).
+        // The quest tab lists the lounge of that tag with its members (the owner and Mina). The pager, opened on
+        // the Q&A tab, lays its pages out from that one: its scroll ends at the page's own left, which
+        // Screens.settle (pages from 0) misses, so the row is read with Whole where the page shows.
         TabLayout tabs = activity.findViewById(R.id.tab);
         onScreen(tabs.getTabAt(4).view).performClick();
         RecyclerView quests = activity.findViewById(R.id.recycler_search_quest);
-        until(() -> Screens.row(quests, 0) != null);
-        assertEquals("30-day English diary", Screens.text(quests, 0, R.id.tv_content));
-        String[] info = Screens.text(quests, 0, R.id.tv_study_group_start_date).split(" \\| ");
+        until(() -> quests.getChildCount() > 0);
+        ViewPager pager = activity.findViewById(R.id.viewpager_search);
+        for (View page = quests; page != null; page = (View) page.getParent()) {
+            if (page.getParent() == pager) { pager.scrollTo(page.getLeft(), 0); break; }
+        }
+        View row = quests.getChildAt(0);
+        assertEquals("30-day English diary", Whole.shownText(row, R.id.tv_content));
+        String[] info = Whole.shownText(row, R.id.tv_study_group_start_date).split(" \\| ");
         assertEquals(activity.getString(R.string.market_place_study_group_user_count, "2"), info[1]);
         assertTrue("the member count shows: " + info[1], info[1].contains("2"));
     }

@@ -15,7 +15,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
+import app.config.ServerConfig;
 import android.widget.RadioButton;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import javax.imageio.ImageIO;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Writing a post in the markdown editor, opened for a community as the feed's write button opens it, and from a quest's timeline. */
@@ -91,6 +100,18 @@ public class PostEditorTest {
         assertEquals(activity.getString(R.string.feed_group_prefix) + "Algorithms study group", shownText(activity.getWindow().getDecorView(), R.id.radioButton_group));
 
         onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
+        // a picture from the gallery the camera button's menu opens (the main screen sets up the S3 uploads as it starts)
+        activity.postRepository.makeAwsS3ApiService().subscribe();
+        until(() -> activity.repository.getAwsS3Endpoint() != null);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        File photo = new File(activity.getFilesDir(), "week1.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        QuestTesting.tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        QuestTesting.settle();
         QuestTesting.tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
@@ -100,6 +121,14 @@ public class PostEditorTest {
         JsonObject board = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
         assertEquals(12L, board.get("group_id").getAsLong());
         assertTrue(board.toString().contains("Week one: both problems solved"));
+        assertTrue(board.toString(), board.getAsJsonArray("attachments").toString().contains(ServerConfig.INSTANCE.getS3_ENDPOINT() + "/"));
+        // the quest's timeline lists it, newest first
+        QuestDetailActivity quest = QuestTesting.openTimelineTab(12L);
+        until(() -> quest.findViewById(R.id.recycler_timeline) != null);
+        RecyclerView rows = quest.findViewById(R.id.recycler_timeline);
+        until(() -> Screens.row(rows, 0) != null);
+        // with its picture, the row's attachment part shows the text
+        assertTrue(shownText(Screens.row(rows, 0).findViewById(R.id.layout_feed_type_attachment), R.id.text_feed_body).contains("Week one: both problems solved"));
     }
 
     @Test

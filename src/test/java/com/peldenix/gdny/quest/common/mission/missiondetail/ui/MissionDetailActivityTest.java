@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.peldenix.gdny.quest.QuestTesting.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -104,6 +105,7 @@ public class MissionDetailActivityTest {
         until(() -> row(rows, 0) != null);
         assertEquals("mina", ((TextView) row(rows, 0).itemView.findViewById(R.id.text_user_name)).getText().toString());
         assertEquals(ranking.getString(R.string.mission_a_rank, 1), ((TextView) row(rows, 0).itemView.findViewById(R.id.text_ranking)).getText().toString());
+        assertFalse(app.board.Whole.shown(row(rows, 0).itemView.findViewById(R.id.text_is_change_by_leader)));
     }
 
     @Test
@@ -119,5 +121,8 @@ public class MissionDetailActivityTest {
         assertEquals(activity.getString(R.string.mission_step_guide, 2),
                 shownText(activity, R.id.text_mission_step));
         assertEquals("mina", ((TextView) row(members, 0).itemView.findViewById(R.id.text_user_name)).getText().toString());
+        // her step as the row shows it; no result of hers was changed by the leader
+        assertEquals("미션중", Screens.text(members, 0, R.id.text_state));
+        assertFalse(app.board.Whole.shown(row(members, 0).itemView.findViewById(R.id.text_is_change_by_leader)));
     }
 }
