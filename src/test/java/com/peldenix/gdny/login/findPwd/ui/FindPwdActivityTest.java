@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stubs.backend.BackendStub;
 
 /**
@@ -35,13 +36,15 @@ import stubs.backend.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdActivityTest {
     private BackendStub stub;
+    private ActivityController<FindPwdActivity> screen;
     private FindPwdActivity activity;
 
     @Before
     public void start() throws InterruptedException {
         stub = SignInScreens.backend();
-        activity = Robolectric.buildActivity(FindPwdActivity.class,
-                FindPwdIntentsKt.newIntentFindPwdActivity(RuntimeEnvironment.getApplication())).setup().get();
+        screen = Robolectric.buildActivity(FindPwdActivity.class,
+                FindPwdIntentsKt.newIntentFindPwdActivity(RuntimeEnvironment.getApplication())).setup();
+        activity = screen.get();
         // Step one: the account's e-mail address, then "send number".
         onScreen((EditText) activity.findViewById(R.id.edit_pwd)).setText("han@example.com");
         onScreen(activity.findViewById(R.id.button_resend_num)).performClick();
@@ -69,9 +72,14 @@ public class FindPwdActivityTest {
         onScreen((EditText) two.findViewById(R.id.edit_auth_num_field)).setText("han-new-pass9");
         onScreen(two.findViewById(R.id.button_next_step)).performClick();
         await(() -> stepTwo.getChildFragmentManager().findFragmentByTag("TAG") != null);
-
         assertEquals(200, signIn("han@example.com", "han-new-pass9"));
         assertEquals(400, signIn("han@example.com", "han-pass-3"));
+
+        // The done dialog's button closes the screen.
+        View done = stepTwo.getChildFragmentManager().findFragmentByTag("TAG").requireView();
+        onScreen(done.findViewById(R.id.btn_positive)).performClick();
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -80,7 +88,7 @@ public class FindPwdActivityTest {
         onScreen((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(wrong);
         onScreen(activity.findViewById(R.id.button_next_step)).performClick();
         await(() -> Whole.shown(activity.findViewById(R.id.text_wrong_num)));
-
+        assertTrue(Whole.shown(activity.findViewById(R.id.text_wrong_num)));
         assertTrue(shown() instanceof FindPwdStepOneFragment);
     }
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.BackendStub;
 
@@ -83,10 +84,14 @@ public class ExistingLoginActivityTest {
     }
 
     @Test
-    public void aWrongOldPasswordIsShownAndNothingMoves() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                LoginActivityIntentKtKt.newIntentLoginActivity(RuntimeEnvironment.getApplication(), 2, "", "", null, null, null, null))
-                .setup().get();
+    public void aWrongOldPasswordIsShownAndNothingMovesAndBackCloses() throws InterruptedException {
+        LoginIntroActivity gate = LoginIntroActivityTest.open();
+        ExistingLoginActivity existing = Robolectric.buildActivity(ExistingLoginActivity.class,
+                LoginIntroActivityTest.tap(gate, R.id.button_connects).intent).setup().get();
+        onScreen(existing.findViewById(R.id.button_connects)).performClick();
+        ActivityController<LoginActivity> step = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(existing).getNextStartedActivityForResult().intent).setup();
+        LoginActivity login = step.get();
         type(login, R.id.edit_email, "parkjiho");
         type(login, R.id.edit_pwd, "jiho-guess-1");
         onScreen(login.findViewById(R.id.tv_auth_done)).performClick();
@@ -95,6 +100,11 @@ public class ExistingLoginActivityTest {
 
         assertEquals("The password is wrong.", onScreen(alert).getText().toString());
         assertFalse(login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginIdFragment);
+
+        // Back on the old-account step closes it.
+        login.onBackPressed();
+        assertTrue(login.isFinishing());
+        step.pause().stop().destroy();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 import app.board.Whole;
 import app.config.LoginConfig;
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.BackendStub;
 
@@ -147,15 +147,17 @@ public class LoginIntroActivityTest {
         assertEquals("ara@example.com", model.getEmail());
 
         // The sign-up step: both terms agreed to, the account made for her Google id.
-        LoginActivity terms = Robolectric.buildActivity(LoginActivity.class, signUp.intent).setup().get();
-        onScreen((CheckBox) terms.findViewById(R.id.layout_field_1).findViewById(R.id.checkbox)).setChecked(true);
-        onScreen((CheckBox) terms.findViewById(R.id.layout_field_2).findViewById(R.id.checkbox)).setChecked(true);
+        ActivityController<LoginActivity> termsScreen = Robolectric.buildActivity(LoginActivity.class, signUp.intent).setup();
+        LoginActivity terms = termsScreen.get();
+        onScreen(terms.findViewById(R.id.layout_field_1).findViewById(R.id.checkbox)).performClick();
+        onScreen(terms.findViewById(R.id.layout_field_2).findViewById(R.id.checkbox)).performClick();
         View button = terms.findViewById(R.id.button_sign_up);
         await(button::isEnabled);
         onScreen(button).performClick();
         await(terms::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
         assertEquals("google:g-3003", SignInScreens.account().getId());
+        termsScreen.pause().stop().destroy();
 
         // The gate goes on to the main screen.
         shadowOf(gate).clearNextStartedActivities();
