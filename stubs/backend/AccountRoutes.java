@@ -31,7 +31,7 @@ import stubs.backend.BackendStub.HttpError;
 
 import static stubs.backend.Store.str;
 
-final class AccountRoutes {
+public final class AccountRoutes {
     /** Sign-up standard by country (GdprStandardResult): minor age, GDPR opt-in/out, terms to agree to. */
     private static final Map<String, String[]> STANDARDS = new HashMap<>();
 
@@ -133,7 +133,18 @@ final class AccountRoutes {
         if (!email.isEmpty() && store.userByLogin(email) != null) throw new HttpError(400, "-1040", "An account with " + email + " already exists.");
         JsonObject u = store.addUser(id, email, pass, Store.firstNonEmpty(str(b, "name"), id), str(b, "locale"), null, null);
         u.addProperty("phone", phone);
+        // The agreements as the form sends them: term_1 the privacy box, term_2 the marketing box.
+        u.addProperty("term_1", str(b, "term_1"));
+        u.addProperty("term_2", str(b, "term_2"));
         return store.signIn(u);
+    }
+
+    /** The agreement ("y" or "n") kept under term for the user signed up as login, or null. */
+    public static String agreementOf(BackendStub stub, String login, String term) {
+        synchronized (stub.store) {
+            JsonObject u = stub.store.userByLogin(login);
+            return u == null || !u.has(term) ? null : str(u, term);
+        }
     }
 
     // ---- legacy accounts

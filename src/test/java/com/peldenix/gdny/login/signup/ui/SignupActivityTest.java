@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.backend.AccountRoutes;
 import stubs.backend.BackendStub;
 
 /**
@@ -108,6 +109,13 @@ public class SignupActivityTest {
         return ((TextView) form.findViewById(id)).getText().toString();
     }
 
+    /** The form's own view with that id: a child of the form's column, not one inside a row of its country list. */
+    private View own(int id) {
+        ViewGroup column = (ViewGroup) form.findViewById(R.id.toolbar).getParent();
+        for (int i = 0; i < column.getChildCount(); i++) if (column.getChildAt(i).getId() == id) return column.getChildAt(i);
+        return null;
+    }
+
     /** The id checked free, the auth number sent to phone and confirmed, then the rest of the form. */
     private void fillIn(String id, String phone, String password, String email) throws InterruptedException {
         Spinner countries = form.findViewById(R.id.spinner_counrty_code);
@@ -133,7 +141,7 @@ public class SignupActivityTest {
         type(R.id.edit_pwd, password);
         type(R.id.edit_name, "Minjun Kim");
         type(R.id.edit_email, email);
-        ((CheckBox) onScreen(form.findViewById(R.id.check_box_private))).setChecked(true);
+        onScreen(own(R.id.check_box_private)).performClick();
     }
 
     /** What the stand-in answers a sign-in with this id and password: its HTTP status. */
@@ -157,6 +165,8 @@ public class SignupActivityTest {
         assertEquals("Minjun Kim", SignInScreens.account().getName());
         // The account is the id with the password typed for it.
         assertEquals(200, signInStatus("minjun2024a", "minjun-pass-7"));
+        // The privacy box she ticked is sent as agreed.
+        assertEquals("y", AccountRoutes.agreementOf(stub, "minjun2024a", "term_1"));
 
         // The gate goes on with its join's result: the main screen, the gate closed.
         shadowOf(gate).receiveResult(join.intent, Activity.RESULT_OK, null);
