@@ -4,10 +4,12 @@ import app.board.Screens;
 import static app.board.Screens.savedInterests;
 import static app.board.Screens.untilOnClock;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +51,11 @@ public class NewInterestActivityTest {
         return null;
     }
 
+    /** The colour a goal row's label shows: its background as drawn for its present state. */
+    private static int shade(View row) {
+        return ((BitmapDrawable) row.findViewById(R.id.cb_new_goal).getBackground().getCurrent()).getBitmap().getPixel(0, 0);
+    }
+
     @Test
     public void aMemberAddsAnInterestAndItIsSaved() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded();
@@ -61,10 +68,15 @@ public class NewInterestActivityTest {
         // Mina has English (Languages); she opens Exams and picks Science.
         untilOnClock(() -> row(list, "Exams") != null);
         assertTrue(row(list, "#English").findViewById(R.id.cb_new_goal).isSelected());
+        int picked = shade(row(list, "#English"));
         row(list, "Exams").performClick();
         untilOnClock(() -> row(list, "#Science") != null);
+        int plain = shade(row(list, "#Science"));
         row(list, "#Science").performClick();
         assertTrue(row(list, "#Science").isSelected());
+        // What shows: a picked goal looks other than an unpicked one.
+        assertNotEquals(picked, plain);
+        assertEquals(picked, shade(row(list, "#Science")));
 
         View done = activity.findViewById(R.id.button_done);
         assertTrue(done.isEnabled());

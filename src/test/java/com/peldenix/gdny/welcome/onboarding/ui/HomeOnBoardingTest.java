@@ -6,12 +6,14 @@ import static app.board.Screens.savedInterests;
 import static app.board.Screens.untilOnClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -49,6 +51,11 @@ public class HomeOnBoardingTest {
         return null;
     }
 
+    /** The colour a pick shows: its background as drawn for its present state. */
+    static int shade(View view) {
+        return ((BitmapDrawable) view.getBackground().getCurrent()).getBitmap().getPixel(0, 0);
+    }
+
     @Test
     public void picksAnInterestAndFinishesOnboarding() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
@@ -64,10 +71,14 @@ public class HomeOnBoardingTest {
         Button english = row(school, "English");
         Button japanese = row(school, "Japanese");
         assertTrue(english.isSelected());
+        int picked = shade(english);
         english.performClick();
         japanese.performClick();
         assertFalse(english.isSelected());
         assertTrue(japanese.isSelected());
+        // What shows: Japanese now looks as English did while picked, English looks plain.
+        assertEquals(picked, shade(japanese));
+        assertNotEquals(picked, shade(english));
 
         Button save = activity.findViewById(R.id.btn_save);
         assertTrue(save.isEnabled());
