@@ -74,14 +74,18 @@ public class ProfileEditActivityTest {
         assertEquals("I like algebra.", onScreen(field(again, R.id.view_introduction, R.id.et_msg)).getText().toString());
     }
 
-    /** The nickname check and save buttons drop a second tap within a second. */
+    /** Taps view past the second in which the nickname check and save buttons drop a second tap (timed in real time). */
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(1100);
+        ShadowToast.reset();
         onScreen(view).performClick();
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+    }
+
+    /** Taps view and gives the toast it shows. */
+    private static String toastOf(View view) throws InterruptedException {
+        tap(view);
+        until(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String nickname(SignedInApp app) throws Exception {
@@ -96,19 +100,15 @@ public class ProfileEditActivityTest {
 
         // Unchecked: nothing is sent.
         onScreen(nick).setText("mina");
-        tap(editor.findViewById(R.id.text_edit_done));
-        assertEquals(editor.getString(R.string.dialog_duplicate_check), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.dialog_duplicate_check), toastOf(editor.findViewById(R.id.text_edit_done)));
         assertEquals("joon", nickname(app));
 
         // Mina holds it: the check says so, and saving still waits for a free one.
-        tap(check);
-        assertEquals(editor.getString(R.string.dialog_duplicate_nickname), ShadowToast.getTextOfLatestToast());
-        tap(editor.findViewById(R.id.text_edit_done));
-        assertEquals(editor.getString(R.string.dialog_duplicate_check), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.dialog_duplicate_nickname), toastOf(check));
+        assertEquals(editor.getString(R.string.dialog_duplicate_check), toastOf(editor.findViewById(R.id.text_edit_done)));
 
         onScreen(nick).setText("joonie");
-        tap(check);
-        assertEquals(editor.getString(R.string.dialog_use_nickname), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.dialog_use_nickname), toastOf(check));
         tap(editor.findViewById(R.id.text_edit_done));
         until(editor::isFinishing);
         assertEquals("joonie", nickname(app));
