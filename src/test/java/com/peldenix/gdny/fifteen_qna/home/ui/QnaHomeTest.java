@@ -66,5 +66,7 @@ public class QnaHomeTest {
         // Teacher Han's answer to the factoring question (Math, under Exams) is shown as a board row.
         Screens.until(() -> Screens.rowWith(home, R.id.tv_user_name, "Teacher Han") != null);
         assertNotNull(Screens.rowWith(home, R.id.tv_user_name, "Teacher Han"));
+        // The interests' row above it, both whole at once.
+        assertNotNull(Screens.shown(home, 1));
     }
 }
