@@ -90,6 +90,7 @@ public class AnswerCommentTest {
         write(sheet, "And they add up to 5.");
         QnaBackend.await(() -> Screens.row(comments, 1) != null);
         assertTrue(Screens.text(comments, 1, R.id.tv_comment), Screens.text(comments, 1, R.id.tv_comment).endsWith("And they add up to 5."));
+        assertNotNull(Screens.shown(comments, 0));
 
         // The answer's row counts them too.
         TextView count = Screens.row(list, 0).findViewById(R.id.tv_comment_count);
