@@ -305,6 +305,8 @@ final class Store {
         actions.addProperty("disliked", false);
         out.add("current_user_actions", actions);
         if (b.has("qna_detail")) out.add("qna_detail", b.get("qna_detail"));
+        // A text answer's card colours, as the answer was posted (QnaRoutes.postAnswer).
+        if (b.has("gradient")) out.add("gradient", b.get("gradient"));
         if (b.has("poll_items")) {
             JsonArray items = new JsonArray();
             for (JsonElement e : b.getAsJsonArray("poll_items")) {

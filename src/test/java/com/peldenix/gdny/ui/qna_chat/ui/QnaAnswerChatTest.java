@@ -63,7 +63,7 @@ public class QnaAnswerChatTest {
     }
 
     /** The room as joon opens it: the 15s Q&A home (main page 0), Exams, Teacher Han's answer row. */
-    private QnaAnswerChatActivity open() throws Exception {
+    public static QnaAnswerChatActivity open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView home = main.findViewById(id.recycler_qna);
