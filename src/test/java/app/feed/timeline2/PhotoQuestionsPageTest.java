@@ -68,5 +68,7 @@ public class PhotoQuestionsPageTest {
         Screens.until(() -> Screens.row(masters, 2) != null);
         String[] names = {"Teacher Han", "sol", "joon"};
         for (int i = 0; i < 3; i++) assertEquals(names[i], Screens.text(masters, i, R.id.text_name));
+        // The three side by side, each whole at once.
+        assertNotNull(Screens.shown(masters, 0));
     }
 }

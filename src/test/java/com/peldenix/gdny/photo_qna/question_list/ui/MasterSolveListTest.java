@@ -48,8 +48,9 @@ public class MasterSolveListTest {
 
     @Test
     public void theOpenQuestionsOfTheMastersCourseAreListed() throws Exception {
-        // On the phone where he chose his master subjects (the subject screen keeps that).
+        // On the phone where he chose his master subjects (the subject screen keeps that), his interest's name kept as his sign-in keeps it.
         app.local.save("PHOTO_QNA_TUTORIAL_IS_OPEN", true);
+        app.local.save("interest_name", "Math");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_homework)).performClick();
