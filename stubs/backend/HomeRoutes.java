@@ -156,7 +156,7 @@ final class HomeRoutes {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject b : store.boards.values()) {
             if (!"qna".equals(str(b, "board_type")) || b.has("parent_id") && !b.get("parent_id").isJsonNull()) continue;
-            if (category != null && !category.equals(str(b, "category_id"))) continue;
+            if (category != null && !(b.has("category_id") && store.inInterest(b.get("category_id").getAsLong(), Long.parseLong(category)))) continue;
             boolean answered = !store.answersOf(b.get("id").getAsLong()).isEmpty();
             if ("not_answer".equals(mod) && answered || "complete_answer".equals(mod) && !answered) continue;
             hits.add(b);

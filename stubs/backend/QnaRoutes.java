@@ -385,7 +385,7 @@ final class QnaRoutes {
         List<JsonObject> answers = new ArrayList<>();
         for (JsonObject b : store.boards.values()) {
             if (!"qna".equals(str(b, "board_type")) || !b.has("parent_id")) continue;
-            if (category >= 0 && (!b.has("category_id") || !inInterest(b.get("category_id").getAsLong(), category))) continue;
+            if (category >= 0 && (!b.has("category_id") || !store.inInterest(b.get("category_id").getAsLong(), category))) continue;
             answers.add(b);
         }
         answers.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
@@ -395,13 +395,6 @@ final class QnaRoutes {
             feed.add("board", store.boardJson(b, viewer, false));
             return feed;
         });
-    }
-
-    /** Whether interest id is the interest wanted or one of its items (Math under Exams). */
-    private boolean inInterest(long id, long wanted) {
-        if (id == wanted) return true;
-        JsonObject parent = Store.byId(store.interests, wanted);
-        return parent != null && parent.has("items") && Store.byId(parent.getAsJsonArray("items"), id) != null;
     }
 
     /** A 15-second answer was watched: its view count goes up by one. */
@@ -427,7 +420,7 @@ final class QnaRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject b : store.boards.values()) {
             if (!"qna".equals(str(b, "board_type")) || b.has("parent_id") || !b.has("category_id")) continue;
-            if (!inInterest(b.get("category_id").getAsLong(), category)) continue;
+            if (!store.inInterest(b.get("category_id").getAsLong(), category)) continue;
             String text = (str(b, "title") + " " + str(b, "body")).toLowerCase();
             if (words.stream().anyMatch(text::contains)) found.add(b);
         }
@@ -448,7 +441,7 @@ final class QnaRoutes {
         c.requireUser();
         Map<Long, JsonObject> byUser = new HashMap<>();
         for (Map.Entry<String, JsonElement> ranking : masterRankings.entrySet()) {
-            if (!inInterest(Long.parseLong(ranking.getKey()), c.queryLong("category_id", -1))) continue;
+            if (!store.inInterest(Long.parseLong(ranking.getKey()), c.queryLong("category_id", -1))) continue;
             for (JsonElement e : ranking.getValue().getAsJsonObject().getAsJsonArray("masters")) {
                 JsonObject m = e.getAsJsonObject();
                 JsonObject sum = byUser.computeIfAbsent(m.get("user_id").getAsLong(), k -> {

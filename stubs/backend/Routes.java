@@ -418,7 +418,9 @@ final class Routes {
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject b : store.boards.values()) {
             if (!"qna".equals(str(b, "board_type")) || b.has("parent_id") || b.get("user_id").getAsLong() == me) continue;
-            if (!b.has("category_id") || !categories.contains(b.get("category_id"))) continue;
+            boolean inOne = false;
+            for (JsonElement wanted : categories) inOne |= b.has("category_id") && store.inInterest(b.get("category_id").getAsLong(), wanted.getAsLong());
+            if (!inOne) continue;
             boolean answered = false;
             for (JsonObject a : store.answersOf(b.get("id").getAsLong())) answered |= a.get("user_id").getAsLong() == me;
             if (!answered) open.add(b);

@@ -365,6 +365,13 @@ final class Store {
         return "";
     }
 
+    /** Whether interest id is the interest wanted or one of its items (Math under Exams): a top-level interest's lists hold its items' boards. */
+    boolean inInterest(long id, long wanted) {
+        if (id == wanted) return true;
+        JsonObject parent = byId(interests, wanted);
+        return parent != null && parent.has("items") && byId(parent.getAsJsonArray("items"), id) != null;
+    }
+
     // ---- helpers
 
     static JsonObject meta() {

@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.consulting.members.AppActivity;
 import app.fragment.di.PlusLiveFragment;
+import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.mypage.qna.Ask15sListActivity;
 import com.peldenix.gdny.mypage.qna.VideoAnswers;
 import com.peldenix.gdny.play.streamer.StreamerActivity;
 import com.peldenix.gdny.subhome.live.ui.Vods;
 import com.peldenix.talvaren.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +40,7 @@ public class PlusHomeTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        app.local.save("interest_id", 21L);
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
     }
 
     @After
@@ -47,9 +48,20 @@ public class PlusHomeTest {
         app.stop();
     }
 
+    /** As a user opens it: the 15s Q&A home (main page 0), Exams picked in its interests row, then that row's answer button. */
     private PlusHomeActivity open() throws InterruptedException {
-        PlusHomeActivity activity = Robolectric.buildActivity(PlusHomeActivity.class,
-                PlusHomeIntentsKt.newIntentForPlusHomeActivity((android.content.Context) app.app)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView home = main.findViewById(R.id.recycler_qna);
+        until(() -> row(home, 1) != null && Screens.rowWith(row(home, 1).findViewById(R.id.recycler_interest), R.id.tv_interest, "Exams") != null);
+        Screens.rowWith(row(home, 1).findViewById(R.id.recycler_interest), R.id.tv_interest, "Exams").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(app.app).clearNextStartedActivities();
+        Whole.onScreen(row(home, 1).findViewById(R.id.btn_answer)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Shadows.shadowOf(app.app).getNextStartedActivity();
+        assertEquals(PlusHomeActivity.class.getName(), next.getComponent().getClassName());
+        PlusHomeActivity activity = Robolectric.buildActivity(PlusHomeActivity.class, next).setup().get();
         TextView name = activity.findViewById(R.id.text_user_name);
         until(() -> "mina".contentEquals(name.getText()));
         return activity;
@@ -58,12 +70,11 @@ public class PlusHomeTest {
     @Test
     public void showsTheProfileAndTheQuestionsForMe() throws Exception {
         PlusHomeActivity activity = open();
+        assertEquals("mina", Whole.shownText(activity.getWindow().getDecorView(), R.id.text_user_name));
         tab(activity, R.string.plus_home_tab_title_my_question);
         RecyclerView forMe = activity.findViewById(R.id.recycler_plus_for_me);
-        // Below the list's header, joon's factoring question (interest 21), which mina has not answered, as the screen shows it.
+        // Below the list's header, joon's factoring question (Math, under Exams), which mina has not answered, as the screen shows it.
         until(() -> forMe.getAdapter() != null && row(forMe, 1) != null);
-
-        assertEquals("mina", Whole.shownText(activity.getWindow().getDecorView(), R.id.text_user_name));
         assertEquals("I keep getting the signs wrong.", Screens.text(forMe, 1, R.id.tv_qna_module_question_body));
     }
 
@@ -74,7 +85,7 @@ public class PlusHomeTest {
         RecyclerView all = activity.findViewById(R.id.recycler_plus_all_qna);
         until(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 1 && row(all, 0) != null);
 
-        // Scrolling down the rows laid out on screen: joon's factoring question (interest 21) among them.
+        // Scrolling down the rows laid out on screen: joon's factoring question (Math, under Exams) among them.
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
             View row = row(all, i);
