@@ -1,6 +1,7 @@
 package app.expert.feeds.ui;
 
 import static app.board.Screens.row;
+import static app.board.Screens.shown;
 import static app.board.Screens.text;
 import static app.board.Whole.onScreen;
 import static app.board.Whole.shownText;
@@ -96,6 +97,7 @@ public class ExpertHomeFragmentTest {
         onScreen(row(cards, 0).findViewById(R.id.tv_thanks));
         // Beside it (the expert has no 15-second answer yet), the card that asks the expert directly.
         assertEquals(main.getString(R.string.title_qna_ask_problem), text(cards, 1, R.id.tv_question));
+        assertNotNull(shown(cards, 0));
 
         // On the Q&A tab of the card, its button asks the expert a question.
         onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
@@ -119,6 +121,7 @@ public class ExpertHomeFragmentTest {
         assertEquals(main.getString(R.string.expert_feed_go_chatting), shownText(expert, R.id.tv_one_to_one));
         assertEquals("Geometry proofs", text(cards, 1, R.id.tv_title));
         assertEquals(main.getString(R.string.tutoring), text(cards, 1, R.id.tv_card_type));
+        assertNotNull(shown(cards, 0));
     }
 
     @Test
