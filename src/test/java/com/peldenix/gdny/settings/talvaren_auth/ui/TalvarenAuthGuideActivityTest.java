@@ -4,6 +4,7 @@ import static app.board.Whole.onScreen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,14 +108,17 @@ public class TalvarenAuthGuideActivityTest {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
         byte[] sent = Files.readAllBytes(photo.toPath());
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        // Both boxes ticked before any file is picked: "Next" stays off (the pick box only shows its placeholder).
+        onScreen((CheckBox) stepTwo.findViewById(R.id.check_file_ok)).setChecked(true);
+        onScreen((CheckBox) stepTwo.findViewById(R.id.check_personal_info_ok)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(stepTwo.findViewById(R.id.button_next).isEnabled());
         onScreen(stepTwo.findViewById(R.id.image_auth_file)).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         await(() -> ((ImageView) stepTwo.findViewById(R.id.image_auth_file)).getDrawable() != null);
-        onScreen((CheckBox) stepTwo.findViewById(R.id.check_file_ok)).setChecked(true);
-        onScreen((CheckBox) stepTwo.findViewById(R.id.check_personal_info_ok)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(stepTwo.findViewById(R.id.button_next).isEnabled());
         onScreen(stepTwo.findViewById(R.id.button_next)).performClick();
