@@ -307,6 +307,8 @@ final class Store {
         actions.addProperty("disliked", false);
         out.add("current_user_actions", actions);
         if (b.has("qna_detail")) out.add("qna_detail", b.get("qna_detail"));
+        // A text answer's card colours, as the answer was posted (QnaRoutes.postAnswer).
+        if (b.has("gradient")) out.add("gradient", b.get("gradient"));
         if (b.has("poll_items")) {
             JsonArray items = new JsonArray();
             for (JsonElement e : b.getAsJsonArray("poll_items")) {
@@ -363,6 +365,13 @@ final class Store {
             if (child != null) return str(child, "name");
         }
         return "";
+    }
+
+    /** Whether interest id is the interest wanted or one of its items (Math under Exams): a top-level interest's lists hold its items' boards. */
+    boolean inInterest(long id, long wanted) {
+        if (id == wanted) return true;
+        JsonObject parent = byId(interests, wanted);
+        return parent != null && parent.has("items") && byId(parent.getAsJsonArray("items"), id) != null;
     }
 
     // ---- helpers
