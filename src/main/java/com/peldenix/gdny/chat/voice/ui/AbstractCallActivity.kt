@@ -103,6 +103,8 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
     protected fun setElapsedTime(elapsedTime: Long) {
         // A NONE value is dropped by returning early, so the elapsed time already stored is kept.
         this.elapsedTime = elapsedTime.takeIfNotNone { Timber.d("[DEVDEBUG] elapsedTime = $it") } ?: return
+        // It holds the other party's id (the callee's "to", or the caller's): the header and the finish dialog name them.
+        UserInfoLoadAction(this)(this.elapsedTime)
     }
 
     override fun getContext(): Context {
