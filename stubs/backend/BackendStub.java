@@ -168,6 +168,7 @@ public final class BackendStub {
     private final Map<String, Integer> received = new ConcurrentHashMap<>();
     private HttpServer server;
     private final KinesisRoutes kinesis = new KinesisRoutes();
+    final S3Routes s3 = new S3Routes();
 
     private BackendStub(Store store) {
         this.store = store;
@@ -227,9 +228,10 @@ public final class BackendStub {
             BackendStub stub = new BackendStub(new Store(readSeed()));
             stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             stub.server.createContext("/", stub::serve);
-            stub.server.createContext("/s3/", new S3Routes()::serve);
+            stub.server.createContext("/s3/", stub.s3::serve);
             stub.server.createContext("/kinesis", stub.kinesis::serve);
             stub.server.start();
+            TutorRoutes.seedVideos(stub);
             return stub;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);

@@ -39,6 +39,11 @@ final class S3Routes {
         }
     }
 
+    /** Holds bytes under "<bucket>/<key>", as a PUT would (the seed's objects). */
+    void put(String path, byte[] bytes) {
+        objects.put(path, bytes);
+    }
+
     private static String md5Hex(byte[] bytes) {
         try {
             StringBuilder hex = new StringBuilder();

@@ -97,6 +97,12 @@ public final class TutorRoutes {
             JsonObject k = e.getAsJsonObject();
             classes.put(k.get("id").getAsLong(), k);
         }
+        // A class's videos (metas.secret_video) are boards of its tutor carrying the video.
+        for (JsonElement e : seed.getAsJsonArray("class_video_boards")) {
+            JsonObject b = e.getAsJsonObject();
+            for (String set : new String[]{"liked_by", "bookmarked_by", "comments"}) b.add(set, new JsonArray());
+            store.boards.put(b.get("id").getAsLong(), b);
+        }
         BY_STUB.put(stub, this);
     }
 
@@ -1099,6 +1105,28 @@ public final class TutorRoutes {
         if (show != 0 && show != 1) throw new HttpError(400, "-400", "show_yn is 1 or 0.");
         k.addProperty("show_yn", show);
         return ok();
+    }
+
+    /** A recorded video's first bytes (its MP4 "ftyp" box). */
+    private static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0};
+
+    /** Once the stand-in has its address: the seed's class videos ("s3/..." paths) go into the S3 stand-in and are named by their address there. */
+    static void seedVideos(BackendStub stub) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonObject k : routes.classes.values()) {
+            if (k.has("metas")) for (JsonElement v : k.getAsJsonObject("metas").getAsJsonArray("secret_video")) videos.add(v.getAsJsonObject());
+        }
+        for (JsonObject b : routes.store.boards.values()) {
+            if ("secret_video".equals(str(b, "board_type"))) for (JsonElement a : b.getAsJsonArray("attachments")) videos.add(a.getAsJsonObject());
+        }
+        for (JsonObject v : videos) {
+            for (String key : new String[]{"movie_url", "video_url"}) {
+                if (!str(v, key).startsWith("s3/")) continue;
+                stub.s3.put(str(v, key).substring(3), MP4);
+                v.addProperty(key, stub.baseUrl() + str(v, key));
+            }
+        }
     }
 
     /** Whether a class is shown (show_yn 1), as stored. */

@@ -21,6 +21,7 @@ import app.webbridge.tutor.MainAreaJsBridge;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import app.board.Whole;
+import com.peldenix.gdny.fifteen_qna.list.ui.LandeMexActivity;
 import com.peldenix.gdny.tutor.result.ui.TutorSearchResultActivity;
 import com.peldenix.gdny.tutor.subview.ui.TutorSubWebViewActivity;
 import com.peldenix.talvaren.R;
@@ -91,15 +92,17 @@ public class TutorHomeActivityTest {
     }
 
     @Test
-    public void theInterestsClassesShowAsVideoCards() throws Exception {
+    public void theInterestsClassesShowAsVideoCardsAndAVideoPlays() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         TutorHomeActivity screen = open();
         RecyclerView cards = screen.findViewById(R.id.recycler_tutor_home_pick_1);
         await(() -> row(cards, 2) != null);
 
-        // The interest's three shown classes, a card each (the hidden draft stays out); none has a
-        // secret video yet, so each card shows no views.
-        for (int i = 0; i < 3; i++) assertEquals("0", text(row(cards, i), R.id.text_watch_count));
+        // The interest's three shown classes, a card each (the hidden draft stays out), newest
+        // first: only the ground-up algebra class has a video, watched 12 times.
+        assertEquals("0", text(row(cards, 0), R.id.text_watch_count));
+        assertEquals("0", text(row(cards, 1), R.id.text_watch_count));
+        assertEquals("12", text(row(cards, 2), R.id.text_watch_count));
         assertNull(row(cards, 3));
         // The cards have their own place on the page: the tutor picks below don't lie over them.
         Rect card = new Rect();
@@ -107,6 +110,13 @@ public class TutorHomeActivityTest {
         row(cards, 0).getGlobalVisibleRect(card);
         screen.findViewById(R.id.recycler_tutor_home_pick_2).getGlobalVisibleRect(picks);
         assertFalse(Rect.intersects(card, picks));
+
+        // Its play opens the 15-second player on the video's board (Teacher Han's, the video in the S3 stand-in).
+        shadowOf(screen).clearNextStartedActivities();
+        onScreen(row(cards, 2).findViewById(R.id.image_play)).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LandeMexActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(611L, next.getLongExtra("EXTRA_BOARD_ID", -1L));
     }
 
     /** Row i of a list as the screen's own layout shows it, or null (Screens.row). */
