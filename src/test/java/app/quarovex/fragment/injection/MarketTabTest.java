@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.learn.home.submenu.consulting.MarketPlaceSubConsultingActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.material.ui.SubHomeMaterialActivity;
+import com.peldenix.gdny.photo_qna.question_list.ui.AlteRioListActivity;
+import com.peldenix.gdny.quest.home.ui.QuestHomeActivity;
+import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureActivity;
+import com.peldenix.gdny.subhome.live.ui.LiveHomeActivity;
+import com.peldenix.gdny.subhome.qna.ui.SubHomeQnaActivity;
+import com.peldenix.gdny.tutor.search.view.TutorSearchActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The market tab of the main screen (page 3): what the member's interest offers, and its consulting menu. */
+/** The market tab of the main screen (page 3): what the member's interest offers, and its menu's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTabTest {
     private SignedInApp app;
@@ -57,9 +62,7 @@ public class MarketTabTest {
 
     /** The main screen as the launcher opens it, on the market tab, once its feed is laid out. */
     private RecyclerView openMarket() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_market)).performClick();
+        main = MarketMenu.open();
         RecyclerView feed = main.findViewById(R.id.recycler_learn);
         await(() -> laidOut(feed));
         return feed;
@@ -85,21 +88,24 @@ public class MarketTabTest {
     }
 
     @Test
+    public void eachEntryOfTheMenuOpensItsScreen() throws Exception {
+        main = MarketMenu.open();
+        Object[][] entries = {{R.string.market_place_sub_menu_qna, SubHomeQnaActivity.class},
+                {R.string.market_place_sub_menu_question, AlteRioListActivity.class},
+                {R.string.market_place_sub_menu_file, SubHomeMaterialActivity.class},
+                {R.string.market_place_sub_menu_consulting, MarketPlaceSubConsultingActivity.class},
+                {R.string.market_place_sub_menu_learn, TutorSearchActivity.class},
+                {R.string.market_place_sub_menu_lecture, SubHomeLectureActivity.class},
+                {R.string.market_place_sub_menu_study_group, QuestHomeActivity.class},
+                {R.string.market_place_sub_menu_live, LiveHomeActivity.class}};
+        for (Object[] entry : entries) {
+            assertEquals(((Class<?>) entry[1]).getName(), MarketMenu.tap(main, (Integer) entry[0]).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void theConsultingMenuOpensTheInterestsOpenOffers() throws Exception {
-        openMarket();
-        RecyclerView menu = main.findViewById(R.id.recycler_sub_menu);
-        await(() -> laidOut(menu));
-        ArrayList<View> found = new ArrayList<>();
-        menu.findViewsWithText(found, main.getString(R.string.market_place_sub_menu_consulting), View.FIND_VIEWS_WITH_TEXT);
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-
-        View entry = found.get(0);
-        while (entry.getParent() != menu) entry = (View) entry.getParent();
-        onScreen(entry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MarketPlaceSubConsultingActivity.class.getName(), next.getComponent().getClassName());
-
+        Intent next = MarketMenu.entry(R.string.market_place_sub_menu_consulting);
         MarketPlaceSubConsultingActivity consulting = Robolectric.buildActivity(MarketPlaceSubConsultingActivity.class, next).setup().get();
         RecyclerView offers = consulting.findViewById(R.id.recycler_consulting_list);
         await(() -> laidOut(offers));

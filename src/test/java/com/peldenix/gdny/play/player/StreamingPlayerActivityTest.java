@@ -15,13 +15,11 @@ import android.widget.ToggleButton;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.quarovex.fragment.injection.MarketMenu;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.peldenix.gdny.repository.legacy.model.MediaResponse;
-import com.peldenix.gdny.repository.legacy.model.Medium;
 import com.peldenix.gdny.subhome.live.ui.LiveHomeActivity;
-import com.peldenix.gdny.subhome.live.ui.LiveSubHomeIntentKt;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
@@ -36,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Watching a live stream, opened as a feed opens it with the medium it listed: the stream's title
+ * Watching a live stream, opened from the live home (the market's "Live" entry): the stream's title
  * and likes show, and a line sent in the live chat shows under the video. (The video itself is a
  * renderer and is left idle here, and with it the owner's card, shown once the video plays.) A
  * stream that has ended shows its broadcaster in the live-ended view, with the follow toggle.
@@ -47,7 +45,7 @@ public class StreamingPlayerActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
     }
 
     @After
@@ -62,12 +60,16 @@ public class StreamingPlayerActivityTest {
         }
     }
 
-    /** The live medium as the feed holds it (read from the server). */
-    private Medium liveMedium() throws Exception {
-        Request request = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/media/2").build();
-        try (Response response = app.client.newCall(request).execute()) {
-            return app.moshi.adapter(MediaResponse.class).fromJson(response.body().string()).getMedium();
-        }
+    /** The player as a member opens it from the program's start: the market's "Live" entry, the live home's live stream. */
+    private Intent fromLiveHome() throws InterruptedException {
+        LiveHomeActivity home = Robolectric.buildActivity(LiveHomeActivity.class, MarketMenu.entry(R.string.market_place_sub_menu_live)).setup().get();
+        RecyclerView live = home.findViewById(R.id.layout_live).findViewById(R.id.recycler_list);
+        Screens.until(() -> live.getAdapter() != null && Screens.row(live, 0) != null);
+        shadowOf(home).clearNextStartedActivities();
+        onScreen(Screens.row(live, 0)).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(StreamingPlayerActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The newest line of the live chat as the screen shows it (Screens.row), or null. */
@@ -79,8 +81,7 @@ public class StreamingPlayerActivityTest {
 
     @Test
     public void theStreamsInfoShowsAndALiveChatLineIsSent() throws Exception {
-        StreamingPlayerActivity screen = Robolectric.buildActivity(StreamingPlayerActivity.class,
-                StreamingPlayerIntentsKt.newIntentForStreamingPlayerActivity(app.app, 0, liveMedium())).setup().get();
+        StreamingPlayerActivity screen = Robolectric.buildActivity(StreamingPlayerActivity.class, fromLiveHome()).setup().get();
         assertEquals("Live: solving last year's exam", ((TextView) onScreen(screen.findViewById(R.id.tv_question))).getText().toString());
         assertEquals("0", ((TextView) onScreen(screen.findViewById(R.id.tv_like_count))).getText().toString());
 
@@ -124,14 +125,7 @@ public class StreamingPlayerActivityTest {
     @Test
     public void anEndedStreamShowsItsBroadcasterToFollow() throws Exception {
         hanEndsTheBroadcast();
-        LiveHomeActivity home = Robolectric.buildActivity(LiveHomeActivity.class,
-                LiveSubHomeIntentKt.newIntentLiveSubHomeActivity(app.app)).setup().get();
-        RecyclerView live = home.findViewById(R.id.layout_live).findViewById(R.id.recycler_list);
-        Screens.until(() -> live.getAdapter() != null && Screens.row(live, 0) != null);
-        shadowOf(home).clearNextStartedActivities();
-        Screens.row(live, 0).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(StreamingPlayerActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = fromLiveHome();
 
         // The stream can't be played; the player asks its live channel's state, which is finished.
         StreamingPlayerActivity screen = Robolectric.buildActivity(StreamingPlayerActivity.class, next).setup().get();

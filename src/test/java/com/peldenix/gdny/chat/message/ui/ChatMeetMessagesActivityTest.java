@@ -7,11 +7,20 @@ import static com.peldenix.gdny.chat.message.ui.ChatMessgesActivityTest.newestMy
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
+import app.quarovex.fragment.injection.MarketMenu;
+import com.google.android.material.tabs.TabLayout;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.notifications.ui.NotificationsActivity;
+import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -22,8 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The chat inside a consulting meet, opened as the meet screens open it: an accepted meet's
- * chat takes messages; once the host has finished the meet the chat stays read-only.
+ * The chat inside a consulting meet: an accepted meet's chat, opened from the chat list, takes
+ * messages; once the host has finished the meet (opened as the meet screens open it) the chat stays read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMeetMessagesActivityTest {
@@ -44,9 +53,28 @@ public class ChatMeetMessagesActivityTest {
                 ChatMeetMessagesIntentsKt.newIntentForChatMeetMessagesActivity(app.app, meetId, "CH-seed-1")).setup().get();
     }
 
+    /** The meet's chat as joon reaches it from the program's start: the market's bell, its chat tab, the chat's row. */
+    private ChatMeetMessagesActivity fromChatList() throws Exception {
+        app.onboarded(21L);
+        MainActivity main = MarketMenu.open();
+        onScreen(main.findViewById(R.id.image_notification)).performClick();
+        NotificationsActivity inbox = Robolectric.buildActivity(NotificationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        onScreen(((TabLayout) inbox.findViewById(R.id.tabLayout_search_channels)).getTabAt(1).view).performClick();
+        RecyclerView[] chats = new RecyclerView[1];
+        await(() -> {
+            for (Fragment f : inbox.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TwilioChatChannelFragment && f.getView() != null) chats[0] = f.getView().findViewById(R.id.recyclerview);
+            }
+            return chats[0] != null && Screens.row(chats[0], 0) != null;
+        });
+        onScreen(Screens.row(chats[0], 0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(ChatMeetMessagesActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void anAcceptedMeetsChatTakesAMessage() throws Exception {
-        ChatMeetMessagesActivity screen = open(1L);
+        ChatMeetMessagesActivity screen = fromChatList();
         EditText input = screen.findViewById(R.id.edit_text_chat);
         await(input::isEnabled);
         assertTrue(input.isEnabled());

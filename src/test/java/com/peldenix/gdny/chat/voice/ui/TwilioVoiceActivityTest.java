@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.board.SignedInApp;
 import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesActivity;
@@ -31,7 +32,7 @@ import stubs.backend.VoiceCallService;
 
 /**
  * The voice call of a consulting meet, opened from the call button of the meet's chat: the host
- * places the call to the client through the call service's stand-in, talks, and hangs up.
+ * sees whom he calls, places the call to the client through the call service's stand-in, talks, and hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VoiceCallService.ShadowVoice.class, VoiceCallService.ShadowCall.class})
@@ -77,7 +78,10 @@ public class TwilioVoiceActivityTest {
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         TwilioVoiceActivity screen = Robolectric.buildActivity(TwilioVoiceActivity.class, callIntent()).setup().get();
         View call = screen.findViewById(R.id.text_call);
-        await(() -> call.getVisibility() == View.VISIBLE);
+        TextView client = screen.findViewById(R.id.text_users_nickname);
+        await(() -> call.getVisibility() == View.VISIBLE && client.getText().length() > 0);
+        // The header names the other party, the client.
+        assertEquals("joon", shownText(screen.getWindow().getDecorView(), R.id.text_users_nickname));
 
         onScreen(call).performClick();
         await(() -> screen.findViewById(R.id.constraint_calling).getVisibility() == View.VISIBLE);
@@ -103,6 +107,7 @@ public class TwilioVoiceActivityTest {
         androidx.fragment.app.DialogFragment finish = (androidx.fragment.app.DialogFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("FinishMeetDialog");
         assertTrue(finish.getDialog().isShowing());
+        assertTrue(shownText(finish.requireView(), R.id.tv_title).startsWith("joon"));
         assertTrue(shownText(finish.requireView(), R.id.tv_body).startsWith("Teacher Han"));
     }
 

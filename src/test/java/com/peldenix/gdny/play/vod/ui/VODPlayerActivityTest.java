@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.quarovex.fragment.injection.MarketMenu;
+import com.peldenix.gdny.subhome.live.ui.LiveHomeActivity;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Watching a VOD, as a feed opens it: its likes show, and a comment written under it comes back
+ * Watching a VOD, as the live home opens it: its likes show, and a comment written under it comes back
  * from the server into the list. (The video itself can't play here; the player is left idle.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,7 @@ public class VODPlayerActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
     }
 
     @After
@@ -49,8 +51,13 @@ public class VODPlayerActivityTest {
 
     @Test
     public void theVideosLikesShowAndACommentAndALikeAreAdded() throws Exception {
-        VODPlayerActivity screen = Robolectric.buildActivity(VODPlayerActivity.class,
-                VodPlayerIntentsKt.newIntentForVODPlayerActivity(app.app, 1L)).setup().get();
+        // From the program's start: the market's "Live" entry, the live home's VOD section.
+        LiveHomeActivity home = Robolectric.buildActivity(LiveHomeActivity.class, MarketMenu.entry(R.string.market_place_sub_menu_live)).setup().get();
+        RecyclerView vods = home.findViewById(R.id.layout_vod).findViewById(R.id.recycler_list);
+        await(() -> vods.getAdapter() != null && row(vods, 0) != null);
+        shadowOf(home).clearNextStartedActivities();
+        onScreen(row(vods, 0)).performClick();
+        VODPlayerActivity screen = Robolectric.buildActivity(VODPlayerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView likes = screen.findViewById(R.id.tv_like_count);
         await(() -> likes.getText().length() > 0);
         assertEquals("3", onScreen(likes).getText().toString());

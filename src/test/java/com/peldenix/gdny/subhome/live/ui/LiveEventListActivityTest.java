@@ -5,6 +5,7 @@ import static app.board.Screens.text;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The live TV event list, opened as the live home's banner opens it: the shown live events of the
@@ -80,8 +82,11 @@ public class LiveEventListActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveShowActivity.class.getName(), next.getComponent().getClassName());
 
-        LiveShowActivity show = Robolectric.buildActivity(LiveShowActivity.class, next).setup().get();
+        ActivityController<LiveShowActivity> controller = Robolectric.buildActivity(LiveShowActivity.class, next).setup();
+        LiveShowActivity show = controller.get();
         assertEquals("Morning algebra warm-up", ((TextView) onScreen(show.findViewById(R.id.tv_title))).getText().toString());
-        onScreen(show.findViewById(R.id.iv_close));
+        onScreen(show.findViewById(R.id.iv_close)).performClick();
+        assertTrue(show.isFinishing());
+        controller.pause().stop().destroy();
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.board.Whole;
+import app.quarovex.fragment.injection.MarketMenu;
 import com.peldenix.talvaren.R;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The live home, opened as the home screen opens it: the most viewed live streams and VODs each
+ * The live home, opened from the market's "Live" entry: the most viewed live streams and VODs each
  * get their section of rows, the VOD section leads to all VODs, and the live banner to the events.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class LiveHomeActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
     }
 
     @After
@@ -44,9 +45,8 @@ public class LiveHomeActivityTest {
         app.stop();
     }
 
-    private LiveHomeActivity open() {
-        return Robolectric.buildActivity(LiveHomeActivity.class,
-                LiveSubHomeIntentKt.newIntentLiveSubHomeActivity(app.app)).setup().get();
+    private LiveHomeActivity open() throws InterruptedException {
+        return Robolectric.buildActivity(LiveHomeActivity.class, MarketMenu.entry(R.string.market_place_sub_menu_live)).setup().get();
     }
 
     private static RecyclerView list(View section) {

@@ -1,0 +1,46 @@
+package app.quarovex.fragment.injection;
+
+import static app.board.Whole.onScreen;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.talvaren.R;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+
+/** The market tab's sub-menu as a member reaches it from the program's start: the main screen, its market tab, an entry. */
+public final class MarketMenu {
+    private MarketMenu() {
+    }
+
+    /** The main screen as the launcher opens it, switched to its market tab (an onboarded member's). */
+    public static MainActivity open() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        onScreen(main.findViewById(R.id.view_badgedbottomnavigation).findViewById(R.id.action_market)).performClick();
+        RecyclerView menu = main.findViewById(R.id.recycler_sub_menu);
+        Screens.untilOnClock(() -> Screens.row(menu, 0) != null);
+        return main;
+    }
+
+    /** What the entry named name starts, tapped where the screen shows it. */
+    public static Intent tap(MainActivity main, int name) {
+        View entry = Screens.rowWith(main.findViewById(R.id.recycler_sub_menu), R.id.tv_menu_name, main.getString(name));
+        assertNotNull(main.getString(name) + " is not on the market's menu", entry);
+        shadowOf(main).clearNextStartedActivities();
+        onScreen(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** From the program's start, what the market's entry named name starts. */
+    public static Intent entry(int name) throws InterruptedException {
+        return tap(open(), name);
+    }
+}
