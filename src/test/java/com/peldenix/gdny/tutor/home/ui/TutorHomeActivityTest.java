@@ -117,6 +117,10 @@ public class TutorHomeActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LandeMexActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(611L, next.getLongExtra("EXTRA_BOARD_ID", -1L));
+        LandeMexActivity player = Robolectric.buildActivity(LandeMexActivity.class, next).setup().get();
+        RecyclerView answers = player.findViewById(R.id.recycler_player);
+        await(() -> answers.getAdapter() != null && row(answers, 0) != null);
+        assertEquals("Teacher Han", text(row(answers, 0), R.id.tv_user_name));
     }
 
     /** Row i of a list as the screen's own layout shows it, or null (Screens.row). */
