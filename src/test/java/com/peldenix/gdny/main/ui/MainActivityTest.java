@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import androidx.viewpager.widget.ViewPager;
 import app.board.SignedInApp;
 import app.board.Whole;
@@ -52,6 +53,12 @@ public class MainActivityTest {
         BottomNavigationView nav = Whole.onScreen(main.findViewById(R.id.view_badgedbottomnavigation));
         assertEquals(5, nav.getMenu().size());
         assertEquals(R.id.action_15s, nav.getSelectedItemId());
+        // Each tab shows its word under its icon (the selected one in its large label).
+        for (int i = 0; i < 5; i++) {
+            MenuItem tab = nav.getMenu().getItem(i);
+            int label = tab.getItemId() == nav.getSelectedItemId() ? R.id.largeLabel : R.id.smallLabel;
+            assertEquals(tab.getTitle().toString(), Whole.shownText(nav.findViewById(tab.getItemId()), label));
+        }
         assertEquals(0, Whole.onScreen((ViewPager) main.findViewById(R.id.fragment_container)).getCurrentItem());
         // Nothing else opens over the home for a member with an interest chosen.
         assertNull(shadowOf(main).getNextStartedActivity());
