@@ -1,18 +1,16 @@
 package com.peldenix.gdny.mypage.ui;
 
-import app.board.Screens;
+import static app.board.Screens.row;
+import static app.board.Screens.shown;
+import static app.board.Screens.until;
 import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.talvaren.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,14 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The followings / followers list, started as my page starts it; unfollowing from the list. */
+/** My followers and followings, each list opened from its box on my page. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowingActivityTest {
     private SignedInApp app;
 
     @Before
     public void signIn() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app = new SignedInApp("han@example.com", "han-pass-3");
     }
 
     @After
@@ -35,34 +33,25 @@ public class FollowingActivityTest {
         app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private FollowingActivity open(boolean following) {
-        return Robolectric.buildActivity(FollowingActivity.class,
-                FollowingIntentKt.newIntentForFollowingActivity(app.app, 2L, following)).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return Screens.row(list, position);
+    /** The list my page's box (its id) opens, once its first row shows. */
+    private static RecyclerView open(int box) throws InterruptedException {
+        FollowingActivity screen = Robolectric.buildActivity(FollowingActivity.class, MyPageTab.tap(box)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_following_user);
+        until(() -> list.getAdapter() != null && row(list, 0) != null);
+        return list;
     }
 
     @Test
-    public void listsWhomJoonFollowsAndWhoFollowsHim() throws Exception {
-        FollowingActivity following = open(true);
-        RecyclerView list = following.findViewById(R.id.recycler_following_user);
-        await(() -> list.getAdapter() != null && row(list, 0) != null);
-        assertEquals("Teacher Han", shownText(row(list, 0), R.id.text_users_nickname));
-        assertNull(row(list, 1));
+    public void listsWhoFollowsTeacherHanAndWhomHeFollows() throws Exception {
+        // Mina and Joon follow him: both rows show at once, each whole.
+        RecyclerView followers = open(R.id.layout_follower);
+        assertNotNull(row(followers, 1));
+        assertEquals("mina", shownText(shown(followers, 0), R.id.text_users_nickname));
+        assertEquals("joon", shownText(shown(followers, 1), R.id.text_users_nickname));
+        assertNull(row(followers, 2));
 
-        FollowingActivity followers = open(false);
-        RecyclerView list2 = followers.findViewById(R.id.recycler_following_user);
-        await(() -> list2.getAdapter() != null && row(list2, 0) != null);
-        assertEquals("Teacher Han", shownText(row(list2, 0), R.id.text_users_nickname));
-        assertNull(row(list2, 1));
+        RecyclerView following = open(R.id.layout_following);
+        assertEquals("joon", shownText(row(following, 0), R.id.text_users_nickname));
+        assertNull(row(following, 1));
     }
 }

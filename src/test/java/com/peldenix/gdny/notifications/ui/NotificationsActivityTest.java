@@ -17,6 +17,7 @@ import app.board.Whole;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
+import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * My notifications screen, started as the app starts it: the activity tab lists what others did
+ * My notifications screen, opened from my page's bell: the activity tab lists what others did
  * to my posts, newest first, and the chat tab lists the chats I am in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +50,14 @@ public class NotificationsActivityTest {
     private void open(String email, String password) throws Exception {
         if (app != null) app.stop();
         app = new SignedInApp(email, password);
-        activity = Robolectric.buildActivity(NotificationsActivity.class,
-                NotificationsActivityKtKt.newIntentForNotificationsActivity(app.app)).setup().get();
+        activity = fromMyPage();
+    }
+
+    /** The screen my page's bell opens on the main screen. */
+    private static NotificationsActivity fromMyPage() throws InterruptedException {
+        Intent bell = MyPageTab.tap(R.id.image_notification);
+        assertEquals(NotificationsActivity.class.getName(), bell.getComponent().getClassName());
+        return Robolectric.buildActivity(NotificationsActivity.class, bell).setup().get();
     }
 
     @After
@@ -103,7 +110,7 @@ public class NotificationsActivityTest {
             assertEquals(200, response.code());
         }
         // Teacher Han opens his notifications.
-        activity = Robolectric.buildActivity(NotificationsActivity.class, NotificationsActivityKtKt.newIntentForNotificationsActivity(app.app)).setup().get();
+        activity = fromMyPage();
         RecyclerView list = activity.findViewById(R.id.recyclerView_notification);
         await(() -> list.getAdapter() != null && row(list, 1) != null);
 

@@ -10,18 +10,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
+import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.gdny.repository.legacy.Repository;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My storage box, opened as the home screen opens it for the signed-in user, one tab at a time. */
+/** My storage box, opened from my page's storage icon on the main screen, one tab at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageBoxTest {
     private static final String LIBRARY = "api/gdny/v1/users/my_library";
@@ -46,15 +52,32 @@ public class StorageBoxTest {
         app.stop();
     }
 
-    /** Opens the storage box on the given tab and waits for its list; returns the tab's page. */
+    /**
+     * Opens the storage box on the given tab and waits for its list, once every list the screen asked
+     * for has come in (a tab's tap reloads the tabs: a list answered late would replace a later one).
+     */
     private View openTab(int tab) throws InterruptedException {
-        activity = Robolectric.buildActivity(StorageBoxActivity.class,
-                StorageBoxActivity.Companion.newInstance(app.app, 2L)).setup().get();
+        Intent open = MyPageTab.tap(R.id.image_storage);
+        int asked = app.stub.received("GET", LIBRARY);
+        activity = Robolectric.buildActivity(StorageBoxActivity.class, open).setup().get();
         ViewPager pager = activity.findViewById(R.id.note_main_view_pager);
+        AtomicInteger answered = new AtomicInteger();
+        Set<Object> counted = new HashSet<>();
+        count(answered, counted);
         onScreen(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).view).performClick();
         Screens.settle(pager);
-        until(() -> page(pager, tab) != null && shown(page(pager, tab)));
+        count(answered, counted);
+        until(() -> page(pager, tab) != null && shown(page(pager, tab)) && answered.get() == app.stub.received("GET", LIBRARY) - asked);
         return page(pager, tab);
+    }
+
+    /** Counts each list the open tabs' pages take in from now on (and the one a page holds already). */
+    private void count(AtomicInteger answered, Set<Object> counted) {
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentByTag("StorageBoxFragment").getChildFragmentManager().getFragments()) {
+            if (f instanceof StorageBoxContentsFragment && counted.add(f)) {
+                ((StorageBoxContentsFragment) f).getContentsViewModel$main().getContents().observeForever(contents -> answered.incrementAndGet());
+            }
+        }
     }
 
     /** The list or its empty text shows. */

@@ -11,11 +11,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +50,11 @@ public class MeetApplyListActivityTest {
         app.stop();
     }
 
+    /** The applications to the host's meets, from the meets card on my page. */
+    private static MeetApplyListActivity open() throws InterruptedException {
+        return Robolectric.buildActivity(MeetApplyListActivity.class, MyPageTab.tap(R.id.layout_consulting_count)).setup().get();
+    }
+
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
@@ -56,8 +64,7 @@ public class MeetApplyListActivityTest {
 
     @Test
     public void theHostSeesTheApplicationsToTheirMeets() throws Exception {
-        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
-                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        MeetApplyListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 4) != null);
         // Joon's new (paid) application and his four meets that ran (broken, rejected, finished, accepted).
@@ -76,8 +83,7 @@ public class MeetApplyListActivityTest {
 
     @Test
     public void theHostOpensTheApplicationAndAcceptsItInTheDialog() throws Exception {
-        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
-                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        MeetApplyListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
 
@@ -103,8 +109,7 @@ public class MeetApplyListActivityTest {
 
     @Test
     public void theHostRejectsTheApplicationWithAReason() throws Exception {
-        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
-                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        MeetApplyListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
 
@@ -124,8 +129,7 @@ public class MeetApplyListActivityTest {
 
     @Test
     public void withoutAReasonTheRejectionIsNotSent() throws Exception {
-        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
-                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        MeetApplyListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
 
@@ -139,8 +143,7 @@ public class MeetApplyListActivityTest {
 
     @Test
     public void theHostFinishesTheAcceptedMeetInTheCompleteDialog() throws Exception {
-        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
-                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        MeetApplyListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
         labelled(openDialogFromRow(screen, list, R.string.action_accept).requireView(), screen.getString(R.string.action_accept)).performClick();
@@ -159,11 +162,14 @@ public class MeetApplyListActivityTest {
 
     @Test
     public void anotherTypeOfMeetListsNone() throws Exception {
-        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
-                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "coffee")).setup().get();
+        // The push of an application to a coffee meet, tapped: the main screen opens that type's applications.
+        app.onboarded(21L);
+        Intent push = new Intent().putExtra("notification_type", "MEET_APPLICATE").putExtra("group_type", "coffee");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View empty = screen.findViewById(R.id.text_empty);
         await(empty::isShown);
-        onScreen(empty);
+        assertEquals(screen.getString(R.string.meet_apply_list_empty), ((TextView) onScreen(empty)).getText().toString());
         assertNull(row(screen.findViewById(R.id.recycler_apply_list), 0));
     }
 
@@ -188,8 +194,7 @@ public class MeetApplyListActivityTest {
         long minas = TutorRoutes.applicationsOf(app.stub, 501L, 1L).get(0).get("id").getAsLong();
         TutorRoutes.markPaid(app.stub, minas);
 
-        MeetApplyListActivity screen = Robolectric.buildActivity(MeetApplyListActivity.class,
-                MeetApplyIntentKt.newIntentForMeetApplyListActivity(app.app, "all")).setup().get();
+        MeetApplyListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
 

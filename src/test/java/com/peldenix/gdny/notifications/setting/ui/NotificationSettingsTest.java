@@ -15,10 +15,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
 import app.board.Whole;
 import app.ui.databinding.FragmentSettingBinding;
+import com.peldenix.gdny.mypage.ui.MyPageTab;
+import com.peldenix.gdny.notifications.ui.NotificationsActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Notification preferences and quiet time, on the settings screen opened as the notifications screen opens it;
+ * Notification preferences and quiet time, on the settings screen the notifications screen's gear opens;
  * each switch, row and button is tapped once the phone screen shows it whole.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +43,12 @@ public class NotificationSettingsTest {
         app.stop();
     }
 
-    /** Opens the settings screen and waits until it shows the user's stored settings. */
+    /** Opens the settings screen from the gear of the notifications screen (my page's bell opens it) and waits until it shows the user's stored settings. */
     private SettingActivity open() throws InterruptedException {
-        FragmentActivity notifications = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
-                SettingActivityKtKt.newIntentForSettingActivity(notifications)).setup().get();
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, MyPageTab.tap(R.id.image_notification)).setup().get();
+        while (shadowOf(notifications).getNextStartedActivity() != null) { }
+        onScreen(notifications.findViewById(R.id.iv_setting)).performClick();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, shadowOf(notifications).getNextStartedActivity()).setup().get();
         // The stored times (empty when none) arrive with the fetched settings; before that the
         // switches show the view model's starting values.
         until(() -> screen(activity).getViewModel().getStartTime().getValue() != null);
