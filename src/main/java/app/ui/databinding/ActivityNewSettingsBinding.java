@@ -16,6 +16,7 @@ import account.data.LoungeViewModel;
 /**
  * Concrete settings screen binding: slot 0 is the root, slots 1 to 13 the included rows in layout
  * order, slots 14 to 16 the plain views found by id, slot 17 the scrolling column holding the rows.
+ * Its one observed field (0) is the view model's questCash, which the quest cash row shows.
  */
 public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
 
@@ -52,7 +53,7 @@ public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
     }
 
     private ActivityNewSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Toolbar) bindings[14]
             , (SettingsTicketBinding) bindings[1]
             , (LayoutDrawerMyQuestCashBinding) bindings[2]
@@ -129,11 +130,21 @@ public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
     @Override
     public void setViewModel(@Nullable LoungeViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -151,6 +162,9 @@ public class ActivityNewSettingsBinding extends NewSettingsActivityBinding {
         layoutServiceCenter.setTitle(res.getString(R.string.drawer_service_center));
         layoutTermsAndConditions.setTitle(res.getString(R.string.drawer_terms_and_conditions));
         layoutPrivacyPolicy.setTitle(res.getString(R.string.drawer_privacy_policy));
+        androidx.lifecycle.LiveData<String> questCash = mViewModel == null ? null : mViewModel.getQuestCash();
+        updateLiveDataRegistration(0, questCash);
+        layoutMyQuestCash.setCash(questCash == null ? null : questCash.getValue());
         for (ViewDataBinding binding : includedBindings()) {
             executeBindingsOn(binding);
         }

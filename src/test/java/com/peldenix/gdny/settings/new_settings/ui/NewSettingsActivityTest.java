@@ -25,8 +25,10 @@ import app.board.Whole;
 import app.config.ServerConfig;
 import app.ui.databinding.NewSettingsActivityBinding;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.gdny.payment.membership.MembershipActivity;
 import com.peldenix.talvaren.R;
+import java.text.DecimalFormat;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.MoneyRoutes;
 
@@ -50,12 +51,13 @@ public class NewSettingsActivityTest {
     }
 
     /**
-     * Opens the screen as my page's gear does, once it knows whether the user is a member: the view
+     * Opens the screen from my page's gear on the main screen, once it knows whether the user is a member: the view
      * model starts at "not a member", and the membership answer's consumer stores it before posting it.
      */
     private void open() throws Exception {
-        screen = Robolectric.buildActivity(NewSettingsActivity.class,
-                NewSettingsIntentsKt.newIntentForNewSettingsActivity(RuntimeEnvironment.getApplication())).setup().get();
+        Intent gear = MyPageTab.tap(R.id.image_setting);
+        assertEquals(NewSettingsActivity.class.getName(), gear.getComponent().getClassName());
+        screen = Robolectric.buildActivity(NewSettingsActivity.class, gear).setup().get();
         SharedPreferences stored = app.app.getSharedPreferences(app.app.getPackageName(), Context.MODE_PRIVATE);
         Screens.until(() -> stored.contains("user_membership"));
     }
@@ -98,6 +100,10 @@ public class NewSettingsActivityTest {
         NewSettingsActivityBinding binding = screen.getBinding();
         // Unpaid: the membership row goes to the payment page.
         assertEquals("Not a member", Whole.shownText(screen.findViewById(android.R.id.content), R.id.text_no_membership));
+        // The quest cash row reads the balance the stand-in holds.
+        String cash = new DecimalFormat("###,###").format(MoneyRoutes.balanceOf(app.stub, app.local.getLong("lounge_user_idx_")));
+        Screens.until(() -> binding.layoutMyQuestCash.textQuestCash.getText().toString().contains(cash));
+        assertEquals(screen.getString(R.string.drawer_quest_cash, cash), Whole.onScreen(binding.layoutMyQuestCash.textQuestCash).getText().toString());
         assertEquals("com.peldenix.gdny.payment.membership.MembershipPaymentActivity",
                 tap(binding.layoutTicket.layoutTalvarenMembership.getRoot()).getComponent().getClassName());
         assertEquals("com.peldenix.gdny.bankaccount.register.BankAccountRegisterActivity",
