@@ -227,7 +227,7 @@ public final class BackendStub {
             BackendStub stub = new BackendStub(new Store(readSeed()));
             stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             stub.server.createContext("/", stub::serve);
-            stub.server.createContext("/s3/", new S3Routes()::serve);
+            stub.server.createContext("/s3/", new S3Routes(stub.store, stub.baseUrl())::serve);
             stub.server.createContext("/kinesis", stub.kinesis::serve);
             stub.server.start();
             return stub;

@@ -12,6 +12,7 @@ import app.logging.CrashlyticsTree
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import com.kakao.auth.KakaoSDK
+import com.liulishuo.filedownloader.FileDownloader
 import com.peldenix.gdny.repository.local.LocalRepository
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasActivityInjector
@@ -47,6 +48,8 @@ class GdnyApplication : Application(), HasActivityInjector, HasServiceInjector, 
         appComponent.inject(this)
 
         KakaoSDK.init(KakaoConfigAdapter())
+        // The file downloads (the secret file viewer, the player, the upload page) go through FileDownloader.
+        FileDownloader.setup(this)
         AppsFlyerLib.getInstance().init(APPS_FLYER_KEY, AppsFlyerListener(this), this)
     }
 
