@@ -168,7 +168,7 @@ public final class BackendStub {
     private final Map<String, Integer> received = new ConcurrentHashMap<>();
     private HttpServer server;
     private final KinesisRoutes kinesis = new KinesisRoutes();
-    final S3Routes s3 = new S3Routes();
+    S3Routes s3;
 
     private BackendStub(Store store) {
         this.store = store;
@@ -228,6 +228,7 @@ public final class BackendStub {
             BackendStub stub = new BackendStub(new Store(readSeed()));
             stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             stub.server.createContext("/", stub::serve);
+            stub.s3 = new S3Routes(stub.store, stub.baseUrl());
             stub.server.createContext("/s3/", stub.s3::serve);
             stub.server.createContext("/kinesis", stub.kinesis::serve);
             stub.server.start();
