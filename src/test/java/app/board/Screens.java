@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.Scroller;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -86,10 +88,22 @@ public final class Screens {
     /**
      * Ends a pager's page change on the page it chose, as its animation would: ViewPager scrolls
      * smoothly in computeScroll, on drawn frames, which Robolectric never draws, so after a tab's
-     * tap or setCurrentItem the old page would stay in view.
+     * tap or setCurrentItem the old page would stay in view. The scroll ends where the pager's own
+     * scroller aims (the pages lie where the pager laid them out, from the page it opened on).
      */
     public static void settle(ViewPager pager) {
-        pager.scrollTo(pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()), 0);
+        Scroller scroller;
+        try {
+            Field field = ViewPager.class.getDeclaredField("mScroller");
+            field.setAccessible(true);
+            scroller = (Scroller) field.get(pager);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (scroller.isFinished()) return;
+        scroller.abortAnimation();
+        pager.scrollTo(scroller.getFinalX(), scroller.getFinalY());
+        pager.computeScroll();
     }
 
     /** The first row the screen shows (see row) whose view id is visible and reads text, or null. */

@@ -29,6 +29,9 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         // streamer polls its live state every 5 s until its screen is paused) ran on in every later
         // test, calling that test's stand-in and posting to its main thread: a new process has none.
         Schedulers.shutdown();
+        // Their threads stop once the task at hand is over (a call to the stopped stand-in fails), and
+        // post its outcome to the main thread before they do: waited for, it is reset below with the rest.
+        awaitRxThreads();
         // What those threads posted to the main thread after the last test was reset (a screen's
         // layout pass, an answer's observer) would run in this test's start-up, before its application.
         ShadowPausedLooper.resetLoopers();
@@ -53,6 +56,19 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         QnaMemoryCache.Companion.getInstance().clear();
         // Set by a test for its own spinners (SignupActivityTest); the next test gets Robolectric's default.
         System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** Waits (5 s at most) until no RxJava thread is at work: each has ended or waits idle in its pool. */
+    private static void awaitRxThreads() {
+        long until = System.nanoTime() + 5_000_000_000L;
+        while (System.nanoTime() < until && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("Rx")
+                && thread != Thread.currentThread() && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED))) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static void stopGoogleApiManager() {

@@ -116,18 +116,12 @@ public class SearchScreenTest {
         assertNotNull("the tag opened nothing", search);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
 
-        // The quest tab lists the lounge of that tag with its members (the owner and Mina). The pager, opened on
-        // the Q&A tab, lays its pages out from that one: its scroll ends at the page's own left, which
-        // Screens.settle (pages from 0) misses, so the row is read with Whole where the page shows.
+        // The quest tab lists the lounge of that tag with its members (the owner and Mina).
         TabLayout tabs = activity.findViewById(R.id.tab);
         onScreen(tabs.getTabAt(4).view).performClick();
         RecyclerView quests = activity.findViewById(R.id.recycler_search_quest);
         until(() -> quests.getChildCount() > 0);
-        ViewPager pager = activity.findViewById(R.id.viewpager_search);
-        for (View page = quests; page != null; page = (View) page.getParent()) {
-            if (page.getParent() == pager) { pager.scrollTo(page.getLeft(), 0); break; }
-        }
-        View row = quests.getChildAt(0);
+        View row = Screens.row(quests, 0);
         assertEquals("30-day English diary", Whole.shownText(row, R.id.tv_content));
         String[] info = Whole.shownText(row, R.id.tv_study_group_start_date).split(" \\| ");
         assertEquals(activity.getString(R.string.market_place_study_group_user_count, "2"), info[1]);

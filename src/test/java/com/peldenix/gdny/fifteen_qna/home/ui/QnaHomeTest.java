@@ -56,7 +56,8 @@ public class QnaHomeTest {
         // The interests' row opens on the first interest (Languages: no answers yet); the user picks Exams.
         Screens.until(() -> {
             View row = Screens.row(home, 1);
-            return row != null && ((RecyclerView) row.findViewById(R.id.recycler_interest)).getAdapter().getItemCount() > 1;
+            // the first interest's answers (none) arrived: none comes late to stand over the pick
+            return row != null && ((RecyclerView) row.findViewById(R.id.recycler_interest)).getAdapter().getItemCount() > 1 && home.getAdapter().getItemCount() == 2;
         });
         RecyclerView interests = Screens.row(home, 1).findViewById(R.id.recycler_interest);
         View exams = Screens.row(interests, 1);

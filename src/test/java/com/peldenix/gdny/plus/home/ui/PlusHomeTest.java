@@ -53,7 +53,9 @@ public class PlusHomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView home = main.findViewById(R.id.recycler_qna);
-        until(() -> row(home, 1) != null && Screens.rowWith(row(home, 1).findViewById(R.id.recycler_interest), R.id.tv_interest, "Exams") != null);
+        // Once the first interest's answers (none) arrived: none comes late to stand over the pick.
+        until(() -> row(home, 1) != null && Screens.rowWith(row(home, 1).findViewById(R.id.recycler_interest), R.id.tv_interest, "Exams") != null
+                && home.getAdapter().getItemCount() == 2);
         Screens.rowWith(row(home, 1).findViewById(R.id.recycler_interest), R.id.tv_interest, "Exams").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Shadows.shadowOf(app.app).clearNextStartedActivities();

@@ -69,7 +69,8 @@ public class QnaAnswerChatTest {
         RecyclerView home = main.findViewById(id.recycler_qna);
         Screens.until(() -> {
             View row = Screens.row(home, 1);
-            return row != null && ((RecyclerView) row.findViewById(id.recycler_interest)).getAdapter().getItemCount() > 1;
+            // the first interest's answers (none) arrived: none comes late to stand over the pick
+            return row != null && ((RecyclerView) row.findViewById(id.recycler_interest)).getAdapter().getItemCount() > 1 && home.getAdapter().getItemCount() == 2;
         });
         RecyclerView interests = Screens.row(home, 1).findViewById(id.recycler_interest);
         Screens.rowWith(interests, id.tv_interest, "Exams").performClick();
