@@ -147,6 +147,7 @@ public class SearchScreenTest {
         RecyclerView recent = again.findViewById(R.id.recyclerView_recent_search);
         until(() -> recent.getAdapter() != null && Screens.row(recent, 1) != null);
         assertEquals("factor", Screens.text(recent, 1, R.id.text_recent_search));
+        assertNotNull("the header shows whole with the keyword below it", Screens.shown(recent, 0));
 
         View deleteAll = Screens.row(recent, 0).findViewById(R.id.button_delete_recent_search_all);
         assertNotNull(deleteAll);
