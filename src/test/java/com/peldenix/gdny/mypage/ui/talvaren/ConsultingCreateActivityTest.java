@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.ui.talvaren;
 
 import static app.board.Screens.row;
+import static app.board.Screens.shown;
 import static app.board.Screens.text;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,9 @@ public class ConsultingCreateActivityTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < subjects.getAdapter().getItemCount(); i++) names.add(text(subjects, i, R.id.text_category));
         assertEquals(Arrays.asList("Study plan", "Exam strategy"), names);
+        // Above them the expert's two interests, side by side, both whole at once.
+        RecyclerView interests = screen.findViewById(R.id.rv_category);
+        assertTrue(row(interests, 1) != null && shown(interests, 0) != null);
 
         TextView save = screen.findViewById(R.id.tv_save);
         onScreen((EditText) screen.findViewById(R.id.tv_title)).setText("Exam week planning");
