@@ -79,7 +79,8 @@ public class TwilioVoiceActivityTest {
         TwilioVoiceActivity screen = Robolectric.buildActivity(TwilioVoiceActivity.class, callIntent()).setup().get();
         View call = screen.findViewById(R.id.text_call);
         TextView client = screen.findViewById(R.id.text_users_nickname);
-        await(() -> call.getVisibility() == View.VISIBLE && client.getText().length() > 0);
+        // The call can be placed once the screen holds its access token (fetched as it opens).
+        await(() -> call.getVisibility() == View.VISIBLE && client.getText().length() > 0 && screen.getTwilioHelper().getAccessToken$main() != null);
         // The header names the other party, the client.
         assertEquals("joon", shownText(screen.getWindow().getDecorView(), R.id.text_users_nickname));
 
