@@ -31,7 +31,7 @@ import static stubs.backend.Store.str;
 final class QuestRoutes {
     private final BackendStub stub;
     private final Store store;
-    private final Map<Long, JsonObject> quests = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> quests;
     private final Map<Long, JsonObject> reviews = new LinkedHashMap<>();
     private final Map<Long, JsonObject> missions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userMissions = new LinkedHashMap<>();
@@ -43,6 +43,7 @@ final class QuestRoutes {
     QuestRoutes(BackendStub stub) {
         this.stub = stub;
         this.store = stub.store;
+        this.quests = store.quests;
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         homeTypes = seed.getAsJsonArray("home_types");
         for (JsonElement e : seed.getAsJsonArray("quests")) quests.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());

@@ -28,6 +28,8 @@ final class Store {
     final JsonArray interests;
     final JsonArray codes;
     final JsonArray channels;
+    /** The quests (study groups and challenges), channels too: QuestRoutes keeps them. */
+    final Map<Long, JsonObject> quests = new LinkedHashMap<>();
     final JsonArray media;
     final JsonObject awsKeys;
     private final SecureRandom random = new SecureRandom();
@@ -273,6 +275,7 @@ final class Store {
         if (b.has("category_id")) out.addProperty("category_name", interestName(b.get("category_id").getAsLong()));
         if (b.has("channel_id")) {
             JsonObject ch = byId(channels, b.get("channel_id").getAsLong());
+            if (ch == null) ch = quests.get(b.get("channel_id").getAsLong());
             if (ch != null) out.addProperty("channel_name", str(ch, "name"));
         }
         out.add("attachments", b.get("attachments") == null ? new JsonArray() : b.get("attachments"));

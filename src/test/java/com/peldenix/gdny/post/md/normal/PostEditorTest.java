@@ -126,9 +126,11 @@ public class PostEditorTest {
         QuestDetailActivity quest = QuestTesting.openTimelineTab(12L);
         until(() -> quest.findViewById(R.id.recycler_timeline) != null);
         RecyclerView rows = quest.findViewById(R.id.recycler_timeline);
-        until(() -> Screens.row(rows, 0) != null);
-        // with its picture, the row's attachment part shows the text
-        assertTrue(shownText(Screens.row(rows, 0).findViewById(R.id.layout_feed_type_attachment), R.id.text_feed_body).contains("Week one: both problems solved"));
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        // with its picture (the row is then taller than the screen), the row's attachment part shows the text
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Algorithms study...", shownText(first, R.id.text_group_name));
+        assertTrue(shownText(first.findViewById(R.id.layout_feed_type_attachment), R.id.text_feed_body).contains("Week one: both problems solved"));
     }
 
     @Test
