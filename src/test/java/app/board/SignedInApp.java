@@ -78,10 +78,20 @@ public final class SignedInApp {
 
     /**
      * As the main screen finds a member on a phone the app has run on: the phone state granted (so it
-     * asks for nothing), onboarding done and the interest its home shows kept.
+     * asks for nothing), onboarding done and the interest its home shows kept, with its name.
      */
     public SignedInApp onboarded(long interest) {
         local.save("interest_id", interest);
+        // and its name, as each interest picker keeps it beside the id (the stand-in's seed names it)
+        try (java.io.Reader seed = new java.io.InputStreamReader(BackendStub.class.getResourceAsStream("/stubs/backend/seed.json"), "UTF-8")) {
+            for (com.google.gson.JsonElement root : JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("interests")) {
+                for (com.google.gson.JsonElement item : root.getAsJsonObject().getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("id").getAsLong() == interest) local.save("interest_name", item.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         return onboarded();
     }
 

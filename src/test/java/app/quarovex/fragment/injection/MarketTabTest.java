@@ -39,7 +39,6 @@ public class MarketTabTest {
     @Before
     public void signIn() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
-        app.local.save("interest_name", "Math");
     }
 
     @After
