@@ -30,8 +30,10 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         // test, calling that test's stand-in and posting to its main thread: a new process has none.
         Schedulers.shutdown();
         // Their threads stop once the task at hand is over (a call to the stopped stand-in fails), and
-        // post its outcome to the main thread before they do: waited for, it is reset below with the rest.
-        awaitRxThreads();
+        // post its outcome to the main thread before they do, as Glide's threads post a loaded image (its
+        // view's layout pass, run in the next test's start-up, measured text without an application):
+        // waited for, it is reset below with the rest.
+        awaitBackgroundThreads();
         // What those threads posted to the main thread after the last test was reset (a screen's
         // layout pass, an answer's observer) would run in this test's start-up, before its application.
         ShadowPausedLooper.resetLoopers();
@@ -58,10 +60,10 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Waits (5 s at most) until no RxJava thread is at work: each has ended or waits idle in its pool. */
-    private static void awaitRxThreads() {
+    /** Waits (5 s at most) until no RxJava or Glide thread is at work: each has ended or waits idle in its pool. */
+    private static void awaitBackgroundThreads() {
         long until = System.nanoTime() + 5_000_000_000L;
-        while (System.nanoTime() < until && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("Rx")
+        while (System.nanoTime() < until && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> (thread.getName().startsWith("Rx") || thread.getName().startsWith("glide-"))
                 && thread != Thread.currentThread() && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED))) {
             try {
                 Thread.sleep(10);
