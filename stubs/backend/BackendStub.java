@@ -244,6 +244,11 @@ public final class BackendStub {
         return store.outbox.get(address);
     }
 
+    /** The name of the interest (or of one of its items) with that id, as the seed gives it, or "". */
+    public String interestName(long id) {
+        return store.interestName(id);
+    }
+
     /** The push token the app registered for the user (POST users/device_token), or null. */
     public String deviceTokenOf(long userIdx) {
         JsonObject u = store.users.get(userIdx);

@@ -69,9 +69,7 @@ public final class Screens {
     /** Row i as the screen's own layout shows it, whole, not scrolled to (see row), or null. */
     public static View shown(RecyclerView list, int i) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (ViewParent p = list.getParent(); p instanceof View; p = p.getParent()) {
-            if (p instanceof ViewPager) settle((ViewPager) p);
-        }
+        settlePagersAround(list);
         shadowOf(Looper.getMainLooper()).idle();
         Whole.settle(list);
         for (int frame = 0; frame < 10 && list.hasPendingAdapterUpdates(); frame++) {
@@ -83,6 +81,13 @@ public final class Screens {
         if (holder == null || !holder.itemView.isShown() || !holder.itemView.getGlobalVisibleRect(visible)) return null;
         if (visible.width() < holder.itemView.getWidth() || visible.height() < holder.itemView.getHeight()) return null;
         return !Whole.paints(holder.itemView) || Whole.covered(holder.itemView, visible) ? null : holder.itemView;
+    }
+
+    /** Ends the page change of each pager the view lies in (see settle). */
+    static void settlePagersAround(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ViewPager) settle((ViewPager) p);
+        }
     }
 
     /**

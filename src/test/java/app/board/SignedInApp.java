@@ -83,15 +83,8 @@ public final class SignedInApp {
     public SignedInApp onboarded(long interest) {
         local.save("interest_id", interest);
         // and its name, as each interest picker keeps it beside the id (the stand-in's seed names it)
-        try (java.io.Reader seed = new java.io.InputStreamReader(BackendStub.class.getResourceAsStream("/stubs/backend/seed.json"), "UTF-8")) {
-            for (com.google.gson.JsonElement root : JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("interests")) {
-                for (com.google.gson.JsonElement item : root.getAsJsonObject().getAsJsonArray("items")) {
-                    if (item.getAsJsonObject().get("id").getAsLong() == interest) local.save("interest_name", item.getAsJsonObject().get("name").getAsString());
-                }
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String name = stub.interestName(interest);
+        if (!name.isEmpty()) local.save("interest_name", name);
         return onboarded();
     }
 

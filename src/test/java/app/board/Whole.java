@@ -15,7 +15,6 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.viewpager.widget.ViewPager;
 import java.time.Duration;
 
 /**
@@ -29,9 +28,7 @@ public final class Whole {
     /** Whether the screen shows the view whole once scrolled to (a pager around it at rest): it has a size, no part lies off the screen, it paints something, nothing paints over most of it. */
     public static boolean shown(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
-            if (p instanceof ViewPager) Screens.settle((ViewPager) p);
-        }
+        Screens.settlePagersAround(view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         settle(view);
