@@ -37,6 +37,7 @@ final class QuestRoutes {
     private final Map<Long, JsonObject> userMissions = new LinkedHashMap<>();
     private final Map<Long, JsonObject> userResults = new LinkedHashMap<>();
     private final JsonArray homeTypes;
+    private final JsonObject homeSections;
     private final java.util.Set<Long> studyGroupBoards = new java.util.HashSet<>();
     private long nextId = 10_000;
 
@@ -46,6 +47,7 @@ final class QuestRoutes {
         this.quests = store.quests;
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         homeTypes = seed.getAsJsonArray("home_types");
+        homeSections = seed.getAsJsonObject("home_sections");
         for (JsonElement e : seed.getAsJsonArray("quests")) quests.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("reviews")) reviews.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("missions")) missions.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
@@ -275,23 +277,66 @@ final class QuestRoutes {
     }
 
     /**
-     * QuestChannelsFeedResponse {feeds: [{feed_type, channels}]}: "joinable_quest" lists the quests
-     * the viewer may still join (open entrance, not a member, not ended), in the category if given.
+     * The home's feeds, {feeds: [{feed_type, ...}]}, in the category if given: "joinable_quest"
+     * {channels} lists the quests the viewer may still join (open entrance, not a member, not ended);
+     * "quest_accumulate_data" counts the mission steps that succeeded and what the members paid at the
+     * fees, over every quest; "my_cash_and_ranking" the viewer's cash; a channel section {picks} is one
+     * pick (its title and description the seed's home_sections) of the quests not ended of its kind
+     * ("general" challenges, "master" master challenges, "study" study groups), newest first ("best4":
+     * most members first), as many as it shows ("1", "4"; "N" all), no pick while there are none.
      */
     private JsonObject homeFeed(Call c) {
         String feedType = c.query("feed_type", "");
-        if (!"joinable_quest".equals(feedType)) throw new HttpError(404, "-404", "No such feed: " + feedType + ".");
         Long viewer = c.viewer();
         long category = c.queryLong("category_id", -1);
-        JsonArray channels = new JsonArray();
-        for (JsonObject q : quests.values()) {
-            if (!q.get("entrance").getAsBoolean() || isMember(q, viewer) || !inStatus(q, "before") && !inStatus(q, "progress")) continue;
-            if (category > 0 && q.get("category_id").getAsLong() != category) continue;
-            channels.add(channelJson(q, viewer));
-        }
         JsonObject feed = new JsonObject();
         feed.addProperty("feed_type", feedType);
-        feed.add("channels", channels);
+        if ("joinable_quest".equals(feedType)) {
+            JsonArray channels = new JsonArray();
+            for (JsonObject q : quests.values()) {
+                if (!q.get("entrance").getAsBoolean() || isMember(q, viewer) || !inStatus(q, "before") && !inStatus(q, "progress")) continue;
+                if (category > 0 && q.get("category_id").getAsLong() != category) continue;
+                channels.add(channelJson(q, viewer));
+            }
+            feed.add("channels", channels);
+        } else if ("quest_accumulate_data".equals(feedType)) {
+            long succeeded = 0, paid = 0;
+            for (JsonObject q : quests.values()) paid += q.get("price").getAsLong() * q.getAsJsonArray("members").size();
+            for (JsonObject um : userMissions.values()) if ("success".equals(str(um, "results"))) succeeded++;
+            JsonObject data = new JsonObject();
+            data.addProperty("mission_count", String.valueOf(succeeded));
+            data.addProperty("accumulate_quest_money", String.valueOf(paid));
+            feed.add("quest_accumulate_data", data);
+        } else if ("my_cash_and_ranking".equals(feedType)) {
+            JsonObject mine = new JsonObject();
+            mine.addProperty("my_cash", viewer == null ? 0 : MoneyRoutes.balanceOf(stub, viewer));
+            feed.add("my_cash_and_ranking", mine);
+        } else if (homeSections.has(feedType)) {
+            String kind = feedType.substring(0, feedType.indexOf('_'));
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject q : quests.values()) {
+                String type = str(q, "group_type");
+                boolean ofKind = "general".equals(kind) ? "challenge".equals(type)
+                        : "master".equals(kind) ? "master_challenge".equals(type) : type.endsWith("study_group");
+                if (!ofKind || inStatus(q, "end")) continue;
+                if (category > 0 && q.get("category_id").getAsLong() != category) continue;
+                hits.add(q);
+            }
+            hits.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            if (feedType.endsWith("best4")) hits.sort((a, b) -> b.getAsJsonArray("members").size() - a.getAsJsonArray("members").size());
+            JsonArray items = new JsonArray();
+            int shown = feedType.endsWith("_1") ? 1 : feedType.endsWith("4") ? 4 : hits.size();
+            for (JsonObject q : hits.subList(0, Math.min(shown, hits.size()))) items.add(channelJson(q, viewer));
+            JsonArray picks = new JsonArray();
+            if (items.size() > 0) {
+                JsonObject pick = homeSections.getAsJsonObject(feedType).deepCopy();
+                pick.add("items", items);
+                picks.add(pick);
+            }
+            feed.add("picks", picks);
+        } else {
+            throw new HttpError(404, "-404", "No such feed: " + feedType + ".");
+        }
         JsonArray feeds = new JsonArray();
         feeds.add(feed);
         JsonObject out = ok();

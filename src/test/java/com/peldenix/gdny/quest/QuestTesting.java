@@ -13,12 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailIntentKt;
+import com.peldenix.gdny.quest.home.QuestHomeType;
+import com.peldenix.gdny.quest.home.ui.QuestHomeActivity;
 import com.peldenix.gdny.quest.list.ui.QuestListActivity;
 import com.peldenix.gdny.quest.list.ui.QuestListIntentFactoryKt;
 import com.peldenix.talvaren.R;
 import app.board.Screens;
 import app.board.Whole;
 import app.board.SignedInApp;
+import app.quarovex.fragment.injection.MarketMenu;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import app.config.ServerConfig;
@@ -103,6 +106,28 @@ public final class QuestTesting {
         android.widget.ListView list = dialog.getListView();
         shown(list.getChildAt(i - list.getFirstVisiblePosition()));
         shadowOf(dialog).clickOnItem(i);
+    }
+
+    /** The quest home as the market's study-group entry opens it, the member's home showing the interest. */
+    public static QuestHomeActivity openHome(SignedInApp session, long interest) throws InterruptedException {
+        session.onboarded(interest);
+        return Robolectric.buildActivity(QuestHomeActivity.class, MarketMenu.entry(R.string.market_place_sub_menu_study_group)).setup().get();
+    }
+
+    /** The home's section of the type as the screen shows it, scrolled to (Screens.row), or null. */
+    public static View section(QuestHomeActivity home, QuestHomeType type) {
+        RecyclerView sections = home.findViewById(R.id.recycler_quest);
+        for (int i = 0; sections.getAdapter() != null && i < sections.getAdapter().getItemCount(); i++) {
+            if (sections.getAdapter().getItemViewType(i) == type.getViewType()) return Screens.row(sections, i);
+        }
+        return null;
+    }
+
+    /** What the "see all" of the home's section of the type starts, once the home shows the section. */
+    public static Intent showAll(QuestHomeActivity home, QuestHomeType type) throws InterruptedException {
+        until(() -> section(home, type) != null);
+        tap(section(home, type).findViewById(R.id.text_go_all_channel));
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** The quest's detail, opened with the app's own intent for it. */

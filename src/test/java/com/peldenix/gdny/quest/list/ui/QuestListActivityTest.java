@@ -1,7 +1,8 @@
 package com.peldenix.gdny.quest.list.ui;
 
-import static com.peldenix.gdny.quest.QuestTesting.caller;
 import static com.peldenix.gdny.quest.QuestTesting.get;
+import static com.peldenix.gdny.quest.QuestTesting.openHome;
+import static com.peldenix.gdny.quest.QuestTesting.showAll;
 import static com.peldenix.gdny.quest.QuestTesting.signIn;
 import static com.peldenix.gdny.quest.QuestTesting.tap;
 import static com.peldenix.gdny.quest.QuestTesting.until;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.quest.adapter.ChannelListAdapter;
+import com.peldenix.gdny.quest.home.QuestHomeType;
 import com.peldenix.gdny.repository.common.model.Channel;
 import com.peldenix.talvaren.R;
 import java.util.ArrayList;
@@ -28,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The study groups list: filtered by where each group stands, and bookmarked from its row. */
+/**
+ * The study groups list, as the quest home's study group card opens it (its "see all", the member's
+ * interest Math): filtered by where each group stands, and bookmarked from its row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestListActivityTest {
     private SignedInApp session;
@@ -38,7 +43,7 @@ public class QuestListActivityTest {
     public void open() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
         activity = Robolectric.buildActivity(QuestListActivity.class,
-                QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, "study_group")).setup().get();
+                showAll(openHome(session, 21L), QuestHomeType.STUDY_CHANNEL_1)).setup().get();
     }
 
     @After
