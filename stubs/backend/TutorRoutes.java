@@ -617,7 +617,23 @@ public final class TutorRoutes {
         out.addProperty("master_name", str(master, "nickname"));
         out.addProperty("master_talvaren_id", str(master, "email"));
         out.addProperty("status_name", STATUS_NAMES[r.get("status_type").getAsInt()]);
+        // What a request's row reads: who sent it, and the subject its search asked for, decoded
+        // (metas-decode: Y, as the app asks) to the subject's name, as a class's metas.subject_code.
+        JsonObject options = new JsonObject();
+        options.addProperty("subject_code", subjectName(str(r, "subject_code")));
+        JsonObject metas = new JsonObject();
+        metas.addProperty("c2c_user_nick_name", str(user, "nickname"));
+        metas.add("search_option_json", options);
+        out.add("metas", metas);
         return out;
+    }
+
+    /** The name of a subject code (seed-tutor's study_codes), or the code itself when none names it. */
+    private String subjectName(String code) {
+        for (JsonObject c : codes) {
+            if ("subject".equals(str(c, "code_type")) && code.equals(str(c, "code_key"))) return str(c, "code_name");
+        }
+        return code;
     }
 
     /**
@@ -939,6 +955,8 @@ public final class TutorRoutes {
                 r.addProperty("status_type", 1);
                 r.add("concern_id", k.get("concern_id"));
                 r.addProperty("concern_name", str(k, "concern_name"));
+                r.addProperty("subject_code", subject);
+                r.addProperty("created_at", System.currentTimeMillis());
                 studyRequests.put(id, r);
             }
             if (!tutors.isEmpty()) out.addProperty("request_insert_id", requestId);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -47,13 +48,24 @@ public class LearnRequestListActivityTest {
         }
     }
 
+    /** The requests sent to the master, from the lesson request card on my page. */
+    private static LearnRequestListActivity open() throws InterruptedException {
+        return Robolectric.buildActivity(LearnRequestListActivity.class, MyPageTab.tap(R.id.layout_lesson_request_count)).setup().get();
+    }
+
     @Test
     public void theMastersRequestsAreListedAndFilteredByStatus() throws Exception {
-        LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
-                LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
+        LearnRequestListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
         await(() -> list.getAdapter() != null && row(list, 2) != null);
-        // The three requests sent to this master; the one sent to another master is not among them.
+        // The three requests sent to this master, newest first, each with its sender, the subject
+        // asked for and the day it was sent; the one sent to another master is not among them.
+        String[][] requests = {{"sol", "Algebra", "2020.01.12 | 거절"}, {"joon", "Geometry", "2020.01.11 | 수락"}, {"mina", "Algebra", "2020.01.10 | 요청"}};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(requests[i][0] + screen.getString(R.string.learn_request), shownText(row(list, i), R.id.tv_user_name));
+            assertEquals("Math · " + requests[i][1] + " ", shownText(row(list, i), R.id.tv_subject));
+            assertEquals(requests[i][2], shownText(row(list, i), R.id.tv_state));
+        }
         assertNull(row(list, 3));
         // Laid out, the one page is not asked for again (a second answer could land after a filter's).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -73,8 +85,7 @@ public class LearnRequestListActivityTest {
 
     @Test
     public void theMasterDeletesARefusedRequestInItsDialog() throws Exception {
-        LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
-                LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
+        LearnRequestListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
         await(() -> list.getAdapter() != null && row(list, 0) != null);
         // Newest first: sol's refused request, the only one that offers deleting.
