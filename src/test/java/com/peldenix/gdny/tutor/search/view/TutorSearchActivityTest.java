@@ -3,6 +3,7 @@ package com.peldenix.gdny.tutor.search.view;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static app.board.Whole.onScreen;
+import static app.board.Words.labelled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,15 +12,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.config.TutorConfig;
+import app.quarovex.fragment.injection.MarketMenu;
 import app.tutor.search.bridge.SearchWebBridge;
 import com.peldenix.gdny.storagebox.ui.proposal.StorageBoxLearnStudyClassListActivity;
+import com.peldenix.gdny.tutor.home.ui.TutorHomeActivity;
+import com.peldenix.gdny.tutor.result.ui.TutorRequestCancelDialog;
 import com.peldenix.gdny.tutor.result.ui.TutorRequestResultActivity;
 import com.peldenix.talvaren.R;
 import java.util.ArrayList;
@@ -127,8 +134,9 @@ public class TutorSearchActivityTest {
 
     @Test
     public void aRequestThePageSentOpensTheTutorsItWentTo() throws Exception {
-        app = new SignedInApp("mina@example.com", "mina-pass-1");
-        open();
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
+        // The request form as the market's learn entry opens it from the program's start.
+        screen = Robolectric.buildActivity(TutorSearchActivity.class, MarketMenu.entry(R.string.market_place_sub_menu_learn)).setup().get();
         while (shadowOf(screen).getNextStartedActivity() != null) { }
 
         // Mina's request 71 went to two tutors.
@@ -145,5 +153,25 @@ public class TutorSearchActivityTest {
         assertEquals(Arrays.asList("Teacher Han", "sol"), names);
         assertEquals(String.format(result.getString(R.string.tutor_request_count), 2L),
                 onScreen((TextView) result.findViewById(R.id.text_tutor_request_count)).getText().toString());
+
+        // Closing the result asks first: its dialog offers closing it and cancelling the request, each by its word.
+        Toolbar toolbar = result.findViewById(R.id.toolbar);
+        View close = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) close = toolbar.getChildAt(i);
+        }
+        onScreen(close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = result.getSupportFragmentManager().findFragmentByTag("TutorRequestResult");
+        DialogFragment ask = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(TutorRequestCancelDialog.class.getName());
+        assertTrue(ask.getDialog().isShowing());
+        labelled(ask.requireView(), result.getString(R.string.action_close));
+        labelled(ask.requireView(), result.getString(R.string.cancel_request)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Confirmed, the result gives way to the tutor home of the request's interest.
+        Intent home = shadowOf(result).getNextStartedActivity();
+        assertEquals(TutorHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(21L, home.getLongExtra("EXTRA_CONCERN_ID", -1L));
+        assertTrue(result.isFinishing());
     }
 }
