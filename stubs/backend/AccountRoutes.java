@@ -190,6 +190,15 @@ public final class AccountRoutes {
         return moveToEmail(u, str(b, "email"), str(b, "email_pw"));
     }
 
+    /** The access token Kakao's login issues its user kakaoId (the sns_id of a Kakao account), as Kakao's login page hands it over. */
+    public static String kakaoToken(BackendStub stub, String kakaoId) {
+        synchronized (stub.store) {
+            String token = stub.store.newToken();
+            stub.store.kakaoTokens.put(token, kakaoId);
+            return token;
+        }
+    }
+
     /** seed-account.json: beside -Dbackend.seed, on the class path, else in ./stubs/backend. */
     private static String readSeed() {
         try {

@@ -102,13 +102,24 @@ final class Routes {
     /**
      * SocialLoginModel as the app fills it (LoginIntroActivity.globalSocialSignIn): "response" holds
      * the SNS type, "id" the SNS user id. An unknown SNS user gets -1013 with the payload that
-     * SignupErrorHandler reads to start sign-up.
+     * SignupErrorHandler reads to start sign-up. The Kakao move (ExistingLoginActivity) sends no id,
+     * only Kakao's access token (header social_token), whose user Kakao names; a Kakao account without
+     * an e-mail sign-in gets -1046 with its id, which opens the move to one.
      */
     private JsonObject socialSignIn(Call c) {
         JsonObject b = c.body();
         String type = str(b, "response");
         String snsId = str(b, "id");
+        if ("kakao".equals(type) && snsId.isEmpty()) {
+            snsId = store.kakaoTokens.get(c.header("social_token"));
+            if (snsId == null) throw new HttpError(401, "-401", "The Kakao access token is not valid.");
+        }
         JsonObject u = store.userBySns(type, snsId);
+        if (u != null && "kakao".equals(type) && str(u, "email").isEmpty()) {
+            JsonObject account = new JsonObject();
+            account.addProperty("user_id", str(u, "id"));
+            throw new HttpError(400, "-1046", "Move your Kakao account to an e-mail sign-in.", account);
+        }
         if (u != null) return store.signIn(u);
         JsonObject payload = new JsonObject();
         payload.addProperty("uniqueID", snsId);

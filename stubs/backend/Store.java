@@ -24,6 +24,8 @@ final class Store {
     final Map<String, Long> refreshTokens = new HashMap<>();
     /** Auth numbers "sent" by e-mail or SMS, by address (AccountRoutes). */
     final Map<String, String> outbox = new HashMap<>();
+    /** Kakao's access tokens and the Kakao user id each was issued to, which Kakao tells the backend (AccountRoutes). */
+    final Map<String, String> kakaoTokens = new HashMap<>();
     final JsonArray announcements;
     final JsonArray interests;
     final JsonArray codes;

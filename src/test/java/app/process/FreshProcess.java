@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseApp;
 import com.peldenix.gdny.search.database.AppDatabase;
 import feed.fifteen.cache.QnaMemoryCache;
 import io.reactivex.schedulers.Schedulers;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -53,6 +54,9 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         setStatic("com.google.android.gms.common.internal.zzp", "zzez", false);
         // Set at sign-in and from the stored account; a new process starts as a member.
         LoginConfig.INSTANCE.setIS_GUEST(false);
+        // The Kakao SDK's session, one a process, holds the callbacks of earlier tests' screens and
+        // the Kakao account an earlier test signed in: a new process has a closed one.
+        setStatic("com.kakao.auth.Session", "current", newInstance("com.kakao.auth.Session"));
         // The app's process-wide singletons, built on an earlier test's application and data.
         AppDatabase.Companion.destroyInstance();
         QnaMemoryCache.Companion.getInstance().clear();
@@ -87,6 +91,16 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             looper.getThread().join();
             instance.set(null, null);
         } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object newInstance(String className) {
+        try {
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

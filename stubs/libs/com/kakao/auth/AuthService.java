@@ -20,8 +20,14 @@ public class AuthService {
         return INSTANCE;
     }
 
-    /** Without an open session there is no token to ask about: the callback hears onSessionClosed. */
+    /** The open session's token is valid (onSuccess); without an open session there is none to ask about (onSessionClosed). */
     public void requestAccessTokenInfo(ApiResponseCallback<AccessTokenInfoResponse> callback) {
-        handler.post(() -> callback.onSessionClosed(new ErrorResult(-401, "Session is closed")));
+        handler.post(() -> {
+            if (Session.getCurrentSession().getTokenInfo().getAccessToken().isEmpty()) {
+                callback.onSessionClosed(new ErrorResult(-401, "Session is closed"));
+            } else {
+                callback.onSuccess(new AccessTokenInfoResponse());
+            }
+        });
     }
 }

@@ -2,6 +2,6 @@
 // service with no network; the session never opens by itself (see Session).
 package com.kakao.auth.network.response;
 
-/** The token facts Kakao would answer; none exist while the session stays closed. */
+/** The facts Kakao answers about a valid token; the app reads none of them. */
 public class AccessTokenInfoResponse {
 }

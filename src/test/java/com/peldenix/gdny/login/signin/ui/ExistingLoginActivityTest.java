@@ -9,10 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.kakao.auth.Session;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
@@ -22,16 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.AccountRoutes;
 import stubs.backend.BackendStub;
 
 /**
  * Moving an existing (legacy or Kakao) account to an e-mail sign-in. ExistingLoginActivity, which
- * the guest gate's "connect" button opens, offers it; the Kakao session itself never opens here
- * (its SDK is a stand-in), so the Kakao account's move starts from the screen its -1046 answer
- * opens.
+ * the guest gate's "connect" button opens, offers it; Kakao's login page can't be reached here, so
+ * the Kakao test answers as it would, handing the SDK's session the account's access token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExistingLoginActivityTest {
@@ -108,10 +108,18 @@ public class ExistingLoginActivityTest {
     }
 
     @Test
-    public void aKakaoAccountMovesToAnEmailSignIn() throws InterruptedException {
-        // As ExistingLoginActivity opens it for the Kakao account the backend named (-1046).
-        Intent intent = LoginActivityIntentKtKt.newIntentLoginActivity(RuntimeEnvironment.getApplication(), 4, "kakao:k-7007", "", null, null, null, null);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    public void aKakaoAccountMovesToAnEmailSignInFromTheKakaoButton() throws InterruptedException {
+        ExistingLoginActivity existing = Robolectric.buildActivity(ExistingLoginActivity.class,
+                LoginIntroActivityTest.tap(LoginIntroActivityTest.open(), R.id.button_connects).intent).setup().get();
+        // Yuna signs in on Kakao's login page with her Kakao account (k-7007), which has no e-mail sign-in yet.
+        Session.signIn(AccountRoutes.kakaoToken(stub, "k-7007"));
+        onScreen(existing.findViewById(R.id.button_kakao)).performClick();
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        await(() -> (next[0] = shadowOf(existing).getNextStartedActivityForResult()) != null);
+        assertEquals(905, next[0].requestCode);
+        assertEquals("Move your Kakao account to an e-mail sign-in.", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next[0].intent).setup().get();
         type(login, R.id.edit_email, "yuna@example.com");
         type(login, R.id.edit_pwd, "yuna-pass-22");
         onScreen(login.findViewById(R.id.tv_auth_done)).performClick();
@@ -119,5 +127,7 @@ public class ExistingLoginActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("kakao:k-7007", SignInScreens.account().getId());
+        shadowOf(existing).receiveResult(next[0].intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(existing).getResultCode());
     }
 }
