@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.twilio.chat.ChatStore;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -322,6 +323,7 @@ final class Routes {
         members.add(other.get("idx").getAsLong());
         ch.add("members", members);
         store.chatChannels.put(sid, ch);
+        ChatStore.nameChannel(sid, str(ch, "channelName"));
         JsonObject out = ok();
         out.addProperty("sid", sid);
         return out;

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.twilio.chat.ChatStore;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("chat_channels")) {
             JsonObject ch = e.getAsJsonObject();
             chatChannels.put(ch.get("sid").getAsString(), ch);
+            ChatStore.nameChannel(str(ch, "sid"), str(ch, "channelName"));
         }
     }
 

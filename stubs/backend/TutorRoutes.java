@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.twilio.chat.ChatStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -828,13 +829,17 @@ public final class TutorRoutes {
         return ok();
     }
 
-    /** ChatRoomSidResponse {sid}: the one free chat room of the signed-in user with an expert, opened on the first ask. */
+    /** ChatRoomSidResponse {sid}: the one free chat room of the signed-in user with an expert, opened on the first ask and named after the expert. */
     private JsonObject freeChat(Call c) {
         long me = c.requireUser();
         long expert = c.pathId("user_id");
         if (!"expert".equals(str(store.users.get(expert), "user_type"))) throw new HttpError(404, "-404", "No such expert.");
         if (expert == me) throw new HttpError(400, "-400", "You can't consult yourself.");
-        String sid = freeChats.computeIfAbsent(me + "-" + expert, k -> "CH" + store.newToken());
+        String sid = freeChats.computeIfAbsent(me + "-" + expert, k -> {
+            String made = "CH" + store.newToken();
+            ChatStore.nameChannel(made, str(store.users.get(expert), "nickname"));
+            return made;
+        });
         JsonObject out = ok();
         out.addProperty("sid", sid);
         return out;

@@ -28,9 +28,9 @@ public class Channel {
         return room.sid;
     }
 
-    /** No service names channels here, so the friendly name is the sid. */
+    /** The name the backend gave the channel when it made it (ChatStore.nameChannel); empty when it gave none. */
     public String getFriendlyName() {
-        return room.sid;
+        return room.friendlyName;
     }
 
     public SynchronizationStatus getSynchronizationStatus() {

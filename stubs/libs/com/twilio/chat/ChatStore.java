@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** What the chat service would keep: channels with their messages and members, and users. */
-final class ChatStore {
+/** What the chat service would keep: channels with their names, messages and members, and users. */
+public final class ChatStore {
     private static final Map<String, Room> ROOMS = new HashMap<>();
     private static final Map<String, User> USERS = new HashMap<>();
     private static final AtomicLong SIDS = new AtomicLong();
@@ -36,6 +36,11 @@ final class ChatStore {
         return user;
     }
 
+    /** The service's REST side, which the backend calls where it makes a channel: the channel's friendly name. */
+    public static synchronized void nameChannel(String sid, String friendlyName) {
+        room(sid).friendlyName = friendlyName;
+    }
+
     static String newSid(String prefix) {
         return prefix + String.format("%032x", SIDS.incrementAndGet());
     }
@@ -43,6 +48,7 @@ final class ChatStore {
     /** One channel as the service holds it; every client's Channel for the sid points here. */
     static final class Room {
         final String sid;
+        volatile String friendlyName = "";
         final List<Message> messages = new ArrayList<>();
         final List<Member> members = new CopyOnWriteArrayList<>();
         final List<Channel> views = new CopyOnWriteArrayList<>();

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -137,6 +138,10 @@ public class ExpertHomeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatMessgesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(room, next.getStringExtra("EXTRA_CHAT_CHANNEL_SID"));
+        // The room is titled with the name the backend gave it: the expert's.
+        Toolbar toolbar = Robolectric.buildActivity(ChatMessgesActivity.class, next).setup().get().findViewById(R.id.toolbar);
+        await(() -> toolbar.getTitle() != null && toolbar.getTitle().length() > 0);
+        assertEquals("Teacher Han", onScreen(toolbar).getTitle().toString());
     }
 
     @Test
