@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.twilio.chat.ChatStore;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ final class Store {
     final Map<String, Long> refreshTokens = new HashMap<>();
     /** Auth numbers "sent" by e-mail or SMS, by address (AccountRoutes). */
     final Map<String, String> outbox = new HashMap<>();
+    /** Kakao's access tokens and the Kakao user id each was issued to, which Kakao tells the backend (AccountRoutes). */
+    final Map<String, String> kakaoTokens = new HashMap<>();
     final JsonArray announcements;
     final JsonArray interests;
     final JsonArray codes;
@@ -63,6 +66,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("chat_channels")) {
             JsonObject ch = e.getAsJsonObject();
             chatChannels.put(ch.get("sid").getAsString(), ch);
+            ChatStore.nameChannel(str(ch, "sid"), str(ch, "channelName"));
         }
     }
 
