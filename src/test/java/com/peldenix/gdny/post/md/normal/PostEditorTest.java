@@ -112,6 +112,8 @@ public class PostEditorTest {
         items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         QuestTesting.settle();
+        // the body scrolls the attached picture into sight whole
+        onScreen(activity.findViewById(R.id.image_attachment));
         QuestTesting.tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
