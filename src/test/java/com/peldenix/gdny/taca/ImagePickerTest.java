@@ -91,11 +91,13 @@ public class ImagePickerTest {
         });
         GridView grid = findGrid(picker);
         assertEquals(2, grid.getAdapter().getCount());
+        // The done button reads its word before a pick too.
+        TextView done = picker.findViewById(R.id.text_pick_done);
+        assertEquals(picker.getString(R.string.action_next), Whole.onScreen(done).getText().toString());
         Whole.onScreen(grid.getChildAt(1));
         grid.performItemClick(null, 1, grid.getAdapter().getItemId(1));
-        TextView done = picker.findViewById(R.id.text_pick_done);
         assertTrue(done.isEnabled());
-        done.performClick();
+        Whole.onScreen(done).performClick();
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

@@ -23,6 +23,7 @@ import com.peldenix.gdny.mypage.qna.Ask15sListActivity;
 import com.peldenix.gdny.mypage.qna.VideoAnswers;
 import com.peldenix.gdny.play.streamer.StreamerActivity;
 import com.peldenix.gdny.subhome.live.ui.Vods;
+import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
 import org.junit.After;
@@ -94,6 +95,31 @@ public class PlusHomeTest {
             if (row != null) shown.append(texts(row));
         }
         assertTrue(shown.toString(), shown.toString().contains("joon|I keep getting the signs wrong."));
+    }
+
+    @Test
+    public void theAddVideoTileOpensTheQuestionsReplies() throws Exception {
+        VideoAnswers.post(app, 1L, "Split the middle term");
+        PlusHomeActivity activity = open();
+        tab(activity, R.string.plus_home_tab_title_all_question);
+        RecyclerView all = activity.findViewById(R.id.recycler_plus_all_qna);
+        // The popular module (the question with the most 15-second answers): its first tile adds a video.
+        View[] popular = new View[1];
+        until(() -> {
+            for (int i = 0; all.getAdapter() != null && i < all.getAdapter().getItemCount() && popular[0] == null; i++) {
+                View row = row(all, i);
+                if (row != null && row.findViewById(R.id.recycler_video_response) != null) popular[0] = row;
+            }
+            return popular[0] != null && row(popular[0].findViewById(R.id.recycler_video_response), 0) != null;
+        });
+        Shadows.shadowOf(app.app).clearNextStartedActivities();
+        Whole.onScreen(row(popular[0].findViewById(R.id.recycler_video_response), 0)).performClick();
+        Intent next = Shadows.shadowOf(app.app).getNextStartedActivity();
+        assertEquals(QuestionReplyListActivity.class.getName(), next.getComponent().getClassName());
+        QuestionReplyListActivity replies = Robolectric.buildActivity(QuestionReplyListActivity.class, next).setup().get();
+        TextView question = replies.findViewById(R.id.text_question);
+        until(() -> question.getText().length() > 0);
+        assertEquals("I keep getting the signs wrong.", Whole.shownText(replies.getWindow().getDecorView(), R.id.text_question));
     }
 
     /** Taps the tab of that title, as a user does. */
