@@ -74,7 +74,10 @@ public class AskP2PListActivityTest {
                 && "1".equals(((TextView) main.findViewById(R.id.text_question_count)).getText().toString()));
         assertEquals("1", shownText(main.findViewById(android.R.id.content), R.id.text_question_count));
 
-        onScreen(main.findViewById(R.id.layout_question_count)).performClick();
+        // The card reads its word beside the count.
+        View card = onScreen(main.findViewById(R.id.layout_question_count));
+        assertTrue(holds(card, main.getString(R.string.plus_p2p_all)));
+        card.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AskP2PListActivity.class.getName(), next.getComponent().getClassName());
         AskP2PListActivity list = Robolectric.buildActivity(AskP2PListActivity.class, next).setup().get();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -49,8 +50,9 @@ public class LearnRequestListActivityTest {
 
     @Test
     public void theMastersRequestsAreListedAndFilteredByStatus() throws Exception {
+        // From the lesson requests card on my page.
         LearnRequestListActivity screen = Robolectric.buildActivity(LearnRequestListActivity.class,
-                LearnRequestIntentsKt.newIntentForLearnRequestListActivity(app.app, 3L)).setup().get();
+                MyPageTab.tap(R.id.layout_lesson_request_count)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_request_list);
         await(() -> list.getAdapter() != null && row(list, 2) != null);
         // The three requests sent to this master; the one sent to another master is not among them.
