@@ -77,6 +77,11 @@ public class NewInterestActivityTest {
         // What shows: a picked goal looks other than an unpicked one.
         assertNotEquals(picked, plain);
         assertEquals(picked, shade(row(list, "#Science")));
+        // English, picked as the screen opened, looks unpicked once taken off; she picks it again.
+        row(list, "#English").performClick();
+        assertEquals(plain, shade(row(list, "#English")));
+        row(list, "#English").performClick();
+        assertEquals(picked, shade(row(list, "#English")));
 
         View done = activity.findViewById(R.id.button_done);
         assertTrue(done.isEnabled());
