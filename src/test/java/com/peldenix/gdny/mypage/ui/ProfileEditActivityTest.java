@@ -1,6 +1,7 @@
 package com.peldenix.gdny.mypage.ui;
 
 import static app.board.Whole.onScreen;
+import static app.board.Whole.shownText;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.board.Screens;
@@ -56,6 +58,17 @@ public class ProfileEditActivityTest {
 
     private static EditText field(Activity activity, int container, int id) {
         return activity.findViewById(container).findViewById(id);
+    }
+
+    @Test
+    public void myInterestsAndTheirGoalsShowAsChips() throws Exception {
+        ProfileEditActivity editor = openEditor();
+        ViewGroup chips = editor.findViewById(R.id.layout_goal);
+        until(() -> chips.getChildCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < chips.getChildCount(); i++) shown.append(' ').append(shownText(chips.getChildAt(i), chips.getChildAt(i).getId()));
+        // The interest joon picked under, then its goals he picked, each a chip on screen.
+        assertEquals("Exams #Math #Science", shown.toString().trim());
     }
 
     @Test
