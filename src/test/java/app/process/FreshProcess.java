@@ -32,7 +32,8 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         Schedulers.shutdown();
         // Their threads stop once the task at hand is over (a call to the stopped stand-in fails), and
         // post its outcome to the main thread before they do, as Glide's threads post a loaded image (its
-        // view's layout pass, run in the next test's start-up, measured text without an application):
+        // view's layout pass, run in the next test's start-up, measured text without an application) and
+        // OkHttp's threads post a call's answer (through Retrofit):
         // waited for, it is reset below with the rest.
         awaitBackgroundThreads();
         // What those threads posted to the main thread after the last test was reset (a screen's
@@ -64,10 +65,10 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Waits (5 s at most) until no RxJava or Glide thread is at work: each has ended or waits idle in its pool. */
+    /** Waits (5 s at most) until no RxJava, Glide or OkHttp thread is at work: each has ended or waits idle in its pool. */
     private static void awaitBackgroundThreads() {
         long until = System.nanoTime() + 5_000_000_000L;
-        while (System.nanoTime() < until && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> (thread.getName().startsWith("Rx") || thread.getName().startsWith("glide-"))
+        while (System.nanoTime() < until && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> (thread.getName().startsWith("Rx") || thread.getName().startsWith("glide-") || thread.getName().startsWith("OkHttp"))
                 && thread != Thread.currentThread() && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED))) {
             try {
                 Thread.sleep(10);
