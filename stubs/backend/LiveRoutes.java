@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.twilio.chat.ChatStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -145,8 +144,7 @@ final class LiveRoutes {
         JsonArray members = new JsonArray();
         members.add(owner.get("id").getAsLong());
         chat.add("members", members);
-        store.chatChannels.put(str(live, "sid"), chat);
-        ChatStore.nameChannel(str(live, "sid"), str(chat, "channelName"));
+        store.putChatChannel(str(live, "sid"), chat);
     }
 
     // ---- chat list

@@ -169,6 +169,11 @@ final class QuestRoutes {
         if (!on) arr.remove(p);
     }
 
+    /** What a quest's members paid at its fee. */
+    private static long membersPaid(JsonObject q) {
+        return q.get("price").getAsLong() * q.getAsJsonArray("members").size();
+    }
+
     /** The Channel shape (repository/common/model/Channel.kt) as the viewer sees it. */
     JsonObject channelJson(JsonObject q, Long viewer) {
         JsonObject out = new JsonObject();
@@ -178,12 +183,12 @@ final class QuestRoutes {
         }
         out.addProperty("user_count", q.getAsJsonArray("members").size());
         // what its members paid at its fee, and the same summed over the quests of its kind (the challenge header's counts)
-        out.addProperty("total_pay_amt", q.get("price").getAsLong() * q.getAsJsonArray("members").size());
+        out.addProperty("total_pay_amt", membersPaid(q));
         long kindUsers = 0, kindPay = 0;
         for (JsonObject other : quests.values()) {
             if (!str(other, "group_type").equals(str(q, "group_type"))) continue;
             kindUsers += other.getAsJsonArray("members").size();
-            kindPay += other.get("price").getAsLong() * other.getAsJsonArray("members").size();
+            kindPay += membersPaid(other);
         }
         JsonObject accumulated = new JsonObject();
         accumulated.addProperty("group_user_count", kindUsers);
@@ -301,7 +306,7 @@ final class QuestRoutes {
             feed.add("channels", channels);
         } else if ("quest_accumulate_data".equals(feedType)) {
             long succeeded = 0, paid = 0;
-            for (JsonObject q : quests.values()) paid += q.get("price").getAsLong() * q.getAsJsonArray("members").size();
+            for (JsonObject q : quests.values()) paid += membersPaid(q);
             for (JsonObject um : userMissions.values()) if ("success".equals(str(um, "results"))) succeeded++;
             JsonObject data = new JsonObject();
             data.addProperty("mission_count", String.valueOf(succeeded));

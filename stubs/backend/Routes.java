@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.twilio.chat.ChatStore;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -322,8 +321,7 @@ final class Routes {
         members.add(me);
         members.add(other.get("idx").getAsLong());
         ch.add("members", members);
-        store.chatChannels.put(sid, ch);
-        ChatStore.nameChannel(sid, str(ch, "channelName"));
+        store.putChatChannel(sid, ch);
         JsonObject out = ok();
         out.addProperty("sid", sid);
         return out;

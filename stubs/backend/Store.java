@@ -65,8 +65,7 @@ final class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("chat_channels")) {
             JsonObject ch = e.getAsJsonObject();
-            chatChannels.put(ch.get("sid").getAsString(), ch);
-            ChatStore.nameChannel(str(ch, "sid"), str(ch, "channelName"));
+            putChatChannel(str(ch, "sid"), ch);
         }
     }
 
@@ -399,6 +398,12 @@ final class Store {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** Keeps a chat channel under its sid, and names it at the chat service (its channelName) as the backend does where it makes one. */
+    void putChatChannel(String sid, JsonObject ch) {
+        chatChannels.put(sid, ch);
+        ChatStore.nameChannel(sid, str(ch, "channelName"));
     }
 
     static String str(JsonObject o, String key) {
