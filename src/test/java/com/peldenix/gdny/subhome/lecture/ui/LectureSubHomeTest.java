@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.gdny.search.database.AppDatabase;
@@ -16,6 +18,7 @@ import com.peldenix.gdny.search.database.InterestGoalTable;
 import com.peldenix.talvaren.R;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -91,13 +94,21 @@ public class LectureSubHomeTest {
         RecyclerView recycler = screen.findViewById(R.id.recycler_subhome_lecture);
 
         onScreen(row(recycler, 3).findViewById(R.id.radio_button_popular)).performClick();
-        for (int i = 0; i < 500 && !"Factoring quadratics".equals(row(recycler, 4) == null ? null : text(recycler, 4, R.id.text_title)); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        // The new order arrives off the main thread and its rows move on the clock (a row moving is
+        // not yet shown whole, and the header's pending jump may scroll once): wait for both rows.
+        for (int i = 0; i < 500 && !("Factoring quadratics".equals(title(recycler, 4)) && "The quadratic formula".equals(title(recycler, 5))); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         // 120 views before 45, though the quadratic formula is newer.
         assertEquals("Factoring quadratics", text(recycler, 4, R.id.text_title));
         assertEquals("The quadratic formula", text(recycler, 5, R.id.text_title));
+    }
+
+    /** The title of row i as the screen shows it, or null while the screen doesn't show it whole. */
+    private static String title(RecyclerView recycler, int i) {
+        View row = row(recycler, i);
+        return row == null ? null : ((TextView) row.findViewById(R.id.text_title)).getText().toString();
     }
 
     @Test
