@@ -3,6 +3,7 @@ package com.peldenix.gdny.subhome.lecture.ui;
 import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
+import static app.board.Screens.untilOnClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.peldenix.gdny.search.database.InterestGoalTable;
 import com.peldenix.talvaren.R;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -96,10 +96,7 @@ public class LectureSubHomeTest {
         onScreen(row(recycler, 3).findViewById(R.id.radio_button_popular)).performClick();
         // The new order arrives off the main thread and its rows move on the clock (a row moving is
         // not yet shown whole, and the header's pending jump may scroll once): wait for both rows.
-        for (int i = 0; i < 500 && !("Factoring quadratics".equals(title(recycler, 4)) && "The quadratic formula".equals(title(recycler, 5))); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        untilOnClock(() -> "Factoring quadratics".equals(title(recycler, 4)) && "The quadratic formula".equals(title(recycler, 5)));
         // 120 views before 45, though the quadratic formula is newer.
         assertEquals("Factoring quadratics", text(recycler, 4, R.id.text_title));
         assertEquals("The quadratic formula", text(recycler, 5, R.id.text_title));
