@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.twilio.chat.ChatStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -845,16 +844,29 @@ public final class TutorRoutes {
         return ok();
     }
 
-    /** ChatRoomSidResponse {sid}: the one free chat room of the signed-in user with an expert, opened on the first ask and named after the expert. */
+    /**
+     * ChatRoomSidResponse {sid}: the one free chat room of the signed-in user with an expert, opened on the first ask:
+     * a FREE chat channel of the two (the user first), keyed and named after the expert.
+     */
     private JsonObject freeChat(Call c) {
         long me = c.requireUser();
         long expert = c.pathId("user_id");
         if (!"expert".equals(str(store.users.get(expert), "user_type"))) throw new HttpError(404, "-404", "No such expert.");
         if (expert == me) throw new HttpError(400, "-400", "You can't consult yourself.");
         String sid = freeChats.computeIfAbsent(me + "-" + expert, k -> {
-            String made = "CH" + store.newToken();
-            ChatStore.nameChannel(made, str(store.users.get(expert), "nickname"));
-            return made;
+            JsonObject ch = new JsonObject();
+            ch.addProperty("sid", "CH" + store.newToken());
+            ch.addProperty("serviceType", "FREE");
+            ch.addProperty("serviceKey", String.valueOf(expert));
+            ch.addProperty("channelName", str(store.users.get(expert), "nickname"));
+            ch.addProperty("message", "");
+            ch.addProperty("unreadMessagesCount", 0);
+            JsonArray members = new JsonArray();
+            members.add(me);
+            members.add(expert);
+            ch.add("members", members);
+            store.putChatChannel(str(ch, "sid"), ch);
+            return str(ch, "sid");
         });
         JsonObject out = ok();
         out.addProperty("sid", sid);

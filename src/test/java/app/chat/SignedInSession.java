@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app's modules built as its component builds them, after a sign-in through the app's login
  * repository whose account is kept as the sign-in screen keeps it (the screens that do this are
- * not in the build yet). The backend stand-in must already be running.
+ * not in the build yet). The backend stand-in must already be running: a test signs another user in
+ * on it this way.
  */
 public final class SignedInSession {
     public final Moshi moshi;
@@ -54,6 +55,10 @@ public final class SignedInSession {
                 token.getNickname(), token.getAvatar(), token.getUser_type(), token.getTalvaren().getMember_no(),
                 token.getLocale(), "Asia/Seoul", "ko", token.getAuthorize().getAccessToken(),
                 token.getAuthorize().getRefreshToken()));
+        // As the sign-in screen keeps it, for the screens that tell the user's own posts and messages apart.
+        local.save("lounge_user_idx_", token.getUser_idx());
+        local.save("username_", response.getResult().getId());
+        local.save("lounge_nickname_", token.getNickname());
     }
 
     /** Runs the main looper until the condition holds (results arrive on the main thread), at most 10 s. */

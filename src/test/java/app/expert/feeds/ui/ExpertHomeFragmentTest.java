@@ -1,6 +1,7 @@
 package app.expert.feeds.ui;
 
 import static app.board.Screens.row;
+import static app.board.Screens.rowWith;
 import static app.board.Screens.shown;
 import static app.board.Screens.text;
 import static app.board.Whole.onScreen;
@@ -16,19 +17,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.board.Whole;
+import app.chat.SignedInSession;
+import app.quarovex.fragment.injection.MarketMenu;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.peldenix.gdny.chat.message.ui.ChatMessgesActivity;
 import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.notifications.ui.NotificationsActivity;
+import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteSelectAreaActivity;
@@ -46,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.TutorRoutes;
 
-/** The experts tab of the main screen: the experts of the member's interest, asking one, consulting one. */
+/** The experts tab of the main screen: the experts of the member's interest, asking one, consulting one (who reads the chat in their chat list). */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertHomeFragmentTest {
     private SignedInApp app;
@@ -142,6 +151,55 @@ public class ExpertHomeFragmentTest {
         Toolbar toolbar = Robolectric.buildActivity(ChatMessgesActivity.class, next).setup().get().findViewById(R.id.toolbar);
         await(() -> toolbar.getTitle() != null && toolbar.getTitle().length() > 0);
         assertEquals("Teacher Han", onScreen(toolbar).getTitle().toString());
+    }
+
+    @Test
+    public void theExpertReadsTheConsultingChatInTheirChatList() throws Exception {
+        RecyclerView list = openExpertsTab(21L, true);
+        View expert = row(list, 0);
+        onScreen(expert.findViewById(R.id.rb_talvaren)).performClick();
+        onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ChatMessgesActivity room = Robolectric.buildActivity(ChatMessgesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText input = room.findViewById(R.id.edit_text_chat);
+        await(input::isEnabled);
+        onScreen(input).setText("Could you look over my proof tonight?");
+        onScreen(room.findViewById(R.id.iv_send_chat)).performClick();
+        RecyclerView sent = room.findViewById(R.id.recyclerView_chat);
+        await(() -> "Could you look over my proof tonight?".equals(newest(sent, R.id.text_chat_my_body)));
+        assertEquals("Could you look over my proof tonight?", newest(sent, R.id.text_chat_my_body));
+
+        // Teacher Han signs in on the same phone: the market's bell, its chat tab, mina's room.
+        new SignedInSession("han@example.com", "han-pass-3");
+        MainActivity home = MarketMenu.open();
+        onScreen(home.findViewById(R.id.image_notification)).performClick();
+        NotificationsActivity inbox = Robolectric.buildActivity(NotificationsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        onScreen(((TabLayout) inbox.findViewById(R.id.tabLayout_search_channels)).getTabAt(1).view).performClick();
+        RecyclerView[] chats = new RecyclerView[1];
+        await(() -> {
+            for (Fragment f : inbox.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TwilioChatChannelFragment && f.getView() != null) chats[0] = f.getView().findViewById(R.id.recyclerview);
+            }
+            return chats[0] != null && rowWith(chats[0], R.id.tv_title, "mina") != null;
+        });
+        View chat = rowWith(chats[0], R.id.tv_title, "mina");
+        assertNotNull("mina's room is not in Teacher Han's chat list", chat);
+        onScreen(chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatMessgesActivity read = Robolectric.buildActivity(ChatMessgesActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+        RecyclerView messages = read.findViewById(R.id.recyclerView_chat);
+        await(() -> "Could you look over my proof tonight?".equals(newest(messages, R.id.text_chat_body)));
+
+        // Her message shows in the room as the other member's.
+        assertEquals("Could you look over my proof tonight?", newest(messages, R.id.text_chat_body));
+    }
+
+    /** The text of body (the user's own, or the other member's) in the room's newest message, as the screen shows it whole, or null. */
+    private static String newest(RecyclerView messages, int body) {
+        int last = messages.getAdapter() == null ? -1 : messages.getAdapter().getItemCount() - 1;
+        View message = last < 0 ? null : row(messages, last);
+        TextView text = message == null ? null : message.findViewById(body);
+        return text == null || !Whole.shown(text) ? null : text.getText().toString();
     }
 
     @Test
