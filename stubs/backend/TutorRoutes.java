@@ -122,6 +122,7 @@ public final class TutorRoutes {
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/master_finish", this::masterFinish);
         stub.route("GET", "api/gdny/v1/user_meets/{meet_id}", this::userMeet);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/break", this::breakMeet);
+        stub.route("POST", "api/gdny/v1/meets/{meet_id}/accuses", this::accuseMeet);
         stub.route("POST", "api/gdny/v1/user_meets/{meet_id}/comments", this::reviewMeet);
         stub.route("GET", "twilio/voice/accessToken", this::voiceAccessToken);
         stub.route("GET", "api/study/request/study_classe", this::studyRequests);
@@ -577,6 +578,18 @@ public final class TutorRoutes {
         if (!"accepted".equals(str(um, "workflow_state"))) throw new HttpError(400, "-400", "Only an accepted meet can be reported broken.");
         um.addProperty("workflow_state", "broken");
         um.addProperty("reject_reason", str(c.body(), "reject_reason"));
+        return ok();
+    }
+
+    /** LiveAccusesRequest {accuse: {body}}: the host or the client reports the meet (its chat's application); one report per user and meet, kept on it. */
+    private JsonObject accuseMeet(Call c) {
+        long me = c.requireUser();
+        JsonObject um = meetOfHostOrClient(c);
+        JsonObject req = c.body().has("accuse") ? c.body().getAsJsonObject("accuse") : c.body();
+        if (!um.has("accuses")) um.add("accuses", new JsonObject());
+        JsonObject accuses = um.getAsJsonObject("accuses");
+        if (accuses.has(String.valueOf(me))) throw new HttpError(409, "-409", "This meet is already reported.");
+        accuses.addProperty(String.valueOf(me), str(req, "body"));
         return ok();
     }
 

@@ -12,12 +12,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.quarovex.fragment.injection.MarketMenu;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.notifications.ui.NotificationsActivity;
 import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
@@ -29,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.TutorRoutes;
 
 /**
  * The chat inside a consulting meet: an accepted meet's chat, opened from the chat list, takes
- * messages; once the host has finished the meet (opened as the meet screens open it) the chat stays read-only.
+ * messages, and its client reports the meet from the chat's menu; once the host has finished the meet (opened as the meet screens open it) the chat stays read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMeetMessagesActivityTest {
@@ -85,6 +91,36 @@ public class ChatMeetMessagesActivityTest {
         await(() -> "I am ready when you are.".equals(newestMyBody(messages)));
 
         assertEquals("I am ready when you are.", newestMyBody(messages));
+    }
+
+    @Test
+    public void theClientReportsTheMeetFromTheChatsMenu() throws Exception {
+        ChatMeetMessagesActivity screen = fromChatList();
+        ChatMeetMessagesFragment chat = (ChatMeetMessagesFragment) screen.getSupportFragmentManager().findFragmentByTag("fragment");
+        View more = screen.findViewById(R.id.iv_more);
+        await(() -> more.getVisibility() == View.VISIBLE && chat.getMeetViewModel() != null
+                && chat.getMeetViewModel().getWorkflow_state().getValue() != null);
+        onScreen(more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(screen.getString(R.string.action_accuse), ((TextView) onScreen(actions.getChildAt(0))).getText().toString());
+        actions.performItemClick(actions.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.chat_report_consulting), ((TextView) onScreen(confirm.findViewById(android.R.id.message))).getText().toString());
+        onScreen(confirm.getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
+        await(() -> !confirm.isShowing() && accusesOf(1L).has("2"));
+
+        // The stand-in keeps joon's report on the meet (application 1, the chat's).
+        assertFalse(confirm.isShowing());
+        assertTrue(accusesOf(1L).has("2"));
+    }
+
+    /** The reports kept on the application (by reporter), as the stand-in holds it. */
+    private JsonObject accusesOf(long userMeetId) {
+        JsonObject um = TutorRoutes.applicationsOf(app.stub, 501L, 2L).stream()
+                .filter(m -> m.get("id").getAsLong() == userMeetId).findFirst().get();
+        return um.has("accuses") ? um.getAsJsonObject("accuses") : new JsonObject();
     }
 
     @Test
