@@ -284,13 +284,16 @@ public final class MyPageRoutes {
         return out;
     }
 
-    /** ProfileCountsResponse: the questions put to the signed-in user that wait for their answer. */
+    /**
+     * ProfileCountsResponse: what waits for the signed-in user's answer: the questions put to them,
+     * the paid applications to their meets and the tutoring requests sent to them (TutorRoutes).
+     */
     private JsonObject profileCounts(Call c) {
         long me = c.requireUser();
         JsonObject out = ok();
         out.addProperty("mentioned_questions_count", mentionedQuestions(me, "only_not_answered").size());
-        out.addProperty("meet_count", 0);
-        out.addProperty("study_request_count", 0);
+        out.addProperty("meet_count", TutorRoutes.applicationsWaitingFor(stub, me));
+        out.addProperty("study_request_count", TutorRoutes.requestsWaitingFor(stub, me));
         return out;
     }
 

@@ -1043,6 +1043,26 @@ public final class TutorRoutes {
         return out;
     }
 
+    /** The paid applications to a host's meets that wait for the host's answer (my page's meets card). */
+    static int applicationsWaitingFor(BackendStub stub, long host) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        int count = 0;
+        for (JsonObject um : routes.userMeets.values()) {
+            boolean hosts = routes.meets.get(um.get("meet_id").getAsLong()).get("user_id").getAsLong() == host;
+            if (hosts && um.get("paid").getAsBoolean() && "requested".equals(str(um, "workflow_state"))) count++;
+        }
+        return count;
+    }
+
+    /** The tutoring requests sent to a master that wait for the master's answer (status 1, my page's lesson card). */
+    static int requestsWaitingFor(BackendStub stub, long master) {
+        int count = 0;
+        for (JsonObject r : BY_STUB.get(stub).studyRequests.values()) {
+            if (r.get("master_user_id").getAsLong() == master && r.get("status_type").getAsInt() == 1) count++;
+        }
+        return count;
+    }
+
     /** The tutors (studies ids) a student's request was sent to, as stored. */
     public static List<Long> tutorsAskedBy(BackendStub stub, long requestId) {
         synchronized (stub.store) {

@@ -9,21 +9,31 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import stubs.backend.TutorRoutes;
 
 /** A master's tutoring requests: all of them, then only the ones still waiting for an answer. */
@@ -76,6 +86,46 @@ public class LearnRequestListActivityTest {
         assertTrue(shownText(row(list, 0), R.id.tv_state).endsWith("요청"));
         assertNull(row(list, 1));
         assertTrue(((android.widget.CheckedTextView) screen.findViewById(R.id.ctv_progress)).isChecked());
+    }
+
+    @Test
+    public void aNewRequestMovesTheLessonRequestCardOnMyPage() throws Exception {
+        // Joon's application to Han's meet is paid (as the billing page records it): it waits for Han's answer.
+        TutorRoutes.markPaid(app.stub, 9001L);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = controller.get();
+        BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
+        onScreen(nav.findViewById(R.id.action_my_page)).performClick();
+        View page = main.findViewById(android.R.id.content);
+        Screens.until(() -> main.findViewById(R.id.text_lesson_request_count) != null
+                && "1".equals(((TextView) main.findViewById(R.id.text_lesson_request_count)).getText().toString()));
+        // Of the three requests sent to Han only mina's waits for an answer; so does joon's paid application.
+        assertEquals("1", shownText(page, R.id.text_lesson_request_count));
+        assertEquals("1", shownText(page, R.id.text_meet_count));
+
+        // Han opens the requests; meanwhile joon asks for an algebra tutor in Han's area (the request form's search).
+        onScreen(main.findViewById(R.id.layout_lesson_request_count)).performClick();
+        assertEquals(LearnRequestListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop();
+        JsonObject login = new JsonObject();
+        login.addProperty("email", "joon@example.com");
+        login.addProperty("pw", "joon-pass-2");
+        String token;
+        try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
+            token = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
+                    .getAsJsonObject("authorize").get("access_token").getAsString();
+        }
+        try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl()
+                + "api/study/classe/list_by_request_lambda?concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구")
+                .header("Authorization", token).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+
+        // Back on my page, the card counts joon's new request too.
+        controller.restart().resume();
+        Screens.until(() -> "2".equals(((TextView) main.findViewById(R.id.text_lesson_request_count)).getText().toString()));
+        assertEquals("2", shownText(page, R.id.text_lesson_request_count));
     }
 
     /** Row i as the screen's own layout shows it, or null (Screens.row). */
