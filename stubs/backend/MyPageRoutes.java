@@ -595,7 +595,7 @@ public final class MyPageRoutes {
                 boolean answered = !store.answersOf(b.get("id").getAsLong()).isEmpty();
                 boolean keep;
                 switch (mod) {
-                    case "bookmarked": keep = b.getAsJsonArray("bookmarked_by").contains(new com.google.gson.JsonPrimitive(me)); break;
+                    case "bookmarked": keep = isQuestion(b) && b.getAsJsonArray("bookmarked_by").contains(new com.google.gson.JsonPrimitive(me)); break;
                     case "end": keep = mine && isQuestion(b) && answered; break;
                     default: keep = mine && isQuestion(b) && !answered;
                 }

@@ -109,6 +109,17 @@ public class StorageBoxTest {
         throw new AssertionError("no chip reads " + activity.getString(text));
     }
 
+    /** Taps the chip that reads the text and waits until the bookmark tab's list it asks for has come in. */
+    private void tapChip(int text) throws InterruptedException {
+        ViewPager pager = activity.findViewById(R.id.note_main_view_pager);
+        AtomicInteger lists = new AtomicInteger();
+        ((StorageBoxContentsFragment) pager.getAdapter().instantiateItem(pager, 2)).getContentsViewModel$main().getContents()
+                .observeForever(contents -> lists.incrementAndGet());
+        int before = lists.get();
+        onScreen(chip(text)).performClick();
+        until(() -> lists.get() > before);
+    }
+
     private String title(RecyclerView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.tv_content)).getText().toString().split("\n")[0];
     }
@@ -140,25 +151,21 @@ public class StorageBoxTest {
         app.repositories.provideStorageBoxRepository(app.network.provideStorageBoxApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account).bookmarkBoard(1L).blockingFirst();
         RecyclerView bookmarks = list(openTab(2));
-        until(() -> row(bookmarks, 1) != null);
-        assertNull(row(bookmarks, 2));
+        until(() -> row(bookmarks, 0) != null);
+        assertEquals("How do I factor x^2 - 5x + 6?", title(bookmarks, 0));
 
-        int question = title(bookmarks, 0).startsWith("How do I factor") ? 0 : 1;
-        onScreen(row(bookmarks, question).findViewById(R.id.iv_bookmark)).performClick();
+        onScreen(row(bookmarks, 0).findViewById(R.id.iv_bookmark)).performClick();
         Repository repository = app.repositories.provideRepository(app.network.provideApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account);
+        // The post stays kept; the Q&A list is empty.
         until(() -> repository.getMyLibraryCount().blockingFirst().getMy_library_count() == 1);
-
-        RecyclerView left = list(openTab(2));
-        until(() -> row(left, 0) != null);
-        assertEquals("Three tips for science exams", title(left, 0));
-        assertNull(row(left, 1));
+        assertEquals(activity.getString(R.string.storage_box_empty), Whole.shownText(openTab(2), R.id.text_empty));
     }
 
     @Test
     public void unbookmarkingAPostSendsThePostsCall() throws Exception {
         RecyclerView bookmarks = list(openTab(2));
-        until(() -> row(bookmarks, 0) != null);
+        tapChip(R.string.storage_box_filter_post);
         assertEquals("Three tips for science exams", title(bookmarks, 0));
 
         onScreen(row(bookmarks, 0).findViewById(R.id.iv_bookmark)).performClick();
@@ -166,7 +173,9 @@ public class StorageBoxTest {
 
         assertEquals(1, app.stub.received("DELETE", "api/gdny/v1/boards/4/bookmarks"));
         assertEquals(0, app.stub.received("DELETE", "api/gdny/v1/media/4/bookmarks"));
-        assertEquals(activity.getString(R.string.storage_box_empty), Whole.shownText(openTab(2), R.id.text_empty));
+        View page = openTab(2);
+        tapChip(R.string.storage_box_filter_post);
+        assertEquals(activity.getString(R.string.storage_box_empty), Whole.shownText(page, R.id.text_empty));
     }
 
     @Test
@@ -174,15 +183,19 @@ public class StorageBoxTest {
         app.repositories.provideStorageBoxRepository(app.network.provideStorageBoxApiService(app.client, app.moshi),
                 app.network.provideAwsS3ApiService(), app.account).bookmarkBoard(1L).blockingFirst();
         RecyclerView bookmarks = list(openTab(2));
-        until(() -> row(bookmarks, 1) != null);
+        until(() -> row(bookmarks, 0) != null);
 
         // The posts chip keeps posts: the bookmarked question leaves the list, the post stays.
-        CheckedTextView posts = chip(R.string.storage_box_filter_post);
-        onScreen(posts).performClick();
-        until(() -> row(bookmarks, 0) != null && row(bookmarks, 1) == null);
+        tapChip(R.string.storage_box_filter_post);
         assertEquals("Three tips for science exams", title(bookmarks, 0));
         assertNull(row(bookmarks, 1));
-        assertTrue(posts.isChecked());
+        assertTrue(chip(R.string.storage_box_filter_post).isChecked());
         assertFalse(chip(R.string.storage_box_filter_qna).isChecked());
+
+        // The Q&A chip keeps questions: the post leaves the list, the question shows alone.
+        tapChip(R.string.storage_box_filter_qna);
+        assertEquals("How do I factor x^2 - 5x + 6?", title(bookmarks, 0));
+        assertNull(row(bookmarks, 1));
+        assertTrue(chip(R.string.storage_box_filter_qna).isChecked());
     }
 }
