@@ -8,22 +8,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Editing my profile, opened from the edit button of the my page tab of the main screen. */
@@ -125,5 +138,78 @@ public class ProfileEditActivityTest {
         tap(editor.findViewById(R.id.text_edit_done));
         until(editor::isFinishing);
         assertEquals("joonie", nickname(app));
+    }
+
+    /** The phone's pictures: one, the file the test wrote, as the media store gives it to a pick. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {picture.getPath(), picture.getName(), picture.length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aBackgroundPictureIsAddedAndDeleted() throws Exception {
+        Gallery.picture = new File(app.app.getFilesDir(), "beach.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", Gallery.picture);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProfileEditActivity editor = openEditor();
+        RecyclerView pictures = editor.findViewById(R.id.recyclerView_profile);
+
+        // No background yet: the only slot reads the add word; its tap opens the phone's picture pick.
+        until(() -> pictures.findViewHolderForAdapterPosition(0) != null);
+        View add = pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_add_background);
+        assertEquals("[" + editor.getString(R.string.button_add_background) + "]", Screens.texts(onScreen(add)));
+        add.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+
+        // The picture shows in the first slot with the delete word, the add slot after it.
+        until(() -> pictures.findViewHolderForAdapterPosition(0) != null && ((ImageView) pictures.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.img_viewpager_childimage)).getDrawable() != null);
+        View first = pictures.findViewHolderForAdapterPosition(0).itemView;
+        onScreen(first.findViewById(R.id.img_viewpager_childimage));
+        View delete = first.findViewById(R.id.button_delete_background);
+        assertEquals("[" + editor.getString(R.string.button_delete_background) + "]", Screens.texts(onScreen(delete)));
+        assertEquals(editor.getString(R.string.button_add_background), shownText(Screens.row(pictures, 1), R.id.button_add_background));
+
+        // Back on the picture, deleted: the first slot is the add slot again, and the only one.
+        onScreen(Screens.row(pictures, 0).findViewById(R.id.button_delete_background)).performClick();
+        until(() -> pictures.findViewHolderForAdapterPosition(1) == null);
+        View slot = Screens.row(pictures, 0);
+        assertEquals(editor.getString(R.string.button_add_background), shownText(slot, R.id.button_add_background));
+        assertEquals(View.GONE, slot.findViewById(R.id.button_delete_background).getVisibility());
     }
 }
