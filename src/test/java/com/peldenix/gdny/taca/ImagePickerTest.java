@@ -2,6 +2,7 @@ package com.peldenix.gdny.taca;
 
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,24 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.board.Whole;
 import com.peldenix.talvaren.R;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Picking photos for a post: the picker the editors open (newIntentForImagePickerActivity) shows
@@ -104,6 +112,43 @@ public class ImagePickerTest {
         ArrayList<String> paths = shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerActivity.Companion.getEXTRA_RESULT_SELECTION_PATH());
         assertEquals(1, paths.size());
         assertEquals("/sdcard/DCIM/notes-1.jpg", paths.get(0));
+    }
+
+    @Test
+    public void theAlbumChooserOpensAndCancelClosesThePicker() throws Exception {
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        FragmentActivity editor = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Intent intent = ImagePickerIntentsKt.newIntentForImagePickerActivity(editor, 10);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        until(() -> findGrid(picker) != null && findGrid(picker).getAdapter() != null && findGrid(picker).getAdapter().getCount() == 2);
+
+        // The album chooser reads its word; a tap opens the list of albums over the picker.
+        View albums = Whole.onScreen(picker.findViewById(R.id.toolbar));
+        assertEquals(picker.getString(R.string.title_select_album), ((TextView) albums).getText().toString());
+        albums.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(picker.getWindowManager())).getViews();
+        ListView list = findList(windows.get(windows.size() - 1));
+        assertEquals("Camera (2)", ((TextView) Whole.onScreen(list.getChildAt(1))).getText().toString());
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(list.isShown());
+
+        // Cancel is a 48dp close icon (it was 8 px high); a tap closes the picker with nothing picked.
+        View cancel = Whole.onScreen(picker.findViewById(R.id.button_pick_cancel));
+        assertTrue(cancel.getHeight() >= 48 * picker.getResources().getDisplayMetrics().density);
+        cancel.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static GridView findGrid(ImagePickerActivity picker) {
