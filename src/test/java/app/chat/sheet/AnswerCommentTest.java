@@ -57,7 +57,10 @@ public class AnswerCommentTest {
     private static void write(ChatBottomSheet sheet, String text) {
         tap(sheet.requireView().findViewById(R.id.tv_chat));
         EditText field = sheet.requireView().findViewById(R.id.et_comment);
-        onScreen(field).setText(text);
+        // The empty field tells what to type.
+        assertEquals("", onScreen(field).getText().toString());
+        assertEquals(sheet.getString(R.string.hint_video_comment), String.valueOf(field.getHint()));
+        field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         tap(sheet.requireView().findViewById(R.id.iv_enter));
     }
