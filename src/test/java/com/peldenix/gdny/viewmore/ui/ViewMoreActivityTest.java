@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** See all (nothing in the build opens it, README: opened by its intent helper): a row's comment opens the comment input. */
+/** See all (nothing in the build opens it, README: opened by its intent helper): a row's comment opens the comment input, its send control showing once typed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewMoreActivityTest {
     private SignedInApp app;
@@ -53,6 +54,10 @@ public class ViewMoreActivityTest {
         ImageView avatar = screen.findViewById(R.id.image_avatar_comments);
         until(() -> avatar.getDrawable() != null);
         onScreen(avatar);
-        assertTrue(onScreen(screen.findViewById(R.id.edit_comment_feed)).hasFocus());
+        EditText field = screen.findViewById(R.id.edit_comment_feed);
+        assertTrue(onScreen(field).hasFocus());
+        // Typed in, the send control shows (it painted nothing: an ImageView with no image).
+        field.setText("Thanks for the tips");
+        onScreen(screen.findViewById(R.id.button_comment_send_feed));
     }
 }
