@@ -20,7 +20,7 @@ public final class MyPageTab {
     }
 
     /**
-     * Opens the main screen, taps its my page tab, then the view id once my page shows it whole; gives the
+     * Opens the main screen, taps its my page tab, then the view id once my page shows it whole and it takes taps; gives the
      * intent the tap started. The main screen goes to the background (paused and stopped) as the next one opens.
      */
     public static Intent tap(int id) throws InterruptedException {
@@ -28,7 +28,8 @@ public final class MyPageTab {
         MainActivity main = controller.get();
         BottomNavigationView nav = main.findViewById(R.id.view_badgedbottomnavigation);
         onScreen(nav.findViewById(R.id.action_my_page)).performClick();
-        Screens.until(() -> myPage(main) != null && Whole.shown(myPage(main).findViewById(id)));
+        // The boxes take their taps once the user's profile has come in (MyPageFragment sets their listeners then).
+        Screens.until(() -> myPage(main) != null && Whole.shown(myPage(main).findViewById(id)) && myPage(main).findViewById(id).hasOnClickListeners());
         while (shadowOf(main).getNextStartedActivity() != null) { }
         onScreen(myPage(main).findViewById(id)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
