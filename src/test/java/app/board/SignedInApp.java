@@ -54,15 +54,7 @@ public final class SignedInApp {
         local = repositories.provideLocalRepository(preferences);
         account = new GetGdnyAccountInteractor(accounts);
 
-        JsonObject body = new JsonObject();
-        body.addProperty("email", email);
-        body.addProperty("pw", password);
-        Request request = new Request.Builder().url(stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        JsonObject result;
-        try (Response response = client.newCall(request).execute()) {
-            result = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result");
-        }
+        JsonObject result = signIn(email, password);
         JsonObject token = result.getAsJsonObject("token");
         JsonObject authorize = token.getAsJsonObject("authorize");
         new SaveGdnyAccountInteractor(accounts).save(new GdnyAccount(ServerConfig.INSTANCE.getCHAT_SERVER_HOST(),
@@ -74,6 +66,23 @@ public final class SignedInApp {
         local.save("lounge_user_idx_", token.get("user_idx").getAsLong());
         local.save("username_", result.get("id").getAsString());
         local.save("lounge_nickname_", token.get("nickname").getAsString());
+    }
+
+    /** The stand-in's sign-in answer (its result) for the account. */
+    private JsonObject signIn(String email, String password) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", email);
+        body.addProperty("pw", password);
+        Request request = new Request.Builder().url(stub.baseUrl() + "api/v2login/in")
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = client.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result");
+        }
+    }
+
+    /** Another user's access token, signed in at the stand-in: for what that user does meanwhile, over HTTP. */
+    public String accessTokenOf(String email, String password) throws IOException {
+        return signIn(email, password).getAsJsonObject("token").getAsJsonObject("authorize").get("access_token").getAsString();
     }
 
     /**

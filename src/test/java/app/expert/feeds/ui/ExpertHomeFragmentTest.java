@@ -23,21 +23,18 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.board.Whole;
 import app.chat.SignedInSession;
 import app.quarovex.fragment.injection.MarketMenu;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.peldenix.gdny.chat.message.ui.ChatMessgesActivity;
 import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.notifications.ui.NotificationsActivity;
-import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteSelectAreaActivity;
@@ -136,10 +133,7 @@ public class ExpertHomeFragmentTest {
 
     @Test
     public void aStudentOpensAConsultingChatWithTheExpert() throws Exception {
-        RecyclerView list = openExpertsTab(21L, true);
-        View expert = row(list, 0);
-        onScreen(expert.findViewById(R.id.rb_talvaren)).performClick();
-        onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
+        tapTheFirstExpertsChatCard();
         await(() -> TutorRoutes.freeChatOf(app.stub, 1L, 3L) != null && shadowOf(main).peekNextStartedActivity() != null);
 
         String room = TutorRoutes.freeChatOf(app.stub, 1L, 3L);
@@ -155,10 +149,7 @@ public class ExpertHomeFragmentTest {
 
     @Test
     public void theExpertReadsTheConsultingChatInTheirChatList() throws Exception {
-        RecyclerView list = openExpertsTab(21L, true);
-        View expert = row(list, 0);
-        onScreen(expert.findViewById(R.id.rb_talvaren)).performClick();
-        onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
+        tapTheFirstExpertsChatCard();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         ChatMessgesActivity room = Robolectric.buildActivity(ChatMessgesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         EditText input = room.findViewById(R.id.edit_text_chat);
@@ -171,18 +162,9 @@ public class ExpertHomeFragmentTest {
 
         // Teacher Han signs in on the same phone: the market's bell, its chat tab, mina's room.
         new SignedInSession("han@example.com", "han-pass-3");
-        MainActivity home = MarketMenu.open();
-        onScreen(home.findViewById(R.id.image_notification)).performClick();
-        NotificationsActivity inbox = Robolectric.buildActivity(NotificationsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        onScreen(((TabLayout) inbox.findViewById(R.id.tabLayout_search_channels)).getTabAt(1).view).performClick();
-        RecyclerView[] chats = new RecyclerView[1];
-        await(() -> {
-            for (Fragment f : inbox.getSupportFragmentManager().getFragments()) {
-                if (f instanceof TwilioChatChannelFragment && f.getView() != null) chats[0] = f.getView().findViewById(R.id.recyclerview);
-            }
-            return chats[0] != null && rowWith(chats[0], R.id.tv_title, "mina") != null;
-        });
-        View chat = rowWith(chats[0], R.id.tv_title, "mina");
+        NotificationsActivity inbox = MarketMenu.chatTab();
+        await(() -> MarketMenu.chatList(inbox) != null && rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "mina") != null);
+        View chat = rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "mina");
         assertNotNull("mina's room is not in Teacher Han's chat list", chat);
         onScreen(chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,6 +174,13 @@ public class ExpertHomeFragmentTest {
 
         // Her message shows in the room as the other member's.
         assertEquals("Could you look over my proof tonight?", newest(messages, R.id.text_chat_body));
+    }
+
+    /** The experts tab's first expert, its classes tab: its chat card tapped (the consulting chat with the expert). */
+    private void tapTheFirstExpertsChatCard() throws Exception {
+        View expert = row(openExpertsTab(21L, true), 0);
+        onScreen(expert.findViewById(R.id.rb_talvaren)).performClick();
+        onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
     }
 
     /** The text of body (the user's own, or the other member's) in the room's newest message, as the screen shows it whole, or null. */

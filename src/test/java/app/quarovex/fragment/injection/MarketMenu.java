@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
+import com.google.android.material.tabs.TabLayout;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.notifications.ui.NotificationsActivity;
+import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
 import org.robolectric.Robolectric;
@@ -37,6 +41,23 @@ public final class MarketMenu {
         onScreen(entry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** From the program's start, the chat list: the market's bell opens the notifications, whose chat tab is tapped. */
+    public static NotificationsActivity chatTab() throws InterruptedException {
+        MainActivity main = open();
+        onScreen(main.findViewById(R.id.image_notification)).performClick();
+        NotificationsActivity inbox = Robolectric.buildActivity(NotificationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        onScreen(((TabLayout) inbox.findViewById(R.id.tabLayout_search_channels)).getTabAt(1).view).performClick();
+        return inbox;
+    }
+
+    /** The chat tab's list, once its page is made, or null. */
+    public static RecyclerView chatList(NotificationsActivity inbox) {
+        for (Fragment f : inbox.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TwilioChatChannelFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerview);
+        }
+        return null;
     }
 
     /** From the program's start, what the market's entry named name starts. */

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -71,15 +70,7 @@ public class SubHomeMaterialActivityTest {
 
     /** Han shares a secret file through the stand-in's boards call, as his editor would post it. */
     private void shareSecretFile(long category, String title) throws Exception {
-        JsonObject login = new JsonObject();
-        login.addProperty("email", "han@example.com");
-        login.addProperty("pw", "han-pass-3");
-        String token;
-        try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
-            token = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
-                    .getAsJsonObject("authorize").get("access_token").getAsString();
-        }
+        String token = app.accessTokenOf("han@example.com", "han-pass-3");
         JsonObject board = new JsonObject();
         board.addProperty("board_type", "secret_archive");
         board.addProperty("category_id", category);

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
 import okhttp3.MediaType;
@@ -47,15 +45,7 @@ public class AskP2PListActivityTest {
 
     /** Joon asks Teacher Han a question, as the question-to-a-master screen posts it. */
     private void joonAsksHan(String question) throws Exception {
-        JsonObject login = new JsonObject();
-        login.addProperty("email", "joon@example.com");
-        login.addProperty("pw", "joon-pass-2");
-        String token;
-        try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result")
-                    .getAsJsonObject("token").getAsJsonObject("authorize").get("access_token").getAsString();
-        }
+        String token = app.accessTokenOf("joon@example.com", "joon-pass-2");
         String board = "{\"board\": {\"board_type\": \"qna\", \"category_id\": 21, \"contents\": \"" + question + "\","
                 + " \"detail\": {\"type\": \"text\", \"master_id\": 3}}}";
         try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/boards")

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import app.board.SignedInApp;
 import app.board.Whole;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import app.quarovex.fragment.injection.MarketMenu;
 import com.peldenix.gdny.mypage.qna.AskP2PListActivity;
 import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.gdny.ui.qna_chat.ui.QnaAnswerChatActivity;
@@ -96,15 +95,7 @@ public class NotificationsActivityTest {
     public void tappingARowOpensWhatItTellsOf() throws Exception {
         open("han@example.com", "han-pass-3");
         // Joon comments on Teacher Han's answer, its question's room, as his app's comment call sends it.
-        JsonObject login = new JsonObject();
-        login.addProperty("email", "joon@example.com");
-        login.addProperty("pw", "joon-pass-2");
-        String joon;
-        try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
-            joon = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
-                    .getAsJsonObject("authorize").get("access_token").getAsString();
-        }
+        String joon = app.accessTokenOf("joon@example.com", "joon-pass-2");
         try (Response response = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/boards/2/comments").header("Authorization", joon)
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"comment\": {\"body\": \"Does this work for x^2 + 5x + 6 too?\"}}")).build()).execute()) {
             assertEquals(200, response.code());
@@ -183,9 +174,6 @@ public class NotificationsActivityTest {
     }
 
     private RecyclerView chatList() {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TwilioChatChannelFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerview);
-        }
-        return null;
+        return MarketMenu.chatList(activity);
     }
 }

@@ -18,11 +18,9 @@ import app.board.SignedInApp;
 import app.quarovex.fragment.injection.MarketMenu;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peldenix.gdny.subhome.live.ui.LiveHomeActivity;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -98,16 +96,7 @@ public class StreamingPlayerActivityTest {
 
     /** The broadcaster ends his broadcast (the stop call his streamer sends): live channel 7 of medium 2. */
     private void hanEndsTheBroadcast() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("email", "han@example.com");
-        body.addProperty("pw", "han-pass-3");
-        Request signIn = new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        String token;
-        try (Response response = app.client.newCall(signIn).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result")
-                    .getAsJsonObject("token").getAsJsonObject("authorize").get("access_token").getAsString();
-        }
+        String token = app.accessTokenOf("han@example.com", "han-pass-3");
         Request stop = new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/live_channels/7/stop")
                 .header("Authorization", "Bearer " + token).put(RequestBody.create(null, new byte[0])).build();
         try (Response response = app.client.newCall(stop).execute()) {

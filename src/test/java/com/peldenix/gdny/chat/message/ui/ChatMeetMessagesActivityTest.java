@@ -15,16 +15,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.quarovex.fragment.injection.MarketMenu;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.notifications.ui.NotificationsActivity;
-import com.peldenix.gdny.notifications.ui.TwilioChatChannelFragment;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -62,18 +58,9 @@ public class ChatMeetMessagesActivityTest {
     /** The meet's chat as joon reaches it from the program's start: the market's bell, its chat tab, the chat's row. */
     private ChatMeetMessagesActivity fromChatList() throws Exception {
         app.onboarded(21L);
-        MainActivity main = MarketMenu.open();
-        onScreen(main.findViewById(R.id.image_notification)).performClick();
-        NotificationsActivity inbox = Robolectric.buildActivity(NotificationsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        onScreen(((TabLayout) inbox.findViewById(R.id.tabLayout_search_channels)).getTabAt(1).view).performClick();
-        RecyclerView[] chats = new RecyclerView[1];
-        await(() -> {
-            for (Fragment f : inbox.getSupportFragmentManager().getFragments()) {
-                if (f instanceof TwilioChatChannelFragment && f.getView() != null) chats[0] = f.getView().findViewById(R.id.recyclerview);
-            }
-            return chats[0] != null && Screens.row(chats[0], 0) != null;
-        });
-        onScreen(Screens.row(chats[0], 0)).performClick();
+        NotificationsActivity inbox = MarketMenu.chatTab();
+        await(() -> MarketMenu.chatList(inbox) != null && Screens.row(MarketMenu.chatList(inbox), 0) != null);
+        onScreen(Screens.row(MarketMenu.chatList(inbox), 0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(ChatMeetMessagesActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
     }

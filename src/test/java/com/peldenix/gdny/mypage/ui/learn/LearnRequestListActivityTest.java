@@ -17,15 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.mypage.ui.MyPageTab;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
@@ -107,15 +103,7 @@ public class LearnRequestListActivityTest {
         onScreen(main.findViewById(R.id.layout_lesson_request_count)).performClick();
         assertEquals(LearnRequestListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop();
-        JsonObject login = new JsonObject();
-        login.addProperty("email", "joon@example.com");
-        login.addProperty("pw", "joon-pass-2");
-        String token;
-        try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
-            token = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
-                    .getAsJsonObject("authorize").get("access_token").getAsString();
-        }
+        String token = app.accessTokenOf("joon@example.com", "joon-pass-2");
         try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl()
                 + "api/study/classe/list_by_request_lambda?concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구")
                 .header("Authorization", token).build()).execute()) {

@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -176,15 +175,7 @@ public class MeetApplyListActivityTest {
     @Test
     public void theHostRejectsAnApplicationPaidAfterItWasSent() throws Exception {
         // Mina applies to meet 501 (an order in the cart), and the billing page records her payment.
-        JsonObject login = new JsonObject();
-        login.addProperty("email", "mina@example.com");
-        login.addProperty("pw", "mina-pass-1");
-        String token;
-        try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
-            token = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("token")
-                    .getAsJsonObject("authorize").get("access_token").getAsString();
-        }
+        String token = app.accessTokenOf("mina@example.com", "mina-pass-1");
         JsonObject apply = new JsonObject();
         apply.addProperty("body", "Can we go over completing the square?");
         try (Response r = app.client.newCall(new Request.Builder().url(app.stub.baseUrl() + "api/gdny/v1/meets/501/apply")
