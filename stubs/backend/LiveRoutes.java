@@ -134,17 +134,7 @@ final class LiveRoutes {
         JsonObject medium = Store.byId(store.media, Long.parseLong(str(live, "medium_id")));
         medium.add("live_channel", live);
         JsonObject owner = medium.getAsJsonObject("owner");
-        JsonObject chat = new JsonObject();
-        chat.addProperty("sid", str(live, "sid"));
-        chat.addProperty("serviceType", "LIVE");
-        chat.addProperty("serviceKey", str(live, "medium_id"));
-        chat.addProperty("channelName", str(medium, "subject"));
-        chat.addProperty("message", "");
-        chat.addProperty("unreadMessagesCount", 0);
-        JsonArray members = new JsonArray();
-        members.add(owner.get("id").getAsLong());
-        chat.add("members", members);
-        store.putChatChannel(str(live, "sid"), chat);
+        store.putChatChannel(str(live, "sid"), "LIVE", str(live, "medium_id"), str(medium, "subject"), "", owner.get("id").getAsLong());
     }
 
     // ---- chat list

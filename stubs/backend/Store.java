@@ -406,6 +406,21 @@ final class Store {
         ChatStore.nameChannel(sid, str(ch, "channelName"));
     }
 
+    /** Keeps a new chat channel of the members, nothing unread, named at the chat service. */
+    void putChatChannel(String sid, String serviceType, String serviceKey, String channelName, String message, long... members) {
+        JsonObject ch = new JsonObject();
+        ch.addProperty("sid", sid);
+        ch.addProperty("serviceType", serviceType);
+        ch.addProperty("serviceKey", serviceKey);
+        ch.addProperty("channelName", channelName);
+        ch.addProperty("message", message);
+        ch.addProperty("unreadMessagesCount", 0);
+        JsonArray list = new JsonArray();
+        for (long member : members) list.add(member);
+        ch.add("members", list);
+        putChatChannel(sid, ch);
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();

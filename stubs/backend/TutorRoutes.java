@@ -867,19 +867,9 @@ public final class TutorRoutes {
         if (!"expert".equals(str(store.users.get(expert), "user_type"))) throw new HttpError(404, "-404", "No such expert.");
         if (expert == me) throw new HttpError(400, "-400", "You can't consult yourself.");
         String sid = freeChats.computeIfAbsent(me + "-" + expert, k -> {
-            JsonObject ch = new JsonObject();
-            ch.addProperty("sid", "CH" + store.newToken());
-            ch.addProperty("serviceType", "FREE");
-            ch.addProperty("serviceKey", String.valueOf(expert));
-            ch.addProperty("channelName", str(store.users.get(expert), "nickname"));
-            ch.addProperty("message", "");
-            ch.addProperty("unreadMessagesCount", 0);
-            JsonArray members = new JsonArray();
-            members.add(me);
-            members.add(expert);
-            ch.add("members", members);
-            store.putChatChannel(str(ch, "sid"), ch);
-            return str(ch, "sid");
+            String made = "CH" + store.newToken();
+            store.putChatChannel(made, "FREE", String.valueOf(expert), str(store.users.get(expert), "nickname"), "", me, expert);
+            return made;
         });
         JsonObject out = ok();
         out.addProperty("sid", sid);
