@@ -185,6 +185,7 @@ public final class MyPageRoutes {
         out.addProperty("position", str(u, "position"));
         out.addProperty("introduction", str(u, "introduction"));
         out.addProperty("history", str(u, "history"));
+        out.add("cover_media", u.has("cover_media") ? u.get("cover_media") : new JsonArray());
         out.addProperty("user_type", str(u, "user_type"));
         out.addProperty("is_authentication", u.has("authenticated") && u.get("authenticated").getAsBoolean());
         // bookmarks_count: the user's followers; bookmarked_count: the users the user follows
@@ -223,7 +224,8 @@ public final class MyPageRoutes {
 
     /**
      * UserProfileRequest: the signed-in user's edited profile. The fields sent replace the stored
-     * ones (a nickname another user holds is refused); the avatar is the uploaded file's name.
+     * ones (a nickname another user holds is refused); the avatar is the uploaded file's name,
+     * cover_media the background pictures (uploaded attachments) as sent.
      */
     private JsonObject editProfile(Call c) {
         JsonObject u = user(c.requireUser());
@@ -233,6 +235,7 @@ public final class MyPageRoutes {
         for (String field : new String[] {"nickname", "avatar", "company", "position", "introduction", "history"}) {
             if (profile.has(field) && !profile.get(field).isJsonNull()) u.addProperty(field, profile.get(field).getAsString());
         }
+        if (profile.has("cover_media") && profile.get("cover_media").isJsonArray()) u.add("cover_media", profile.get("cover_media").deepCopy());
         return ok();
     }
 

@@ -4,6 +4,7 @@ import static app.board.Whole.onScreen;
 import static app.board.Whole.shownText;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.config.ServerConfig;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
 import java.awt.image.BufferedImage;
@@ -177,8 +181,39 @@ public class ProfileEditActivityTest {
         }
     }
 
+    /** Taps the add slot, row i of the pictures, and picks the gallery's picture: it shows in row i. */
+    private static void addPicture(ProfileEditActivity editor, RecyclerView pictures, int i) throws InterruptedException {
+        View add = Screens.row(pictures, i).findViewById(R.id.button_add_background);
+        assertEquals("[" + editor.getString(R.string.button_add_background) + "]", Screens.texts(onScreen(add)));
+        add.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        showsPictures(editor, pictures, i + 1);
+    }
+
+    /** Rows 0..count-1 show a picture with the delete word, the add slot after them. */
+    private static void showsPictures(ProfileEditActivity editor, RecyclerView pictures, int count) throws InterruptedException {
+        for (int i = 0; i < count; i++) {
+            int row = i;
+            until(() -> Screens.row(pictures, row) != null && ((ImageView) Screens.row(pictures, row).findViewById(R.id.img_viewpager_childimage)).getDrawable() != null);
+            View picture = Screens.row(pictures, row);
+            onScreen(picture.findViewById(R.id.img_viewpager_childimage));
+            assertEquals("[" + editor.getString(R.string.button_delete_background) + "]", Screens.texts(onScreen(picture.findViewById(R.id.button_delete_background))));
+        }
+        View add = Screens.row(pictures, count);
+        assertEquals(editor.getString(R.string.button_add_background), shownText(add, R.id.button_add_background));
+        assertEquals(View.GONE, add.findViewById(R.id.button_delete_background).getVisibility());
+        assertNull(pictures.findViewHolderForAdapterPosition(count + 1));
+    }
+
+    private JsonArray savedCoverMedia() throws Exception {
+        return Screens.get(app, "api/gdny/v1/users/2").getAsJsonObject("user").getAsJsonArray("cover_media");
+    }
+
     @Test
-    public void aBackgroundPictureIsAddedAndDeleted() throws Exception {
+    public void backgroundPicturesAddedAndDeletedStaySaved() throws Exception {
         Gallery.picture = new File(app.app.getFilesDir(), "beach.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", Gallery.picture);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -186,30 +221,31 @@ public class ProfileEditActivityTest {
         ProfileEditActivity editor = openEditor();
         RecyclerView pictures = editor.findViewById(R.id.recyclerView_profile);
 
-        // No background yet: the only slot reads the add word; its tap opens the phone's picture pick.
+        // No background yet: the only slot is the add slot; two pictures picked through it, then Done.
         until(() -> pictures.findViewHolderForAdapterPosition(0) != null);
-        View add = pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_add_background);
-        assertEquals("[" + editor.getString(R.string.button_add_background) + "]", Screens.texts(onScreen(add)));
-        add.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        showsPictures(editor, pictures, 0);
+        addPicture(editor, pictures, 0);
+        addPicture(editor, pictures, 1);
+        onScreen(editor.findViewById(R.id.text_edit_done)).performClick();
+        until(editor::isFinishing);
+        assertEquals(2, savedCoverMedia().size());
+        for (JsonElement media : savedCoverMedia()) {
+            String url = media.getAsJsonObject().get("image_url").getAsString();
+            assertTrue(url, url.startsWith(ServerConfig.INSTANCE.getS3_ENDPOINT() + "/"));
+        }
 
-        // The picture shows in the first slot with the delete word, the add slot after it.
-        until(() -> pictures.findViewHolderForAdapterPosition(0) != null && ((ImageView) pictures.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.img_viewpager_childimage)).getDrawable() != null);
-        View first = pictures.findViewHolderForAdapterPosition(0).itemView;
-        onScreen(first.findViewById(R.id.img_viewpager_childimage));
-        View delete = first.findViewById(R.id.button_delete_background);
-        assertEquals("[" + editor.getString(R.string.button_delete_background) + "]", Screens.texts(onScreen(delete)));
-        assertEquals(editor.getString(R.string.button_add_background), shownText(Screens.row(pictures, 1), R.id.button_add_background));
-
-        // Back on the picture, deleted: the first slot is the add slot again, and the only one.
-        onScreen(Screens.row(pictures, 0).findViewById(R.id.button_delete_background)).performClick();
-        until(() -> pictures.findViewHolderForAdapterPosition(1) == null);
-        View slot = Screens.row(pictures, 0);
-        assertEquals(editor.getString(R.string.button_add_background), shownText(slot, R.id.button_add_background));
-        assertEquals(View.GONE, slot.findViewById(R.id.button_delete_background).getVisibility());
+        // Opened again, the editor shows both; the first deleted and Done, it shows the other alone.
+        ProfileEditActivity again = openEditor();
+        RecyclerView saved = again.findViewById(R.id.recyclerView_profile);
+        showsPictures(again, saved, 2);
+        String kept = savedCoverMedia().get(1).getAsJsonObject().get("image_url").getAsString();
+        onScreen(Screens.row(saved, 0).findViewById(R.id.button_delete_background)).performClick();
+        showsPictures(again, saved, 1);
+        onScreen(again.findViewById(R.id.text_edit_done)).performClick();
+        until(again::isFinishing);
+        assertEquals(1, savedCoverMedia().size());
+        assertEquals(kept, savedCoverMedia().get(0).getAsJsonObject().get("image_url").getAsString());
+        ProfileEditActivity last = openEditor();
+        showsPictures(last, last.findViewById(R.id.recyclerView_profile), 1);
     }
 }
