@@ -4,15 +4,24 @@ import static app.board.Screens.row;
 import static app.board.Whole.onScreen;
 import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import app.board.Screens;
 import app.board.SignedInApp;
+import app.quarovex.fragment.injection.MarketMenu;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.peldenix.gdny.quest.QuestTesting;
+import com.peldenix.gdny.search.database.AppDatabase;
+import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureActivity;
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
@@ -22,13 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked. */
+/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; from the market's lectures, its posts commented on. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureDetailActivityTest {
     private SignedInApp app;
 
     @After
     public void stop() {
+        AppDatabase.Companion.destroyInstance();
         app.stop();
     }
 
@@ -63,5 +73,44 @@ public class LectureDetailActivityTest {
         onScreen(toolbar.findViewById(R.id.action_bookmark)).performClick();
         await(this::bookmarked);
         assertTrue(bookmarked());
+    }
+
+    /** Whether the stand-in holds the comment on the post that reads body. */
+    private boolean holds(String body, String comment) throws Exception {
+        for (JsonElement e : Screens.get(app, "api/gdny/v1/boards?per_page=100").getAsJsonArray("boards")) {
+            JsonObject b = e.getAsJsonObject();
+            if (body.equals(b.get("body").getAsString()) && b.getAsJsonArray("comments").toString().contains(comment)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void commentsOnTwoPostsOfTheTimelineThroughTheSendControl() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
+        SubHomeLectureActivity home = Robolectric.buildActivity(SubHomeLectureActivity.class,
+                MarketMenu.entry(R.string.market_place_sub_menu_lecture)).setup().get();
+        RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
+        await(() -> lectures.getAdapter() != null && row(lectures, 1) != null);
+        // The first lecture the page shows, its pick.
+        onScreen(row(lectures, 1).findViewById(R.id.module_type_a)).performClick();
+        LectureDetailActivity screen = Robolectric.buildActivity(LectureDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView timeline = screen.findViewById(R.id.recycler_view_timeline);
+        await(() -> timeline.getAdapter() != null && row(timeline, 1) != null);
+        EditText field = screen.findViewById(R.id.edit_comment_feed);
+        View send = screen.findViewById(R.id.button_comment_send_feed);
+        for (int i = 0; i < 2; i++) {
+            String body = shownText(row(timeline, i), R.id.text_feed_body);
+            String comment = "Worked example " + (i + 1) + " helped";
+            onScreen(row(timeline, i).findViewById(R.id.button_write_comment)).performClick();
+            // Empty, the field keeps the send control hidden; typed in, it shows whole (it painted nothing).
+            assertFalse(onScreen(field).getText().length() > 0 || send.isShown());
+            field.setText(comment);
+            onScreen(send).performClick();
+            int n = i;
+            await(() -> Screens.rowTexts(timeline, n) != null && Screens.rowTexts(timeline, n).contains("[" + comment + "]"));
+            assertTrue(Screens.rowTexts(timeline, i).contains("[" + comment + "]"));
+            assertTrue(holds(body, comment));
+        }
+        assertFalse(send.isShown());
     }
 }
