@@ -521,10 +521,13 @@ public final class TutorRoutes {
         return um;
     }
 
-    /** MeetAcceptResponse {user_meet}. */
+    /** MeetAcceptResponse {user_meet}: the accepted application with its room, a MEET chat channel of the client and the host keyed by the application. */
     private JsonObject accept(Call c) {
         JsonObject um = pendingOfHost(c);
         um.addProperty("workflow_state", "accepted");
+        JsonObject m = meets.get(um.get("meet_id").getAsLong());
+        um.addProperty("sid", "CH" + store.newToken());
+        store.putChatChannel(str(um, "sid"), "MEET", str(um, "id"), str(m, "title"), "", um.get("user_id").getAsLong(), m.get("user_id").getAsLong());
         JsonObject out = ok();
         out.add("user_meet", userMeetJson(um));
         return out;

@@ -184,7 +184,7 @@ public class ExpertHomeFragmentTest {
     }
 
     /** The text of body (the user's own, or the other member's) in the room's newest message, as the screen shows it whole, or null. */
-    private static String newest(RecyclerView messages, int body) {
+    public static String newest(RecyclerView messages, int body) {
         int last = messages.getAdapter() == null ? -1 : messages.getAdapter().getItemCount() - 1;
         View message = last < 0 ? null : row(messages, last);
         TextView text = message == null ? null : message.findViewById(body);

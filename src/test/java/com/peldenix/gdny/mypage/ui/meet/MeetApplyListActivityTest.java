@@ -2,6 +2,7 @@ package com.peldenix.gdny.mypage.ui.meet;
 
 import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
+import static app.board.Screens.rowWith;
 import static app.board.Screens.text;
 import static app.board.Words.labelled;
 import static app.board.Words.reads;
@@ -14,11 +15,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.chat.SignedInSession;
+import app.expert.feeds.ui.ExpertHomeFragmentTest;
+import app.quarovex.fragment.injection.MarketMenu;
+import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.mypage.ui.MyPageTab;
+import com.peldenix.gdny.notifications.ui.NotificationsActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.backend.TutorRoutes;
 
-/** The host's applications: the paid ones are listed, and the host accepts one. */
+/** The host's applications: the paid ones are listed, and the host accepts one (its client and he then chat in its room). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetApplyListActivityTest {
     private SignedInApp app;
@@ -172,9 +179,8 @@ public class MeetApplyListActivityTest {
         assertNull(row(screen.findViewById(R.id.recycler_apply_list), 0));
     }
 
-    @Test
-    public void theHostRejectsAnApplicationPaidAfterItWasSent() throws Exception {
-        // Mina applies to meet 501 (an order in the cart), and the billing page records her payment.
+    /** Mina applies to meet 501 (an order in the cart), and the billing page records her payment: her application's id. */
+    private long minasPaidApplication() throws Exception {
         String token = app.accessTokenOf("mina@example.com", "mina-pass-1");
         JsonObject apply = new JsonObject();
         apply.addProperty("body", "Can we go over completing the square?");
@@ -184,7 +190,12 @@ public class MeetApplyListActivityTest {
         }
         long minas = TutorRoutes.applicationsOf(app.stub, 501L, 1L).get(0).get("id").getAsLong();
         TutorRoutes.markPaid(app.stub, minas);
+        return minas;
+    }
 
+    @Test
+    public void theHostRejectsAnApplicationPaidAfterItWasSent() throws Exception {
+        long minas = minasPaidApplication();
         MeetApplyListActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
         await(() -> row(list, 0) != null);
@@ -199,5 +210,38 @@ public class MeetApplyListActivityTest {
 
         assertEquals("rejected", TutorRoutes.stateOf(app.stub, minas));
         assertEquals("requested", TutorRoutes.stateOf(app.stub, 9001L));
+    }
+
+    @Test
+    public void theAcceptedClientFindsTheRoomInHerChatListAndTheHostReadsHerThere() throws Exception {
+        minasPaidApplication();
+        MeetApplyListActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler_apply_list);
+        await(() -> row(list, 0) != null);
+        labelled(openDialogFromRow(screen, list, R.string.action_accept).requireView(), screen.getString(R.string.action_accept)).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent room = shadowOf(screen).getNextStartedActivity();
+
+        // Mina signs in on the same phone: the market's bell, its chat tab, her room with Teacher Han; she writes in it.
+        new SignedInSession("mina@example.com", "mina-pass-1");
+        app.onboarded(21L);
+        NotificationsActivity inbox = MarketMenu.chatTab();
+        await(() -> MarketMenu.chatList(inbox) != null && rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "Teacher Han") != null);
+        onScreen(rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "Teacher Han")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatMeetMessagesActivity chat = Robolectric.buildActivity(ChatMeetMessagesActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+        EditText input = chat.findViewById(R.id.edit_text_chat);
+        await(input::isEnabled);
+        onScreen(input).setText("Thanks for taking me on!");
+        onScreen(chat.findViewById(R.id.iv_send_chat)).performClick();
+        RecyclerView sent = chat.findViewById(R.id.recyclerView_chat);
+        await(() -> "Thanks for taking me on!".equals(ExpertHomeFragmentTest.newest(sent, R.id.text_chat_my_body)));
+        assertEquals("Thanks for taking me on!", ExpertHomeFragmentTest.newest(sent, R.id.text_chat_my_body));
+
+        // Teacher Han signs in again: the room the acceptance took him to shows her message as the other member's.
+        new SignedInSession("han@example.com", "han-pass-3");
+        RecyclerView messages = Robolectric.buildActivity(ChatMeetMessagesActivity.class, room).setup().get().findViewById(R.id.recyclerView_chat);
+        await(() -> "Thanks for taking me on!".equals(ExpertHomeFragmentTest.newest(messages, R.id.text_chat_body)));
+        assertEquals("Thanks for taking me on!", ExpertHomeFragmentTest.newest(messages, R.id.text_chat_body));
     }
 }
