@@ -136,11 +136,15 @@ public final class QuestTesting {
                 QuestDetailIntentKt.newIntentForQuestDetailActivity(caller(), questId)).setup().get();
     }
 
-    /** The quest's detail turned to its timeline tab once its three tabs are there. */
+    /**
+     * The quest's detail turned to its timeline tab once the quest has come, as a user sees it (its
+     * title shows): the tab loads on a member's turn to it, and the member is known with the quest.
+     */
     public static QuestDetailActivity openTimelineTab(long questId) throws InterruptedException {
         QuestDetailActivity detail = openDetail(questId);
         TabLayout tabs = detail.findViewById(R.id.tabLayout_quest);
-        until(() -> tabs.getTabCount() == 3);
+        TextView title = detail.findViewById(R.id.text_quest_title);
+        until(() -> tabs.getTabCount() == 3 && title.length() > 0);
         tap(tabs.getTabAt(1).view);
         return detail;
     }
