@@ -345,7 +345,7 @@ final class Routes {
 
     /**
      * BoardsResponse / HomeFeedNewResponse {boards}: filtered by the query the app sends (channel,
-     * category_id, board_type, attachment_type, keyword, tags, parent_id, user_id, mod=my_qna|
+     * category_id, board_type, attachment_type, keyword, tags, parent_id, user_id, lecture, mod=my_qna|
      * bookmark), ordered by order/mod (popular|best = most liked, view, else newest), paged by
      * page/per_page with the paging in meta.
      */
@@ -362,6 +362,7 @@ final class Routes {
             if (!matches(b, "attachment_type", c.query("attachment_type", null))) continue;
             if (!matches(b, "user_id", c.query("user_id", null))) continue;
             if (!matches(b, "parent_id", c.query("parent_id", null))) continue;
+            if (!matches(b, "lecture_id", c.query("lecture", null))) continue;
             if (!c.query.containsKey("parent_id") && b.has("parent_id")) continue;
             if (!keyword.isEmpty() && !(str(b, "title") + " " + str(b, "body")).toLowerCase().contains(keyword)) continue;
             if (!tag.isEmpty() && !b.getAsJsonArray("tag_list").contains(new JsonPrimitive(tag))) continue;

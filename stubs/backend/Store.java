@@ -187,6 +187,8 @@ final class Store {
             b.add("poll_items", items);
         }
         if (req.has("group_id") && !req.get("group_id").isJsonNull()) b.add("group_id", req.get("group_id"));
+        // a post written from a lecture's page names the lecture as its sub_category_id (PostRequest); a Q&A's is its goal
+        if (req.has("sub_category_id") && !req.get("sub_category_id").isJsonNull() && !"qna".equals(str(b, "board_type"))) b.add("lecture_id", req.get("sub_category_id"));
         // a post written for a quest (its group) is filed under it: the quest's timeline lists boards?channel=<quest>
         if (b.has("group_id") && !b.has("channel_id")) b.add("channel_id", b.get("group_id"));
         b.add("tag_list", req.has("tag_list") && req.get("tag_list").isJsonArray() ? req.get("tag_list") : new JsonArray());
@@ -270,7 +272,7 @@ final class Store {
         out.addProperty("talvaren_id", str(u, "member_no"));
         out.add("created_at", b.get("created_at"));
         out.add("updated_at", b.has("updated_at") ? b.get("updated_at") : b.get("created_at"));
-        for (String key : new String[]{"category_id", "channel_id", "group_id", "parent_id"}) {
+        for (String key : new String[]{"category_id", "channel_id", "group_id", "parent_id", "lecture_id"}) {
             if (b.has(key)) out.add(key, b.get(key));
         }
         // An answer's question is its group too: the app opens an answer's room with (group_id, id).

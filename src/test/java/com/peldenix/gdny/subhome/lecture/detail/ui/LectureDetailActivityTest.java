@@ -1,18 +1,32 @@
 package com.peldenix.gdny.subhome.lecture.detail.ui;
 
 import static app.board.Screens.row;
+import static app.board.Screens.rowWith;
+import static app.board.Screens.text;
+import static app.board.Screens.until;
 import static app.board.Whole.onScreen;
 import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.quarovex.fragment.injection.MarketMenu;
+import com.peldenix.gdny.post.md.normal.PostActivity;
 import com.peldenix.gdny.quest.QuestTesting;
+import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureActivity;
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
@@ -21,8 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked. */
+/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; a post written on it, listed in its timeline alone. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureDetailActivityTest {
     private SignedInApp app;
@@ -63,5 +78,48 @@ public class LectureDetailActivityTest {
         onScreen(toolbar.findViewById(R.id.action_bookmark)).performClick();
         await(this::bookmarked);
         assertTrue(bookmarked());
+    }
+
+    /** The lecture named name, tapped in the lecture sub-home's list, once its timeline has come (as far as it shows). */
+    private static LectureDetailActivity open(SubHomeLectureActivity home, String name) throws InterruptedException {
+        RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
+        int i = 4;
+        while (!name.equals(text(lectures, i, R.id.text_title))) i++;
+        shadowOf(home).clearNextStartedActivities();
+        onScreen(row(lectures, i)).performClick();
+        LectureDetailActivity lecture = Robolectric.buildActivity(LectureDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SignedInApp.await(lecture.getFragment().getTimeLineViewModel().getBoards());
+        return lecture;
+    }
+
+    @Test
+    public void aPostWrittenOnALecturesPageIsInItsTimelineOnly() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        SubHomeLectureActivity home = Robolectric.buildActivity(SubHomeLectureActivity.class, MarketMenu.entry(R.string.market_place_sub_menu_lecture)).setup().get();
+        RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
+        await(() -> lectures.getAdapter() != null && row(lectures, 5) != null);
+        LectureDetailActivity factoring = open(home, "Factoring quadratics");
+        RecyclerView timeline = factoring.findViewById(R.id.recycler_view_timeline);
+        assertNotNull(rowWith(timeline, R.id.text_feed_body, "Every factoring pattern on one page, with worked examples."));
+
+        // What the timeline's write row sends (the page lays out no such row: LectureDetailFragment.setBoards leaves it out).
+        new LectureDetailActionHandler(factoring.getFragment()).onAction("ACTION_GO_ADD_FEED_FROM_LECTURE", new String[]{"TIMELINE"}, null);
+        Intent write = shadowOf(factoring).getNextStartedActivityForResult().intent;
+        PostActivity editor = Robolectric.buildActivity(PostActivity.class, write).setup().get();
+        onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Grouping finally clicked for 6x^2 + x - 2.");
+        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        until(editor::isFinishing);
+        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        assertEquals(101L, QuestTesting.get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").get("lecture_id").getAsLong());
+        shadowOf(factoring).receiveResult(write, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        await(() -> rowWith(timeline, R.id.text_feed_body, "Grouping finally clicked for 6x^2 + x - 2.") != null);
+        assertNotNull(rowWith(timeline, R.id.text_feed_body, "Grouping finally clicked for 6x^2 + x - 2."));
+
+        factoring.onBackPressed();
+        RecyclerView other = open(home, "The quadratic formula").findViewById(R.id.recycler_view_timeline);
+        assertNull(rowWith(other, R.id.text_feed_body, "Grouping finally clicked for 6x^2 + x - 2."));
     }
 }
