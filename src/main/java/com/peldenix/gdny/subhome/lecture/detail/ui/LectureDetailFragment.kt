@@ -165,7 +165,7 @@ class LectureDetailFragment : Fragment(), FeedActionHandler, BackPressedListener
     fun setBoards(boards: List<Board>) {
         val items = viewModelMapper.map(boards)
         if (timeLineViewModel.currentPage <= 1L) {
-            timeLineAdapter.setData(items)
+            timeLineAdapter.setData(items, FeedType2.FEED_LECTURE)
             if (items.isEmpty()) CheckTimelineAdapterAction(this).invoke()
         } else {
             timeLineAdapter.setAppendData(items)

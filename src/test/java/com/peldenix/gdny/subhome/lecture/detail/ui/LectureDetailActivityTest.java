@@ -1,17 +1,27 @@
 package com.peldenix.gdny.subhome.lecture.detail.ui;
 
 import static app.board.Screens.row;
+import static app.board.Screens.rowWith;
+import static app.board.Screens.text;
+import static app.board.Screens.until;
 import static app.board.Whole.onScreen;
 import static app.board.Whole.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
@@ -21,6 +31,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peldenix.gdny.quest.QuestTesting;
 import com.peldenix.gdny.search.database.AppDatabase;
+import com.peldenix.gdny.post.md.normal.PostActivity;
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeLectureActivity;
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData;
 import com.peldenix.talvaren.R;
@@ -30,8 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; from the market's lectures, its posts commented on. */
+/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; from the market's lectures, its posts commented on, and a post written on it, listed in its timeline alone. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureDetailActivityTest {
     private SignedInApp app;
@@ -95,12 +107,13 @@ public class LectureDetailActivityTest {
         onScreen(row(lectures, 1).findViewById(R.id.module_type_a)).performClick();
         LectureDetailActivity screen = Robolectric.buildActivity(LectureDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView timeline = screen.findViewById(R.id.recycler_view_timeline);
-        await(() -> timeline.getAdapter() != null && row(timeline, 1) != null);
+        await(() -> timeline.getAdapter() != null && row(timeline, 2) != null);
         EditText field = screen.findViewById(R.id.edit_comment_feed);
         View send = screen.findViewById(R.id.button_comment_send_feed);
-        for (int i = 0; i < 2; i++) {
+        // Its first two posts, below the row that starts a post.
+        for (int i = 1; i <= 2; i++) {
             String body = shownText(row(timeline, i), R.id.text_feed_body);
-            String comment = "Worked example " + (i + 1) + " helped";
+            String comment = "Worked example " + i + " helped";
             onScreen(row(timeline, i).findViewById(R.id.button_write_comment)).performClick();
             // Empty, the field keeps the send control hidden; typed in, it shows whole (it painted nothing).
             assertFalse(onScreen(field).getText().length() > 0 || send.isShown());
@@ -112,5 +125,49 @@ public class LectureDetailActivityTest {
             assertTrue(holds(body, comment));
         }
         assertFalse(send.isShown());
+    }
+
+    /** The lecture named name, tapped in the lecture sub-home's list, once its timeline has come (as far as it shows). */
+    private static LectureDetailActivity open(SubHomeLectureActivity home, String name) throws InterruptedException {
+        RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
+        int i = 4;
+        while (!name.equals(text(lectures, i, R.id.text_title))) i++;
+        shadowOf(home).clearNextStartedActivities();
+        onScreen(row(lectures, i)).performClick();
+        LectureDetailActivity lecture = Robolectric.buildActivity(LectureDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SignedInApp.await(lecture.getFragment().getTimeLineViewModel().getBoards());
+        return lecture;
+    }
+
+    @Test
+    public void aPostWrittenOnALecturesPageIsInItsTimelineOnly() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
+        shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        SubHomeLectureActivity home = Robolectric.buildActivity(SubHomeLectureActivity.class, MarketMenu.entry(R.string.market_place_sub_menu_lecture)).setup().get();
+        RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
+        await(() -> lectures.getAdapter() != null && row(lectures, 5) != null);
+        LectureDetailActivity factoring = open(home, "Factoring quadratics");
+        RecyclerView timeline = factoring.findViewById(R.id.recycler_view_timeline);
+        await(() -> rowWith(timeline, R.id.text_feed_body, "Every factoring pattern on one page, with worked examples.") != null);
+        assertNotNull(rowWith(timeline, R.id.text_feed_body, "Every factoring pattern on one page, with worked examples."));
+
+        // The timeline's first row starts a post.
+        onScreen(row(timeline, 0).findViewById(R.id.item_msg_add)).performClick();
+        Intent write = shadowOf(factoring).getNextStartedActivityForResult().intent;
+        PostActivity editor = Robolectric.buildActivity(PostActivity.class, write).setup().get();
+        onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Grouping finally clicked for 6x^2 + x - 2.");
+        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        until(editor::isFinishing);
+        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        assertEquals(101L, QuestTesting.get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").get("lecture_id").getAsLong());
+        shadowOf(factoring).receiveResult(write, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        await(() -> rowWith(timeline, R.id.text_feed_body, "Grouping finally clicked for 6x^2 + x - 2.") != null);
+        assertNotNull(rowWith(timeline, R.id.text_feed_body, "Grouping finally clicked for 6x^2 + x - 2."));
+
+        factoring.onBackPressed();
+        RecyclerView other = open(home, "The quadratic formula").findViewById(R.id.recycler_view_timeline);
+        assertNull(rowWith(other, R.id.text_feed_body, "Grouping finally clicked for 6x^2 + x - 2."));
     }
 }
