@@ -27,6 +27,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import app.board.SignedInApp;
+import app.board.Whole;
 import com.peldenix.gdny.quest.QuestTesting;
 import com.peldenix.gdny.quest.detail.ui.QuestDetailActivity;
 import com.google.gson.JsonObject;
@@ -129,7 +130,8 @@ public class PostEditorTest {
         until(() -> quest.findViewById(R.id.recycler_timeline) != null);
         RecyclerView rows = quest.findViewById(R.id.recycler_timeline);
         until(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        // with its picture (the row is then taller than the screen), the row's attachment part shows the text
+        // with its picture (the row is then taller than the screen), the row's attachment part shows the text once the picture is in
+        until(() -> Whole.shown(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_feed_type_attachment).findViewById(R.id.text_feed_body)));
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Algorithms study...", shownText(first, R.id.text_group_name));
         assertTrue(shownText(first.findViewById(R.id.layout_feed_type_attachment), R.id.text_feed_body).contains("Week one: both problems solved"));
