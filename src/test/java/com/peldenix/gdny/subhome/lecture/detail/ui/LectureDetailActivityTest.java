@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.quarovex.fragment.injection.MarketMenu;
@@ -99,6 +100,8 @@ public class LectureDetailActivityTest {
     @Test
     public void commentsOnTwoPostsOfTheTimelineThroughTheSendControl() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
+        // A phone user taps, so the screen is in touch mode: a field that hides gives its focus to no other view.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SubHomeLectureActivity home = Robolectric.buildActivity(SubHomeLectureActivity.class,
                 MarketMenu.entry(R.string.market_place_sub_menu_lecture)).setup().get();
         RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
@@ -120,7 +123,8 @@ public class LectureDetailActivityTest {
             field.setText(comment);
             onScreen(send).performClick();
             int n = i;
-            await(() -> Screens.rowTexts(timeline, n) != null && Screens.rowTexts(timeline, n).contains("[" + comment + "]"));
+            // the row is changed in place (the list's change animation runs on the clock)
+            Screens.untilOnClock(() -> String.valueOf(Screens.rowTexts(timeline, n)).contains("[" + comment + "]"));
             assertTrue(Screens.rowTexts(timeline, i).contains("[" + comment + "]"));
             assertTrue(holds(body, comment));
         }
