@@ -129,6 +129,14 @@ public final class Screens {
         return out.toString();
     }
 
+    /** The text of the view id in the list's last row (a room's newest message), as the screen shows it whole, or null. */
+    public static String newest(RecyclerView list, int id) {
+        int last = list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - 1;
+        View row = last < 0 ? null : row(list, last);
+        TextView text = row == null ? null : row.findViewById(id);
+        return text == null || !Whole.shown(text) ? null : text.getText().toString();
+    }
+
     /** The texts of row i as the screen shows it (see row and texts), or null when it does not show it whole. */
     public static String rowTexts(RecyclerView list, int i) {
         View row = row(list, i);

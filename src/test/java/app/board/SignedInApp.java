@@ -54,7 +54,7 @@ public final class SignedInApp {
         local = repositories.provideLocalRepository(preferences);
         account = new GetGdnyAccountInteractor(accounts);
 
-        JsonObject result = signIn(email, password);
+        JsonObject result = signIn(client, stub, email, password);
         JsonObject token = result.getAsJsonObject("token");
         JsonObject authorize = token.getAsJsonObject("authorize");
         new SaveGdnyAccountInteractor(accounts).save(new GdnyAccount(ServerConfig.INSTANCE.getCHAT_SERVER_HOST(),
@@ -68,8 +68,8 @@ public final class SignedInApp {
         local.save("lounge_nickname_", token.get("nickname").getAsString());
     }
 
-    /** The stand-in's sign-in answer (its result) for the account. */
-    private JsonObject signIn(String email, String password) throws IOException {
+    /** The stand-in's sign-in answer (its result) for the account, asked over the client as the sign-in screen asks. */
+    public static JsonObject signIn(OkHttpClient client, BackendStub stub, String email, String password) throws IOException {
         JsonObject body = new JsonObject();
         body.addProperty("email", email);
         body.addProperty("pw", password);
@@ -82,7 +82,7 @@ public final class SignedInApp {
 
     /** Another user's access token, signed in at the stand-in: for what that user does meanwhile, over HTTP. */
     public String accessTokenOf(String email, String password) throws IOException {
-        return signIn(email, password).getAsJsonObject("token").getAsJsonObject("authorize").get("access_token").getAsString();
+        return signIn(client, stub, email, password).getAsJsonObject("token").getAsJsonObject("authorize").get("access_token").getAsString();
     }
 
     /**

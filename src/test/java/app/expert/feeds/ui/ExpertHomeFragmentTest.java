@@ -1,7 +1,7 @@
 package app.expert.feeds.ui;
 
+import static app.board.Screens.newest;
 import static app.board.Screens.row;
-import static app.board.Screens.rowWith;
 import static app.board.Screens.shown;
 import static app.board.Screens.text;
 import static app.board.Whole.onScreen;
@@ -26,7 +26,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
-import app.board.Whole;
 import app.chat.SignedInSession;
 import app.quarovex.fragment.injection.MarketMenu;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,7 +33,6 @@ import com.google.gson.JsonObject;
 import com.peldenix.gdny.chat.message.ui.ChatMessgesActivity;
 import com.peldenix.gdny.expert.consulting.ui.ConsultingRequestActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
-import com.peldenix.gdny.notifications.ui.NotificationsActivity;
 import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteActivity;
 import com.peldenix.gdny.tutor.write.view.TutorWriteSelectAreaActivity;
@@ -162,13 +160,7 @@ public class ExpertHomeFragmentTest {
 
         // Teacher Han signs in on the same phone: the market's bell, its chat tab, mina's room.
         new SignedInSession("han@example.com", "han-pass-3");
-        NotificationsActivity inbox = MarketMenu.chatTab();
-        await(() -> MarketMenu.chatList(inbox) != null && rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "mina") != null);
-        View chat = rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "mina");
-        assertNotNull("mina's room is not in Teacher Han's chat list", chat);
-        onScreen(chat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ChatMessgesActivity read = Robolectric.buildActivity(ChatMessgesActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+        ChatMessgesActivity read = Robolectric.buildActivity(ChatMessgesActivity.class, MarketMenu.chatRoom("mina")).setup().get();
         RecyclerView messages = read.findViewById(R.id.recyclerView_chat);
         await(() -> "Could you look over my proof tonight?".equals(newest(messages, R.id.text_chat_body)));
 
@@ -181,14 +173,6 @@ public class ExpertHomeFragmentTest {
         View expert = row(openExpertsTab(21L, true), 0);
         onScreen(expert.findViewById(R.id.rb_talvaren)).performClick();
         onScreen(expert.findViewById(R.id.card_one_to_one_dm)).performClick();
-    }
-
-    /** The text of body (the user's own, or the other member's) in the room's newest message, as the screen shows it whole, or null. */
-    public static String newest(RecyclerView messages, int body) {
-        int last = messages.getAdapter() == null ? -1 : messages.getAdapter().getItemCount() - 1;
-        View message = last < 0 ? null : row(messages, last);
-        TextView text = message == null ? null : message.findViewById(body);
-        return text == null || !Whole.shown(text) ? null : text.getText().toString();
     }
 
     @Test

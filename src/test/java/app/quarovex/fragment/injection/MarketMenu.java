@@ -60,6 +60,17 @@ public final class MarketMenu {
         return null;
     }
 
+    /** From the program's start, the chat tab's room titled title (the other member's name), tapped where the list shows it: what it starts. */
+    public static Intent chatRoom(String title) throws InterruptedException {
+        NotificationsActivity inbox = chatTab();
+        Screens.until(() -> chatList(inbox) != null && Screens.rowWith(chatList(inbox), R.id.tv_title, title) != null);
+        View room = chatList(inbox) == null ? null : Screens.rowWith(chatList(inbox), R.id.tv_title, title);
+        assertNotNull(title + "'s room is not in the chat list", room);
+        onScreen(room).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(inbox).getNextStartedActivity();
+    }
+
     /** From the program's start, what the market's entry named name starts. */
     public static Intent entry(int name) throws InterruptedException {
         return tap(open(), name);

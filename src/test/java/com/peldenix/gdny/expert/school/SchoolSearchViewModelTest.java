@@ -12,8 +12,8 @@ import app.config.ServerConfig;
 import app.di.provider.AppModule;
 import app.di.provider.NetworkApiModule;
 import app.di.provider.RepositoryModule;
+import app.board.SignedInApp;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peldenix.gdny.repository.expert.domain.School;
 import com.peldenix.gdny.repository.local.GdnyAccountsRepository;
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor;
@@ -22,11 +22,7 @@ import com.peldenix.gdny.repository.local.model.GdnyAccount;
 import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.List;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +56,7 @@ public class SchoolSearchViewModelTest {
 
         // The sign-in screen is not in the build yet: sign in over HTTP as it does, and keep the
         // account as it keeps it.
-        JsonObject token = signIn(client, "mina@example.com", "mina-pass-1");
+        JsonObject token = SignedInApp.signIn(client, stub, "mina@example.com", "mina-pass-1").getAsJsonObject("token");
         JsonObject authorize = token.getAsJsonObject("authorize");
         new SaveGdnyAccountInteractor(accounts).save(new GdnyAccount(ServerConfig.INSTANCE.getCHAT_SERVER_HOST(),
                 "mina@example.com", token.get("user_idx").getAsLong(), "Mina Park", token.get("api_token").getAsString(),
@@ -71,18 +67,6 @@ public class SchoolSearchViewModelTest {
         viewModel = SchoolSearchViewModelFactory.newSchoolSearchViewModel(repositories.provideExpertRepository(
                 network.provideExpertApiService(client, moshi), network.provideTutorApiService(client, moshi),
                 new GetGdnyAccountInteractor(accounts)));
-    }
-
-    private JsonObject signIn(OkHttpClient client, String email, String password) throws IOException {
-        JsonObject body = new JsonObject();
-        body.addProperty("email", email);
-        body.addProperty("pw", password);
-        Request request = new Request.Builder().url(stub.baseUrl() + "api/v2login/in")
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try (Response response = client.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("result").getAsJsonObject("token");
-        }
     }
 
     @After

@@ -70,13 +70,6 @@ public class StreamingPlayerActivityTest {
         return next;
     }
 
-    /** The newest line of the live chat as the screen shows it (Screens.row), or null. */
-    private static String newestLine(RecyclerView list) {
-        int last = list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - 1;
-        View row = last < 0 ? null : Screens.row(list, last);
-        return row == null ? null : ((TextView) row.findViewById(R.id.text_sender_and_content)).getText().toString();
-    }
-
     @Test
     public void theStreamsInfoShowsAndALiveChatLineIsSent() throws Exception {
         StreamingPlayerActivity screen = Robolectric.buildActivity(StreamingPlayerActivity.class, fromLiveHome()).setup().get();
@@ -88,9 +81,9 @@ public class StreamingPlayerActivityTest {
         await(() -> chat.getAdapter() != null);
         ((EditText) onScreen(screen.findViewById(R.id.et_comment))).setText("Is question 3 on the test?");
         onScreen(screen.findViewById(R.id.iv_enter)).performClick();
-        await(() -> newestLine(chat) != null && newestLine(chat).contains("Is question 3 on the test?"));
+        await(() -> Screens.newest(chat, R.id.text_sender_and_content) != null && Screens.newest(chat, R.id.text_sender_and_content).contains("Is question 3 on the test?"));
 
-        String line = newestLine(chat);
+        String line = Screens.newest(chat, R.id.text_sender_and_content);
         assertEquals(true, line != null && line.contains("Is question 3 on the test?"));
     }
 

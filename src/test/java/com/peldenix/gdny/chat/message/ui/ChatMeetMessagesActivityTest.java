@@ -3,7 +3,6 @@ package com.peldenix.gdny.chat.message.ui;
 import static app.board.Whole.onScreen;
 
 import static com.peldenix.gdny.chat.message.ui.ChatMessgesActivityTest.await;
-import static com.peldenix.gdny.chat.message.ui.ChatMessgesActivityTest.newestMyBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,9 +74,9 @@ public class ChatMeetMessagesActivityTest {
         onScreen(input).setText("I am ready when you are.");
         onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
-        await(() -> "I am ready when you are.".equals(newestMyBody(messages)));
+        await(() -> "I am ready when you are.".equals(Screens.newest(messages, R.id.text_chat_my_body)));
 
-        assertEquals("I am ready when you are.", newestMyBody(messages));
+        assertEquals("I am ready when you are.", Screens.newest(messages, R.id.text_chat_my_body));
     }
 
     @Test

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
@@ -47,18 +45,6 @@ public class ChatMessgesActivityTest {
         }
     }
 
-    /**
-     * The body of the newest message as the room shows it, or null. (The in-process chat service
-     * outlives one test, so the room may hold earlier messages.) The meet chat's test reads it too.
-     */
-    static String newestMyBody(RecyclerView list) {
-        int last = list.getAdapter().getItemCount() - 1;
-        if (last < 0) return null;
-        View row = Screens.row(list, last);
-        TextView body = row == null ? null : row.findViewById(R.id.text_chat_my_body);
-        return body == null ? null : body.getText().toString();
-    }
-
     @Test
     public void aMessageSentShowsInTheRoom() throws Exception {
         ChatMessgesActivity screen = Robolectric.buildActivity(ChatMessgesActivity.class,
@@ -71,9 +57,9 @@ public class ChatMessgesActivityTest {
         onScreen(input).setText("Can we move to 8 pm?");
         onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
-        await(() -> "Can we move to 8 pm?".equals(newestMyBody(messages)));
+        await(() -> "Can we move to 8 pm?".equals(Screens.newest(messages, R.id.text_chat_my_body)));
 
-        assertEquals("Can we move to 8 pm?", newestMyBody(messages));
+        assertEquals("Can we move to 8 pm?", Screens.newest(messages, R.id.text_chat_my_body));
         assertEquals("", onScreen(input).getText().toString());
     }
 }

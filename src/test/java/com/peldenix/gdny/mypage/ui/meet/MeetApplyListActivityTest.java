@@ -1,8 +1,8 @@
 package com.peldenix.gdny.mypage.ui.meet;
 
 import static app.board.Whole.onScreen;
+import static app.board.Screens.newest;
 import static app.board.Screens.row;
-import static app.board.Screens.rowWith;
 import static app.board.Screens.text;
 import static app.board.Words.labelled;
 import static app.board.Words.reads;
@@ -20,12 +20,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import app.chat.SignedInSession;
-import app.expert.feeds.ui.ExpertHomeFragmentTest;
 import app.quarovex.fragment.injection.MarketMenu;
 import com.peldenix.gdny.chat.message.ui.ChatMeetMessagesActivity;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.mypage.ui.MyPageTab;
-import com.peldenix.gdny.notifications.ui.NotificationsActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -225,23 +223,19 @@ public class MeetApplyListActivityTest {
         // Mina signs in on the same phone: the market's bell, its chat tab, her room with Teacher Han; she writes in it.
         new SignedInSession("mina@example.com", "mina-pass-1");
         app.onboarded(21L);
-        NotificationsActivity inbox = MarketMenu.chatTab();
-        await(() -> MarketMenu.chatList(inbox) != null && rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "Teacher Han") != null);
-        onScreen(rowWith(MarketMenu.chatList(inbox), R.id.tv_title, "Teacher Han")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ChatMeetMessagesActivity chat = Robolectric.buildActivity(ChatMeetMessagesActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+        ChatMeetMessagesActivity chat = Robolectric.buildActivity(ChatMeetMessagesActivity.class, MarketMenu.chatRoom("Teacher Han")).setup().get();
         EditText input = chat.findViewById(R.id.edit_text_chat);
         await(input::isEnabled);
         onScreen(input).setText("Thanks for taking me on!");
         onScreen(chat.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView sent = chat.findViewById(R.id.recyclerView_chat);
-        await(() -> "Thanks for taking me on!".equals(ExpertHomeFragmentTest.newest(sent, R.id.text_chat_my_body)));
-        assertEquals("Thanks for taking me on!", ExpertHomeFragmentTest.newest(sent, R.id.text_chat_my_body));
+        await(() -> "Thanks for taking me on!".equals(newest(sent, R.id.text_chat_my_body)));
+        assertEquals("Thanks for taking me on!", newest(sent, R.id.text_chat_my_body));
 
         // Teacher Han signs in again: the room the acceptance took him to shows her message as the other member's.
         new SignedInSession("han@example.com", "han-pass-3");
         RecyclerView messages = Robolectric.buildActivity(ChatMeetMessagesActivity.class, room).setup().get().findViewById(R.id.recyclerView_chat);
-        await(() -> "Thanks for taking me on!".equals(ExpertHomeFragmentTest.newest(messages, R.id.text_chat_body)));
-        assertEquals("Thanks for taking me on!", ExpertHomeFragmentTest.newest(messages, R.id.text_chat_body));
+        await(() -> "Thanks for taking me on!".equals(newest(messages, R.id.text_chat_body)));
+        assertEquals("Thanks for taking me on!", newest(messages, R.id.text_chat_body));
     }
 }
