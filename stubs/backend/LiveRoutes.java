@@ -12,6 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.twilio.chat.ChatStore;
+import com.twilio.chat.Message;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -141,7 +143,8 @@ final class LiveRoutes {
 
     /**
      * NotificationChatResponse {lists}: the chat channels (not a broadcast's live room) the signed-in user is a member of, each
-     * with the other member as the opponent and the first member as the owner.
+     * with the other member as the opponent and the first member as the owner, and the room's newest message at the chat
+     * service with its time (the channel's stored text, and no time, while the room holds none).
      */
     private JsonObject chatList(Call c) {
         long me = c.requireUser();
@@ -155,7 +158,9 @@ final class LiveRoutes {
             item.addProperty("service_key", str(ch, "serviceKey"));
             item.addProperty("channel_sid", str(ch, "sid"));
             item.addProperty("name", str(ch, "channelName"));
-            item.addProperty("latest_message", str(ch, "message"));
+            Message newest = ChatStore.newestMessage(str(ch, "sid"));
+            item.addProperty("latest_message", newest == null ? str(ch, "message") : newest.getMessageBody());
+            if (newest != null) item.addProperty("created_at", newest.getDateCreatedAsDate().getTime());
             item.add("unread_count", ch.get("unreadMessagesCount"));
             JsonObject owner = store.users.get(members.get(0).getAsLong());
             item.addProperty("owner_nickname", str(owner, "nickname"));

@@ -63,6 +63,7 @@ final class Store {
             boards.put(b.get("id").getAsLong(), b);
             nextBoardId = Math.max(nextBoardId, b.get("id").getAsLong() + 1);
         }
+        ChatStore.reset();
         for (JsonElement e : seed.getAsJsonArray("chat_channels")) {
             JsonObject ch = e.getAsJsonObject();
             putChatChannel(str(ch, "sid"), ch);

@@ -41,6 +41,20 @@ public final class ChatStore {
         room(sid).friendlyName = friendlyName;
     }
 
+    /** The REST side too, which the backend's chat list reads: the channel's newest message, or null when it holds none. */
+    public static synchronized Message newestMessage(String sid) {
+        Room room = room(sid);
+        synchronized (room) {
+            return room.messages.isEmpty() ? null : room.messages.get(room.messages.size() - 1);
+        }
+    }
+
+    /** The service as a new backend stand-in finds it (one a test): no channels, messages or users kept from another test. */
+    public static synchronized void reset() {
+        ROOMS.clear();
+        USERS.clear();
+    }
+
     static String newSid(String prefix) {
         return prefix + String.format("%032x", SIDS.incrementAndGet());
     }

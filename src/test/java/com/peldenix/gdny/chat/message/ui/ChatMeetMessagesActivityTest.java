@@ -17,10 +17,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
+import app.board.Whole;
+import app.chat.SignedInSession;
 import app.quarovex.fragment.injection.MarketMenu;
 import com.google.gson.JsonObject;
 import com.peldenix.gdny.notifications.ui.NotificationsActivity;
+import com.peldenix.gdny.util.extensions.LongKt;
 import com.peldenix.talvaren.R;
+import com.twilio.chat.ChatStore;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +37,7 @@ import stubs.backend.TutorRoutes;
 
 /**
  * The chat inside a consulting meet: an accepted meet's chat, opened from the chat list, takes
- * messages, and its client reports the meet from the chat's menu; once the host has finished the meet (opened as the meet screens open it) the chat stays read-only.
+ * messages, the newest of which both members' chat lists then show, and its client reports the meet from the chat's menu; once the host has finished the meet (opened as the meet screens open it) the chat stays read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMeetMessagesActivityTest {
@@ -65,18 +69,35 @@ public class ChatMeetMessagesActivityTest {
     }
 
     @Test
-    public void anAcceptedMeetsChatTakesAMessage() throws Exception {
+    public void anAcceptedMeetsChatTakesMessagesAndBothChatListsShowTheNewest() throws Exception {
         ChatMeetMessagesActivity screen = fromChatList();
         EditText input = screen.findViewById(R.id.edit_text_chat);
         await(input::isEnabled);
         assertTrue(input.isEnabled());
 
-        onScreen(input).setText("I am ready when you are.");
-        onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
         RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
-        await(() -> "I am ready when you are.".equals(Screens.newest(messages, R.id.text_chat_my_body)));
+        for (String message : new String[]{"I am ready when you are.", "Shall we start with factoring?"}) {
+            onScreen(input).setText(message);
+            onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
+            await(() -> message.equals(Screens.newest(messages, R.id.text_chat_my_body)));
+            assertEquals(message, Screens.newest(messages, R.id.text_chat_my_body));
+        }
 
-        assertEquals("I am ready when you are.", Screens.newest(messages, R.id.text_chat_my_body));
+        // Joon's chat list, from the program's start: the room's row reads his second message, at the time the chat service keeps.
+        String time = LongKt.toDateTimeForChatMessage(ChatStore.newestMessage("CH-seed-1").getDateCreatedAsDate().getTime(), screen);
+        showsNewest("Teacher Han", "Shall we start with factoring?", time);
+        // Teacher Han signs in on the same phone: his row of the room reads the same.
+        new SignedInSession("han@example.com", "han-pass-3");
+        showsNewest("joon", "Shall we start with factoring?", time);
+    }
+
+    /** The chat list's row of the room titled title, from the program's start, reads message and time, shown whole. */
+    private static void showsNewest(String title, String message, String time) throws InterruptedException {
+        NotificationsActivity inbox = MarketMenu.chatTab();
+        await(() -> MarketMenu.chatList(inbox) != null && Screens.rowWith(MarketMenu.chatList(inbox), R.id.tv_title, title) != null);
+        View row = Screens.rowWith(MarketMenu.chatList(inbox), R.id.tv_title, title);
+        assertEquals(message, Whole.shownText(row, R.id.tv_message));
+        assertEquals(time, Whole.shownText(row, R.id.tv_time));
     }
 
     @Test
