@@ -17,7 +17,7 @@ class LectureDetailActionHandler internal constructor(private val fragment: Lect
             // them; -1 marks an unloaded lecture.
             fragment.localRepository.save("lecture_id", fragment.viewModel.lecture.value?.id ?: -1L)
             fragment.localRepository.save("lecture_name", fragment.viewModel.lecture.value?.name)
-            fragment.onAction(it, fragment, method, arrayOf<String?>(*params), localRepository = fragment.localRepository, timeLineViewModel = fragment.timeLineViewModel)
+            fragment.onAction(it, fragment, method, arrayOf<String?>(*params), localRepository = fragment.localRepository, timeLineViewModel = fragment.timeLineViewModel, board = board)
         }
     }
 
