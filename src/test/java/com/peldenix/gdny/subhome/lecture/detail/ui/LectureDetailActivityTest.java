@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; from the market's lectures, its posts commented on, and a post written on it, listed in its timeline alone. */
+/** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; from the market's lectures, its posts commented on and liked, and a post written on it, listed in its timeline alone. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureDetailActivityTest {
     private SignedInApp app;
@@ -97,20 +97,26 @@ public class LectureDetailActivityTest {
         return false;
     }
 
+    /** The first lecture the market's lecture page shows (its pick), opened once its timeline shows two posts. */
+    private static LectureDetailActivity firstLecture() throws InterruptedException {
+        SubHomeLectureActivity home = Robolectric.buildActivity(SubHomeLectureActivity.class,
+                MarketMenu.entry(R.string.market_place_sub_menu_lecture)).setup().get();
+        RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
+        await(() -> lectures.getAdapter() != null && row(lectures, 1) != null);
+        onScreen(row(lectures, 1).findViewById(R.id.module_type_a)).performClick();
+        LectureDetailActivity screen = Robolectric.buildActivity(LectureDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView timeline = screen.findViewById(R.id.recycler_view_timeline);
+        await(() -> timeline.getAdapter() != null && row(timeline, 2) != null);
+        return screen;
+    }
+
     @Test
     public void commentsOnTwoPostsOfTheTimelineThroughTheSendControl() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
         // A phone user taps, so the screen is in touch mode: a field that hides gives its focus to no other view.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        SubHomeLectureActivity home = Robolectric.buildActivity(SubHomeLectureActivity.class,
-                MarketMenu.entry(R.string.market_place_sub_menu_lecture)).setup().get();
-        RecyclerView lectures = home.findViewById(R.id.recycler_subhome_lecture);
-        await(() -> lectures.getAdapter() != null && row(lectures, 1) != null);
-        // The first lecture the page shows, its pick.
-        onScreen(row(lectures, 1).findViewById(R.id.module_type_a)).performClick();
-        LectureDetailActivity screen = Robolectric.buildActivity(LectureDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LectureDetailActivity screen = firstLecture();
         RecyclerView timeline = screen.findViewById(R.id.recycler_view_timeline);
-        await(() -> timeline.getAdapter() != null && row(timeline, 2) != null);
         EditText field = screen.findViewById(R.id.edit_comment_feed);
         View send = screen.findViewById(R.id.button_comment_send_feed);
         // Its first two posts, below the row that starts a post.
@@ -129,6 +135,31 @@ public class LectureDetailActivityTest {
             assertTrue(holds(body, comment));
         }
         assertFalse(send.isShown());
+    }
+
+    /** The likes of the post that reads body and whether the signed-in user likes it, as the stand-in holds them. */
+    private String likes(String body) {
+        for (JsonElement e : QuestTesting.get(app, "api/gdny/v1/boards?per_page=100").getAsJsonArray("boards")) {
+            JsonObject b = e.getAsJsonObject();
+            if (body.equals(b.get("body").getAsString())) return b.get("likes_count") + " " + b.getAsJsonObject("current_user_actions").get("liked");
+        }
+        return null;
+    }
+
+    @Test
+    public void likesAPostOfTheTimelineThroughItsWholeControl() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1").onboarded(21L);
+        RecyclerView timeline = firstLecture().findViewById(R.id.recycler_view_timeline);
+        // Its first post, below the row that starts a post, liked by no one.
+        View post = row(timeline, 1);
+        String body = shownText(post, R.id.text_feed_body);
+        assertEquals(app.app.getString(R.string.feed_like_count, "0"), shownText(post, R.id.text_clap_count_new));
+        assertEquals("0 false", likes(body));
+        onScreen(post.findViewById(R.id.button_clap_new)).performClick();
+        // The board comes back from the stand-in and its row is drawn anew (the list's change animation runs on the clock).
+        Screens.untilOnClock(() -> row(timeline, 1) != post && !timeline.isAnimating());
+        assertEquals("1 true", likes(body));
+        assertEquals(app.app.getString(R.string.feed_like_count, "1"), shownText(row(timeline, 1), R.id.text_clap_count_new));
     }
 
     /** The lecture named name, tapped in the lecture sub-home's list, once its timeline has come (as far as it shows). */
