@@ -1,8 +1,11 @@
 package app.board;
 
+import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.Scroller;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.config.ServerConfig;
@@ -17,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.peldenix.talvaren.R;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -24,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the screen tests share: running the main thread while the calls answer, reading the backend back. */
 public final class Screens {
@@ -161,6 +167,15 @@ public final class Screens {
             }
         }
         return picked;
+    }
+
+    /** Sends a post editor's post: its upload button tapped, shown whole, the dialog that asks confirmed, until the editor finishes; the stored board's id. */
+    public static long upload(Activity editor) throws InterruptedException {
+        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        until(editor::isFinishing);
+        return shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
     }
 
     /** GET on the backend as a signed-out reader: the stored state, or null on 404. */

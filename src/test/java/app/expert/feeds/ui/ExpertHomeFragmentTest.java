@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -150,13 +149,7 @@ public class ExpertHomeFragmentTest {
         tapTheFirstExpertsChatCard();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         ChatMessgesActivity room = Robolectric.buildActivity(ChatMessgesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        EditText input = room.findViewById(R.id.edit_text_chat);
-        await(input::isEnabled);
-        onScreen(input).setText("Could you look over my proof tonight?");
-        onScreen(room.findViewById(R.id.iv_send_chat)).performClick();
-        RecyclerView sent = room.findViewById(R.id.recyclerView_chat);
-        await(() -> "Could you look over my proof tonight?".equals(newest(sent, R.id.text_chat_my_body)));
-        assertEquals("Could you look over my proof tonight?", newest(sent, R.id.text_chat_my_body));
+        MarketMenu.write(room, "Could you look over my proof tonight?");
 
         // Teacher Han signs in on the same phone: the market's bell, its chat tab, mina's room.
         new SignedInSession("han@example.com", "han-pass-3");

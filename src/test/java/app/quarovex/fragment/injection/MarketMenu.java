@@ -1,12 +1,16 @@
 package app.quarovex.fragment.injection;
 
 import static app.board.Whole.onScreen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
@@ -69,6 +73,18 @@ public final class MarketMenu {
         onScreen(room).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(inbox).getNextStartedActivity();
+    }
+
+    /** Writes message in a chat room once it takes messages, through its send control, until the room shows it as my newest. */
+    public static void write(Activity room, String message) throws InterruptedException {
+        EditText input = room.findViewById(R.id.edit_text_chat);
+        Screens.until(input::isEnabled);
+        assertTrue(input.isEnabled());
+        onScreen(input).setText(message);
+        onScreen(room.findViewById(R.id.iv_send_chat)).performClick();
+        RecyclerView sent = room.findViewById(R.id.recyclerView_chat);
+        Screens.until(() -> message.equals(Screens.newest(sent, R.id.text_chat_my_body)));
+        assertEquals(message, Screens.newest(sent, R.id.text_chat_my_body));
     }
 
     /** From the program's start, what the market's entry named name starts. */

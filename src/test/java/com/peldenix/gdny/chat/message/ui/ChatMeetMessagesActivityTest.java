@@ -10,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.board.Whole;
@@ -71,17 +69,8 @@ public class ChatMeetMessagesActivityTest {
     @Test
     public void anAcceptedMeetsChatTakesMessagesAndBothChatListsShowTheNewest() throws Exception {
         ChatMeetMessagesActivity screen = fromChatList();
-        EditText input = screen.findViewById(R.id.edit_text_chat);
-        await(input::isEnabled);
-        assertTrue(input.isEnabled());
-
-        RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
-        for (String message : new String[]{"I am ready when you are.", "Shall we start with factoring?"}) {
-            onScreen(input).setText(message);
-            onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
-            await(() -> message.equals(Screens.newest(messages, R.id.text_chat_my_body)));
-            assertEquals(message, Screens.newest(messages, R.id.text_chat_my_body));
-        }
+        MarketMenu.write(screen, "I am ready when you are.");
+        MarketMenu.write(screen, "Shall we start with factoring?");
 
         // Joon's chat list, from the program's start: the room's row reads his second message, at the time the chat service keeps.
         String time = LongKt.toDateTimeForChatMessage(ChatStore.newestMessage("CH-seed-1").getDateCreatedAsDate().getTime(), screen);

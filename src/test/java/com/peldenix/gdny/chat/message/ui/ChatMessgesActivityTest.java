@@ -3,14 +3,12 @@ package com.peldenix.gdny.chat.message.ui;
 import static app.board.Whole.onScreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
-import app.board.Screens;
 import app.board.SignedInApp;
+import app.quarovex.fragment.injection.MarketMenu;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -49,17 +47,8 @@ public class ChatMessgesActivityTest {
     public void aMessageSentShowsInTheRoom() throws Exception {
         ChatMessgesActivity screen = Robolectric.buildActivity(ChatMessgesActivity.class,
                 ChatMessagesIntentKtKt.newIntentForChatMessgesActivity(app.app, "CH-seed-1")).setup().get();
-        EditText input = screen.findViewById(R.id.edit_text_chat);
         // The room opens for writing once the channel's messages are loaded.
-        await(input::isEnabled);
-        assertTrue(input.isEnabled());
-
-        onScreen(input).setText("Can we move to 8 pm?");
-        onScreen(screen.findViewById(R.id.iv_send_chat)).performClick();
-        RecyclerView messages = screen.findViewById(R.id.recyclerView_chat);
-        await(() -> "Can we move to 8 pm?".equals(Screens.newest(messages, R.id.text_chat_my_body)));
-
-        assertEquals("Can we move to 8 pm?", Screens.newest(messages, R.id.text_chat_my_body));
-        assertEquals("", onScreen(input).getText().toString());
+        MarketMenu.write(screen, "Can we move to 8 pm?");
+        assertEquals("", onScreen((EditText) screen.findViewById(R.id.edit_text_chat)).getText().toString());
     }
 }

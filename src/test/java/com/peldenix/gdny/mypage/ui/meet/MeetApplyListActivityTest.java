@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
@@ -224,13 +223,7 @@ public class MeetApplyListActivityTest {
         new SignedInSession("mina@example.com", "mina-pass-1");
         app.onboarded(21L);
         ChatMeetMessagesActivity chat = Robolectric.buildActivity(ChatMeetMessagesActivity.class, MarketMenu.chatRoom("Teacher Han")).setup().get();
-        EditText input = chat.findViewById(R.id.edit_text_chat);
-        await(input::isEnabled);
-        onScreen(input).setText("Thanks for taking me on!");
-        onScreen(chat.findViewById(R.id.iv_send_chat)).performClick();
-        RecyclerView sent = chat.findViewById(R.id.recyclerView_chat);
-        await(() -> "Thanks for taking me on!".equals(newest(sent, R.id.text_chat_my_body)));
-        assertEquals("Thanks for taking me on!", newest(sent, R.id.text_chat_my_body));
+        MarketMenu.write(chat, "Thanks for taking me on!");
 
         // Teacher Han signs in again: the room the acceptance took him to shows her message as the other member's.
         new SignedInSession("han@example.com", "han-pass-3");

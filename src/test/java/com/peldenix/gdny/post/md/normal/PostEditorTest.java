@@ -5,6 +5,7 @@ import static app.board.Whole.shownText;
 
 import static app.board.Screens.get;
 import static app.board.Screens.until;
+import static app.board.Screens.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,13 +68,9 @@ public class PostEditorTest {
                 null, "", null, "", 11L, "English", false, false, true, false, null, "article_post", null, null)).setup().get();
         EditText element = activity.findViewById(R.id.elementEditText);
         onScreen(element).setText("Notes on the passive voice, with three examples.");
-        onScreen(activity.findViewById(R.id.button_feed_upload)).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        until(activity::isFinishing);
+        long id = upload(activity);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        long id = shadowOf(activity).getResultIntent().getLongExtra("BOARD_ID", 0);
         JsonObject board = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
         assertEquals("article_post", board.get("board_type").getAsString());
         assertTrue(board.toString().contains("Notes on the passive voice"));
@@ -115,12 +112,8 @@ public class PostEditorTest {
         QuestTesting.settle();
         // the body scrolls the attached picture into sight whole
         onScreen(activity.findViewById(R.id.image_attachment));
-        QuestTesting.tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        until(activity::isFinishing);
+        long id = upload(activity);
 
-        long id = shadowOf(activity).getResultIntent().getLongExtra("BOARD_ID", 0);
         JsonObject board = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
         assertEquals(12L, board.get("group_id").getAsLong());
         assertTrue(board.toString().contains("Week one: both problems solved"));

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +21,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import app.board.Screens;
 import app.board.SignedInApp;
 import app.poll.edit.PollItemType;
 import com.google.gson.JsonArray;
@@ -171,11 +170,7 @@ public class PollPostTest {
         onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText(body);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(onScreen(editor.findViewById(R.id.button_feed_upload)).isEnabled());
-        editor.findViewById(R.id.button_feed_upload).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        until(editor::isFinishing);
-        return shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        return Screens.upload(editor);
     }
 
     /** Types the text into the sheet's field, once the sheet shows the field whole. */
@@ -213,12 +208,7 @@ public class PollPostTest {
         confirm.performClick();
         until(() -> !sheet.isShowing());
 
-        onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Pick the one that works for you.");
-        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        until(editor::isFinishing);
-        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        long id = upload(editor, "Pick the one that works for you.");
         JsonArray items = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonArray("poll_items");
         assertEquals(3, items.size());
         assertEquals("Night", items.get(2).getAsJsonObject().get("context").getAsString());

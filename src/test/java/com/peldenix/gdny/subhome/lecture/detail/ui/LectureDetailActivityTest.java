@@ -15,13 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; from the market's lectures, its posts commented on and liked, and a post written on it, listed in its timeline alone. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,11 +188,7 @@ public class LectureDetailActivityTest {
         Intent write = shadowOf(factoring).getNextStartedActivityForResult().intent;
         PostActivity editor = Robolectric.buildActivity(PostActivity.class, write).setup().get();
         onScreen((EditText) editor.findViewById(R.id.elementEditText)).setText("Grouping finally clicked for 6x^2 + x - 2.");
-        onScreen(editor.findViewById(R.id.button_feed_upload)).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        onScreen(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        until(editor::isFinishing);
-        long id = shadowOf(editor).getResultIntent().getLongExtra("BOARD_ID", 0);
+        long id = Screens.upload(editor);
         assertEquals(101L, QuestTesting.get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").get("lecture_id").getAsLong());
         shadowOf(factoring).receiveResult(write, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         await(() -> rowWith(timeline, R.id.text_feed_body, "Grouping finally clicked for 6x^2 + x - 2.") != null);
