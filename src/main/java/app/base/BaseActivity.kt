@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds two disposable groups. compositeDisposable is cleared on every pause and stop.
- * viewCompositeDisposable is cleared only on a finishing stop.
+ * viewCompositeDisposable is cleared on a finishing stop and disposed on destroy.
  */
 abstract class BaseActivity : AppCompatActivity(), BaseView {
     private val compositeDisposableLazy = lazy { CompositeDisposable() }
@@ -44,6 +44,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // Disposed before super.onDestroy, so adding to it afterwards disposes the new item at
         // once.
         compositeDisposable.dispose()
+        viewCompositeDisposable.dispose()
         hideLoading()
         super.onDestroy()
     }
