@@ -44,7 +44,8 @@ open class BaseViewModel : ViewModel() {
                     Logger2.d("API: Exception: " + throwable.message)
                     // Only ParseException and JsonEncodingException are caught here; any other
                     // failure from fromJson reaches the caller.
-                    response = createMoshiResponseAdapter().fromJson(throwable.message)
+                    val message = throwable.message
+                    response = if (message == null) ErrorResponse(errorCode = 2003, errorMessage = null) else createMoshiResponseAdapter().fromJson(message)
                 } catch (e: ParseException) {
                     Logger2.e("API: ParseException: " + (throwable.message ?: e.message))
                     response = ErrorResponse(errorCode = 2003, errorMessage = throwable.message ?: e.message)
