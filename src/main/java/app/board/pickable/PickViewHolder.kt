@@ -37,8 +37,12 @@ class PickViewHolder(
             iv_image.loadImage(it.coverImage, R.drawable.ic_img_module_type_a_default)
 
             tv_label.text = it.title
-            // A pick type matching none of these branches gets only the image and title; the other
-            // views keep their earlier state.
+            tv_label_2.visibility = View.VISIBLE
+            tv_hash_tag.visibility = View.GONE
+            layout_bottom_1.visibility = View.VISIBLE
+            layout_bottom_2.visibility = View.GONE
+            // A pick type matching none of these branches gets only the image, title and the
+            // visibility resets above; the other views keep their earlier state.
             when(it.pickType){
                 "class_lecture_ranking3" -> {
                     tv_subject.visibility = View.VISIBLE
