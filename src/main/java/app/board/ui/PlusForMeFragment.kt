@@ -133,15 +133,15 @@ class PlusForMeFragment : DaggerFragment(), CallToActionLauncher {
         if (LoginConfig.IS_GUEST) return
 
         viewModel.fetchFeeds()
-        // Observed with the fragment as the lifecycle owner. The adapter is looked up on each
+        // Observed with the fragment's view as the lifecycle owner. The adapter is looked up on each
         // emission, so updates are dropped while the recycler view is absent.
-        viewModel.feeds.observe(this, androidx.lifecycle.Observer { t ->
+        viewModel.feeds.observe(viewLifecycleOwner, androidx.lifecycle.Observer { t ->
             (recycler_plus_for_me?.adapter as? FeedAdapter)?.setData(t)
         })
-        viewModel.loadingState.observe(this, androidx.lifecycle.Observer { swipe_layout?.isRefreshing = it })
+        viewModel.loadingState.observe(viewLifecycleOwner, androidx.lifecycle.Observer { swipe_layout?.isRefreshing = it })
 
         // Any category change triggers a new fetch, on top of the first fetchFeeds call above.
-        plusHomeViewModel.category.observe(this, androidx.lifecycle.Observer { viewModel.fetchFeeds() })
+        plusHomeViewModel.category.observe(viewLifecycleOwner, androidx.lifecycle.Observer { viewModel.fetchFeeds() })
     }
 
     private fun initPlaceholder() {
