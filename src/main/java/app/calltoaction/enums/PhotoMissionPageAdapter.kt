@@ -27,6 +27,7 @@ class PhotoMissionPageAdapter(private val missions: ArrayList<UserMission> = arr
 
     override fun getCount(): Int = missions.size
     fun getItem(position: Int) = missions[position]
+    override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
     /**
      * Page key and page view are the same object, matching what instantiateItem returns.
      */
