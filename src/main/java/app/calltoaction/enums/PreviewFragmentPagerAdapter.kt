@@ -64,9 +64,9 @@ class PreviewFragmentPagerAdapter(fragmentManager: FragmentManager, private val 
     }
 
     override fun getPageTitle(position: Int): String {
-        // Depends on the page already being instantiated; before that, fragments.get returns null
-        // and this line fails.
-        val fragment: PreviewOverFragment = fragments.get(position)
-        return fragment.resources.getString(viewTypes[position].titleId) ?: ""
+        // Depends on the page already being instantiated and attached; before that, an empty
+        // title is returned.
+        val fragment: PreviewOverFragment? = fragments.get(position)
+        return fragment?.context?.getString(viewTypes[position].titleId) ?: ""
     }
 }
