@@ -1,6 +1,7 @@
 package app.chat.media.service
 
 import com.twilio.chat.CallbackListener
+import com.twilio.chat.ErrorInfo
 import com.twilio.chat.Message
 import kotlinx.coroutines.CompletableDeferred
 import java.io.File
@@ -12,10 +13,13 @@ class FetchMediaListener(
 ) : CallbackListener<Message>() {
 
     /**
-     * A null message or a message without media is ignored, and the deferred is not completed on
-     * that path.
+     * A null message or a message without media completes the deferred exceptionally.
      */
     override fun onSuccess(message: Message?) {
+        if (message?.media == null) {
+            deferred.completeExceptionally(IllegalStateException("Message has no media"))
+            return
+        }
         message?.let {
             it.media?.let { media ->
                 timber.log.Timber.d(
@@ -44,5 +48,9 @@ class FetchMediaListener(
                 }
             }
         }
+    }
+
+    override fun onError(errorInfo: ErrorInfo?) {
+        deferred.completeExceptionally(IllegalStateException(errorInfo?.message))
     }
 }
