@@ -20,9 +20,8 @@ class UploadMediaCoroutine(
         Uri.parse(url).let { uri ->
             val cursor = service.contentResolver.query(uri, null, null, null, null)
             try {
-                // An empty cursor sends nothing, leaving the deferred incomplete so the await
-                // never returns.
-                if (cursor.moveToFirst()) {
+                // An empty cursor sends nothing and fails the deferred so the await throws.
+                if (cursor != null && cursor.moveToFirst()) {
                     val media = Media(
                         name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)),
                         type = service.contentResolver.getType(uri),
@@ -33,6 +32,8 @@ class UploadMediaCoroutine(
                         .withMedia(media.stream, media.type)
                         .withMediaProgressListener(UploadProgressListener())
                     channel.messages.sendMessage(options, SendMessageListener(deferred))
+                } else {
+                    deferred.completeExceptionally(IllegalStateException("No content at $url"))
                 }
             } catch (e: Exception) {
                 // error() rethrows as IllegalStateException, so the await below is skipped on
@@ -40,7 +41,7 @@ class UploadMediaCoroutine(
                 error(UploadErrorMessage(e)())
             } finally {
                 // Closed in finally so the cursor is released even when reading or sending fails.
-                cursor.close()
+                cursor?.close()
             }
         }
         deferred.await()
