@@ -164,10 +164,8 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
 
     internal fun getCommentBody(): String {
         viewModel?.targetAnswerWriteUser?.let { user ->
-            return requireView().findViewById<EditText>(ViewIds.et_comment).text.subSequence(
-                user.userName?.length ?: 0,
-                requireView().findViewById<EditText>(ViewIds.et_comment).text.length
-            ).toString()
+            return requireView().findViewById<EditText>(ViewIds.et_comment).text.toString()
+                .removePrefix(user.userName ?: "")
         }
         return requireView().findViewById<EditText>(ViewIds.et_comment).text.toString()
     }
@@ -209,6 +207,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
                         targetUserId = viewModel?.targetAnswerWriteUser?.userId
                     )
                     clearInput()
+                    clearAttachment()
                     setEditViewState(false)
                 }
             }
