@@ -59,6 +59,9 @@ class CommentAdapter(private val screenType: String = "normal",
             if(showDelete==false && data.userType is UserType.Guest){
                 itemView.findViewById<TextView>(ViewIds.button_delete_comment).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.button_delete_comment).setOnClickListener(CommentDeleteClickListener(event,data))
+            } else {
+                itemView.findViewById<TextView>(ViewIds.button_delete_comment).visibility = View.GONE
+                itemView.findViewById<TextView>(ViewIds.button_delete_comment).setOnClickListener(null)
             }
             // With no liked flag, the heart keeps the icon it last showed.
             data.current_user_actions?.liked?.let { liked ->
@@ -73,6 +76,8 @@ class CommentAdapter(private val screenType: String = "normal",
                 // The like listener edits this model in place, so the toggled state and count
                 // survive a rebind of this row.
                 itemView.findViewById<ImageView>(ViewIds.button_likes).setOnClickListener(CommentLikeClickListener(this@CommentViewHolder,data,commentEvent))
+            } else {
+                itemView.findViewById<ImageView>(ViewIds.button_likes).setOnClickListener(null)
             }
 
         }
