@@ -56,13 +56,15 @@ class LearnRequestViewHolder(parent: ViewGroup, val deleteListener: (Long, Int) 
             status = classe?.status_name ?: ""
 
             findViewById<TextView>(ViewIds.tv_state).text = "%s | %s".format(date, status)
-            // The delete icon is only made visible here, never hidden, so a recycled row can keep
-            // it from an earlier bind.
+            // The delete icon visibility is set on every bind, so a recycled row does not keep it
+            // from an earlier bind.
             status?.let {
-                // Status names containing 거절 or 만료 unlock deletion; any other status leaves
-                // visibility unchanged.
+                // Status names containing 거절 or 만료 unlock deletion; any other status hides
+                // the delete icon.
                 if (it.contains("거절") || it.contains("만료")) {
                     findViewById<ImageView>(ViewIds.iv_delete).visibility = View.VISIBLE
+                } else {
+                    findViewById<ImageView>(ViewIds.iv_delete).visibility = View.GONE
                 }
             }
 
