@@ -56,7 +56,7 @@ class LectureViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
 
         itemView.findViewById<TextView>(ViewIds.text_title).text = lecture?.name
         // Only the first teacher's nickname is shown.
-        itemView.findViewById<TextView>(ViewIds.text_name).text = String.format(itemView.context.getString(R.string.learn_lecture_who), lecture?.teachers?.get(0)?.nickname)
+        itemView.findViewById<TextView>(ViewIds.text_name).text = String.format(itemView.context.getString(R.string.learn_lecture_who), lecture?.teachers?.firstOrNull()?.nickname)
         itemView.findViewById<TextView>(ViewIds.text_hits).text = itemView.context.getString(R.string.module_type_c_second_hits, lecture?.view_count?.toLikeCount())
 
         itemView.setOnClickListener(LectureClickListener(this@LectureViewHolder, lecture = lecture, listener = listener, position = position, type = type))
