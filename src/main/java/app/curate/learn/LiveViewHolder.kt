@@ -18,6 +18,7 @@ import com.peldenix.gdny.util.glide.GlideApp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class LiveViewHolder(parent: ViewGroup, val boardClickListener: ContentClickListener?) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_module_type_learn_live, false)) {
 
@@ -42,6 +43,7 @@ class LiveViewHolder(parent: ViewGroup, val boardClickListener: ContentClickList
             // Formats only hours, minutes and seconds, so any elapsed time of a day or more wraps
             // back around.
             val df = SimpleDateFormat("HH:mm:ss", Locale.KOREA)
+            df.timeZone = TimeZone.getTimeZone("GMT+09:00")
             val finaldate = df.format(inner_date)
             finaldate
         } else {
