@@ -47,6 +47,9 @@ class VodItemViewHolder(
                 // Only a media_type other than "live" sets this icon, and a null medium counts as
                 // not live.
                 GlideUtils.loadImage(iv_live_type, R.drawable.ic_search_live_vod)
+            } else {
+                GlideApp.with(context).clear(iv_live_type)
+                iv_live_type.setImageDrawable(null)
             }
 
             // The click listener is replaced on every bind, so a tap always reports the medium
