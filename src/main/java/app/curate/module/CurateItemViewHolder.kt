@@ -23,12 +23,15 @@ class CurateItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
                     text_description.setText(if (data.curateType.equals("material_board_top1") || data.curateType.equals("quarovex_board_top1") || data.curateType.equals("class_lecture_top1")) item.body else item.itemDescription)
                     text_type.setText(data.pickName)
                     text_hash_tag.setText(item.hashTag?.toTagsString())
-                    // With an empty imageUrl, image_background is not reloaded, so a recycled
-                    // holder can keep the previous image.
+                    // With an empty imageUrl, image_background is cleared and shows the
+                    // default image.
                     if (item.imageUrl.length > 0) {
                         image_background.setClipToOutline(true)
                         GlideApp.with(context).load(item.imageUrl)
                                 .placeholder(R.drawable.ic_img_module_type_a_default).into(image_background)
+                    } else {
+                        GlideApp.with(context).clear(image_background)
+                        image_background.setImageResource(R.drawable.ic_img_module_type_a_default)
                     }
                     // Hides the bookmark for master_user_top1 and shows it for all other types;
                     // both branches are set because the holder is recycled.
