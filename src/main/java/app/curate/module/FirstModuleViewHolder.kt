@@ -20,10 +20,12 @@ class FirstModuleViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.
         // in the result would be read again as a format specifier.
         text_title.text = String.format(itemView.context.getString(R.string.quest_total_price, data.cumulativePayAmt))
         text_sub1.text = String.format(context.getString(R.string.quest_user_count), data.userCount)
-        // Throws if endDateChannel is null. text_sub2 is set only while countDday is zero or more;
-        // otherwise it keeps the text from an earlier bind.
-        if (data.endDateChannel?.countDday()!! >= 0) {
+        // A missing endDateChannel counts as past. text_sub2 is set while countDday is zero or more;
+        // otherwise it is cleared.
+        if ((data.endDateChannel?.countDday() ?: -1) >= 0) {
             text_sub2.text = data.endDateChannel?.toQuestStartedAt(context)
+        } else {
+            text_sub2.text = ""
         }
 
         button_bookmark.isChecked = data.isBookmarkSelected //-- 초기값 설정
