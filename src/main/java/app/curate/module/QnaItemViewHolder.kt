@@ -14,9 +14,20 @@ import kotlinx.android.synthetic.main.g_home_feed_qna_item.view.*
 
 class QnaItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate(R.layout.g_home_feed_qna_item)) {
     // Binds only when answerList is non-null and non-empty, otherwise returns null and leaves the
-    // recycled views showing whatever the previous row set.
+    // row's texts empty and its click handlers cleared.
     fun bind(position: Int, data: CurateItemViewModel, listener: CurateActionListener?): Unit? {
         return with(itemView) {
+            setOnClickListener(null)
+            image_avatar.setOnClickListener(null)
+            qna_module_book_mark.setOnClickListener(null)
+            iv_qna_module_vote_up.setOnClickListener(null)
+            qna_module_title.setText("")
+            qna_module_answer_user.setText("")
+            qna_module_answer_user_part.setText("")
+            qna_module_view_count.setText("")
+            qna_module_answer_count.setText("")
+            qna_module_like_count.setText("")
+            qna_module_hash_tag.setText("")
             data.answerList?.let { list ->
                 list.firstOrNull()?.let { answer ->
                     setOnClickListener(ItemClickListener(this, this@QnaItemViewHolder
@@ -69,8 +80,7 @@ class QnaItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.infla
                     //북마크 클릭
                     qna_module_book_mark.setOnClickListener(BookmarkClickListener(this, this@QnaItemViewHolder
                             , data, listener, position))
-                    // Guests get no like handler, but a recycled view keeps any listener set by an
-                    // earlier non-guest bind.
+                    // Guests get no like handler; the listener cleared above stays cleared.
                     if (data.userType != UserType.Guest()) {
                         iv_qna_module_vote_up.setOnClickListener(LikeClickListener(this, this@QnaItemViewHolder
                                 , data, listener, position))
