@@ -21,10 +21,9 @@ class LikeClickListener(private val view: View, private val holder: QnaModuleVie
                             // The count and liked state change on the item itself, before the
                             // action is sent, so the screen updates right away.
                             likes_count = likes_count?.minus(1L)
-                            // Because of operator precedence this is likes_count ?: (0 -
-                            // dislikes). It shows likes_count whenever that is not null; the
-                            // subtraction only applies when likes_count is null.
-                            view.findViewById<TextView>(ViewIds.qna_module_like_count).text = (likes_count ?: 0L - (dislikes_count ?: 0L)).toString()
+                            // The shown count is the like count, as bindCounts shows it; a null
+                            // count shows 0.
+                            view.findViewById<TextView>(ViewIds.qna_module_like_count).text = (likes_count ?: 0L).toString()
                             view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_up).isSelected = current_user_actions?.liked ?: false
                             view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_down).isSelected = current_user_actions?.disliked ?: false
 
@@ -33,7 +32,7 @@ class LikeClickListener(private val view: View, private val holder: QnaModuleVie
                         } else {
                             current_user_actions?.liked = true
                             likes_count = likes_count?.plus(1L)
-                            view.findViewById<TextView>(ViewIds.qna_module_like_count).text = (likes_count ?: 0L - (dislikes_count ?: 0L)).toString()
+                            view.findViewById<TextView>(ViewIds.qna_module_like_count).text = (likes_count ?: 0L).toString()
                             view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_up).isSelected = current_user_actions?.liked ?: false
                             view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_down).isSelected = current_user_actions?.disliked ?: false
 
