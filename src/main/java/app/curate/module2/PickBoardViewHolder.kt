@@ -34,19 +34,19 @@ class PickBoardViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
         //view binding
         itemView.findViewById<TextView>(ViewIds.text_pick_title)
             .also {
-                // items[0] is read directly, so a non-null but empty list throws.
-                it.text = items?.get(0)?.title?:""
+                // An empty list is treated like a null one.
+                it.text = items?.firstOrNull()?.title?:""
             }
         itemView.findViewById<TextView>(ViewIds.text_pick_sub_title)
             .also {
-                it.text = items?.get(0)?.description?:""
+                it.text = items?.firstOrNull()?.description?:""
             }
 
         itemView.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(
             ShowAllClickListener(this, sectionIndex, items)
         )
 
-        adapter?.setData(items?.get(0)?.items)
+        adapter?.setData(items?.firstOrNull()?.items)
         itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).also {
             it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         }
