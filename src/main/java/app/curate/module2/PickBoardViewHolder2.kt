@@ -35,14 +35,14 @@ class PickBoardViewHolder2(
         // A fresh adapter is built on every bind, so no board state carries over from a recycled
         // holder.
         adapter = BoardListAdapter(boardClickListener = boardClickListener, moduleIndex = hotPosition)
-        // An empty, non-null list throws here, because get(0) is not null-safe on the index.
-        itemView.findViewById<TextView>(ViewIds.text_pick_title).text = items?.get(0)?.title ?: ""
-        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title).text = items?.get(0)?.description ?: ""
+        // An empty or null list leaves the title and subtitle blank.
+        itemView.findViewById<TextView>(ViewIds.text_pick_title).text = items?.firstOrNull()?.title ?: ""
+        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title).text = items?.firstOrNull()?.description ?: ""
 
         itemView.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener2(this, hotPosition, items))
 
         // A null items list or null inner list leaves the adapter empty.
-        adapter?.setData(items?.get(0)?.items)
+        adapter?.setData(items?.firstOrNull()?.items)
         itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).apply {
             layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // The holder can be rebound, so the margin decoration is added only once to avoid
