@@ -75,7 +75,7 @@ class QnaModuleViewHolder2(parent: ViewGroup, val feedViewModelMapper: BoardMapp
                 }
                 else -> {
                     // 마스터 프로필만 표시해주는 부분, 일단 없음!
-                    feedViewModel?.answersFeedViewModels?.firstOrNull { it.is_authentication == true }.let {
+                    feedViewModel?.answersFeedViewModels?.firstOrNull { it.is_authentication == true }?.let {
                         findViewById<AppCompatImageView>(ViewIds.iv_qna_module_comment).setImageResource(R.drawable.ic_photo_qna_home_feed_comment_master)
                     }.ifNull {
                         findViewById<AppCompatImageView>(ViewIds.iv_qna_module_comment).setImageResource(R.drawable.ic_photo_qna_home_feed_comment_user)
