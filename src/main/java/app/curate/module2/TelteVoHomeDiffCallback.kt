@@ -5,8 +5,9 @@ import com.peldenix.gdny.repository.photo_qna.model.TelteVoHome
 
 class TelteVoHomeDiffCallback internal constructor() : DiffUtil.ItemCallback<TelteVoHome>() {
     override fun areItemsTheSame(oldItem: TelteVoHome, newItem: TelteVoHome): Boolean {
-        // Items match when their boards are equal; two entries with null boards also count as the
-        // same item.
+        // Items match when their boards are equal; two entries with null boards count as the same
+        // item only when the entries themselves are equal.
+        if (oldItem.board == null && newItem.board == null) return oldItem == newItem
         return oldItem.board == newItem.board
     }
 
