@@ -39,6 +39,7 @@ import app.config.ServerConfig
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -71,6 +72,9 @@ class NetworkApiModule {
                     .build()
 
     // The Q&A client signs each request with the stored account and refreshes its token on a 401.
+    @Provides
+    @Singleton
+    @Named("qna")
     fun provideOkHttpClientForQna(logging: HttpLoggingInterceptor, getAccountInteractor: GetGdnyAccountInteractor,
                                   loginApiService: LoginApiService, saveAccountInteractor: SaveGdnyAccountInteractor): OkHttpClient =
             OkHttpClient.Builder()
@@ -179,7 +183,7 @@ class NetworkApiModule {
             moshiRetrofit(client, moshi).create(ProfileMeetApiService::class.java)
 
     @Provides
-    fun provideQnaApiService(client: OkHttpClient, moshi: Moshi): QnaApiService =
+    fun provideQnaApiService(@Named("qna") client: OkHttpClient, moshi: Moshi): QnaApiService =
             moshiRetrofit(client, moshi).create(QnaApiService::class.java)
 
     @Provides
