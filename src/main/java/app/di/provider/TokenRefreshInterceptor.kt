@@ -30,9 +30,9 @@ internal class TokenRefreshInterceptor(
             // below runs in sequence on this same thread.
             val refreshResponse = loginService.refreshAccessToken(LoginConfig.LOGIN_HEADERS,
                     RefreshAccessTokenRequest(account.refresh_token!!)).blockingFirst()
-            // Success means no meta at all or a meta whose error code is empty; any error code
-            // returns the original 401 response.
-            if (refreshResponse.meta == null || refreshResponse.meta?.error_code?.isEmpty()!!) {
+            // Success means no meta at all or a meta whose error code is empty or missing; any error
+            // code returns the original 401 response.
+            if (refreshResponse.meta == null || refreshResponse.meta?.error_code?.isEmpty() ?: true) {
                 account.access_token = refreshResponse.result.accessToken
                 saveAccountInteractor.save(account)
                 response.close()
