@@ -144,13 +144,13 @@ class ExpertUserFeedViewModel @Inject constructor(
     fun setArea(sido: String?, gugun: String?) {
         // Does nothing while filter has no value yet, since the posted default may not have
         // arrived.
-        filter.value?.copy(sido = sido, gugun = gugun).also {
+        filter.value?.copy(sido = sido, gugun = gugun)?.also {
             filter.value = it
         }
     }
 
     fun setSchool(schoolId: Long?, schoolName: String?) {
-        filter.value?.copy(schoolId = schoolId, schoolName = schoolName).also {
+        filter.value?.copy(schoolId = schoolId, schoolName = schoolName)?.also {
             filter.value = it
         }
     }
