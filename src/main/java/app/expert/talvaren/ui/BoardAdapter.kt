@@ -28,7 +28,7 @@ class BoardAdapter(private val disposable: CompositeDisposable, val listener: Ex
     private var currentUser: User? = null
 
     // Position 0 is the profile, position 1 the question card or the first board
-    override fun getItemViewType(position: Int): Int = position
+    override fun getItemViewType(position: Int): Int = if (position == 1 && emptyPlaceholderCount() > 0) -1 else position
 
     /**
      * The profile row counts only after a user is set, so with a user and no boards the count is
@@ -59,11 +59,12 @@ class BoardAdapter(private val disposable: CompositeDisposable, val listener: Ex
     }
 
     /**
-     * Because getItemViewType returns the position, viewType 0 is always the profile and 1 is the
-     * card when there are no boards, else the first board; higher values are boards.
+     * viewType 0 is always the profile, -1 is the card shown when there are no boards and 1 is
+     * the first board; higher values are boards.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
+            -1 -> BoardQuestionCardViewHolder(parent, disposable)
             0 -> ProfileViewHolder(parent, disposable)
             1 -> {
                 if (emptyPlaceholderCount() > 0) {
@@ -91,13 +92,17 @@ class BoardAdapter(private val disposable: CompositeDisposable, val listener: Ex
     }
 
     inner class ProfileViewHolder(parent: ViewGroup, private val disposable : CompositeDisposable) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_expert_qna_profile)) {
+        private var bindings = CompositeDisposable()
+
         /**
-         * Each call subscribes four click streams into the shared disposable; rebinding a recycled
-         * holder adds more without removing earlier ones.
+         * Each call subscribes four click streams into a child of the shared disposable; rebinding
+         * a recycled holder disposes the ones from the previous bind.
          */
         fun bind(item: User, listener: ExpertClickListener?) {
+            disposable.remove(bindings)
+            bindings = CompositeDisposable().also { disposable += it }
             itemView.iv_profile.setAvatarImage(item.avatar)
-            disposable += itemView.iv_profile.clicks().filterRapidClicks()
+            bindings += itemView.iv_profile.clicks().filterRapidClicks()
                     .subscribe({
                         listener?.onGoProfileClick(item)
                     }, { Timber.e(it) })
@@ -105,7 +110,7 @@ class BoardAdapter(private val disposable: CompositeDisposable, val listener: Ex
             // A null current_user_actions or bookmarked flag counts as not bookmarked, so the
             // follow button shows.
             itemView.iv_follow.visibility = if (item.current_user_actions?.bookmarked ?: false) View.GONE else View.VISIBLE
-            disposable += itemView.iv_follow.clicks().filterRapidClicks()
+            bindings += itemView.iv_follow.clicks().filterRapidClicks()
                     .subscribe({
                         // The button is hidden right away; the callback passed to onFollowClick
                         // shows it again, and the null check guards a view that may no longer be
@@ -116,7 +121,7 @@ class BoardAdapter(private val disposable: CompositeDisposable, val listener: Ex
                         itemView.iv_follow?.let { it.isVisible = false }
                     }, { Timber.e(it) })
 
-            disposable += itemView.layout_go_profile.clicks().filterRapidClicks()
+            bindings += itemView.layout_go_profile.clicks().filterRapidClicks()
                     .subscribe({
                         listener?.onGoProfileClick(item)
                     }, { Timber.e(it) })
@@ -131,7 +136,7 @@ class BoardAdapter(private val disposable: CompositeDisposable, val listener: Ex
                 itemView.layout_go_profile?.let { it.isVisible = true }
             }
 
-            disposable += itemView.tv_tag.clicks().filterRapidClicks()
+            bindings += itemView.tv_tag.clicks().filterRapidClicks()
                     .subscribe({
                         listener?.onGoProfileClick(item)
                     }, { Timber.e(it) })
