@@ -54,12 +54,14 @@ class TutoringMeetAdapter(val localRepository: LocalRepository,
         }
     }
 
-    // getItemViewType is not overridden here, so viewType is always 0 and which holder is built
-    // depends only on whether both lists are empty when it is created.
+    // The lone card slot has viewType 1 and every item row has viewType 0.
+    override fun getItemViewType(position: Int): Int = if (emptyPlaceholderCount() > 0) 1 else 0
+
+    // Which holder is built depends only on the viewType it is created for.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0, 1 -> {
-                if (emptyPlaceholderCount() > 0) {
+                if (viewType == 1) {
                     QuestionCardViewHolder(parent, disposable)
                 } else {
                     ExpertViewHolder(parent, localRepository, disposable)
