@@ -23,8 +23,8 @@ class FeedItemAdapter(private val localRepository: LocalRepository, private val 
     override fun getItemCount(): Int = items.size
 
     /**
-     * Types not matched here, including NoticeHolder and EpisodeHolder, map to 0, which
-     * onCreateViewHolder sends to SmallFeedViewHolder, not SmallFeedViewHolder2.
+     * Types not matched here map to 0, which
+     * onCreateViewHolder sends to SmallFeedViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return when(items.get(position).type){
@@ -36,6 +36,8 @@ class FeedItemAdapter(private val localRepository: LocalRepository, private val 
             is HolderType.StudyGroupHolder -> HolderType.StudyGroupHolder().seqCode
             is HolderType.VodHolder -> HolderType.VodHolder().seqCode
             is HolderType.LiveHolder -> HolderType.LiveHolder().seqCode
+            is HolderType.NoticeHolder -> HolderType.NoticeHolder().seqCode
+            is HolderType.EpisodeHolder -> HolderType.EpisodeHolder().seqCode
             else -> 0
         }
     }
