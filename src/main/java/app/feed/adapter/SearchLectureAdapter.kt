@@ -73,13 +73,16 @@ class SearchLectureAdapter(var mSearchKeyword: String,
                 // Re-reads the item by position instead of using lecture; both come from getItem
                 // and hold the same row.
                 getItem(position)?.let {
-                    // Without a cover image the preview views keep the visibility set by an
-                    // earlier bind of this recycled view.
+                    // Without a cover image the preview views are hidden so a recycled view does
+                    // not keep an earlier image.
                     if(null != it.coverImage) {
                         itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment).visibility = View.GONE
                         itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.VISIBLE
                         itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.VISIBLE
                         GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_preview), R.drawable.ic_img_module_type_a_default, it.coverImage)
+                    } else {
+                        itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.GONE
+                        itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.GONE
                     }
                     // The user name text is set, but the view stays hidden from above.
                     itemView.findViewById<TextView>(ViewIds.tv_user_name).text = it.nickName
