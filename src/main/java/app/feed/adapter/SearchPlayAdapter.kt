@@ -79,6 +79,7 @@ class SearchPlayAdapter(
                     it.medium?.owner?.avatar?.let{
                         GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment), R.drawable.ic_img_module_type_a_default, it)
                     }
+                    if (it.medium?.owner?.avatar == null) GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment), R.drawable.ic_img_module_type_a_default)
 
 
                     // .. 미디어 타입 .. //
