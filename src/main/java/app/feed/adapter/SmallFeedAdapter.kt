@@ -54,13 +54,17 @@ class SmallFeedAdapter(private val listener: (MarketPlaceModel) -> Unit,
                 tv_user_name.visibility = View.GONE
                 layout_study_group_info.visibility = View.GONE
                 tv_tag.visibility = View.GONE
-                // Without a cover image, visibility is not reset, so a recycled view keeps the
-                // previous item's image.
+                // Without a cover image, the image views are hidden so a recycled view
+                // does not show the previous item's image.
                 board.coverImage?.let {
                     layout_image.visibility = View.VISIBLE
                     iv_preview.visibility = View.VISIBLE
                     GlideUtils.loadImage(iv_preview,
                         R.drawable.ic_img_module_type_a_default, it)
+                }
+                if (board.coverImage == null) {
+                    layout_image.visibility = View.GONE
+                    iv_preview.visibility = View.GONE
                 }
                 tv_tag.visibility = View.GONE
                 // The label is always the FILES label, whatever the item's type.
