@@ -55,26 +55,27 @@ class CommentAdapter(
             readOnly: Boolean
         ) {
 
-            // A null avatar, nickname or body skips that line, so a reused view keeps the last
-            // row's value.
+            // A null avatar shows the default image, and a null nickname or body clears that line.
             data.avatar?.let { avatar ->
                 itemView.findViewById<ImageView>(image_secret_avatar)
                     .loadImageByCircle(avatar, R.drawable.ic_userprofile_default)
             }
-
-            data.nickname?.let { nickName ->
-                itemView.findViewById<TextView>(text_nick_name).text = nickName
+            if (data.avatar == null) {
+                itemView.findViewById<ImageView>(image_secret_avatar)
+                    .setImageResource(R.drawable.ic_userprofile_default)
             }
 
-            data.body?.let { body ->
-                itemView.findViewById<TextView>(text_comment_body).text = body
-            }
+            itemView.findViewById<TextView>(text_nick_name).text = data.nickname
 
-            // Visibility and listener are only ever set here and never reset, so a recycled view
-            // can keep the delete button from an earlier row.
+            itemView.findViewById<TextView>(text_comment_body).text = data.body
+
+            // Visibility and listener are set or reset on every bind.
             if (!readOnly && data.userType is UserType.Guest) {
                 itemView.findViewById<ImageView>(button_delete_comment).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(button_delete_comment).setOnClickListener(CommentDeleteListener(event, data))
+            } else {
+                itemView.findViewById<ImageView>(button_delete_comment).visibility = View.GONE
+                itemView.findViewById<ImageView>(button_delete_comment).setOnClickListener(null)
             }
 
 
@@ -101,11 +102,12 @@ class CommentAdapter(
                     )
             }
 
-            // The like listener is likewise never cleared, so a reused view can keep one pointing
-            // at an earlier comment.
+            // The like listener is set or cleared on every bind.
             if (data.userType !is UserType.Guest) {
                 itemView.findViewById<TextView>(button_likes)
                     .setOnClickListener(LikeClickListener(this, data, commentEvent))
+            } else {
+                itemView.findViewById<TextView>(button_likes).setOnClickListener(null)
             }
         }
     }
