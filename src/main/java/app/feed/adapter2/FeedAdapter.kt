@@ -42,13 +42,12 @@ class FeedAdapter(
     }
 
     /**
-     * Only one insertion is announced even when several items go in at i, so RecyclerView may not
-     * show the rest until a full refresh.
+     * Inserts the items at i and announces the whole inserted range.
      */
     fun addToFirst(feedModel: List<FeedViewModel>?, i: Int = 0) {
         feedModel?.let {
             items.addAll(i, it)
-            notifyItemInserted(i)
+            notifyItemRangeInserted(i, it.size)
         }
     }
 
@@ -117,7 +116,7 @@ class FeedAdapter(
             else -> FeedViewHolder(
                 context = context,
                 itemView = parent.inflate(R.layout.g_item_home_feed_new),
-                feedType = viewType,
+                feedType = this.viewType,
                 userType = userType,
                 writeAvatarUrl = localRepository.get("chat_avatar_"),
                 boardId = localRepository.getLong("lounge_user_idx_"),
