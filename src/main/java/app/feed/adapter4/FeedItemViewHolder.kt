@@ -44,6 +44,7 @@ class FeedItemViewHolder (parent : ViewGroup, internal val itemClickListener : I
             val invisible = View.GONE
             iv_like_count.visibility = invisible
             tv_like_count.visibility = invisible
+            iv_preview.visibility = invisible
 
             if(entity is Board) {
                 userName = entity.nickname ?: ""
@@ -53,8 +54,8 @@ class FeedItemViewHolder (parent : ViewGroup, internal val itemClickListener : I
                 hashTags = entity.position?.toTagBySplitComma() ?: ""
                 icon = FeedType.FILES.resId
                 iconName = LabelType.FILES.labelName
-                // The preview is only made visible when a cover exists; with no cover its
-                // visibility is left as the recycled view had it.
+                // The preview is only made visible when a cover exists; with no cover it
+                // stays hidden as set at the start of the bind.
                 entity.board_cover?.firstOrNull()?.let{
                     iv_preview.visibility = View.VISIBLE
                     GlideApp.with(context).load(it.url).into(iv_preview)
@@ -102,9 +103,9 @@ class FeedItemViewHolder (parent : ViewGroup, internal val itemClickListener : I
                     it.isVisible = false
                 }
             }else if(entity is Lecture) {
-                // Uses get(0), so an empty non-null teachers list throws instead of falling back
+                // Uses firstOrNull(), so an empty non-null teachers list falls back
                 // to "".
-                userName = entity.teachers?.get(0)?.nickname ?: ""
+                userName = entity.teachers?.firstOrNull()?.nickname ?: ""
                 contents = entity.name ?: ""
                 viewCount = entity.view_count?.toLikeCount() ?: ""
                 likeCount = entity.likes_count?.toLikeCount() ?: ""
