@@ -37,8 +37,9 @@ class VodModuleHolder(parent: ViewGroup,
         // The span count of 2 matches the column count passed to MarginItemDecoration below.
         // Change both together.
         itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_response).layoutManager = GridLayoutManager(itemView.context, 2)
-        // This decoration is added on every bind with no check, unlike the other holders, so a
-        // rebound row collects one more 1dp margin decoration each time.
+        // This decoration is added only when the recycler has none yet, so a rebound row
+        // keeps a single 1dp margin decoration.
+        if (itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_response).itemDecorationCount == 0)
         itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_response).addItemDecoration(MarginItemDecoration(
             1.dp,
             1.dp,
