@@ -16,7 +16,7 @@ class BannerViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infla
         val bannerPagerAdapter = BannerPagerAdapter(listener = { listener?.onBannerClick(it) }).apply { setData(viewModel.data) }
         itemView.findViewById<ViewPager>(ViewIds.view_pager_banner).apply {
 
-            findViewById<TextView>(ViewIds.text_indicator)?.apply {
+            itemView.findViewById<TextView>(ViewIds.text_indicator)?.apply {
                 // Starts at page 1; for example, with 3 banners this reads "1 / 3".
                 text = "${1} / ${viewModel.data.size}"
                 // A single banner, or none, hides the indicator.
