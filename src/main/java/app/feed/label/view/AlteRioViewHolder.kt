@@ -42,6 +42,7 @@ class AlteRioViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
                 "${ model.categoryName?.let {"#$it "} ?: "" }" +
                 "${ model.subjectName?.let {"#$it "} ?: "" }" +
                 "${ model.courseName?.let {"#$it"} ?: "" }"
+        itemView.tv_tag.isVisible = itemView.tv_tag.text.isNotEmpty()
 
         // The preview appears only when an image path is present; otherwise it stays hidden from
         // the reset.
