@@ -1,6 +1,7 @@
 package app.feed.model
 
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.config.ServerUrls
 import com.google.gson.Gson
@@ -65,7 +66,7 @@ class DeepLinkHandler : DeepLinkMover{
                     }
                 }
             }else {
-                if(activity != null){
+                if(activity != null && isTrustedPage(af_dp)){
                     val userIdx = localRepository.getLong("lounge_user_idx_").toString()
                     var result : String? = null
                     result = af_dp
@@ -79,6 +80,18 @@ class DeepLinkHandler : DeepLinkMover{
             // malformed deep link data is ignored
         }
 
+    }
+
+    companion object {
+        // Only the service's own https pages open: the web host's domain (service.example for
+        // www.service.example) or one of its subdomains.
+        fun isTrustedPage(url: String): Boolean {
+            val uri = Uri.parse(url)
+            val host = uri.host ?: return false
+            val domain = Uri.parse(ServerUrls.URL_TALVAREN).host?.substringAfter('.') ?: return false
+            return uri.scheme.equals("https", ignoreCase = true) &&
+                    (host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true))
+        }
     }
 
 }
