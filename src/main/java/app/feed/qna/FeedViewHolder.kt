@@ -209,7 +209,7 @@ class FeedViewHolder(
             }
           }
           false -> when (feed.userType) {
-            is UserType.Guest -> itemView.findViewById<ImageView>(button_accuses_feed).setOnClickListener(FeedDeleteMenuListener(this,feed))
+            is UserType.Guest -> itemView.findViewById<ImageView>(button_accuses_feed).apply { visibility = View.VISIBLE }.setOnClickListener(FeedDeleteMenuListener(this,feed))
             else -> itemView.findViewById<ImageView>(button_accuses_feed).visibility = View.GONE
           }
         }
@@ -220,16 +220,13 @@ class FeedViewHolder(
   }
 
   fun bindView(data: FeedViewModel) {
-    // A null files list skips binding entirely, so a recycled holder keeps whatever the previous
-    // item showed.
-    data.files ?: return
-
+    // A null files list is bound as a text-only post, so a recycled holder never keeps what the
+    // previous item showed.
     bindHeader(data)
 
     when {
-      // Throws if files is empty and urls is null, because of the non-null assertion on the result
-      // of the safe call.
-      data.files!!.isNotEmpty() || data.urls?.isNotEmpty()!! -> {
+      // A null urls list counts as empty, and a null files list always takes the text layout.
+      data.files?.isNotEmpty() == true || (data.files != null && data.urls?.isNotEmpty() == true) -> {
         itemView.findViewById<View>(layout_feed_type_text).visibility = View.GONE
         itemView.findViewById<View>(layout_feed_type_attachment).visibility = View.VISIBLE
         bindBody(itemView.findViewById(layout_feed_type_attachment), data)
