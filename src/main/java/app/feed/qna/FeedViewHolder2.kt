@@ -55,11 +55,11 @@ class FeedViewHolder2(
             )
         }
 
-        // Applied after the tag logic, so it overrides it: the tag view follows showCounts
-        // regardless of whether tags exist.
+        // Applied after the tag logic: the tag view stays visible only when showCounts is set
+        // and the tag logic made it visible.
         layout_feed_count.isVisible = showCounts
         tv_user_name.isVisible = showCounts
-        tv_tag.isVisible = showCounts
+        tv_tag.isVisible = showCounts && tv_tag.isVisible
 
         when (data.type) {
             is HolderType.QnaHolder -> {
