@@ -12,7 +12,7 @@ internal class MoreMenuClickListener2(
 		actions.viewModel?.let { viewModel ->
 			when (viewModel.userType) {
 				is UserType.Guest -> arrayListOf<CharSequence>("수정하기", "삭제하기").let { arrayList ->
-					actions.actionListener?.showMoreMenuDialog(arrayList, viewModel, !viewModel.answersFeedViewModels!!.isEmpty())
+					actions.actionListener?.showMoreMenuDialog(arrayList, viewModel, viewModel.answersFeedViewModels?.isEmpty() == false)
 				}
 				is UserType.Student, is UserType.Expert -> arrayListOf<CharSequence>("삭제하기", actions.itemView.context.getString(R.string.action_accuse)).let { arrayList ->
 					actions.actionListener?.showMoreMenuDialog(arrayList, viewModel)
