@@ -103,6 +103,7 @@ class QnaFeedViewHolder(
             itemView.findViewById<Button>(R.id.qna_module_answer_button).visibility = View.GONE
 
             itemView.findViewById<TextView>(R.id.qna_module_title).text = data?.body
+            itemView.findViewById<TextView>(R.id.qna_module_answer_body).text = answerFeedViewModel.body
             if (answerFeedViewModel.body != null) {
                 // Resets maxLines and drops any earlier toggle listener, because this holder is
                 // recycled and may still carry state from a previous answer.
