@@ -73,9 +73,9 @@ class QnaMatchViewHolder(
                     iv_left.loadImage(item.image, R.drawable.ic_vs_defaultv_img_2)
                     layout_left.isSelected = item.current_user_selected ?: false
                 }
-                // Only the first two poll items are shown; any further items are ignored, and the
-                // size check above only rules out an empty list, not a list of one.
-                pollItems[1].let { item ->
+                // Only the first two poll items are shown; any further items are ignored, and a
+                // list of one fills only the left side.
+                pollItems.getOrNull(1)?.let { item ->
                     //오른쪽
                     layout_right.tag = item.id
                     tv_right_title.text = item.context
@@ -85,9 +85,9 @@ class QnaMatchViewHolder(
             }
 
 
-            // Reached even when the list is empty, and both flags are force-unwrapped here, so
-            // this branch expects at least two poll items with non-null selection flags.
-            if (!pollItems[0].current_user_selected!! && !pollItems[1].current_user_selected!!) {
+            // Reached even when the list is empty; a missing poll item or a null selection flag
+            // counts as not selected.
+            if (pollItems.getOrNull(0)?.current_user_selected != true && pollItems.getOrNull(1)?.current_user_selected != true) {
                 btn_match_vote.tag = false
                 tv_match_success.visibility = View.GONE
                 btn_match_vote.btn_match_vote.text = R.string.feed_vote.toResIdString()
@@ -253,10 +253,10 @@ class QnaMatchViewHolder(
                 // 편집, 삭제
                 var menuList = arrayListOf<CharSequence>(R.string.feed_more_dialog_editor.toResIdString(),
                     R.string.feed_more_dialog_delete.toResIdString())
-                // The flag reports whether the post has answers; answersFeedViewModels is
-                // force-unwrapped, so guests' posts are expected to carry a non-null answer list.
+                // The flag reports whether the post has answers; a null answer list counts as
+                // having none.
                 actionListener?.showMoreMenuDialog(menuList, feedItem,
-                    !feedItem?.answersFeedViewModels!!.isEmpty())
+                    feedItem?.answersFeedViewModels?.isNotEmpty() == true)
             }
 
             is UserType.Expert,
