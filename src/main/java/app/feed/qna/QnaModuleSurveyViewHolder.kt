@@ -181,8 +181,8 @@ class QnaModuleSurveyViewHolder(
         //comment user profile
         itemView.iv_comment_avatar.loadImageByCircle(localRepository.get("chat_avatar_"), R.drawable.ic_user_profile_default)
 
-        // When the answer list is null the comment list visibility is left unchanged from the
-        // earlier bind.
+        // When the answer list is null the comment list is hidden.
+        itemView.recycler_comment.visibility = View.GONE
         feed?.answersFeedViewModels?.let {
             if (it.isEmpty()) {
                 itemView.recycler_comment.visibility = View.GONE
@@ -231,10 +231,10 @@ class QnaModuleSurveyViewHolder(
                     add(R.string.feed_more_dialog_delete.toResIdString())
                 }
 
-                // The Guest variant also passes whether the post has answers; the !! throws if
-                // answersFeedViewModels is null.
+                // The Guest variant also passes whether the post has answers; a null
+                // answersFeedViewModels counts as no answers.
                 listener?.let { listener ->
-                    listener.showMoreMenuDialog(items, feed, !feed?.answersFeedViewModels!!.isEmpty())
+                    listener.showMoreMenuDialog(items, feed, feed?.answersFeedViewModels?.isNotEmpty() ?: false)
                 }
             }
             is UserType.Student,
@@ -296,7 +296,7 @@ class QnaModuleSurveyViewHolder(
     }
 
     internal fun saveVote() {
-        val view = itemView.radio_group.findViewById<RadioButton>(itemView.radio_group.checkedRadioButtonId)
+        val view = itemView.radio_group.findViewById<RadioButton>(itemView.radio_group.checkedRadioButtonId) ?: return
         listener?.let {
             it.onAction("ACTION_SAVE_VOTE", arrayOf(feed?.id?.toString(), view.tag as String))
         }
@@ -431,9 +431,11 @@ class QnaModuleSurveyViewHolder(
             private val holder: QnaModuleSurveyViewHolder) : () -> Unit {
         override fun invoke() {
             holder.itemView.apply {
+                tv_survey_success.visibility = View.GONE
                 btn_survey_vote.run {
                     tag = false
                     text = R.string.feed_vote.toResIdString()
+                    isEnabled = holder.itemView.radio_group.checkedRadioButtonId != View.NO_ID
                 }
             }
         }
@@ -458,6 +460,10 @@ class QnaModuleSurveyViewHolder(
                         tv_survey_success.postDelayed({ tv_survey_success.visibility = View.GONE }, 1500L)
 
                         btn_survey_vote.text = R.string.feed_re_vote.toResIdString()
+
+                        for (i in 0 until radio_group.childCount) {
+                            radio_group.getChildAt(i).isEnabled = false
+                        }
                     }
                 } else {
                     holder.deleteVote()
