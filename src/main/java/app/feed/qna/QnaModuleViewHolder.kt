@@ -348,7 +348,7 @@ class QnaModuleViewHolder(
                 itemView.findViewById<ConstraintLayout>(R.id.layout_attachment).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatImageView>(R.id.iv_attachment_image).loadImage(firstAttachment.thumbUrl, R.drawable.ic_img_module_type_a_default)
                 itemView.findViewById<ConstraintLayout>(R.id.layout_attachment).setOnClickListener(OpenQnaClickListener(
-                        answerItem,
+                        data,
                         this
                 ))
             } else {
