@@ -54,13 +54,9 @@ class QuestionViewHolder(parent: ViewGroup, private val listener: BoardActionCal
 
         //프로필 사진 눌렀을 때
         itemView.findViewById<ImageView>(ViewIds.iv_qna_module_question_avatar).guestCheckClick {
-            //익명인 경우 push 진입 방지
-            if(data?.qna_detail?.is_anonymous == null) {
-                throw NullPointerException()
-            } else {
-                if(!data?.qna_detail?.is_anonymous!!) {
-                    sendAction("ACTION_GO_PROFILES")
-                }
+            //익명인 경우 push 진입 방지 (a null is_anonymous counts as not anonymous)
+            if(data?.qna_detail?.is_anonymous != true) {
+                sendAction("ACTION_GO_PROFILES")
             }
         }
     }
