@@ -45,12 +45,11 @@ class SmallFeedViewHolder2(
             }
         }
 
-        // Applied after the tag logic, so this overrides it: with showExtras true the tag view is
-        // shown even when the list was null or empty, and with false it is hidden even when tags
-        // exist.
+        // Applied after the tag logic: the tag view is shown only when showExtras is true and the
+        // list has tags.
         layout_feed_count.isVisible = showExtras
         tv_user_name.isVisible = showExtras
-        tv_tag.isVisible = showExtras
+        tv_tag.isVisible = showExtras && data.hashTag?.isNotEmpty() == true
 
         when (data.type) {
             is HolderType.QnaHolder -> {
