@@ -94,11 +94,11 @@ class TimeLineFragment : Fragment(), ErrorStateHandler, FeedActionHandler {
 
         view.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener(RefreshListener(this@TimeLineFragment))
 
-        timeLineViewModel.boards.observe(this, TimeLineDataObserver(this@TimeLineFragment))
+        timeLineViewModel.boards.observe(viewLifecycleOwner, TimeLineDataObserver(this@TimeLineFragment))
 
-        timeLineViewModel.comments.observe(this, CommentInputObserver(this@TimeLineFragment))
+        timeLineViewModel.comments.observe(viewLifecycleOwner, CommentInputObserver(this@TimeLineFragment))
 
-        timeLineViewModel.loadingState.observe(this, RefreshStateObserver(this@TimeLineFragment))
+        timeLineViewModel.loadingState.observe(viewLifecycleOwner, RefreshStateObserver(this@TimeLineFragment))
 
         // The user index must be on the view model before applyFeedMod below, because applyFeedMod
         // always ends by calling getTimeLineData.
