@@ -9,6 +9,7 @@ import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 
 @Module
 abstract class SubHomeMaterialViewModelProvider {
@@ -19,6 +20,7 @@ abstract class SubHomeMaterialViewModelProvider {
     internal abstract fun bindSearchViewModel(searchViewModel: SearchViewModel): ViewModel
 
     companion object {
+        @Provides
         @JvmStatic
         fun provideSubHomeMaterialViewModel(act: SubHomeMaterialActivity,
                                             localRepository: LocalRepository,
