@@ -41,6 +41,7 @@ class InterestGroupsAdapter (
                 // only modes 3 and 1 keep a preselected interest selected
                 3,
                 1 -> {
+                    itemView.findViewById<Button>(ViewIds.button_interest).isSelected = false
                     data.selected?.let {
                         if (it) itemView.findViewById<Button>(ViewIds.button_interest).isSelected = true
                     }
