@@ -253,13 +253,13 @@ class ContentAdapter(val context: Context,
     }
 
     /**
-     * Inserts the whole list at the given position, yet announces only a single inserted row. With
-     * more than one item, the adapter's count and the notified changes disagree.
+     * Inserts the whole list at the given position and announces the whole inserted range, so the
+     * adapter's count and the notified changes agree.
      */
     fun addToFirst(data: List<LibraryViewModelData>?, position: Int = 0) {
         data?.let {
             items.addAll(position, it)
-            notifyItemInserted(position)
+            notifyItemRangeInserted(position, it.size)
 
         }
 
