@@ -59,7 +59,7 @@ class QnaViewHolder(parent: ViewGroup,
             iv_qna_module_vote_down.visibility = View.GONE
             qna_module_book_mark.setOnClickListener(BookmarkToggleListener(this, this@QnaViewHolder, data))
             // Guests get no like toggle
-            if(data.userType != UserType.Guest()) iv_qna_module_vote_up.setOnClickListener(LikeToggleListener(this, this@QnaViewHolder, data))
+            if(data.userType != UserType.Guest()) iv_qna_module_vote_up.setOnClickListener(LikeToggleListener(this, this@QnaViewHolder, data)) else iv_qna_module_vote_up.setOnClickListener(null)
         }
     }
 }
