@@ -9,6 +9,7 @@ import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.PickTypesResponse
 import com.peldenix.gdny.repository.local.LocalRepository
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
@@ -21,6 +22,7 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
 
     internal val curateItems = ArrayList<CurateViewModel>()
     private val pendingPickTypes = ArrayList<String>()
+    private val pickDisposables = CompositeDisposable()
 
 
 
@@ -83,6 +85,7 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
 
 
     init {
+        compositeDisposable += pickDisposables
         fetchMyInterests()
     }
 
@@ -115,12 +118,12 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
     }
 
     fun fetchPickTypes() {
-        this.compositeDisposable += repository.getHomePickTypes(categoryId).compose(createObservableTransformer<PickTypesResponse>())
+        pickDisposables += repository.getHomePickTypes(categoryId).compose(createObservableTransformer<PickTypesResponse>())
                 .subscribe({
                     // Clearing here disposes the pick-types subscription and any loads still
                     // running from an earlier fetch, so their late callbacks cannot push items
                     // into the list rebuilt below.
-                    compositeDisposable.clear()
+                    pickDisposables.clear()
                     pendingPickTypes.clear()
                     curateItems.clear()
                     // A null pick_types list leaves the queue empty, so processNextPickType
@@ -234,23 +237,22 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
 
     private fun addBoardItem(next: String) {
         pendingPickTypes.remove(next)
-        this.compositeDisposable.add(loadHomePickBoard(categoryId, next))
+        pickDisposables.add(loadHomePickBoard(categoryId, next))
     }
 
     private fun addLectureItem(next: String) {
         pendingPickTypes.remove(next)
-        this.compositeDisposable.add(loadHomePickLecture(categoryId, next))
+        pickDisposables.add(loadHomePickLecture(categoryId, next))
     }
 
     private fun addChannelItem(next: String) {
         pendingPickTypes.remove(next)
-        this.compositeDisposable.add(loadHomePickChannel(categoryId, next))
+        pickDisposables.add(loadHomePickChannel(categoryId, next))
     }
 
     /**
      * Shortcut items are built locally without a request and are added without the item-count
-     * check. If the mapper returns null, publishCurateItems is not called, so no further pick type
-     * is processed and nothing is published for this fetch.
+     * check. If the mapper returns null, nothing is added, but the chain still moves on.
      */
     private fun addShortcut(next: String) {
         pendingPickTypes.remove(next)
@@ -258,8 +260,8 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
         // This reads the same "interest_id" key that categoryId reads.
         CurateViewModel.mapper(next, userId, localRepository.getLong("interest_id"))?.let {
             curateItems.add(it)
-            publishCurateItems()
         }
+        publishCurateItems()
 
     }
 
@@ -267,7 +269,7 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
 
     private fun addBanners(next: String) {
         pendingPickTypes.remove(next)
-        this.compositeDisposable.add(fetchBannerList(next))
+        pickDisposables.add(fetchBannerList(next))
     }
 
     /**
@@ -275,7 +277,7 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
      */
     private fun addCategoryCountItem(next: String) {
         pendingPickTypes.remove(next)
-        this.compositeDisposable.add(loadCategoryCount(categoryId))
+        pickDisposables.add(loadCategoryCount(categoryId))
 
 
     }
@@ -286,18 +288,18 @@ class HomeCurateViewModel @Inject constructor(private val repository: Repository
 
     private fun addUserItem(next: String) {
         pendingPickTypes.remove(next)
-        this.compositeDisposable.add(loadHomePickUser(categoryId, next))
+        pickDisposables.add(loadHomePickUser(categoryId, next))
 
     }
 
     private fun addMediumItem(next: String) {
         pendingPickTypes.remove(next)
-        this.compositeDisposable.add(loadHomePickMedium(categoryId, next))
+        pickDisposables.add(loadHomePickMedium(categoryId, next))
     }
 
 
     /**
-     * The Disposable is returned and added to compositeDisposable by the caller.
+     * The Disposable is returned and added to pickDisposables by the caller.
      */
     @SuppressLint("CheckResult")
     private fun fetchBannerList(pickType: String) =
