@@ -19,8 +19,7 @@ class TypeAViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHolder(p
             findViewById<TextView>(ViewIds.text_description).text = viewModel.description
             findViewById<TextView>(ViewIds.text_hash_tag).text = viewModel.hashTag
 
-            // With an empty URL no load is started, so a recycled row keeps whatever image the
-            // view last showed.
+            // With an empty URL any pending load is cleared and the row shows the default image.
             if (viewModel.imageUrl.isNotEmpty()) {
                 // Clips the image to the view's outline so it follows the layout's shape.
                 findViewById<ImageView>(ViewIds.image_background).clipToOutline = true
@@ -29,6 +28,9 @@ class TypeAViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHolder(p
                         .load(viewModel.imageUrl)
                         .placeholder(R.drawable.ic_img_module_type_a_default)
                         .into(findViewById<ImageView>(ViewIds.image_background))
+            } else {
+                GlideApp.with(itemView.context).clear(findViewById<ImageView>(ViewIds.image_background))
+                findViewById<ImageView>(ViewIds.image_background).setImageResource(R.drawable.ic_img_module_type_a_default)
             }
 
             // The checked state comes only from the view model; a tap toggles the box locally
