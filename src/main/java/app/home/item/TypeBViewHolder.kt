@@ -15,7 +15,7 @@ class TypeBViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHolder(p
 
     fun <ViewModel : TypeBViewModel> bind(position: Int, viewModel: ViewModel, listener: TypeBListener<ViewModel>?) {
         with(itemView) {
-            // Skips loading for an empty URL, so the previous image on a reused row stays.
+            // Skips loading for an empty URL and shows the default image on the row instead.
             if (viewModel.imageUrl.isNotEmpty()) {
                 findViewById<ImageView>(ViewIds.image_quarovex_background).clipToOutline = true
 
@@ -23,6 +23,9 @@ class TypeBViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHolder(p
                         .load(viewModel.imageUrl)
                         .placeholder(R.drawable.ic_img_module_type_b_default)
                         .into(findViewById<ImageView>(ViewIds.image_quarovex_background))
+            } else {
+                GlideApp.with(itemView.context).clear(findViewById<ImageView>(ViewIds.image_quarovex_background))
+                findViewById<ImageView>(ViewIds.image_quarovex_background).setImageResource(R.drawable.ic_img_module_type_b_default)
             }
 
             findViewById<TextView>(ViewIds.text_title).text = viewModel.title
