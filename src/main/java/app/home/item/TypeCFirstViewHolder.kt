@@ -14,7 +14,7 @@ class TypeCFirstViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHol
 
     fun <ViewModel : TypeCFirstViewModel> bind(position: Int, viewModel: ViewModel, listener: TypeCFirstListener<ViewModel>?) {
         with(itemView) {
-            // An empty URL leaves the image view as it was, including on recycled rows.
+            // An empty URL shows the default image, including on recycled rows.
             if (viewModel.imageUrl.isNotEmpty()) {
                 findViewById<ImageView>(ViewIds.image_main).clipToOutline = true
 
@@ -22,6 +22,9 @@ class TypeCFirstViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHol
                         .load(viewModel.imageUrl)
                         .placeholder(R.drawable.ic_img_module_type_c_default)
                         .into(findViewById<ImageView>(ViewIds.image_main))
+            } else {
+                GlideApp.with(itemView.context).clear(findViewById<ImageView>(ViewIds.image_main))
+                findViewById<ImageView>(ViewIds.image_main).setImageResource(R.drawable.ic_img_module_type_c_default)
             }
 
             // Reflects the model's bookmark flag; the listener decides whether the model changes.
