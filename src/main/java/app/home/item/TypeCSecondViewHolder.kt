@@ -26,6 +26,9 @@ class TypeCSecondViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHo
                         .load(viewModel.imageUrl)
                         .placeholder(R.drawable.ic_img_module_type_c_default)
                         .into(findViewById<AppCompatImageView>(ViewIds.image_main))
+            } else {
+                GlideApp.with(itemView.context).clear(findViewById<AppCompatImageView>(ViewIds.image_main))
+                findViewById<AppCompatImageView>(ViewIds.image_main).setImageResource(R.drawable.ic_img_module_type_c_default)
             }
 
             findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = viewModel.isBookmarkSelected
