@@ -36,13 +36,14 @@ class InterestGoalViewModel @Inject constructor(
         var interestId = goalsMap.keys.first()
         var goalId = -1L
         var goalName = ""
-        // Only the last entry survives, so a multi-entry map still saves just one row, e.g.
-        // {1:(10,"a"), 2:(20,"b")} saves goal 20 "b" with interest 1.
-        goalsMap.values.map {
-            goalId = it.first
-            goalName = it.second
+        // Each entry is saved as its own row, e.g.
+        // {1:(10,"a"), 2:(20,"b")} saves goal 10 "a" with interest 1 and goal 20 "b" with interest 2.
+        goalsMap.forEach { (key, value) ->
+            interestId = key
+            goalId = value.first
+            goalName = value.second
+            insertInterestGoal(InterestGoalTable(goalId, interestId, goalName))
         }
-        return insertInterestGoal(InterestGoalTable(goalId, interestId, goalName))
     }
 
     internal fun insertInterestGoalTableList(goals: List<InterestGoalTable>) {
