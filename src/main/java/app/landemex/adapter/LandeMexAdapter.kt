@@ -32,6 +32,7 @@ import feed.fifteen.cache.FeedType.BOARD
 import feed.fifteen.cache.FeedType.INTERESTS
 import feed.fifteen.cache.FeedType.QUESTIONS
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 
 class LandeMexAdapter constructor(private val listener: BoardClickListener? = null) :
@@ -154,6 +155,8 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
     inner class TelteVoViewHolder(parent: ViewGroup, val listener: BoardClickListener?) :
         RecyclerView.ViewHolder(parent.inflate(R.layout.item_fifteen_qna_module_photo_qna)) {
 
+        private var clickDisposable: Disposable? = null
+
         fun bind(questions: List<TelteVoQuestion>) {
 
             // Hidden rather than removed when empty, so position 0 stays reserved for this module.
@@ -166,13 +169,14 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
                 findViewById<ConstraintLayout>(R.id.btn_answer).apply {
                     visibility = if (isAuthentication) View.VISIBLE else View.GONE
                 }
-                // Each bind adds another subscription to the adapter-wide disposables; nothing
-                // here disposes the earlier one for the same view.
-                disposables += findViewById<ConstraintLayout>(R.id.btn_answer)
+                // The subscription of the previous bind of this view is released first.
+                clickDisposable?.let { disposables.remove(it) }
+                clickDisposable = findViewById<ConstraintLayout>(R.id.btn_answer)
                     .clicks()
                     .filterRapidClicks {
                         listener?.onTelteVoAnswerClick()
                     }
+                disposables += clickDisposable!!
             }
 
             itemView.findViewById<RecyclerView>(R.id.recycler_question_list)
@@ -197,6 +201,8 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
     inner class InterestViewHolder(parent: ViewGroup, val listener: BoardClickListener?) :
         RecyclerView.ViewHolder(parent.inflate(R.layout.item_fifteen_qna_module_interest)) {
 
+        private var clickDisposable: Disposable? = null
+
         fun bind(interests: List<Interest>) {
 
             itemView.visibility = if (interests.isNotEmpty()) View.VISIBLE else View.GONE
@@ -208,11 +214,13 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
                 findViewById<ConstraintLayout>(R.id.btn_answer).apply {
                     visibility = View.VISIBLE
                 }
-                disposables += findViewById<ConstraintLayout>(R.id.btn_answer)
+                clickDisposable?.let { disposables.remove(it) }
+                clickDisposable = findViewById<ConstraintLayout>(R.id.btn_answer)
                     .clicks()
                     .filterRapidClicks {
                         listener?.onQnaAnswerClick()
                     }
+                disposables += clickDisposable!!
             }
 
             itemView.findViewById<RecyclerView>(R.id.recycler_interest).run {
@@ -236,6 +244,8 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
      */
     inner class BoardViewHolder(parent: ViewGroup, val listener: BoardClickListener?) :
         RecyclerView.ViewHolder(parent.inflate(R.layout.item_small_fifteen_qna)) {
+
+        private var clickDisposable: Disposable? = null
 
         private fun bindTextReview(board: Board?) {
             // The image is hidden first and only text reviews with a gradient show the large text
@@ -281,6 +291,8 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
             board.qna_detail?.qna_type?.apply {
                 when (this) {
                     "fifteen" -> {
+                        itemView.findViewById<ImageView>(R.id.iv_image).visibility = View.VISIBLE
+                        itemView.findViewById<ConstraintLayout>(R.id.cl_text_review_large).visibility = View.GONE
                         val attachment = board.attachments?.firstOrNull()
                         // Only a first attachment that is a video with a non-empty thumbnail gets
                         // an image.
@@ -316,9 +328,12 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
                 board.view_count.toLikeCount()
 
             // The position captured at bind time is adjusted only when clicked.
-            disposables += itemView.clicks().filterRapidClicks {
+            clickDisposable?.let { disposables.remove(it) }
+            val clickSubscription = itemView.clicks().filterRapidClicks {
                 listener?.onBoardClick(board, adjustPosition(position))
             }
+            disposables += clickSubscription
+            clickDisposable = clickSubscription
         }
     }
 
