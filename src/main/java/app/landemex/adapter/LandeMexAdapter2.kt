@@ -171,6 +171,7 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
 
     inner class BoardViewHolder(parent: ViewGroup, val listener: BoardClickListener?)
         : RecyclerView.ViewHolder(parent.inflate(R.layout.item_small_fifteen_qna)){
+        private val clickDisposables = CompositeDisposable()
         fun bind(board: Board, position: Int) {
             board.let { qna->
                 with(itemView){
@@ -223,8 +224,9 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
                     findViewById<TextView>(ViewIds.tv_view_count).text = qna.view_count.toLikeCount()
 
 
-                    // Every bind adds another click subscription to the adapter-wide disposables.
-                    disposables += clicks()
+                    // Every bind replaces this holder's previous click subscription.
+                    clickDisposables.clear()
+                    clickDisposables += clicks()
                         .filterRapidClicks {
                             BoardItemClickHandler(this@BoardViewHolder,qna,position).invoke()
                         }
