@@ -11,6 +11,7 @@ import com.peldenix.gdny.repository.media.MediaRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 open class HomeViewModel @Inject constructor(
@@ -64,7 +65,7 @@ open class HomeViewModel @Inject constructor(
 
     fun requestLiveEventBanner() {
         compositeDisposable += liveTvRepository.getLiveTvBanner()
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .compose(createObservableTransformer())
                 .subscribe(BannerConsumer(this), BannerErrorConsumer)
     }
