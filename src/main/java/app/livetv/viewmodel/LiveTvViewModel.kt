@@ -72,7 +72,10 @@ class LiveTvViewModel @Inject constructor(private val repository: LiveTvReposito
                         }
                         setLiveTvScheduleList(it)
                     }
-                }, { setError(it) })
+                }, {
+                    if (refresh) currentPage--
+                    setError(it)
+                })
 
     }
 
