@@ -466,7 +466,14 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         // A tap toggles the mask that holds the delete button. Deleting uses the itemIndex bound
         // here, so it must be rebound after shifts.
         view.setOnClickListener { mask.visibility = if (mask.isShown) View.GONE else View.VISIBLE }
-        deleteButton.setOnClickListener { removeLine(itemIndex) }
+        deleteButton.setOnClickListener {
+            mdPostEditor.removeAt(itemIndex)
+            elementViews.removeAt(itemIndex)
+            findViewById<LinearLayout>(R.id.layout_body).removeViewAt(itemIndex)
+            mdPostEditor.updateOrderedListAttributeOfElementAt(itemIndex)
+            refreshElementsFrom(itemIndex)
+            requestFocusAgain()
+        }
     }
 
     fun setMissonMenuAttachmentCam() {
@@ -813,7 +820,8 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
 
             // A non-Element at itemIndex returns early, after the element above was already
             // checked. This leaves both the editor list and the view list unchanged.
-            val removed = mdPostEditor.removeAt(itemIndex) as? Element ?: return
+            val removed = mdPostEditor.getItemAt(itemIndex) as? Element ?: return
+            mdPostEditor.removeAt(itemIndex)
             elementViews.removeAt(itemIndex)
             findViewById<LinearLayout>(R.id.layout_body).removeViewAt(itemIndex)
 
