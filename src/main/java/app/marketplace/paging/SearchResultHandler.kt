@@ -36,8 +36,8 @@ class SearchResultHandler(
             }
             item
         }
-        // the page key only advances while unused items remain
-        callback(data, if(response.meta.all_count == response.meta.used_count) dataSource.nextPage else dataSource.nextPage + 1)
+        // a next page key is only given while unused items remain
+        callback(data, if(response.meta.all_count == response.meta.used_count) null else dataSource.nextPage + 1)
     }
 
 }
