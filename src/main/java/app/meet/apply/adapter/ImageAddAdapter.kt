@@ -26,11 +26,12 @@ class ImageAddAdapter(private val meetClickListener: ImageActionListener) : andr
     }
 
     /**
-     * Replaces every slot with the given list; null leaves the list empty.
+     * Replaces every slot with the given list; slots it does not fill are left empty.
      */
     fun setData(data: ArrayList<Uri>?) {
         images.clear()
         data?.let { images.addAll(it) }
+        while (images.size < 4) images.add(null)
         notifyDataSetChanged()
     }
 
