@@ -34,10 +34,12 @@ class MeetApplyViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
 
             findViewById<TextView>(ViewIds.tv_money).text = data?.price?.toStringPrice(localRepository.isGlobal())
 
-            // An empty body leaves the previous text, so a recycled row can show another meet's
+            // An empty body clears the previous text, so a recycled row never shows another meet's
             // description.
             if (!data.body.isNullOrEmpty()) {
                 findViewById<TextView>(ViewIds.tv_description).text = data.body
+            } else {
+                findViewById<TextView>(ViewIds.tv_description).text = ""
             }
 
             findViewById<TextView>(ViewIds.tv_register_time).text = data?.created_at.toDateForReview(itemView.context)
