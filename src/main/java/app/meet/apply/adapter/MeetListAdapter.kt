@@ -36,13 +36,13 @@ class MeetListAdapter(
     }
 
     /**
-     * The second argument is passed as an item count but holds the new total size, e.g. 10 old
-     * plus 5 new gives 15.
+     * The second argument is the number of items appended, e.g. 10 old
+     * plus 5 new gives 5.
      */
     fun addData(newData: List<Meet>) {
         val old = meets.size
         meets.addAll(newData)
-        notifyItemRangeInserted(old, meets.size)
+        notifyItemRangeInserted(old, newData.size)
         // With an empty list old is 0, so this targets position -1.
         notifyItemChanged(old - 1) // rebind the item that was last before the insert
     }
