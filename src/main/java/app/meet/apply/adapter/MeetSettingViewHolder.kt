@@ -42,15 +42,17 @@ class MeetSettingViewHolder(parent: ViewGroup, val repository: LocalRepository, 
             if (items.get(position).productState == true) {
                 // The listener is set before isChecked, so restoring the saved state also runs the
                 // listener, animating the section and reporting the list.
+                switch_onoff.setOnClickListener(null)
                 switch_onoff.setOnCheckedChangeListener(PublishSwitchListener(this, this@MeetSettingViewHolder, items, position))
                 switch_onoff.isChecked = items.get(position).publish ?: false
             } else {
+                switch_onoff.setOnCheckedChangeListener(null)
                 switch_onoff.isChecked = false
                 switch_onoff.setOnClickListener(UnpublishedClickListener(this))
             }
 
-            // Fixed price bounds, depending on whether the repository is global
-            tv_money.text = String.format(itemView.context.getString(R.string.msg_price), toStringPrice(5000L))
+            // Item price, or the lower bound depending on whether the repository is global
+            tv_money.text = String.format(itemView.context.getString(R.string.msg_price), toStringPrice(items.get(position).price?.toLong() ?: if (!repository.isGlobal()) 5000L else 5L))
             // Bounds come from isGlobal: 5000 to 500000 when it is false, 5 to 500 when it is
             // true.
             val minPrice = if (!repository.isGlobal()) 5000 else 5
