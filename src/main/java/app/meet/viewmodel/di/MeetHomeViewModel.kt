@@ -68,11 +68,11 @@ class MeetHomeViewModel @Inject constructor(
     }
 
     fun fetchMeetHomeUsers() {
-        val typeQuery = if (allFilterUsed) {
+        val typeQuery = if (allFilterUsed || meetTypeQueries.isEmpty()) {
             null
         } else {
-            // reduce throws on an empty set, so when the all filter is off and every type query
-            // has been unchecked this call fails. Example: {"a","b"} gives "a,b".
+            // An empty set is handled above as unfiltered, so reduce only sees a non-empty set.
+            // Example: {"a","b"} gives "a,b".
             meetTypeQueries.reduce { acc, s -> "$acc,$s" }
         }
         // Paging stops once the next page passes the last page. Example: after page 3 of 3 the
