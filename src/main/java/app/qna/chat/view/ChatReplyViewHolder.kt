@@ -135,10 +135,14 @@ class ChatReplyViewHolder(
         // An empty or missing message hides the whole bubble, nickname included, so image-only
         // messages show just the attachment.
         if (data?.message.isNullOrEmpty()) {
-            // The bubble is never made visible again in this method, so a row hidden here stays
-            // hidden when rebound to a message with text.
+            // The bubble is shown again in the else branch, so a row hidden here reappears when
+            // rebound to a message with text.
             itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_bubble).apply {
                 this.visibility = View.GONE
+            }
+        } else {
+            itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_bubble).apply {
+                this.visibility = View.VISIBLE
             }
         }
         itemView.findViewById<TextView>(ViewIds.tv_chat_reply_message_like_count)?.apply {
