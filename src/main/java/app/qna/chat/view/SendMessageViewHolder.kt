@@ -39,6 +39,8 @@ class SendMessageViewHolder(parent: ViewGroup, internal val listener: (Int, QnaC
         findViewById<ConstraintLayout>(ViewIds.layout_chat_send_message_bottom).visible = false
         findViewById<View>(ViewIds.layout_chat_send_15s).visible = false
         findViewById<View>(ViewIds.layout_chat_attachment_image).visible = false
+        findViewById<View>(ViewIds.layout_chat_send_text).visible = false
+        findViewById<ConstraintLayout>(ViewIds.layout_answer).visible = false
         findViewById<TextView>(ViewIds.tv_chat_send_message)?.maxLines = Integer.MAX_VALUE
         findViewById<TextView>(ViewIds.tv_chat_send_message)?.ellipsize = null
 
