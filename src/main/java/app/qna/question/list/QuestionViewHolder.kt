@@ -18,10 +18,8 @@ class QuestionViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inf
         // A null item leaves the row as it was, with the old text, image and click listener.
         when {
             item != null -> {
-                // A null body keeps whatever question text the recycled view already showed.
-                item.body?.let { body ->
-                    findViewById<TextView>(ViewIds.tv_question).text = body
-                }
+                // A null body clears the question text a recycled view already showed.
+                findViewById<TextView>(ViewIds.tv_question).text = item.body
 
                 findViewById<TextView>(ViewIds.tv_date).text = item.updatedAt.toDateTimeForHomeAndAlarm(context)
                 // The placeholder shows while loading; circleCrop makes the avatar round.
