@@ -65,9 +65,15 @@ class SecretPdfRenderer private constructor(attachmentId: Long, private val encI
 		// The page count is read from a document opened only for counting and closed at once; each
 		// page later reopens the file.
 		val pdfiumCore = PdfiumCore(context)
-		val pdfDocument = pdfiumCore.newDocument(ParcelFileDescriptor.open(decryptedPdfFile, ParcelFileDescriptor.MODE_READ_ONLY))
-		val numPages = pdfiumCore.getPageCount(pdfDocument)
-		pdfiumCore.closeDocument(pdfDocument)
+		val numPages = try {
+			val pdfDocument = pdfiumCore.newDocument(ParcelFileDescriptor.open(decryptedPdfFile, ParcelFileDescriptor.MODE_READ_ONLY))
+			val count = pdfiumCore.getPageCount(pdfDocument)
+			pdfiumCore.closeDocument(pdfDocument)
+			count
+		} catch (e: Throwable) {
+			decryptedPdfFile.delete()
+			throw e
+		}
 		// Called on the io thread before any bitmap is rendered.
 		onPDFCreated?.invoke(numPages)
 		// All preview bitmaps (true) are saved before any origin bitmaps (false); concatMap keeps
