@@ -54,6 +54,8 @@ class ChannelViewHolder constructor(
                 else iv_bookmark.visibility = GONE
 
                 // Branches are checked in order and only one state label is set per bind.
+                tv_sub_content.visibility = GONE
+                tv_content_state.visibility = GONE
                 if (isUpcoming(channel.started_at, channel.finished_at)) {
                     tv_sub_content.visibility = VISIBLE
                     // Formats in the default locale and time zone, e.g. a start at noon of 3 March
@@ -63,8 +65,8 @@ class ChannelViewHolder constructor(
                             channel.started_at ?: 0L
                         )}"
                 } else if (isInProgress(channel.started_at, channel.finished_at)) {
-                    // Views made visible here are never set back to GONE, so a recycled holder can
-                    // keep a label from its previous item.
+                    // Both state labels are set back to GONE before the branches, so a recycled
+                    // holder does not keep a label from its previous item.
                     tv_content_state.visibility = VISIBLE
                     tv_content_state.text =
                         itemView.resources.getString(R.string.quest_detail_main_proceeding)
