@@ -17,7 +17,7 @@ class LectureOpenClickListener constructor(
     private val filterStatus: String
 ) : View.OnClickListener {
   override fun onClick(v: View?) {
-    // With a null id the intent is null and startActivity receives null.
-    itemView.context?.startActivity(lecture.id?.run { SubHomeToDetailData(this) }?.let { itemView.context?.newIntentForLectureDetailActivity(it) })
+    // With a null id no intent is built and nothing is started.
+    lecture.id?.run { SubHomeToDetailData(this) }?.let { itemView.context?.newIntentForLectureDetailActivity(it) }?.let { itemView.context?.startActivity(it) }
   }
 }
