@@ -12,6 +12,7 @@ import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setImage
 import com.peldenix.gdny.util.extensions.takeIfNotNullAndNotEmptyAndNotBlank
+import com.peldenix.gdny.util.glide.GlideApp
 
 /**
  * Shows a fixed list of lectures; the listener may be null, in which case the rows take no click
@@ -51,9 +52,12 @@ class LectureListAdapter(lectureList: List<Lecture>, private val listener: OnLec
                         ?.url
                         ?.let { url ->
                             val background = this.findViewById<ImageView>(R.id.image_background)
-                            // With no cover image this call is skipped, so a reused view keeps the
-                            // image of the lecture it showed before.
                             background.setImage(url, R.drawable.ic_img_module_type_b_default)
+                        }.ifNull {
+                            // With no cover image the default image is shown instead, and a load
+                            // still running for the previous lecture is cancelled.
+                            GlideApp.with(context).clear(this.findViewById<ImageView>(R.id.image_background))
+                            this.findViewById<ImageView>(R.id.image_background).setImageResource(R.drawable.ic_img_module_type_b_default)
                         }
 
                 // MARK: Set bookmark
@@ -66,9 +70,9 @@ class LectureListAdapter(lectureList: List<Lecture>, private val listener: OnLec
                 item.description
                         .takeIfNotNullAndNotEmptyAndNotBlank()
                         ?.let {
-                            // A null, empty or blank description hides the subtitle; nothing here
-                            // makes it visible again, so a reused view that was hidden stays
-                            // hidden.
+                            // A null, empty or blank description hides the subtitle; any other
+                            // description shows it again.
+                            this.findViewById<TextView>(R.id.text_subtitle).visibility = View.VISIBLE
                             this.findViewById<TextView>(R.id.text_subtitle).text = it
                         }.ifNull {
                             this.findViewById<TextView>(R.id.text_subtitle).visibility = View.GONE
