@@ -21,8 +21,8 @@ class SytaVikDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, Any>) {
-        // Always requests page 1 and ignores params.key, so every append reloads the first page.
-        disposables += viewModel.getUpdatedItemsObservable(1, PAGE_SIZE)
+        // Requests the page given by params.key.
+        disposables += viewModel.getUpdatedItemsObservable(params.key, PAGE_SIZE)
                 .subscribe({ response ->
                     val nextKey = response.nextPage.takeIfNotZero()
                     // When items is null the callback is never invoked and this load never
