@@ -169,9 +169,9 @@ class SytaVikDialog : BottomSheetDialogFragment(), ErrorStateHandler {
 
     private fun observeLoadingAndErrors() {
         viewModel?.loadingState?.observe(this, LoadingVisibilityObserver(this))
-        // Errors are observed against the activity's lifecycle rather than this fragment's, so the
-        // observer outlives the dismissed sheet.
-        viewModel?.errorState?.observe(requireActivity(), createErrorStateObserver(this))
+        // Errors are observed against this fragment's lifecycle, so the observer ends with the
+        // dismissed sheet.
+        viewModel?.errorState?.observe(this, createErrorStateObserver(this))
     }
 
     private fun observeLectures() {
