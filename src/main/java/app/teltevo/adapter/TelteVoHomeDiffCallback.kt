@@ -17,7 +17,7 @@ class TelteVoHomeDiffCallback internal constructor() : DiffUtil.ItemCallback<Tel
         oldItem: TelteVoHome,
         newItem: TelteVoHome
     ): Boolean {
-        // Contents compare only board ids, so a changed board keeping its id is not redrawn.
-        return oldItem.board?.id == newItem.board?.id
+        // Contents compare the whole row, so any change in board, picks or type is redrawn.
+        return oldItem == newItem
     }
 }
