@@ -14,7 +14,7 @@ class InitialResultConsumer(private val callback: PageKeyedDataSource.LoadInitia
 
         val totalCount = t.meta.total_count
 
-        val items: List<MarketPlaceItem?> = t.feeds.map {
+        val items: List<MarketPlaceItem?> = t.feeds.mapNotNull {
             val type: String = it.feed_type
             when(type){
                 "board" -> {
