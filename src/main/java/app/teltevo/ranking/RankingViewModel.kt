@@ -56,7 +56,7 @@ class RankingViewModel @Inject constructor(private val localRepository: LocalRep
                 .subscribe({
                     _myData.postValue(it.result.my_data)
                     _accumulatedMoney.postValue("${it.result.accumulated_money}원")
-                    _viewDate.postValue("${it.result.view_date}원")
+                    _viewDate.postValue("${it.result.view_date}")
                     formatMyRanking(it.result.my_data)
                     postBestRanking(it.result.best)
                 }, RankingInfoErrorIgnorer)
@@ -88,7 +88,7 @@ class RankingViewModel @Inject constructor(private val localRepository: LocalRep
                     rankingInfo?.let {
                         _myData.postValue(it.result.my_data)
                         _accumulatedMoney.postValue("${it.result.accumulated_money}원")
-                        _viewDate.postValue("${it.result.view_date}원")
+                        _viewDate.postValue("${it.result.view_date}")
                         formatMyRanking(it.result.my_data)
                         postBestRanking(it.result.best)
                     }
