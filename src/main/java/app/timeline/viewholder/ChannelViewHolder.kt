@@ -77,7 +77,7 @@ class ChannelViewHolder(
         }
 
         (itemView.findViewById(ViewIds.button_bookmark) as CheckBox).isChecked =
-            data.current_user_actions?.bookmarked!!
+            data.current_user_actions?.bookmarked == true
         // An empty string is loaded when cover_images is null; null is loaded when the list is
         // empty or the first URL has three characters or fewer.
         var thumbnail: String? = null
