@@ -38,6 +38,7 @@ class MediaViewHolder(
         (itemView.findViewById(ViewIds.button_modify) as TextView).visibility = View.GONE
         (itemView.findViewById(ViewIds.button_delete) as TextView).visibility = View.GONE
 
+        (itemView.findViewById(ViewIds.image_play_icon) as ImageView).visibility = View.GONE
         val thumbnailUrl = data.thumbnail_url
         thumbnailUrl?.let { url ->
             GlideApp.with(itemView.context).load(url).apply(RequestOptions().transform(RoundedCorners(itemView.context.run {
@@ -51,11 +52,13 @@ class MediaViewHolder(
             // An empty URL still starts a Glide load but gets no play icon; only a non-empty URL
             // shows it.
             if (thumbnailUrl.length > 0) {
-                // The icon is only ever made visible here, so a recycled row keeps it visible when
-                // the next item has no thumbnail.
+                // The icon is hidden above on every bind and only made visible here.
                 var view = (itemView.findViewById(ViewIds.image_play_icon) as ImageView)
                 view.visibility = View.VISIBLE
             }
+        }
+        if (thumbnailUrl == null) {
+            GlideApp.with(itemView.context).clear(itemView.findViewById<ImageView>(ViewIds.image_avatar))
         }
 
 
