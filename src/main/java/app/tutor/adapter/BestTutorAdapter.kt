@@ -45,7 +45,7 @@ class BestTutorAdapter(private val context: Context, private val listener: (stud
             itemView.findViewById<AppCompatTextView>(ViewIds.text_tutor_name).text = item.study_name
             itemView.findViewById<AppCompatTextView>(ViewIds.text_tutor_subject).text = item.subject_code_name
             // The score is shown and rated at half of its stored value
-            itemView.findViewById<AppCompatTextView>(ViewIds.text_tutor_score).text = "${DecimalFormat("0.0").format((item.avg_scores?.let{(it.toFloat() / 2.0)}))}"
+            itemView.findViewById<AppCompatTextView>(ViewIds.text_tutor_score).text = item.avg_scores?.let { DecimalFormat("0.0").format(it.toFloat() / 2.0) } ?: ""
             // When the score is null the rating bar is not reset, so a recycled row can keep a
             // previous item's rating.
             item.avg_scores?.let { score -> itemView.findViewById<AppCompatRatingBar>(ViewIds.ratingbar_tutor).rating = (score.toFloat() / 2.0).toFloat() }
