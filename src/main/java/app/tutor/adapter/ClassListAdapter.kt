@@ -101,6 +101,7 @@ class ClassListAdapter(private val context: Context,
             }
 
             // Bookmark Status (초기 로딩시 북마크이면 체크처리)
+            itemView.findViewById<AppCompatCheckBox>(ViewIds.text_teacher_bookmark).setOnCheckedChangeListener(null)
             itemView.findViewById<AppCompatCheckBox>(ViewIds.text_teacher_bookmark).isChecked = (item.is_bookmarked ?: 1) != 0
 
             // Tutor Name
