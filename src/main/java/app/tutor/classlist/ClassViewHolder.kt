@@ -14,8 +14,8 @@ import com.peldenix.gdny.util.extensions.takeIfNotEmpty
 
 class ClassViewHolder(itemView: View) : BaseViewHolder<Classe>(itemView) {
     /**
-     * Call this after bind(). Otherwise setting isChecked in bind() fires the previous listener
-     * with the new item's state.
+     * Call this after bind(), which drops the previous listener before setting isChecked, so the
+     * check state of the new item reaches no listener.
      */
     fun bindEvent(item: Classe, bookmarkEvent: (Boolean, Long) -> Unit, listener: (Classe) -> Unit) {
         itemView.findViewById<View>(ViewIds.text_teacher_bookmark).let {
@@ -41,6 +41,7 @@ class ClassViewHolder(itemView: View) : BaseViewHolder<Classe>(itemView) {
         }
         itemView.findViewById<View>(ViewIds.text_teacher_bookmark).let {
             (it as AppCompatCheckBox).also {
+                it.setOnCheckedChangeListener(null)
                 // Unknown bookmark state counts as bookmarked.
                 it.isChecked = (item.is_bookmarked == null) || (item.is_bookmarked != 0)
             }
