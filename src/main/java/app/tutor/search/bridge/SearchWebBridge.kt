@@ -47,11 +47,11 @@ class SearchWebBridge(private val fragment: Fragment?, private val listener: Sea
               // message is ignored.
               if (uri.getQueryParameter("requestId") == "undefined") return@runOnUiThread
 
-              // Both ids must be numeric; a missing or non-numeric value throws on the UI thread.
-              val concernId = uri.getQueryParameter("concernId").toLong()
+              // Both ids must be numeric; a message with a missing or non-numeric value is ignored.
+              val concernId = uri.getQueryParameter("concernId")?.toLongOrNull() ?: return@runOnUiThread
               val subjectId = uri.getQueryParameter("subjectId")
               val address = uri.getQueryParameter("address")
-              val requestId = uri.getQueryParameter("requestId").toLong()
+              val requestId = uri.getQueryParameter("requestId")?.toLongOrNull() ?: return@runOnUiThread
 
               listener.requestSuccess(
                 concernId,
