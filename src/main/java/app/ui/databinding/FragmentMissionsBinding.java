@@ -232,8 +232,8 @@ public class FragmentMissionsBinding extends MissionsBinding implements ClickLis
                 java.lang.String viewModelUserType = null;
                 // read viewModel.userType
                 viewModelUserType = viewModel != null ? viewModel.getUserType() : null;
-                // compares references, not contents
-                boolean viewModelUserTypeUser = viewModelUserType == "user";
+                // compares contents
+                boolean viewModelUserTypeUser = "user".equals(viewModelUserType);
                 // These higher bits record which branch was taken and go only into the local copy.
                 if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModelUserTypeUser) {
