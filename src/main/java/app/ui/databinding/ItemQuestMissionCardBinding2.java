@@ -269,8 +269,8 @@ public class ItemQuestMissionCardBinding2 extends ItemQuestMissionCardBinding im
             todayMissionVisibility = hasNextUserMissionStep ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            // read userType == "user"
-            boolean userTypeUser = userType == "user";
+            // read "user".equals(userType)
+            boolean userTypeUser = "user".equals(userType);
             if ((dirtyFlags & 0x14L) != 0) {
                     if(userTypeUser) {
                             dirtyFlags |= 0x100L;
