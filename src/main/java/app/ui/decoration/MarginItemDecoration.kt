@@ -23,11 +23,11 @@ class MarginItemDecoration(
         outRect.top = topOffset
 
         // One-based position, so that multiples of spanCount mark the last column; a spanCount of
-        // zero would divide by zero.
+        // zero skips the last-column check.
         val currentPosition = viewPosition + 1
 
         // The last column gets no right margin unless includedRight is set.
-        if(currentPosition % spanCount == 0 && !includedRight){
+        if(spanCount > 0 && currentPosition % spanCount == 0 && !includedRight){
             outRect.right = 0
         }else{
             outRect.right = rightOffset
