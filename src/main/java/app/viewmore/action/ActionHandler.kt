@@ -53,8 +53,8 @@ interface ActionHandler {
                     }
                     "file" -> {
                         (activity as? FragmentActivity)?.let {
-                            // Without a base type no intent is built and null is passed on
-                            activity.startActivityForResult(myapp_base_type?.let { baseType -> it.newIntentForSecretFilesDetailActivity(null, listParams[1].toLong(), baseType) }, 8001)
+                            // Without a base type no intent is built and nothing is started
+                            myapp_base_type?.let { baseType -> activity.startActivityForResult(it.newIntentForSecretFilesDetailActivity(null, listParams[1].toLong(), baseType), 8001) }
                         }
                     }
                     "class" -> {
