@@ -10,10 +10,11 @@ internal class AuthorizeNameSuccess(private val viewModel: BankAccountViewModel,
 
         // Only result code "1" counts as a match. Any other code leaves both flags as they were.
         if (t.result?.code == "1") {
+            // This can throw if the second part starts with a digit other than 1 to 4.
+            val under19 = viewModel.isUnder19ByResidentId(uniqueId1, uniqueId2)
             viewModel._authorized.postValue(true)
 
-            // This can throw if the second part starts with a digit other than 1 to 4.
-            if (viewModel.isUnder19ByResidentId(uniqueId1, uniqueId2)) {
+            if (under19) {
                 viewModel._lessThan19.postValue(true)
             } else {
                 viewModel._lessThan19.postValue(false)
