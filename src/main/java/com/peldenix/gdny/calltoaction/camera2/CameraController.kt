@@ -89,7 +89,12 @@ class CameraController {
         try {
             val manager = fragment.requireContext().getSystemService(Context.CAMERA_SERVICE) as? CameraManager
             val cameraId = chooseCameraId(manager = manager ?: return) ?: return
-            manager.openCamera(cameraId, deviceCallback, CameraThread.handler("CameraBackground"))
+            try {
+                manager.openCamera(cameraId, deviceCallback, CameraThread.handler("CameraBackground"))
+            } catch (e: Exception) {
+                cameraOpenCloseLock.release()
+                throw e
+            }
         } catch (e: CameraAccessException) {
             Timber.e(e)
         } catch (e: NullPointerException) {
