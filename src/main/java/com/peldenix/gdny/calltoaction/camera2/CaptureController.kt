@@ -167,8 +167,8 @@ class CaptureController(
             }
         }.let { pair ->
             if (pair != null) {
-                // The trigger is written into previewBuilder, so it stays set for later builds
-                // until overwritten.
+                // The trigger is written into previewBuilder for this single capture and then
+                // returned to idle so later builds do not carry it.
                 previewBuilder.set(pair.first, pair.second)
                 try {
                     captureSession?.capture(
@@ -179,6 +179,7 @@ class CaptureController(
                 } catch (e: CameraAccessException) {
                     Timber.e(e)
                 }
+                previewBuilder.set(pair.first, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
             }
             return false
         }
@@ -197,6 +198,9 @@ class CaptureController(
         setCaptureReader(null)
         // Assigning null runs the setter, which aborts and closes the current session.
         captureSession = null
+        mediaRecorder?.release()
+        mediaRecorder = null
+        recording = false
     }
 
     private fun setRecording(isRecording: Boolean) {
@@ -253,6 +257,7 @@ class CaptureController(
     }
 
     private fun prepareRecorder(size: Size) {
+        mediaRecorder?.release()
         mediaRecorder = MediaRecorder().apply {
             setOrientationHint(camera.orientation)
             setAudioSource(MediaRecorder.AudioSource.MIC)
