@@ -8,7 +8,7 @@ object CurveBuilder {
     class ControlPoint(var x: Float, var y: Float)
 
     /**
-     * Solves the tridiagonal system for a spline with 1 on the first diagonal, 4 inside and 3.5 on
+     * Solves the tridiagonal system for a spline with 2 on the first diagonal, 4 inside and 3.5 on
      * the last row, off-diagonals all 1; returns one value per input entry.
      */
     private fun solveTridiagonal(vector: List<Float>): List<Float> {
@@ -22,7 +22,7 @@ object CurveBuilder {
             // Forward sweep: q is the pivot after elimination, and p holds the reciprocal of the
             // previous pivot, so p[0] is always 1.
             q = if (0 == i) {
-                1F
+                2F
             } else {
                 if (i < size - 1) {
                     4F - p[i]
@@ -121,7 +121,7 @@ object CurveBuilder {
                 val lenControlPoints = knots.size - 1
 
                 // Right-hand side of the spline system; the first and last rows use different
-                // weights to match the 1 and 3.5 diagonal ends in solveTridiagonal.
+                // weights to match the 2 and 3.5 diagonal ends in solveTridiagonal.
                 val r = (0 until lenControlPoints).map { i ->
                     when (i) {
                         0 -> knots[0].x + (2F * knots[1].x)
