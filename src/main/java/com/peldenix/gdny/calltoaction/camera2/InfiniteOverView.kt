@@ -286,7 +286,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
                         // dominates, the sign flips so an upward drag (negative distance) still
                         // enlarges the box.
                         val sign = if (abs(offset.x) >= abs(offset.y)) 1 else -1
-                        if (isRightValid(cropRight + distance) && isTopValid(cropTop - distance)) {
+                        if (isRightValid(cropRight + distance * sign) && isTopValid(cropTop - distance * sign)) {
                             cropRight += distance * sign
                             cropTop -= distance * sign
                         }
@@ -296,7 +296,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, de
                         // lowers the bottom and moves the left edge out; a horizontal-dominant
                         // drag flips it so a leftward drag also enlarges the box.
                         val sign = if (abs(offset.x) <= abs(offset.y)) 1 else -1
-                        if (isLeftValid(cropLeft - distance) && isBottomValid(cropBottom + distance)) {
+                        if (isLeftValid(cropLeft - distance * sign) && isBottomValid(cropBottom + distance * sign)) {
                             cropLeft -= distance * sign
                             cropBottom += distance * sign
                         }
