@@ -55,10 +55,9 @@ class AlteRioAnswersFragment : Fragment() {
     }
 
     private fun setupClickListeners() {
-        // The close button is wired to the retake listener, while the retake text gets a no-op
-        // listener.
+        // The close button and the retake text both remove this screen and restart the camera.
         view?.findViewById<ImageView>(ViewIds.button_close)?.setOnClickListener(RetakeClickListener(this))
-        view?.findViewById<TextView>(ViewIds.text_retake)?.setOnClickListener(NoOpClickListener)
+        view?.findViewById<TextView>(ViewIds.text_retake)?.setOnClickListener(RetakeClickListener(this))
         view?.findViewById<ConstraintLayout>(ViewIds.constraint_request)?.setOnClickListener(AlteRioClickListener(this))
     }
 
