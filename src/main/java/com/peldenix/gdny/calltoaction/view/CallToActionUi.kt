@@ -40,6 +40,7 @@ internal fun CallToActionFragment.showSubjectPicker(choices: List<Category>) {
     val picker: NumberPicker? = picker_bottom
     if (picker != null) {
         val texts = choices.map { it.name }.toTypedArray()
+        picker.displayedValues = null
         picker.minValue = 0
         // With an empty list this sets the maximum to -1; callers here pass only non-empty lists.
         picker.maxValue = texts.size - 1
