@@ -232,11 +232,11 @@ class CameraFragment : Fragment() {
                         }
                     }
                     PreviewMode.GALLERY -> {
-
+                        val uri = it.uri ?: return@let
                         showLoading()
                         // The bitmap is decoded on the io scheduler. Editing and saving run on the
                         // main thread. The loader is hidden on success and on error alike.
-                        Single.just(photoMode?.uri!!).subscribeOn(Schedulers.io())
+                        Single.just(uri).subscribeOn(Schedulers.io())
                             .map(UriBitmapLoader(this))
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(EditBitmapMapper(this))
@@ -266,7 +266,10 @@ class CameraFragment : Fragment() {
 
     fun setStillImage(bitmap: Bitmap) {
         // Switching to a still image runs the gallery mode first, before the bitmap is shown.
-        photoMode = PreviewMode.GALLERY.also { it.run(this) }
+        photoMode = PreviewMode.GALLERY.also {
+            it.uri = null
+            it.run(this)
+        }
         image_still_preview?.setImageBitmap(bitmap)
     }
 
