@@ -7,12 +7,14 @@ import android.text.Spanned
 // 본 로직은 가능성이 없지만, invalid한 Character를 처리하기 위함(특수문자, 영문이 한번에 들어오는 case)
 internal class AmountInputFilter(private val validator: CashWithdrawFragment) : InputFilter {
     /**
-     * Checks the old text with the new chars appended; null keeps the input and "" rejects it.
+     * Checks the text that would result from the edit; null keeps the input and "" rejects it.
      */
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): String? {
         try {
             // Non-digit input throws NumberFormatException and is rejected below.
-            val newValue = "${dest.toString()}${source.toString()}".toLong()
+            val newText = "${dest.subSequence(0, dstart)}${source.subSequence(start, end)}${dest.subSequence(dend, dest.length)}"
+            if (newText.isEmpty()) return null
+            val newValue = newText.toLong()
             // Accepts only values from 0 to the view model's withdrawal maximum inclusive.
             return if (validator.isBetweenInclusive(0, validator.viewModel!!.getMaximumCashToWithdraw(), newValue)) {
                 return null // Any String 받기
