@@ -84,11 +84,11 @@ class CashHistoryFragment(
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.supportActionBar?.title = getString(R.string.setting_my_study_cash)
         viewModel?.let {
-            // Observers take the fragment as owner and each looks up views with requireView.
-            it.loadingState.observe(this, LoadingObserver2(this))
-            it.errorState.observe(this, createErrorStateObserver(this))
-            it.holdingCash.observe(this, HoldingCashObserver2(this))
-            it.history.observe(this, HistoryObserver(this))
+            // Observers take the view lifecycle as owner and each looks up views with requireView.
+            it.loadingState.observe(viewLifecycleOwner, LoadingObserver2(this))
+            it.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
+            it.holdingCash.observe(viewLifecycleOwner, HoldingCashObserver2(this))
+            it.history.observe(viewLifecycleOwner, HistoryObserver(this))
             // Only the balance is fetched here; the history list arrives through the spinner
             // pipeline.
             it.fetchHoldingCash()
