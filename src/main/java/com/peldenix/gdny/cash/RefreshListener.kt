@@ -6,14 +6,22 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R.id as ViewIds
 
 /**
- * Resetting every spinner to position 0 fires selection events that reload the history; the pull
- * indicator is hidden at once.
+ * Resetting every spinner to position 0 fires selection events that reload the history; when all are
+ * already there, the first spinner's listener is notified again instead. The pull indicator is hidden at once.
  */
 internal class RefreshListener(private val fragment: CashHistoryFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
+        val typeSpinner = spinner(ViewIds.layout_cash_type)
+        if (typeSpinner.selectedItemPosition == 0 && spinner(ViewIds.layout_cash_history_term).selectedItemPosition == 0 &&
+            spinner(ViewIds.layout_cash_history_order).selectedItemPosition == 0) {
+            typeSpinner.onItemSelectedListener?.onItemSelected(typeSpinner, typeSpinner.selectedView, 0, typeSpinner.selectedItemId)
+        }
         fragment.requireView().findViewById<View>(ViewIds.layout_cash_type).findViewById<AppCompatSpinner>(ViewIds.spinner).setSelection(0)
         fragment.requireView().findViewById<View>(ViewIds.layout_cash_history_term).findViewById<AppCompatSpinner>(ViewIds.spinner).setSelection(0)
         fragment.requireView().findViewById<View>(ViewIds.layout_cash_history_order).findViewById<AppCompatSpinner>(ViewIds.spinner).setSelection(0)
         fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = false
     }
+
+    private fun spinner(layoutId: Int): AppCompatSpinner =
+        fragment.requireView().findViewById<View>(layoutId).findViewById(ViewIds.spinner)
 }
