@@ -10,6 +10,7 @@ import com.peldenix.gdny.cash.data.CashHistory
 import com.peldenix.gdny.cash.data.CashHistoryDataSourceFactory
 import com.peldenix.gdny.cash.data.HoldingCash
 import com.peldenix.gdny.repository.billing.BillingRepository
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import java.util.Calendar
 import javax.inject.Inject
@@ -41,7 +42,10 @@ class CashHistoryViewModel @Inject constructor(
     fun fetchHoldingCash() {
         compositeDisposable += billingRepository.fetchHoldingCash()
             .compose(createObservableTransformer())
-            .subscribe(NoOpBalanceConsumer, FetchHoldingCashErrorConsumer)
+            .subscribe(
+                Consumer { (holdingCash as MutableLiveData<HoldingCash>).postValue(it.result.let { r -> HoldingCash(r?.total_balance_amount ?: 0, r?.spend_prize_amount ?: 0, r?.expired_virtual_currency_within_days ?: 0) }) },
+                FetchHoldingCashErrorConsumer
+            )
     }
 
     /**
