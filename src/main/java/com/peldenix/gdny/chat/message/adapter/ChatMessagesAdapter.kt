@@ -102,13 +102,13 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
     }
 
     /**
-     * A null item adds nothing, but the insert notification is still sent.
+     * A null item adds nothing and sends no insert notification.
      */
     fun addData(messageItem: MessageItem?){
         messageItem?.let {
             dataSet.add(it)
+            notifyItemInserted(dataSet.size - 1)
         }
-        notifyItemInserted(dataSet.size)
 
     }
 
@@ -417,6 +417,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
                             constraintLayout?.findViewById<ConstraintLayout>(R.id.cl_item_6)?.visibility = View.GONE
                             constraintLayout?.findViewById<ConstraintLayout>(R.id.cl_item_7)?.visibility = View.GONE
                             constraintLayout?.findViewById<Button>(R.id.button_tutor)?.apply {
+                                this.visibility = View.VISIBLE
                                 this.text = constraintLayout?.context?.getString(R.string.chat_message_view_class_request) /** 수업 요청서 보기 */
                                 // A new subscription is added to the shared container on every
                                 // bind. It is not removed when the row is rebound.
@@ -532,6 +533,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
                             constraintLayout?.findViewById<ConstraintLayout>(R.id.cl_message)?.visibility = View.GONE
 
                             constraintLayout?.findViewById<Button>(R.id.button_tutor)?.apply {
+                                this.visibility = View.VISIBLE
                                 this.text = constraintLayout?.context?.getString(R.string.chat_message_go_to_secret_video)
                                 disposables += this.clicks()
                                     .filterRapidClicks(OpenTutorDetailAction(messageMedia, this@ChatMessagesAdapter, attributes, textView, message,
@@ -673,11 +675,13 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
             data.user?.let { author ->
                 itemView.setUser(author)
             }.ifNull {
-                // The callback may arrive after the row has been recycled for another message, and
-                // it writes into whatever itemView shows at that time.
+                // The callback may arrive after the row has been recycled for another message, so
+                // it writes only if the row still shows a message by the same author.
                 getUser(data.message.author, object : CallbackListener<User>() {
                     override fun onSuccess(user: User) {
-                        itemView.setUser(user)
+                        if (getData(this@MessageViewHolder.adapterPosition)?.message?.author == data.message.author) {
+                            itemView.setUser(user)
+                        }
                     }
                 })
             }
