@@ -1,5 +1,6 @@
 package com.peldenix.gdny.chat.message.adapter
 
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,7 +20,12 @@ internal class VideoClickListener(private val medias: MessageMedias, private val
         Logger.d("video $attributes")
 
         // File name is the message sid plus the extension taken from the media URL
-        PlayerActivity.play(mediaView.context, medias.url, "${message.sid}.${medias.url.split(".").last()}", false)
+        PlayerActivity.play(mediaView.context, medias.url, fileName(message.sid, medias.url), false)
+    }
+
+    private fun fileName(sid: String, url: String): String {
+        val ext = (Uri.parse(url).lastPathSegment ?: "").substringAfterLast('.', "")
+        return if (ext.isEmpty()) sid else "$sid.$ext"
     }
 
 }
