@@ -24,6 +24,7 @@ import javax.inject.Inject
  * id is.
  */
 class BrokenMeetDialog(val callback:OnSuccessListener<Boolean>) : androidx.fragment.app.DialogFragment(){
+    constructor() : this(OnSuccessListener<Boolean> { })
     private val disposables = CompositeDisposable()
     private val loadingDisposables = CompositeDisposable()
     private lateinit var viewModel: MeetViewModel
