@@ -237,6 +237,7 @@ class ChatMeetMessagesFragment : BaseChatFragment() {
                             ?.let {
                                 it.startActivity(it.newIntentForTwilioVoiceActivityForIncomingCall(action, callInviteWrapper ?: return@let, callerID, notificationID))
                             }
+                        args.remove("EXTRA_ACTION")
                     }
                     else -> {}
                 }
