@@ -55,7 +55,7 @@ class ChatMessagesFragment : BaseChatFragment(){
         setupToolbar()
         // The token observer is registered before getAccessToken so the token it delivers reaches
         // the client.
-        this.viewModel?.accessToken?.observe(this, AccessTokenObserver2(this))
+        this.viewModel?.accessToken?.observe(viewLifecycleOwner, AccessTokenObserver2(this))
         // recyclerViewChat and loadingView are assigned before the token request, since load
         // callbacks use them.
         recyclerViewChat = requireView().findViewById<RecyclerView>(ViewIds.recyclerView_chat)
