@@ -8,11 +8,13 @@ import com.twilio.chat.Message
 
 internal class MessagesLoadedListener(private val scrollListener: ScrollLoadListener) : CallbackListener<List<Message>>() {
     /**
-     * On error only the loading view is hidden. isMoreloading stays true, so the scroll listener
-     * does not load any more pages.
+     * On error the loading view is hidden and the loading state is cleared, so the scroll listener
+     * can load the page again.
      */
     override fun onError(errorInfo: ErrorInfo?) {
         super.onError(errorInfo)
+        scrollListener.fragment.isMoreloading = false
+        scrollListener.fragment.viewModel?.setChatLoaingState(false)
         scrollListener.fragment.loadingView?.let {
             it.visibility = View.GONE
         }
