@@ -57,6 +57,8 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
      * MODE_INVALID means focus has not been taken yet.
      */
     private var previousAudioMode: Int = AudioManager.MODE_INVALID
+    private var audioFocusRequest: AudioFocusRequest? = null
+    private val audioFocusChangeListener = AudioManager.OnAudioFocusChangeListener { }
     /**
      * Lowercase enum name, so the default is the lowercased MEET.
      */
@@ -192,15 +194,15 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
                     .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build()
-                audioManager.requestAudioFocus(
-                    AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                val request = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                         .setAudioAttributes(mode)
                         .setAcceptsDelayedFocusGain(true)
                         .setOnAudioFocusChangeListener { }
                         .build()
-                )
+                audioFocusRequest = request
+                audioManager.requestAudioFocus(request)
             } else {
-                audioManager.requestAudioFocus(AudioManager.OnAudioFocusChangeListener { },
+                audioManager.requestAudioFocus(audioFocusChangeListener,
                     AudioManager.STREAM_VOICE_CALL,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
             }
@@ -211,7 +213,11 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
              * Restore previous audio mode.
              */
             audioManager.setMode(previousAudioMode)
-            audioManager.abandonAudioFocus(null)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+            } else {
+                audioManager.abandonAudioFocus(audioFocusChangeListener)
+            }
         }
     }
 
