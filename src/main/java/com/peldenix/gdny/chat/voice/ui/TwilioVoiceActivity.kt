@@ -499,8 +499,9 @@ class TwilioVoiceActivity : AbstractCallActivity() {
     }
 
     private fun playRingtone() {
-        // Each call replaces the reference. A ringtone that is already playing and then replaced
-        // can no longer be reached by stopRingtone.
+        // Each call replaces the reference. A ringtone that is already playing is stopped before
+        // it is replaced.
+        ringtone?.stop()
         ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
         ringtone?.play()
     }
