@@ -42,13 +42,13 @@ class ConsultingRequestFragment : Fragment(), HasSupportFragmentInjector {
         }
     }
 
-    // Observes with the fragment itself as owner, so these observers outlive a destroyed view
-    // while the fragment stays.
+    // Observes with viewLifecycleOwner as owner, so these observers are removed when the view
+    // is destroyed.
     private fun observeViewModel() {
         viewModel?.let {
-            it.subjects?.observe(this, SubjectsObserver(this))
-            it.experts?.observe(this, ExpertsObserver(this))
-            it.isPostMeetEstimate?.observe(this, PostMeetEstimateObserver(this))
+            it.subjects?.observe(viewLifecycleOwner, SubjectsObserver(this))
+            it.experts?.observe(viewLifecycleOwner, ExpertsObserver(this))
+            it.isPostMeetEstimate?.observe(viewLifecycleOwner, PostMeetEstimateObserver(this))
         }
     }
 
@@ -114,6 +114,7 @@ class ConsultingRequestFragment : Fragment(), HasSupportFragmentInjector {
     }
 
     override fun onDestroyView() {
+        disposable.clear()
         super.onDestroyView()
     }
 
