@@ -71,7 +71,7 @@ class SchoolSearchFragment : Fragment() {
             put(25, schoolSearchViewModel)
         }
 
-        // One adapter instance is shared by both recycler views, so they show the same items.
+        // Each recycler view gets its own adapter instance, so the two lists keep separate items.
         SchoolSearchAdapter(
             this@SchoolSearchFragment,
             R.layout.rv_item_school_search,
@@ -79,7 +79,7 @@ class SchoolSearchFragment : Fragment() {
             vmMap
         ).also {
             binding.rvRecommendSchool.adapter = it
-            binding.rvSearchResult.adapter = it
+            binding.rvSearchResult.adapter = SchoolSearchAdapter(this@SchoolSearchFragment, R.layout.rv_item_school_search, 11, vmMap)
         }
     }
 
