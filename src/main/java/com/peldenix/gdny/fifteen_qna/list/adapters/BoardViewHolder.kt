@@ -36,6 +36,7 @@ class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Board
     private val disposables by lazy(DisposablesFactory)
     private var commentAdapter: LandeMexCommentListAdapter? = null
     private var currentUserId: Long? = null
+    private var thumbnailTarget: SimpleTarget<Bitmap>? = null
 
     enum class ResizeMode {
         FIXED_WIDTH,
@@ -79,6 +80,8 @@ class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Board
         val thumbnail = itemView.thumbnail
         // Cleared before loading so a recycled holder never shows the prior board's thumbnail
         // while the new one loads.
+        thumbnailTarget?.let { GlideApp.with(itemView.context).clear(it) }
+        thumbnailTarget = null
         thumbnail.setImageDrawable(null)
 
         board.attachments?.let { attachments ->
@@ -88,7 +91,7 @@ class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Board
                         // A missing thumbUrl becomes an empty string, so the load goes through
                         // Glide and reaches the target's failure path instead of being skipped.
                         val url = attach.thumbUrl ?: ""
-                        GlideApp
+                        thumbnailTarget = GlideApp
                             .with(itemView.context)
                             .asBitmap()
                             .load(url)
