@@ -100,10 +100,10 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             attachScrollHelper(this, PagerSnapHelper(), SnapPositionHandler(this, this@LandeMexFragment))
         }
 
-        viewModel?.qnaList?.observe(this, LandeMexListObserver(this@LandeMexFragment))
-        viewModel?.bookMarkItem?.observe(this, BookmarkObserver(this@LandeMexFragment))
-        viewModel?.qnaItem?.observe(this, ContentObserver(this@LandeMexFragment))
-        viewModel?.liveState?.observe(this, PublishStateObserver(this@LandeMexFragment))
+        viewModel?.qnaList?.observe(viewLifecycleOwner, LandeMexListObserver(this@LandeMexFragment))
+        viewModel?.bookMarkItem?.observe(viewLifecycleOwner, BookmarkObserver(this@LandeMexFragment))
+        viewModel?.qnaItem?.observe(viewLifecycleOwner, ContentObserver(this@LandeMexFragment))
+        viewModel?.liveState?.observe(viewLifecycleOwner, PublishStateObserver(this@LandeMexFragment))
 
     }
     private fun setupListeners() {
@@ -124,7 +124,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     private fun observeLoadingState() = viewModel?.qnaLoadingState?.observe(viewLifecycleOwner,LoadingObserver(this))
 
 
-    private fun observeComments() = commentViewModel?.comments?.observe(this, CommentsObserver(this)).also { viewModel?.commentItem?.observe(this, CommentsCountObserver(this)) }
+    private fun observeComments() = commentViewModel?.comments?.observe(viewLifecycleOwner, CommentsObserver(this)).also { viewModel?.commentItem?.observe(viewLifecycleOwner, CommentsCountObserver(this)) }
 
 
     internal fun showLoading() = view_loading?.setVisible(true)
