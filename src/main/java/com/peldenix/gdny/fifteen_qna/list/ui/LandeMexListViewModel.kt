@@ -209,9 +209,9 @@ constructor(private val localRepository: LocalRepository,
     }
 
     fun getScrollPosition(position: Int): Int {
-        // Example: with questionsPosition 5, position 4 or more maps to position - 1; earlier
+        // Example: with questionsPosition 5, position 6 or more maps to position - 1; earlier
         // positions are resolved by id.
-        return if (questionsPosition != -1 && position >= questionsPosition - 1) {
+        return if (questionsPosition != -1 && position > questionsPosition) {
             position - 1
         } else {
             findFeedIndex(position)
