@@ -203,7 +203,9 @@ class PlayerRecyclerView : BaseRecyclerView {
             playPosition = -1
             return
         } else
-            handleLiveChannelState(holder, currentPosition)
+            handleLiveChannelState(holder, targetPosition)
+
+        if (playPosition == -1) return
 
         thumbnailView = holder.itemView.findViewById(R.id.thumbnail)
         pauseView = holder.itemView.findViewById(R.id.video_pause)
@@ -267,6 +269,7 @@ class PlayerRecyclerView : BaseRecyclerView {
                 if (workflowState != null && workflowState != LandeMexListViewModel.PublishState.PUBLISHED.state) {
                     pausePlayer()
                     playerEventListener?.onPlayerError(currentPosition, true)
+                    playPosition = -1
                 }
             }
         }
@@ -457,10 +460,10 @@ class PlayerRecyclerView : BaseRecyclerView {
 
     private fun buildMediaSource(mediaUrl: String): MediaSource {
 
-        // The URL suffix picks the source type: ".mdp" uses DASH, ".m3u8" uses HLS, and anything
+        // The URL suffix picks the source type: ".mpd" uses DASH, ".m3u8" uses HLS, and anything
         // else goes through the container extractors.
         when {
-            mediaUrl.endsWith(".mdp") -> {
+            mediaUrl.endsWith(".mpd") -> {
                 val dataSourceFactory = this.createDataSourceFactory()
                 val dashChunkSourceFactory = DefaultDashChunkSource.Factory(dataSourceFactory)
                 return DashMediaSource.Factory(dashChunkSourceFactory, dataSourceFactory).createMediaSource(Uri.parse(mediaUrl))
