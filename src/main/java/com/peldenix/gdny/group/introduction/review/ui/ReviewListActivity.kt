@@ -68,8 +68,8 @@ class ReviewListActivity : BaseActivity() {
         setupToolbar()
         setupRecyclerView()
         setupSwipeRefresh()
-        // Setup runs before the intent is read, so the adapter is built while titleType is still
-        // null; readIntentData needs mReviewsAdapter to exist.
+        // Setup runs before the intent is read, so setupRecyclerView reads titleType itself;
+        // readIntentData needs mReviewsAdapter to exist.
         readIntentData()
 
         // Loads page 1; does nothing if no channel id arrived.
@@ -121,6 +121,7 @@ class ReviewListActivity : BaseActivity() {
     private fun setupRecyclerView() {
         findViewById<RecyclerView>(ViewIds.recycler_view_review).layoutManager = LinearLayoutManager(this)
         val actionHandler = ReviewActionHandler(this)
+        titleType = intent.data?.getQueryParameter("title_type") ?: intent.getStringExtra("channel_title_type")
         mReviewsAdapter = ReviewAdapter(actionHandler, titleType)
         findViewById<RecyclerView>(ViewIds.recycler_view_review).adapter = mReviewsAdapter
         val layoutManager = findViewById<RecyclerView>(ViewIds.recycler_view_review).layoutManager as LinearLayoutManager
