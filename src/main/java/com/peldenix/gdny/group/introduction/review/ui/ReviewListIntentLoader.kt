@@ -26,10 +26,10 @@ internal class ReviewListIntentLoader(
         // This value comes from local storage, not the intent, so it holds even when the caller
         // passes no user data.
         loungeUserIdx.element = activity.localRepository.getLong("lounge_user_idx_")
-        activity.channelCover = activity.intent.getStringExtra("channel_avatar")
-        activity.channelName = activity.intent.getStringExtra("channel_name")
-        activity.channelIntroduction = activity.intent.getStringExtra("channel_introduction")
-        activity.specialistNickname = activity.intent.getStringExtra("channel_user")
+        activity.channelCover = activity.intent.getStringExtra("channel_avatar") ?: ""
+        activity.channelName = activity.intent.getStringExtra("channel_name") ?: ""
+        activity.channelIntroduction = activity.intent.getStringExtra("channel_introduction") ?: ""
+        activity.specialistNickname = activity.intent.getStringExtra("channel_user") ?: ""
         activity.channelUserCount = activity.intent.getLongExtra("channel_user_count", -1L)
         activity.titleType = activity.intent.getStringExtra("channel_title_type")
     }
