@@ -55,7 +55,7 @@ class ConfirmJoinCodeActivity : BaseActivity() {
 
     private fun setupInputField() {
         // Upper-cases typed letters, since join codes are entered as capitals.
-        text_input_number.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        text_input_number.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         text_certification_msg.setText("이 퀘스트 방장으로부터\n가입코드를 받으셨다면,\n바로 멤버가 되실 수 있습니다.")
         text_input_number.setHint("추천코드 입력")
     }
