@@ -162,9 +162,9 @@ class PlayerActivity : AppCompatActivity() {
         val mediaSource = buildMediaSource(uri)
 
         Log.d("PlayerActivity", "Player with: " + videoUrl)
-        // resetPosition=true together with the earlier seekTo follows the ExoPlayer 2 sample
-        // pattern; resetState=false keeps the player state.
-        player.prepare(mediaSource, true, false)
+        // resetPosition=false keeps the position set by the earlier seekTo; resetState=false keeps
+        // the player state.
+        player.prepare(mediaSource, false, false)
     }
 
     private fun releasePlayer() {
