@@ -237,7 +237,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
 
         // History is shown newest first, sorted by descending id; a null list is passed through as
         // null.
-        searchViewModel?.searchHistoryList?.observe(this, object : Observer<List<SearchHistory>> {
+        searchViewModel?.searchHistoryList?.observe(viewLifecycleOwner, object : Observer<List<SearchHistory>> {
             override fun onChanged(t: List<SearchHistory>?) {
                 view?.findViewById<RecyclerView>(R.id.recyclerView_recent_search)?.let { recyclerView ->
                     setupRecentSearchViewData(recyclerView, t?.sortedByDescending { it.id })
@@ -318,9 +318,9 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
     private fun observeInterests() {
         // interests
         viewDataBinding?.homeViewModel?.run {
-            errorState.observe(this@HomeFragment, createErrorStateObserver(this@HomeFragment))
-            interestsLoading.observe(this@HomeFragment, LoadingObserver(this@HomeFragment))
-            myInterests.observe(this@HomeFragment, InterestObserver(this@HomeFragment))
+            errorState.observe(viewLifecycleOwner, createErrorStateObserver(this@HomeFragment))
+            interestsLoading.observe(viewLifecycleOwner, LoadingObserver(this@HomeFragment))
+            myInterests.observe(viewLifecycleOwner, InterestObserver(this@HomeFragment))
         }
     }
 
@@ -329,9 +329,9 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
         viewDataBinding?.homeViewModel?.run {
             // errorState is observed a second time in observeInterests, so each error value
             // reaches two observers.
-            errorState.observe(this@HomeFragment,  createErrorStateObserver(this@HomeFragment))
-            curateViewModels.observe(this@HomeFragment, CurateListObserver(this@HomeFragment))
-            loadingState.observe(this@HomeFragment, RefreshObserver(this@HomeFragment))
+            errorState.observe(viewLifecycleOwner,  createErrorStateObserver(this@HomeFragment))
+            curateViewModels.observe(viewLifecycleOwner, CurateListObserver(this@HomeFragment))
+            loadingState.observe(viewLifecycleOwner, RefreshObserver(this@HomeFragment))
         }
     }
 
