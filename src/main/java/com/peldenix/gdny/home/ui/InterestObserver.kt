@@ -35,9 +35,8 @@ class InterestObserver(private val fragment: HomeFragment) : Observer<List<Inter
                 fragment.localRepository.save("interest_id",it.firstOrNull()?.id?: BoardCategory.KINDERGARTEN_MENU.id )
                 fragment.localRepository.save("interest_name",it.firstOrNull()?.name?: BoardCategory.KINDERGARTEN_MENU.title )
                 fragment.localRepository.save("INTEREST_TYPE_STUDY",it.firstOrNull()?.use_photo_qna?:true)
-                // The adapter selection is set to the default menu id even when the first list
-                // entry was stored, so the two can differ.
-                fragment.adapter.setSelectInterestId(BoardCategory.KINDERGARTEN_MENU.id)
+                // The adapter selection is set to the same id that was stored.
+                fragment.adapter.setSelectInterestId(it.firstOrNull()?.id?: BoardCategory.KINDERGARTEN_MENU.id)
             }
 
             val recyclerView = fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_interest)
