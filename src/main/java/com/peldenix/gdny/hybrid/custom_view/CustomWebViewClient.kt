@@ -17,6 +17,8 @@ import util.log.AppLog as Logger
 class CustomWebViewClient(private val customView: CustomWebView) : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        // Subresource failures (images, scripts) do not affect the main page
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request?.isForMainFrame == false) return
 
         // Below API 23 or with no error object, the code falls back to 0 and an empty description,
         // so the popup is always shown there.
