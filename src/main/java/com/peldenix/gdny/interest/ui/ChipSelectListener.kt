@@ -12,12 +12,15 @@ class ChipSelectListener(val item:Interest, val fragment:SelectGoalFragment, val
 
         // One goal per parent interest: a later pick under the same parent replaces the earlier
         // pair.
-        fragment.goalStates.put(parent.id, Pair(item.id, item.name))
-        Timber.d("unselectedGoalInterestName ${fragment.unselectedGoalNames}")
         val chip = view as Chip
+        // Unchecking drops the pair only when it is this goal's, so another goal kept for the parent stays.
+        if (chip.isChecked) fragment.goalStates.put(parent.id, Pair(item.id, item.name))
+        else if (fragment.goalStates[parent.id]?.first == item.id) fragment.goalStates.remove(parent.id)
+        Timber.d("unselectedGoalInterestName ${fragment.unselectedGoalNames}")
         fragment.updateChipsState(chip)
-        // The parent now has a goal, so it no longer counts as unselected.
-        fragment.unselectedGoalNames.remove(parent.name)
+        // A parent with a recorded goal no longer counts as unselected; one left without a goal counts again.
+        if (fragment.goalStates.containsKey(parent.id)) fragment.unselectedGoalNames.remove(parent.name)
+        else if (parent.name !in fragment.unselectedGoalNames) fragment.unselectedGoalNames.add(parent.name)
 
         if(chip.isChecked){
             // A missing parent_id is stored as -1, and removal below must build the same row to
