@@ -8,6 +8,6 @@ import com.peldenix.gdny.repository.profile.model.Meet
  * Compares Meet items for the paged list; both checks use only what these two overrides define.
  */
 class MeetDiffCallback : DiffUtil.ItemCallback<Meet>() {
-    override fun areItemsTheSame(oldItem: Meet, newItem: Meet): Boolean = oldItem == newItem
-    override fun areContentsTheSame(oldItem: Meet, newItem: Meet): Boolean = oldItem.id == newItem.id
+    override fun areItemsTheSame(oldItem: Meet, newItem: Meet): Boolean = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Meet, newItem: Meet): Boolean = oldItem == newItem
 }
