@@ -84,7 +84,7 @@ class LoginStartActivity : BaseActivity<ActivityLoginStartBinding>(R.layout.acti
                 goToSendAuthNumActivity()
             }
             // The phone number comes back from the verification screen and is sent with the model
-            // built earlier in navigateAgePopupOrGdpr or set for 1414.
+            // built earlier in signUpSNS or set for 1414.
             1415 -> viewModel.signUp(signUpSendModel, data?.extras?.getString("PHONE_NUM"))
         }
     }
@@ -302,6 +302,7 @@ class LoginStartActivity : BaseActivity<ActivityLoginStartBinding>(R.layout.acti
                     email = payload.email,
                     nickname = payload.fullname,
                     terms = localStandard.terms)
+            signUpSendModel = signUpModel
             // An age above zero means the region needs an age check first; zero or less skips
             // straight to the GDPR choice.
             localStandard.run { if (age > 0) showAgePopup(this, signUpModel) else navigateOptInOrOut(gdprType, signUpModel) }
