@@ -127,9 +127,10 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
 
     private fun setButtonListeners() {
         button_sign_up.setOnClickListener {
-            // The terms list is always taken from signupSendModel. The TERMS_ARR string read in
-            // onCreate is not passed here.
-            requestGlobalSignUp(email = email, type = type, token = token, agentCd = agentCd, termsArr = signupSendModel?.ter_arr)
+            // The terms list is taken from signupSendModel, or else from the TERMS_ARR string read
+            // in onCreate, which holds the list as its toString() text, e.g. "[terms, privacy]".
+            requestGlobalSignUp(email = email, type = type, token = token, agentCd = agentCd,
+                    termsArr = signupSendModel?.ter_arr ?: termsArr?.removeSurrounding("[", "]")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() })
         }
 
         button_not_agree.setOnClickListener {
