@@ -17,10 +17,13 @@ internal class InterestsConsumer(private val owner: LoginIdFragment) : Consumer<
                     .filter { it.interest == true }
                     .let { interests ->
                         owner.saveInterests(interests)
-                        // list.first() throws when no interest is selected, and the id must be
-                        // non-null or the !! throws.
-                        owner.localRepository.save("interest_id", list.first().first!!.toLong())
-                        owner.localRepository.save("interest_name", list.first().second)
+                        // Nothing is recorded when no interest is selected or its id is null.
+                        list.firstOrNull()?.let { selected ->
+                            selected.first?.let { id ->
+                                owner.localRepository.save("interest_id", id.toLong())
+                                owner.localRepository.save("interest_name", selected.second)
+                            }
+                        }
                     }
             }
 
