@@ -361,9 +361,9 @@ class SignupFragment : BaseFragment2() {
         val uid=viewModel.getUniqueId()
         val usno=viewModel.getSnsType()
         val source=agentCd?:""
-        // The calling code is the fixed "82"; it does not use the spinner's countryCode. Both
-        // arguments named resource_key are sent as empty strings.
-        val cc="82"
+        // The calling code comes from the spinner's countryCode, falling back to "82" before a
+        // selection arrives. Both arguments named resource_key are sent as empty strings.
+        val cc=countryCode?.code?:"82"
         val resource_key=""
         val country=Locale.getDefault().country
 
