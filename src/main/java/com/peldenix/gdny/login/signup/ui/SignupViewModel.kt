@@ -83,11 +83,12 @@ class SignupViewModel (
             _loginLoadingState.postValue(true)
             try {
                 localRepository.save("username_", id)
-                // An existing account for the chat host is reused, and every field except userIdx
-                // and user_type is then overwritten. A stored account keeps its old userIdx and
-                // user_type.
+                // An existing account for the chat host is reused, and every field is then
+                // overwritten with the signed-in user's values.
                 var account = getGdnyAccountsInteractor.get(ServerConfig.CHAT_SERVER_HOST) ?: GdnyAccount(ServerConfig.CHAT_SERVER_HOST, id, user_idx, name, apiToken, nickname, avatar, user_type, member_no, st_locale,access_token = accessToken,refresh_token = refreshToken)
                 account.id = id
+                account.userIdx = user_idx
+                account.user_type = user_type
                 account.name = name
                 account.nickname = nickname
                 account.api_token = apiToken
