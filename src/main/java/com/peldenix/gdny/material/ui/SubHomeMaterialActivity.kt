@@ -203,6 +203,7 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
         val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerView_recent_search)
         if (!expanded) {
             searchView?.onActionViewCollapsed();
+            findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.action_alarm).setVisible(true)
         } else {
             val toolbar: Toolbar = findViewById(ViewIds.toolbar)
             val alarm_list = toolbar.menu.findItem(R.id.action_alarm) as MenuItem
