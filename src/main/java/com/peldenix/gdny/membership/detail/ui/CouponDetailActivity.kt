@@ -28,6 +28,20 @@ class CouponDetailActivity : DaggerAppCompatActivity() {
 
     private var couponData: UserCouponAttributeValue? = null
 
+    private val tabRefreshObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+            setTabEnable(findViewById<TabLayout>(R.id.tab_used_check)?.selectedTabPosition)
+        }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            setTabEnable(findViewById<TabLayout>(R.id.tab_used_check)?.selectedTabPosition)
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            setTabEnable(findViewById<TabLayout>(R.id.tab_used_check)?.selectedTabPosition)
+        }
+    }
+
     // ------------------------------------------
     // lifecycle
     // ------------------------------------------
@@ -71,6 +85,7 @@ class CouponDetailActivity : DaggerAppCompatActivity() {
             // 0. setup unused recyclerview
             findViewById<RecyclerView>(R.id.recyclerView_unused_coupon)?.let { recycleview ->
                 val unusedAdapter = CouponHistoryAdapter(CouponStatus.Issued)
+                unusedAdapter.registerAdapterDataObserver(tabRefreshObserver)
                 couponManager.fetchHistory(category, CouponStatus.Issued)
                         .observe(this, LiveDataObserver(IssuedObserver(unusedAdapter)))
                 recycleview.adapter = unusedAdapter
@@ -79,6 +94,7 @@ class CouponDetailActivity : DaggerAppCompatActivity() {
             // 1. setup used recyclerview
             findViewById<RecyclerView>(R.id.recyclerView_used_coupon)?.let { recyclerview ->
                 val usedAdapter = CouponHistoryAdapter(CouponStatus.Consumed)
+                usedAdapter.registerAdapterDataObserver(tabRefreshObserver)
                 couponManager.fetchHistory(category, CouponStatus.Consumed)
                         .observe(this, LiveDataObserver(ConsumedObserver(usedAdapter)))
                 recyclerview.adapter = usedAdapter
@@ -115,8 +131,8 @@ class CouponDetailActivity : DaggerAppCompatActivity() {
 
     private fun setupTab() {
         findViewById<TabLayout>(R.id.tab_used_check)?.addOnTabSelectedListener(TabSelectedListener(this))
-        // Runs in onCreate, before onResume attaches adapters, so both item counts read as 0 here
-        // and the empty-state text of the selected tab is shown until the tab changes again.
+        // Runs in onCreate, before onResume attaches adapters, so both item counts read as 0 here;
+        // the empty-state text is refreshed again whenever an attached adapter's data changes.
         setTabEnable(findViewById<TabLayout>(R.id.tab_used_check)?.selectedTabPosition)
     }
 
