@@ -221,8 +221,10 @@ class MembershipSubscribeActivity :
 
     override fun onBackPressed() {
         activityMembershipSubscribeBinding.run {
-            webView.canGoBack().onTrue {
+            if (webView.canGoBack()) {
                 webView.goBack()
+            } else {
+                super@MembershipSubscribeActivity.onBackPressed()
             }
         }
     }
