@@ -244,7 +244,9 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
             if(thumbnailUri == null){
                 modifyData!!.thumbnail_url
             } else {
-                thumbnailUri!!.getRealPathFromURI(this)
+                // The crop result is a file uri, whose path is the file itself; content uris
+                // are resolved through the media store.
+                if (thumbnailUri!!.scheme == "file") thumbnailUri!!.path else thumbnailUri!!.getRealPathFromURI(this)
             }
         } else {
             videoUri!!.makeThumbnailUrl(this)
@@ -279,14 +281,14 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (requestCode == 10) {
-            // thumbnailUri keeps the uncropped picked image. The crop result below is only used
-            // for the preview.
+            // thumbnailUri keeps the picked image until the crop result below replaces it.
             thumbnailUri = data?.data
             startCrop(data?.data)
         }
 
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
+            thumbnailUri = result.uri
             GlideApp.with(this)
                     .load(result.uri)
                     .apply(RequestOptions().transform(RoundedCorners(5F.dpToPx(this).toInt())))
