@@ -324,6 +324,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
         // clear() rather than dispose() keeps the container reusable, so a recreated view can add
         // new click subscriptions to it.
         disposables2.clear()
+        tabAdapter = null
     }
 
     override fun onScrollTop() {
@@ -354,8 +355,9 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
                 // This is the character offset where the last allowed line ends. Ten characters
                 // are cut before it to leave room for the "... read more" suffix on that line.
                 val lastCharShown = view?.layout?.getLineVisibleEnd(maxLines - 1) ?: 0
+                val originalText = view?.text
                 view?.maxLines = maxLines
-                view?.text = view?.text?.subSequence(0, lastCharShown - 10)
+                view?.text = view?.text?.subSequence(0, (lastCharShown - 10).coerceAtLeast(0))
                 view?.append("... read more")
                 view?.setTextColor(0xff00aeef.toInt())
                 view?.setOnClickListener {
@@ -363,6 +365,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
                     // again restores maxLines and re-runs the truncation.
                     if (view?.maxLines == maxLines) {
                         view?.maxLines = Integer.MAX_VALUE
+                        view?.text = originalText
                         view?.append("collapse")
                         val span = SpannableString(view?.text)
                         val start = span.length - "collapse".length
@@ -371,6 +374,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
                         view?.setText(span, TextView.BufferType.SPANNABLE)
                     } else {
                         view?.maxLines = maxLines
+                        view?.text = originalText
                         setMoreText(view, maxLines)
                     }
                 }
@@ -492,7 +496,7 @@ class MyPageFragment : BaseFragment(), ErrorStateHandler {
      * userData 로드 이후에 반영하는 함수
      */
     internal fun initViewPager(user: User) {
-        // The adapter is created once and bound to the pager and tabs. Later profile reloads keep
+        // The adapter is created once per view and bound to the pager and tabs. Later profile reloads keep
         // the first User passed in, so child pages are not recreated when the profile refreshes.
         if (tabAdapter == null) {
             // The third argument tells the adapter whether this is the signed-in user's own page,
