@@ -264,7 +264,8 @@ class ProfileEditActivity : BaseActivity() {
 
         if (collectMissingPermissions()) {
             val intent = Intent()
-            intent.type = "image/* video/*"
+            intent.type = "*/*"
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
             intent.action = Intent.ACTION_PICK
             startActivityForResult(Intent.createChooser(intent, getString(R.string.msg_file_selection)), 11)
         } else {
@@ -364,11 +365,10 @@ class ProfileEditActivity : BaseActivity() {
                 Logger2.d("cropUri : $cropUri")
 
                 GlideApp.with(this).load(cropUri).placeholder(R.drawable.ic_userprofile_default).circleCrop().into(image_avatar)
-                // After cropping, the picked source file is deleted when its path exists on disk;
-                // the avatar now shows cropUri instead. Content uris whose path is not a real file
-                // are simply skipped by exists().
-                val fdelete = File(photoUri?.path)
-                if (fdelete.exists()) {
+                // After cropping, the picked source file is deleted only when it is a temporary copy
+                // in the app cache; the avatar now shows cropUri instead. Other paths are left alone.
+                val fdelete = photoUri?.path?.let { File(it) }
+                if (fdelete != null && fdelete.startsWith(cacheDir) && fdelete.exists()) {
                     fdelete.delete()
                 }
             }
