@@ -101,10 +101,11 @@ class IntroductionAdapter(
     class AuthViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
 
         /**
-         * Adds one row per authentication entry into layout_auth on every bind without clearing it
-         * first, so a rebind of the same holder appends again. A null list adds nothing.
+         * Clears layout_auth and then adds one row per authentication entry on every bind, so a
+         * rebind of the same holder shows each entry once. A null list adds nothing.
          */
         fun bind(mInflater: LayoutInflater, data: TeacherInfo) {
+            this.itemView.findViewById<LinearLayout>(R.id.layout_auth).removeAllViews()
             data.authentication?.forEach {
                 val view = mInflater.inflate(R.layout.g_item_profile_introduction_auth_item, null, false)
                 val textAuth = view.findViewById<TextView>(R.id.text_authentication)
