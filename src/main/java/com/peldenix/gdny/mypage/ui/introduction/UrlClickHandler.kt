@@ -1,5 +1,6 @@
 package com.peldenix.gdny.mypage.ui.introduction
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -13,6 +14,9 @@ internal class UrlClickHandler(
      * An empty URL is ignored. Nothing starts when the fragment has no activity.
      */
     override fun invoke(url: String) {
-        if(url.length > 0 ) fragment.activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        if(url.length > 0 ) try {
+            fragment.activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
