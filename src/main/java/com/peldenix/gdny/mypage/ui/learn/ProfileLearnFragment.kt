@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -58,6 +59,7 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
      * of posts.
      */
     private val onScrollChangedListener: () -> Unit by lazy(ScrollCheckFactory(this))
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { onScrollChangedListener() }
     private var isCommentVisible = false
     internal var profileLearnAdapter : LearnMultiTypeAdapter? = null
     private val profileLearnCallbacks = LearnItemListener(this)
@@ -99,10 +101,10 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
             requireView().findViewById<TextView>(R.id.tv_request).text = String.format(getString(R.string.learn_request_total_count), title, count)
         }
 
-        // The class button and the request text are both tied to showClassButton, overriding the
-        // header visibility set above.
+        // The class button follows showClassButton; the request text shows with either the header
+        // or the class button.
         requireView().findViewById<ConstraintLayout>(R.id.ll_class).visibility = if(showClassButton) View.VISIBLE else View.GONE
-        requireView().findViewById<TextView>(R.id.tv_request).visibility = if(showClassButton) View.VISIBLE else View.GONE
+        requireView().findViewById<TextView>(R.id.tv_request).visibility = if(showHeader || showClassButton) View.VISIBLE else View.GONE
     }
 
 
@@ -192,9 +194,9 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
                 ))
             }
             requireView().findViewById<NestedScrollView>(R.id.nested_scroll)?.apply {
-                // The scroll listener is registered here; it stays registered and pages on every
-                // bottom reach.
-                viewTreeObserver?.addOnScrollChangedListener(onScrollChangedListener)
+                // The scroll listener is registered here; it stays registered until the view is
+                // destroyed and pages on every bottom reach.
+                viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
             }
         }
     }
@@ -250,6 +252,8 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
     }
 
     override fun onDestroyView() {
+        // The view has already left the window here; its listener sits in the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
         super.onDestroyView()
     }
 
