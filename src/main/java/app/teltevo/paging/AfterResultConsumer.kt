@@ -13,8 +13,8 @@ class AfterResultConsumer(private val callback: PageKeyedDataSource.LoadCallback
         // this page.
         if(t.feeds.isNullOrEmpty()) return
 
-        // Non-"board" feed types map to null, so the list may contain null entries.
-        var items: List<MarketPlaceItem?> = t.feeds.map {
+        // Non-"board" feed types map to null and are left out of the list.
+        var items: List<MarketPlaceItem?> = t.feeds.mapNotNull {
             val type: String = it.feed_type
             when(type){
                 "board" -> {
