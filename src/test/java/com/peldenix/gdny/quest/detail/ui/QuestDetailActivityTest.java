@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +28,7 @@ import com.peldenix.gdny.quest.result.ui.QuestResultActivity;
 import app.board.Screens;
 import app.board.SignedInApp;
 import app.board.Whole;
+import app.ui.databinding.ItemQuestMissionCardBinding;
 import com.peldenix.gdny.post.md.mission_cert.PostMissionCertActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
@@ -184,6 +186,20 @@ public class QuestDetailActivityTest {
         assertNotNull(card);
         java.util.List<String> texts = texts(card, new java.util.ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Two problems a week"));
+    }
+
+    @Test
+    public void aMembersMissionCardHasNoMoreButton() throws Exception {
+        // Mina is a member, not a manager, of the study group: its mission card keeps no edit menu.
+        session = signIn("mina@example.com", "mina-pass-1");
+        QuestDetailActivity activity = openFromList();
+        until(() -> title(activity) != null && "Algorithms study group".equals(title(activity).getText().toString()));
+        TabLayout tabs = activity.findViewById(R.id.tabLayout_quest);
+        tap(tabs.getTabAt(2).view);
+        RecyclerView cards = activity.findViewById(R.id.viewpager_quest_detail).findViewById(R.id.recycler_mission_card);
+        until(() -> Screens.row(cards, 0) != null);
+        ItemQuestMissionCardBinding card = DataBindingUtil.getBinding(Screens.row(cards, 0));
+        assertEquals(View.INVISIBLE, card.buttonMissionMore.getVisibility());
     }
 
     private static java.util.List<String> texts(View view, java.util.List<String> out) {
