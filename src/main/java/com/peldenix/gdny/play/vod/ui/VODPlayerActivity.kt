@@ -213,9 +213,9 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 val mediaSource = buildMediaSource(uri, userAgent, bandwidthMeter)
 
                 Timber.d("Player with: " + medium.media_url)
-                // resetPosition is true, so each prepare starts from the default position rather
-                // than the seekTo above; resetState is false, keeping the player state.
-                player.prepare(mediaSource, true, false)
+                // resetPosition=false keeps the position set by the earlier seekTo; resetState=false
+                // keeps the player state.
+                player.prepare(mediaSource, false, false)
             }
         }
     }
