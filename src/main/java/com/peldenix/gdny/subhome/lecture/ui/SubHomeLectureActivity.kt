@@ -205,10 +205,10 @@ class SubHomeLectureActivity : BaseSubHomeLectureActivity(), SearchViewContract 
     override fun searchViewExpand(expand: Boolean) {
         Timber.d("HOME searchViewExpand $expand")
         val recentSearchListView = recyclerView_recent_search
-       // Collapsing closes the action view; expanding hides the alarm item, and nothing here makes
-       // it visible again.
+       // Collapsing closes the action view and shows the alarm item again; expanding hides it.
        if (!expand) {
            searchView?.onActionViewCollapsed()
+           (toolbar.menu.findItem(R.id.action_alarm) as MenuItem).isVisible = true
        } else {
            (toolbar.menu.findItem(R.id.action_alarm) as MenuItem).run{
                isVisible = false
