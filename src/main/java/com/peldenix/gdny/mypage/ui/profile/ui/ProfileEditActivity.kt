@@ -475,9 +475,10 @@ class ProfileEditActivity : RxBaseActivity() {
     fun getContents() {
         if (checkPermission()) {
             val intent = Intent().apply {
-                // The MIME type string lists both images and videos so the picker can return
-                // either.
-                type = "image/* video/*"
+                // Any type, narrowed to images and videos by EXTRA_MIME_TYPES, so the picker can
+                // return either.
+                type = "*/*"
+                putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
                 action = Intent.ACTION_PICK
 
             }
@@ -598,11 +599,10 @@ class ProfileEditActivity : RxBaseActivity() {
                     .circleCrop()
                     .into(image_avatar)
 
-                // The picked source file is deleted after cropping only when photoUri has a file
-                // path that exists on disk; content URIs normally resolve to a path that does not
-                // exist, so nothing is deleted for them.
-                val file = File(photoUri?.path)
-                if (file.exists()) file.delete()
+                // The picked source file is deleted after cropping only when it is a temporary copy
+                // in the app cache; other paths, such as the user's own photo, are left alone.
+                val file = photoUri?.path?.let { File(it) }
+                if (file != null && file.startsWith(cacheDir) && file.exists()) file.delete()
             }
 
             CODE_GENDER -> {
