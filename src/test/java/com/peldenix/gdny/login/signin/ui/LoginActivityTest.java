@@ -64,6 +64,20 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void signingInAsAnotherUserKeepsThatUsersIdxAndType() throws InterruptedException {
+        // Mina's account is still kept when Han signs in on the same phone.
+        signIn("mina@example.com", "mina-pass-1");
+        LoginActivity activity = signIn("han@example.com", "han-pass-3");
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        GdnyAccount account = SignInScreens.account();
+        assertEquals("han@example.com", account.getId());
+        assertEquals(3L, account.getUserIdx());
+        assertEquals("expert", account.getUser_type());
+        assertEquals(3L, SignInScreens.local().getLong("lounge_user_idx_"));
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() throws InterruptedException {
         LoginActivity activity = signIn("mina@example.com", "not-her-password");
 
