@@ -4,12 +4,16 @@ import static app.board.Whole.onScreen;
 import static app.board.Screens.row;
 import static app.board.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
 import com.peldenix.gdny.secretfile.secretfiles.ui.NewSecretFilesActivity;
@@ -102,5 +106,20 @@ public class SubHomeMaterialActivityTest {
         await(() -> row(filesList, 0) != null);
         assertEquals("Cell biology flash cards", text(filesList, 0, R.id.text_title));
         assertNull(row(filesList, 1));
+    }
+
+    @Test
+    public void theAlarmComesBackWhenTheSearchCloses() throws Exception {
+        SubHomeMaterialActivity screen = Robolectric.buildActivity(SubHomeMaterialActivity.class,
+                SubHomeMaterialIntentsKt.newIntentForSubHomeMaterialActivity(app.app, 21L)).setup().get();
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        MenuItem search = menu.findItem(R.id.action_search);
+
+        search.expandActionView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(menu.findItem(R.id.action_alarm).isVisible());
+        search.collapseActionView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.findItem(R.id.action_alarm).isVisible());
     }
 }
