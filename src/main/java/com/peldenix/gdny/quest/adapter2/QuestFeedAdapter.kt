@@ -39,12 +39,12 @@ class QuestFeedAdapter(val context: Context, var viewTypeData:Int = 1,var userTy
         }
     }
     /**
-     * A list of more than one item is reported as a single insert at position.
+     * Inserts the list at position and announces the whole inserted range.
      */
     fun addToFirst(list: List<FeedViewModel>?,position:Int = 0) {
         list?.let {
             data.addAll(position,list)
-            notifyItemInserted(position)
+            notifyItemRangeInserted(position, list.size)
         }
     }
 
