@@ -30,7 +30,7 @@ class LiveViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate
             findViewById<TextView>(ViewIds.text_live_like_count).text = item.likeCount.toString()
             findViewById<TextView>(ViewIds.text_title).text = item.mediaSubject
 
-            // With an empty URL no load is started and the image view keeps its earlier content.
+            // With an empty URL any earlier load is cleared, so a recycled row shows no old image.
             if(item.imageUrl.isNotEmpty()) {
                 // Clipping to the outline makes the loaded image follow the view's background
                 // shape, such as rounded corners.
@@ -38,7 +38,7 @@ class LiveViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate
                 GlideApp.with(context)
                         .load(item.imageUrl)
                         .into(findViewById<ImageView>(ViewIds.image_video))
-            }
+            } else GlideApp.with(context).clear(findViewById<ImageView>(ViewIds.image_video))
 
             findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = item.isBookmarkSelected
             // Passes the item view so the listener can find and update the bookmark checkbox
