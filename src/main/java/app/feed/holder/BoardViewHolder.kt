@@ -32,12 +32,11 @@ class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate
             findViewById<TextView>(ViewIds.text_description).apply {  text = viewModel.description }
             findViewById<TextView>(ViewIds.text_hash_tag).apply { text = viewModel.hashTag }
 
-            // With an empty URL nothing is loaded, so a recycled view keeps whatever image it
-            // showed before.
+            // With an empty URL any earlier load is cleared, so a recycled view shows no old image.
             if(viewModel.imageUrl.isNotEmpty()) {
                 findViewById<ImageView>(ViewIds.image_background).apply { clipToOutline = true }
                 GlideApp.with(context).load(viewModel.imageUrl).into(findViewById(ViewIds.image_background))
-            }
+            } else GlideApp.with(context).clear(findViewById<ImageView>(ViewIds.image_background))
             findViewById<CheckBox>(ViewIds.button_bookmark).apply { isChecked = viewModel.isBookmarkSelected }
 
             setOnClickListener { listener?.onItemClick(it, position, viewModel) }
