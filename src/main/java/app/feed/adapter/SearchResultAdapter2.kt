@@ -80,13 +80,16 @@ class SearchResultAdapter2(var mSearchKeyword: String, private val mSearchType: 
                 Timber.d("DataHolder")
                 val buyGroup = getItem(position)
                 val imageUrl = buyGroup?.attachments?.firstOrNull()?.url ?: ""
-                // A missing or empty URL skips loading, so a recycled row keeps its old image.
+                // A missing or empty URL shows the default image, so a recycled row drops its old one.
                 if (imageUrl.isNotEmpty()) {
                     GlideApp.with(context)
                         .load(imageUrl)
                         .apply(RequestOptions().transform(RoundedCorners(6F.dpToPx(context).toInt())))
                         .placeholder(R.drawable.ic_15_sec_15_sec_module_default_img)
                         .into(iv_image_video_result)
+                } else {
+                    GlideApp.with(context).clear(iv_image_video_result)
+                    iv_image_video_result.setImageResource(R.drawable.ic_15_sec_15_sec_module_default_img)
                 }
                 tv_video_title.text = getItem(position)?.title ?: ""
                 board.avatar?.let {
