@@ -8,6 +8,7 @@ import static app.board.Screens.until;
 import static app.board.Screens.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,5 +154,32 @@ public class PostEditorTest {
         until(activity::isFinishing);
         long id = shadowOf(activity).getResultIntent().getLongExtra("BOARD_ID", 0);
         assertTrue(get(app, "api/gdny/v1/boards/" + id).toString().contains("Second try, now with the solution."));
+    }
+
+    /** A picture attached from the gallery and removed with its delete button leaves the body, and the post goes without it. */
+    @Test
+    public void anAttachedPictureIsRemovedWithItsDeleteButton() throws Exception {
+        PostActivity activity = openFromQuest();
+        onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Week two: the picture was the wrong one.");
+        activity.postRepository.makeAwsS3ApiService().subscribe();
+        until(() -> activity.repository.getAwsS3Endpoint() != null);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        File photo = new File(activity.getFilesDir(), "week2.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        QuestTesting.tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        QuestTesting.settle();
+        // a tap on the picture shows its delete button
+        QuestTesting.tap((View) onScreen(activity.findViewById(R.id.image_attachment)).getParent());
+        QuestTesting.tap(activity.findViewById(R.id.button_delete));
+        assertNull(activity.findViewById(R.id.image_attachment));
+        long id = upload(activity);
+
+        JsonObject board = get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board");
+        assertTrue(board.toString().contains("Week two: the picture was the wrong one."));
+        assertTrue(board.toString(), !board.has("attachments") || board.get("attachments").isJsonNull() || board.getAsJsonArray("attachments").size() == 0);
     }
 }
