@@ -23,12 +23,12 @@ class TelteVoViewHolder3(parent: ViewGroup, val localRepository: LocalRepository
         pickItems = items
         // A fresh adapter is made on every bind, so the list is always rebuilt from `items`.
         adapter = QnaAdapter(boardClickListener, position)
-        // Only the first pick in the list supplies the title, subtitle and boards. A null list
-        // gives empty texts.
-        itemView.findViewById<TextView>(ViewIds.text_pick_title).text = items?.get(0)?.title ?: ""
-        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title).text = items?.get(0)?.description ?: ""
+        // Only the first pick in the list supplies the title, subtitle and boards. A null or empty
+        // list gives empty texts.
+        itemView.findViewById<TextView>(ViewIds.text_pick_title).text = items?.firstOrNull()?.title ?: ""
+        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title).text = items?.firstOrNull()?.description ?: ""
         itemView.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener4(itemView, this@TelteVoViewHolder3, position, items))
-        adapter?.setData(items?.get(0)?.items)
+        adapter?.setData(items?.firstOrNull()?.items)
         itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).let {
             it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // Rebinding a recycled holder must not stack margin decorations, so one is added only
