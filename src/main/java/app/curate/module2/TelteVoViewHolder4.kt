@@ -25,13 +25,12 @@ class TelteVoViewHolder4(parent: ViewGroup, val localRepository: LocalRepository
         val view = itemView
         // A fresh adapter on every bind drops the items of the previous binding.
         adapter = BoardAdapter2(boardClickListener, position)
-        // Only the first pick entry is used; an empty list throws here, while a null list gives
-        // empty text.
-        view.findViewById<TextView>(ViewIds.text_pick_title).text = boards?.get(0)?.title ?: ""
-        view.findViewById<TextView>(ViewIds.text_pick_sub_title).text = boards?.get(0)?.description ?: ""
+        // Only the first pick entry is used; an empty or null list gives empty text.
+        view.findViewById<TextView>(ViewIds.text_pick_title).text = boards?.firstOrNull()?.title ?: ""
+        view.findViewById<TextView>(ViewIds.text_pick_sub_title).text = boards?.firstOrNull()?.description ?: ""
         view.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener5(view, this, position, boards))
 
-        adapter?.setData(boards?.get(0)?.items)
+        adapter?.setData(boards?.firstOrNull()?.items)
 
         view.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).run {
             view.context.run {
