@@ -149,7 +149,7 @@ class QnaCommentFragment : Fragment(), CallToActionLauncher {
         // A local copy lets the smart cast work on the mutable property.
         val question = question
         return if (question != null) {
-            et_comment.text.subSequence(question.userName?.length ?: 0, et_comment.text.length).toString()
+            et_comment.text.toString().removePrefix(question.userName ?: "")
         } else {
             et_comment.text.toString()
         }
