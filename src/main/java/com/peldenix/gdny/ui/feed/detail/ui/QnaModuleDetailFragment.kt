@@ -586,10 +586,8 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
     fun getCommentText(): String {
         return currentUser?.let {
             // The comment field starts with the user name as a prefix, added by
-            // prefillCommentWithUserName, so that many characters are dropped from the front. If
-            // the user has since deleted part of the prefix, the cut-off is measured from the
-            // start regardless.
-            requireView().findViewById<EditText>(R.id.et_comment).text.subSequence(it.userName?.length ?: 0, requireView().findViewById<EditText>(R.id.et_comment).text.length).toString()
+            // prefillCommentWithUserName; it is dropped only while the text still starts with it.
+            requireView().findViewById<EditText>(R.id.et_comment).text.toString().removePrefix(it.userName ?: "")
         } ?: requireView().findViewById<EditText>(R.id.et_comment).text.toString()
     }
 
