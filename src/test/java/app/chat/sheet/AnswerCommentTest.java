@@ -108,4 +108,42 @@ public class AnswerCommentTest {
             assertEquals("And they add up to 5.", stored.get(1).getAsJsonObject().get("body").getAsString());
         }
     }
+
+    @Test
+    public void aReplyWhoseNameWasReplacedIsSentAsTyped() throws Exception {
+        Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
+        LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_player);
+        QnaBackend.await(() -> list.getAdapter() != null && Screens.row(list, 0) != null);
+        tap(Screens.row(list, 0).findViewById(R.id.layout_right_menu_comment));
+        LandeMexFragment answers = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof LandeMexFragment) answers = (LandeMexFragment) f;
+        LandeMexFragment host = answers;
+        QnaBackend.await(() -> host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
+        ChatBottomSheet sheet = (ChatBottomSheet) host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        write(sheet, "So both roots are positive.");
+        RecyclerView comments = sheet.requireView().findViewById(R.id.recycler_comments);
+        QnaBackend.await(() -> comments.getAdapter() != null && Screens.row(comments, 0) != null);
+
+        // Reply fills the editor with "@name  "; the user types a short answer over it and sends it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(Screens.row(comments, 0).findViewById(R.id.tv_reply));
+        tap(sheet.requireView().findViewById(R.id.tv_chat));
+        EditText field = sheet.requireView().findViewById(R.id.et_comment);
+        assertTrue(onScreen(field).getText().toString().startsWith("@"));
+        field.setText("Yes");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet.requireView().findViewById(R.id.iv_enter));
+
+        QnaBackend.await(() -> Screens.row(comments, 1) != null);
+        assertNotNull("the reply is not listed", Screens.row(comments, 1));
+        assertTrue(Screens.text(comments, 1, R.id.tv_comment), Screens.text(comments, 1, R.id.tv_comment).endsWith("Yes"));
+        Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/boards/2").build();
+        try (Response response = backend.client.newCall(read).execute()) {
+            JsonArray stored = JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("board").getAsJsonArray("qna_comments");
+            assertEquals("Yes", stored.get(1).getAsJsonObject().get("body").getAsString());
+        }
+    }
 }
