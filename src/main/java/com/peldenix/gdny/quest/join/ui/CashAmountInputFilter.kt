@@ -11,8 +11,9 @@ internal class CashAmountInputFilter(private val fragment: QuestJoinFragment) : 
                         dstart: Int, dend: Int) : String? {
 
         return try {
-            // Appends the new text to the existing text, e.g. "12" plus "3" checks 123.
-            val input = "$dest$source"
+            // Checks the text the edit leaves, e.g. typing "3" after "12" checks 123.
+            val input = "${dest.subSequence(0, dstart)}${source.subSequence(start, end)}${dest.subSequence(dend, dest.length)}"
+            if (input.isEmpty()) return null
             val num = input.toLong()
             if (fragment.isBetween(0, fragment.viewModel!!.getMaxCashToUse(), num)) {
                 null // keep original
