@@ -177,8 +177,8 @@ class LiveChatMessagesAdapter(private val localRepository: LocalRepository, priv
             item.user?.let {
                 setUser(itemView, item)
             }.ifNull {
-                // The callback may arrive after this holder was rebound to another message, since
-                // it keeps the holder and not the position.
+                // The callback may arrive after this holder was rebound to another message, so it
+                // draws only if the holder still shows this item.
                 fetchUser(item.message.author, MessageUserListener(this@LiveChatMessagesAdapter,  this, item))
             }
         }

@@ -17,13 +17,15 @@ class MessageUserListener internal constructor(private val adapter: LiveChatMess
     }
 
     /**
-     * Caches the user on the item so later binds skip the fetch, then redraws the holder it was
-     * created for.
+     * Caches the user on the item so later binds skip the fetch, then redraws the holder only if
+     * it still shows this item.
      */
     override fun onSuccess(user: User?) {
         Timber.d("MessageViewHolder getUser onSuccess : " + user?.friendlyName)
         item.user  = user
-        adapter.setUser(viewHolder.itemView, item)
+        if (adapter.getData(viewHolder.adapterPosition) === item) {
+            adapter.setUser(viewHolder.itemView, item)
+        }
     }
 
 }
