@@ -24,6 +24,7 @@ import javax.inject.Inject
  * finish call reports a positive first value.
  */
 class FinishMeetDialog(val callback: OnSuccessListener<Array<Float>>) : DialogFragment() {
+    constructor() : this(OnSuccessListener<Array<Float>> { })
     /**
      * Stays -1 until onViewCreated reads it from the arguments.
      */
