@@ -210,11 +210,10 @@ class ChatMeetMessagesFragment : BaseChatFragment() {
         Timber.d("onViewCreated mMeetId : $mUserMeetId, mChannelSid : $mChatChannelSid")
         setupToolbar()
 
-        // Observers are tied to the fragment lifecycle, not the view lifecycle, so they survive
-        // onDestroyView.
-        viewModel?.accessToken?.observe(this, AccessTokenObserver(this))
-        meetViewModel?.workflow_state?.observe(this, WorkflowStateObserver(this))
-        meetViewModel?.menuType?.observe(this, LoadingStateObserver<Int>(this))
+        // Observers are tied to the view lifecycle, so each view creation adds them only once.
+        viewModel?.accessToken?.observe(viewLifecycleOwner, AccessTokenObserver(this))
+        meetViewModel?.workflow_state?.observe(viewLifecycleOwner, WorkflowStateObserver(this))
+        meetViewModel?.menuType?.observe(viewLifecycleOwner, LoadingStateObserver<Int>(this))
 
         recyclerViewChat = recyclerView_chat
         loadingView = view_loading
