@@ -74,6 +74,31 @@ public class CashActivityTest {
         assertNull(Screens.row(list, 3));
     }
 
+    @Test
+    public void historyTabShowsTheBalance() throws Exception {
+        CashActivity activity = open("joon@example.com", "joon-pass-2", CashTab.History);
+        TextView holding = activity.findViewById(R.id.text_holding_cash);
+        await(() -> holding.getText().length() > 0 && Whole.shown(holding));
+
+        // All of it, the prizes (30,000 and 8,000), and none due to expire.
+        assertEquals("45,000", holding.getText().toString());
+        assertEquals("38,000", ((TextView) activity.findViewById(R.id.text_holding_prize_cash)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.text_holding_cash_to_extinction)).getText().toString());
+    }
+
+    @Test
+    public void aDigitTypedBeforeTheAmountCountsWhereItGoes() throws Exception {
+        CashActivity activity = open("joon@example.com", "joon-pass-2", CashTab.Withdraw);
+        TextView withdrawable = activity.findViewById(R.id.text_holding_cash_can_withdraw);
+        await(() -> withdrawable.getText().length() > 0 && !withdrawable.getText().toString().startsWith("0") && Whole.shown(withdrawable));
+
+        EditText amount = (EditText) onScreen(activity.findViewById(R.id.edittext_cash_to_use_amount));
+        amount.setText("5000");
+        // A 1 typed before the 5 makes 15,000, within the 38,000 withdrawable.
+        amount.getText().insert(0, "1");
+        assertEquals("15000", amount.getText().toString());
+    }
+
     private static String daysAgo(int days) {
         return new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000));
     }
