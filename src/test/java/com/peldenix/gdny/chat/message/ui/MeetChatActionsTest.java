@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.TutorRoutes;
 
@@ -39,6 +40,7 @@ import stubs.backend.TutorRoutes;
 public class MeetChatActionsTest {
     private SignedInApp app;
     private ChatMeetMessagesActivity screen;
+    private ActivityController<ChatMeetMessagesActivity> controller;
 
     @Before
     public void signIn() throws Exception {
@@ -60,8 +62,9 @@ public class MeetChatActionsTest {
 
     /** The chat as the meet screens open it; its "more" button, tapped once the meet is loaded, and the chooser it shows. */
     private AlertDialog openActions() throws InterruptedException {
-        screen = Robolectric.buildActivity(ChatMeetMessagesActivity.class,
-                ChatMeetMessagesIntentsKt.newIntentForChatMeetMessagesActivity(app.app, 1L, "CH-seed-1")).setup().get();
+        controller = Robolectric.buildActivity(ChatMeetMessagesActivity.class,
+                ChatMeetMessagesIntentsKt.newIntentForChatMeetMessagesActivity(app.app, 1L, "CH-seed-1")).setup();
+        screen = controller.get();
         ChatMeetMessagesFragment chat = (ChatMeetMessagesFragment) screen.getSupportFragmentManager().findFragmentByTag("fragment");
         View more = screen.findViewById(R.id.iv_more);
         await(() -> more.getVisibility() == View.VISIBLE && chat.getMeetViewModel() != null
@@ -134,6 +137,18 @@ public class MeetChatActionsTest {
         assertEquals(2, items.getAdapter().getCount());
         assertEquals(screen.getString(R.string.action_accuse), ((TextView) onScreen(items.getChildAt(0))).getText().toString());
         assertEquals(screen.getString(R.string.action_close), ((TextView) onScreen(items.getChildAt(1))).getText().toString());
+    }
+
+    @Test
+    public void theBrokenDialogOutlivesATurnOfTheScreen() throws Exception {
+        choose(openActions(), R.string.action_meet_broken, "BrokenMeetDialog");
+
+        // Turning the device rebuilds the activity, and the dialog from its saved state.
+        screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment broken = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("BrokenMeetDialog");
+        assertTrue(broken.getDialog().isShowing());
     }
 
     @Test
