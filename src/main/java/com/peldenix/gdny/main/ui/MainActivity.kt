@@ -78,6 +78,7 @@ import timber.log.Timber
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.dialog.ConfirmDialog
+import app.feed.model.DeepLinkHandler
 import app.config.LoginConfig
 import app.config.DeepLinkScheme
 import app.config.ServerUrls
@@ -587,7 +588,8 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             val host = hashData["host"]
             val afDp = hashData["af_dp"]
             // Without af_dp, the host key selects an in-app screen. Hosts not listed, and the four
-            // empty hosts, do nothing. With af_dp, that value is opened as a URL in the web view.
+            // empty hosts, do nothing. With af_dp, that value is opened in the web view, if it is one of
+            // the service's own pages.
             if (afDp.isNullOrEmpty()) {
                 if (host != null) {
                     val interest = hashData["interest"] ?: "-1"
@@ -620,7 +622,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 return
             }
             localRepository.getLong("lounge_user_idx_").toString()
-            startActivity(newIntentForWebViewActivity(afDp))
+            if (DeepLinkHandler.isTrustedPage(afDp)) startActivity(newIntentForWebViewActivity(afDp))
             return
         } catch (exception : Exception) {
             return
