@@ -16,6 +16,7 @@ import app.board.Screens;
 import app.board.SignedInApp;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.mypage.qna.VideoAnswers;
+import com.peldenix.gdny.mypage.ui.ProfileActivity;
 import com.peldenix.gdny.video15s.replylist.question.ui.QuestionReplyListActivity;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
@@ -80,6 +81,19 @@ public class PhotoQuestionsPageTest {
         for (int i = 0; i < 3; i++) assertEquals(names[i], Screens.text(masters, i, R.id.text_name));
         // The three side by side, each whole at once.
         assertNotNull(Screens.shown(masters, 0));
+    }
+
+    @Test
+    public void theAskersPhotoOpensTheirProfile() throws Exception {
+        // joon's question, asked under his name (no anonymity flag): his photo on the row opens his profile.
+        RecyclerView list = openPage();
+        View avatar = onScreen(Screens.row(list, 0).findViewById(R.id.iv_qna_module_question_avatar));
+        shadowOf(app.app).clearNextStartedActivities();
+        avatar.performClick();
+        Intent next = shadowOf(app.app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2L, next.getLongExtra("user_idx", -1L));
     }
 
     @Test
