@@ -29,17 +29,17 @@ class QuestFeedAdapter(val context: Context, var viewTypeData:Int = 1,var userTy
     private val data = mutableListOf<FeedViewModel>()
 
     /**
-     * Inserts the whole list at position but reports only one inserted item. A null list does
+     * Inserts the whole list at position and reports the whole inserted range. A null list does
      * nothing.
      */
     fun addToFirs1t(list: List<FeedViewModel>?,position:Int = 0) {
         list?.let {
             data.addAll(position,list)
-            notifyItemInserted(position)
+            notifyItemRangeInserted(position, list.size)
         }
     }
     /**
-     * Inserts the list at position and announces the whole inserted range.
+     * Inserts the whole list at position and reports the whole inserted range.
      */
     fun addToFirst(list: List<FeedViewModel>?,position:Int = 0) {
         list?.let {
