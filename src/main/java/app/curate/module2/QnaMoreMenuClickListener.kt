@@ -23,8 +23,8 @@ class QnaMoreMenuClickListener(
                     val deleteString = itemView.context.getString(R.string.action_msg_delete)
                     val strings = arrayListOf<CharSequence>(modifyString, deleteString)
                     // Guests get edit and delete. The last argument tells the dialog whether the
-                    // post already has answers.
-                    holder.actionHandler?.showMoreMenuDialog(strings, feedViewModel, feedViewModel.answersFeedViewModels!!.isNotEmpty())
+                    // post already has answers; a null answer list counts as none.
+                    holder.actionHandler?.showMoreMenuDialog(strings, feedViewModel, feedViewModel.answersFeedViewModels?.isNotEmpty() == true)
                 }
                 is UserType.Expert, is UserType.Student -> {
                     val deleteString = itemView.context.getString(R.string.action_msg_delete)
