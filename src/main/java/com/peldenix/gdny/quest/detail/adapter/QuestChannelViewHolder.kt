@@ -77,8 +77,8 @@ class QuestChannelViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(LayoutI
     }
 
     private fun bindBookmark(checkBox: CheckBox, channel: Channel, index: Int, listener: ChannelAdapter.OnChannelClickListener?) {
-        // Throws when current_user_actions or bookmarked is null.
-        checkBox.isChecked = channel.current_user_actions?.bookmarked!!
+        // A missing current_user_actions or bookmarked value shows as not bookmarked.
+        checkBox.isChecked = channel.current_user_actions?.bookmarked == true
         // A new listener is set on each bind so its channel and position match the current row.
         checkBox.setOnClickListener(BookmarkClickListener(listener, channel, index, checkBox))
     }
