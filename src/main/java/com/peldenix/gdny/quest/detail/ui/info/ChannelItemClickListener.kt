@@ -9,11 +9,11 @@ import io.reactivex.rxkotlin.plusAssign
 
 class ChannelItemClickListener(private val fragment: QuestTabInfoFragment) : ChannelAdapter.OnChannelClickListener {
     /**
-     * Throws if current_user_actions or bookmarked is null.
+     * A missing current_user_actions or bookmarked value counts as not bookmarked.
      */
     override fun onClickBookmark(item: Channel, position: Int, adapter: RecyclerView.Adapter<QuestChannelViewHolder>) {
         // 내 북마크 여부와 반대로 bookmark 호출
-        val bool = item.current_user_actions?.bookmarked!!
+        val bool = item.current_user_actions?.bookmarked == true
         // The local flag flips only after the request succeeds, then the row is redrawn.
         fragment.detailViewModel.setBookMarkChannelSubscribe(item, bool)?.subscribe {
             item.current_user_actions?.bookmarked = !bool
