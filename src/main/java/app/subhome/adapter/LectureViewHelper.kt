@@ -40,11 +40,8 @@ fun View.setPickHeader(data: LecturePick) {
 }
 
 fun View.setTypeC2nd(lecture: Lecture) {
-    // With no cover image the image view keeps whatever it last showed, since a recycled view is
-    // not reset here.
-    lecture.cover_images?.firstOrNull()?.url?.let {
-        findViewById<AppCompatImageView>(ViewIds.image_main)?.setImage(it, R.drawable.ic_img_module_type_c_default)
-    }
+    // With no cover image the default image is shown, so a recycled view does not keep the last one.
+    findViewById<AppCompatImageView>(ViewIds.image_main)?.setImage(lecture.cover_images?.firstOrNull()?.url, R.drawable.ic_img_module_type_c_default)
     // These lookups are not null-safe, so the slot layout must contain every one of these ids.
     findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = (lecture.current_user_actions?.bookmarked ?: false)
     lecture.lecture_type.toLectureTypeString()?.let {
