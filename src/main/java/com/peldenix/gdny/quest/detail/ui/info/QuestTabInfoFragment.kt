@@ -232,8 +232,8 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
             layout_review_activity.visibility = View.VISIBLE
 
             // The average is halved before display and formatted to one decimal; a rating_avg of 9
-            // shows as "4.5". A null average reaches DecimalFormat as null.
-            text_quest_review_avg.text = getString(R.string.quest_detail_info_review_avg, DecimalFormat("0.0").format(response.meta.rating_avg?.toFloat()?.div(2.0)))
+            // shows as "4.5". A null average shows as an empty value.
+            text_quest_review_avg.text = getString(R.string.quest_detail_info_review_avg, response.meta.rating_avg?.let { DecimalFormat("0.0").format(it.toFloat() / 2.0) } ?: "")
             text_quest_review_count.text = getString(R.string.quest_detail_info_review_count, response.meta.best_total_count)
         }.ifNull(ShowEmptyReviewAction(this))
 
