@@ -63,12 +63,13 @@ class SearchItemClickListener(private val owner: SearchTotalFragment) : (MarketP
                 )
             }
             is HolderType.LectureHolder -> {
-                // Throws if id is null.
+                // With no id, the tap is ignored.
+                val id = data.id ?: return
                 owner.startActivity(
                         owner.activity?.let { activity ->
                             activity.newIntentForLectureDetailActivity(
                                     SubHomeToDetailData(
-                                            data.id!!,
+                                            id,
                                             null
                                     )
                             )
