@@ -47,13 +47,9 @@ class CommentAdapter(private val screenType: String = "normal",
     class CommentViewHolder(val context: Context, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(screenType: String,data: CommentViewModel,event: (Long?)->Unit,profileEvent: (Long?)->Unit,commentEvent: (Long?,Boolean)->Unit,showDelete:Boolean) = itemView.run {
-            // A null nickname or body leaves whatever text the view already shows.
-            data.nickname?.let { nickname ->
-                itemView.findViewById<TextView>(ViewIds.text_nick_name).text = nickname
-            }
-            data.body?.let { body ->
-                itemView.findViewById<TextView>(ViewIds.text_comment_body).text = body
-            }
+            // A null nickname or body clears that line.
+            itemView.findViewById<TextView>(ViewIds.text_nick_name).text = data.nickname
+            itemView.findViewById<TextView>(ViewIds.text_comment_body).text = data.body
             // The delete button is shown only when showDelete is false and the comment's userType
             // is Guest.
             if(showDelete==false && data.userType is UserType.Guest){
