@@ -39,6 +39,7 @@ import javax.inject.Inject
 class CashHistoryFragment(
         internal val onClickedCashWithdraw: () -> Unit
 ) : Fragment(), ErrorStateHandler {
+    constructor() : this({ })
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal var viewModel: CashHistoryViewModel? = null
