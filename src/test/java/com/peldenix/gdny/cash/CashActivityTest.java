@@ -87,6 +87,18 @@ public class CashActivityTest {
     }
 
     @Test
+    public void theHistoryOutlivesATurnOfTheScreen() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        Intent intent = CashIntentsKt.newIntentForCashActivity(RuntimeEnvironment.getApplication(), CashTab.History);
+        // Turning the device rebuilds the activity and, from its saved state, the history tab.
+        CashActivity activity = Robolectric.buildActivity(CashActivity.class, intent).setup().recreate().get();
+        TextView holding = activity.findViewById(R.id.text_holding_cash);
+        await(() -> holding.getText().length() > 0 && Whole.shown(holding));
+
+        assertEquals("45,000", holding.getText().toString());
+    }
+
+    @Test
     public void aDigitTypedBeforeTheAmountCountsWhereItGoes() throws Exception {
         CashActivity activity = open("joon@example.com", "joon-pass-2", CashTab.Withdraw);
         TextView withdrawable = activity.findViewById(R.id.text_holding_cash_can_withdraw);
