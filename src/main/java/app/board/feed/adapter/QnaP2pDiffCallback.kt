@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.DiffUtil
 import com.peldenix.gdny.repository.common.model.Board
 
 /**
- * Contents match on id alone while identity uses full equality, so an edited board with the same
- * id is not rebound.
+ * Identity matches on id alone while contents use full equality, so an edited board with the same
+ * id is rebound in place.
  */
 class QnaP2pDiffCallback : DiffUtil.ItemCallback<Board>() {
 
-    override fun areContentsTheSame(oldItem: Board, newItem: Board): Boolean = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Board, newItem: Board): Boolean = oldItem == newItem
 
-    override fun areItemsTheSame(oldItem: Board, newItem: Board): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: Board, newItem: Board): Boolean = oldItem.id == newItem.id
 }
