@@ -4,15 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import app.home.subhome.item.SubHomeItem
 
 /**
- * Identity uses full equality and content uses stringId; DiffUtil only compares contents of items
- * that are already the same.
+ * Identity uses stringId and content uses full equality.
  */
 class SubHomeItemDiffCallback: DiffUtil.ItemCallback<SubHomeItem>() {
     override fun areItemsTheSame(oldItem: SubHomeItem, newItem: SubHomeItem): Boolean {
-        return oldItem == newItem
+        return oldItem.stringId == newItem.stringId
     }
 
     override fun areContentsTheSame(oldItem: SubHomeItem, newItem: SubHomeItem): Boolean {
-        return oldItem.stringId == newItem.stringId
+        return oldItem == newItem
     }
 }
