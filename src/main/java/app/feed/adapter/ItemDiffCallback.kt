@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.DiffUtil
 import app.marketplace.model.MarketPlaceModel
 
 /**
- * Items are the same only if fully equal, but contents compare by id, so any field change is seen
- * as a removed and inserted item rather than a rebind.
+ * Items are the same when their ids match and contents compare fully, so a field change is seen
+ * as a rebind rather than a removed and inserted item.
  */
 @Suppress("DUPLICATED_CODE")
 class ItemDiffCallback : DiffUtil.ItemCallback<MarketPlaceModel>() {
     override fun areItemsTheSame(oldItem: MarketPlaceModel, newItem: MarketPlaceModel): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: MarketPlaceModel, newItem: MarketPlaceModel): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
 }
