@@ -5,15 +5,15 @@ import com.peldenix.gdny.repository.common.model.User
 
 class UserDiffCallback internal constructor() : DiffUtil.ItemCallback<User>() {
     /**
-     * Identity uses full equality while contents compare only ids; DiffUtil asks about contents
-     * only after items match, so differing items with one id still count as changed.
+     * Identity compares ids while contents use full equality, so an edited user is rebound in
+     * place.
      */
     override fun areItemsTheSame(oldItem: User, newItem: User): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: User, newItem: User): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
 }
