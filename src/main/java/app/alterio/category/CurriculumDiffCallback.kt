@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import teltevo.adapter.model.AlteRioItem
 
 /**
- * areItemsTheSame uses full equality while areContentsTheSame compares only id.
+ * areItemsTheSame compares only id while areContentsTheSame uses full equality.
  */
 internal class CurriculumDiffCallback : DiffUtil.ItemCallback<AlteRioItem>() {
 
@@ -12,15 +12,13 @@ internal class CurriculumDiffCallback : DiffUtil.ItemCallback<AlteRioItem>() {
         oldItem: AlteRioItem,
         newItem: AlteRioItem
     ): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(
         oldItem: AlteRioItem,
         newItem: AlteRioItem
     ): Boolean {
-        // Reached only when areItemsTheSame returned true, that is, when the items are already
-        // equal.
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
