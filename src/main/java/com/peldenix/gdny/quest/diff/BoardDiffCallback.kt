@@ -13,13 +13,13 @@ class BoardDiffCallback internal constructor() : DiffUtil.ItemCallback<TypeABoar
             oldItem: TypeABoardItemViewModel,
             newItem: TypeABoardItemViewModel): Boolean {
 
-        return oldItem == newItem;
+        return oldItem.board.id == newItem.board.id;
     }
 
     override fun areContentsTheSame(
             oldItem: TypeABoardItemViewModel,
             newItem: TypeABoardItemViewModel): Boolean {
 
-        return oldItem.board.id == newItem.board.id;
+        return oldItem == newItem;
     }
 }
