@@ -27,17 +27,14 @@ class AttachmentAdapter(val listener: TypeCFirstListener<TypeCQuestItemViewModel
                 oldItemPosition: Int,
                 newItemPosition: Int
         ): Boolean {
-            // Items match only when equal as objects, so a rebuilt item with the same channel
-            // counts as a removal plus an insertion.
-            return (oldItems[oldItemPosition] == newItems[newItemPosition])
+            // Items match when the channel id matches, so a rebuilt item is updated in place.
+            return (oldItems[oldItemPosition].channel.id == newItems[newItemPosition].channel.id)
         }
         override fun areContentsTheSame(
                 oldItemPosition: Int,
                 newItemPosition: Int
         ): Boolean {
-            // Contents are the same when the channel id matches, so other changed fields do not
-            // rebind the row.
-            return (oldItems[oldItemPosition].channel.id == newItems[newItemPosition].channel.id)
+            return (oldItems[oldItemPosition] == newItems[newItemPosition])
         }
     }
 
