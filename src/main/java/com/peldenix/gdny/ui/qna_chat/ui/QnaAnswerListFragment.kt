@@ -112,7 +112,7 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
     private fun setupScrollListener() {
         // If the layout has no nested scroll view, no page-loading listener is added.
         XfindViewById<NestedScrollView>(ViewIds.nested_scroll)?.viewTreeObserver?.let { viewTreeObserver ->
-            viewTreeObserver.addOnScrollChangedListener(ScrollChangedListenerAdapter(onScrollChangedListener))
+            viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
         }
     }
 
@@ -150,4 +150,11 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
      * Lazy, so the listener is built once on first scroll setup and the same instance is reused.
      */
     private val onScrollChangedListener by lazy(ScrollPageLoaderProvider(this))
+    private val scrollChangedListener = ScrollChangedListenerAdapter { onScrollChangedListener() }
+
+    override fun onDestroyView() {
+        // The view has already left the window here; its listener sits in the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
+        super.onDestroyView()
+    }
 }
