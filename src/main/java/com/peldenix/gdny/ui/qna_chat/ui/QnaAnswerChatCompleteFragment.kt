@@ -60,6 +60,7 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
 
     // Loads the next reply page when the scroll view reaches its bottom
     private val onScrollChangedListener: () -> Unit by lazy(ScrollListenerProvider(this))
+    private val scrollChangedListener = ScrollChangedListenerAdapter { onScrollChangedListener() }
 
     internal fun showImageViewer(url: String) {
         context?.let {
@@ -100,6 +101,8 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
     }
 
     override fun onDestroyView() {
+        // The view has already left the window here; its listener sits in the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
         super.onDestroyView()
     }
 
@@ -148,8 +151,8 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
         }
 
         // Both safe calls mean that, without nested_scroll, reply paging is simply never attached.
-        // The lazy delegate registers the same listener instance every time.
-        nested_scroll?.viewTreeObserver?.addOnScrollChangedListener (onScrollChangedListener)
+        // The same listener instance is registered every time and removed when the view is destroyed.
+        nested_scroll?.viewTreeObserver?.addOnScrollChangedListener (scrollChangedListener)
     }
 
     private fun observeViewModel() {
