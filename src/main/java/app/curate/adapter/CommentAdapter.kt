@@ -47,18 +47,17 @@ class CommentAdapter(private val screenType: String = "normal",
     class CommentViewHolder(val context: Context, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(screenType: String,data: CommentViewModel,event: (Long?)->Unit,profileEvent: (Long?)->Unit,commentEvent: (Long?,Boolean)->Unit,showDelete:Boolean) = itemView.run {
-            // A null nickname or body leaves whatever text the view already shows.
-            data.nickname?.let { nickname ->
-                itemView.findViewById<TextView>(ViewIds.text_nick_name).text = nickname
-            }
-            data.body?.let { body ->
-                itemView.findViewById<TextView>(ViewIds.text_comment_body).text = body
-            }
+            // A null nickname or body clears that line.
+            itemView.findViewById<TextView>(ViewIds.text_nick_name).text = data.nickname
+            itemView.findViewById<TextView>(ViewIds.text_comment_body).text = data.body
             // The delete button is shown only when showDelete is false and the comment's userType
             // is Guest.
             if(showDelete==false && data.userType is UserType.Guest){
                 itemView.findViewById<TextView>(ViewIds.button_delete_comment).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.button_delete_comment).setOnClickListener(CommentDeleteClickListener(event,data))
+            } else {
+                itemView.findViewById<TextView>(ViewIds.button_delete_comment).visibility = View.GONE
+                itemView.findViewById<TextView>(ViewIds.button_delete_comment).setOnClickListener(null)
             }
             // With no liked flag, the heart keeps the icon it last showed.
             data.current_user_actions?.liked?.let { liked ->
@@ -73,6 +72,8 @@ class CommentAdapter(private val screenType: String = "normal",
                 // The like listener edits this model in place, so the toggled state and count
                 // survive a rebind of this row.
                 itemView.findViewById<ImageView>(ViewIds.button_likes).setOnClickListener(CommentLikeClickListener(this@CommentViewHolder,data,commentEvent))
+            } else {
+                itemView.findViewById<ImageView>(ViewIds.button_likes).setOnClickListener(null)
             }
 
         }

@@ -29,22 +29,22 @@ class QuestFeedAdapter(val context: Context, var viewTypeData:Int = 1,var userTy
     private val data = mutableListOf<FeedViewModel>()
 
     /**
-     * Inserts the whole list at position but reports only one inserted item. A null list does
+     * Inserts the whole list at position and reports the whole inserted range. A null list does
      * nothing.
      */
     fun addToFirs1t(list: List<FeedViewModel>?,position:Int = 0) {
         list?.let {
             data.addAll(position,list)
-            notifyItemInserted(position)
+            notifyItemRangeInserted(position, list.size)
         }
     }
     /**
-     * A list of more than one item is reported as a single insert at position.
+     * Inserts the whole list at position and reports the whole inserted range.
      */
     fun addToFirst(list: List<FeedViewModel>?,position:Int = 0) {
         list?.let {
             data.addAll(position,list)
-            notifyItemInserted(position)
+            notifyItemRangeInserted(position, list.size)
         }
     }
 
