@@ -40,6 +40,13 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
 
     private val disposables by lazy { CompositeDisposable() }
 
+    /** Releases a view's click subscription of its previous bind and keeps the new one in its place. */
+    private fun replaceClickSubscription(previous: Disposable?, subscription: Disposable): Disposable {
+        previous?.let { disposables.remove(it) }
+        disposables += subscription
+        return subscription
+    }
+
     private var interests: List<Interest> = mutableListOf()
 
     private var questions: List<TelteVoQuestion> = mutableListOf()
@@ -170,13 +177,11 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
                     visibility = if (isAuthentication) View.VISIBLE else View.GONE
                 }
                 // The subscription of the previous bind of this view is released first.
-                clickDisposable?.let { disposables.remove(it) }
-                clickDisposable = findViewById<ConstraintLayout>(R.id.btn_answer)
+                clickDisposable = replaceClickSubscription(clickDisposable, findViewById<ConstraintLayout>(R.id.btn_answer)
                     .clicks()
                     .filterRapidClicks {
                         listener?.onTelteVoAnswerClick()
-                    }
-                disposables += clickDisposable!!
+                    })
             }
 
             itemView.findViewById<RecyclerView>(R.id.recycler_question_list)
@@ -214,13 +219,11 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
                 findViewById<ConstraintLayout>(R.id.btn_answer).apply {
                     visibility = View.VISIBLE
                 }
-                clickDisposable?.let { disposables.remove(it) }
-                clickDisposable = findViewById<ConstraintLayout>(R.id.btn_answer)
+                clickDisposable = replaceClickSubscription(clickDisposable, findViewById<ConstraintLayout>(R.id.btn_answer)
                     .clicks()
                     .filterRapidClicks {
                         listener?.onQnaAnswerClick()
-                    }
-                disposables += clickDisposable!!
+                    })
             }
 
             itemView.findViewById<RecyclerView>(R.id.recycler_interest).run {
@@ -328,12 +331,9 @@ class LandeMexAdapter constructor(private val listener: BoardClickListener? = nu
                 board.view_count.toLikeCount()
 
             // The position captured at bind time is adjusted only when clicked.
-            clickDisposable?.let { disposables.remove(it) }
-            val clickSubscription = itemView.clicks().filterRapidClicks {
+            clickDisposable = replaceClickSubscription(clickDisposable, itemView.clicks().filterRapidClicks {
                 listener?.onBoardClick(board, adjustPosition(position))
-            }
-            disposables += clickSubscription
-            clickDisposable = clickSubscription
+            })
         }
     }
 
