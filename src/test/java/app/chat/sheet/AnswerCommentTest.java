@@ -53,6 +53,24 @@ public class AnswerCommentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** As a list item or the comment push opens it: Teacher Han's answer 2. */
+    private static LandeMexActivity openAnswer() {
+        Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
+        return Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
+    }
+
+    /** Taps the answer row's comment button and gives the comments sheet it opens. */
+    private static ChatBottomSheet openComments(LandeMexActivity screen) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recycler_player);
+        QnaBackend.await(() -> list.getAdapter() != null && Screens.row(list, 0) != null);
+        tap(Screens.row(list, 0).findViewById(R.id.layout_right_menu_comment));
+        LandeMexFragment answers = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof LandeMexFragment) answers = (LandeMexFragment) f;
+        LandeMexFragment host = answers;
+        QnaBackend.await(() -> host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
+        return (ChatBottomSheet) host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment");
+    }
+
     /** Taps the write bar, types into the editor it opens and taps send, each as the screen shows it. */
     private static void write(ChatBottomSheet sheet, String text) {
         tap(sheet.requireView().findViewById(R.id.tv_chat));
@@ -67,18 +85,9 @@ public class AnswerCommentTest {
 
     @Test
     public void aCommentSentFromTheAnswersSheetIsStoredAndShown() throws Exception {
-        // As a list item or the comment push opens it: Teacher Han's answer 2.
-        Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
-        LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
+        LandeMexActivity screen = openAnswer();
         RecyclerView list = screen.findViewById(R.id.recycler_player);
-        QnaBackend.await(() -> list.getAdapter() != null && Screens.row(list, 0) != null);
-
-        tap(Screens.row(list, 0).findViewById(R.id.layout_right_menu_comment));
-        LandeMexFragment answers = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof LandeMexFragment) answers = (LandeMexFragment) f;
-        LandeMexFragment host = answers;
-        QnaBackend.await(() -> host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
-        ChatBottomSheet sheet = (ChatBottomSheet) host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ChatBottomSheet sheet = openComments(screen);
         assertNotNull(sheet);
 
         // The sheet's write bar opens its editor; the comment is typed there and sent with its button.
@@ -111,16 +120,7 @@ public class AnswerCommentTest {
 
     @Test
     public void aReplyWhoseNameWasReplacedIsSentAsTyped() throws Exception {
-        Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
-        LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recycler_player);
-        QnaBackend.await(() -> list.getAdapter() != null && Screens.row(list, 0) != null);
-        tap(Screens.row(list, 0).findViewById(R.id.layout_right_menu_comment));
-        LandeMexFragment answers = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof LandeMexFragment) answers = (LandeMexFragment) f;
-        LandeMexFragment host = answers;
-        QnaBackend.await(() -> host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
-        ChatBottomSheet sheet = (ChatBottomSheet) host.getChildFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ChatBottomSheet sheet = openComments(openAnswer());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         write(sheet, "So both roots are positive.");
         RecyclerView comments = sheet.requireView().findViewById(R.id.recycler_comments);

@@ -91,6 +91,21 @@ public class PostEditorTest {
         return Robolectric.buildActivity(PostActivity.class, intent).setup().get();
     }
 
+    /** Attaches a picture from the gallery the camera button's menu opens (the main screen sets up the S3 uploads as it starts). */
+    private static void attachFromGallery(PostActivity activity, String name) throws Exception {
+        activity.postRepository.makeAwsS3ApiService().subscribe();
+        until(() -> activity.repository.getAwsS3Endpoint() != null);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        File photo = new File(activity.getFilesDir(), name);
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+        QuestTesting.tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        QuestTesting.settle();
+    }
+
     @Test
     public void writesAPostOnAQuestsTimeline() throws Exception {
         PostActivity activity = openFromQuest();
@@ -99,18 +114,7 @@ public class PostEditorTest {
         assertEquals(activity.getString(R.string.feed_group_prefix) + "Algorithms study group", shownText(activity.getWindow().getDecorView(), R.id.radioButton_group));
 
         onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Week one: both problems solved with two pointers.");
-        // a picture from the gallery the camera button's menu opens (the main screen sets up the S3 uploads as it starts)
-        activity.postRepository.makeAwsS3ApiService().subscribe();
-        until(() -> activity.repository.getAwsS3Endpoint() != null);
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        File photo = new File(activity.getFilesDir(), "week1.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
-        QuestTesting.tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        QuestTesting.settle();
+        attachFromGallery(activity, "week1.png");
         // the body scrolls the attached picture into sight whole
         onScreen(activity.findViewById(R.id.image_attachment));
         long id = upload(activity);
@@ -161,17 +165,7 @@ public class PostEditorTest {
     public void anAttachedPictureIsRemovedWithItsDeleteButton() throws Exception {
         PostActivity activity = openFromQuest();
         onScreen((EditText) activity.findViewById(R.id.elementEditText)).setText("Week two: the picture was the wrong one.");
-        activity.postRepository.makeAwsS3ApiService().subscribe();
-        until(() -> activity.repository.getAwsS3Endpoint() != null);
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        File photo = new File(activity.getFilesDir(), "week2.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
-        QuestTesting.tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(onScreen(items.getChildAt(1)), 1, 1);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        QuestTesting.settle();
+        attachFromGallery(activity, "week2.png");
         // a tap on the picture shows its delete button
         QuestTesting.tap((View) onScreen(activity.findViewById(R.id.image_attachment)).getParent());
         QuestTesting.tap(activity.findViewById(R.id.button_delete));

@@ -172,16 +172,21 @@ public class QuestDetailActivityTest {
         assertEquals(14L, result.getLongExtra(QuestResultActivity.INTENT_QUEST_ID, -1L));
     }
 
-    @Test
-    public void theMissionTabShowsTheGroupsMissionCard() throws Exception {
+    /** Mina opens the study group's quest from the list and its mission tab; gives the cards once the first shows. */
+    private RecyclerView minasMissionCards() throws Exception {
         session = signIn("mina@example.com", "mina-pass-1");
         QuestDetailActivity activity = openFromList();
         until(() -> title(activity) != null && "Algorithms study group".equals(title(activity).getText().toString()));
         TabLayout tabs = activity.findViewById(R.id.tabLayout_quest);
         tap(tabs.getTabAt(2).view);
-        ViewPager pager = activity.findViewById(R.id.viewpager_quest_detail);
-        RecyclerView cards = pager.findViewById(R.id.recycler_mission_card);
+        RecyclerView cards = activity.findViewById(R.id.viewpager_quest_detail).findViewById(R.id.recycler_mission_card);
         until(() -> Screens.row(cards, 0) != null);
+        return cards;
+    }
+
+    @Test
+    public void theMissionTabShowsTheGroupsMissionCard() throws Exception {
+        RecyclerView cards = minasMissionCards();
         View card = Screens.row(cards, 0);
         assertNotNull(card);
         java.util.List<String> texts = texts(card, new java.util.ArrayList<>());
@@ -191,13 +196,7 @@ public class QuestDetailActivityTest {
     @Test
     public void aMembersMissionCardHasNoMoreButton() throws Exception {
         // Mina is a member, not a manager, of the study group: its mission card keeps no edit menu.
-        session = signIn("mina@example.com", "mina-pass-1");
-        QuestDetailActivity activity = openFromList();
-        until(() -> title(activity) != null && "Algorithms study group".equals(title(activity).getText().toString()));
-        TabLayout tabs = activity.findViewById(R.id.tabLayout_quest);
-        tap(tabs.getTabAt(2).view);
-        RecyclerView cards = activity.findViewById(R.id.viewpager_quest_detail).findViewById(R.id.recycler_mission_card);
-        until(() -> Screens.row(cards, 0) != null);
+        RecyclerView cards = minasMissionCards();
         ItemQuestMissionCardBinding card = DataBindingUtil.getBinding(Screens.row(cards, 0));
         assertEquals(View.INVISIBLE, card.buttonMissionMore.getVisibility());
     }
