@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.textfield.TextInputEditText
@@ -134,10 +136,19 @@ class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = nu
         meetApplyListViewModel.loadingState.observe(viewLifecycleOwner, MeetReviewLoadingObserver(this))
         meetApplyListViewModel.errorState.observe(this, createErrorStateObserver(this))
 
-        meetApplyListViewModel.acceptResponse.observe(this, MeetAcceptCallbackObserver(this))
-        meetApplyListViewModel.denyResponse.observe(this, MeetResponseCallbackObserver(this))
-        meetApplyListViewModel.completeResponse.observe(this, MeetCompleteCallbackObserver(this))
-        meetApplyListViewModel.reviewResponse.observe(this, MeetReviewCompleteObserver(this))
+        meetApplyListViewModel.acceptResponse.observe(this, skipStale(meetApplyListViewModel.acceptResponse, MeetAcceptCallbackObserver(this)))
+        meetApplyListViewModel.denyResponse.observe(this, skipStale(meetApplyListViewModel.denyResponse, MeetResponseCallbackObserver(this)))
+        meetApplyListViewModel.completeResponse.observe(this, skipStale(meetApplyListViewModel.completeResponse, MeetCompleteCallbackObserver(this)))
+        meetApplyListViewModel.reviewResponse.observe(this, skipStale(meetApplyListViewModel.reviewResponse, MeetReviewCompleteObserver(this)))
+    }
+
+    /**
+     * Ignores the value a LiveData already holds when the observer is attached, so only
+     * responses to requests made after this point reach the observer.
+     */
+    private fun <T> skipStale(liveData: LiveData<T>, observer: Observer<in T>): Observer<T> {
+        var skip = liveData.value != null
+        return Observer<T> { value -> if (skip) skip = false else observer.onChanged(value) }
     }
 
 
