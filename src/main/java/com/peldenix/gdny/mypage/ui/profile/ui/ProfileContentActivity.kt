@@ -13,7 +13,7 @@ class ProfileContentActivity : DaggerAppCompatActivity() {
     var contentType: String = ""
 
     @SuppressLint("ResourceType")
-    private fun getTitleForType(type: String): String = getString(
+    private fun getTitleForType(type: String): String = (
             when(type) {
                 ProfileContentType.GENDER.name -> ProfileContentType.GENDER.strId
                 ProfileContentType.STATUS.name -> ProfileContentType.STATUS.strId
@@ -21,7 +21,7 @@ class ProfileContentActivity : DaggerAppCompatActivity() {
                 ProfileContentType.EDUCATION.name -> ProfileContentType.EDUCATION.strId
                 else -> { -1 }
             }
-    )
+    ).let { if (it == -1) "" else getString(it) }
 
     private fun setupToolbar() {
         toolbar.apply {
