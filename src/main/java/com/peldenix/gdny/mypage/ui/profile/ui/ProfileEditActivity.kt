@@ -169,7 +169,7 @@ class ProfileEditActivity : RxBaseActivity() {
         rv_workplace.adapter = mWorkPlaceAdapter
         rv_workplace.setHasFixedSize(false)
 
-        schoolAdapter = ProfileContentSearchAdapter(true, SchoolClickListener(this), SchoolTransform)
+        schoolAdapter = ProfileContentSearchAdapter(true, SchoolTransform, SchoolClickListener(this))
         rv_education.adapter = schoolAdapter
         rv_education.setHasFixedSize(false)
     }
