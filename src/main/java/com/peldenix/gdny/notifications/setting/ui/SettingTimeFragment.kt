@@ -42,6 +42,18 @@ class SettingTimeFragment : Fragment(), NotificationSettingListener {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationTimeViewModel::class.java)
+        if (savedInstanceState == null) {
+            if (arguments != null )
+                getArgumentsData()
+        } else {
+            getArgumentsData(savedInstanceState)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(INTENT_START_TIME, startTime)
+        outState.putString(INTENT_FINISH_TIME, finishTime)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,13 +71,10 @@ class SettingTimeFragment : Fragment(), NotificationSettingListener {
 
     override  fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        if (arguments != null )
-            getArgumentsData()
     }
 
-    fun getArgumentsData() {
-        arguments?.let {
+    fun getArgumentsData(bundle: Bundle? = arguments) {
+        bundle?.let {
             this.startTime = it?.getString(INTENT_START_TIME) ?: ""
             if (this.startTime.length > 0) {
                 // An empty string means no time was passed; otherwise the value must be "h:m", as
