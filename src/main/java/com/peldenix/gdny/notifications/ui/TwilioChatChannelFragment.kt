@@ -60,11 +60,11 @@ class TwilioChatChannelFragment: DaggerFragment(), ErrorStateHandler {
         val recyclerView: RecyclerView? = view?.findViewById(ViewIds.recyclerview)
         val adapter: TwilioChatChannelAdapter? = (recyclerView?.adapter) as? TwilioChatChannelAdapter
         adapter?.let {
-            // Observers are bound to the fragment's lifecycle, so each new view adds another set
-            // alongside the earlier ones.
-            viewModel.chatList.observe(this, ChatListObserver(adapter = it))
-            viewModel.loadingState.observe(this, LoadingStateObserver(adapter = it, fragment = this))
-            viewModel.errorState.observe(this, createErrorStateObserver(fragment = this))
+            // Observers are bound to the view's lifecycle, so they are removed when the view is
+            // destroyed.
+            viewModel.chatList.observe(viewLifecycleOwner, ChatListObserver(adapter = it))
+            viewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver(adapter = it, fragment = this))
+            viewModel.errorState.observe(viewLifecycleOwner, createErrorStateObserver(fragment = this))
         }
     }
 
