@@ -36,10 +36,12 @@ class MembershipPaymentActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_membership_payment)
 
-        supportFragmentManager
-                .beginTransaction()
-                .replace(R.id.fragment_container, MembershipPaymentFragment(), "MembershipPayment")
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, MembershipPaymentFragment(), "MembershipPayment")
+                    .commit()
+        }
     }
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> {
