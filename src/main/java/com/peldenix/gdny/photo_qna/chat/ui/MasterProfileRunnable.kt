@@ -9,7 +9,8 @@ internal class MasterProfileRunnable(
 ) : Runnable {
 
     override fun run() {
-        // A missing or non-numeric user_idx parameter throws here on the UI thread.
-        bridge.onSchemaToActionListener.masterProfileShow(uri.getQueryParameter("user_idx").toLong())
+        // A missing or non-numeric user_idx parameter is ignored.
+        val userIdx = uri.getQueryParameter("user_idx")?.toLongOrNull() ?: return
+        bridge.onSchemaToActionListener.masterProfileShow(userIdx)
     }
 }
