@@ -117,15 +117,22 @@ class TelteVoMasterGuideActivity : AppCompatActivity(), HasSupportFragmentInject
 
 
         setupToolbar()
-        step = intent.getIntExtra(EXTRA_STEP, 0)
+        step = savedInstanceState?.getInt(EXTRA_STEP, 0) ?: intent.getIntExtra(EXTRA_STEP, 0)
         // The navigation helpers store a nullable Long; a null or missing extra reads back as -1.
         categoryId = intent.getLongExtra("EXTRA_CATEGORY_ID", -1)
-        showCurrentStep()
+        if (savedInstanceState == null) {
+            showCurrentStep()
+        }
 
         val nextButton = findViewById<TextView>(ViewIds.text_next) as TextView
         // Rapid taps are filtered out so one burst cannot skip several steps or open subject
         // selection twice.
         disposables += nextButton.clicks().filterRapidClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(NextClickConsumer(this@TelteVoMasterGuideActivity), ErrorIgnoringConsumer)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(EXTRA_STEP, step)
     }
 
     override fun onDestroy() {
