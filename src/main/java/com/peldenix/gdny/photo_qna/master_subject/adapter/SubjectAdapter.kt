@@ -39,7 +39,7 @@ class SubjectAdapter(internal val items: MutableList<SubjectNode>) : RecyclerVie
         // Nullable element type matches parentIdx; in practice only non-null values are added.
         val ids = arrayListOf<Long?>()
 
-        val selectedItems = items.filter { it.isSelected }
+        val selectedItems = (items + items.flatMap { it.children.orEmpty() }).filter { it.isSelected }
 
         for(item in selectedItems) {
             // Add item idx
