@@ -272,9 +272,9 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
                 tv_position?.isVisible = false
             }
 
-            // current_user_actions is asserted non-null here; the follow icon shows only when the
+            // A missing current_user_actions counts as not bookmarked; the follow icon shows only when the
             // owner is not yet bookmarked.
-            iv_follow?.visibility = if(it.current_user_actions!!.owner_bookmarked){
+            iv_follow?.visibility = if(it.current_user_actions?.owner_bookmarked == true){
                 View.GONE
             }else{
                 View.VISIBLE
@@ -517,6 +517,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
 
     override fun onDestroy() {
         presenter.onCleard()
+        channel?.removeAllListeners()
         super.onDestroy()
     }
 
