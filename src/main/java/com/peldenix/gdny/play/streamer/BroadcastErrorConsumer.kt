@@ -1,6 +1,5 @@
 package com.peldenix.gdny.play.streamer
 
-import android.net.ParseException
 import androidx.appcompat.app.AlertDialog
 import com.squareup.moshi.Moshi
 import com.peldenix.talvaren.R
@@ -23,7 +22,7 @@ internal class BroadcastErrorConsumer(internal val activity: StreamerActivity) :
                 }
 
             }
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
 
         }
         // Not cancelable, so the only way out is OK, which finishes the activity.
