@@ -70,8 +70,6 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
     @Inject
     lateinit var basicClient: BasicClient
 
-    private var streamId: Long = 0
-
     private var pendingCode: Int = 0
 
     internal lateinit var presenter: StreamerPresenter
@@ -313,7 +311,7 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
         // With no rtmpCamera, a close request does nothing at all.
         presenter.rtmpCamera?.let {
             if (it.isStreaming) {
-                repository.stopLive(streamId).compose(Rx.applyUiDefault(this)).subscribe(LiveCloseConsumer(this), LogErrorConsumer)
+                repository.stopLive(liveChannelId).compose(Rx.applyUiDefault(this)).subscribe(LiveCloseConsumer(this), LogErrorConsumer)
             } else
                 finish()
         }
