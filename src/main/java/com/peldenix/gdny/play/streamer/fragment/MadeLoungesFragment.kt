@@ -100,15 +100,15 @@ class MadeLoungesFragment : BaseFragment2() {
                 .getMadeChannelsByUserId(userId, page)
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
-                    // An empty page leaves the current list untouched; a non-empty page replaces
-                    // channels outright rather than appending, so earlier pages drop out of the
+                    // An empty page leaves the current list untouched; a non-empty first page
+                    // replaces channels and later pages are appended, so earlier pages stay in the
                     // adapter.
                     if (it.results.size > 0) {
-                        channels = it.results
+                        channels = if (page == 1L) it.results else channels + it.results
                         // The second adapter argument is the first channel the user made, or false
                         // when there is none.
-                        val offer = it.results?.find { it.isCurrentUserMadeChannel } ?: false
-                        adapter.submitList(it.results, offer)
+                        val offer = channels.find { it.isCurrentUserMadeChannel } ?: false
+                        adapter.submitList(channels, offer)
                     }
                     // pageCursor only counts pages the server reports as having a successor; the
                     // request itself always uses page.
@@ -192,10 +192,10 @@ class MadeLoungesFragment : BaseFragment2() {
             .findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges)
             .layoutManager =
             layoutManager
-        // The adapter's check-all callback and the check_all box share toggleAll, which marks
-        // every loaded channel and resubmits the list.
+        // The adapter's check-all callback only syncs the check_all box; the box itself uses
+        // toggleAll, which marks every loaded channel and resubmits the list.
         adapter = MadeLoungeAdapter(checkAllToggler = { checked ->
-            toggleAll(checked)
+            view?.findViewById<CheckBox>(ViewIds.check_all)?.isChecked = checked
         })
         requireView()
             .findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges)
