@@ -17,7 +17,7 @@ class TitleLengthWatcher(private val fragment: StreamCategoryFragment) : TextWat
             // Checked after every edit, so each over-limit edit removes one character and shows
             // the toast again.
             if( s.toString().toByteArray(Charsets.UTF_8).size > 60){
-                s?.delete(s.length-2,s.length-1)
+                s?.delete(s.length-1,s.length)
                 fragment.showToast(fragment.getString(R.string.dialog_live_title_length))
             }
         } catch (ex: UnsupportedEncodingException) {
