@@ -174,6 +174,8 @@ class StreamerPresenter(val view: StreamerView) : LiveStreamerControls, SurfaceH
 
     override fun stopStreaming() {
         view.changeStreamingStop()
+        disposable?.dispose()
+        reconnecting = false
         if (camera != null && camera!!.isStreaming) {
             camera?.stopStream()
         }
