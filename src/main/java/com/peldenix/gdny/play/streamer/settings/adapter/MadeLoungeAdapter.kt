@@ -58,7 +58,9 @@ class MadeLoungeAdapter(internal val listener: ((Boolean) -> Unit)) :RecyclerVie
     }
 
     override fun onBindViewHolder(holder: CheckBoxHolder, position: Int) {
-        holder.checkBox.isChecked = allChecked
+        val roomId = channels[position].rocket_chat_room_id
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = if (roomId == null) allChecked else chatRoomIds.contains(roomId)
         holder.checkBox.text = channels[position].name
         holder.checkBox.setOnCheckedChangeListener(ChannelCheckListener(this, position))
     }
