@@ -789,8 +789,8 @@ class FeedAddActivity : BaseActivity()
 
         val filename = attachment.title
         text_file_name.text = filename
-        // This assumes every stored file title maps to a thumbnail. A null here throws.
-        image_file_icon.setImageResource(filename?.toFileThumbnailResource()!!)
+        // A stored file title with no known thumbnail falls back to a generic icon.
+        image_file_icon.setImageResource(filename?.toFileThumbnailResource() ?: R.drawable.export)
       }
       "book" -> {
         // A book is stored as the first url of the board along with its metadata, not as an
