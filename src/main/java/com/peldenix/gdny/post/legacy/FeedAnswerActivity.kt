@@ -298,6 +298,11 @@ class FeedAnswerActivity : BaseActivity() {
     private fun bodyText(): String = findViewById<AppCompatEditText>(editText_feed_body).text.toString()
 
     /**
+     * A book goes as the post editors send it: its link on the body's first line, then the text.
+     */
+    private fun bodyText(type: String?): String = book?.bookLink?.takeIf { type == "book" }?.let { String.format("%s\n%s", it, bodyText()) } ?: bodyText()
+
+    /**
      * Turns picked uris into upload attachments; camera photos and files are copied first.
      */
     private fun buildAttachments(uris: List<Uri>, type: String): List<Attachment>? {
@@ -343,7 +348,7 @@ class FeedAnswerActivity : BaseActivity() {
 
     fun sendFeedAnswer() {
         val (type, attachments) = singleAttachment()
-        upload(FeedAnswerRequest(boardId, bodyText(), null, type, attachments))
+        upload(FeedAnswerRequest(boardId, bodyText(type), null, type, attachments))
     }
 
     fun sendAnswerWithImages() {
@@ -352,7 +357,7 @@ class FeedAnswerActivity : BaseActivity() {
 
     fun sendFeed() {
         val (type, attachments) = singleAttachment()
-        update(FeedRequest("normal", null, null, null, null, null, bodyText(), null, type, attachments))
+        update(FeedRequest("normal", null, null, null, null, null, bodyText(type), null, type, attachments))
     }
 
     fun sendFeedEdit() {
