@@ -131,6 +131,14 @@ class MissionFeedAddActivity : BaseActivity() {
         setContentView(R.layout.g_activity_mission_feed_add)
 
         onCreate_setupViews()
+        savedInstanceState?.let {
+            cameraUri = it.getParcelable("camera_uri")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_uri", cameraUri)
     }
 
     private fun onCreate_setupViews()
@@ -469,6 +477,8 @@ class MissionFeedAddActivity : BaseActivity() {
                      if (null != resultData) {
                          val uri = resultData.getParcelableExtra<Uri>("uri")
                          resultImageAndVideo = uri
+                         resultImages.clear()
+                         adapter.setData(resultImages)
 
                          hideAttachmentMenu()
                          GlideApp.with(this)
