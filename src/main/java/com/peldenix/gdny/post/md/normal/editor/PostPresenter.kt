@@ -286,8 +286,11 @@ abstract class PostPresenter {
             categoryId = null
         }
         categoryName = category.name
-        // Choosing a category drops any group so the two selections never coexist.
+        // Choosing a category drops any group or lecture so the selections never coexist.
         groupId = null
+        if (!inLecture) {
+            lectureId = null
+        }
         setTabData()
 
         //재설정
