@@ -53,7 +53,7 @@ class PostAnswerActivity : BasePostEditActivity() {
                 .create()
         // Only the confirm button closes the dialog, so the result is always delivered through
         // ConfirmClickListener.
-        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
         dialog.show()
     }
 
