@@ -232,12 +232,12 @@ object PostBodyViewerAdapter {
         linkPreviewDataLoader.clear()
 
         val itemEditor = ItemEditor().apply { setDataSet(elementList) }
-        // Views are added at the node's index, so the ViewGroup order matches the editor's item
-        // order.
+        // Views are added at the node's index, capped at the child count when earlier nodes got
+        // no view, so the ViewGroup order matches the editor's item order.
         itemEditor.items.forEachIndexed { index, entity ->
             val elementView = createPostEntityView(context, entity)
             elementView?.let { view ->
-                viewGroup.addView(view, index)
+                viewGroup.addView(view, minOf(index, viewGroup.childCount))
                 when (entity) {
                     is Element -> {
                         if (entity.hasLinkAttribute())
