@@ -12,7 +12,7 @@ fun MutableList<Attribute>.arrange(type: AttributeType, begin: Int, end: Int) {
         filter { it.type == type && it.beginAt != null && it.endAt != null }
             .forEach {
                 when {
-                    it.beginAt!! <= begin && it.endAt!! >= begin -> it.endAt = end
+                    it.beginAt!! <= begin && it.endAt!! >= begin -> it.endAt = maxOf(it.endAt!!, end)
                     it.beginAt!! <= end && it.endAt!! >= end -> it.beginAt = begin
                     begin <= it.beginAt!! && end >= it.endAt!! -> {
                         it.beginAt = begin
