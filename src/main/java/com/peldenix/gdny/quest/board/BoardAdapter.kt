@@ -104,6 +104,7 @@ class BoardAdapter(
     class BoardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private var answerAdapter : CommentAdapter? = null
+        private var answerBoard : Board? = null
 
         fun bind(board: Board, userId: Long?,role:String?, answerListener: ((Board) -> Unit), editListener: ((Board) -> Unit), deleteListener: ((Board) -> Unit), answerEditListener: ((Board,Board) -> Unit), answerDeleteListener: ((Board,Board) -> Unit)) {
             GlideUtils.loadCircleImage(itemView.findViewById<ImageView>(ViewIds.image_avatar), R.drawable.ic_userprofile_default, board.avatar)
@@ -162,7 +163,7 @@ class BoardAdapter(
                         channel.findViewById<TextView>(R.id.text_channel_title).text = board.user_channels!![i].name
                         channel.findViewById<TextView>(R.id.text_topic_str).text = board.user_channels!![i].topic_list
 
-                        var owner = board.user_channels!![i].cm_list?.iterator()!!.next()?.nickname
+                        var owner = board.user_channels!![i].cm_list?.firstOrNull()?.nickname
 
                         channel.findViewById<TextView>(R.id.text_badge_str).text = "개설자 ".plus(owner)
 
@@ -172,10 +173,10 @@ class BoardAdapter(
                     itemView.findViewById<ViewGroup>(ViewIds.responses_profile_channel).removeAllViews()
                 }
 
-                // Unlike the three sections above, these only clear and refill when the list is
-                // non-null. A null list leaves whatever chips were there before.
+                // These always clear first and refill only when the list is non-null, so a null
+                // list leaves the section empty.
+                itemView.findViewById<ViewGroup>(ViewIds.board_user_specialties).removeAllViews()
                 if(board.user_specialties!=null) {
-                    itemView.findViewById<ViewGroup>(ViewIds.board_user_specialties).removeAllViews()
                     for(i in 0 until board.user_specialties!!.size){
                         val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.board_user_specialties).context).inflate(R.layout.chip_only_text, null, false) as Chip
                         chip.id = View.generateViewId()
@@ -184,8 +185,8 @@ class BoardAdapter(
                         itemView.findViewById<ViewGroup>(ViewIds.board_user_specialties).addView(chip)
                     }
                 }
+                itemView.findViewById<ViewGroup>(ViewIds.board_user_interests).removeAllViews()
                 if(board.user_interests!=null) {
-                    itemView.findViewById<ViewGroup>(ViewIds.board_user_interests).removeAllViews()
                     for(i in 0 until board.user_interests!!.size){
                         val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.board_user_interests).context).inflate(R.layout.chip_only_text, null, false) as Chip
                         chip.id = View.generateViewId()
@@ -194,8 +195,8 @@ class BoardAdapter(
                         itemView.findViewById<ViewGroup>(ViewIds.board_user_interests).addView(chip)
                     }
                 }
+                itemView.findViewById<ViewGroup>(ViewIds.board_user_certificates).removeAllViews()
                 if(board.user_certificates!=null) {
-                    itemView.findViewById<ViewGroup>(ViewIds.board_user_certificates).removeAllViews()
                     for(i in 0 until board.user_certificates!!.size){
                         val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.board_user_certificates).context).inflate(R.layout.chip_only_text, null, false) as Chip
                         chip.id = View.generateViewId()
@@ -274,9 +275,11 @@ class BoardAdapter(
                 }
             }
 
-            // The answer adapter is built only on the first bind of this holder and keeps the
-            // userId, role and board passed then. Later binds only hand it the new answer list.
-            if (answerAdapter == null) {
+            // The answer adapter is built on the first bind of this holder and again whenever a
+            // different board is bound, so it keeps the board of this row. Later binds of the same
+            // board only hand it the new answer list.
+            if (answerAdapter == null || answerBoard !== board) {
+                answerBoard = board
                 answerAdapter = CommentAdapter(userId,role,board, answerEditListener,answerDeleteListener)
                 itemView.findViewById<RecyclerView>(ViewIds.recycler_view).adapter = answerAdapter
             }
