@@ -10,7 +10,12 @@ class ExistMissionPagedCallback(private val missionViewModel: MissionListViewMod
     PagedList.BoundaryCallback<MissionCardItemViewModel>() {
     override fun onZeroItemsLoaded() {
         super.onZeroItemsLoaded()
-        // Posts false; nothing here ever sets it back to true.
+        // Posts false; set back to true once items load again.
         missionViewModel.isExistMission.postValue(false)
+    }
+
+    override fun onItemAtFrontLoaded(itemAtFront: MissionCardItemViewModel) {
+        super.onItemAtFrontLoaded(itemAtFront)
+        missionViewModel.isExistMission.postValue(true)
     }
 }
