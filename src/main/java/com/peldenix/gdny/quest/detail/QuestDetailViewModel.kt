@@ -28,6 +28,7 @@ import com.peldenix.gdny.repository.quest.model.QuestDetailTotalInfoResponse
 import app.config.ChallengeType
 import app.base.FeedCallbacks as FeedActionHandler
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
 import javax.inject.Inject
@@ -360,13 +361,14 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
     }
 
     /**
-     * No error consumer is passed here, so a failure reaches RxJava's default error handling.
+     * A failure is only logged here.
      */
     fun setSecretQuestJoin(){
         compositeDisposable +=
                 channelRepository.channelJoinById(questId, null)
                         .compose(createObservableTransformer())
-                        .subscribe(SignupSuccessConsumer(this))
+                        .subscribe(SignupSuccessConsumer(this),
+                                Consumer<Throwable> { Timber.e(it) })
     }
 
     private fun loadQuestBoards2(){
@@ -416,7 +418,8 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
     fun loadQuestTimeLineBoard()
     {
         compositeDisposable += getTimeLineData()
-                                    .subscribe(BoardsSuccessLogger)
+                                    .subscribe(BoardsSuccessLogger,
+                                        Consumer<Throwable> { /* already logged in getTimeLineData */ })
     }
 
     internal fun loadQuestBoards()
