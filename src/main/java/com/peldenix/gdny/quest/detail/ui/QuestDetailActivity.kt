@@ -35,6 +35,7 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
      */
     private var questId : Long = -1
     private var chatRoomId : String? = null
+    private var disposeChatRoomLookup: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,13 +48,14 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
             detailViewModel.chatRoomId = chatRoomId
             // The fragment is added only once the chat room lookup emits, so it never starts
             // without a resolved quest.
-            detailViewModel.getChatRoomByQuestId().subscribe {
+            val chatRoomLookup = detailViewModel.getChatRoomByQuestId().subscribe {
                 addFragment(
                     "QuestDetailFragment",
                     R.id.fragment_container,
                     ChatDetailFragmentFactory
                 )
             }
+            disposeChatRoomLookup = { chatRoomLookup.dispose() }
         } else {
             detailViewModel.questId = questId
             addFragment(
@@ -86,6 +88,12 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
         }
     }
 
+
+    override fun onDestroy() {
+        disposeChatRoomLookup?.invoke()
+        disposeChatRoomLookup = null
+        super.onDestroy()
+    }
 
     override fun finish() {
         // The exit animation is set after super.finish so that it applies to this closing
