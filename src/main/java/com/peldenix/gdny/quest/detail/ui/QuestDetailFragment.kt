@@ -73,6 +73,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
 
     private var commentsKeyboardVisible = false
     private var bookmarkMenuItem: MenuItem? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     internal var missionNameIdSet: MissionNameIdSet = MissionNameIdSet.emptySet()
 
@@ -156,26 +157,26 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     override fun setObserve() {
         super.setObserve()
         with(detailViewModel) {
-            questInfo.observe(this@QuestDetailFragment, Observer { channel ->
+            questInfo.observe(viewLifecycleOwner, Observer { channel ->
                 channel?.let {
                     setBaseInfo(it)
                     setProfile(it)
                 }
             })
-            questJoinUserChannels.observe(this@QuestDetailFragment, Observer { setInvite(it) })
-            errorState.observe(this@QuestDetailFragment, Observer { error -> error?.third?.let { showToast(it) } })
-            loadingState.observe(this@QuestDetailFragment, Observer { isLoading -> showLoading(isLoading) })
+            questJoinUserChannels.observe(viewLifecycleOwner, Observer { setInvite(it) })
+            errorState.observe(viewLifecycleOwner, Observer { error -> error?.third?.let { showToast(it) } })
+            loadingState.observe(viewLifecycleOwner, Observer { isLoading -> showLoading(isLoading) })
             // Any result message triggers a full reload, so the participation button, missions and
             // counts are rebuilt from the server after each action.
-            resultMessageResponse.observe(this@QuestDetailFragment, Observer { loadQuestDatAll() })
-            missionsResponse.observe(this@QuestDetailFragment, Observer { setMissionInfo(it) })
+            resultMessageResponse.observe(viewLifecycleOwner, Observer { loadQuestDatAll() })
+            missionsResponse.observe(viewLifecycleOwner, Observer { setMissionInfo(it) })
             // The menu item is captured in setToolbar, which runs before setObserve in
             // onViewCreated; if that order is swapped, the first bookmark result is dropped.
-            bookMarkResponse.observe(this@QuestDetailFragment, Observer { setBookMark(it) })
+            bookMarkResponse.observe(viewLifecycleOwner, Observer { setBookMark(it) })
             // Every emitted error both shows a toast (observer above) and leaves this screen, so
             // an error from any load closes the detail view.
-            errorState.observe(this@QuestDetailFragment, Observer { _ -> activity?.finish() })
-            questSuccessRate.observe(this@QuestDetailFragment, Observer { setSuccessRate(it) })
+            errorState.observe(viewLifecycleOwner, Observer { _ -> activity?.finish() })
+            questSuccessRate.observe(viewLifecycleOwner, Observer { setSuccessRate(it) })
         }
     }
 
@@ -323,9 +324,9 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                 // The participation button joins through the quest type's join function (free,
                 // application form or the join screen) while the type's rules let the user join.
                 questTypeSubFunction2.isCheckQuestStartOrEnd(channel, ParticipationButtonBinder(this, channel))
-                // Listeners are cleared first because this runs on every mission reload; without
-                // it each reload would add another listener.
-                requireView().findViewById<TabLayout>(R.id.tabLayout_quest).clearOnTabSelectedListeners()
+                // The previous listener is removed first because this runs on every mission reload;
+                // without it each reload would add another listener.
+                tabSelectedListener?.let { requireView().findViewById<TabLayout>(R.id.tabLayout_quest).removeOnTabSelectedListener(it) }
                 requireView().findViewById<TabLayout>(R.id.tabLayout_quest).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         when (tab?.position) {
@@ -338,7 +339,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
 
                     override fun onTabReselected(tab: TabLayout.Tab?) {}
                     override fun onTabUnselected(tab: TabLayout.Tab?) {}
-                })
+                }.also { tabSelectedListener = it })
             } else { // 참여상태
                 // Marks the user as a participant, for the base fragment's use.
                 isQuestJoin = true
