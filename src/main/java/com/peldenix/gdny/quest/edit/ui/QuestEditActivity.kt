@@ -166,7 +166,8 @@ class QuestEditActivity : BaseActivity(), HasSupportFragmentInjector {
         if (requestCode == PERMISSIONS_REQUEST_EXTERNAL_STORAGE) {
             // Expects two results in the requested order, write then read; the screen closes
             // unless both are granted.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED
+            if (grantResults.size < 2
+                || grantResults[0] != PackageManager.PERMISSION_GRANTED
                 || grantResults[1] != PackageManager.PERMISSION_GRANTED
             ) {
                 finish()
