@@ -84,7 +84,7 @@ class QuestEditFragment : BaseFragment2() {
                 .into(requireView().findViewById<ImageView>(R.id.iv_main_cover))
 
         // 0.5초 후 버튼 Enabled 로직 체크
-        Handler().postDelayed({ updateNextButtonState() }, 500)
+        Handler().postDelayed({ if (view != null) updateNextButtonState() }, 500)
     }
 
 
@@ -326,7 +326,7 @@ class QuestEditFragment : BaseFragment2() {
                 if (resultCode == RESULT_OK && data != null) {
                     // Only a URI that resolves to an Attachment is kept; otherwise selectedImage
                     // and the cover stay unchanged, but imagePicked is still set to true.
-                    applyAttachment(data.data, null)
+                    data.data?.let { applyAttachment(it, null) }
                     imagePicked = true
                 }
             }
