@@ -32,17 +32,18 @@ class Top30RankingViewHolder(container: ViewGroup)
         if (listItem != null) {
             itemView.findViewById<TextView>(ViewIds.text_go_all_channel)?.setOnClickListener(GoAllChannelClickListener2(listItem,itemView,this,listItem,listener))
         }
-        // Each entry must be a Channel or the cast throws. Entries past the fifth overwrite slot
-        // five, so the last one wins while its rank still reads index + 1, for example 7.
+        // Each entry must be a Channel or the cast throws. Entries past the fifth are skipped,
+        // so slot five keeps rank 5.
         listItem?.items?.forEachIndexed { index, any ->
             val channel = any as Channel
-            // every entry from the fifth on goes into the fifth slot
+            // only the first five entries have a slot
             val layoutRankingView = when (index) {
                 0 -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking1)
                 1 -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking2)
                 2 -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking3)
                 3 -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking4)
-                else -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking5)
+                4 -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking5)
+                else -> return@forEachIndexed
             }
             layoutRankingView.findViewById<ImageView>(ViewIds.image_cover).setImage(channel, R.drawable.ic_img_module_type_c_default)
             layoutRankingView.findViewById<TextView>(ViewIds.text_rank).text = (index + 1).toString()
