@@ -39,6 +39,7 @@ import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -54,6 +55,7 @@ class QuestHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewCont
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var searchView: SearchView? = null //검색뷰
     private var recentSearchViewModel: SearchViewModel? = null
+    private var keyboardUnregistrar: Unregistrar? = null
 
     private val questListener: QuestHomeListener = QuestItemListener()
     internal var questHomeNewAdapter: QuestHomeAdapter? = null
@@ -89,9 +91,9 @@ class QuestHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewCont
 
     private fun registerKeyboardListener() {
         activity?.let {
-            // The listener stays tied to the activity, and keyboard open or close drives
-            // searchViewExpand.
-            KeyboardVisibilityEvent.registerEventListener(it, SearchVisibilityListener())
+            // The listener stays tied to the activity until the view is destroyed, and keyboard
+            // open or close drives searchViewExpand.
+            keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(it, SearchVisibilityListener())
         }
     }
 
@@ -187,6 +189,8 @@ class QuestHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewCont
     }
 
     override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         super.onDestroyView()
     }
 
