@@ -107,13 +107,13 @@ class MissionListFragment : Fragment(), ErrorStateHandler {
         // The binding's viewModel was set in onCreateView, so this block runs whenever
         // onCreateView ran first.
         viewDataBinding.viewModel?.let { vm ->
-            vm.errorState.observe(this, createErrorStateObserver(this))
-            vm.missions?.observe(this, MissionsListObserver(this))
-            vm.filterType.observe(this, FilterTypeObserver(this))
-            vm.onMoveMissionDetail.observe(this, MissionDetailObserver(this))
-            vm.onMissionConfirm.observe(this, MissionConfirmObserver(this))
-            vm.onShowMoreMenu.observe(this, MoreMenuObserver(this))
-            vm.onAddMission.observe(this, AddMissionObserver(this))
+            vm.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
+            vm.missions?.observe(viewLifecycleOwner, MissionsListObserver(this))
+            vm.filterType.observe(viewLifecycleOwner, FilterTypeObserver(this))
+            vm.onMoveMissionDetail.observe(viewLifecycleOwner, MissionDetailObserver(this))
+            vm.onMissionConfirm.observe(viewLifecycleOwner, MissionConfirmObserver(this))
+            vm.onShowMoreMenu.observe(viewLifecycleOwner, MoreMenuObserver(this))
+            vm.onAddMission.observe(viewLifecycleOwner, AddMissionObserver(this))
         }
 
     }
