@@ -86,6 +86,8 @@ class MissionRankUserAdapter(
             if (userMission.changed_at > 0) {
                 (findViewById<TextView>(R.id.text_is_change_by_leader)).visibility = View.VISIBLE
                 (findViewById<TextView>(R.id.text_is_change_by_leader)).setOnClickListener(ShowResultDialogListener(this@with, this@MissionRankUserViewHolder, userMission))
+            } else {
+                (findViewById<TextView>(R.id.text_is_change_by_leader)).visibility = View.GONE
             }
 
         }
