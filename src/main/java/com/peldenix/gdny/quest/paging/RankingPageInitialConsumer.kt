@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 class RankingPageInitialConsumer(private val callback: PageKeyedDataSource.LoadInitialCallback<Long, Channel>) :  Consumer<QuestRankingsResponse> {
     override fun accept(rankings: QuestRankingsResponse) {
-        // Computed but unused: the null next key passed below makes the list end after the first
+        // Passed below as the next key; null when the response reports no further
         // page.
         val nextPageNumber = if(rankings.meta.next_page == null || rankings.meta.next_page == 0L) null else rankings.meta.next_page
         val items: MutableList<Channel> = ArrayList<Channel>()
@@ -17,7 +17,7 @@ class RankingPageInitialConsumer(private val callback: PageKeyedDataSource.LoadI
             }
         }
         // Called even when empty, so the initial load always completes.
-        callback.onResult(items, null, null)
+        callback.onResult(items, null, nextPageNumber)
     }
 
 }
