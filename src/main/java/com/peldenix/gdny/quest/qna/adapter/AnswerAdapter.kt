@@ -86,13 +86,18 @@ class AnswerAdapter(
             }
 
             // The report button is shown for specialist or channel_manager users and for the
-            // answer's own author; it is never hidden again on rebind.
+            // answer's own author; otherwise it is hidden on rebind.
             if((userType.equals("specialist") ||
                             userType.equals("channel_manager")) ||
                     (data.user_id != null && data.user_id.equals(userId))){
                 (itemView.findViewById<ImageView>(R.id.button_show_all_accuses_qna)).apply {
                     visibility = View.VISIBLE
                     setOnClickListener(BoardClickListener(listener, data))
+                }
+            } else {
+                (itemView.findViewById<ImageView>(R.id.button_show_all_accuses_qna)).apply {
+                    visibility = View.GONE
+                    setOnClickListener(null)
                 }
             }
         }
