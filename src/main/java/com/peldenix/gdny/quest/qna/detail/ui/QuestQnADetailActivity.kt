@@ -59,7 +59,7 @@ class QuestQnADetailActivity : AppCompatActivity(), HasSupportFragmentInjector {
         // -1 marks a missing id; the fragment skips deletion when the board id is negative.
         val questId = this.intent.getLongExtra(INTENT_QUEST_ID, -1L)
         val boardId = this.intent.getLongExtra(INTENT_BOARD_ID, -1L)
-        val userType = this.intent.getStringExtra(INTENT_USER_TYPE)
+        val userType = this.intent.getStringExtra(INTENT_USER_TYPE) ?: "user"
         // The tag lets addFragment reuse an existing fragment instead of adding a second one.
         this.addFragment("QuestQnADetailFragment",R.id.container, QnADetailFragmentFactory(questId,boardId,userType))
     }
