@@ -29,10 +29,10 @@ class QuestReviewFragment : Fragment() {
         text_title.text = "모집금액 %d원".format(channel.total_pay_amt.sumTotalPayAmt(channel.deposit))
         text_sub1.text = "누적 %d명".format(channel.user_count)
         context?.let {
-            // This loads the second cover image, at index 1. If the list or the entry's url is
-            // null, an empty string is loaded instead.
+            // This loads the second cover image, at index 1. If the list is null, has no entry at
+            // index 1, or the entry's url is null, an empty string is loaded instead.
             GlideApp.with(it)
-                    .load(channel.cover_images?.get(1)?.url ?: "")
+                    .load(channel.cover_images?.getOrNull(1)?.url ?: "")
                     .centerCrop()
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(getDp(10))))
                     .into(image_main as ImageView)
