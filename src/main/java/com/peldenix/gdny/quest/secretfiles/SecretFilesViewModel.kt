@@ -10,17 +10,17 @@ import com.peldenix.gdny.repository.legacy.Repository
 import javax.inject.Inject
 
 /**
- * Holds one paged list of secret files, built once when the view model is created.
+ * Holds one paged list of secret files, built once, when it is first read.
  */
 class SecretFilesViewModel @Inject constructor(private val repository: Repository) : QuestBase() {
 
     private var dataSource: SecretFileDataSourceFactory? = null
 
     /**
-     * Built during construction, so the factory receives whatever questId holds at that moment.
+     * Built on first access, so the factory receives whatever questId holds at that moment.
      * Later assignments to questId do not reach this list.
      */
-    val secretFiles: LiveData<PagedList<TypeABoardItemViewModel>> = buildSecretFiles()
+    val secretFiles: LiveData<PagedList<TypeABoardItemViewModel>> by lazy { buildSecretFiles() }
 
     var questId: Long = -1
 
