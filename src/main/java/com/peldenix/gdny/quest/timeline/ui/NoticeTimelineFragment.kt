@@ -214,8 +214,8 @@ class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
     }
 
     fun setObserve() {
-        // Observed with the fragment as owner, not the view lifecycle owner.
-        detailViewModel.timeLineResponse.observe(this, BoardListObserver(this))
+        // Observed with the view lifecycle owner, so the observer is removed with the view.
+        detailViewModel.timeLineResponse.observe(viewLifecycleOwner, BoardListObserver(this))
     }
 
     override fun showCommentsKeyboard(id: Long?) {
