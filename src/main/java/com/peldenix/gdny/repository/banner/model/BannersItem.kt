@@ -10,8 +10,8 @@ import com.peldenix.gdny.repository.tutor.domain.Covers
 fun BannersItem.mapToPresenterModel():LiveEventBanner{
     return LiveEventBanner(
         open = open ?:   false           ,
-        originUrl = covers?.get(0)?.origin_url ?: "",
-        coverUrls = covers?.get(0)?.cover_url  ?: ""
+        originUrl = covers?.firstOrNull()?.origin_url ?: "",
+        coverUrls = covers?.firstOrNull()?.cover_url  ?: ""
     )
 }
 
