@@ -182,10 +182,10 @@ class GdnyRepository(private val apiService: ApiService,
     }
 
     override fun makeAwsS3ApiService(): Observable<AwsKeyInfoResponse> {
-        // doAfterNext runs after the key info has already been handed downstream. A subscriber
-        // that uploads as soon as it receives the item may therefore run before the upload service
-        // is created with these keys.
-        return apiService.awsKeyInfo(makeHeaders()).doAfterNext({
+        // doOnNext runs before the key info is handed downstream. A subscriber that uploads as
+        // soon as it receives the item therefore runs after the upload service is created with
+        // these keys.
+        return apiService.awsKeyInfo(makeHeaders()).doOnNext({
             // AwsS3 업로드 API Service 생성
             val account = getGdnyAccountInteractor.get(ServerConfig.CHAT_SERVER_HOST) ?: null
             // When there is no stored account for the chat server host, an empty id is passed to
@@ -856,11 +856,11 @@ class GdnyRepository(private val apiService: ApiService,
 
 
     /**
-     * A non-null join code sends the code-based join request. A null code uses the plain join.
+     * A non-empty join code sends the code-based join request. An empty code uses the plain join.
      */
     override fun channelJoinById(id: Long, code: String): Observable<Response>  {
         // codes가 있을 경우 비밀 방으로 가입한다.
-        if (code != null) {
+        if (code.isNotEmpty()) {
             val request = JoinCodeRequest(code)
             return apiService.channelsJoinByIdJoinCode(makeHeaders(), id, request)
         }
