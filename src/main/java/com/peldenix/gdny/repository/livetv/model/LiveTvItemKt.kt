@@ -5,11 +5,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Uses a 12-hour "hh" pattern with no AM/PM marker and the device default time zone, so 13:00 and
- * 01:00 both print as "01:00".
+ * Uses a 24-hour "HH" pattern and the device default time zone, so 13:00 and 01:00 print
+ * distinctly.
  */
 private fun getOnAirTime(startAt: Long, endAt: Long) : String {
-    val sdf = SimpleDateFormat("hh:mm", Locale.getDefault())
+    val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
     return "${sdf.format(startAt)}~${sdf.format(endAt)}"
 }
 
