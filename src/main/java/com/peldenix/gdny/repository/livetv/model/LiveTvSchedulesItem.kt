@@ -31,9 +31,9 @@ fun LiveTvSchedulesItem.mapToPresenterModel(): LiveTv {
  * ex. 10:00~10:50
  */
 private fun getOnAirTime(startAt: Long, endAt: Long): String {
-    // "hh" is a 12-hour clock with no AM/PM marker, so 22:00 and 10:00 both print as "10:00". A
+    // "HH" is a 24-hour clock, so 22:00 and 10:00 print distinctly. A
     // new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
-    val simpleDateFormat = SimpleDateFormat("hh:mm", Locale.getDefault())
+    val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     val formatTime = { timestamp: Long -> simpleDateFormat.format(timestamp) }
     return "${formatTime(startAt)}~${formatTime(endAt)}"
 }
