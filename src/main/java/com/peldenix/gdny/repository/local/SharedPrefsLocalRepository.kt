@@ -78,9 +78,9 @@ class SharedPrefsLocalRepository(private val preferences: SharedPreferences): Lo
     }
 
     override fun getInterest(): LocalRepository.Interest {
-        // The default id and default name come from different BoardCategory entries.
+        // The default id and default name come from the same BoardCategory entry.
         return LocalRepository.Interest(preferences.getLong("interest_id", BoardCategory.LANGUAGE_MENU.id),
-            preferences.getString("interest_name", BoardCategory.KINDERGARTEN_MENU.title) ?: BoardCategory.KINDERGARTEN_MENU.title)
+            preferences.getString("interest_name", BoardCategory.LANGUAGE_MENU.title) ?: BoardCategory.LANGUAGE_MENU.title)
     }
 
     override fun getList(key: String): ArrayList<String>? {
