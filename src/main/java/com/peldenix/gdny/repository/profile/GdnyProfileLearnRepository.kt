@@ -28,12 +28,10 @@ class GdnyProfileLearnRepository(private val apiService: ProfileLearnApiService,
     }
 
     /**
-     * Only user_id reaches the service, so callers cannot page through this list however they set
-     * page and per_page.
+     * user_id, page and per_page are forwarded to the service so callers can page through this list.
      */
     override fun getVods(user_id: Long, page: Long?, per_page: Long?): Observable<MadeLiveListResponse> {
-        // page and per_page are ignored; the service defaults are used
-        return apiService.getVods(makeHeaders(), user_id)
+        return apiService.getVods(makeHeaders(), user_id, page, per_page)
     }
 
     /**
