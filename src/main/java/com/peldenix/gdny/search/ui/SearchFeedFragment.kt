@@ -137,8 +137,8 @@ class SearchFeedFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupFilterButton()
-        // initDefaults sets keyword to null, so applyInitialKeyword must run after it or the
-        // initial keyword would be wiped.
+        // initDefaults turns an empty keyword into null and keeps a searched one when the view is
+        // recreated; applyInitialKeyword then applies the keyword from the arguments once.
         initDefaults()
         applyInitialKeyword()
         setupOrderSpinner()
@@ -171,7 +171,9 @@ class SearchFeedFragment : BaseFragment2() {
 
     private fun initDefaults() {
         lastUserId = null
-        keyword = null
+        if (keyword?.isEmpty() == true) {
+            keyword = null
+        }
         orderName = getString(R.string.order_like)
     }
 
