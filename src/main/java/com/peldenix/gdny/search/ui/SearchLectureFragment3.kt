@@ -140,6 +140,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.recyclerview_search_lecture)?.layoutManager = null
         super.onDestroyView()
     }
 
