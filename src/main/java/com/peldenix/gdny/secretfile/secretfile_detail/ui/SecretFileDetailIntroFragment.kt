@@ -49,6 +49,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.stfalcon.imageviewer.StfalconImageViewer
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.g_fragment_secret_detail_intro.*
 import okhttp3.HttpUrl
@@ -75,6 +76,8 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
      * completion id is compared against a real download before then.
      */
     private var downloadId: Int = -1
+
+    private var pdfRenderDisposable: Disposable? = null
 
     internal var filePreviewAdapter: ImagePreviewAdapter? = null
     internal var questInSecretFileAdapter: AttachmentAdapter? = null
@@ -132,6 +135,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
         (activity as AppCompatActivity?)?.let {
             it.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
+        pdfRenderDisposable?.dispose()
         super.onDestroyView()
     }
 
@@ -359,9 +363,13 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
                     return
                 }
                 if (board.preview != null) {
-                    // Only image items are shown; if the preview list has no images, images[0]
-                    // throws.
+                    // Only image items are shown; if the preview list has no images, the no-data
+                    // message is shown instead.
                     val images = board.preview.filter { it is ImageAttachment }
+                    if (images.isEmpty()) {
+                        showToast(R.string.secretfile_error_no_data)
+                        return
+                    }
                     val urls = images.map { it.url }
                     val overlayView = DownloadOverlayView(requireContext())
                     overlayView.setDownloadable(false)
@@ -384,11 +392,11 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
     private fun openPdf(attachment: PdfAttachment) {
         pdfAttachment = attachment
         activity?.let {
-            // Existing local file is reused only when isNeedUpdate returns true; in every other
+            // Existing local file is reused only when isNeedUpdate returns false; in every other
             // case, including a missing file, the PDF is downloaded again before being shown.
             val pdfFile = EncryptedPdfFile(attachment)
             if (pdfFile.isExistPDFFile(it.filesDir)) {
-                if (pdfFile.isNeedUpdate(localRepository)) {
+                if (!pdfFile.isNeedUpdate(localRepository)) {
                     showSecretFileViewer()
                     return
                 }
@@ -421,7 +429,7 @@ class SecretFileDetailIntroFragment : BaseFragment2(), ErrorStateHandler {
             var imageViewer: StfalconImageViewer<Int>? = null
             // Rendering reports progress through the same bar as downloading, and loading is shown
             // for the life of the subscription and hidden on success or error alike.
-            SecretPdfRenderer.readyForSecretFileViewer(it, it.filesDir, point, pdfAttachment!!)
+            pdfRenderDisposable = SecretPdfRenderer.readyForSecretFileViewer(it, it.filesDir, point, pdfAttachment!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
                     .doFinally { hideLoading() }
