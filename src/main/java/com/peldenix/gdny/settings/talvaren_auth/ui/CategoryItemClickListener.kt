@@ -7,10 +7,10 @@ class CategoryItemClickListener(
     private val fragment: TalvarenAuthStepOneFragment
 ): ItemClickListener<InterestGroupsData> {
     /**
-     * Ignores the item only when both code_id and name are null.
+     * Ignores the item when code_id is null.
      */
     override fun onItemClick(value: InterestGroupsData, position: Int) {
-        if (value.code_id == null && value.name == null) {
+        if (value.code_id == null) {
             return
         }
         // Splits on comma plus space, so "A, B" gives ["A", "B"]; null falls back to three default
