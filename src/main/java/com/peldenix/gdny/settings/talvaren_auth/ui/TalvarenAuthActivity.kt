@@ -22,9 +22,11 @@ class TalvarenAuthActivity : BaseActivity(), HasSupportFragmentInjector {
         setContentView(R.layout.g_activity_fragment_container)
 
         // Uses replace rather than add, so the container holds only the steps fragment.
-        supportFragmentManager.beginTransaction()
-                .replace(R.id.container, TalvarenAuthFragment.newInstance())
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, TalvarenAuthFragment.newInstance())
+                    .commit()
+        }
     }
 
     override fun onBackPressed() {
