@@ -70,9 +70,11 @@ class TalvarenAuthFragment : BaseFragment2(), HasSupportFragmentInjector, Fragme
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
         // Step one replaces whatever is in the container and is not on the back stack, so back
         // from it leaves this fragment.
-        childFragmentManager.beginTransaction()
-                .replace(R.id.container, TalvarenAuthStepOneFragment.newInstance())
-                .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                    .replace(R.id.container, TalvarenAuthStepOneFragment.newInstance())
+                    .commit()
+        }
         // Runs after the view exists because it uses requireView.
         setupToolbar()
     }
