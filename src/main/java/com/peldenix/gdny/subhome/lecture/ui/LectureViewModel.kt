@@ -15,6 +15,7 @@ import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.search.database.AppDatabase
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
@@ -48,8 +49,8 @@ class LectureViewModel
         loadGoalIdx()
     }
 
-    // Runs block at once when a banner pick is already cached; otherwise block runs only on
-    // completion, so a banner error skips it.
+    // Runs block at once when a banner pick is already cached; otherwise block runs on
+    // completion or after a banner error.
     private fun loadBannerThen(block: () -> Unit) {
         if (pick != null) {
             block()
@@ -59,7 +60,7 @@ class LectureViewModel
             .requestGetBannerList(request.category, request.banner)
             .compose(createObservableTransformer())
             .subscribe(BannerCacheKeyConsumer(this),
-                ErrorLogConsumer, RunnableInvoker(block))
+                Consumer<Throwable> { ErrorLogConsumer.accept(it); block() }, RunnableInvoker(block))
     }
 
     // Pick types are fetched once per reset; picks being non-null (even empty) means the first
