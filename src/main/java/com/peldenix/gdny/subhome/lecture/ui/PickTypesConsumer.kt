@@ -10,6 +10,7 @@ class PickTypesConsumer(
 ) : Consumer<PickTypesResponse> {
 
     override fun accept(response: PickTypesResponse) {
+        if (response.pick_types == null) return callback()
         response.pick_types?.let {
             // Drops type strings ViewType does not recognise before loading picks in order.
             it.filterTo(mutableListOf()) {
