@@ -38,6 +38,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -61,6 +62,8 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
 
 
     private var searchView: SearchView? = null
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,14 +91,21 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
     }
 
     /**
-     * The listener is tied to the activity, so each new view adds another registration.
+     * The listener is tied to the activity, so it is unregistered when the view is destroyed.
      */
     private fun observeKeyboardVisibility() {
         activity?.apply {
-            KeyboardVisibilityEvent.registerEventListener(this) {
+            keyboardUnregistrar?.unregister()
+            keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(this) {
                 searchViewExpand(it)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     private fun observeSearchHistory() {
