@@ -152,9 +152,8 @@ class LiveHomeSubListFragment : Fragment(),
             )
         }
 
-        // Observes with the fragment as owner, not viewLifecycleOwner, so each recreated view adds
-        // another observer that outlives it.
-        viewModel?.mediums?.observe(this, Observer {
+        // Observes with viewLifecycleOwner, so the observer is removed together with the view.
+        viewModel?.mediums?.observe(viewLifecycleOwner, Observer {
             listAdapter?.submitList(it)
             layout_swipe.isRefreshing = false
         })
