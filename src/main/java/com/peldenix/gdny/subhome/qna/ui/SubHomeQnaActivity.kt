@@ -88,11 +88,13 @@ class SubHomeQnaActivity : DaggerAppCompatActivity(), HasSupportFragmentInjector
         setupToolbar()
         setupViews()
 
-        // Replacing on every onCreate also runs after a configuration change, so the restored
-        // fragment is swapped for a new instance.
-        supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, SubHomeQnaFragment.newInstance(), "SubHomeQnaFragment")
-                .commit()
+        // The fragment is added only on a fresh start; after a configuration change the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, SubHomeQnaFragment.newInstance(), "SubHomeQnaFragment")
+                    .commit()
+        }
 
     }
 
