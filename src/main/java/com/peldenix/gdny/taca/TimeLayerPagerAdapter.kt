@@ -72,16 +72,21 @@ class TimeLayerPagerAdapter(private val context: Context, private val uris: List
 
         val bmp = (page.findViewById<ImageView>(ViewIds.iv_page).drawable as? BitmapDrawable)?.bitmap ?: return
         val dstBitmap = bmp.copy(Bitmap.Config.ARGB_8888, true) ?: return
+        var src: Mat? = null
+        var dst: Mat? = null
         try {
-            val src = Mat()
+            src = Mat()
             Utils.bitmapToMat(dstBitmap, src)
-            val dst = Mat(src.rows(), src.cols(), src.type())
+            dst = Mat(src.rows(), src.cols(), src.type())
             NativeImage.filter(src.nativeObjAddr, dst.nativeObjAddr, filterName)
             Utils.matToBitmap(dst, dstBitmap)
             overlay.setImageBitmap(dstBitmap)
             overlay.visibility = View.VISIBLE
         } catch (e: Exception) {
             // on failure the filter overlay simply stays hidden
+        } finally {
+            src?.release()
+            dst?.release()
         }
     }
 
