@@ -114,7 +114,7 @@ class TimeLayerSingleActivity : BaseActivity() {
         if(requestCode == 203 && resultCode == Activity.RESULT_OK){
             val resultUri = CropImage.getActivityResult(data).uri
 
-            Glide.with(this).load(resultUri).into(iv_single)
+            GlideApp.with(this).load(resultUri).disallowHardwareConfig().into(iv_single)
 
             // Called before reassigning the adapter index; filter 0 only hides the overlay.
             setFilter(0)
@@ -140,13 +140,8 @@ class TimeLayerSingleActivity : BaseActivity() {
         // The crop tap target is hidden before the composed layout is drawn.
         crop_layout.visibility = View.INVISIBLE
 
-        var imagePath: String? = null
-
-        // Drawing and file writing happen off the main thread; the views were already hidden or
-        // shown on Main before this switch.
-        withContext(Dispatchers.IO) {
-            imagePath = saveComposedImage()
-        }
+        // The views are drawn here on the main thread; only the file is written off it.
+        val imagePath = saveComposedImage()
 
         hideLoading()
 
@@ -159,7 +154,7 @@ class TimeLayerSingleActivity : BaseActivity() {
     }
 
 
-    fun saveComposedImage() : String {
+    suspend fun saveComposedImage() : String {
         // The bitmap below uses the layout's current laid-out width and height; a view not yet
         // laid out would report 0 and createBitmap would throw.
         constraintLayout_measure.measure(0, 0)
@@ -174,7 +169,7 @@ class TimeLayerSingleActivity : BaseActivity() {
         // The millisecond timestamp keeps names distinct between saves.
         val fileName = "01_${System.currentTimeMillis()}.jpg"
 
-        return bitmap.saveToStorage(fileDir, fileName).absolutePath
+        return withContext(Dispatchers.IO) { bitmap.saveToStorage(fileDir, fileName).absolutePath }
     }
 
 
