@@ -34,7 +34,7 @@ class WriteSuggestionDialog: DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // context is non-null here because the dialog is only created while the fragment is
         // attached.
-        return Dialog(context!!).apply {
+        return Dialog(context!!, theme).apply {
             // The title feature must be requested before the dialog's content is set.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
