@@ -224,9 +224,8 @@ class TutorHomeFragment : DaggerFragment() {
     private fun updateSearchText() {
 
         var searchText = getString(R.string.tutor_home_request_create_button, tutorHomeViewModel.userName).let{
-            // String.format with no arguments reads the text again as a format string; a '%'
-            // coming from the user name would throw.
-            String.format(it)
+            // The formatted text is used as is, so a '%' coming from the user name stays literal.
+            it
         }
 
         text_tutor_search.setText(searchText)
@@ -409,8 +408,8 @@ class TutorHomeFragment : DaggerFragment() {
                         // Global mode prefers the city (locality) and falls back to subLocality
                         // when it is empty; otherwise it prefers subLocality and falls back to
                         // locality.
-                        true -> if (address.locality.isEmpty()) address.subLocality.toString() else address.locality.toString()
-                        else -> if (address.subLocality.isEmpty()) address.locality.toString() else address.subLocality.toString()
+                        true -> if (address.locality.isNullOrEmpty()) address.subLocality.toString() else address.locality.toString()
+                        else -> if (address.subLocality.isNullOrEmpty()) address.locality.toString() else address.subLocality.toString()
                     }
                     when (tutorHomeViewModel.isGlobal()) {
                         // Global mode shows "second, first", for example "Springfield, Illinois",
