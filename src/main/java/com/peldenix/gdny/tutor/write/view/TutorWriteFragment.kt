@@ -357,11 +357,11 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
         }
 
         // An empty data string means the result came without a Uri, so the path falls back to
-        // FileUploadWebViewActivity.mCameraPhotoPath; if that is also null, null is returned and
+        // this fragment's photoFile; if that is also null, null is returned and
         // nothing is uploaded.
         if (TextUtils.isEmpty(intent.getDataString())) {
-            if (FileUploadWebViewActivity.mCameraPhotoPath != null) {
-                results = Uri.parse(FileUploadWebViewActivity.mCameraPhotoPath)
+            if (photoFile != null) {
+                results = Uri.fromFile(photoFile!!)
             }
         } else {
             var filePath = ""
