@@ -81,7 +81,7 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
         super.onViewCreated(view, savedInstanceState)
 
         // Each emission rebinds the header, then the body, then the tags.
-        viewModel.board.observe(this, BoardObserver(this))
+        viewModel.board.observe(viewLifecycleOwner, BoardObserver(this))
     }
 
     /**
@@ -112,9 +112,10 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
                 }
             }
 
-        // This runs whatever body_json holds, so the title ends up holding feedItem.body as set
-        // here.
-        view!!.findViewById<TextView>(ViewIds.qna_module_title).text = feedItem?.body
+        // Skipped when body_json is empty, so the HTML-rendered title set above is kept.
+        if (feedItem?.body_json?.isEmpty() != true) {
+            view!!.findViewById<TextView>(ViewIds.qna_module_title).text = feedItem?.body
+        }
 
         val ivPhoto = view!!.findViewById<AppCompatImageView>(ViewIds.iv_photo)
         // Only the first poll item's image is shown. When there is none, ifNull hands ivPhoto to
