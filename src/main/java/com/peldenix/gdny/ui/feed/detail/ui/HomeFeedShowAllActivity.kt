@@ -291,7 +291,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
                             hideKeyboard()
                             // The reload passes isVisited = true so the comment list is rebound
                             // with the new comment.
-                            loadBoard(true)
+                            if (feedType == "anonymous") loadAnonymousBoard(true) else loadBoard(true)
                         }, { error -> Timber.e(error) })
             }
 
