@@ -17,6 +17,6 @@ class ImageChangeListener(private val downloadWidget:DownloadOverlayView,
         downloadWidget.filename = filenames?.get(position)
         // The indicator receives the position and the total count, for example position 2 with 5
         // urls.
-        downloadWidget.setIndicator(true, position, urls!!.size)
+        downloadWidget.setIndicator(true, position, urls?.size ?: 0)
     }
 }
