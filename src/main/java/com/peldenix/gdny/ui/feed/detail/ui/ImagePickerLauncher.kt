@@ -12,8 +12,8 @@ class ImagePickerLauncher( private val fragment: QnaModuleDetailFragment,
     override fun invoke(it: Array<String>) {
         val intent = helper.owner.activity?.let {
             it.newIntentForImagePickerActivity()
-        }
-        // A detached activity yields a null intent; the code is always 98, not requestCode.
+        } ?: return
+        // A detached activity yields no intent and nothing is started; the code is always 98, not requestCode.
         fragment.startActivityForResult(intent, 98)
     }
 
