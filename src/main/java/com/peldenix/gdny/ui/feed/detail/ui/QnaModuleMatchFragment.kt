@@ -93,7 +93,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
         board?.poll_items?.let { bindPollItems(it) }
     }
     private fun bindPollItems(viewModels: List<PollItemViewModel>) {
-        if (viewModels.isNotEmpty()) {
+        if (viewModels.size >= 2) {
             // left is always the first.
             with(viewModels[0]) {
                 layout_left.tag = id
@@ -102,8 +102,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
                         key = image,
                         defRes = R.drawable.ic_vs_defaultv_img_2)
 
-                // A null selection flag counts as unselected here, but the later state check does
-                // not accept null.
+                // A null selection flag counts as unselected, here and in the state check below.
                 layout_left.isSelected = current_user_selected ?: false
             }
 
@@ -120,10 +119,9 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
 
         }
 
-        // Both items' current_user_selected are force-unwrapped here, so a null flag throws, and
-        // indexing [0] and [1] throws when fewer than two poll items exist. The empty check above
-        // covers only the binding block, not this one.
-        if (!viewModels[0].current_user_selected!! && !viewModels[1].current_user_selected!!) {
+        // A null current_user_selected counts as unselected, and fewer than two poll items show
+        // the unvoted state.
+        if (viewModels.size < 2 || (viewModels[0].current_user_selected != true && viewModels[1].current_user_selected != true)) {
             hideVoterTurnout()
 
             // The tag tells VoteButtonClickListener whether a tap saves or deletes a vote. The
@@ -326,7 +324,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
         }
 
         // A selection is needed before voting. SelectLeft/SelectRightClickListener enable the
-        // button even when the tap deselects, which leaves the empty string to be parsed.
+        // button only while a side is selected.
         saveVote(selectedId.toLong())
     }
 
@@ -441,7 +439,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
                 fragment.layout_left.isSelected = !fragment.layout_left.isSelected
                 fragment.layout_right.isSelected = false
 
-                fragment.btn_match_vote.isEnabled = true
+                fragment.btn_match_vote.isEnabled = fragment.layout_left.isSelected
                 fragment.btn_match_vote.setTextColor(ContextCompat.getColor(fragment.context!!, R.color.white))
             }
         }
@@ -455,7 +453,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
                 fragment.layout_right.isSelected = !fragment.layout_right.isSelected
                 fragment.layout_left.isSelected = false
 
-                fragment.btn_match_vote.isEnabled = true
+                fragment.btn_match_vote.isEnabled = fragment.layout_right.isSelected
                 fragment.btn_match_vote.setTextColor(ContextCompat.getColor(fragment.context!!, R.color.white))
             }
         }
