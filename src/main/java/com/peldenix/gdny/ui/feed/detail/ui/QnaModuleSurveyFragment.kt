@@ -112,7 +112,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
             }
 
             // Items without votes skip the percentage calculation
-            if (it.selected_count != 0L) {
+            if ((it.selected_count ?: 0L) != 0L) {
                 // Share of all votes as a percentage, e.g. 3 of 12 votes gives 25.0, shown and
                 // drawn as 25.
                 val percent = ((it.selected_count!!.toDouble() / total.toDouble()) * 100.0)
