@@ -25,9 +25,10 @@ class VoteButtonClickListener(private val fragment: QnaModuleMatchFragment) : Vi
                 fragment.requireView().findViewById<CardView>(R.id.layout_right).isEnabled = false
                 fragment.saveSelectedVote()
             }
-            // The tag is left as RE_VOTE here, so after a new choice the next tap runs this branch
-            // again and not VOTE.
+            // The tag goes back to VOTE here, so after a new choice the next tap runs the VOTE
+            // branch.
             QnaModuleMatchFragment.VoteAction.RE_VOTE -> {
+                v.tag = QnaModuleMatchFragment.VoteAction.VOTE
                 fragment.requireView().findViewById<TextView>(R.id.tv_match_success).visibility = View.GONE
                 fragment.requireView().findViewById<TextView>(R.id.tv_vote_preview).visibility = View.VISIBLE
                 fragment.requireView().findViewById<ImageView>(R.id.iv_dim_left).visibility= View.GONE
