@@ -121,6 +121,7 @@ class ChatListObserver2(val fragment: QnaAnswerChatFragment) : Observer<List<Qna
             fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).adapter = fragment.chatAdapter
             // The scroll listener is built on the same layout manager set just above, so paging
             // follows this list.
+            fragment.scrollListener?.let { fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).removeOnScrollListener(it) }
             fragment.scrollListener = ChatEndlessScrollListener(this, fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).layoutManager as LinearLayoutManager)
 
             // The decoration is added only when none exists, so repeated first-page loads don't
