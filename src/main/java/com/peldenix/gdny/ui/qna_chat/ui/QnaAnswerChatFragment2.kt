@@ -352,7 +352,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
 
     internal fun takePictureAndVideo(mimeTypes: Array<String>) {
         requestStorageAndCameraPermission {
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1014)
+            launchPicker(mimeTypes, R.string.feed_select_album.toResIdString(), 1011)
         }
     }
     internal fun launchPicker(mimeTypes: Array<String>, title: String, fileTag: Int) {
