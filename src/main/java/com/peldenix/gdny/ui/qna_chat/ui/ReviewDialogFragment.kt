@@ -47,16 +47,16 @@ class ReviewDialogFragment : DaggerDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume resets the form to five stars and an empty text box, so a dialog that comes
-        // back shows fresh input.
-        requireView().findViewById<RatingBar>(ViewIds.ratingBar).rating = 5.0f
-        requireView().findViewById<EditText>(ViewIds.et_review).apply { text.clear() }
 
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Each newly created view starts the form at five stars and an empty text box, so a new
+        // dialog shows fresh input.
+        view.findViewById<RatingBar>(ViewIds.ratingBar).rating = 5.0f
+        view.findViewById<EditText>(ViewIds.et_review).apply { text.clear() }
         // The title must be set before the view is created; a later setTitle does not update the
         // text.
         view.findViewById<TextView>(ViewIds.tv_review_title).apply{ text = title}
