@@ -9,6 +9,9 @@ import kotlin.math.max
  * Invoked on scroll to page through answers.
  */
 class ScrollPageLoader(private val provider: ScrollPageLoaderProvider) : () -> Unit {
+    // Content height at the last page request; no new request until the content changes or the
+    // list starts again at page 1 (a refresh).
+    private var requestedHeight = -1
     // Loads the next answer page once the scroll position reaches the bottom of the content.
     override fun invoke() {
         with(provider.fragment) {
@@ -24,7 +27,8 @@ class ScrollPageLoader(private val provider: ScrollPageLoaderProvider) : () -> U
                 // lastHeight, for example 800 + 1200 >= 2000.
                 if (lastHeight <= (requireView().findViewById<NestedScrollView>(ViewIds.nested_scroll)!!.height + requireView().findViewById<NestedScrollView>(
                         ViewIds.nested_scroll
-                    )!!.scrollY) && viewModel.currentPage < viewModel.totalPage) {
+                    )!!.scrollY) && viewModel.currentPage < viewModel.totalPage && (lastHeight != requestedHeight || viewModel.currentPage == 1L)) {
+                    requestedHeight = lastHeight
                     viewModel.apply {
                         // The page is raised before fetching, so AnswersObserver sees it above 1
                         // and appends.
