@@ -80,7 +80,7 @@ class CommonFragmentPageAdapter(
         }
 
     fun backPressedReplace() =
-        popOfNull()?.let {
+        popOfNull()?.let { peekOfNull() }?.let {
             fragmentManager
                 .beginTransaction()
                 .replace(containerId, it)
