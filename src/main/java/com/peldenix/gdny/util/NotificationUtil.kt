@@ -96,9 +96,9 @@ object NotificationUtil {
                 if (notification.extraData.telteVoId.isEmpty()) {
                     // A dialog needs a FragmentManager; for any other context the action is
                     // skipped and nothing is shown.
-                    val fm = when(context) {
-                        is AppCompatActivity -> context.supportFragmentManager
-                        is Fragment -> context.childFragmentManager
+                    val fm = when(val host: Any = context) {
+                        is AppCompatActivity -> host.supportFragmentManager
+                        is Fragment -> host.childFragmentManager
                         else -> return
                     }
                     CustomDialogBuilder()
