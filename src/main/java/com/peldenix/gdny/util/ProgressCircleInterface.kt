@@ -54,7 +54,7 @@ interface ProgressCircleInterface {
                 override fun onAnimationEnd(animator: Animator) {
                     // Keep sweeping the secondary ring while a large part of the progress is still missing
                     (10000 - (findViewById<ProgressBar>(ViewIds.progress_circular)?.progress ?: 0))
-                        .takeIf { it >= 2500 }?.let {
+                        .takeIf { it >= 2500 && isAttachedToWindow }?.let {
                             animatorCircle.setIntValues(10000 - it, 10000)
                             animatorCircle.duration = it / 5L
                             animatorCircle.start()
