@@ -21,8 +21,8 @@ class ProvisionalMemberUtils(private val localRepository:LocalRepository) {
         if(provisionalMember){
             if(provisionalMemberCallBack!=null)
                 provisionalMemberCallBack.invoke()
-            // The intent is only built here; this line never starts the login screen.
-            LoginMainActivity.newIntent(fragment.context, true)
+            // Opens the login screen for the provisional member.
+            fragment.startActivity(LoginMainActivity.newIntent(fragment.requireContext(), true))
         }else if(!provisionalMember){
             memberCallback.invoke()
         }
