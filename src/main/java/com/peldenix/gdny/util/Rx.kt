@@ -60,7 +60,7 @@ object Rx {
                         if(errbodystring.length > 0) {
                             try {
                                 errres = moshi.adapter(Response::class.java).fromJson(errbodystring)
-                            } catch (e: ParseException) {
+                            } catch (e: com.squareup.moshi.JsonDataException) {
                                 errres = Response(Meta(status = "error", alert_type = 1L, alert_message = error.message()))
                             } catch (e: com.squareup.moshi.JsonEncodingException) {
                                 errres = Response(Meta(status = "error", alert_type = 1L, alert_message = error.message()))
@@ -136,7 +136,8 @@ object Rx {
                         // Errors that are neither HTTP errors nor IOExceptions have their message
                         // parsed as a Response JSON. A message that is not JSON falls back to
                         // showing the raw message.
-                        errres = moshi.adapter(Response::class.java).fromJson(error.message)
+                        errres = error.message?.let { moshi.adapter(Response::class.java).fromJson(it) }
+                                ?: Response(Meta(status = "error", alert_type = 1L, alert_message = error.message.toString()))
                     } catch(e: ParseException){
                         errres = Response(Meta(status = "error", alert_type = 1L, alert_message = error.message.toString()))
                     } catch(e: com.squareup.moshi.JsonEncodingException){
