@@ -40,9 +40,9 @@ inline fun <reified T : Any?> LiveData<T>.distinctUntilChanged(): LiveData<T> {
                 // Comparison uses equals(), so a new but equal object is filtered out.
                 if (!wasInitialized || newValue != previousValue) {
                     previousValue = newValue
-                    // postValue delivers asynchronously on the main thread, and several quick
-                    // updates may merge so only the last one arrives.
-                    result.postValue(newValue)
+                    // setValue delivers synchronously on the main thread, so every distinct
+                    // update arrives in order.
+                    result.value = newValue
                 }
             }
         })
