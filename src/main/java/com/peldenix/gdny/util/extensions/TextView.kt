@@ -136,7 +136,7 @@ fun TextView.setupTalvarenAuthPersonalInfoCollectionItem(item: String) {
     contentText.setSpan(
             StyleSpan(Typeface.BOLD),
             0,
-            item.indexOf(':'),
+            item.indexOf(':').coerceAtLeast(0),
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
     )
     text = contentText
