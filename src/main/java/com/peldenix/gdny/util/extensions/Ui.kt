@@ -211,7 +211,7 @@ fun FragmentManager.addFragment(tag: String, containerId: Int, newInstance: () -
 
 fun Fragment.showKeyboard(view: View) {
     view.requestFocus()
-    (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view as EditText, 0)
+    (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(view, 0)
 }
 
 fun Fragment.hideKeyboard() {
