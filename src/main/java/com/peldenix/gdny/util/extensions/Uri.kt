@@ -173,7 +173,11 @@ fun Uri.getAttachment(context: Context, isChatUri:Boolean = false): Attachment? 
             val index = if (realPath != null) realPath.lastIndexOf("/") + 1 else 0
             val fileName = if (realPath != null) realPath.substring(index) else null
             Logger2.d("document result = $realPath, $fileName")
-            DocAttachment(fileName, fileName, realPath!!, true)
+            if (realPath != null) {
+                DocAttachment(fileName, fileName, realPath, true)
+            } else {
+                null
+            }
         }
     }
 }
