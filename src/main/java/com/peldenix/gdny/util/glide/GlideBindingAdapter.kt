@@ -22,7 +22,7 @@ object GlideBindingAdapter {
 
         GlideApp.with(view.context)
                 .load(url)
-                .transforms(CenterCrop(), RoundedCorners(cornerRadius))
+                .let { if (cornerRadius > 0) it.transforms(CenterCrop(), RoundedCorners(cornerRadius)) else it.centerCrop() }
                 .placeholder(placeholder)
                 .into(view)
     }
