@@ -24,16 +24,16 @@ class LinkPreviewDataLoader {
     }
 
     private fun getDescription(document: Document): String {
-        // jsoup's attr returns an empty string, never null, when nothing matches, so the first
-        // selector always wins even if empty.
+        // jsoup's attr returns an empty string, never null, when nothing matches, so empty
+        // candidates fall through to the next selector.
         document.select("meta[property=og:description]")?.attr("content")?.let {
-            return it
+            if (it.isNotEmpty()) return it
         }
         document.select("meta[name=twitter:description]")?.attr("content")?.let {
-            return it
+            if (it.isNotEmpty()) return it
         }
         document.select("meta[property=twitter:description]")?.attr("content")?.let {
-            return it
+            if (it.isNotEmpty()) return it
         }
         document.select("meta[name=description]")?.attr("content")?.let {
             return it
@@ -43,7 +43,7 @@ class LinkPreviewDataLoader {
 
     private fun getImageUrl(document: Document, baseUri: String):String {
         document.select("meta[property=og:image]")?.attr("content")?.let {
-            // Unlike title and description, empty candidates fall through, and hits are resolved
+            // As with title and description, empty candidates fall through, and hits are resolved
             // against the page URL.
             if (it.isNotEmpty()) return it.resolveUrl(baseUri)
         }
@@ -64,13 +64,13 @@ class LinkPreviewDataLoader {
 
     private fun getTitle(document: Document): String {
         document.select("meta[property=og:title]")?.attr("content")?.let {
-            return it
+            if (it.isNotEmpty()) return it
         }
         document.select("meta[name=twitter:title]")?.attr("content")?.let {
-            return it
+            if (it.isNotEmpty()) return it
         }
         document.select("meta[property=twitter:title]")?.attr("content")?.let {
-            return it
+            if (it.isNotEmpty()) return it
         }
         document.select("meta[name=title]")?.attr("content")?.let {
             return it
