@@ -203,8 +203,8 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
         setupKeyboardListener()
         // 스와이프 했을때 데이터 리로드
         swipeLayout.setOnRefreshListener(SwipeRefreshListener(this))
-        ViewModel.viewMoreDatas.observe(this, ListDataObserver(this))
-        ViewModel.loadingState.observe(this, LoadingObserver(this))
+        ViewModel.viewMoreDatas.observe(viewLifecycleOwner, ListDataObserver(this))
+        ViewModel.loadingState.observe(viewLifecycleOwner, LoadingObserver(this))
 
         // This load is followed by excuteFilterEvent below, which resets to page 1, clears the
         // adapter and loads again.
@@ -255,9 +255,9 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
         }
     }
 
-    // The default of 1 is never forwarded; the ViewMoreLoader call receives ViewModel, mainType
-    // and subType but not the userIdx field.
-    internal fun dataLoad(userIdx:Long = 1) = dataLoad(userIdx, ViewModel, mainType, subType)
+    // The argument is the page to load (ScrollListener passes the next one), 1 by default; the
+    // user is ViewModel's userIdx, which the loads read themselves.
+    internal fun dataLoad(page:Long = 1) = dataLoad(page, ViewModel, mainType, subType)
 
     private var tabSelectedListener:TabLayout.OnTabSelectedListener? = null
     private fun setupTabs() {
