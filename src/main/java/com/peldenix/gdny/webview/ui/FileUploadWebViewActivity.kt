@@ -158,7 +158,7 @@ class FileUploadWebViewActivity : BaseActivity() {
         // Reads grantResults[0] and [1] in the order used by requestStoragePermissions: WRITE,
         // then READ. Either one denied finishes the activity.
         if (requestCode == PERMISSIONS_REQUEST_EXTERNAL_STORAGE &&
-            (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)
+            (grantResults.size < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)
         ) {
             finish()
         }
