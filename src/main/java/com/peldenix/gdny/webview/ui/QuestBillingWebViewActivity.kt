@@ -107,13 +107,13 @@ class QuestBillingWebViewActivity : BaseActivity() {
     }
 
     /**
-     * Allows mixed content and configures the web view to accept cookies,
+     * Blocks active mixed content (scripts) and configures the web view to accept cookies,
      * including third-party cookies.
      */
     private fun configureCookies() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                web_view.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                web_view.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             // Allow Cookies
