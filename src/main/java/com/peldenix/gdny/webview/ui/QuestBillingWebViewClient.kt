@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
+import java.net.URISyntaxException
 import com.peldenix.talvaren.R.id as ViewIds
 import util.log.AppLog as Logger2
 import com.peldenix.gdny.util.extensions.ifNull
@@ -48,7 +49,7 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
                         && !it.url.toString().startsWith("https://")) {
 
                     // No app handles the link: try the store, else the known payment apps
-                    if (activity.packageManager.resolveActivity(Intent.parseUri(it.url.toString(), Intent.URI_INTENT_SCHEME), 0) == null) {
+                    if (activity.packageManager.resolveActivity(try { Intent.parseUri(it.url.toString(), Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { return true }, 0) == null) {
                         // When no store intent can be built, the fallback action is only created
                         // here; ifNull decides whether it runs.
                         activity.getMarketIntent(it.url.toString())?.let { activity.startActivity(it) } ifNull  OpenMarketForRequestAction(this, it, view)
@@ -130,7 +131,7 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
             } else if (!url.startsWith("http://") && !url.startsWith("https://")) {
 
                 // No app handles the link: try the store, else the known payment apps
-                if (activity.packageManager.resolveActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME), 0) == null) {
+                if (activity.packageManager.resolveActivity(try { Intent.parseUri(url, Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { return true }, 0) == null) {
                     activity.getMarketIntent(url)?.let { activity.startActivity(it) } ifNull OpenMarketForUrlAction(this, url)
 
                 } else {
