@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
+import java.net.URISyntaxException
 
 import com.peldenix.gdny.R
 import com.peldenix.gdny.util.extensions.ifNull
@@ -51,9 +52,9 @@ class VerificationWebViewClient(val activity: VerificationWebViewActivity): WebV
                     view?.loadUrl(request.url.toString())
                 } else {
                     val packageManager: PackageManager = activity.packageManager
-                    // parseUri throws URISyntaxException on a malformed intent: URL, which is not
-                    // caught here.
-                    val info: ResolveInfo? = packageManager.resolveActivity(Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME), 0)
+                    // parseUri throws URISyntaxException on a malformed intent: URL, which is
+                    // consumed here without loading anything.
+                    val info: ResolveInfo? = try { packageManager.resolveActivity(Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME), 0) } catch (e: URISyntaxException) { Timber.w(e); return true }
                     if (info == null) {
                         // No app handles the URL: open the market, or the payment app's store page as a fallback
                         val marketIntent: Intent? = activity.getMarketIntent(request.url.toString())
@@ -133,7 +134,7 @@ class VerificationWebViewClient(val activity: VerificationWebViewActivity): WebV
             // url!! throws when the WebView passes a null url.
             if (!url!!.startsWith("http://") && !url.startsWith("https://")) {
                 val packageManager: PackageManager = activity.packageManager
-                val info: ResolveInfo? = packageManager.resolveActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME), 0)
+                val info: ResolveInfo? = try { packageManager.resolveActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME), 0) } catch (e: URISyntaxException) { Timber.w(e); return true }
                 if (info == null) {
                     // No app handles the URL: open the market, or the payment app's store page as a fallback
                     val marketIntent: Intent? = activity.getMarketIntent(url)
