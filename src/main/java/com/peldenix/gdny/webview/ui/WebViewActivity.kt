@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.base.BaseActivity
+import app.config.ServerUrls
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -43,6 +44,15 @@ class WebViewActivity : BaseActivity() {
                 .toString()
     }
 
+    /**
+     * The service's own pages: its domain or any subdomain of it, on http or https.
+     */
+    private fun isServicePage(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host ?: return false
+        val domain = Uri.parse(ServerUrls.URL_TALVAREN).host?.substringAfter('.') ?: return false
+        return host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true)
+    }
+
     fun isCustomProtocol(scheme: String?, host: String?): Boolean {
         return "gdny" == scheme && "m" == host
     }
@@ -63,7 +73,7 @@ class WebViewActivity : BaseActivity() {
             headers["st-language"] = Locale.getDefault().language
         }
 
-        return repository.makeHeaders()
+        return headers
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -113,8 +123,9 @@ class WebViewActivity : BaseActivity() {
 
         webPageUrl = intent.getStringExtra("web_page_url")
         // A caller that passes no headers (the bank account's terms, event banners) gets the
-        // signed-in account's, as buildHeaders sends them to every page.
-        val accountHeaders = repository.makeHeaders()
+        // signed-in account's on the service's own pages only; an outside page (a post's link)
+        // gets none.
+        val accountHeaders = if (isServicePage(intent.getStringExtra("web_page_url"))) repository.makeHeaders() else emptyMap()
         accessToken = intent.getStringExtra("web_token") ?: accountHeaders["access-token"]
         webId = intent.getStringExtra("web_id") ?: accountHeaders["uid"]
         title = intent.getStringExtra("title")
