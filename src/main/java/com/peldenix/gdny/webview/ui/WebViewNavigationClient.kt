@@ -17,6 +17,9 @@ import kotlinx.android.synthetic.main.activity_web_view.*
 import timber.log.Timber
 
 class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() {
+    private fun startHost(view: WebView): String? =
+        view.copyBackForwardList().getItemAtIndex(0)?.url?.let { Uri.parse(it).host }
+
     override fun onPageFinished(view: WebView?, url: String?) {
         Timber.d("onPageFinished 1: $url")
         super.onPageFinished(view, url)
@@ -94,7 +97,7 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
                 activity.startActivity(intent)
             }
         }
-        if (view?.canGoBack() == true) {
+        if (view?.canGoBack() == true && request?.url?.host == startHost(view)) {
             view.loadUrl(request?.url.toString(), activity.buildHeaders())
             return true
         }
@@ -130,6 +133,7 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
                         .setMessage("약관 동의가 완료되었습니다.")
                         .setPositiveButton("OK", ErrorDialogListener(this))
                         .create().show()
+                    return true
                 }
                 "/cancel" -> {
                     activity.closeView(Activity.RESULT_CANCELED)
@@ -146,7 +150,7 @@ class WebViewNavigationClient (val activity: WebViewActivity) : WebViewClient() 
             activity.web_view.loadUrl(activity.buildResourceUrl(activity.webPageUrl.removePrefix(ServerUrls.HYBRID_WEB)), activity.buildHeaders())
         }
 
-        if (view?.canGoBack() == true) {
+        if (view?.canGoBack() == true && uri.host == startHost(view)) {
             view.loadUrl(url, activity.buildHeaders())
             return true
         }
