@@ -19,7 +19,7 @@ internal class DynamicLinkSuccessListener(private val activity: SplashActivity) 
             Timber.d("deepLink = $deepLink")
 
             // Only links whose last path segment is "share" are handled. Any other link, a missing
-            // goto, or an unknown goto value never calls onDynamicLinkResolved.
+            // goto, or an unknown goto value resolves with no extras.
             if (deepLink.lastPathSegment == "share") {
                 val goTo = deepLink.getQueryParameter("goto")
 
@@ -79,8 +79,14 @@ internal class DynamicLinkSuccessListener(private val activity: SplashActivity) 
 
                             activity.onDynamicLinkResolved()
                         }
+
+                        else -> activity.onDynamicLinkResolved()
                     }
+                } else {
+                    activity.onDynamicLinkResolved()
                 }
+            } else {
+                activity.onDynamicLinkResolved()
             }
         }
     }
