@@ -110,7 +110,7 @@ object KinesisAnalytics {
                         is String -> "\"${it.value}\""
                         is Number -> "${it.value}"
                         is Date -> "\"${utcFormat.format(it.value)}\""
-                        else -> IllegalArgumentException("Log value was not String or Number.")
+                        else -> throw IllegalArgumentException("Log value was not String or Number.")
                     }
             )
             // Every entry ends with a comma. The final one is cut off below by taking the
