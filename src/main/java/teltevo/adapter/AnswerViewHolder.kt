@@ -30,6 +30,8 @@ class AnswerViewHolder(parent: ViewGroup)
             tv_question_body.maxLines = 2
             // Holders are reused, so a click handler from an earlier bind is cleared here.
             tv_question_body.setOnClickListener(null)
+            tv_question_body.movementMethod = null
+            tv_question_body.isClickable = false
             // Once laid out, cut the body after the second line and append a clickable "more" label
             tv_question_body.postDelayed({
                 // Layout is null until measured. Without it the body just stays capped at two
