@@ -13,6 +13,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
@@ -503,9 +504,9 @@ object DateTimeFormatHelper {
 
     /* ConvertISO8601 StringDateTime to TimeMilli */
     fun convertISO8601ToTimeMillis(iso8601: String): Long {
-        // The offset in the string (XXX) is parsed but dropped by LocalDateTime, and the wall time
-        // is then read as UTC. "2024-01-01T09:00:00.000+09:00" becomes 09:00 UTC, not 00:00 UTC.
-        return LocalDateTime.parse(iso8601, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())).toInstant(ZoneOffset.UTC).toEpochMilli()
+        // The offset in the string (XXX) is parsed and applied to the wall time.
+        // "2024-01-01T09:00:00.000+09:00" becomes 00:00 UTC.
+        return OffsetDateTime.parse(iso8601, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())).toInstant().toEpochMilli()
     }
 
 
