@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.TutorRoutes;
 
@@ -37,6 +38,7 @@ import stubs.backend.TutorRoutes;
 public class MeetPushTest {
     private SignedInApp app;
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void signIn() throws Exception {
@@ -57,10 +59,19 @@ public class MeetPushTest {
         }
     }
 
+    private static Intent push(String type, String meetId) {
+        return new Intent().putExtra("notification_type", type).putExtra("board_id", meetId);
+    }
+
     /** The main screen as the push handler opens it for the push; the meet dialog it shows. */
     private View openPush(String type, String meetId) throws Exception {
-        Intent push = new Intent().putExtra("notification_type", type).putExtra("board_id", meetId);
-        main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, push(type, meetId)).setup();
+        main = controller.get();
+        return shownDialog();
+    }
+
+    /** The view of the meet dialog, once it shows. */
+    private View shownDialog() throws InterruptedException {
         await(() -> dialog() != null && dialog().getView() != null);
         return dialog().getView();
     }
@@ -104,13 +115,17 @@ public class MeetPushTest {
         return view;
     }
 
-    @Test
-    public void theClientRatesAndReviewsTheFinishedMeet() throws Exception {
-        View view = openReview();
+    /** Rates the finished meet 2 with four stars and a line in its review dialog, and sends it. */
+    private void sendReview(View view) throws InterruptedException {
         onScreen((TextInputEditText) view.findViewById(R.id.et_review)).setText("Clear and patient.");
         onScreen((RatingBar) view.findViewById(R.id.rating_review)).setRating(4f);
         onScreen(view.findViewById(R.id.button_review_send)).performClick();
         await(() -> TutorRoutes.meetReviewOf(app.stub, 2L) != null && dialog() == null);
+    }
+
+    @Test
+    public void theClientRatesAndReviewsTheFinishedMeet() throws Exception {
+        sendReview(openReview());
 
         JsonObject review = TutorRoutes.meetReviewOf(app.stub, 2L);
         assertEquals(2L, review.get("user_id").getAsLong());
@@ -118,6 +133,24 @@ public class MeetPushTest {
         assertEquals(4.0, review.get("rating").getAsDouble(), 0.0);
         assertEquals(main.getString(R.string.toast_complete_review), ShadowToast.getTextOfLatestToast());
         assertNull(dialog());
+    }
+
+    @Test
+    public void aPushAfterTheReviewKeepsItsOwnDialogOpen() throws Exception {
+        sendReview(openReview());
+
+        // The rejection of meet 3 arrives while the main screen is still open.
+        controller.newIntent(push("MEET_REJECT", "3"));
+        View view = shownDialog();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        // The answer to the review sent before does not close the notice.
+        assertFalse(dialog() == null);
+        assertEquals("I am away that week; please apply again next month.",
+                Whole.shownText(view, R.id.textView_reason));
     }
 
     @Test
