@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,12 +112,17 @@ public class NotificationSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the settings screen's quiet-time row; what it starts for a result. */
+    private static ShadowActivity.IntentForResult quietTime(SettingActivity activity) {
+        onScreen(screen(activity).clNotificationTime).performClick();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
     @Test
     public void picksNewQuietHoursAndSavesThem() throws Exception {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         SettingActivity activity = open();
-        onScreen(screen(activity).clNotificationTime).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = quietTime(activity);
 
         // The quiet-time screen opens with the stored hours; two new ones are picked and saved.
         SettingTimeActivity time = Robolectric.buildActivity(SettingTimeActivity.class, started.intent).setup().get();
@@ -134,11 +140,29 @@ public class NotificationSettingsTest {
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         // Opened again, the settings screen hands the quiet-time screen the saved hours.
-        SettingActivity again = open();
-        onScreen(screen(again).clNotificationTime).performClick();
-        Intent next = shadowOf(again).getNextStartedActivityForResult().intent;
+        Intent next = quietTime(open()).intent;
         assertEquals("22:30", next.getStringExtra("intent_start_time"));
         assertEquals("6:5", next.getStringExtra("intent_finish_time"));
+    }
+
+    @Test
+    public void pickedQuietHoursStayWhenTheScreenTurns() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        ShadowActivity.IntentForResult started = quietTime(open());
+
+        // joon's stored hours are 23:00 to 07:00; two new ones are picked, then the phone turns.
+        ActivityController<SettingTimeActivity> controller = Robolectric.buildActivity(SettingTimeActivity.class, started.intent).setup();
+        pick(controller.get(), R.id.cl_start_time, 22, 30);
+        pick(controller.get(), R.id.cl_finish_time, 6, 5);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SettingTimeActivity time = controller.get();
+        onScreen(time.findViewById(R.id.tv_save)).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(time).getResultCode());
+        Intent picked = shadowOf(time).getResultIntent();
+        assertEquals("22:30", picked.getStringExtra("intent_start_time"));
+        assertEquals("6:5", picked.getStringExtra("intent_finish_time"));
     }
 
     @Test
