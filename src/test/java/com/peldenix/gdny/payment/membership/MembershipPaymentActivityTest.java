@@ -4,9 +4,11 @@ import static app.board.Whole.onScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.MoneyRoutes;
 
@@ -32,14 +35,16 @@ import stubs.backend.MoneyRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class MembershipPaymentActivityTest {
     private SignedInApp app;
+    private ActivityController<MembershipPaymentActivity> controller;
     private MembershipPaymentActivity activity;
 
     @Before
     public void open() throws Exception {
         app = new SignedInApp("joon@example.com", "joon-pass-2");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity = Robolectric.buildActivity(MembershipPaymentActivity.class,
-                MembershipPaymentIntentsKt.newIntentForMembershipPaymentActivity(host)).setup().get();
+        controller = Robolectric.buildActivity(MembershipPaymentActivity.class,
+                MembershipPaymentIntentsKt.newIntentForMembershipPaymentActivity(host)).setup();
+        activity = controller.get();
     }
 
     @After
@@ -86,5 +91,22 @@ public class MembershipPaymentActivityTest {
         assertEquals("joon@example.com", intent.getStringExtra(PaymentUrls.INSTANCE.getPAYMENT_POST_DATA_USER_ID_KEY()));
         // Opening the page pays nothing.
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("MembershipPaymentComplete") == null);
+    }
+
+    @Test
+    public void theCompletionStaysWhenThePhoneTurns() throws Exception {
+        MoneyRoutes.registerCard(app.stub, 2, "VISA");
+        ShadowActivity.IntentForResult started = pay();
+        // The PG's page reports the payment done.
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findViewById(R.id.completeButton));
+
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.findViewById(R.id.completeButton));
+        assertNull(activity.findViewById(R.id.payMembershipButton));
     }
 }
