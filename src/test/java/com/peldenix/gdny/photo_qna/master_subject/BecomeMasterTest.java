@@ -51,6 +51,24 @@ public class BecomeMasterTest {
         }
     }
 
+    /** The subject screen the intent opens, once its list is set up. */
+    private static SelectSubjectActivity subjects(Intent intent) throws InterruptedException {
+        SelectSubjectActivity screen = Robolectric.buildActivity(SelectSubjectActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
+        QnaBackend.await(() -> list.getAdapter() != null);
+        idle();
+        return screen;
+    }
+
+    /** Algebra as the backend keeps joon's subjects of Math (interest 21). */
+    private JsonObject savedAlgebra() throws Exception {
+        Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/master_categories/21/selected_by/user/2").build();
+        try (Response response = backend.client.newCall(read).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("user_categories")
+                    .get(0).getAsJsonObject().getAsJsonArray("subjects").get(0).getAsJsonObject();
+        }
+    }
+
     @Test
     public void theGuidesLastPageLeadsToTheSubjectsAndTheChosenCourseIsSaved() throws Exception {
         Intent guideIntent = TelteVoMasterGuideNavigationKt.newIntentForTelteVoMasterGuideActivity(RuntimeEnvironment.getApplication(), 1, 21L);
@@ -60,10 +78,8 @@ public class BecomeMasterTest {
         Intent subjectsIntent = shadowOf(guide).getNextStartedActivityForResult().intent;
         assertEquals(SelectSubjectActivity.class.getName(), subjectsIntent.getComponent().getClassName());
 
-        SelectSubjectActivity screen = Robolectric.buildActivity(SelectSubjectActivity.class, subjectsIntent).setup().get();
+        SelectSubjectActivity screen = subjects(subjectsIntent);
         RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
-        QnaBackend.await(() -> list.getAdapter() != null);
-        idle();
         assertEquals("Math", shownText(screen.getWindow().getDecorView(), R.id.text_category));
         // The interest's two subjects, each a row on the screen.
         QnaBackend.await(() -> Screens.rowTexts(list, 1) != null);
@@ -85,22 +101,37 @@ public class BecomeMasterTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(backend.local.getBoolean("PHOTO_QNA_TUTORIAL_IS_OPEN", false));
         // The backend now has joon solving Algebra's quadratic equations.
-        Request read = new Request.Builder().url(backend.stub.baseUrl() + "api/gdny/v1/master_categories/21/selected_by/user/2").build();
-        try (Response response = backend.client.newCall(read).execute()) {
-            JsonObject algebra = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("user_categories")
-                    .get(0).getAsJsonObject().getAsJsonArray("subjects").get(0).getAsJsonObject();
-            assertTrue(algebra.get("selected").getAsBoolean());
-            assertTrue(algebra.getAsJsonArray("courses").get(0).getAsJsonObject().get("selected").getAsBoolean());
-            assertEquals(false, algebra.getAsJsonArray("courses").get(1).getAsJsonObject().get("selected").getAsBoolean());
-        }
+        JsonObject algebra = savedAlgebra();
+        assertTrue(algebra.get("selected").getAsBoolean());
+        assertTrue(algebra.getAsJsonArray("courses").get(0).getAsJsonObject().get("selected").getAsBoolean());
+        assertEquals(false, algebra.getAsJsonArray("courses").get(1).getAsJsonObject().get("selected").getAsBoolean());
+    }
+
+    @Test
+    public void aCourseTickedUnderAClosedSubjectIsSaved() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectSubjectActivity.class).putExtra("EXTRA_CATEGORY_ID", 21L);
+        SelectSubjectActivity screen = subjects(intent);
+        RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
+        QnaBackend.await(() -> Screens.rowTexts(list, 1) != null);
+
+        // Open Algebra, tick its quadratic equations, close Algebra again; choose.
+        Screens.row(list, 0).performClick();
+        idle();
+        Screens.row(list, 1).performClick();
+        Screens.row(list, 0).performClick();
+        idle();
+        assertTrue(Screens.rowTexts(list, 1), Screens.rowTexts(list, 1).contains("[Geometry]"));
+        onScreen(screen.findViewById(R.id.button_select_subject)).performClick();
+        QnaBackend.await(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(savedAlgebra().getAsJsonArray("courses").get(0).getAsJsonObject().get("selected").getAsBoolean());
     }
 
     @Test
     public void choosingNothingKeepsTheScreenOpen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectSubjectActivity.class).putExtra("EXTRA_CATEGORY_ID", 21L);
-        SelectSubjectActivity screen = Robolectric.buildActivity(SelectSubjectActivity.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_subject_and_curriculum);
-        QnaBackend.await(() -> list.getAdapter() != null);
+        SelectSubjectActivity screen = subjects(intent);
         onScreen(screen.findViewById(R.id.button_select_subject)).performClick();
         idle();
         assertEquals(false, screen.isFinishing());
