@@ -164,9 +164,9 @@ class PostMissionCertActivity : BasePostEditActivity() {
             .setMessage(message)
             .setPositiveButton(R.string.dialog_confirm, ConfirmClickListener(this, boardId))
             .create()
-        // Tapping outside cannot dismiss the dialog, so the only way out is the confirm button,
-        // which returns the board id.
-        dialog.setCanceledOnTouchOutside(false)
+        // Neither back nor tapping outside can dismiss the dialog, so the only way out is the
+        // confirm button, which returns the board id.
+        dialog.setCancelable(false)
         dialog.show()
     }
 
