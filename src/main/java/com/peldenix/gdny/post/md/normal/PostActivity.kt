@@ -278,7 +278,7 @@ class PostActivity :
         with(dialog) {
             // The dialog can only be closed through its OK button, whose listener receives the new
             // board id.
-            setCanceledOnTouchOutside(false)
+            setCancelable(false)
             show()
         }
     }
