@@ -242,9 +242,9 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
             .setPositiveButton(R.string.dialog_confirm, DismissAndSelectListener(this, boardId))
             .create()
             .apply {
-                // Tapping outside must not dismiss the dialog, so the confirm button's listener
-                // always runs.
-                setCanceledOnTouchOutside(false)
+                // Neither back nor tapping outside may dismiss the dialog, so the confirm
+                // button's listener always runs.
+                setCancelable(false)
             }.show()
     }
 
