@@ -71,20 +71,20 @@ class QuestMissionFragment : BaseQuestDetailFragment<FragmentQuestTabMissionBind
     }
 
     /**
-     * Observers use the fragment as lifecycle owner, so each must be registered only once per
-     * fragment.
+     * Runs on every view creation (the pager recreates the tab's view), so the observers follow the
+     * view's lifecycle and the previous view's ones go with it.
      */
     override fun setObserve() {
         super.setObserve()
         detailViewModel.run {
-            missionsResponse.observe(this@QuestMissionFragment, MissionListObserver(this@QuestMissionFragment))
-            questChatInfo.observe(this@QuestMissionFragment, QuestLoadObserver(this@run, this@QuestMissionFragment))
+            missionsResponse.observe(viewLifecycleOwner, MissionListObserver(this@QuestMissionFragment))
+            questChatInfo.observe(viewLifecycleOwner, QuestLoadObserver(this@run, this@QuestMissionFragment))
         }
         missionViewModel.run {
-            onMoveMissionDetail.observe(this@QuestMissionFragment, MissionClickObserver(this@run, this@QuestMissionFragment))
-            onMissionConfirm.observe(this@QuestMissionFragment, MissionNextObserver(this@QuestMissionFragment))
-            onShowMoreMenu.observe(this@QuestMissionFragment, MissionMenuObserver(this@run, this@QuestMissionFragment))
-            onAddMission.observe(this@QuestMissionFragment, AddMissionObserver(this@run, this@QuestMissionFragment))
+            onMoveMissionDetail.observe(viewLifecycleOwner, MissionClickObserver(this@run, this@QuestMissionFragment))
+            onMissionConfirm.observe(viewLifecycleOwner, MissionNextObserver(this@QuestMissionFragment))
+            onShowMoreMenu.observe(viewLifecycleOwner, MissionMenuObserver(this@run, this@QuestMissionFragment))
+            onAddMission.observe(viewLifecycleOwner, AddMissionObserver(this@run, this@QuestMissionFragment))
         }
     }
 
