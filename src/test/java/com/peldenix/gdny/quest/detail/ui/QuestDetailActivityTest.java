@@ -174,13 +174,20 @@ public class QuestDetailActivityTest {
 
     /** Mina opens the study group's quest from the list and its mission tab; gives the cards once the first shows. */
     private RecyclerView minasMissionCards() throws Exception {
-        session = signIn("mina@example.com", "mina-pass-1");
+        return missionCards("mina@example.com", "mina-pass-1");
+    }
+
+    /** The user opens the study group's quest from the list, once its participation button is set, and its mission tab; gives the cards once the first shows. */
+    private RecyclerView missionCards(String email, String password) throws Exception {
+        session = signIn(email, password);
         QuestDetailActivity activity = openFromList();
-        until(() -> title(activity) != null && "Algorithms study group".equals(title(activity).getText().toString()));
+        View button = activity.findViewById(R.id.button_participation);
+        until(() -> title(activity) != null && "Algorithms study group".equals(title(activity).getText().toString())
+                && shadowOf(button).getOnClickListener() != null);
         TabLayout tabs = activity.findViewById(R.id.tabLayout_quest);
         tap(tabs.getTabAt(2).view);
         RecyclerView cards = activity.findViewById(R.id.viewpager_quest_detail).findViewById(R.id.recycler_mission_card);
-        until(() -> Screens.row(cards, 0) != null);
+        until(() -> cards != null && Screens.row(cards, 0) != null);
         return cards;
     }
 
@@ -191,6 +198,16 @@ public class QuestDetailActivityTest {
         assertNotNull(card);
         java.util.List<String> texts = texts(card, new java.util.ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Two problems a week"));
+    }
+
+    @Test
+    public void aNonMemberTurnsToTheMissionTab() throws Exception {
+        // Joon has not joined the study group: the tab still turns the page to the group's mission card.
+        RecyclerView cards = missionCards("joon@example.com", "joon-pass-2");
+        assertNotNull(cards);
+        View card = Screens.row(cards, 0);
+        assertNotNull(card);
+        assertTrue(texts(card, new java.util.ArrayList<>()).contains("Two problems a week"));
     }
 
     @Test
