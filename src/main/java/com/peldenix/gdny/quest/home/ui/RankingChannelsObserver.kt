@@ -23,14 +23,15 @@ class RankingChannelsObserver(internal val fragment: QuestRankingFragment) : Obs
 
             fragment.view?.let {
 
-                // Index 4 and beyond all map to the fifth row, so a sixth channel overwrites the
-                // fifth.
+                // Only the first five channels have a row; later ones are skipped, so the fifth
+                // row keeps rank 5.
                 val layout = when (index) {
                     0 -> it.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking1)
                     1 -> it.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking2)
                     2 -> it.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking3)
                     3 -> it.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking4)
-                    else -> it.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking5)
+                    4 -> it.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking5)
+                    else -> return@forEachIndexed
                 }
 
                 layout.findViewById<ImageView>(R.id.image_cover)?.let { it.setImage(channel, R.drawable.ic_img_module_type_c_default) }
