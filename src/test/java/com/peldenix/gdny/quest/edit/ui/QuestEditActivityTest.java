@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import com.peldenix.gdny.group.ui.GroupSettingActivity;
@@ -34,6 +35,7 @@ import com.peldenix.talvaren.R;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import javax.imageio.ImageIO;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,15 +62,31 @@ public class QuestEditActivityTest {
 
     /** The create form as the study group list's create button, below the list, opens it, once its categories have come. */
     private static QuestEditActivity openFromTheStudyGroupList() throws Exception {
+        return formFromTheStudyGroupList().get();
+    }
+
+    /** The create form opened as openFromTheStudyGroupList opens it, with its controller to close it. */
+    private static ActivityController<QuestEditActivity> formFromTheStudyGroupList() throws Exception {
         QuestListActivity list = Robolectric.buildActivity(QuestListActivity.class,
                 QuestListIntentFactoryKt.newIntentForQuestListActivity(caller(), null, "study_group")).setup().get();
         tap(list.findViewById(R.id.layout_go_create_quest));
         Intent create = shadowOf(list).getNextStartedActivity();
         assertEquals(QuestEditActivity.class.getName(), create.getComponent().getClassName());
-        QuestEditActivity form = Robolectric.buildActivity(QuestEditActivity.class, create).setup().get();
+        ActivityController<QuestEditActivity> controller = Robolectric.buildActivity(QuestEditActivity.class, create).setup();
+        QuestEditActivity form = controller.get();
         // the category field opens its picker once the categories have come
         until(() -> shadowOf((View) form.findViewById(R.id.tv_category)).getOnClickListener() != null);
-        return form;
+        return controller;
+    }
+
+    /** A cover picked in the gallery the form's cover box starts: a small picture file, returned as the picker's result. */
+    private static File pickCover(QuestEditActivity activity) throws Exception {
+        File cover = new File(activity.getFilesDir(), "cover.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", cover);
+        tap(activity.findViewById(R.id.layout_image_add));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        return cover;
     }
 
     @Test
@@ -111,11 +130,7 @@ public class QuestEditActivityTest {
         shown((EditText) activity.findViewById(R.id.et_description)).setText("Post the title and three lines.");
 
         // the cover comes back from the gallery picker the form starts
-        File cover = new File(activity.getFilesDir(), "cover.png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", cover);
-        tap(activity.findViewById(R.id.layout_image_add));
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        File cover = pickCover(activity);
         until(() -> ((ImageView) activity.findViewById(R.id.iv_main_cover)).getDrawable() != null);
         tap(activity.findViewById(R.id.btn_next));
         until(activity::isFinishing);
@@ -128,6 +143,23 @@ public class QuestEditActivityTest {
         try (Response image = session.client.newCall(new Request.Builder().url(url).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(cover.toPath()), image.body().bytes());
         }
+    }
+
+    @Test
+    public void leavingTheFormRightAfterPickingACoverDoesNotStopTheApp() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<QuestEditActivity> form = formFromTheStudyGroupList();
+        QuestEditActivity activity = form.get();
+        pickCover(activity);
+
+        // the user goes back at once: the form closes before its next button is checked, half a second on
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        form.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isDestroyed());
     }
 
     @Test
