@@ -13,6 +13,7 @@ import com.peldenix.talvaren.R;
 import com.peldenix.gdny.repository.livetv.LiveTvRepository;
 import com.peldenix.gdny.subhome.live.ui.LiveShowActivity;
 import java.util.List;
+import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +50,7 @@ public class LiveTvViewModelTest {
 
     @Test
     public void listsTheLiveScheduleAndOpensAChannel() throws InterruptedException {
-        viewModel.requestLiveTvSchedule("live", false);
-        SignedInSession.awaitMain(() -> viewModel.getLiveTvScheduleList().getValue() != null);
-
-        List<LiveTv> schedule = viewModel.getLiveTvScheduleList().getValue();
+        List<LiveTv> schedule = liveSchedule();
         assertEquals(2, schedule.size());
         assertEquals("Morning algebra warm-up", schedule.get(0).getTitle());
         assertEquals("Math", schedule.get(0).getBizCodeName());
@@ -71,6 +69,27 @@ public class LiveTvViewModelTest {
                 LiveShowActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), selected)).setup().get();
         onScreen(show.findViewById(R.id.view_loading));
         assertNotNull(((PlayerView) show.findViewById(R.id.simpleExoPlayerView)).getPlayer());
+    }
+
+    @Test
+    public void anAfternoonProgrammeShowsItsHoursOnTheTwentyFourHourClock() throws InterruptedException {
+        // The English news hour runs 02:00-03:00 UTC: 14:00-15:00 at UTC+12.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+12:00"));
+        try {
+            List<LiveTv> schedule = liveSchedule();
+            assertEquals("English news hour", schedule.get(1).getTitle());
+            assertEquals("14:00~15:00", schedule.get(1).getOnAirTime());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Today's live schedule as the view model loads it. */
+    private List<LiveTv> liveSchedule() throws InterruptedException {
+        viewModel.requestLiveTvSchedule("live", false);
+        SignedInSession.awaitMain(() -> viewModel.getLiveTvScheduleList().getValue() != null);
+        return viewModel.getLiveTvScheduleList().getValue();
     }
 
     @Test
