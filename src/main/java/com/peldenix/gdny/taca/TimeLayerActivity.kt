@@ -16,6 +16,7 @@ import kotlinx.android.synthetic.main.g_activity_note_time_layer.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.opencv.android.LoaderCallbackInterface
@@ -139,7 +140,8 @@ class TimeLayerActivity : BaseActivity() {
     suspend fun next() {
         showLoading()
         val paths = ArrayList<String>()
-        withContext(Dispatchers.IO) {
+        // The pages are drawn on the main thread; saveBitmapFile writes each file off it.
+        coroutineScope {
             saveBitmapCoroutine(this@TimeLayerActivity, uris.size - 1, paths).invoke(this)
         }
         hideLoading()
@@ -151,7 +153,7 @@ class TimeLayerActivity : BaseActivity() {
     /**
      * Draws page n as shown, time layer and filter included, into a file and returns its path.
      */
-    fun saveBitmapFile(n: Int): String {
+    suspend fun saveBitmapFile(n: Int): String {
         val page = mViewPagerAdapter.getPageView(n)
         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
         page.draw(Canvas(bitmap))
@@ -159,6 +161,6 @@ class TimeLayerActivity : BaseActivity() {
         val fileDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + getString(R.string.app_name))
         val fileName = String.format("%02d_%d.jpg", n + 1, System.currentTimeMillis())
 
-        return bitmap.saveToStorage(fileDir, fileName).absolutePath
+        return withContext(Dispatchers.IO) { bitmap.saveToStorage(fileDir, fileName).absolutePath }
     }
 }
