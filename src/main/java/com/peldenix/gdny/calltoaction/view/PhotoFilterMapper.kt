@@ -43,6 +43,8 @@ internal class PhotoFilterMapper(private val source: PhotoQaPresenter) : Functio
              * Write the Mat bitmap data native reference to the bitmap passed and return
              */
             Utils.matToBitmap(targetMat, bitmap)
+            mat.release()
+            targetMat.release()
         }
 
         /**
