@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.MyPageRoutes;
 
@@ -71,20 +72,10 @@ public class TalvarenAuthGuideActivityTest {
         }
     }
 
-    @Test
-    public void sendsTheCredentialAndOpensTheCompleteScreen() throws Exception {
-        TalvarenAuthGuideActivity guide = Robolectric.buildActivity(TalvarenAuthGuideActivity.class,
-                TalvarenAuthGuideIntentKt.newIntentForTalvarenAuthGuideActivity(host)).setup().get();
-        Toolbar guideBar = guide.findViewById(R.id.toolbar);
-        assertEquals(guide.getString(R.string.action_next), Whole.shownText(guideBar, R.id.action_anything));
-        onScreen(guideBar.findViewById(R.id.action_anything)).performClick();
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        assertEquals(TalvarenAuthActivity.class.getName(), next.getComponent().getClassName());
-
-        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        TalvarenAuthActivity activity = Robolectric.buildActivity(TalvarenAuthActivity.class, next).setup().get();
-        Fragment steps = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    /** The verification steps opened with the intent, once Math is picked on step one and step two shows. */
+    private static ActivityController<TalvarenAuthActivity> pickMath(Intent next) throws InterruptedException {
+        ActivityController<TalvarenAuthActivity> controller = Robolectric.buildActivity(TalvarenAuthActivity.class, next).setup();
+        TalvarenAuthActivity activity = controller.get();
         Button[] math = new Button[1];
         await(() -> {
             RecyclerView recycler = activity.findViewById(R.id.recycler_category);
@@ -97,8 +88,44 @@ public class TalvarenAuthGuideActivityTest {
             return math[0] != null;
         });
         math[0].performClick();
-        await(() -> steps.getChildFragmentManager().findFragmentById(R.id.container) instanceof TalvarenAuthStepTwoFragment);
-        TalvarenAuthStepTwoFragment two = (TalvarenAuthStepTwoFragment) steps.getChildFragmentManager().findFragmentById(R.id.container);
+        await(() -> step(activity) instanceof TalvarenAuthStepTwoFragment);
+        return controller;
+    }
+
+    /** The step the verification steps show. */
+    private static Fragment step(TalvarenAuthActivity activity) {
+        Fragment steps = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return steps == null ? null : steps.getChildFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void stepTwoStaysWhenThePhoneIsTurned() throws Exception {
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        ActivityController<TalvarenAuthActivity> controller = pickMath(TalvarenAuthIntentsKtKt.newIntentForTalvarenAuthActivity(host));
+
+        TalvarenAuthActivity turned = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(step(turned) instanceof TalvarenAuthStepTwoFragment);
+        assertEquals("Talvaren auth step2 guide Math Certificate, Transcript",
+                Whole.shownText(turned.findViewById(android.R.id.content), R.id.text_auth_guide));
+    }
+
+    @Test
+    public void sendsTheCredentialAndOpensTheCompleteScreen() throws Exception {
+        TalvarenAuthGuideActivity guide = Robolectric.buildActivity(TalvarenAuthGuideActivity.class,
+                TalvarenAuthGuideIntentKt.newIntentForTalvarenAuthGuideActivity(host)).setup().get();
+        Toolbar guideBar = guide.findViewById(R.id.toolbar);
+        assertEquals(guide.getString(R.string.action_next), Whole.shownText(guideBar, R.id.action_anything));
+        onScreen(guideBar.findViewById(R.id.action_anything)).performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(TalvarenAuthActivity.class.getName(), next.getComponent().getClassName());
+
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        TalvarenAuthActivity activity = pickMath(next).get();
+        TalvarenAuthStepTwoFragment two = (TalvarenAuthStepTwoFragment) step(activity);
         View stepTwo = two.requireView();
         // MainActivity makes the S3 client at start (the key info from the backend) before any
         // upload; this screen is opened from there.
