@@ -79,6 +79,16 @@ public class TutorHomeActivityTest {
     }
 
     @Test
+    public void theRequestButtonShowsANameWithAPercentSign() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        app.local.save("lounge_nickname_", "Mina 100%");
+        TutorHomeActivity screen = open();
+
+        assertEquals("Tutor home request create button Mina 100%",
+                Whole.shownText(screen.findViewById(android.R.id.content), R.id.text_tutor_search));
+    }
+
+    @Test
     public void aGlobalUserPicksATeachingStyle() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         app.local.save("lounge_user_locale_", "US");
