@@ -3,6 +3,9 @@ package com.peldenix.gdny.ui.qna_chat.ui
 import kotlinx.android.synthetic.main.fragment_qna_answer_chat_complete.*
 
 internal class LoadMoreReplyAction(private val outer: ScrollListenerProvider) : Function0<Unit> {
+    // Content height at the last page request; no new request until the content changes or the
+    // replies start again at page 1.
+    private var requestedHeight = -1
     override fun invoke() {
         outer.fragment.apply {
             // A missing view falls back to Int.MAX_VALUE, so the bottom test can never pass and no
@@ -18,7 +21,8 @@ internal class LoadMoreReplyAction(private val outer: ScrollListenerProvider) : 
                 if(compareValue <= height + scrollY) {
                     // Stops once the current page reaches the total page count; the page counter
                     // is bumped before the request is made.
-                    if(viewModel.replyCurrentPage < viewModel.replyTotalPage) {
+                    if(viewModel.replyCurrentPage < viewModel.replyTotalPage && (compareValue != requestedHeight || viewModel.replyCurrentPage == 1L)) {
+                        requestedHeight = compareValue
                         viewModel.replyCurrentPage += 1
                         viewModel.getReply(outer.fragment.boardId, outer.fragment.roomId, viewModel.replyCurrentPage)
                     }
