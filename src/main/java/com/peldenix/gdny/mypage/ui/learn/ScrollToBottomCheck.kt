@@ -8,6 +8,9 @@ import com.peldenix.gdny.R
 import timber.log.Timber
 
 class ScrollToBottomCheck(private val factory: ScrollCheckFactory): () -> Unit {
+    // Content height at the last page request; no new request until the content changes or the
+    // list starts again at page 1.
+    private var requestedHeight = -1
     override fun invoke() {
         // With no view or no scroll view, scroll offset and height count as zero.
         val scrollY = when(factory.fragment.view?.findViewById<NestedScrollView>(R.id.nested_scroll)) {
@@ -47,9 +50,10 @@ class ScrollToBottomCheck(private val factory: ScrollCheckFactory): () -> Unit {
                     +",scroll_view.height=${factory.fragment.requireView().findViewById<NestedScrollView>(R.id.nested_scroll).height}"
                     +" ,scroll_view.scrollY=${factory.fragment.requireView().findViewById<NestedScrollView>(R.id.nested_scroll).scrollY}")
 
-            // Guards against paging past the last page; currentPage is raised before fetching so a
-            // repeat scroll asks for the next page.
-            if (vm.currentPage < vm.totalPage) {
+            // Guards against paging past the last page; currentPage is raised before fetching, and a
+            // repeat scroll waits until that page has come.
+            if (vm.currentPage < vm.totalPage && (bottomView != requestedHeight || vm.currentPage == 1L)) {
+                requestedHeight = bottomView
                 vm.currentPage += 1
                 vm.fetchPost(factory.fragment.userId, vm.currentPage)
             }
