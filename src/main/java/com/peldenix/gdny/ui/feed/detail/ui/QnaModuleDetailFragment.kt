@@ -392,16 +392,14 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
         return inflater.inflate(R.layout.fragment_qna_module_detail, container, false)
     }
 
+    override fun onDestroyView() {
+        // The view has already left the window here; its listener sits in the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // By onDestroy the view has usually been destroyed already, so view may be null and the
-        // listener is then not removed here.
-        view?.findViewById<ViewGroup>(R.id.layout_main)?.also {
-            it.viewTreeObserver?.also {
-                it.removeOnGlobalLayoutListener(globalLayoutListener)
-            }
-        }
-
         hideKeyboard()
     }
 
@@ -534,7 +532,8 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                             try {
                                 // These entries are file paths, not content URIs, so they are
                                 // wrapped with Uri.fromFile.
-                                newAttachmentAt(1011, Uri.fromFile(File(uri)))
+                                photoUri = Uri.fromFile(File(uri))
+                                newAttachmentAt(1011, photoUri)
                             } catch (e: Exception) {
                                 Timber.e("Error multi images attachment: $e")
                             }
