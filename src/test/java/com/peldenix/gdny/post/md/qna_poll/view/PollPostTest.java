@@ -108,27 +108,8 @@ public class PollPostTest {
     @Test
     public void writesAMatchAndVotesForOneSide() throws Exception {
         // The match type: a title and two sides in its sheet, the post then voted in its detail.
-        PostQnaWithPollActivity editor = openEditor(PollItemType.MATCH, MatchPollBottomSheetDialog.class);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        type(sheet, R.id.edittext_poll_title, "Flashcards or practice tests?");
-        type(sheet, R.id.edittext_poll_content1, "Flashcards");
-        type(sheet, R.id.edittext_poll_content2, "Practice tests");
-        assertTrue(shown(sheet.findViewById(R.id.tv_confirm)));
-        assertTrue(sheet.findViewById(R.id.tv_confirm).isEnabled());
-        onScreen(sheet.findViewById(R.id.tv_confirm)).performClick();
-        until(() -> !sheet.isShowing());
-
-        // The two sides show in the post being written.
-        TextView left = editor.findViewById(R.id.tv_left);
-        assertTrue(shown(left));
-        assertEquals("Flashcards", left.getText().toString());
-        long id = upload(editor, "Which one sticks better?");
-        assertEquals("match", get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonObject("qna_detail").get("qna_type").getAsString());
-
-        HomeFeedShowAllActivity detail = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
-                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, id, "qna", false)).setup().get();
-        until(() -> detail.findViewById(R.id.tv_right_title) != null
-                && "Practice tests".equals(((TextView) detail.findViewById(R.id.tv_right_title)).getText().toString()));
+        long id = postMatch();
+        HomeFeedShowAllActivity detail = openMatch(id);
         assertTrue(shown(detail.findViewById(R.id.tv_qna_module_match_title)));
         View right = detail.findViewById(R.id.layout_right);
         assertTrue(shown(right));
@@ -153,6 +134,53 @@ public class PollPostTest {
         until(() -> turnout.getVisibility() == View.VISIBLE);
         assertEquals(detail.getString(R.string.qna_survery_vote_count, "1", "100%"), turnout.getText().toString());
         assertTrue(shown(turnout));
+    }
+
+    @Test
+    public void aMatchSideTappedAgainIsPickedNoMoreAndTheVoteTurnsOff() throws Exception {
+        HomeFeedShowAllActivity detail = openMatch(postMatch());
+        View right = detail.findViewById(R.id.layout_right);
+        View vote = detail.findViewById(R.id.btn_match_vote);
+        onScreen(right).performClick();
+        assertTrue(vote.isEnabled());
+        // The second tap takes the pick back: with no side picked the vote is off (it stayed on, and
+        // its tap parsed the empty pick and threw NumberFormatException).
+        onScreen(right).performClick();
+        assertFalse(right.isSelected());
+        assertFalse(vote.isEnabled());
+    }
+
+    /**
+     * A match post written in the poll editor with two sides (Flashcards, Practice tests) and uploaded;
+     * the stored board's id.
+     */
+    private long postMatch() throws Exception {
+        PostQnaWithPollActivity editor = openEditor(PollItemType.MATCH, MatchPollBottomSheetDialog.class);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        type(sheet, R.id.edittext_poll_title, "Flashcards or practice tests?");
+        type(sheet, R.id.edittext_poll_content1, "Flashcards");
+        type(sheet, R.id.edittext_poll_content2, "Practice tests");
+        assertTrue(shown(sheet.findViewById(R.id.tv_confirm)));
+        assertTrue(sheet.findViewById(R.id.tv_confirm).isEnabled());
+        onScreen(sheet.findViewById(R.id.tv_confirm)).performClick();
+        until(() -> !sheet.isShowing());
+
+        // The two sides show in the post being written.
+        TextView left = editor.findViewById(R.id.tv_left);
+        assertTrue(shown(left));
+        assertEquals("Flashcards", left.getText().toString());
+        long id = upload(editor, "Which one sticks better?");
+        assertEquals("match", get(app, "api/gdny/v1/boards/" + id).getAsJsonObject("board").getAsJsonObject("qna_detail").get("qna_type").getAsString());
+        return id;
+    }
+
+    /** The match post's detail screen, once it shows the right side's title. */
+    private HomeFeedShowAllActivity openMatch(long id) throws InterruptedException {
+        HomeFeedShowAllActivity detail = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
+                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, id, "qna", false)).setup().get();
+        until(() -> detail.findViewById(R.id.tv_right_title) != null
+                && "Practice tests".equals(((TextView) detail.findViewById(R.id.tv_right_title)).getText().toString()));
+        return detail;
     }
 
     /** The poll editor as the Q&A write menu opens it for the type, once it shows its poll sheet. */
