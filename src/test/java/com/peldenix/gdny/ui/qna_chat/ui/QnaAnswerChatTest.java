@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,6 +65,11 @@ public class QnaAnswerChatTest {
 
     /** The room as joon opens it: the 15s Q&A home (main page 0), Exams, Teacher Han's answer row. */
     public static QnaAnswerChatActivity open() throws Exception {
+        return openRoom().get();
+    }
+
+    /** The room as open() opens it, with its activity's lifecycle at hand. */
+    private static ActivityController<QnaAnswerChatActivity> openRoom() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView home = main.findViewById(id.recycler_qna);
@@ -80,7 +86,7 @@ public class QnaAnswerChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QnaAnswerChatActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(QnaAnswerChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QnaAnswerChatActivity.class, intent).setup();
     }
 
     /** The room's chat as laid out on screen: the text of each row. */
@@ -221,13 +227,7 @@ public class QnaAnswerChatTest {
     public void theQuestionerRatesTheAnswerThroughTheRoomsReviewButton() throws Exception {
         QnaAnswerChatActivity activity = open();
         Button review = activity.findViewById(id.button_review_edit);
-        QnaBackend.awaitOnClock(() -> review.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.qna_answer_chat_review_questioner), shownText(activity.getWindow().getDecorView(), id.button_review_edit));
-
-        onScreen(review).performClick();
-        Fragment room = activity.getSupportFragmentManager().findFragmentByTag("fragment");
-        ReviewDialogFragment dialog = (ReviewDialogFragment) room.getChildFragmentManager().findFragmentByTag("ReviewDialogFragment");
-        assertNotNull(dialog);
+        ReviewDialogFragment dialog = openReview(activity);
         onScreen((RatingBar) dialog.requireView().findViewById(id.ratingBar)).setRating(4f);
         onScreen((EditText) dialog.requireView().findViewById(id.et_review)).setText("Clear, thanks!");
         onScreen(dialog.requireView().findViewById(id.btn_completed)).performClick();
@@ -243,5 +243,34 @@ public class QnaAnswerChatTest {
         assertEquals(4f, onScreen((RatingBar) activity.findViewById(id.ratingBar)).getRating(), 0f);
         QnaBackend.awaitOnClock(() -> review.getVisibility() == View.GONE);
         assertEquals(View.GONE, review.getVisibility());
+    }
+
+    @Test
+    public void aReviewBeingWrittenIsKeptWhenTheQuestionerComesBackToTheRoom() throws Exception {
+        ActivityController<QnaAnswerChatActivity> room = openRoom();
+        ReviewDialogFragment dialog = openReview(room.get());
+        onScreen((RatingBar) dialog.requireView().findViewById(id.ratingBar)).setRating(3f);
+        onScreen((EditText) dialog.requireView().findViewById(id.et_review)).setText("Clear, thanks!");
+
+        // The questioner switches to another app a moment and comes back to the open dialog: the
+        // rating and the text typed are still there (the dialog's resume set five stars and an empty box).
+        room.pause().stop();
+        room.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Clear, thanks!", onScreen((EditText) dialog.requireView().findViewById(id.et_review)).getText().toString());
+        assertEquals(3f, onScreen((RatingBar) dialog.requireView().findViewById(id.ratingBar)).getRating(), 0f);
+    }
+
+    /** The room's review dialog, opened with the questioner's review button once the room shows it. */
+    private static ReviewDialogFragment openReview(QnaAnswerChatActivity activity) throws Exception {
+        Button review = activity.findViewById(id.button_review_edit);
+        QnaBackend.awaitOnClock(() -> review.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.qna_answer_chat_review_questioner), shownText(activity.getWindow().getDecorView(), id.button_review_edit));
+
+        onScreen(review).performClick();
+        Fragment room = activity.getSupportFragmentManager().findFragmentByTag("fragment");
+        ReviewDialogFragment dialog = (ReviewDialogFragment) room.getChildFragmentManager().findFragmentByTag("ReviewDialogFragment");
+        assertNotNull(dialog);
+        return dialog;
     }
 }
