@@ -166,7 +166,7 @@ class BillingWebViewActivity : BaseActivity() {
     private fun configureCookies() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                findViewById<WebView>(ViewIds.web_view).settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                findViewById<WebView>(ViewIds.web_view).settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
