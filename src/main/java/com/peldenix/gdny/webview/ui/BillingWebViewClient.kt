@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
+import java.net.URISyntaxException
 import com.peldenix.gdny.R
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setVisible
@@ -51,7 +52,7 @@ class BillingWebViewClient(val activity: BillingWebViewActivity) : WebViewClient
                 if (request.url.toString().startsWith("http://") || request.url.toString().startsWith("https://")) {
                     view?.loadUrl(request.url.toString())
                 } else {
-                    activity.packageManager.resolveActivity(Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME), 0) ?: run {
+                    activity.packageManager.resolveActivity(try { Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { return true }, 0) ?: run {
                         //앱이 설치되어 있지 않으면
 
                         activity.getMarketIntent(request.url.toString())?.let { intent ->
@@ -172,7 +173,7 @@ class BillingWebViewClient(val activity: BillingWebViewActivity) : WebViewClient
                         activity.findViewById<WebView>(R.id.web_view).loadUrl(activity.webPageUrl)
                     }
                 } else {
-                    activity.packageManager.resolveActivity(Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME), 0) ?: run {
+                    activity.packageManager.resolveActivity(try { Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { return true }, 0) ?: run {
                         //앱이 설치되어 있지 않으면
                         activity.getMarketIntent(url.toString())?.let { intent ->
                             activity.startActivity(intent)
