@@ -61,16 +61,26 @@ public class SplashActivityTest {
         assertNull(next.getStringExtra("cid"));
     }
 
-    @Test
-    public void aSharedProfileLinkReachesTheMainScreenAsItsExtras() throws Exception {
-        // A link that arrives with the launch intent, as the dynamic-links SDK reads it from there.
-        String link = "https://link.example/share?goto=pf&cid=7";
+    /** A launch intent carrying the link, as the dynamic-links SDK reads it from there. */
+    private static Intent withLink(String link) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(link, link, 0, 0L, null, null), intent,
                 "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        return intent;
+    }
 
-        Intent next = launch(intent);
+    @Test
+    public void aSharedProfileLinkReachesTheMainScreenAsItsExtras() throws Exception {
+        Intent next = launch(withLink("https://link.example/share?goto=pf&cid=7"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("cid"));
+    }
+
+    @Test
+    public void aLinkThatIsNotAShareStillOpensTheMainScreen() throws Exception {
+        // A link of another kind (its last segment is not "share"): the start goes on as without one.
+        Intent next = launch(withLink("https://link.example/promo?goto=pf&cid=7"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getStringExtra("cid"));
     }
 }
