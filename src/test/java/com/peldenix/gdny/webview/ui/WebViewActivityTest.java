@@ -1,6 +1,7 @@
 package com.peldenix.gdny.webview.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,18 @@ public class WebViewActivityTest {
         assertEquals(token, loaded.getQueryParameter("access-token"));
         assertEquals("mina@example.com", loaded.getQueryParameter("uid"));
         assertTrue(web.getLastAdditionalHttpHeaders().size() > 0);
+    }
+
+    @Test
+    public void anOutsidePageOpenedWithoutHeadersGetsNoneOfTheAccountsCredentials() {
+        // A link in a post, opened as the post's body opens it: no headers passed.
+        WebViewActivity outside = Robolectric.buildActivity(WebViewActivity.class, WebViewIntentsKt.newIntentForWebViewActivity(
+                RuntimeEnvironment.getApplication(), "https://news.example.org/article", null, null, true)).setup().get();
+        ShadowWebView web = shadowOf((WebView) outside.findViewById(R.id.web_view));
+
+        assertEquals("news.example.org", Uri.parse(web.getLastLoadedUrl()).getHost());
+        assertFalse(web.getLastLoadedUrl().contains(token));
+        assertFalse(web.getLastAdditionalHttpHeaders().containsValue(token));
     }
 
     @Test
