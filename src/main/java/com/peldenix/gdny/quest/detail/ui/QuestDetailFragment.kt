@@ -567,13 +567,13 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
 
         if (channel.cover_images != null) {
             if (channel.cover_images.isNotEmpty()) {
-                // SECRET quests use the first cover image and all others use the second, so
-                // non-SECRET quests need at least two images.
+                // SECRET quests use the first cover image and all others use the second; a quest
+                // with no second image shows the placeholder.
                 val imgIndex = when (questType) {
                     ChallengeType.SECRET -> 0
                     else -> 1
                 }
-                requireView().findViewById<ImageView>(R.id.image_profile).loadImage(channel.cover_images[imgIndex].url, R.drawable.rounded_background_radius_2_color_80080000)
+                requireView().findViewById<ImageView>(R.id.image_profile).loadImage(channel.cover_images.getOrNull(imgIndex)?.url, R.drawable.rounded_background_radius_2_color_80080000)
             }
         }
         requireView().findViewById<AppCompatTextView>(R.id.text_quest_title).text = channel.name.toString()
