@@ -382,8 +382,7 @@ class MissionFeedAddActivity : BaseActivity() {
                              this@MissionFeedAddActivity.findViewById<ViewGroup>(layout_file_attachment).visibility = View.VISIBLE
                              val fileName = resultData.data!!.getFileName(this)
                              this@MissionFeedAddActivity.findViewById<TextView>(text_file_name).text = fileName
-                             // The !! throws if getFileName returns null.
-                             this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(fileName?.toFileThumbnailResource()!!)
+                             this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(fileName?.toFileThumbnailResource() ?: R.drawable.export)
                              fileUri = resultData.data
                          } else {
                              showToast("지원하지 않는 파일 형식입니다.")
@@ -758,8 +757,8 @@ class MissionFeedAddActivity : BaseActivity() {
                     this@MissionFeedAddActivity.findViewById<ViewGroup>(layout_file_attachment).visibility = View.VISIBLE
                     val title = attachment.title
                     this@MissionFeedAddActivity.findViewById<TextView>(text_file_name).text = title
-                    // The !! throws if the attachment has no title.
-                    this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(title?.toFileThumbnailResource()!!)
+                    // A title with no known thumbnail falls back to a generic icon.
+                    this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(title?.toFileThumbnailResource() ?: R.drawable.export)
                 }
             }
             "video" -> {
