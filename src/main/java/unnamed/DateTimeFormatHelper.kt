@@ -470,13 +470,12 @@ object DateTimeFormatHelper {
 
     fun getLocalDateWithDot(createdTimeMillis: Long): String {
         val dateTime = getLocalDateTime(createdTimeMillis)
-        // hh is the 12-hour clock with no AM/PM marker, so 09:00 and 21:00 print the same.
-        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd(E) hh:mm")).toString()
+        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd(E) HH:mm")).toString()
     }
 
     fun getLocalDateWithDotNoWeek(createdTimeMillis: Long): String {
         val dateTime = getLocalDateTime(createdTimeMillis)
-        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd hh:mm")).toString()
+        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm")).toString()
 
     }
 
