@@ -167,6 +167,7 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
     }
 
     override fun onDestroy() {
+        channel?.removeAllListeners()
         super.onDestroy()
     }
 
