@@ -316,6 +316,8 @@ class TimeLayerSingleActivity : BaseActivity() {
             NativeImage.filter(src.nativeObjAddr, dst.nativeObjAddr, mTimeLayerFilterRecyclerAdapter.filterNameList[filterType] as String)
 
             Utils.matToBitmap(dst, dstBitmap)
+            src.release()
+            dst.release()
 
             imageView = iv_filter
             imageView.setImageBitmap(dstBitmap)
