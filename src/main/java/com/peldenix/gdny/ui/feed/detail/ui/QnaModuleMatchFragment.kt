@@ -60,9 +60,8 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observer is bound to the fragment's own lifecycle rather than the view's, so it
-        // outlives onDestroyView. A fresh observer is added each time the view is recreated.
-        viewModel.board.observe(this, QnaDetailObserver(this@QnaModuleMatchFragment))
+        // The observer is bound to the view's lifecycle, so it goes with the view.
+        viewModel.board.observe(viewLifecycleOwner, QnaDetailObserver(this@QnaModuleMatchFragment))
 
     }
     override fun onDestroyView() {
