@@ -61,7 +61,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
         super.onViewCreated(view, savedInstanceState)
         // Each board emission is handed to QnaDetailObserver2, which drives the bind and show
         // methods below.
-        viewModel.board.observe(this, QnaDetailObserver2(this))
+        viewModel.board.observe(viewLifecycleOwner, QnaDetailObserver2(this))
     }
 
     fun showClosedSurvey() {
