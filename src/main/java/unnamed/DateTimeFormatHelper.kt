@@ -13,6 +13,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
@@ -469,13 +470,12 @@ object DateTimeFormatHelper {
 
     fun getLocalDateWithDot(createdTimeMillis: Long): String {
         val dateTime = getLocalDateTime(createdTimeMillis)
-        // hh is the 12-hour clock with no AM/PM marker, so 09:00 and 21:00 print the same.
-        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd(E) hh:mm")).toString()
+        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd(E) HH:mm")).toString()
     }
 
     fun getLocalDateWithDotNoWeek(createdTimeMillis: Long): String {
         val dateTime = getLocalDateTime(createdTimeMillis)
-        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd hh:mm")).toString()
+        return dateTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm")).toString()
 
     }
 
@@ -503,9 +503,9 @@ object DateTimeFormatHelper {
 
     /* ConvertISO8601 StringDateTime to TimeMilli */
     fun convertISO8601ToTimeMillis(iso8601: String): Long {
-        // The offset in the string (XXX) is parsed but dropped by LocalDateTime, and the wall time
-        // is then read as UTC. "2024-01-01T09:00:00.000+09:00" becomes 09:00 UTC, not 00:00 UTC.
-        return LocalDateTime.parse(iso8601, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())).toInstant(ZoneOffset.UTC).toEpochMilli()
+        // The offset in the string (XXX) is parsed and applied to the wall time.
+        // "2024-01-01T09:00:00.000+09:00" becomes 00:00 UTC.
+        return OffsetDateTime.parse(iso8601, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())).toInstant().toEpochMilli()
     }
 
 

@@ -131,6 +131,14 @@ class MissionFeedAddActivity : BaseActivity() {
         setContentView(R.layout.g_activity_mission_feed_add)
 
         onCreate_setupViews()
+        savedInstanceState?.let {
+            cameraUri = it.getParcelable("camera_uri")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_uri", cameraUri)
     }
 
     private fun onCreate_setupViews()
@@ -374,8 +382,7 @@ class MissionFeedAddActivity : BaseActivity() {
                              this@MissionFeedAddActivity.findViewById<ViewGroup>(layout_file_attachment).visibility = View.VISIBLE
                              val fileName = resultData.data!!.getFileName(this)
                              this@MissionFeedAddActivity.findViewById<TextView>(text_file_name).text = fileName
-                             // The !! throws if getFileName returns null.
-                             this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(fileName?.toFileThumbnailResource()!!)
+                             this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(fileName?.toFileThumbnailResource() ?: R.drawable.export)
                              fileUri = resultData.data
                          } else {
                              showToast("지원하지 않는 파일 형식입니다.")
@@ -469,6 +476,8 @@ class MissionFeedAddActivity : BaseActivity() {
                      if (null != resultData) {
                          val uri = resultData.getParcelableExtra<Uri>("uri")
                          resultImageAndVideo = uri
+                         resultImages.clear()
+                         adapter.setData(resultImages)
 
                          hideAttachmentMenu()
                          GlideApp.with(this)
@@ -748,8 +757,8 @@ class MissionFeedAddActivity : BaseActivity() {
                     this@MissionFeedAddActivity.findViewById<ViewGroup>(layout_file_attachment).visibility = View.VISIBLE
                     val title = attachment.title
                     this@MissionFeedAddActivity.findViewById<TextView>(text_file_name).text = title
-                    // The !! throws if the attachment has no title.
-                    this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(title?.toFileThumbnailResource()!!)
+                    // A title with no known thumbnail falls back to a generic icon.
+                    this@MissionFeedAddActivity.findViewById<ImageView>(image_file_icon).setImageResource(title?.toFileThumbnailResource() ?: R.drawable.export)
                 }
             }
             "video" -> {
