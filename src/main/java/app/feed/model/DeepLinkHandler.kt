@@ -83,14 +83,16 @@ class DeepLinkHandler : DeepLinkMover{
     }
 
     companion object {
-        // Only the service's own https pages open: the web host's domain (service.example for
-        // www.service.example) or one of its subdomains.
-        fun isTrustedPage(url: String): Boolean {
-            val uri = Uri.parse(url)
-            val host = uri.host ?: return false
+        // Only the service's own https pages open.
+        fun isTrustedPage(url: String): Boolean =
+                Uri.parse(url).scheme.equals("https", ignoreCase = true) && isServicePage(url)
+
+        // The service's own pages: the web host's domain (service.example for www.service.example)
+        // or one of its subdomains, on any scheme.
+        fun isServicePage(url: String?): Boolean {
+            val host = Uri.parse(url ?: return false).host ?: return false
             val domain = Uri.parse(ServerUrls.URL_TALVAREN).host?.substringAfter('.') ?: return false
-            return uri.scheme.equals("https", ignoreCase = true) &&
-                    (host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true))
+            return host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true)
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.base.BaseActivity
-import app.config.ServerUrls
+import app.feed.model.DeepLinkHandler
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -42,15 +42,6 @@ class WebViewActivity : BaseActivity() {
                 .appendQueryParameter("uid", webId)
                 .build()
                 .toString()
-    }
-
-    /**
-     * The service's own pages: its domain or any subdomain of it, on http or https.
-     */
-    private fun isServicePage(url: String?): Boolean {
-        val host = Uri.parse(url ?: return false).host ?: return false
-        val domain = Uri.parse(ServerUrls.URL_TALVAREN).host?.substringAfter('.') ?: return false
-        return host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true)
     }
 
     fun isCustomProtocol(scheme: String?, host: String?): Boolean {
@@ -125,7 +116,7 @@ class WebViewActivity : BaseActivity() {
         // A caller that passes no headers (the bank account's terms, event banners) gets the
         // signed-in account's on the service's own pages only; an outside page (a post's link)
         // gets none.
-        val accountHeaders = if (isServicePage(intent.getStringExtra("web_page_url"))) repository.makeHeaders() else emptyMap()
+        val accountHeaders = if (DeepLinkHandler.isServicePage(webPageUrl)) repository.makeHeaders() else emptyMap()
         accessToken = intent.getStringExtra("web_token") ?: accountHeaders["access-token"]
         webId = intent.getStringExtra("web_id") ?: accountHeaders["uid"]
         title = intent.getStringExtra("title")
