@@ -42,12 +42,8 @@ class SettingTimeFragment : Fragment(), NotificationSettingListener {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationTimeViewModel::class.java)
-        if (savedInstanceState == null) {
-            if (arguments != null )
-                getArgumentsData()
-        } else {
-            getArgumentsData(savedInstanceState)
-        }
+        // The times saved before a turn of the screen win over the ones the caller passed.
+        getArgumentsData(savedInstanceState ?: arguments)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -69,11 +65,7 @@ class SettingTimeFragment : Fragment(), NotificationSettingListener {
     }
 
 
-    override  fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
-    fun getArgumentsData(bundle: Bundle? = arguments) {
+    fun getArgumentsData(bundle: Bundle?) {
         bundle?.let {
             this.startTime = it?.getString(INTENT_START_TIME) ?: ""
             if (this.startTime.length > 0) {
