@@ -10,6 +10,7 @@ import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.extensions.goHomeAfterDeepLink
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.isEnterDeepLink
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -35,7 +36,7 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
      */
     private var questId : Long = -1
     private var chatRoomId : String? = null
-    private var disposeChatRoomLookup: (() -> Unit)? = null
+    private var chatRoomLookup: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,14 +49,13 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
             detailViewModel.chatRoomId = chatRoomId
             // The fragment is added only once the chat room lookup emits, so it never starts
             // without a resolved quest.
-            val chatRoomLookup = detailViewModel.getChatRoomByQuestId().subscribe {
+            chatRoomLookup = detailViewModel.getChatRoomByQuestId().subscribe {
                 addFragment(
                     "QuestDetailFragment",
                     R.id.fragment_container,
                     ChatDetailFragmentFactory
                 )
             }
-            disposeChatRoomLookup = { chatRoomLookup.dispose() }
         } else {
             detailViewModel.questId = questId
             addFragment(
@@ -90,8 +90,7 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
 
 
     override fun onDestroy() {
-        disposeChatRoomLookup?.invoke()
-        disposeChatRoomLookup = null
+        chatRoomLookup?.dispose()
         super.onDestroy()
     }
 
