@@ -95,7 +95,6 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
      */
     private fun observeKeyboardVisibility() {
         activity?.apply {
-            keyboardUnregistrar?.unregister()
             keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(this) {
                 searchViewExpand(it)
             }
