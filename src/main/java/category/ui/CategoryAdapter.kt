@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import category.model.CategoryItemViewModel
 import category.model.HeaderItemViewModel
 import category.model.ListItem
@@ -77,7 +76,7 @@ class CategoryAdapter(private val onItemClickListener: ItemClickListener<Interes
 
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(categoryHeaderItemViewModel: HeaderItemViewModel) {
-            itemView.findViewById<TextView>(ViewIds.text_header_title).apply {
+            itemView.findViewById<TextView>(R.id.text_header_title).apply {
                 text = categoryHeaderItemViewModel.title
             }
         }
@@ -92,12 +91,12 @@ class CategoryAdapter(private val onItemClickListener: ItemClickListener<Interes
         fun bind(categoryItemViewModel: CategoryItemViewModel, position: Int, onItemClickListener: ItemClickListener<InterestGroupsData>) {
 
             with(itemView) {
-                findViewById<Button>(ViewIds.button_interest).apply {
+                findViewById<Button>(R.id.button_interest).apply {
                     text = categoryItemViewModel.categoryName
                 }
                 // A new handler is attached on every bind, replacing the one from the row's
                 // previous item.
-                findViewById<Button>(ViewIds.button_interest).setOnClickListener(ItemClickHandler(itemView, categoryItemViewModel, onItemClickListener, position))
+                findViewById<Button>(R.id.button_interest).setOnClickListener(ItemClickHandler(itemView, categoryItemViewModel, onItemClickListener, position))
             }
 
         }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.inflate
@@ -51,20 +50,20 @@ class CurriculumAdapter constructor(private val listener: (Category) -> Unit) : 
          */
         fun bind(position: Int, checked: Boolean, curriculumData: Category, listener: (Category) -> Unit) {
 
-            itemView.findViewById<TextView>(ViewIds.tv_curriculum).text = curriculumData.name
-            itemView.findViewById<TextView>(ViewIds.tv_curriculum).isSelected = false
+            itemView.findViewById<TextView>(R.id.tv_curriculum).text = curriculumData.name
+            itemView.findViewById<TextView>(R.id.tv_curriculum).isSelected = false
 
             if(checked) {
-                itemView.findViewById<TextView>(ViewIds.tv_curriculum).isSelected = checked
+                itemView.findViewById<TextView>(R.id.tv_curriculum).isSelected = checked
                 // Records the bound view so the next click can deselect it.
-                selectedView = itemView.findViewById<TextView>(ViewIds.tv_curriculum)
+                selectedView = itemView.findViewById<TextView>(R.id.tv_curriculum)
 
                 // Fires the listener on every bind of the checked row, including rebinds after
                 // scrolling, not only on clicks.
                 listener.invoke(curriculumData)
             }
 
-            itemView.findViewById<TextView>(ViewIds.tv_curriculum).setOnClickListener(CurriculumClickListener(itemView,this,curriculumData,checked,listener,position))
+            itemView.findViewById<TextView>(R.id.tv_curriculum).setOnClickListener(CurriculumClickListener(itemView,this,curriculumData,checked,listener,position))
 
         }
     }

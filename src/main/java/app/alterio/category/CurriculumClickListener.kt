@@ -2,7 +2,7 @@ package app.alterio.category
 
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 
 /**
@@ -19,7 +19,7 @@ internal class CurriculumClickListener(val view: View, val holder: CurriculumAda
         holder.adapter.selectedView = view
         holder.adapter.selectedItemPosition = position
 
-        this.view.findViewById<TextView>(ViewIds.tv_curriculum).isSelected = true
+        this.view.findViewById<TextView>(R.id.tv_curriculum).isSelected = true
 
         listener.invoke(category)
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.inflate
@@ -58,8 +57,8 @@ class SubjectAdapter constructor(private val listener: (Int, Long, List<Category
          */
         fun bind(position: Int, checked: Boolean, subjectData: Category, listener: ((Int, Long, List<Category>) -> Unit)): Unit? {
             if(checked) {
-                selectedTextView = itemView.findViewById<TextView?>(ViewIds.tv_subject)
-                selectedBottomView = itemView.findViewById<View?>(ViewIds.view_bottom_selection)
+                selectedTextView = itemView.findViewById<TextView?>(R.id.tv_subject)
+                selectedBottomView = itemView.findViewById<View?>(R.id.view_bottom_selection)
                 // Fires on every bind of the checked row, so the listener can run again while
                 // scrolling without a tap.
                 subjectData.courses?.let { listener.invoke(position, subjectData.id!!, it) }
@@ -67,8 +66,8 @@ class SubjectAdapter constructor(private val listener: (Int, Long, List<Category
 
             // Set on every bind because a reused holder may still show the previous row's
             // underline.
-            itemView.findViewById<View?>(ViewIds.view_bottom_selection)?.let { it.isVisible = checked }
-            return itemView.findViewById<TextView?>(ViewIds.tv_subject)?.let {
+            itemView.findViewById<View?>(R.id.view_bottom_selection)?.let { it.isVisible = checked }
+            return itemView.findViewById<TextView?>(R.id.tv_subject)?.let {
                 it.text = subjectData.name
                 it.isSelected = checked
                 it.typeface = if(checked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 
 /**
@@ -24,14 +24,14 @@ internal class SubjectClickListener(val textView: TextView, val itemView: View, 
         textView.isSelected = true
         textView.typeface = Typeface.DEFAULT_BOLD
 
-        var view4 = itemView.findViewById<View?>(ViewIds.view_bottom_selection)
+        var view4 = itemView.findViewById<View?>(R.id.view_bottom_selection)
         view4?.let { it.isVisible = true }
 
         // 현재 target을 adapter에 저장
         holder.adapter.selectedTextView = textView
         holder
                 .adapter
-                .selectedBottomView = itemView.findViewById<View?>(ViewIds.view_bottom_selection)
+                .selectedBottomView = itemView.findViewById<View?>(R.id.view_bottom_selection)
 
         holder
                 .adapter

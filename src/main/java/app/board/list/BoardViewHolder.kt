@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.getShortNumberString
@@ -22,30 +21,30 @@ class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate
      */
     fun bind(position: Int, data: Board, canShowAll: Boolean) {
         with(itemView) {
-            val image = findViewById<ImageView>(ViewIds.image_cover)
+            val image = findViewById<ImageView>(R.id.image_cover)
             image?.let {
                 it.setVideoThumbnailImage(data?.attachments?.firstOrNull())
             }
 
-            val viewCount = findViewById<TextView>(ViewIds.text_count_view)
+            val viewCount = findViewById<TextView>(R.id.text_count_view)
             viewCount?.let {
                 it.text = getShortNumberString(data.view_count)
             }
 
-            val likeCount = findViewById<TextView>(ViewIds.text_count_like)
+            val likeCount = findViewById<TextView>(R.id.text_count_like)
             likeCount?.let {
                 it.text = getShortNumberString(data.likes_count)
             }
 
-            val question = findViewById<TextView>(ViewIds.text_question)
+            val question = findViewById<TextView>(R.id.text_question)
             question?.let {
                 it.isVisible = false
             }
-            val noticeBlock = findViewById<TextView>(ViewIds.text_notice_block)
+            val noticeBlock = findViewById<TextView>(R.id.text_notice_block)
             noticeBlock?.let {
                 it.isVisible = false
             }
-            val dimAll = findViewById<ConstraintLayout>(ViewIds.constraint_dim_all)
+            val dimAll = findViewById<ConstraintLayout>(R.id.constraint_dim_all)
             dimAll?.let {
                 // Default: every cell is dimmed when locked. The position cases below override
                 // this.
@@ -56,13 +55,13 @@ class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate
             // notice stays hidden.
             when(position) {
                 0 -> {
-                    val dimAll = findViewById<ConstraintLayout>(ViewIds.constraint_dim_all)
+                    val dimAll = findViewById<ConstraintLayout>(R.id.constraint_dim_all)
                     dimAll?.let {
                         it.isVisible = false
                     }
                 }
                 1 -> {
-                    val noticeBlock = findViewById<TextView>(ViewIds.text_notice_block)
+                    val noticeBlock = findViewById<TextView>(R.id.text_notice_block)
                     noticeBlock?.let {
                         it.isVisible = !canShowAll
                     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Book
 import com.peldenix.gdny.util.extensions.inflate
@@ -62,17 +61,17 @@ class BookListAdapter(private val listener: (Book) -> Unit)
                     .load(book.imgPath1)
                     .centerCrop()
                     .placeholder(R.drawable.msg_img_link_def)
-                    .into(itemView.findViewById<ImageView>(ViewIds.image_book_thumbnail))
+                    .into(itemView.findViewById<ImageView>(R.id.image_book_thumbnail))
 
-            itemView.findViewById<TextView>(ViewIds.text_book_title).text = book.goodsName
+            itemView.findViewById<TextView>(R.id.text_book_title).text = book.goodsName
 
             // With an author the text comes from withPublisher; without one it falls back to the
             // publisher alone, then to an empty string.
-            itemView.findViewById<TextView>(ViewIds.text_book_author_and_publisher).text =
+            itemView.findViewById<TextView>(R.id.text_book_author_and_publisher).text =
                     book.authorName?.withPublisher(book.pubName) ?: book.pubName ?: ""
 
             // A null price sets the text to null, so the TextView shows empty.
-            itemView.findViewById<TextView>(ViewIds.text_book_price).text = book.prcPrice?.toPrice()
+            itemView.findViewById<TextView>(R.id.text_book_price).text = book.prcPrice?.toPrice()
 
             // A new listener replaces the one from the previous bind on recycled views.
             itemView.setOnClickListener(BookClickListener(book,listener))

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.jni.NativeImage
 import org.opencv.android.Utils
@@ -91,22 +90,22 @@ class FilterAdapter(private val context: Context, internal val listener: (Int) -
             get() = this@FilterAdapter
 
         fun bind(position: Int) {
-            itemView.findViewById<TextView>(ViewIds.tv_filter).apply {
+            itemView.findViewById<TextView>(R.id.tv_filter).apply {
                 text = filterNameList[position]
             }
 
             // A new listener is attached on each bind, so recycled views report their current
             // position.
-            itemView.findViewById<ConstraintLayout>(ViewIds.item_note_filter_bg).setOnClickListener(FilterClickListener(this, position))
+            itemView.findViewById<ConstraintLayout>(R.id.item_note_filter_bg).setOnClickListener(FilterClickListener(this, position))
 
             // Both branches set visibility because recycled views keep the previous cell's state.
             if (selectIndex == position) {
-                itemView.findViewById<ImageView>(ViewIds.iv_focus).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.iv_focus).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<ImageView>(ViewIds.iv_focus).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_focus).visibility = View.GONE
             }
 
-            itemView.findViewById<ImageView>(ViewIds.iv_filter).apply {
+            itemView.findViewById<ImageView>(R.id.iv_filter).apply {
                 setImageBitmap(filteredBitmapList[position])
             }
         }

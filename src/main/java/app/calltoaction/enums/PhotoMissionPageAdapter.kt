@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.UserMission
 
@@ -37,10 +36,10 @@ class PhotoMissionPageAdapter(private val missions: ArrayList<UserMission> = arr
         // attachToRoot is false because the view is added explicitly below; passing true would add
         // it twice.
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_mission_selector, container, false)
-        val textMissionTitle: TextView = view.findViewById(ViewIds.text_mission_title)
+        val textMissionTitle: TextView = view.findViewById(R.id.text_mission_title)
         textMissionTitle.text = mission.channel_name
 
-        val textMissionContent: TextView = view.findViewById(ViewIds.text_mission_content)
+        val textMissionContent: TextView = view.findViewById(R.id.text_mission_content)
         textMissionContent.text = mission.study_mission_name
 
         // Tag is TAG plus position, e.g. "PhotoMissionSelectorPageAdapter2", so a page can be

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import cta.preview.PreviewType
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setTextColor
@@ -34,7 +33,7 @@ class PreviewTypePagerAdapter(private var viewTypes: List<PreviewType>, internal
     override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_photo_type, container, false)
-        val texture: TextView = view.findViewById(ViewIds.text_photo_type)
+        val texture: TextView = view.findViewById(R.id.text_photo_type)
         texture.text = container.resources.getString(viewTypes[position].titleId) ?: ""
 
         // Tag is TAG plus position, e.g. "PreviewTypePagerAdapter0".

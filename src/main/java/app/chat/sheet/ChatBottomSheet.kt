@@ -35,7 +35,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.board.listener.StartDismissListener
 import app.ui.decoration.EdgeItemDecoration
 import app.markdown.editor.ItemEditor
@@ -158,46 +157,46 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
 
     // Event Handlers
     private fun canSubmit(): Boolean =
-        (view?.findViewById<EditText>(ViewIds.et_comment)?.text?.toString() ?: "").isNotEmpty()
+        (view?.findViewById<EditText>(R.id.et_comment)?.text?.toString() ?: "").isNotEmpty()
                 || mdPostEditor.isNotEmpty()
                 || viewModel?.targetAnswerWriteUser != null
 
     internal fun getCommentBody(): String {
         viewModel?.targetAnswerWriteUser?.let { user ->
-            return requireView().findViewById<EditText>(ViewIds.et_comment).text.toString()
+            return requireView().findViewById<EditText>(R.id.et_comment).text.toString()
                 .removePrefix(user.userName ?: "")
         }
-        return requireView().findViewById<EditText>(ViewIds.et_comment).text.toString()
+        return requireView().findViewById<EditText>(R.id.et_comment).text.toString()
     }
 
     internal fun clearInput() {
-        view?.findViewById<EditText>(ViewIds.et_comment)?.text?.clear()
-        view?.findViewById<EditText>(ViewIds.et_comment)?.clearFocus()
+        view?.findViewById<EditText>(R.id.et_comment)?.text?.clear()
+        view?.findViewById<EditText>(R.id.et_comment)?.clearFocus()
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view?.findViewById<EditText>(ViewIds.et_comment)?.windowToken, 0)
+        imm.hideSoftInputFromWindow(view?.findViewById<EditText>(R.id.et_comment)?.windowToken, 0)
     }
 
     internal fun clearAttachment() {
         if (mdPostEditor.isNotEmpty()) mdPostEditor.removeAt(0)
-        view?.findViewById<AppCompatImageView>(ViewIds.iv_image_attachment)?.setImageResource(0)
+        view?.findViewById<AppCompatImageView>(R.id.iv_image_attachment)?.setImageResource(0)
         setKeyboardAttachmentLayout(false)
         setEditViewState(false)
         updateSendButton()
     }
 
     private fun bindEvents() {
-        disposables += requireView().findViewById<EditText>(ViewIds.et_comment).textChanges()
+        disposables += requireView().findViewById<EditText>(R.id.et_comment).textChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .map { v -> v.toString() }
             .subscribe(
                 {
-                    view?.findViewById<ImageView>(ViewIds.iv_enter)?.isEnabled =
+                    view?.findViewById<ImageView>(R.id.iv_enter)?.isEnabled =
                         canSubmit()
                 },
                 {}
             )
 
-        disposables += requireView().findViewById<ImageView>(ViewIds.iv_enter)
+        disposables += requireView().findViewById<ImageView>(R.id.iv_enter)
             .clicks()
             .filterRapidClicks(1_000) {
                 activity?.also {
@@ -212,20 +211,20 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
                 }
             }
 
-        disposables += requireView().findViewById<ImageView>(ViewIds.iv_enter_gallery)
+        disposables += requireView().findViewById<ImageView>(R.id.iv_enter_gallery)
             .clicks()
             .filterRapidClicks {
                 showAttachmentDialog()
             }
 
-        disposables += requireView().findViewById<AppCompatImageView>(ViewIds.iv_attachment_clear)
+        disposables += requireView().findViewById<AppCompatImageView>(R.id.iv_attachment_clear)
             .clicks()
             .filterRapidClicks {
                 clearAttachment()
             }
 
         // chat tap -> open the editor
-        disposables += requireView().findViewById<TextView>(ViewIds.tv_chat)
+        disposables += requireView().findViewById<TextView>(R.id.tv_chat)
             .clicks()
             .filterRapidClicks {
                 setEditViewState(true)
@@ -233,7 +232,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
             }
 
         // picture select
-        disposables += requireView().findViewById<ImageView>(ViewIds.iv_gallery)
+        disposables += requireView().findViewById<ImageView>(R.id.iv_gallery)
             .clicks()
             .filterRapidClicks {
                 showAttachmentDialog()
@@ -247,30 +246,30 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
     }
 
     internal fun updateSendButton() {
-        view?.findViewById<ImageView>(ViewIds.iv_enter)?.isEnabled = canSubmit()
+        view?.findViewById<ImageView>(R.id.iv_enter)?.isEnabled = canSubmit()
     }
 
     internal fun setEditViewState(show: Boolean) {
-        view?.findViewById<EditText>(ViewIds.et_comment)?.also {
+        view?.findViewById<EditText>(R.id.et_comment)?.also {
             if (show || canSubmit()) {
                 it.requestFocus()
-                view?.findViewById<ConstraintLayout>(ViewIds.layout_edit_text)?.visibility = View.VISIBLE
-                view?.findViewById<ConstraintLayout>(ViewIds.layout_edit_view)?.visibility = View.GONE
+                view?.findViewById<ConstraintLayout>(R.id.layout_edit_text)?.visibility = View.VISIBLE
+                view?.findViewById<ConstraintLayout>(R.id.layout_edit_view)?.visibility = View.GONE
             } else {
-                requireView().findViewById<EditText>(ViewIds.et_comment).text.clear()
-                requireView().findViewById<EditText>(ViewIds.et_comment).clearFocus()
-                view?.findViewById<ConstraintLayout>(ViewIds.layout_edit_text)?.visibility = View.GONE
-                view?.findViewById<ConstraintLayout>(ViewIds.layout_edit_view)?.visibility = View.VISIBLE
+                requireView().findViewById<EditText>(R.id.et_comment).text.clear()
+                requireView().findViewById<EditText>(R.id.et_comment).clearFocus()
+                view?.findViewById<ConstraintLayout>(R.id.layout_edit_text)?.visibility = View.GONE
+                view?.findViewById<ConstraintLayout>(R.id.layout_edit_view)?.visibility = View.VISIBLE
             }
         }
     }
 
     // Header
     private fun setupHeader() {
-        requireView().findViewById<TextView>(ViewIds.tv_title).also {
+        requireView().findViewById<TextView>(R.id.tv_title).also {
             it.text = getString(R.string.master_overlay_title_chat)
         }
-        requireView().findViewById<ImageView>(ViewIds.iv_close)
+        requireView().findViewById<ImageView>(R.id.iv_close)
             .also {
                 disposables += it.clicks()
                     .filterRapidClicks {
@@ -282,7 +281,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
     // CommentList
     private fun setupCommentList() {
         this.commentAdapter = CommentListAdapter(commentActionListener)
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_comments).also {
+        requireView().findViewById<RecyclerView>(R.id.recycler_comments).also {
             it.layoutManager = LinearLayoutManager(
                 it.context,
                 RecyclerView.VERTICAL,
@@ -309,24 +308,24 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
 
     private fun setKeyboardAttachmentLayout(attachmentSelected: Boolean) {
         if (attachmentSelected) {
-            view?.findViewById<FrameLayout>(ViewIds.layout_keyboard_attachment)?.visibility = View.VISIBLE
-            view?.findViewById<EditText>(ViewIds.et_comment)?.setPadding(0, 0, 0, 140.dpToPx())
-            ((view?.findViewById<AppCompatImageView>(ViewIds.iv_edit_bg)?.layoutParams) as ConstraintLayout.LayoutParams).apply {
+            view?.findViewById<FrameLayout>(R.id.layout_keyboard_attachment)?.visibility = View.VISIBLE
+            view?.findViewById<EditText>(R.id.et_comment)?.setPadding(0, 0, 0, 140.dpToPx())
+            ((view?.findViewById<AppCompatImageView>(R.id.iv_edit_bg)?.layoutParams) as ConstraintLayout.LayoutParams).apply {
                 setMargins(0, 0, 0, 45.dpToPx())
             }
-            ((view?.findViewById<View>(ViewIds.view_margin)?.layoutParams) as ConstraintLayout.LayoutParams).setMargins(
+            ((view?.findViewById<View>(R.id.view_margin)?.layoutParams) as ConstraintLayout.LayoutParams).setMargins(
                 0,
                 0,
                 0,
                 130.dpToPx()
             )
         } else {
-            requireView().findViewById<FrameLayout>(ViewIds.layout_keyboard_attachment).visibility = View.GONE
-            view?.findViewById<EditText>(ViewIds.et_comment)?.setPadding(0, 0, 0, 60.dpToPx())
-            ((view?.findViewById<AppCompatImageView>(ViewIds.iv_edit_bg)?.layoutParams) as ConstraintLayout.LayoutParams).apply {
+            requireView().findViewById<FrameLayout>(R.id.layout_keyboard_attachment).visibility = View.GONE
+            view?.findViewById<EditText>(R.id.et_comment)?.setPadding(0, 0, 0, 60.dpToPx())
+            ((view?.findViewById<AppCompatImageView>(R.id.iv_edit_bg)?.layoutParams) as ConstraintLayout.LayoutParams).apply {
                 setMargins(0, 0, 0, 50.dpToPx())
             }
-            ((view?.findViewById<View>(ViewIds.view_margin)?.layoutParams) as ConstraintLayout.LayoutParams).setMargins(
+            ((view?.findViewById<View>(R.id.view_margin)?.layoutParams) as ConstraintLayout.LayoutParams).setMargins(
                 0,
                 0,
                 0,
@@ -337,8 +336,8 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
 
     internal fun prefillTargetUser() {
         viewModel?.targetAnswerWriteUser?.let { user ->
-            requireView().findViewById<EditText>(ViewIds.et_comment).setText(user.userName)
-            requireView().findViewById<EditText>(ViewIds.et_comment).setSelection(user.userName?.length ?: 0)
+            requireView().findViewById<EditText>(R.id.et_comment).setText(user.userName)
+            requireView().findViewById<EditText>(R.id.et_comment).setSelection(user.userName?.length ?: 0)
         }
     }
 
@@ -360,7 +359,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
     }
 
     internal fun showKeyboard() {
-        showKeyboard(requireView().findViewById<EditText>(ViewIds.et_comment))
+        showKeyboard(requireView().findViewById<EditText>(R.id.et_comment))
     }
 
     internal fun onAttachmentCanceled() {
@@ -587,7 +586,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
                 FileRealPathUtil.getRealPath(activity!!, fileUri)?.let {
                     mdPostEditor.createAttachment(0, AttributeType.IMAGE, fileUri)
                     GlideApp.with(this).load(fileUri)
-                        .into(requireView().findViewById<AppCompatImageView>(ViewIds.iv_image_attachment))
+                        .into(requireView().findViewById<AppCompatImageView>(R.id.iv_image_attachment))
                     setKeyboardAttachmentLayout(true)
                     setEditViewState(true)
                     updateSendButton()
@@ -597,7 +596,7 @@ class ChatBottomSheet : BottomSheetDialogFragment() {
             REQUEST_TAKE_PHOTO -> {
                 mdPostEditor.createAttachment(0, AttributeType.IMAGE, attachmentUri)
                 GlideApp.with(this).load(attachmentUri)
-                    .into(requireView().findViewById<AppCompatImageView>(ViewIds.iv_image_attachment))
+                    .into(requireView().findViewById<AppCompatImageView>(R.id.iv_image_attachment))
                 setKeyboardAttachmentLayout(true)
                 setEditViewState(true)
                 updateSendButton()

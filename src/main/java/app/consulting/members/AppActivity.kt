@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -94,11 +93,11 @@ class AppActivity : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter.viewType = categoryType
         adapter.setOnItemClickListener(InterestSelectListener(this))
-        view.findViewById<RecyclerView>(ViewIds.rv_category).apply {
+        view.findViewById<RecyclerView>(R.id.rv_category).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AppActivity.adapter
         }
-        view.findViewById<View>(ViewIds.iv_close).setOnClickListener(DismissClickListener(this))
+        view.findViewById<View>(R.id.iv_close).setOnClickListener(DismissClickListener(this))
 
         when (mode) {
             Mode.DEFAULT -> {

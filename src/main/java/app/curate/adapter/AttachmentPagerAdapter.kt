@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.feed.model.AttachmentModel
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.glide.GlideApp
 
@@ -48,8 +47,8 @@ class AttachmentPagerAdapter(val context: Context, val listener: (String?, Strin
         val view = LayoutInflater.from(container.context).inflate(R.layout.g_files_item, container, false)
         val attachment = items.get(position)
         val img = attachment.attachmentUrl
-        loadImage(img, view.findViewById<ImageView>(ViewIds.image_files))
-        view.findViewById<ImageView>(ViewIds.image_files).setOnClickListener(AttachmentClickListener(attachment,this,position,view))
+        loadImage(img, view.findViewById<ImageView>(R.id.image_files))
+        view.findViewById<ImageView>(R.id.image_files).setOnClickListener(AttachmentClickListener(attachment,this,position,view))
         container.addView(view)
         return view
     }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.CommentViewModel
 import app.feed.model.UserType
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 
@@ -48,32 +47,32 @@ class CommentAdapter(private val screenType: String = "normal",
 
         fun bind(screenType: String,data: CommentViewModel,event: (Long?)->Unit,profileEvent: (Long?)->Unit,commentEvent: (Long?,Boolean)->Unit,showDelete:Boolean) = itemView.run {
             // A null nickname or body clears that line.
-            itemView.findViewById<TextView>(ViewIds.text_nick_name).text = data.nickname
-            itemView.findViewById<TextView>(ViewIds.text_comment_body).text = data.body
+            itemView.findViewById<TextView>(R.id.text_nick_name).text = data.nickname
+            itemView.findViewById<TextView>(R.id.text_comment_body).text = data.body
             // The delete button is shown only when showDelete is false and the comment's userType
             // is Guest.
             if(showDelete==false && data.userType is UserType.Guest){
-                itemView.findViewById<TextView>(ViewIds.button_delete_comment).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.button_delete_comment).setOnClickListener(CommentDeleteClickListener(event,data))
+                itemView.findViewById<TextView>(R.id.button_delete_comment).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.button_delete_comment).setOnClickListener(CommentDeleteClickListener(event,data))
             } else {
-                itemView.findViewById<TextView>(ViewIds.button_delete_comment).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.button_delete_comment).setOnClickListener(null)
+                itemView.findViewById<TextView>(R.id.button_delete_comment).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.button_delete_comment).setOnClickListener(null)
             }
             // With no liked flag, the heart keeps the icon it last showed.
             data.current_user_actions?.liked?.let { liked ->
                 if(liked){
-                    itemView.findViewById<ImageView>(ViewIds.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_select)
+                    itemView.findViewById<ImageView>(R.id.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_select)
                 } else {
-                    itemView.findViewById<ImageView>(ViewIds.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_normal)
+                    itemView.findViewById<ImageView>(R.id.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_normal)
                 }
             }
             //ログイン済みのときだけコメントのお気に入りが可能
             if(data.userType !is UserType.Guest){
                 // The like listener edits this model in place, so the toggled state and count
                 // survive a rebind of this row.
-                itemView.findViewById<ImageView>(ViewIds.button_likes).setOnClickListener(CommentLikeClickListener(this@CommentViewHolder,data,commentEvent))
+                itemView.findViewById<ImageView>(R.id.button_likes).setOnClickListener(CommentLikeClickListener(this@CommentViewHolder,data,commentEvent))
             } else {
-                itemView.findViewById<ImageView>(ViewIds.button_likes).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.button_likes).setOnClickListener(null)
             }
 
         }

@@ -3,7 +3,6 @@ package app.curate.adapter
 import android.view.View
 import android.widget.ImageView
 import app.feed.model.CommentViewModel
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -25,12 +24,12 @@ class CommentLikeClickListener(private val holder: CommentAdapter.CommentViewHol
                 // A null count stays null; otherwise 5 becomes 4. On a like, 5 becomes 6.
                 comment.likes_count = comment.likes_count?.dec()
 
-                holder.itemView.findViewById<ImageView>(ViewIds.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_normal)
+                holder.itemView.findViewById<ImageView>(R.id.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_normal)
                 listener.invoke(comment.id,false)
             } else {
                 comment.current_user_actions?.liked = true
                 comment.likes_count = comment.likes_count?.inc()
-                holder.itemView.findViewById<ImageView>(ViewIds.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_select)
+                holder.itemView.findViewById<ImageView>(R.id.button_likes).setImageResource(R.drawable.ic_feed_post_comment_heart_select)
                 listener.invoke(comment.id,true)
             }
         }

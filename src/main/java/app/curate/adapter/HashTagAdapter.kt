@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.toTag
@@ -45,9 +44,9 @@ class HashTagAdapter(private val listener: (Int) -> Unit) : RecyclerView.Adapter
 
     inner class TagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int, tag: String, listener: (Int) -> Unit) = with(itemView) {
-            itemView.findViewById<TextView>(ViewIds.button_category).text = tag.toTag()
+            itemView.findViewById<TextView>(R.id.button_category).text = tag.toTag()
             if(!isSelectable) {
-                itemView.findViewById<TextView>(ViewIds.button_category).setTextColor(ContextCompat.getColor(itemView.context,R.color.text_999999))
+                itemView.findViewById<TextView>(R.id.button_category).setTextColor(ContextCompat.getColor(itemView.context,R.color.text_999999))
             }
             // A new listener is set on every bind, so a recycled row reports its current position.
             itemView.setOnClickListener(TagClickListener(this@TagViewHolder, tag, listener, position))

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentClickListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.profile.model.Tutorings
@@ -26,21 +25,21 @@ class LearnFileSectionViewHolder(parent: ViewGroup, val boardClickListener: Cont
             // A new adapter is built on every bind, so the inner grid never keeps state across
             // rebinds.
             adapter = LearnFileSectionAdapter(boardClickListener,position)
-            findViewById<TextView>(ViewIds.text_title_header).text = context.getString(R.string.title_learn_tutor)
-            findViewById<TextView>(ViewIds.text_title_header).setTextColor(ContextCompat.getColor(context, R.color.gray_900))
+            findViewById<TextView>(R.id.text_title_header).text = context.getString(R.string.title_learn_tutor)
+            findViewById<TextView>(R.id.text_title_header).setTextColor(ContextCompat.getColor(context, R.color.gray_900))
 
-            findViewById<TextView>(ViewIds.text_button_all).setOnClickListener(ShowAllClickListener2(this@LearnFileSectionViewHolder, position, tutorings))
+            findViewById<TextView>(R.id.text_button_all).setOnClickListener(ShowAllClickListener2(this@LearnFileSectionViewHolder, position, tutorings))
             // Data is set before the adapter is attached; setData copies the list, so later edits
             // to tutorings are not seen.
             adapter?.setData(tutorings)
 
-            findViewById<RecyclerView>(ViewIds.recycler_module_type_file).layoutManager = GridLayoutManager(context,3)
+            findViewById<RecyclerView>(R.id.recycler_module_type_file).layoutManager = GridLayoutManager(context,3)
             // The holder is recycled, so without this check each bind would stack another margin
             // decoration on the same RecyclerView.
-            if (findViewById<RecyclerView>(ViewIds.recycler_module_type_file).itemDecorationCount == 0) {
-                findViewById<RecyclerView>(ViewIds.recycler_module_type_file).addItemDecoration(ItemMarginDecoration(context,R.dimen.curate_item_margin_right))
+            if (findViewById<RecyclerView>(R.id.recycler_module_type_file).itemDecorationCount == 0) {
+                findViewById<RecyclerView>(R.id.recycler_module_type_file).addItemDecoration(ItemMarginDecoration(context,R.dimen.curate_item_margin_right))
             }
-            findViewById<RecyclerView>(ViewIds.recycler_module_type_file).adapter = adapter
+            findViewById<RecyclerView>(R.id.recycler_module_type_file).adapter = adapter
         }
     }
 }

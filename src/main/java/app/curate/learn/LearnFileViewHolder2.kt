@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentClickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -27,7 +26,7 @@ class LearnFileViewHolder2(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
                     RequestOptions().transforms(
                         CenterCrop(), RoundedCorners(getDp(2))
                     )
-                ).into(findViewById<ImageView>(ViewIds.image_main))
+                ).into(findViewById<ImageView>(R.id.image_main))
 
             // Counts as bookmarked unless is_bookmarked is exactly 0; null or any other value, say
             // 1 or 2, checks the box.
@@ -36,18 +35,18 @@ class LearnFileViewHolder2(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
             if (isBookmarkedes == 0L) {
                 isBookmarked = false
             }
-            findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = isBookmarked
+            findViewById<CheckBox>(R.id.button_bookmark).isChecked = isBookmarked
 
             // A fresh listener each bind replaces the one from the recycled view, keeping position
             // and section current.
-            findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(BookmarkClickListener3(isBookmarked, this@LearnFileViewHolder2, tutorings, boardClickListener,position,section))
-            findViewById<TextView>(ViewIds.text_board_type).text = context.getString(R.string.title_learn_tutor)
-            findViewById<TextView>(ViewIds.text_title).text = tutorings?.class_name
+            findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(BookmarkClickListener3(isBookmarked, this@LearnFileViewHolder2, tutorings, boardClickListener,position,section))
+            findViewById<TextView>(R.id.text_board_type).text = context.getString(R.string.title_learn_tutor)
+            findViewById<TextView>(R.id.text_title).text = tutorings?.class_name
             // Missing master_name formats as an empty name instead of the text "null".
-            findViewById<TextView>(ViewIds.text_name).text = context.getString(R.string.learn_tutor_who).format(tutorings?.master_name?:"")
+            findViewById<TextView>(R.id.text_name).text = context.getString(R.string.learn_tutor_who).format(tutorings?.master_name?:"")
 
             // Null hash_tags leaves the text null, which clears any tags from a recycled view.
-            findViewById<TextView>(ViewIds.text_hits).text = tutorings?.hash_tags?.let{it.toTagBySplitComma()}
+            findViewById<TextView>(R.id.text_hits).text = tutorings?.hash_tags?.let{it.toTagBySplitComma()}
 
             setOnClickListener(TutorItemClickListener(this@LearnFileViewHolder2,tutorings, boardClickListener,position,section))
         }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentClickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -42,22 +41,22 @@ class LectureViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
                             RoundedCorners(getDp(2))
                         )
                     )
-                    .into(itemView.findViewById<ImageView>(ViewIds.image_main))
+                    .into(itemView.findViewById<ImageView>(R.id.image_main))
             }
         }
 
         // A missing lecture or action state shows as not bookmarked.
-        itemView.findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = lecture?.current_user_actions?.bookmarked ?: false
+        itemView.findViewById<CheckBox>(R.id.button_bookmark).isChecked = lecture?.current_user_actions?.bookmarked ?: false
         // The listener receives the same bookmarked value that was just shown on the checkbox.
-        itemView.findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(BookmarkClickListener2(lecture?.current_user_actions?.bookmarked ?: false, holder = this@LectureViewHolder, lecture = lecture, listener = listener, position = position, type = type))
+        itemView.findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(BookmarkClickListener2(lecture?.current_user_actions?.bookmarked ?: false, holder = this@LectureViewHolder, lecture = lecture, listener = listener, position = position, type = type))
 
         // The board type label is always hidden in this module.
-        itemView.findViewById<TextView>(ViewIds.text_board_type).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.text_board_type).visibility = View.GONE
 
-        itemView.findViewById<TextView>(ViewIds.text_title).text = lecture?.name
+        itemView.findViewById<TextView>(R.id.text_title).text = lecture?.name
         // Only the first teacher's nickname is shown.
-        itemView.findViewById<TextView>(ViewIds.text_name).text = String.format(itemView.context.getString(R.string.learn_lecture_who), lecture?.teachers?.firstOrNull()?.nickname)
-        itemView.findViewById<TextView>(ViewIds.text_hits).text = itemView.context.getString(R.string.module_type_c_second_hits, lecture?.view_count?.toLikeCount())
+        itemView.findViewById<TextView>(R.id.text_name).text = String.format(itemView.context.getString(R.string.learn_lecture_who), lecture?.teachers?.firstOrNull()?.nickname)
+        itemView.findViewById<TextView>(R.id.text_hits).text = itemView.context.getString(R.string.module_type_c_second_hits, lecture?.view_count?.toLikeCount())
 
         itemView.setOnClickListener(LectureClickListener(this@LectureViewHolder, lecture = lecture, listener = listener, position = position, type = type))
 

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentClickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -29,8 +28,8 @@ class LiveViewHolder(parent: ViewGroup, val boardClickListener: ContentClickList
         // A null medium loads a null URL, so only the placeholder shows.
         GlideApp.with(itemView.context).load(medium?.thumbnail_url).placeholder(R.drawable.ic_img_module_type_a_default)
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(getDp(9))))
-                .into(itemView.findViewById<ImageView>(ViewIds.image_thumb))
-        itemView.findViewById<TextView>(ViewIds.text_title).text = medium?.subject
+                .into(itemView.findViewById<ImageView>(R.id.image_thumb))
+        itemView.findViewById<TextView>(R.id.text_title).text = medium?.subject
         // elapsed time since creation, shifted back by nine hours before formatting
         val time = if (medium != null) {
             val timestamp = medium.created_at
@@ -49,7 +48,7 @@ class LiveViewHolder(parent: ViewGroup, val boardClickListener: ContentClickList
         } else {
             "00:00:00"
         }
-        itemView.findViewById<TextView>(ViewIds.text_view_count).text = String.format(itemView.context.getString(R.string.learn_live_viewer_count), medium?.view_count.toLikeCount(), time)
+        itemView.findViewById<TextView>(R.id.text_view_count).text = String.format(itemView.context.getString(R.string.learn_live_viewer_count), medium?.view_count.toLikeCount(), time)
 
         itemView.setOnClickListener(MediumClickListener(this@LiveViewHolder, medium))
 

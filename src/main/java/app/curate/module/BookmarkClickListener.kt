@@ -2,7 +2,7 @@ package app.curate.module
 
 import android.view.View
 import android.widget.CheckBox
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.curate.model.CurateItemViewModel
 
 /**
@@ -15,13 +15,13 @@ internal class BookmarkClickListener(private val itemView:View, private val hold
             // The model is changed before the view, so a rebind shows the new state even if the
             // action later fails.
             item.isBookmarkSelected = false
-            itemView.findViewById<CheckBox>(ViewIds.qna_module_book_mark).isChecked = item.isBookmarkSelected
+            itemView.findViewById<CheckBox>(R.id.qna_module_book_mark).isChecked = item.isBookmarkSelected
             listener?.run {
                 listener.onAction("ACTION_DEL_BOOK_MARK", item)
             }
         }else{
             item.isBookmarkSelected = true
-            itemView.findViewById<CheckBox>(ViewIds.qna_module_book_mark).isChecked = item.isBookmarkSelected
+            itemView.findViewById<CheckBox>(R.id.qna_module_book_mark).isChecked = item.isBookmarkSelected
             listener?.run {
                 listener.onAction("ACTION_SAVE_BOOK_MARK", item)
             }

@@ -3,7 +3,7 @@ package app.curate.module
 import android.view.View
 import android.widget.CheckBox
 
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.curate.model.CurateItemViewModel
 import app.curate.model.CurateViewModel
 
@@ -16,13 +16,13 @@ internal class BookmarkClickListener3(val item: CurateItemViewModel, val view: V
     override fun onClick(p0: View) {
         if(item.isBookmarkSelected) {
             item.isBookmarkSelected = false
-            view.findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = item.isBookmarkSelected
+            view.findViewById<CheckBox>(R.id.button_bookmark).isChecked = item.isBookmarkSelected
             // Deleting is reported only when the item was bookmarked at the time of the click.
             listener?.onAction(action = "ACTION_DEL_BOOK_MARK", item = item)
 
         } else {
             item.isBookmarkSelected = true
-            view.findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = item.isBookmarkSelected
+            view.findViewById<CheckBox>(R.id.button_bookmark).isChecked = item.isBookmarkSelected
             listener?.onAction(action = "ACTION_SAVE_BOOK_MARK", item = item)
 
         }

@@ -2,7 +2,6 @@ package app.curate.module
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateItemViewModel
 import com.peldenix.talvaren.R
 
@@ -11,6 +10,6 @@ import com.peldenix.talvaren.R
  */
 internal class CommentIconSetter(private val itemView:View, private val holder:QnaItemViewHolder, private val item: CurateItemViewModel, private val listener:CurateActionListener?, private val position:Int):()->Unit{
     override fun invoke() {
-        holder.itemView.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_comment).setImageResource(R.drawable.ic_photo_qna_home_feed_comment_user)
+        holder.itemView.findViewById<AppCompatImageView>(R.id.iv_qna_module_comment).setImageResource(R.drawable.ic_photo_qna_home_feed_comment_user)
     }
 }

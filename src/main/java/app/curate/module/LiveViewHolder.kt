@@ -12,40 +12,39 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.glide.GlideApp
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateViewModel
 
 class LiveViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.layout_curate_module_type_live)) {
     // Returns null when the module has no items to show
     fun bind(position: Int, data: CurateViewModel, listener: CurateActionListener?): Unit? = itemView.run {
         data.items?.firstOrNull()?.let { item ->
-            findViewById<TextView>(ViewIds.text_pick_title).text = data.pickTitle
-            findViewById<TextView>(ViewIds.text_pick_sub_title).text = data.pickDescription
+            findViewById<TextView>(R.id.text_pick_title).text = data.pickTitle
+            findViewById<TextView>(R.id.text_pick_sub_title).text = data.pickDescription
 
             // The nickname and category name are formatted into fixed Korean labels rather than
             // string resources, so they do not follow the device language.
-            findViewById<TextView>(ViewIds.text_live_owner).text = String.format("%s 마스터", item.nickName)
-            findViewById<TextView>(ViewIds.text_master_part).text = String.format("%s분야의 Master", item.categoryName)
-            findViewById<TextView>(ViewIds.text_live_view_count).text = item.hits.toString()
-            findViewById<TextView>(ViewIds.text_live_like_count).text = item.likeCount.toString()
-            findViewById<TextView>(ViewIds.text_title).text = item.mediaSubject
+            findViewById<TextView>(R.id.text_live_owner).text = String.format("%s 마스터", item.nickName)
+            findViewById<TextView>(R.id.text_master_part).text = String.format("%s분야의 Master", item.categoryName)
+            findViewById<TextView>(R.id.text_live_view_count).text = item.hits.toString()
+            findViewById<TextView>(R.id.text_live_like_count).text = item.likeCount.toString()
+            findViewById<TextView>(R.id.text_title).text = item.mediaSubject
 
             // With an empty URL any earlier load is cleared, so a recycled row shows no old image.
             if(item.imageUrl.isNotEmpty()) {
                 // Clipping to the outline makes the loaded image follow the view's background
                 // shape, such as rounded corners.
-                findViewById<ImageView>(ViewIds.image_video).clipToOutline = true
+                findViewById<ImageView>(R.id.image_video).clipToOutline = true
                 GlideApp.with(context)
                         .load(item.imageUrl)
-                        .into(findViewById<ImageView>(ViewIds.image_video))
-            } else GlideApp.with(context).clear(findViewById<ImageView>(ViewIds.image_video))
+                        .into(findViewById<ImageView>(R.id.image_video))
+            } else GlideApp.with(context).clear(findViewById<ImageView>(R.id.image_video))
 
-            findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = item.isBookmarkSelected
+            findViewById<CheckBox>(R.id.button_bookmark).isChecked = item.isBookmarkSelected
             // Passes the item view so the listener can find and update the bookmark checkbox
             // itself.
-            findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(BookmarkClickListener3(item, this, data, listener, position))
-            findViewById<FrameLayout>(ViewIds.layout_live).setOnClickListener(ItemClickListener3(item, this, data, listener, position))
-            findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener3(item, this, data, listener, position))
+            findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(BookmarkClickListener3(item, this, data, listener, position))
+            findViewById<FrameLayout>(R.id.layout_live).setOnClickListener(ItemClickListener3(item, this, data, listener, position))
+            findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(ShowAllClickListener3(item, this, data, listener, position))
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.model.CurateItemViewModel
 
 class MenuViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_module_type_menu)) {
@@ -19,7 +18,7 @@ class MenuViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate
      */
     fun bind(position: Int, data: CurateItemViewModel, listener: CurateActionListener?) {
         itemView.run {
-            findViewById<TextView>(ViewIds.text_curate_menu_name).text = data.itemTitle
+            findViewById<TextView>(R.id.text_curate_menu_name).text = data.itemTitle
             // The click listener is replaced on each bind, so a recycled row never reports an
             // older item.
             setOnClickListener(MenuClickListener(this@MenuViewHolder, data, listener, position))

@@ -10,7 +10,6 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.getDp
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.adapter.QuestCurateAdapter
 import app.curate.model.CurateViewModel
 import app.ui.decoration.MarginItemDecoration
@@ -22,8 +21,8 @@ import app.ui.decoration.MarginItemDecoration
 class PickModuleViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.layout_curate_module_type_c)) {
     fun bind(position: Int, data: CurateViewModel, listener: CurateActionListener?) {
         itemView.run {
-            findViewById<TextView>(ViewIds.text_pick_title).text = data.pickTitle
-            findViewById<TextView>(ViewIds.text_pick_sub_title).text = data.pickDescription
+            findViewById<TextView>(R.id.text_pick_title).text = data.pickTitle
+            findViewById<TextView>(R.id.text_pick_sub_title).text = data.pickDescription
 
             // A fresh adapter is built on every bind, so items from a previously bound module
             // never carry over into this grid.
@@ -32,14 +31,14 @@ class PickModuleViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
 
             // Span count 2 here must match the column count passed to the margin decoration below,
             // or the spacing will not line up.
-            findViewById<RecyclerView>(ViewIds.recycler_module_type_c).layoutManager = GridLayoutManager(context, 2)
+            findViewById<RecyclerView>(R.id.recycler_module_type_c).layoutManager = GridLayoutManager(context, 2)
 
             // Add the spacing decoration only once, since view holders get rebound
-            if(findViewById<RecyclerView>(ViewIds.recycler_module_type_c).itemDecorationCount == 0) {
-                findViewById<RecyclerView>(ViewIds.recycler_module_type_c).addItemDecoration(MarginItemDecoration(0, getDp(10), 0, getDp(20), 2, false, true))
+            if(findViewById<RecyclerView>(R.id.recycler_module_type_c).itemDecorationCount == 0) {
+                findViewById<RecyclerView>(R.id.recycler_module_type_c).addItemDecoration(MarginItemDecoration(0, getDp(10), 0, getDp(20), 2, false, true))
             }
-            findViewById<RecyclerView>(ViewIds.recycler_module_type_c).adapter = adapter
-            findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener(data, listener))
+            findViewById<RecyclerView>(R.id.recycler_module_type_c).adapter = adapter
+            findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(ShowAllClickListener(data, listener))
         }
     }
 }

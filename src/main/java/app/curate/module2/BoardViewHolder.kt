@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
@@ -36,7 +35,7 @@ class BoardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         // Items after the first two get a fixed 305dp width. Earlier ones keep the layout's width,
         // and a recycled holder keeps whatever width it had before.
         if (position > 1) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.background_layout)
+            itemView.findViewById<ConstraintLayout>(R.id.background_layout)
                 .also {
                     it.setViewWidth(getDp(305))
                 }
@@ -53,19 +52,19 @@ class BoardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(getDp(12))
                 )
             )
-            .into(itemView.findViewById<ImageView>(ViewIds.image_background))
+            .into(itemView.findViewById<ImageView>(R.id.image_background))
 
 
         // A missing board or missing user actions count as not bookmarked.
         val isBookmark = board?.current_user_actions?.bookmarked ?: false
-        itemView.findViewById<CheckBox>(ViewIds.button_bookmark)
+        itemView.findViewById<CheckBox>(R.id.button_bookmark)
             .also {
                 it.isChecked = isBookmark
             }
 
         // The listener captures isBookmark as it was at bind time, so it holds the pre-click
         // state.
-        itemView.findViewById<CheckBox>(ViewIds.button_bookmark)
+        itemView.findViewById<CheckBox>(R.id.button_bookmark)
             .setOnClickListener(
                 BookmarkClickListener3(
                     isBookmark,
@@ -78,18 +77,18 @@ class BoardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                 )
             )
 
-        itemView.findViewById<TextView>(ViewIds.text_sub_home1).text = itemView.context.getString(R.string.quarovex)
-        itemView.findViewById<TextView>(ViewIds.text_sub_home2).text = board?.nickname
-        itemView.findViewById<TextView>(ViewIds.text_title).text = board?.title
+        itemView.findViewById<TextView>(R.id.text_sub_home1).text = itemView.context.getString(R.string.quarovex)
+        itemView.findViewById<TextView>(R.id.text_sub_home2).text = board?.nickname
+        itemView.findViewById<TextView>(R.id.text_title).text = board?.title
         // With a category, the tag is shown as "#name" (e.g. "#math"); without one, HashTagHider
         // hides the view.
         board?.category_name?.let {
-            itemView.findViewById<TextView>(ViewIds.text_hash_tag).text = String.format("#%s",it)
+            itemView.findViewById<TextView>(R.id.text_hash_tag).text = String.format("#%s",it)
         }.ifNull(HashTagHider(itemView))
 
         // Fills the hits string with the formatted view count; it receives null when the board or
         // its count is missing.
-        itemView.findViewById<TextView>(ViewIds.text_hits).text = itemView.context.getString(
+        itemView.findViewById<TextView>(R.id.text_hits).text = itemView.context.getString(
             R.string.module_type_c_second_hits,
             board?.view_count?.toLikeCount())
 

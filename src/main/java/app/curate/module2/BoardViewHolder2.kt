@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -31,7 +30,7 @@ class BoardViewHolder2(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infla
         // When there are several cards, each is fixed at 305dp so the next one peeks in. A single
         // card keeps its layout width.
         if (itemCount > 1) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.background_layout).setViewWidth(305.dp)
+            itemView.findViewById<ConstraintLayout>(R.id.background_layout).setViewWidth(305.dp)
         }
 
         // A missing cover falls back to the placeholder drawable. The second transform is given
@@ -40,23 +39,23 @@ class BoardViewHolder2(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infla
                 .load(board?.cover_images?.firstOrNull()?.url)
                 .placeholder(R.drawable.ic_img_module_type_a_default)
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(10.dp)))
-                .into(itemView.findViewById<ImageView>(ViewIds.image_background))
+                .into(itemView.findViewById<ImageView>(R.id.image_background))
 
         // A null board or missing actions shows the bookmark as unchecked.
         val isBookmark = board?.current_user_actions?.bookmarked ?: false
-        itemView.findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = isBookmark
-        itemView.findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(BookmarkClickListener(isBookmark, this, itemCount, board, listener, moduleIndex, position))
+        itemView.findViewById<CheckBox>(R.id.button_bookmark).isChecked = isBookmark
+        itemView.findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(BookmarkClickListener(isBookmark, this, itemCount, board, listener, moduleIndex, position))
 
-        itemView.findViewById<TextView>(ViewIds.text_sub_home1).text = board?.category_name
+        itemView.findViewById<TextView>(R.id.text_sub_home1).text = board?.category_name
         // The dot separator is always hidden in this card.
-        itemView.findViewById<TextView>(ViewIds.text_sub_home_dot).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.text_sub_home_dot).visibility = View.GONE
 
-        itemView.findViewById<TextView>(ViewIds.text_title).text = board?.name
+        itemView.findViewById<TextView>(R.id.text_title).text = board?.name
         // The total shown is the sum of the cumulative pay amount, total pay amount and deposit.
-        itemView.findViewById<TextView>(ViewIds.text_hash_tag).text = String.format(itemView.context.getString(R.string.title_qna_quest_total_price), sumTotalPayAmt(board?.cumulative_pay_amt, board?.total_pay_amt, board?.deposit).toStringPrice())
+        itemView.findViewById<TextView>(R.id.text_hash_tag).text = String.format(itemView.context.getString(R.string.title_qna_quest_total_price), sumTotalPayAmt(board?.cumulative_pay_amt, board?.total_pay_amt, board?.deposit).toStringPrice())
 
         val startedAt = board?.started_at
-        val hits = itemView.findViewById<TextView>(ViewIds.text_hits)
+        val hits = itemView.findViewById<TextView>(R.id.text_hits)
         // A missing start date gives -1, which selects the text without a D-day.
         val ddayOfStartedAt = startedAt?.countDday() ?: -1
 

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.colorSpannable
@@ -33,12 +32,12 @@ class FifteenResponseViewHolder(
             val requestCountText = board?.thanks_count?.toStringPrice() ?: "0"
             // Only the first requestCountText.length characters are colored, which matches the
             // number only if the format string starts with it.
-            findViewById<TextView>(ViewIds.tv_response_count).text =
+            findViewById<TextView>(R.id.tv_response_count).text =
                 String.format(context.getString(R.string.ask_popular_waiting_answer_count), requestCountText)
                     .colorSpannable(ContextCompat.getColor(context, R.color.colorAccent), 0, requestCountText.length)
 
             // 게시물 질문
-            findViewById<TextView>(ViewIds.tv_title).text = board?.body ?: ""
+            findViewById<TextView>(R.id.tv_title).text = board?.body ?: ""
 
             // 15초 답변 설명
             val description = String.format(
@@ -60,7 +59,7 @@ class FifteenResponseViewHolder(
             }
 
             // 설명
-            findViewById<TextView>(ViewIds.tv_description).text = spannable
+            findViewById<TextView>(R.id.tv_description).text = spannable
 
             // videoboard id
             val videoBoardId = board?.id ?: -1L
@@ -71,7 +70,7 @@ class FifteenResponseViewHolder(
             }
 
             // QnA 미리보기 item 간 간격
-            findViewById<RecyclerView>(ViewIds.recycler_video_response).run {
+            findViewById<RecyclerView>(R.id.recycler_video_response).run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 // Holders are rebound, so the margin decoration is added only once; otherwise the
                 // spacing would grow on each bind.
@@ -84,7 +83,7 @@ class FifteenResponseViewHolder(
             }
 
             // 자세히보기 클릭 리스너
-            findViewById<ConstraintLayout>(ViewIds.layout_more).setOnClickListener(BoardMoreClickListener(this, board))
+            findViewById<ConstraintLayout>(R.id.layout_more).setOnClickListener(BoardMoreClickListener(this, board))
         }
     }
 }

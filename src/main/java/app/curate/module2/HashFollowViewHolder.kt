@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardFollowListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
@@ -20,23 +19,23 @@ import com.peldenix.gdny.util.glide.GlideUtils
 class HashFollowViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_profile_card_hash_follow)) {
 
     fun bind(board: Board? = null, position:Int, itemCount: Int, boardClickListener: BoardFollowListener?) {
-        itemView.findViewById<ImageView>(ViewIds.image_avatar).apply {
+        itemView.findViewById<ImageView>(R.id.image_avatar).apply {
             GlideUtils.loadCircleImage(this, R.drawable.ic_userprofile_default, board?.avatar)
         }
 
-        itemView.findViewById<TextView>(ViewIds.text_name).text = board?.nickname
+        itemView.findViewById<TextView>(R.id.text_name).text = board?.nickname
 
-        itemView.findViewById<TextView>(ViewIds.text_hash_tag).text = board?.position
+        itemView.findViewById<TextView>(R.id.text_hash_tag).text = board?.position
 
-        itemView.findViewById<TextView>(ViewIds.text_follow_n_follower).text = String.format(itemView.context.getString(R.string.title_qna_follower), board?.bookmarks_count?.toLikeCount())
+        itemView.findViewById<TextView>(R.id.text_follow_n_follower).text = String.format(itemView.context.getString(R.string.title_qna_follower), board?.bookmarks_count?.toLikeCount())
 
         // A null board or missing actions counts as not following, so the toggle starts unchecked.
         val isFollowing = board?.current_user_actions?.bookmarked ?: false
-        itemView.findViewById<ToggleButton>(ViewIds.btn_following).isChecked = isFollowing
+        itemView.findViewById<ToggleButton>(R.id.btn_following).isChecked = isFollowing
 
         // The listener captures the state at bind time, so it reports the state from before the
         // tap, not the toggled one.
-        itemView.findViewById<ToggleButton>(ViewIds.btn_following).setOnClickListener(FollowClickListener(isFollowing, board, boardClickListener, position, itemCount))
+        itemView.findViewById<ToggleButton>(R.id.btn_following).setOnClickListener(FollowClickListener(isFollowing, board, boardClickListener, position, itemCount))
 
         // Tapping anywhere else on the row goes through a separate item listener with the same
         // position and count.

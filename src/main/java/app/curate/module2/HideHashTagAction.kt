@@ -2,7 +2,7 @@ package app.curate.module2
 
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Usable anywhere a no-argument lambda is expected.
@@ -10,6 +10,6 @@ import com.peldenix.talvaren.R.id as ViewIds
 class HideHashTagAction(private val itemView: View) : () -> Unit {
     override fun invoke() {
         // GONE also removes the tag's layout space.
-        itemView.findViewById<TextView>(ViewIds.text_hash_tag).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.text_hash_tag).visibility = View.GONE
     }
 }

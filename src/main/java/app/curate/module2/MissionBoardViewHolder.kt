@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -25,11 +24,11 @@ class MissionBoardViewHolder(parent: ViewGroup, val boardClickListener: BoardCli
         GlideApp.with(itemView.context).load(data.attachments?.firstOrNull()?.url)
             .placeholder(R.drawable.ic_img_module_type_a_default)
             .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(10.dp)))
-            .into(itemView.findViewById<ImageView>(ViewIds.image_background))
+            .into(itemView.findViewById<ImageView>(R.id.image_background))
 
         // For example, channel_name "math" shows as "#math".
-        itemView.findViewById<TextView>(ViewIds.tv_title).text = String.format("#%s", data.channel_name)
-        itemView.findViewById<TextView>(ViewIds.qna_module_view_count).text = data.view_count.toString()
+        itemView.findViewById<TextView>(R.id.tv_title).text = String.format("#%s", data.channel_name)
+        itemView.findViewById<TextView>(R.id.qna_module_view_count).text = data.view_count.toString()
         // Reset on every bind so a recycled view reports its current board.
         itemView.setOnClickListener(BoardItemClickListener3(this, data))
 

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardFollowListener
 import app.teltevo.hot.listeners.ShowAllListener
 import com.peldenix.talvaren.R
@@ -32,27 +31,27 @@ class PickBoardViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
         //adapter 셋팅
         adapter = BoardAdapter(boardClickListener, sectionIndex)
         //view binding
-        itemView.findViewById<TextView>(ViewIds.text_pick_title)
+        itemView.findViewById<TextView>(R.id.text_pick_title)
             .also {
                 // An empty list is treated like a null one.
                 it.text = items?.firstOrNull()?.title?:""
             }
-        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title)
+        itemView.findViewById<TextView>(R.id.text_pick_sub_title)
             .also {
                 it.text = items?.firstOrNull()?.description?:""
             }
 
-        itemView.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(
+        itemView.findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(
             ShowAllClickListener(this, sectionIndex, items)
         )
 
         adapter?.setData(items?.firstOrNull()?.items)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).also {
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).also {
             it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         }
         // Recycled holders already carry the decoration; adding it again would stack the margins.
-        if(itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).itemDecorationCount == 0) {
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).also {
+        if(itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).itemDecorationCount == 0) {
+            itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).also {
                 it.addItemDecoration(
                     ItemMarginDecoration(
                         itemView.context,
@@ -61,7 +60,7 @@ class PickBoardViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
                 )
             }
         }
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).also {
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).also {
             // The adapter is attached last, after its data and the layout manager are set.
             it.adapter = adapter
         }

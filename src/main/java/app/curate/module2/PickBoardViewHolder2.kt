@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
 import app.teltevo.hot.listeners.ShowAllListener
 import com.peldenix.talvaren.R
@@ -36,14 +35,14 @@ class PickBoardViewHolder2(
         // holder.
         adapter = BoardListAdapter(boardClickListener = boardClickListener, moduleIndex = hotPosition)
         // An empty or null list leaves the title and subtitle blank.
-        itemView.findViewById<TextView>(ViewIds.text_pick_title).text = items?.firstOrNull()?.title ?: ""
-        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title).text = items?.firstOrNull()?.description ?: ""
+        itemView.findViewById<TextView>(R.id.text_pick_title).text = items?.firstOrNull()?.title ?: ""
+        itemView.findViewById<TextView>(R.id.text_pick_sub_title).text = items?.firstOrNull()?.description ?: ""
 
-        itemView.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener2(this, hotPosition, items))
+        itemView.findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(ShowAllClickListener2(this, hotPosition, items))
 
         // A null items list or null inner list leaves the adapter empty.
         adapter?.setData(items?.firstOrNull()?.items)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).apply {
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).apply {
             layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // The holder can be rebound, so the margin decoration is added only once to avoid
             // stacking margins.

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import cta.preview.PreviewType
@@ -21,13 +20,13 @@ class QnaCameraViewHolder(parent: ViewGroup, val callToActionListener: (PreviewT
     fun bind(type: PreviewType = PreviewType.QA_PHOTO) {
         with(itemView) {
             if (type == PreviewType.MISSION) {
-                findViewById<ImageView>(ViewIds.iv_camera).setImageResource(R.drawable.ic_photo_qna_home_feed_quration_camera_quest)
-                findViewById<TextView>(ViewIds.qna_module_title).text = context.getString(R.string.title_qna_quest_auth)
+                findViewById<ImageView>(R.id.iv_camera).setImageResource(R.drawable.ic_photo_qna_home_feed_quration_camera_quest)
+                findViewById<TextView>(R.id.qna_module_title).text = context.getString(R.string.title_qna_quest_auth)
             }
 
             // The listener is given this holder and the current type, so a click reports the type
             // from the latest bind.
-            findViewById<ConstraintLayout>(ViewIds.layout_camera).setOnClickListener(
+            findViewById<ConstraintLayout>(R.id.layout_camera).setOnClickListener(
                 MissionCallToActionClickListener(
                     this@QnaCameraViewHolder,
                     type

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoRank
@@ -27,18 +26,18 @@ class TelteVoRankItemViewHolder(
                 .load(data.avatar)
                 .placeholder(R.drawable.ic_userprofile_default)
                 .circleCrop()
-                .into(findViewById<ImageView>(ViewIds.image_avatar))
+                .into(findViewById<ImageView>(R.id.image_avatar))
             // The position is zero-based, so the rank is position plus one: position 0 shows "1".
-            findViewById<TextView>(ViewIds.text_rank).text = "${position.plus(1)}"
-            findViewById<TextView>(ViewIds.text_name).text = data.nickname
+            findViewById<TextView>(R.id.text_rank).text = "${position.plus(1)}"
+            findViewById<TextView>(R.id.text_name).text = data.nickname
             // The stored "interest_name" is read twice. Null or empty gives a blank label;
             // otherwise the label is the name followed by " Master".
-            findViewById<TextView>(ViewIds.text_category).text =
+            findViewById<TextView>(R.id.text_category).text =
                 if (localRepository.get("interest_name").isNullOrEmpty()) "" else {
                     "${localRepository.get("interest_name")} Master"
                 }
-            findViewById<TextView>(ViewIds.text_description).text = data.position
-            findViewById<TextView>(ViewIds.text_point).text =
+            findViewById<TextView>(R.id.text_description).text = data.position
+            findViewById<TextView>(R.id.text_point).text =
                 String.format(
                     context.getString(R.string.quest_home_accumulated_total_quest_success_count),
                     "$accumulatedSolvedTelteVoCount"

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoRank
@@ -18,7 +17,7 @@ class TelteVoRankModuleViewHolder(
 
     fun bindView(data: List<TelteVoRank>) {
         with(itemView) {
-            findViewById<TextView>(ViewIds.tv_title_rank_hot).text = String.format(
+            findViewById<TextView>(R.id.tv_title_rank_hot).text = String.format(
                 context.getString(R.string.title_qna_real_time_hot),
                 localRepository.get("interest_name")
             )
@@ -29,8 +28,8 @@ class TelteVoRankModuleViewHolder(
 
             // The margin decoration is added only once; a recycled holder already has it, and
             // adding it again would stack the margins.
-            if (findViewById<RecyclerView>(ViewIds.recycler_photo_qna_rank).itemDecorationCount == 0) {
-                findViewById<RecyclerView>(ViewIds.recycler_photo_qna_rank).addItemDecoration(
+            if (findViewById<RecyclerView>(R.id.recycler_photo_qna_rank).itemDecorationCount == 0) {
+                findViewById<RecyclerView>(R.id.recycler_photo_qna_rank).addItemDecoration(
                     ItemMarginDecoration(
                         context,
                         R.dimen.curate_item_margin_right
@@ -39,8 +38,8 @@ class TelteVoRankModuleViewHolder(
             }
             // The "see all" click is rebound on every bind, so it always refers to this bind's
             // data.
-            findViewById<TextView>(ViewIds.tv_rank_all).setOnClickListener(RankAllClickListener(this, this@TelteVoRankModuleViewHolder, data))
-            findViewById<RecyclerView>(ViewIds.recycler_photo_qna_rank).adapter = adapter
+            findViewById<TextView>(R.id.tv_rank_all).setOnClickListener(RankAllClickListener(this, this@TelteVoRankModuleViewHolder, data))
+            findViewById<RecyclerView>(R.id.recycler_photo_qna_rank).adapter = adapter
 
         }
     }

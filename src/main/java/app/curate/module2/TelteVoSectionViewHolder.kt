@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
 import app.teltevo.hot.listeners.ShowAllListener
 import com.peldenix.talvaren.R
@@ -30,11 +29,11 @@ class TelteVoSectionViewHolder constructor(
     fun bind(data: List<Board>) {
         itemView.apply {
             // 타이틀
-            findViewById<TextView>(ViewIds.text_pick_title).text = context.getString(R.string.title_qna_favorite_now)
+            findViewById<TextView>(R.id.text_pick_title).text = context.getString(R.string.title_qna_favorite_now)
             // 서브 타이틀
-            findViewById<TextView>(ViewIds.text_pick_sub_title).text = context.getString(R.string.title_qna_quest_capture)
+            findViewById<TextView>(R.id.text_pick_sub_title).text = context.getString(R.string.title_qna_quest_capture)
             // 모두보기 클릭 리스너
-            findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener3(this@TelteVoSectionViewHolder, data))
+            findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(ShowAllClickListener3(this@TelteVoSectionViewHolder, data))
 
             // 포토질문 adapter
             val teltevoRecyclerAdapter = MissionBoardAdapter(this@TelteVoSectionViewHolder.boardClickListener, callToActionListener).apply {
@@ -42,7 +41,7 @@ class TelteVoSectionViewHolder constructor(
             }
 
             // QnA 미리보기 item 간 간격
-            findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).run {
+            findViewById<RecyclerView>(R.id.recycler_module_type_qna).run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 // Added only when none exists, so rebinding a recycled holder does not stack
                 // margins.

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import cta.preview.PreviewType
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoQuestion
@@ -18,14 +17,14 @@ class TelteVoViewHolder(parent: ViewGroup, private val callToActionListener: (Pr
 
     fun bind(data: List<TelteVoQuestion>) {
         // The titles are fixed strings, not taken from the data.
-        itemView.findViewById<TextView>(ViewIds.text_pick_title).text = itemView.context.getString(R.string.title_qna_favorite_real_time)
-        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title).text = itemView.context.getString(R.string.title_qna_favorite_problem_solving)
-        itemView.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(TelteVoListClickListener(itemView))
+        itemView.findViewById<TextView>(R.id.text_pick_title).text = itemView.context.getString(R.string.title_qna_favorite_real_time)
+        itemView.findViewById<TextView>(R.id.text_pick_sub_title).text = itemView.context.getString(R.string.title_qna_favorite_problem_solving)
+        itemView.findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(TelteVoListClickListener(itemView))
 
         // A new adapter on each bind replaces whatever a recycled holder showed before.
         val adapter = TelteVoAdapter(callToActionListener)
         adapter.setData(data)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).apply {
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).apply {
             layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // Rebinding a recycled holder must not add a second margin decoration.
             if (itemDecorationCount == 0) {

@@ -12,7 +12,6 @@ import com.peldenix.gdny.repository.photo_qna.model.TelteVoQuestion
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.dp
 import com.peldenix.gdny.util.glide.GlideApp
-import com.peldenix.talvaren.R.id as ViewIds
 
 class TelteVoViewHolder2(
     parent: ViewGroup
@@ -34,11 +33,11 @@ class TelteVoViewHolder2(
                         RoundedCorners(12.dp)
                     )
                 )
-                .into(findViewById<ImageView>(ViewIds.image_background))
+                .into(findViewById<ImageView>(R.id.image_background))
             // A null subject_name yields "#null", since String.format prints null as text.
-            findViewById<TextView>(ViewIds.tv_title).text = String.format("#%s", data.subject_name)
+            findViewById<TextView>(R.id.tv_title).text = String.format("#%s", data.subject_name)
             // 조회수 표시
-            findViewById<TextView>(ViewIds.qna_module_view_count).text = data.view_cnt ?: "0"
+            findViewById<TextView>(R.id.qna_module_view_count).text = data.view_cnt ?: "0"
             // 아이템 클릭 리스너
             setOnClickListener(TelteVoClickListener(this, this@TelteVoViewHolder2, data))
         }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.module.ItemMarginDecoration
 import app.teltevo.hot.listeners.BoardClickListener
 import com.peldenix.talvaren.R
@@ -25,15 +24,15 @@ class TelteVoViewHolder3(parent: ViewGroup, val localRepository: LocalRepository
         adapter = QnaAdapter(boardClickListener, position)
         // Only the first pick in the list supplies the title, subtitle and boards. A null or empty
         // list gives empty texts.
-        itemView.findViewById<TextView>(ViewIds.text_pick_title).text = items?.firstOrNull()?.title ?: ""
-        itemView.findViewById<TextView>(ViewIds.text_pick_sub_title).text = items?.firstOrNull()?.description ?: ""
-        itemView.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener4(itemView, this@TelteVoViewHolder3, position, items))
+        itemView.findViewById<TextView>(R.id.text_pick_title).text = items?.firstOrNull()?.title ?: ""
+        itemView.findViewById<TextView>(R.id.text_pick_sub_title).text = items?.firstOrNull()?.description ?: ""
+        itemView.findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(ShowAllClickListener4(itemView, this@TelteVoViewHolder3, position, items))
         adapter?.setData(items?.firstOrNull()?.items)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).let {
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).let {
             it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // Rebinding a recycled holder must not stack margin decorations, so one is added only
             // when none exists.
-            if (itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).itemDecorationCount == 0) it.addItemDecoration(ItemMarginDecoration(itemView.context, R.dimen.curate_item_margin_right))
+            if (itemView.findViewById<RecyclerView>(R.id.recycler_module_type_qna).itemDecorationCount == 0) it.addItemDecoration(ItemMarginDecoration(itemView.context, R.dimen.curate_item_margin_right))
             it.adapter = adapter
         }
     }

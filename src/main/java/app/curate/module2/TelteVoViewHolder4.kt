@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.BoardClickListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.PickBoardItems
@@ -26,13 +25,13 @@ class TelteVoViewHolder4(parent: ViewGroup, val localRepository: LocalRepository
         // A fresh adapter on every bind drops the items of the previous binding.
         adapter = BoardAdapter2(boardClickListener, position)
         // Only the first pick entry is used; an empty or null list gives empty text.
-        view.findViewById<TextView>(ViewIds.text_pick_title).text = boards?.firstOrNull()?.title ?: ""
-        view.findViewById<TextView>(ViewIds.text_pick_sub_title).text = boards?.firstOrNull()?.description ?: ""
-        view.findViewById<TextView>(ViewIds.text_pick_show_all).setOnClickListener(ShowAllClickListener5(view, this, position, boards))
+        view.findViewById<TextView>(R.id.text_pick_title).text = boards?.firstOrNull()?.title ?: ""
+        view.findViewById<TextView>(R.id.text_pick_sub_title).text = boards?.firstOrNull()?.description ?: ""
+        view.findViewById<TextView>(R.id.text_pick_show_all).setOnClickListener(ShowAllClickListener5(view, this, position, boards))
 
         adapter?.setData(boards?.firstOrNull()?.items)
 
-        view.findViewById<RecyclerView>(ViewIds.recycler_module_type_qna).run {
+        view.findViewById<RecyclerView>(R.id.recycler_module_type_qna).run {
             view.context.run {
                 layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                 // Rebinding reuses the RecyclerView, so the check keeps margin decorations from

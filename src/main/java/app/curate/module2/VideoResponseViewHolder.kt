@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chat.rocket.common.model.attachment.VideoAttachment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -40,10 +39,10 @@ class VideoResponseViewHolder(
                         RoundedCorners(6.dp)
                     )
                 )
-                .into(findViewById<ImageView>(ViewIds.image_background))
+                .into(findViewById<ImageView>(R.id.image_background))
 
             // The view count is shown through toLikeCount formatting.
-            findViewById<TextView>(ViewIds.tv_view_count).text = data.view_count.toLikeCount()
+            findViewById<TextView>(R.id.tv_view_count).text = data.view_count.toLikeCount()
             setOnClickListener(VideoReplyClickListener(this, this@VideoResponseViewHolder, data, boardId))
         }
     }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.search.database.SearchHistory
-import com.peldenix.talvaren.R.id as ViewIds
 import timber.log.Timber
 
 class RecentSearchAdapter(
@@ -91,13 +90,13 @@ class RecentSearchAdapter(
             searchHistory: SearchHistory,
             listener: (Int, SearchHistory) -> Unit
         ) {
-            itemView.findViewById<TextView>(ViewIds.text_recent_search).apply {
+            itemView.findViewById<TextView>(R.id.text_recent_search).apply {
                 text = searchHistory.name
             }
-            itemView.findViewById<ConstraintLayout>(ViewIds.button_layout_body).apply {
+            itemView.findViewById<ConstraintLayout>(R.id.button_layout_body).apply {
                 setOnClickListener(SearchItemClickListener(listener, searchHistory))
             }
-            itemView.findViewById<ImageView>(ViewIds.button_delete_recent_search).apply {
+            itemView.findViewById<ImageView>(R.id.button_delete_recent_search).apply {
                 setOnClickListener(DeleteItemClickListener(listener, searchHistory))
             }
         }
@@ -116,7 +115,7 @@ class RecentSearchAdapter(
             deleteAlllistener: (() -> Unit)
         ) {
             // The position argument is not used by this holder.
-            itemView.findViewById<TextView>(ViewIds.button_delete_recent_search_all).apply {
+            itemView.findViewById<TextView>(R.id.button_delete_recent_search_all).apply {
                 setOnClickListener(DeleteAllClickListener(deleteAlllistener))
             }
         }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import com.peldenix.talvaren.R.id as ViewIds
 import util.log.AppLog as Logger2
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
@@ -62,12 +61,12 @@ class SearchLectureAdapter(var mSearchKeyword: String,
                 Logger2.d("LectureHolder")
                 // The label, hidden count row, user name, group info and tag are reset on every
                 // bind because views are recycled.
-                GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_label), LabelType.ONLINE_LECTURE.labelDrawableRes)
-                itemView.findViewById<TextView>(ViewIds.tv_label_name).text = LabelType.ONLINE_LECTURE.labelName
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_feed_count).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.tv_user_name).visibility = View.GONE
-                itemView.findViewById<LinearLayout>(ViewIds.layout_study_group_info).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.tv_tag).visibility = View.GONE
+                GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_label), LabelType.ONLINE_LECTURE.labelDrawableRes)
+                itemView.findViewById<TextView>(R.id.tv_label_name).text = LabelType.ONLINE_LECTURE.labelName
+                itemView.findViewById<ConstraintLayout>(R.id.layout_feed_count).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_user_name).visibility = View.GONE
+                itemView.findViewById<LinearLayout>(R.id.layout_study_group_info).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_tag).visibility = View.GONE
 
 
                 // Re-reads the item by position instead of using lecture; both come from getItem
@@ -76,18 +75,18 @@ class SearchLectureAdapter(var mSearchKeyword: String,
                     // Without a cover image the preview views are hidden so a recycled view does
                     // not keep an earlier image.
                     if(null != it.coverImage) {
-                        itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment).visibility = View.GONE
-                        itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.VISIBLE
-                        itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.VISIBLE
-                        GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_preview), R.drawable.ic_img_module_type_a_default, it.coverImage)
+                        itemView.findViewById<ImageView>(R.id.iv_15s_attachment).visibility = View.GONE
+                        itemView.findViewById<FrameLayout>(R.id.layout_image).visibility = View.VISIBLE
+                        itemView.findViewById<ImageView>(R.id.iv_preview).visibility = View.VISIBLE
+                        GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_preview), R.drawable.ic_img_module_type_a_default, it.coverImage)
                     } else {
-                        itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.GONE
-                        itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.GONE
+                        itemView.findViewById<FrameLayout>(R.id.layout_image).visibility = View.GONE
+                        itemView.findViewById<ImageView>(R.id.iv_preview).visibility = View.GONE
                     }
                     // The user name text is set, but the view stays hidden from above.
-                    itemView.findViewById<TextView>(ViewIds.tv_user_name).text = it.nickName
-                    itemView.findViewById<TextView>(ViewIds.tv_content).text = it.body
-                    itemView.findViewById<TextView>(ViewIds.tv_view_count).text = toLikeCount(it.viewCount)
+                    itemView.findViewById<TextView>(R.id.tv_user_name).text = it.nickName
+                    itemView.findViewById<TextView>(R.id.tv_content).text = it.body
+                    itemView.findViewById<TextView>(R.id.tv_view_count).text = toLikeCount(it.viewCount)
                 }
 
                 // A new listener is made on each bind so the click reports the item bound last.

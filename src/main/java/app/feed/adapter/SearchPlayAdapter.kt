@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import com.peldenix.talvaren.R.id as ViewIds
 import util.log.AppLog as Logger2
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
@@ -59,59 +58,59 @@ class SearchPlayAdapter(
                     position: Int
             ) {
 
-                itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.VISIBLE
-                itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment).visibility = View.VISIBLE
-                itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.GONE
+                itemView.findViewById<FrameLayout>(R.id.layout_image).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.iv_15s_attachment).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.iv_preview).visibility = View.GONE
 
 
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_feed_count).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.tv_tag).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.tv_user_name).visibility = View.GONE
-                itemView.findViewById<LinearLayout>(ViewIds.layout_study_group_info).visibility = View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_feed_count).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_tag).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_user_name).visibility = View.GONE
+                itemView.findViewById<LinearLayout>(R.id.layout_study_group_info).visibility = View.GONE
 
                 getItem(position)?.let {
                     // The user name text is set, but the view stays hidden from the reset above.
-                    itemView.findViewById<TextView>(ViewIds.tv_user_name).text = it.nickName
-                    itemView.findViewById<TextView>(ViewIds.tv_content).text = it.body
-                    itemView.findViewById<TextView>(ViewIds.tv_view_count).text = toLikeCount(it.viewCount)
+                    itemView.findViewById<TextView>(R.id.tv_user_name).text = it.nickName
+                    itemView.findViewById<TextView>(R.id.tv_content).text = it.body
+                    itemView.findViewById<TextView>(R.id.tv_view_count).text = toLikeCount(it.viewCount)
                     // The owner avatar is drawn in the attachment slot here and again in the
                     // preview below; with no avatar the preview stays hidden.
                     it.medium?.owner?.avatar?.let{
-                        GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment), R.drawable.ic_img_module_type_a_default, it)
+                        GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_15s_attachment), R.drawable.ic_img_module_type_a_default, it)
                     }
-                    if (it.medium?.owner?.avatar == null) GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment), R.drawable.ic_img_module_type_a_default)
+                    if (it.medium?.owner?.avatar == null) GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_15s_attachment), R.drawable.ic_img_module_type_a_default)
 
 
                     // .. 미디어 타입 .. //
                     if(it.medium?.media_type == "live"){
-                        GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_label), LabelType.LIVE.labelDrawableRes)
-                        itemView.findViewById<TextView>(ViewIds.tv_label_name).text = LabelType.LIVE.labelName
+                        GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_label), LabelType.LIVE.labelDrawableRes)
+                        itemView.findViewById<TextView>(R.id.tv_label_name).text = LabelType.LIVE.labelName
                     }else{
-                        GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_label), LabelType.VOD.labelDrawableRes)
-                        itemView.findViewById<TextView>(ViewIds.tv_label_name).text = LabelType.VOD.labelName
+                        GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_label), LabelType.VOD.labelDrawableRes)
+                        itemView.findViewById<TextView>(R.id.tv_label_name).text = LabelType.VOD.labelName
                     }
                     // The like count field shows viewCount, the same value as the view count.
-                    itemView.findViewById<TextView>(ViewIds.tv_like_count).text = toLikeCount(it.viewCount)
+                    itemView.findViewById<TextView>(R.id.tv_like_count).text = toLikeCount(it.viewCount)
 
 
                     val owner_position = it.medium?.owner?.position
                     // An empty or missing owner position hides the tag, so a recycled row never
                     // shows an earlier tag.
                     if(owner_position.isNullOrEmpty()){
-                        itemView.findViewById<TextView>(ViewIds.tv_tag).visibility = View.GONE
+                        itemView.findViewById<TextView>(R.id.tv_tag).visibility = View.GONE
                     }else{
-                        itemView.findViewById<TextView>(ViewIds.tv_tag).visibility = View.VISIBLE
+                        itemView.findViewById<TextView>(R.id.tv_tag).visibility = View.VISIBLE
                         // The position string is split on commas into tag text by
                         // toTagBySplitComma.
                         val str = it.medium?.owner?.position?.toTagBySplitComma()
-                        itemView.findViewById<TextView>(ViewIds.tv_tag).text = str
+                        itemView.findViewById<TextView>(R.id.tv_tag).text = str
                     }
 
 
                     it.medium?.owner?.avatar?.let{
-                        itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.VISIBLE
-                        itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.VISIBLE
-                        GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_preview), R.drawable.ic_img_module_type_a_default, it)
+                        itemView.findViewById<FrameLayout>(R.id.layout_image).visibility = View.VISIBLE
+                        itemView.findViewById<ImageView>(R.id.iv_preview).visibility = View.VISIBLE
+                        GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_preview), R.drawable.ic_img_module_type_a_default, it)
                     }
 
                     // The listener is set only for non-null items, so a placeholder row keeps its

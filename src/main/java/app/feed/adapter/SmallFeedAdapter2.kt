@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toDateFormat
@@ -58,27 +57,27 @@ class SmallFeedAdapter2(
 
             // Holders are recycled, so every optional view is hidden first and shown again only
             // when this item has data for it.
-            itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.GONE
-            itemView.findViewById<ImageView>(ViewIds.iv_15s_attachment).visibility = View.GONE
-            itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.GONE
-            itemView.findViewById<ImageView>(ViewIds.iv_like_count).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.tv_tag).visibility = View.GONE
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_feed_count).visibility =
+            itemView.findViewById<FrameLayout>(R.id.layout_image).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.iv_15s_attachment).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.iv_preview).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.iv_like_count).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tv_tag).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.layout_feed_count).visibility =
                 View.GONE
-            itemView.findViewById<TextView>(ViewIds.tv_view_count).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.tv_user_name).visibility = View.GONE
-            itemView.findViewById<LinearLayout>(ViewIds.layout_study_group_info).visibility =
+            itemView.findViewById<TextView>(R.id.tv_view_count).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tv_user_name).visibility = View.GONE
+            itemView.findViewById<LinearLayout>(R.id.layout_study_group_info).visibility =
                 View.GONE
 
             GlideUtils.loadImage(
-                itemView.findViewById(ViewIds.iv_label),
+                itemView.findViewById(R.id.iv_label),
                 LabelType.STUDY_GROUP.labelDrawableRes
             )
-            itemView.findViewById<TextView>(ViewIds.tv_label_name).text =
+            itemView.findViewById<TextView>(R.id.tv_label_name).text =
                 LabelType.STUDY_GROUP.labelName
             // Sets the name text, but the view was hidden above and is never shown again here.
-            itemView.findViewById<TextView>(ViewIds.tv_user_name).text = channel.nickName
-            itemView.findViewById<TextView>(ViewIds.tv_content).text = item?.body
+            itemView.findViewById<TextView>(R.id.tv_user_name).text = channel.nickName
+            itemView.findViewById<TextView>(R.id.tv_content).text = item?.body
             // With this false the tag view stays hidden even when the tag text is filled in.
             val isShowTag = false
 
@@ -86,11 +85,11 @@ class SmallFeedAdapter2(
             // old text but still hides the view.
             item?.position?.let {
                 if (it.isNotEmpty()) {
-                    itemView.findViewById<TextView>(ViewIds.tv_tag).text =
+                    itemView.findViewById<TextView>(R.id.tv_tag).text =
                         it.toTagBySplitComma()
                 }
 
-                itemView.findViewById<TextView>(ViewIds.tv_tag).visibility =
+                itemView.findViewById<TextView>(R.id.tv_tag).visibility =
                     if (isShowTag) View.VISIBLE else View.GONE
 
             }
@@ -98,10 +97,10 @@ class SmallFeedAdapter2(
             // Only a non-null cover shows the image frame; otherwise both stay hidden from the
             // reset above.
             item?.coverImage?.let {
-                itemView.findViewById<FrameLayout>(ViewIds.layout_image).visibility = View.VISIBLE
-                itemView.findViewById<ImageView>(ViewIds.iv_preview).visibility = View.VISIBLE
+                itemView.findViewById<FrameLayout>(R.id.layout_image).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.iv_preview).visibility = View.VISIBLE
                 GlideUtils.loadImage(
-                    itemView.findViewById(ViewIds.iv_preview),
+                    itemView.findViewById(R.id.iv_preview),
                     R.drawable.ic_img_module_type_a_default,
                     it
                 )
@@ -115,7 +114,7 @@ class SmallFeedAdapter2(
 
                     // Built as "start day | user count | total price"; a null start day formats as
                     // the text "null", and a null user count makes NumberFormat throw.
-                    itemView.findViewById<TextView>(ViewIds.tv_study_group_start_date).text =
+                    itemView.findViewById<TextView>(R.id.tv_study_group_start_date).text =
                         (String.format(
                             R.string.market_place_study_group_start_day.toResIdString(),
                             item?.startDay?.toDateFormat(R.string.msg_datewithoutyear.toResIdString())
@@ -132,7 +131,7 @@ class SmallFeedAdapter2(
                 "challenge" -> {
                     // Same text as the case above, kept as its own branch for the plain challenge
                     // type.
-                    itemView.findViewById<TextView>(ViewIds.tv_study_group_start_date).text =
+                    itemView.findViewById<TextView>(R.id.tv_study_group_start_date).text =
                         (String.format(
                             R.string.market_place_study_group_start_day.toResIdString(),
                             item?.startDay?.toDateFormat(R.string.msg_datewithoutyear.toResIdString())
@@ -148,7 +147,7 @@ class SmallFeedAdapter2(
                 }
                 else -> {
                     // Unknown or null types show only start day and user count, without the price.
-                    itemView.findViewById<TextView>(ViewIds.tv_study_group_start_date).text =
+                    itemView.findViewById<TextView>(R.id.tv_study_group_start_date).text =
                         String.format(
                             R.string.market_place_study_group_start_day.toResIdString(),
                             item?.startDay?.toDateFormat(R.string.msg_datewithoutyear.toResIdString())
@@ -160,7 +159,7 @@ class SmallFeedAdapter2(
                 }
             }
             // the start day and member count just set show (the reset above hid their box)
-            itemView.findViewById<LinearLayout>(ViewIds.layout_study_group_info).visibility = View.VISIBLE
+            itemView.findViewById<LinearLayout>(R.id.layout_study_group_info).visibility = View.VISIBLE
 
             // Click passes the channel argument, not the item re-read by position.
             itemView.setOnClickListener { listener(channel) }

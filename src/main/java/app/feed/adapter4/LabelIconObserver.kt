@@ -1,7 +1,7 @@
 package app.feed.adapter4
 
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.glide.GlideUtils
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -13,7 +13,7 @@ class LabelIconObserver(initialValue: Int, private val holder: FeedItemViewHolde
      */
     override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         val iconRes = (newValue as Number).toInt()
-        val img = holder.itemView.findViewById<ImageView>(ViewIds.iv_label)
+        val img = holder.itemView.findViewById<ImageView>(R.id.iv_label)
         GlideUtils.loadImage(img, iconRes)
     }
 }

@@ -1,7 +1,7 @@
 package app.feed.adapter4
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -12,7 +12,7 @@ class LabelNameObserver(initialValue: String, private val holder: FeedItemViewHo
      */
     override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         val name = newValue as String?
-        val tv = holder.itemView.findViewById<TextView>(ViewIds.tv_label_name)
+        val tv = holder.itemView.findViewById<TextView>(R.id.tv_label_name)
         tv.text = name
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ItemClickListener
 import app.meet.content.ShowAllListener
 import com.peldenix.talvaren.R
@@ -33,9 +32,9 @@ class MadeGroupHolder(
 
         // The title is a fixed string and does not depend on items, so empty or null input is fine
         // here.
-        itemView.findViewById<TextView>(ViewIds.text_title_header).text = itemView.context.getString(R.string.quest_title)
-        itemView.findViewById<TextView>(ViewIds.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
-        itemView.findViewById<TextView>(ViewIds.text_button_all).setOnClickListener(StudyGroupShowAllListener(this@MadeGroupHolder, items))
+        itemView.findViewById<TextView>(R.id.text_title_header).text = itemView.context.getString(R.string.quest_title)
+        itemView.findViewById<TextView>(R.id.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
+        itemView.findViewById<TextView>(R.id.text_button_all).setOnClickListener(StudyGroupShowAllListener(this@MadeGroupHolder, items))
         // A new adapter is made on each bind so a recycled row never keeps old channels; null
         // items leave it empty.
         madeGroupAdapter = ItemAdapter<Channel>(boardClickListener)
@@ -45,11 +44,11 @@ class MadeGroupHolder(
 
         // The decoration check runs before the add, so only one decoration exists however often
         // the row is rebound.
-        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration())
+        if(!itemView.findViewById<RecyclerView>(R.id.recycler_module).isItemDecoration())
         {
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_module).addTalvarenSmallFeedItemDecoration()
+            itemView.findViewById<RecyclerView>(R.id.recycler_module).addTalvarenSmallFeedItemDecoration()
         }
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL,false)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module).adapter = madeGroupAdapter
+        itemView.findViewById<RecyclerView>(R.id.recycler_module).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL,false)
+        itemView.findViewById<RecyclerView>(R.id.recycler_module).adapter = madeGroupAdapter
     }
 }

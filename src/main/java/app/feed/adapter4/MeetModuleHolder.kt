@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ItemClickListener
 import app.meet.content.ShowAllListener
 import com.peldenix.talvaren.R
@@ -36,9 +35,9 @@ class MeetModuleHolder(
 
         // The header names the owner of the first meet. items?.get(0) throws on an empty list, so
         // callers must pass null or a non-empty list; a null list formats the title with null.
-        itemView.findViewById<TextView>(ViewIds.text_title_header).text = itemView.context.getString(R.string.title_profile_holder_meet).format(items?.get(0)?.user?.nickname)
-        itemView.findViewById<TextView>(ViewIds.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
-        itemView.findViewById<TextView>(ViewIds.text_button_all).setOnClickListener(MeetShowAllListener(this@MeetModuleHolder, items))
+        itemView.findViewById<TextView>(R.id.text_title_header).text = itemView.context.getString(R.string.title_profile_holder_meet).format(items?.get(0)?.user?.nickname)
+        itemView.findViewById<TextView>(R.id.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
+        itemView.findViewById<TextView>(R.id.text_button_all).setOnClickListener(MeetShowAllListener(this@MeetModuleHolder, items))
         // A new adapter is built on every bind, so a recycled holder never shows the previous
         // row's meets.
         meetListAdapter = ItemAdapter<Meet>(boardClickListener)
@@ -48,13 +47,13 @@ class MeetModuleHolder(
 
         // Only one small-feed decoration is added, because the decoration check runs before the
         // add; adding again on each rebind would stack spacing.
-        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration()) {
+        if(!itemView.findViewById<RecyclerView>(R.id.recycler_module).isItemDecoration()) {
             Timber.d("\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud558\ud55812")
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_module).addTalvarenSmallFeedItemDecoration()
+            itemView.findViewById<RecyclerView>(R.id.recycler_module).addTalvarenSmallFeedItemDecoration()
         }
         // A fresh vertical, non-reversed layout manager is set on every bind.
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL,false)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module).adapter = meetListAdapter
+        itemView.findViewById<RecyclerView>(R.id.recycler_module).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL,false)
+        itemView.findViewById<RecyclerView>(R.id.recycler_module).adapter = meetListAdapter
     }
 
     /**

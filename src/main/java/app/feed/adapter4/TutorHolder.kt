@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ItemClickListener
 import app.meet.content.ShowAllListener
 import com.peldenix.talvaren.R
@@ -29,9 +28,9 @@ class TutorHolder(parent: ViewGroup,
 
         classes = items
         // The title is fixed, so a null or empty class list only leaves the inner list empty.
-        itemView.findViewById<TextView>(ViewIds.text_title_header).text = itemView.context.getString(R.string.meet_tutor)
-        itemView.findViewById<TextView>(ViewIds.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
-        itemView.findViewById<TextView>(ViewIds.text_button_all).setOnClickListener(ClassesShowAllListener(this@TutorHolder, items))
+        itemView.findViewById<TextView>(R.id.text_title_header).text = itemView.context.getString(R.string.meet_tutor)
+        itemView.findViewById<TextView>(R.id.text_title_header).setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_900))
+        itemView.findViewById<TextView>(R.id.text_button_all).setOnClickListener(ClassesShowAllListener(this@TutorHolder, items))
         // A new adapter is made per bind; null items leave the list empty instead of keeping stale
         // classes.
         tutorAdapter = ItemAdapter<Classe>(itemClickListener)
@@ -40,11 +39,11 @@ class TutorHolder(parent: ViewGroup,
         }
 
         // The decoration check runs before the add, so rebinding never stacks extra spacing.
-        if(!itemView.findViewById<RecyclerView>(ViewIds.recycler_module).isItemDecoration())
+        if(!itemView.findViewById<RecyclerView>(R.id.recycler_module).isItemDecoration())
         {
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_module).addTalvarenSmallFeedItemDecoration()
+            itemView.findViewById<RecyclerView>(R.id.recycler_module).addTalvarenSmallFeedItemDecoration()
         }
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL,false)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module).adapter = tutorAdapter
+        itemView.findViewById<RecyclerView>(R.id.recycler_module).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL,false)
+        itemView.findViewById<RecyclerView>(R.id.recycler_module).adapter = tutorAdapter
     }
 }

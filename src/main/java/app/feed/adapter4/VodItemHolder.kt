@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ItemClickListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Medium
@@ -27,16 +26,16 @@ class VodItemHolder(parent: ViewGroup,
      */
     fun bind(medium: Medium?) {
 
-        GlideUtils.loadImage(itemView.findViewById<ImageView>(ViewIds.iv_live_type), R.drawable.ic_search_live_vod)
+        GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_live_type), R.drawable.ic_search_live_vod)
         // A null thumbnail_url still goes through Glide, so an old image from a recycled view is
         // not left in place.
-        GlideApp.with(itemView.context).load(medium?.thumbnail_url).centerCrop().into(itemView.findViewById<ImageView>(ViewIds.image_background))
-        itemView.findViewById<TextView>(ViewIds.text_title).text = medium?.subject
-        itemView.findViewById<TextView>(ViewIds.tv_user_name).text = medium?.owner?.nickname
-        itemView.findViewById<TextView>(ViewIds.tv_tag).text = medium?.owner?.position?.toTagBySplitComma()
+        GlideApp.with(itemView.context).load(medium?.thumbnail_url).centerCrop().into(itemView.findViewById<ImageView>(R.id.image_background))
+        itemView.findViewById<TextView>(R.id.text_title).text = medium?.subject
+        itemView.findViewById<TextView>(R.id.tv_user_name).text = medium?.owner?.nickname
+        itemView.findViewById<TextView>(R.id.tv_tag).text = medium?.owner?.position?.toTagBySplitComma()
 
         // The view count is formatted only when the medium exists; otherwise the text is cleared.
-        itemView.findViewById<TextView>(ViewIds.text_live_view_count).text = if(medium != null) medium.view_count.toLikeCount() else null
+        itemView.findViewById<TextView>(R.id.text_live_view_count).text = if(medium != null) medium.view_count.toLikeCount() else null
 
         itemView.setOnClickListener(VodItemClickListener(this@VodItemHolder, medium))
     }

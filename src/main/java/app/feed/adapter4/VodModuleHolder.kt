@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ItemClickListener
 import app.meet.content.ShowAllListener
 import app.ui.decoration.MarginItemDecoration
@@ -27,8 +26,8 @@ class VodModuleHolder(parent: ViewGroup,
     fun bindView(items: List<Medium>?) {
 
         media = items
-        itemView.findViewById<TextView>(ViewIds.text_title_header).text = itemView.context.getString(R.string.learn_vod_reply)
-        itemView.findViewById<TextView>(ViewIds.text_button_all).setOnClickListener(MediaShowAllListener(this@VodModuleHolder, items))
+        itemView.findViewById<TextView>(R.id.text_title_header).text = itemView.context.getString(R.string.learn_vod_reply)
+        itemView.findViewById<TextView>(R.id.text_button_all).setOnClickListener(MediaShowAllListener(this@VodModuleHolder, items))
         vodAdapter = VodAdapter(itemClickListener)
         items?.let {
             vodAdapter?.setData(it)
@@ -36,11 +35,11 @@ class VodModuleHolder(parent: ViewGroup,
 
         // The span count of 2 matches the column count passed to MarginItemDecoration below.
         // Change both together.
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_response).layoutManager = GridLayoutManager(itemView.context, 2)
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_response).layoutManager = GridLayoutManager(itemView.context, 2)
         // This decoration is added only when the recycler has none yet, so a rebound row
         // keeps a single 1dp margin decoration.
-        if (itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_response).itemDecorationCount == 0)
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_response).addItemDecoration(MarginItemDecoration(
+        if (itemView.findViewById<RecyclerView>(R.id.recycler_module_type_response).itemDecorationCount == 0)
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_response).addItemDecoration(MarginItemDecoration(
             1.dp,
             1.dp,
             1.dp,
@@ -48,6 +47,6 @@ class VodModuleHolder(parent: ViewGroup,
             2,
             false,
             true))
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_module_type_response).adapter = vodAdapter
+        itemView.findViewById<RecyclerView>(R.id.recycler_module_type_response).adapter = vodAdapter
     }
 }

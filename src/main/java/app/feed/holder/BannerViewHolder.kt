@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.adapter.BannerPagerAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
@@ -14,9 +13,9 @@ class BannerViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infla
 
     fun bind(position: Int, viewModel: BannerItemViewModel, listener: OnBannerClickListener?) {
         val bannerPagerAdapter = BannerPagerAdapter(listener = { listener?.onBannerClick(it) }).apply { setData(viewModel.data) }
-        itemView.findViewById<ViewPager>(ViewIds.view_pager_banner).apply {
+        itemView.findViewById<ViewPager>(R.id.view_pager_banner).apply {
 
-            itemView.findViewById<TextView>(ViewIds.text_indicator)?.apply {
+            itemView.findViewById<TextView>(R.id.text_indicator)?.apply {
                 // Starts at page 1; for example, with 3 banners this reads "1 / 3".
                 text = "${1} / ${viewModel.data.size}"
                 // A single banner, or none, hides the indicator.
@@ -33,7 +32,7 @@ class BannerViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infla
                 override fun onPageScrollStateChanged(state: Int) { }
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
-                    itemView.findViewById<TextView>(ViewIds.text_indicator).apply {
+                    itemView.findViewById<TextView>(R.id.text_indicator).apply {
                         // Pages are zero-based, so page 0 of 3 shows as "1 / 3".
                         text = "${(position +1)} / ${viewModel.data.size}"
                     }

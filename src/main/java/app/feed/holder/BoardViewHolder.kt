@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
 import app.home.item.TypeAListener
 import com.peldenix.talvaren.R
@@ -22,31 +21,31 @@ class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate
      */
     fun bind(position: Int, viewModel: BoardTypeAItemViewModel, listener: TypeAListener<BoardTypeAItemViewModel>?) {
         itemView.apply {
-            findViewById<TextView>(ViewIds.text_type).apply {
+            findViewById<TextView>(R.id.text_type).apply {
                 // The type string decides both this label and which screen the show-all button
                 // opens.
                 text = context.getString(if ("노하우" == viewModel.type) R.string.quarovex else R.string.secret_group_secret_file)
             }
 
-            findViewById<TextView>(ViewIds.text_title).apply { text = viewModel.title }
-            findViewById<TextView>(ViewIds.text_description).apply {  text = viewModel.description }
-            findViewById<TextView>(ViewIds.text_hash_tag).apply { text = viewModel.hashTag }
+            findViewById<TextView>(R.id.text_title).apply { text = viewModel.title }
+            findViewById<TextView>(R.id.text_description).apply {  text = viewModel.description }
+            findViewById<TextView>(R.id.text_hash_tag).apply { text = viewModel.hashTag }
 
             // With an empty URL any earlier load is cleared, so a recycled view shows no old image.
             if(viewModel.imageUrl.isNotEmpty()) {
-                findViewById<ImageView>(ViewIds.image_background).apply { clipToOutline = true }
-                GlideApp.with(context).load(viewModel.imageUrl).into(findViewById(ViewIds.image_background))
-            } else GlideApp.with(context).clear(findViewById<ImageView>(ViewIds.image_background))
-            findViewById<CheckBox>(ViewIds.button_bookmark).apply { isChecked = viewModel.isBookmarkSelected }
+                findViewById<ImageView>(R.id.image_background).apply { clipToOutline = true }
+                GlideApp.with(context).load(viewModel.imageUrl).into(findViewById(R.id.image_background))
+            } else GlideApp.with(context).clear(findViewById<ImageView>(R.id.image_background))
+            findViewById<CheckBox>(R.id.button_bookmark).apply { isChecked = viewModel.isBookmarkSelected }
 
             setOnClickListener { listener?.onItemClick(it, position, viewModel) }
 
             // The bookmark box gets its own listener so a tap on it is not handled as an item
             // click.
-            findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener { listener?.onBookmarkClick(it, position, viewModel) }
+            findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener { listener?.onBookmarkClick(it, position, viewModel) }
 
             val board = viewModel.board
-            findViewById<TextView>(ViewIds.button_show_all).setOnClickListener {
+            findViewById<TextView>(R.id.button_show_all).setOnClickListener {
                 if (viewModel.type == "노하우") {
                     context.startActivity(context.newIntentForNewQuarovexActivity(board.category_id))
                 } else {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.item.TypeBBoardItemViewModel
 import app.home.item.TypeBListener
 import app.home.item.TypeBViewHolder
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
@@ -28,15 +27,15 @@ class ModuleTypeBViewHolder(parent: ViewGroup):RecyclerView.ViewHolder(parent.in
      */
     fun bind(position:Int, viewModel: ModuleTypeBBoardListViewModel , listener: ModuleTypeBClickListener?): Unit? {
         val forwarder = BoardItemClickForwarder(this, listener, position, viewModel)
-        itemView.findViewById<TextView>(ViewIds.text_title).text = viewModel.title1 ?: ""
-        itemView.findViewById<TextView>(ViewIds.text_description).text = viewModel.title2 ?: ""
+        itemView.findViewById<TextView>(R.id.text_title).text = viewModel.title1 ?: ""
+        itemView.findViewById<TextView>(R.id.text_description).text = viewModel.title2 ?: ""
 
         // A new layout manager and adapter are created on every bind, so recycled holders never
         // keep a previous section's items.
         return viewModel.items?.let { items ->
             val layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
 
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_inner).run {
+            itemView.findViewById<RecyclerView>(R.id.recycler_inner).run {
                 this.layoutManager = layoutManager
                 // Holders are recycled, so the decoration is added only once; otherwise each bind
                 // would stack another 10dp spacing.

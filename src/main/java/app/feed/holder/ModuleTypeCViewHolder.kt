@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.item.TypeCSecondBoardItemViewModel
 import app.home.item.TypeCSecondListener
 import app.home.item.TypeCSecondViewHolder
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.decoration.MarginItemDecoration
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
@@ -27,12 +26,12 @@ class ModuleTypeCViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.i
      */
     fun bind(position: Int, viewModel : ModuleTypeCBoardListViewModel, listener : ModuleTypeCClickListener?): Unit? {
         val forwarder = BoardCardClickForwarder(this, listener, position, viewModel)
-        itemView.findViewById<TextView>(ViewIds.text_title).text = viewModel.title1
-        itemView.findViewById<TextView>(ViewIds.text_description).text = viewModel.title2
-        itemView.findViewById<TextView>(ViewIds.button_more).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.text_title).text = viewModel.title1
+        itemView.findViewById<TextView>(R.id.text_description).text = viewModel.title2
+        itemView.findViewById<TextView>(R.id.button_more).visibility = View.GONE
         return viewModel.items?.let{items ->
             val layoutManager = GridLayoutManager(itemView.context, 2, GridLayoutManager.VERTICAL, false)
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_inner).run {
+            itemView.findViewById<RecyclerView>(R.id.recycler_inner).run {
                 this.layoutManager = layoutManager
                 // Added only on the first bind, since recycled holders keep their decorations and
                 // repeated adds would multiply the margins.

@@ -2,7 +2,7 @@ package app.feed.qna
 
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.model.FeedViewModel
 import app.feed.model.UrlPreviewViewModel
 
@@ -14,6 +14,6 @@ internal class BindBookTitleAction(
         private val holder: FeedViewHolder,
         private val answer: FeedViewModel): Function0<Unit> {
     override fun invoke() {
-        holder.itemView.findViewById<FrameLayout>(ViewIds.layout_attachment_book).findViewById<TextView>(ViewIds.text_book_link_url).text = bookModel.title
+        holder.itemView.findViewById<FrameLayout>(R.id.layout_attachment_book).findViewById<TextView>(R.id.text_book_link_url).text = bookModel.title
     }
 }

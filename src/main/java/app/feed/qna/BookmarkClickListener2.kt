@@ -3,7 +3,6 @@ package app.feed.qna
 import android.view.View
 import android.widget.TextView
 import app.feed.model.FeedViewModel
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 internal class BookmarkClickListener2(
@@ -25,7 +24,7 @@ internal class BookmarkClickListener2(
                         // becomes 4.
                         feed.bookmarks_count = feed.bookmarks_count?.minus(1L)
                         // 아이콘
-                        itemView.findViewById<TextView>(ViewIds.text_bookmark_count_new)
+                        itemView.findViewById<TextView>(R.id.text_bookmark_count_new)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.my_timeline_feed_post_bookmark_normal,
                                 0,
@@ -45,7 +44,7 @@ internal class BookmarkClickListener2(
                         feed.current_user_actions?.bookmarked = true
                         feed.bookmarks_count = feed.bookmarks_count?.plus(1L)
                         // 아이콘
-                        itemView.findViewById<TextView>(ViewIds.text_bookmark_count_new)
+                        itemView.findViewById<TextView>(R.id.text_bookmark_count_new)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.my_timeline_feed_post_bookmark_select,
                                 0,

@@ -1,7 +1,6 @@
 package app.feed.qna
 
 import androidx.appcompat.widget.AppCompatImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -9,6 +8,6 @@ import com.peldenix.talvaren.R
  */
 class CommentIconBinder(val holder: QnaFeedViewHolder) : () -> Unit {
     override fun invoke() {
-        holder.itemView.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_comment).setImageResource(R.drawable.ic_photo_qna_home_feed_comment_user)
+        holder.itemView.findViewById<AppCompatImageView>(R.id.iv_qna_module_comment).setImageResource(R.drawable.ic_photo_qna_home_feed_comment_user)
     }
 }

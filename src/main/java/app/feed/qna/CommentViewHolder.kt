@@ -14,7 +14,6 @@ import app.board.viewmodel.ResultData
 import app.feed.adapter2.DetailAdapter
 import app.feed.adapter2.Placement
 import app.feed.model.FeedViewModel
-import com.peldenix.talvaren.R.id as ViewIds
 import chat.rocket.common.model.attachment.ImageAttachment
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.peldenix.talvaren.R
@@ -55,9 +54,9 @@ class CommentViewHolder(
     }
 
     private fun setClickListeners(isCommentList: Boolean){
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_comment_more).setOnClickListener(MoreDialogClickListener(this, isCommentList))
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_comment_like).setOnClickListener(CommentLikeClick(this))
-        itemView.findViewById<TextView>(ViewIds.tv_comment_write).setOnClickListener(AnswerWriteClick(this))
+        itemView.findViewById<AppCompatImageView>(R.id.iv_comment_more).setOnClickListener(MoreDialogClickListener(this, isCommentList))
+        itemView.findViewById<AppCompatImageView>(R.id.iv_comment_like).setOnClickListener(CommentLikeClick(this))
+        itemView.findViewById<TextView>(R.id.tv_comment_write).setOnClickListener(AnswerWriteClick(this))
     }
 
     /**
@@ -66,9 +65,9 @@ class CommentViewHolder(
     private fun setupReplyList(){
         // Hidden first so a holder without a view model never keeps a list from a previous
         // binding.
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_reply).visibility = View.GONE
+        itemView.findViewById<RecyclerView>(R.id.recycler_reply).visibility = View.GONE
         viewModel?.also { viewModel ->
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_reply).visibility = View.VISIBLE
+            itemView.findViewById<RecyclerView>(R.id.recycler_reply).visibility = View.VISIBLE
 
             // Nested replies always use Floating placement, so their targetId resolves to
             // group_id.
@@ -77,7 +76,7 @@ class CommentViewHolder(
                 setData(this@CommentViewHolder.data?.commentsFeedViewModels)
             }
 
-            itemView.findViewById<RecyclerView>(ViewIds.recycler_reply).apply {
+            itemView.findViewById<RecyclerView>(R.id.recycler_reply).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
                 this.adapter = adapter
             }
@@ -92,21 +91,21 @@ class CommentViewHolder(
             firstOrNull()?.apply {
                 // Only the first attachment is shown. An attachment that is neither image nor
                 // video makes the layout visible but leaves both cards as they were.
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_attachment).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_attachment).visibility = View.VISIBLE
 
                 if(this is ImageAttachment){
 
-                    itemView.findViewById<CardView>(ViewIds.layout_comment_attachment_15s).visibility = View.GONE
-                    itemView.findViewById<CardView>(ViewIds.layout_comment_attachment_image).visibility = View.VISIBLE
+                    itemView.findViewById<CardView>(R.id.layout_comment_attachment_15s).visibility = View.GONE
+                    itemView.findViewById<CardView>(R.id.layout_comment_attachment_image).visibility = View.VISIBLE
 
-                    itemView.findViewById<AppCompatImageView>(ViewIds.iv_attachment_image).loadImage(url, R.drawable.ic_img_module_type_a_default)
-                    itemView.findViewById<CardView>(ViewIds.layout_comment_attachment_image).setOnClickListener(AttachmentImageClickListener(this, this@CommentViewHolder))
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_attachment_image).loadImage(url, R.drawable.ic_img_module_type_a_default)
+                    itemView.findViewById<CardView>(R.id.layout_comment_attachment_image).setOnClickListener(AttachmentImageClickListener(this, this@CommentViewHolder))
                 } else if(this is VideoAttachment) {
-                    itemView.findViewById<CardView>(ViewIds.layout_comment_attachment_15s).visibility = View.VISIBLE
-                    itemView.findViewById<CardView>(ViewIds.layout_comment_attachment_image).visibility = View.GONE
+                    itemView.findViewById<CardView>(R.id.layout_comment_attachment_15s).visibility = View.VISIBLE
+                    itemView.findViewById<CardView>(R.id.layout_comment_attachment_image).visibility = View.GONE
 
-                    itemView.findViewById<AppCompatImageView>(ViewIds.iv_attachment_15s).loadImage(thumbUrl, R.drawable.ic_img_module_type_a_default)
-                    itemView.findViewById<CardView>(ViewIds.layout_comment_attachment_15s).setOnClickListener(VideoAttachmentClickListener(this@CommentViewHolder))
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_attachment_15s).loadImage(thumbUrl, R.drawable.ic_img_module_type_a_default)
+                    itemView.findViewById<CardView>(R.id.layout_comment_attachment_15s).setOnClickListener(VideoAttachmentClickListener(this@CommentViewHolder))
                 }
             }
         }
@@ -114,14 +113,14 @@ class CommentViewHolder(
 
     private fun bindShowReplyToggle(){
         // false marks the reply list as collapsed; it must agree with the GONE set below.
-        itemView.findViewById<TextView>(ViewIds.tv_show_reply).tag = false
+        itemView.findViewById<TextView>(R.id.tv_show_reply).tag = false
         // The count is appended raw, e.g. "(3)", or "(null)" when data is absent.
-        itemView.findViewById<TextView>(ViewIds.tv_show_reply).text = itemView.context.getString(R.string.see_replies)+"(${data?.answer_count})"
+        itemView.findViewById<TextView>(R.id.tv_show_reply).text = itemView.context.getString(R.string.see_replies)+"(${data?.answer_count})"
 
         // Runs after setupReplyList, so in a comment list the replies always start collapsed even
         // when a view model made them visible.
-        itemView.findViewById<RecyclerView>(ViewIds.recycler_reply).visibility = View.GONE
-        itemView.findViewById<TextView>(ViewIds.tv_show_reply).setOnClickListener(ToggleReplyListener(this@CommentViewHolder))
+        itemView.findViewById<RecyclerView>(R.id.recycler_reply).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.tv_show_reply).setOnClickListener(ToggleReplyListener(this@CommentViewHolder))
     }
 
     /**
@@ -130,14 +129,14 @@ class CommentViewHolder(
     private fun bindCommentInfo(){
         data?.also { comment ->
             // hide reply menu
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_show_reply).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.layout_show_reply).visibility = View.GONE
             // Reset here because bindAttachment only ever turns it visible; bindCommentInfo must
             // run before it.
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_attachment).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.layout_attachment).visibility = View.GONE
 
-            itemView.findViewById<TextView>(ViewIds.tv_write_user_nick_name).text = comment.nickname
+            itemView.findViewById<TextView>(R.id.tv_write_user_nick_name).text = comment.nickname
 
-            itemView.findViewById<TextView>(ViewIds.tv_comment)?.apply {
+            itemView.findViewById<TextView>(R.id.tv_comment)?.apply {
                 text = if (!comment.qna_detail?.mentioned_user_nickname.isNullOrEmpty())
                     // The mention is bolded and joined to the body by one space, e.g. "@kim" and
                     // "hello" give "@kim hello".
@@ -148,13 +147,13 @@ class CommentViewHolder(
                 visibility = if (!comment.body.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
-            itemView.findViewById<TextView>(ViewIds.tv_comment_date).text = comment.created_at.toDateTimeForHomeAndAlarm(itemView.context)
-            itemView.findViewById<TextView>(ViewIds.tv_comment_like_count).text = itemView.context.getString(R.string.title_likes) + " " + comment.likes_count
+            itemView.findViewById<TextView>(R.id.tv_comment_date).text = comment.created_at.toDateTimeForHomeAndAlarm(itemView.context)
+            itemView.findViewById<TextView>(R.id.tv_comment_like_count).text = itemView.context.getString(R.string.title_likes) + " " + comment.likes_count
             // A missing current_user_actions counts as not liked, which makes the next click a
             // save.
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_comment_like).isSelected = comment.current_user_actions?.liked ?: false
+            itemView.findViewById<AppCompatImageView>(R.id.iv_comment_like).isSelected = comment.current_user_actions?.liked ?: false
 
-            itemView.findViewById<TextView>(ViewIds.tv_write_user_nick_name).setOnSingleClickListener(ProfileClickAction(this@CommentViewHolder))
+            itemView.findViewById<TextView>(R.id.tv_write_user_nick_name).setOnSingleClickListener(ProfileClickAction(this@CommentViewHolder))
         }
     }
 
@@ -171,10 +170,10 @@ class CommentViewHolder(
         // Comment lists get the collapsible reply toggle; otherwise the toggle row stays hidden
         // and the reply list keeps the visibility setupReplyList gave it.
         if(isCommentList){
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_show_reply).visibility = View.VISIBLE
+            itemView.findViewById<ConstraintLayout>(R.id.layout_show_reply).visibility = View.VISIBLE
             bindShowReplyToggle()
         }else{
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_show_reply).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.layout_show_reply).visibility = View.GONE
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.FeedViewModel
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.boldSpannable
 import com.peldenix.gdny.util.extensions.inflate
@@ -18,6 +17,6 @@ class CommentViewHolder2 (parent: ViewGroup): RecyclerView.ViewHolder(
 		item = data
 		// The nickname is bolded and followed by one space and the body; a null nickname or body
 		// shows as the text "null".
-		itemView.findViewById<TextView>(ViewIds.tv_qna_module_comment).text = SpannableStringBuilder().append(String.format("%s", data.nickname).boldSpannable()).append(String.format(" %s", data.body))
+		itemView.findViewById<TextView>(R.id.tv_qna_module_comment).text = SpannableStringBuilder().append(String.format("%s", data.nickname).boldSpannable()).append(String.format(" %s", data.body))
 	}
 }

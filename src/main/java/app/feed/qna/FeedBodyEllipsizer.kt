@@ -4,7 +4,6 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import app.feed.model.FeedViewModel
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.clickableSpannableForShowingMoreText
 import com.peldenix.gdny.util.extensions.toResIdString
@@ -20,11 +19,11 @@ internal class FeedBodyEllipsizer(
     val feed: FeedViewModel
 ) : Runnable {
     override fun run() {
-        val layout = root.findViewById<TextView>(ViewIds.text_feed_body).layout
+        val layout = root.findViewById<TextView>(R.id.text_feed_body).layout
         // The layout is null until the view has been measured, and in that case nothing is
         // changed.
         if (layout != null) {
-            if (root.findViewById<TextView>(ViewIds.text_feed_body).lineCount > lineLimit.element) {
+            if (root.findViewById<TextView>(R.id.text_feed_body).lineCount > lineLimit.element) {
                 val moreText = R.string.feed_text_more.toResIdString()
                 // lineLimit must be at least 1, or the line index becomes negative.
                 var endIndex = layout.getLineEnd(lineLimit.element - 1)
@@ -33,19 +32,19 @@ internal class FeedBodyEllipsizer(
                     endIndex -= moreText.length + 4
                 }
                 val text = layout.text.toString().substring(0, endIndex) + moreText
-                root.findViewById<TextView>(ViewIds.text_feed_body).text =
+                root.findViewById<TextView>(R.id.text_feed_body).text =
                     text.clickableSpannableForShowingMoreText(
                         root.context,
                         R.color.text_999999,
                         moreText,
                         TimelineDetailSpanAction(this)
                     )
-                root.findViewById<TextView>(ViewIds.text_feed_body).isClickable = true
+                root.findViewById<TextView>(R.id.text_feed_body).isClickable = true
                 // LinkMovementMethod is needed for the clickable span to get tap events.
-                root.findViewById<TextView>(ViewIds.text_feed_body).movementMethod = LinkMovementMethod.getInstance()
+                root.findViewById<TextView>(R.id.text_feed_body).movementMethod = LinkMovementMethod.getInstance()
                 timber.log.Timber.d("values end: ${layout.ellipsizedWidth} , ${layout.spacingMultiplier} ")
             } else {
-                root.findViewById<TextView>(ViewIds.text_feed_body).setOnClickListener(TimelineDetailClickListener(this))
+                root.findViewById<TextView>(R.id.text_feed_body).setOnClickListener(TimelineDetailClickListener(this))
             }
         }
     }

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toLikeCount
 import com.peldenix.gdny.util.extensions.toResIdString
@@ -27,11 +26,11 @@ internal class LikeClickListener(
                             feed.current_user_actions?.liked =false
                             feed.likes_count = feed.likes_count?.minus(1L)
                             // 이미지
-                            itemView.findViewById<TextView>(ViewIds.text_clap_count_new).text =
+                            itemView.findViewById<TextView>(R.id.text_clap_count_new).text =
                                 java.lang.String.format(R.string.feed_like_count.toResIdString(), feed.likes_count.toLikeCount())
                             // The heart is set as the background resource, not as the image
                             // source.
-                            itemView.findViewById<ImageView>(ViewIds.button_clap_new)
+                            itemView.findViewById<ImageView>(R.id.button_clap_new)
                                 .setBackgroundResource(R.drawable.my_timeline_feed_post_heart_normal)
 
                             // 액션
@@ -47,9 +46,9 @@ internal class LikeClickListener(
                             feed.current_user_actions?.liked = true
                             feed.likes_count = feed.likes_count?.plus(1L)
                             // 이미지
-                            itemView.findViewById<TextView>(ViewIds.text_clap_count_new).text =
+                            itemView.findViewById<TextView>(R.id.text_clap_count_new).text =
                                 java.lang.String.format(R.string.feed_like_count.toResIdString(), feed.likes_count.toLikeCount())
-                            itemView.findViewById<ImageView>(ViewIds.button_clap_new)
+                            itemView.findViewById<ImageView>(R.id.button_clap_new)
                                 .setBackgroundResource(R.drawable.my_timeline_feed_post_heart_select)
 
                             // 액션

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.feed.model.FeedViewModel
 import app.feed.model.UrlPreviewViewModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Deferred binder: when invoked, puts titleLink (not title) into the URL text view inside the link
@@ -16,6 +16,6 @@ internal class LinkTitleBinder(
     private val feed: FeedViewModel
 ) : () -> Unit {
     override fun invoke() {
-        holder.itemView.findViewById<FrameLayout>(ViewIds.layout_attachment_link).findViewById<TextView>(ViewIds.text_link_url).text = item.titleLink
+        holder.itemView.findViewById<FrameLayout>(R.id.layout_attachment_link).findViewById<TextView>(R.id.text_link_url).text = item.titleLink
     }
 }

@@ -3,7 +3,7 @@ package app.feed.qna
 import android.view.View
 import android.widget.Button
 import androidx.cardview.widget.CardView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Selecting the left card deselects the right one, so only one side is chosen, then allows voting.
@@ -12,8 +12,8 @@ internal class MatchLeftSelectListener(
     private val holder: QnaMatchViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        holder.itemView.findViewById<CardView>(ViewIds.layout_left).isSelected = true
-        holder.itemView.findViewById<CardView>(ViewIds.layout_right).isSelected = false
-        holder.itemView.findViewById<Button>(ViewIds.btn_match_vote).isEnabled = true
+        holder.itemView.findViewById<CardView>(R.id.layout_left).isSelected = true
+        holder.itemView.findViewById<CardView>(R.id.layout_right).isSelected = false
+        holder.itemView.findViewById<Button>(R.id.btn_match_vote).isEnabled = true
     }
 }

@@ -3,7 +3,7 @@ package app.feed.qna
 import android.view.View
 import android.widget.Button
 import androidx.cardview.widget.CardView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Mirror of the left listener: selects right, clears left, enables the vote button.
@@ -12,8 +12,8 @@ internal class MatchRightSelectListener(
     private val holder: QnaMatchViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        holder.itemView.findViewById<CardView>(ViewIds.layout_left).isSelected = false
-        holder.itemView.findViewById<CardView>(ViewIds.layout_right).isSelected = true
-        holder.itemView.findViewById<Button>(ViewIds.btn_match_vote).isEnabled = true
+        holder.itemView.findViewById<CardView>(R.id.layout_left).isSelected = false
+        holder.itemView.findViewById<CardView>(R.id.layout_right).isSelected = true
+        holder.itemView.findViewById<Button>(R.id.btn_match_vote).isEnabled = true
     }
 }

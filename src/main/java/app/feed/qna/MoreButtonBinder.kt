@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toResIdString
 import timber.log.Timber
@@ -16,8 +15,8 @@ import timber.log.Timber
 class MoreButtonBinder(val adapter: FeedViewHolder, val data : FeedViewModel) :() -> Unit {
     override fun invoke() {
         // The button is made visible on every bind, so recycled rows always show it.
-        adapter.itemView.findViewById<ImageView>(ViewIds.button_accuses_feed).visibility = View.VISIBLE
-        adapter.itemView.findViewById<ImageView>(ViewIds.button_accuses_feed).setOnClickListener {
+        adapter.itemView.findViewById<ImageView>(R.id.button_accuses_feed).visibility = View.VISIBLE
+        adapter.itemView.findViewById<ImageView>(R.id.button_accuses_feed).setOnClickListener {
             Timber.d("feedUserType = " + adapter.userType)
             // With no feed id the click does nothing and no dialog opens.
             data.id?.let {

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
@@ -25,12 +24,12 @@ class SmallFeedViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.in
      * earlier bind.
      */
     private fun hideOptionalViews(data: MarketPlaceModel) = with(itemView) {
-        findViewById<TextView>(ViewIds.tv_tag).visibility = View.GONE
-        findViewById<ConstraintLayout>(ViewIds.layout_feed_count).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.layout_study_group_info).visibility = View.GONE
-        findViewById<ImageView>(ViewIds.iv_15s_attachment).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_tag).visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.layout_feed_count).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.layout_study_group_info).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_15s_attachment).visibility = View.GONE
         // The image frame may be absent from the layout, so it is looked up null-safely.
-        findViewById<FrameLayout>(ViewIds.layout_image)?.isVisible = false
+        findViewById<FrameLayout>(R.id.layout_image)?.isVisible = false
     }
 
     fun bind(data: MarketPlaceModel, listener: ((Board) -> Unit)?) {
@@ -39,25 +38,25 @@ class SmallFeedViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.in
         // then shows.
         hideOptionalViews(data)
         with(itemView) {
-            findViewById<TextView>(ViewIds.tv_user_name).text = data.nickName
-            findViewById<TextView>(ViewIds.tv_content).text = data.body
+            findViewById<TextView>(R.id.tv_user_name).text = data.nickName
+            findViewById<TextView>(R.id.tv_content).text = data.body
 
             // The count row is hidden by the reset and is always shown again here.
-            findViewById<ConstraintLayout>(ViewIds.layout_feed_count).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.tv_view_count).text = data.viewCount.toLikeCount()
-            findViewById<TextView>(ViewIds.tv_like_count).text = data.likeCount.toLikeCount()
+            findViewById<ConstraintLayout>(R.id.layout_feed_count).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_view_count).text = data.viewCount.toLikeCount()
+            findViewById<TextView>(R.id.tv_like_count).text = data.likeCount.toLikeCount()
 
             // The tag row stays hidden when hashTag is null.
             data.hashTag?.also {
-                findViewById<TextView>(ViewIds.tv_tag).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.tv_tag).text = it.toTagsString()
+                findViewById<TextView>(R.id.tv_tag).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_tag).text = it.toTagsString()
             }
             // The image frame stays hidden when there is no cover image; the default drawable is
             // passed alongside the URL.
             data.coverImage?.also {
-                findViewById<FrameLayout>(ViewIds.layout_image)?.isVisible = true
+                findViewById<FrameLayout>(R.id.layout_image)?.isVisible = true
                 GlideUtils.loadImage(
-                    findViewById<ImageView>(ViewIds.iv_preview),
+                    findViewById<ImageView>(R.id.iv_preview),
                     R.drawable.ic_img_module_type_a_default,
                     it
                 )

@@ -3,7 +3,6 @@ package app.feed.qna
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -16,12 +15,12 @@ class ToggleReplyListener(val holder: CommentViewHolder) : View.OnClickListener 
         if (view.tag == true) {
             view.tag = false
             // When answer_count is null the label ends in "(null)".
-            holder.itemView.findViewById<TextView>(ViewIds.tv_show_reply).text = holder.itemView.context.getString(R.string.see_replies) + "(" + holder.comment?.answer_count + ")"
-            holder.itemView.findViewById<RecyclerView>(ViewIds.recycler_reply).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.tv_show_reply).text = holder.itemView.context.getString(R.string.see_replies) + "(" + holder.comment?.answer_count + ")"
+            holder.itemView.findViewById<RecyclerView>(R.id.recycler_reply).visibility = View.GONE
         } else {
             view.tag = true
-            holder.itemView.findViewById<TextView>(ViewIds.tv_show_reply).text = holder.itemView.context.getString(R.string.hide_replies)
-            holder.itemView.findViewById<RecyclerView>(ViewIds.recycler_reply).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.tv_show_reply).text = holder.itemView.context.getString(R.string.hide_replies)
+            holder.itemView.findViewById<RecyclerView>(R.id.recycler_reply).visibility = View.VISIBLE
         }
     }
 }

@@ -2,7 +2,7 @@ package app.feed.timeline
 
 import android.view.View
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import timber.log.Timber
 
 internal class KeyboardVisibilityListener internal constructor(private val fragment: TimeLineFragment) : net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener {
@@ -12,10 +12,10 @@ internal class KeyboardVisibilityListener internal constructor(private val fragm
         // keyboard changes leave it alone.
         if (!visible && fragment.commentsKeyboardShown) {
             Timber.d("layout_keyboard hide")
-            fragment.view?.findViewById<View>(ViewIds.layout_keyboard)?.apply { visibility = View.GONE }
+            fragment.view?.findViewById<View>(R.id.layout_keyboard)?.apply { visibility = View.GONE }
             // Reset before clearing text so that a later hide event does nothing.
             fragment.commentsKeyboardShown = false
-            fragment.view?.findViewById<EditText>(ViewIds.edit_comment_feed)?.apply { text?.clear() }
+            fragment.view?.findViewById<EditText>(R.id.edit_comment_feed)?.apply { text?.clear() }
         }
     }
 }

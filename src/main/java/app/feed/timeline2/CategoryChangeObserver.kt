@@ -2,7 +2,7 @@ package app.feed.timeline2
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.teltevo.hot.viewmodel.TelteVoCategoryViewModel
 import com.peldenix.gdny.util.extensions.getFragment
 
@@ -17,6 +17,6 @@ internal class CategoryChangeObserver(private val categoryViewModel: TelteVoCate
         fragment.noOp()
         fragment.setToolbarAuthenticationState(categoryViewModel.authentications.value)
         // Requires the fragment's view to exist at this point, or this throws.
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_category).text = fragment.viewModel?.categoryName
+        fragment.requireView().findViewById<TextView>(R.id.tv_category).text = fragment.viewModel?.categoryName
     }
 }

@@ -34,7 +34,6 @@ import app.activity.CallToActionLauncher
 import app.base.BaseFragment
 import app.board.viewmodel.QnaBoardViewModel
 import app.config.LoginConfig
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.hot.listeners.HotFilter
 import app.teltevo.hot.viewmodel.TelteVoCategoryViewModel
 import cta.preview.PreviewType
@@ -92,7 +91,7 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
         // does nothing.
         val fragment: Fragment? = getFragment("TelteVoHotFragment")
         if (fragment != null && fragment is TelteVoHotFragment) {
-            val appbar: AppBarLayout? = view?.findViewById<AppBarLayout>(ViewIds.appbar)
+            val appbar: AppBarLayout? = view?.findViewById<AppBarLayout>(R.id.appbar)
             if(appbar != null) {
                 appbar.setExpanded(true, true)
             }
@@ -205,11 +204,11 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
         {
             // A null auths list, as passed during setup, hides the master badge.
             val isMasterCategory: Boolean = auths?.contains(viewModel?.categoryId) ?: false
-            requireView().findViewById<ImageView>(ViewIds.iv_master).visibility = if (isMasterCategory) View.VISIBLE else View.GONE
+            requireView().findViewById<ImageView>(R.id.iv_master).visibility = if (isMasterCategory) View.VISIBLE else View.GONE
         }
         else
         {
-            requireView().findViewById<ImageView>(ViewIds.iv_master).apply {
+            requireView().findViewById<ImageView>(R.id.iv_master).apply {
                 visibility = View.GONE
             }
         }
@@ -221,9 +220,9 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
             // avatar shows the default icon.
             user.avatar?.let { avatar ->
                 if (avatar.isEmpty()) {
-                    GlideApp.with(it).load(R.drawable.ic_userprofile_default).circleCrop().into(requireView().findViewById<ImageView>(ViewIds.iv_user_icon))
+                    GlideApp.with(it).load(R.drawable.ic_userprofile_default).circleCrop().into(requireView().findViewById<ImageView>(R.id.iv_user_icon))
                 } else {
-                    GlideApp.with(it).load(avatar).error(R.drawable.ic_userprofile_default).circleCrop().into(requireView().findViewById<ImageView>(ViewIds.iv_user_icon))
+                    GlideApp.with(it).load(avatar).error(R.drawable.ic_userprofile_default).circleCrop().into(requireView().findViewById<ImageView>(R.id.iv_user_icon))
                 }
             }
         }
@@ -232,7 +231,7 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
     internal fun setStoryCount(cnt: Long) {
         // The count is formatted for the current locale, for example 12345 becomes "12,345" in
         // English.
-        requireView().findViewById<TextView>(ViewIds.tv_story_count).text = String.format(getString(R.string.story_count), NumberFormat.getNumberInstance().format(cnt))
+        requireView().findViewById<TextView>(R.id.tv_story_count).text = String.format(getString(R.string.story_count), NumberFormat.getNumberInstance().format(cnt))
     }
 
     internal fun openPostQna() {
@@ -327,21 +326,21 @@ class TelteVoHomeFragment : BaseFragment(), HasSupportFragmentInjector {
     }
 
     private fun setupProfileAndAlertClicks() {
-        requireView().findViewById<ImageView>(ViewIds.iv_user_icon).setOnClickListener(MainNavigationClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.iv_master).setOnClickListener(TelteVoAuthClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.iv_alert).setOnClickListener(ThirdActionClickListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_user_icon).setOnClickListener(MainNavigationClickListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_master).setOnClickListener(TelteVoAuthClickListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_alert).setOnClickListener(ThirdActionClickListener(this))
         setToolbarAuthenticationState(null)
 
-        requireView().findViewById<AppBarLayout>(ViewIds.appbar).addOnOffsetChangedListener(TelteVoAppBarListener(this))
+        requireView().findViewById<AppBarLayout>(R.id.appbar).addOnOffsetChangedListener(TelteVoAppBarListener(this))
     }
 
     private fun setupCameraAndFilterClicks() {
-        requireView().findViewById<ImageView>(ViewIds.iv_camera).setOnClickListener(TelteVoPrimaryClickListener(this))
-        requireView().findViewById<View>(ViewIds.view_camera_bg).setOnClickListener(TelteVoSecondaryClickListener(this))
-        requireView().findViewById<ConstraintLayout>(ViewIds.btn_write_question).setOnClickListener(FirstActionClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.iv_ask_filter).setOnClickListener(SecondActionClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.tv_category)?.setOnClickListener(CategoryDialogClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.iv_category)?.setOnClickListener(CategoryDialogOpenListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_camera).setOnClickListener(TelteVoPrimaryClickListener(this))
+        requireView().findViewById<View>(R.id.view_camera_bg).setOnClickListener(TelteVoSecondaryClickListener(this))
+        requireView().findViewById<ConstraintLayout>(R.id.btn_write_question).setOnClickListener(FirstActionClickListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_ask_filter).setOnClickListener(SecondActionClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_category)?.setOnClickListener(CategoryDialogClickListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_category)?.setOnClickListener(CategoryDialogOpenListener(this))
     }
 
 

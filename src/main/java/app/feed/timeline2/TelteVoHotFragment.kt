@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.activity.CallToActionLauncher
 import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
@@ -100,7 +99,7 @@ class TelteVoHotFragment : Fragment(), ErrorStateHandler, FeedActionHandler, Cal
 
     private fun setupRecyclerView() {
         recyclerViewScrollListener = TelteVoScrollListener(this)
-        view?.findViewById<RecyclerView>(ViewIds.recycler_photo_qna_hot)?.let { view ->
+        view?.findViewById<RecyclerView>(R.id.recycler_photo_qna_hot)?.let { view ->
             if (view?.itemDecorationCount == 0) {
                 view?.addItemDecoration(LastItemDecoration(0,0,0,10.getDp()))
             }
@@ -110,7 +109,7 @@ class TelteVoHotFragment : Fragment(), ErrorStateHandler, FeedActionHandler, Cal
     }
 
     private fun setupSwipeRefresh() {
-        view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.let { view ->
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.let { view ->
             view.setOnRefreshListener(TelteVoRefreshListener(this))
         }
     }
@@ -130,7 +129,7 @@ class TelteVoHotFragment : Fragment(), ErrorStateHandler, FeedActionHandler, Cal
     }
 
     fun onScrollTop() {
-        view?.findViewById<RecyclerView>(ViewIds.recycler_photo_qna_hot)?.let { view ->
+        view?.findViewById<RecyclerView>(R.id.recycler_photo_qna_hot)?.let { view ->
             view.layoutManager?.scrollToPosition(0)
         }
     }

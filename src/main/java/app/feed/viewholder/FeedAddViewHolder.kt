@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.config.FeedType2
 import app.feed.model.FeedViewModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.ui.listener.PostActionView
 
 /**
@@ -19,7 +19,7 @@ class FeedAddViewHolder(
     : RecyclerView.ViewHolder(itemView) {
 
     private fun bindAddButton(){
-        itemView.findViewById<LinearLayoutCompat>(ViewIds.item_msg_add).setOnClickListener(
+        itemView.findViewById<LinearLayoutCompat>(R.id.item_msg_add).setOnClickListener(
             FeedAddClickListener(this)
         )
 
@@ -29,7 +29,7 @@ class FeedAddViewHolder(
         // The click listener is set again on every bind, replacing the previous one, so each
         // binding gets a fresh listener.
         bindAddButton()
-        itemView.findViewById<TextView>(ViewIds.text_title_header)?.text =
+        itemView.findViewById<TextView>(R.id.text_title_header)?.text =
             if(feedType == FeedType2.FEED_LECTURE) "포스트를 작성해보세요" else "목표를 향해 달려가는 지금 이 순간을 커넥츠에 기록해보세요."
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.ui.vod.adapter.MediumListAdapter as PlusTop10LiveAdapter
 import app.ui.vod.adapter.LimitedMediumListAdapter as PlusUserPastLiveAdapter
@@ -72,7 +71,7 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
      * The view is null before creation and after destruction, in which case the call does nothing.
      */
     fun onScrollTop() {
-        view?.findViewById<NestedScrollView>(ViewIds.nv_plus_live)?.smoothScrollTo(0,0)
+        view?.findViewById<NestedScrollView>(R.id.nv_plus_live)?.smoothScrollTo(0,0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,12 +92,12 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
 
     private fun setupRecyclerViews() {
         plusLiveAdapter.setOnClickListener(PastLiveClickListener(this))
-        requireView().findViewById<RecyclerView>(ViewIds.rv_live).apply {
+        requireView().findViewById<RecyclerView>(R.id.rv_live).apply {
             adapter = plusLiveAdapter
             ensureItemDecoration(this)
         }
         plusMediaAdapter.setOnClickListener(TopTenClickListener(this))
-        requireView().findViewById<RecyclerView>(ViewIds.rv_live_top_10).apply {
+        requireView().findViewById<RecyclerView>(R.id.rv_live_top_10).apply {
             adapter = plusMediaAdapter
             ensureItemDecoration(this)
         }
@@ -112,11 +111,11 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
     }
 
     private fun setupClickListeners() {
-        view?.findViewById<TextView>(ViewIds.tv_global_title)?.setOnClickListener(OpenLiveStreamerListener(this))
+        view?.findViewById<TextView>(R.id.tv_global_title)?.setOnClickListener(OpenLiveStreamerListener(this))
 
-        requireView().findViewById<TextView>(ViewIds.tv_past_live_show_all).setOnClickListener(CabinetLiveClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_past_live_show_all).setOnClickListener(CabinetLiveClickListener(this))
 
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(RefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(RefreshListener(this))
     }
 
     private fun setObserve() {

@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.glide.GlideApp
@@ -16,26 +15,26 @@ class TypeCFirstViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHol
         with(itemView) {
             // An empty URL shows the default image, including on recycled rows.
             if (viewModel.imageUrl.isNotEmpty()) {
-                findViewById<ImageView>(ViewIds.image_main).clipToOutline = true
+                findViewById<ImageView>(R.id.image_main).clipToOutline = true
 
                 GlideApp.with(itemView.context)
                         .load(viewModel.imageUrl)
                         .placeholder(R.drawable.ic_img_module_type_c_default)
-                        .into(findViewById<ImageView>(ViewIds.image_main))
+                        .into(findViewById<ImageView>(R.id.image_main))
             } else {
-                GlideApp.with(itemView.context).clear(findViewById<ImageView>(ViewIds.image_main))
-                findViewById<ImageView>(ViewIds.image_main).setImageResource(R.drawable.ic_img_module_type_c_default)
+                GlideApp.with(itemView.context).clear(findViewById<ImageView>(R.id.image_main))
+                findViewById<ImageView>(R.id.image_main).setImageResource(R.drawable.ic_img_module_type_c_default)
             }
 
             // Reflects the model's bookmark flag; the listener decides whether the model changes.
-            findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = viewModel.isBookmarkSelected
-            findViewById<TextView>(ViewIds.text_title).text = viewModel.title
-            findViewById<TextView>(ViewIds.text_sub1).text = viewModel.sub1
-            findViewById<TextView>(ViewIds.text_sub2).text = viewModel.sub2
+            findViewById<CheckBox>(R.id.button_bookmark).isChecked = viewModel.isBookmarkSelected
+            findViewById<TextView>(R.id.text_title).text = viewModel.title
+            findViewById<TextView>(R.id.text_sub1).text = viewModel.sub1
+            findViewById<TextView>(R.id.text_sub2).text = viewModel.sub2
 
             // Set on each bind so taps carry this bind's position and view model.
             setOnClickListener(TypeCFirstItemClickListener(this@TypeCFirstViewHolder, viewModel, listener, position))
-            findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(TypeCFirstBookmarkClickListener(this@TypeCFirstViewHolder, viewModel, listener, position))
+            findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(TypeCFirstBookmarkClickListener(this@TypeCFirstViewHolder, viewModel, listener, position))
         }
     }
 }

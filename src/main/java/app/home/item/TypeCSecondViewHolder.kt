@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.setQuarovexCover
@@ -18,31 +17,31 @@ class TypeCSecondViewHolder constructor(parent: ViewGroup) : RecyclerView.ViewHo
             // Secret posts get their cover from the board instead of the plain image URL
             if (viewModel is TypeCSecondBoardItemViewModel && viewModel.board.board_type == "secret_post") {
                 // Secret posts skip imageUrl entirely, even when it is non-empty.
-                findViewById<AppCompatImageView>(ViewIds.image_main).setQuarovexCover(viewModel.board, R.drawable.ic_img_module_type_c_default)
+                findViewById<AppCompatImageView>(R.id.image_main).setQuarovexCover(viewModel.board, R.drawable.ic_img_module_type_c_default)
             } else if (viewModel.imageUrl.isNotEmpty()) {
-                findViewById<AppCompatImageView>(ViewIds.image_main).clipToOutline = true
+                findViewById<AppCompatImageView>(R.id.image_main).clipToOutline = true
 
                 GlideApp.with(itemView.context)
                         .load(viewModel.imageUrl)
                         .placeholder(R.drawable.ic_img_module_type_c_default)
-                        .into(findViewById<AppCompatImageView>(ViewIds.image_main))
+                        .into(findViewById<AppCompatImageView>(R.id.image_main))
             } else {
-                GlideApp.with(itemView.context).clear(findViewById<AppCompatImageView>(ViewIds.image_main))
-                findViewById<AppCompatImageView>(ViewIds.image_main).setImageResource(R.drawable.ic_img_module_type_c_default)
+                GlideApp.with(itemView.context).clear(findViewById<AppCompatImageView>(R.id.image_main))
+                findViewById<AppCompatImageView>(R.id.image_main).setImageResource(R.drawable.ic_img_module_type_c_default)
             }
 
-            findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = viewModel.isBookmarkSelected
-            findViewById<TextView>(ViewIds.text_sub_home1).text = viewModel.subHome1
-            findViewById<TextView>(ViewIds.text_sub_home2).text = viewModel.subHome2
-            findViewById<TextView>(ViewIds.text_title).text = viewModel.title
+            findViewById<CheckBox>(R.id.button_bookmark).isChecked = viewModel.isBookmarkSelected
+            findViewById<TextView>(R.id.text_sub_home1).text = viewModel.subHome1
+            findViewById<TextView>(R.id.text_sub_home2).text = viewModel.subHome2
+            findViewById<TextView>(R.id.text_title).text = viewModel.title
             // Above 1000 hits, integer division gives thousands, e.g. 2500 shows "2k"; exactly
             // 1000 shows "1000".
-            findViewById<TextView>(ViewIds.text_hits).text = context.getString(R.string.module_type_c_second_hits,
+            findViewById<TextView>(R.id.text_hits).text = context.getString(R.string.module_type_c_second_hits,
                     if (viewModel.hits > 1000) "${viewModel.hits / 1000}k" else viewModel.hits.toString())
 
             // Rebinding replaces the listener so the row reports its current item.
             setOnClickListener(TypeCSecondItemClickListener(this@TypeCSecondViewHolder, viewModel, listener, position))
-            findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(TypeCSecondBookmarkClickListener(this@TypeCSecondViewHolder, viewModel, listener, position))
+            findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(TypeCSecondBookmarkClickListener(this@TypeCSecondViewHolder, viewModel, listener, position))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import app.board.listener.BoardClickListener
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Interest
 
 /**
@@ -20,9 +20,9 @@ class InterestClickListener(private val itemView: View,
     override fun onClick(v: View?) {
 
         // Only the clicked row's views change here. Other rows are not cleared.
-        itemView.findViewById<TextView>(ViewIds.tv_interest).isSelected = true
-        itemView.findViewById<TextView>(ViewIds.tv_interest)?.typeface = Typeface.DEFAULT_BOLD
-        itemView.findViewById<View>(ViewIds.v_border).visibility = View.VISIBLE
+        itemView.findViewById<TextView>(R.id.tv_interest).isSelected = true
+        itemView.findViewById<TextView>(R.id.tv_interest)?.typeface = Typeface.DEFAULT_BOLD
+        itemView.findViewById<View>(R.id.v_border).visibility = View.VISIBLE
         listener?.onInterestClick(interest)
 
     }

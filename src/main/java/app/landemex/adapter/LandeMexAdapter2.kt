@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.board.listener.BoardClickListener
 import app.curate.module.ItemMarginDecoration
 import app.feed.label.LabelType
-import com.peldenix.talvaren.R.id as ViewIds
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
@@ -175,25 +174,25 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
         fun bind(board: Board, position: Int) {
             board.let { qna->
                 with(itemView){
-                    GlideUtils.loadImage(findViewById<ImageView>(ViewIds.iv_label), LabelType.FIFTEEN_QNA.labelDrawableRes)
-                    findViewById<TextView>(ViewIds.tv_label_name).text = LabelType.FIFTEEN_QNA.labelName
-                    findViewById<TextView>(ViewIds.tv_user_name).text = qna.nickname
+                    GlideUtils.loadImage(findViewById<ImageView>(R.id.iv_label), LabelType.FIFTEEN_QNA.labelDrawableRes)
+                    findViewById<TextView>(R.id.tv_label_name).text = LabelType.FIFTEEN_QNA.labelName
+                    findViewById<TextView>(R.id.tv_user_name).text = qna.nickname
                     qna.board_tags?.let {
-                        findViewById<TextView>(ViewIds.tv_tag).text = formatTags(it)
+                        findViewById<TextView>(R.id.tv_tag).text = formatTags(it)
                         // The tag view is shown or hidden only when board_tags is non-null.
                         // Otherwise it keeps its previous state.
-                        findViewById<TextView>(ViewIds.tv_tag).visibility = if(it.isNotEmpty()){ View.VISIBLE }else{ View.GONE }
+                        findViewById<TextView>(R.id.tv_tag).visibility = if(it.isNotEmpty()){ View.VISIBLE }else{ View.GONE }
                     }
 
-                    applyItemStyle(context, findViewById<ConstraintLayout>(ViewIds.container))
+                    applyItemStyle(context, findViewById<ConstraintLayout>(R.id.container))
 
                     // For any qna_type other than "text" or "fifteen", the image and text card
                     // keep their previous visibility.
                     when (qna.qna_detail?.qna_type) {
                         "text" -> bindTextQna(qna)
                         "fifteen" -> {
-                            findViewById<ImageView>(ViewIds.iv_image).visibility = View.VISIBLE
-                            findViewById<ConstraintLayout>(ViewIds.cl_text_review_large).visibility = View.GONE
+                            findViewById<ImageView>(R.id.iv_image).visibility = View.VISIBLE
+                            findViewById<ConstraintLayout>(R.id.cl_text_review_large).visibility = View.GONE
 
                             // Only the first attachment is used. A thumbnail is loaded only when
                             // it is a VideoAttachment with a non-empty thumbUrl.
@@ -203,7 +202,7 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
                                         attachment.thumbUrl?.let { thumbUrl ->
                                             if (thumbUrl.isNotEmpty()) {
                                                 GlideUtils.loadRoundedImage(
-                                                    this.findViewById<ImageView>(ViewIds.iv_image),
+                                                    this.findViewById<ImageView>(R.id.iv_image),
                                                     R.drawable.ic_img_module_type_a_default,
                                                     thumbUrl,
                                                     getDp(6)
@@ -217,11 +216,11 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
                     }
 
                     qna.title?.let { title ->
-                        findViewById<TextView>(ViewIds.tv_content).text = String.format(this@with.context.getString(R.string.photo_qna_content_blank), title)
+                        findViewById<TextView>(R.id.tv_content).text = String.format(this@with.context.getString(R.string.photo_qna_content_blank), title)
                         // INVISIBLE keeps the line's space in the layout when the title is empty.
-                        findViewById<TextView>(ViewIds.tv_content).visibility = if (title.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+                        findViewById<TextView>(R.id.tv_content).visibility = if (title.isNotEmpty()) View.VISIBLE else View.INVISIBLE
                     }
-                    findViewById<TextView>(ViewIds.tv_view_count).text = qna.view_count.toLikeCount()
+                    findViewById<TextView>(R.id.tv_view_count).text = qna.view_count.toLikeCount()
 
 
                     // Every bind replaces this holder's previous click subscription.
@@ -238,16 +237,16 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
 
         private fun bindTextQna(qna: Board) {
             with(itemView){
-                val card = findViewById<ImageView>(ViewIds.iv_image)
+                val card = findViewById<ImageView>(R.id.iv_image)
                 card.visibility = View.GONE
                 // Without a gradient the image is still hidden, but the text card's visibility and
                 // body are left unchanged.
                 val gradient = qna.gradient?:return
-                with(findViewById<ConstraintLayout>(ViewIds.cl_text_review_large)) {
+                with(findViewById<ConstraintLayout>(R.id.cl_text_review_large)) {
                     visibility = View.VISIBLE
                     setGradientBackground(gradient)
                 }
-                findViewById<AppCompatTextView>(ViewIds.tv_text_review_contents_large).text = qna.body
+                findViewById<AppCompatTextView>(R.id.tv_text_review_contents_large).text = qna.body
             }
         }
     }
@@ -261,15 +260,15 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
                 } else {
                     View.GONE
                 }
-                findViewById<ConstraintLayout>(ViewIds.layout_answer_title).run {
-                    findViewById<TextView>(ViewIds.tv_title).text = context.getString(R.string.photo_qna)
-                    findViewById<ConstraintLayout>(ViewIds.btn_answer).visibility = if(isAuthentication){View.VISIBLE}else{View.GONE}
-                    disposables += findViewById<ConstraintLayout>(ViewIds.btn_answer).clicks()
+                findViewById<ConstraintLayout>(R.id.layout_answer_title).run {
+                    findViewById<TextView>(R.id.tv_title).text = context.getString(R.string.photo_qna)
+                    findViewById<ConstraintLayout>(R.id.btn_answer).visibility = if(isAuthentication){View.VISIBLE}else{View.GONE}
+                    disposables += findViewById<ConstraintLayout>(R.id.btn_answer).clicks()
                         .filterRapidClicks { listener?.onTelteVoAnswerClick() }
                 }
 
 
-                with(findViewById<RecyclerView>(ViewIds.recycler_question_list)) {
+                with(findViewById<RecyclerView>(R.id.recycler_question_list)) {
                     // A fresh inner adapter is built on every bind, so it always reflects the
                     // current questions list.
                     val adapter = TelteVoAdapter(listener)
@@ -301,16 +300,16 @@ class LandeMexAdapter2(private val listener: BoardClickListener? = null) : Recyc
                     View.GONE
                 }
 
-                findViewById<ConstraintLayout>(ViewIds.layout_answer_title).run {
-                    findViewById<TextView>(ViewIds.tv_title).text = context.getString(R.string.qna)
-                    findViewById<ConstraintLayout>(ViewIds.btn_answer).visibility = View.VISIBLE
-                    disposables += findViewById<ConstraintLayout>(ViewIds.btn_answer).clicks()
+                findViewById<ConstraintLayout>(R.id.layout_answer_title).run {
+                    findViewById<TextView>(R.id.tv_title).text = context.getString(R.string.qna)
+                    findViewById<ConstraintLayout>(R.id.btn_answer).visibility = View.VISIBLE
+                    disposables += findViewById<ConstraintLayout>(R.id.btn_answer).clicks()
                         .filterRapidClicks {
                             listener?.onQnaAnswerClick()
                         }
                 }
 
-                with(findViewById<RecyclerView>(ViewIds.recycler_interest)) {
+                with(findViewById<RecyclerView>(R.id.recycler_interest)) {
                     itemView.visibility = if (interests.isNotEmpty()) View.VISIBLE else View.GONE
                     // selectedInterestId is read only here, so changing it takes effect on the
                     // next bind of this row. If no interest matches, indexOfFirst gives -1.

@@ -3,7 +3,6 @@ package app.landemex.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.board.listener.BoardClickListener
-import com.peldenix.talvaren.R.id as ViewIds
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -94,7 +93,7 @@ class TelteVoAdapter(private val listener: BoardClickListener?) :
         RecyclerView.ViewHolder(parent.inflate(R.layout.item_fifteen_qna_module_camera)) {
         fun bind() {
             itemView.apply {
-                findViewById<MaterialCardView>(ViewIds.layout_camera).setOnClickListener(
+                findViewById<MaterialCardView>(R.id.layout_camera).setOnClickListener(
                     CameraClickListener
                 )
             }

@@ -2,7 +2,7 @@ package app.library.fragment
 
 import android.view.View
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 internal class CommentSendClickListener(private val fragment: LibraryFragment, private val commentId: Long?): View.OnClickListener
@@ -12,7 +12,7 @@ internal class CommentSendClickListener(private val fragment: LibraryFragment, p
 
 
 
-            val text = requireView().findViewById<EditText>(ViewIds.edit_comment_feed)
+            val text = requireView().findViewById<EditText>(R.id.edit_comment_feed)
 
             // Empty text sends nothing.
             if( text.text.toString().compareTo("") != 0 ) {
@@ -25,7 +25,7 @@ internal class CommentSendClickListener(private val fragment: LibraryFragment, p
 
                     } else {
 
-                        timeLineViewModel.requestComment(it, requireView().findViewById<EditText>(ViewIds.edit_comment_feed).text.toString(), fragment)
+                        timeLineViewModel.requestComment(it, requireView().findViewById<EditText>(R.id.edit_comment_feed).text.toString(), fragment)
                         hideKeyboard(fragment)
 
                     }

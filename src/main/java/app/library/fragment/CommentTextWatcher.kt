@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class CommentTextWatcher internal constructor(private val fragment: LibraryFragment): TextWatcher
 {
@@ -20,12 +20,12 @@ class CommentTextWatcher internal constructor(private val fragment: LibraryFragm
     // Shows the send button only while the field holds text; reads the field itself rather than s.
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.apply {
-            val text = requireView().findViewById<EditText>(ViewIds.edit_comment_feed)
+            val text = requireView().findViewById<EditText>(R.id.edit_comment_feed)
 
             if(text.text.toString().length > 0) {
-                requireView().findViewById<ImageView>(ViewIds.button_comment_send_feed).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.button_comment_send_feed).visibility = View.VISIBLE
             } else {
-                requireView().findViewById<ImageView>(ViewIds.button_comment_send_feed).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.button_comment_send_feed).visibility = View.GONE
             }
         }
     }

@@ -2,7 +2,7 @@ package app.library.fragment
 
 import android.view.View
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import timber.log.Timber
 
@@ -19,10 +19,10 @@ internal class KeyboardVisibilityListener(private val fragment: LibraryFragment)
 
 
                     Timber.d("hide")
-                    view?.findViewById<View>(ViewIds.layout_keyboard)?.visibility = View.GONE
+                    view?.findViewById<View>(R.id.layout_keyboard)?.visibility = View.GONE
                     commentsKeyboardShown = false
 
-                    val text = view?.findViewById<EditText>(ViewIds.edit_comment_feed)
+                    val text = view?.findViewById<EditText>(R.id.edit_comment_feed)
 
                     text?.let {
                         // The draft comment is discarded whenever the keyboard closes.

@@ -2,7 +2,7 @@ package app.library.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class LoadMoreScrollListener internal constructor(private val fragment: LibraryFragment): RecyclerView.OnScrollListener()
 {
@@ -18,7 +18,7 @@ class LoadMoreScrollListener internal constructor(private val fragment: LibraryF
 
                 if(libraryViewModel.currentPage < libraryViewModel.totalPage) {
 
-                    val layout : SwipeRefreshLayout = requireView().findViewById(ViewIds.swipeLayout)
+                    val layout : SwipeRefreshLayout = requireView().findViewById(R.id.swipeLayout)
 
                     // Skipping during a refresh prevents a double page increment while a load is
                     // in flight.

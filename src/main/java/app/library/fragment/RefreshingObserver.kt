@@ -2,7 +2,7 @@ package app.library.fragment
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 internal class RefreshingObserver(private val fragment: LibraryFragment) : Observer<Boolean>
 {
@@ -10,7 +10,7 @@ internal class RefreshingObserver(private val fragment: LibraryFragment) : Obser
     override fun onChanged(t: Boolean?) {
         fragment.apply {
 
-            val layout : SwipeRefreshLayout = requireView().findViewById(ViewIds.swipeLayout)
+            val layout : SwipeRefreshLayout = requireView().findViewById(R.id.swipeLayout)
             // A null value throws, so the observed LiveData must always carry a Boolean.
             layout.isRefreshing = t!!
 

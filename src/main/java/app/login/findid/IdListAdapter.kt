@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.login.model.IdResult
 import com.peldenix.gdny.util.extensions.inflate
@@ -49,10 +48,10 @@ class IdListAdapter(private val onItemClick: (Int) -> Unit) : RecyclerView.Adapt
         fun bind(position: Int, userIds: IdResult, listener: (Int) -> Unit) {
 
             // Shows the masked id and the join day for the entry.
-            itemView.findViewById<TextView>(ViewIds.text_id).let {
+            itemView.findViewById<TextView>(R.id.text_id).let {
                 it.text = userIds.mb_mask_id
             }
-            itemView.findViewById<TextView>(ViewIds.text_join_day).let {
+            itemView.findViewById<TextView>(R.id.text_join_day).let {
                 it.text = userIds.mb_join_day
             }
 

@@ -2,7 +2,6 @@ package app.markdown.editor
 
 import android.view.View
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.talvaren.R
 
@@ -16,7 +15,7 @@ internal class BoardIconBinder(
     private val board: Board
 ) : () -> Unit {
     override fun invoke() {
-        val ivFileIcon = view.findViewById<ImageView>(ViewIds.image_file_icon)
+        val ivFileIcon = view.findViewById<ImageView>(R.id.image_file_icon)
         // Throws if the view has no image_file_icon child.
         ivFileIcon.setImageResource(R.drawable.df_ic)
     }

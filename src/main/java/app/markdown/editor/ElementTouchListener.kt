@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class ElementTouchListener internal constructor(
     private val activity: BasePostEditActivity
@@ -26,10 +26,10 @@ class ElementTouchListener internal constructor(
                 activity.focusedView?.let {
                     // If the editor already has focus, just reopen the keyboard; otherwise restore
                     // focus first.
-                    if (it.findViewById<EditText>(ViewIds.elementEditText).hasFocus()) {
+                    if (it.findViewById<EditText>(R.id.elementEditText).hasFocus()) {
                         val imm =
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.showSoftInput(it.findViewById<EditText>(ViewIds.elementEditText), InputMethodManager.SHOW_IMPLICIT)
+                        imm.showSoftInput(it.findViewById<EditText>(R.id.elementEditText), InputMethodManager.SHOW_IMPLICIT)
                     } else {
                         activity.requestFocusAgain()
                     }

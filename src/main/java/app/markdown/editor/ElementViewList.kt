@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.view.View
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Keeps the element views in order and reports to the callback whether the editor has any content.
@@ -21,10 +21,10 @@ class ElementViewList(
             // With zero or one view, content means some view has an element EditText whose text is
             // not empty.
             onEmptyStateChanged?.invoke(itemViews.map {
-                it.findViewById<EditText>(ViewIds.elementEditText)
+                it.findViewById<EditText>(R.id.elementEditText)
             }.filterNotNull().isNotEmpty()
                 && itemViews.map {
-                it.findViewById<EditText>(ViewIds.elementEditText)
+                it.findViewById<EditText>(R.id.elementEditText)
             }.filterNotNull().any { it.text.isNotEmpty() })
         }
     }
@@ -40,10 +40,10 @@ class ElementViewList(
         itemViews.removeAt(i)
         // After removal only text decides the state, so a view count above one is not enough here.
         onEmptyStateChanged?.invoke(itemViews.map {
-            it.findViewById<EditText>(ViewIds.elementEditText)
+            it.findViewById<EditText>(R.id.elementEditText)
         }.filterNotNull().isNotEmpty()
             && itemViews.map {
-            it.findViewById<EditText>(ViewIds.elementEditText)
+            it.findViewById<EditText>(R.id.elementEditText)
         }.filterNotNull().any { it.text.isNotEmpty() })
     }
 

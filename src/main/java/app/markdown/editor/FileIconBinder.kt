@@ -2,7 +2,6 @@ package app.markdown.editor
 
 import android.view.View
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -12,7 +11,7 @@ internal class FileIconBinder(
     private val view: View
 ) : () -> Unit {
     override fun invoke() {
-        val ivFileIcon = view.findViewById<ImageView>(ViewIds.image_file_icon)
+        val ivFileIcon = view.findViewById<ImageView>(R.id.image_file_icon)
         // Throws if the view has no image_file_icon child.
         ivFileIcon.setImageResource(R.drawable.df_ic)
     }

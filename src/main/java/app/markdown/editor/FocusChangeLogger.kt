@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 internal class FocusChangeLogger(
     private val activity: BasePostEditActivity,
@@ -19,7 +19,7 @@ internal class FocusChangeLogger(
 
             // The toolbar title shows the focus index only while the debugger reports debuggable.
             if (activity.editPostDebugger?.isDebuggable() == true)
-                activity.findViewById<Toolbar>(ViewIds.toolbar).title =
+                activity.findViewById<Toolbar>(R.id.toolbar).title =
                     "Focused at : ${activity.focusedIndex}"
         } else {
             timber.log.Timber.d("PostActivity Focus Lose : $position")

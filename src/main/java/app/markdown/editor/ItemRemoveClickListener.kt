@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.view.View
 import android.widget.LinearLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 internal class ItemRemoveClickListener(
     private val activity: BasePostEditActivity,
@@ -15,7 +15,7 @@ internal class ItemRemoveClickListener(
     override fun onClick(p0: View) {
         activity.mdPostEditor.removeAt(position)
         activity.elementViews.removeAt(position)
-        activity.findViewById<LinearLayout>(ViewIds.layout_body).removeViewAt(position)
+        activity.findViewById<LinearLayout>(R.id.layout_body).removeViewAt(position)
         // Elements after the removed one shift down, so list numbers are recomputed from position.
         activity.mdPostEditor.updateOrderedListAttributeOfElementAt(position)
         activity.refreshElementsFrom(position)

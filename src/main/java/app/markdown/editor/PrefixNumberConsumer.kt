@@ -1,7 +1,7 @@
 package app.markdown.editor
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 internal class PrefixNumberConsumer(private val editor: BasePostEditActivity) : Consumer<Pair<Int, Int>> {
 
     override fun accept(pair: Pair<Int, Int>) {
-        editor.elementViews[pair.first].findViewById<TextView>(ViewIds.prefixTextView).setText(" ${pair.second}.", TextView.BufferType.NORMAL)
+        editor.elementViews[pair.first].findViewById<TextView>(R.id.prefixTextView).setText(" ${pair.second}.", TextView.BufferType.NORMAL)
     }
 }

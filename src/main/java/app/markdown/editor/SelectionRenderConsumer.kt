@@ -1,7 +1,7 @@
 package app.markdown.editor
 
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.poll.attachment.Element
 import com.peldenix.gdny.post.md.util.extentions.hasHighestPriorityAttribute
 import io.reactivex.functions.Consumer
@@ -15,7 +15,7 @@ internal class SelectionRenderConsumer(private val editor: BasePostEditActivity)
         editor.focusedView?.let { container ->
             editor.clearElementRendering(container)
             editor.renderElement(pair.first, container)
-            container.findViewById<EditText>(ViewIds.elementEditText)?.let { editText ->
+            container.findViewById<EditText>(R.id.elementEditText)?.let { editText ->
                 editText.setSelection(pair.second)
                 // Elements with a highest priority attribute get no custom selection menu, so
                 // inline styling cannot be applied to them.

@@ -2,7 +2,7 @@ package app.storagebox.adapter
 
 import android.view.View
 import android.widget.CheckedTextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.storageBox.domain.Contents
 import com.peldenix.gdny.util.Constants
 
@@ -14,10 +14,10 @@ internal class BookmarkClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The check state is flipped locally first so the callback gets the new bookmark value.
-        view.findViewById<CheckedTextView>(ViewIds.iv_bookmark)
-            .isChecked = view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked.not()
+        view.findViewById<CheckedTextView>(R.id.iv_bookmark)
+            .isChecked = view.findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked.not()
         holder.bookmarkCallback?.invoke(
-            view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked,
+            view.findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked,
             contents.board!!.id!!,
             Constants.StorageBoxFilter.QNA
         )

@@ -1,7 +1,7 @@
 package app.storagebox.adapter
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -17,7 +17,7 @@ class FormattedTextProperty(initialValue: String, private val holder: QnaBoardVi
     ) {
         // The new value is used as the format string, so a "%" in it is read as a format
         // specifier.
-        holder.itemView.findViewById<TextView>(ViewIds.tv_type).text =
+        holder.itemView.findViewById<TextView>(R.id.tv_type).text =
             String.format(newValue)
     }
 }

@@ -2,7 +2,7 @@ package app.storagebox.adapter
 
 import android.view.View
 import android.widget.CheckedTextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.meet.domain.Meet
 import com.peldenix.gdny.repository.storageBox.domain.Contents
 import com.peldenix.gdny.util.Constants
@@ -12,9 +12,9 @@ internal class MeetBookmarkClickListener(private val meet: Meet, private val vie
     override fun onClick(v: View?) {
         // The flip happens first, so onFilterAction gets the new checked state along with the meet
         // id.
-        view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).setChecked(!view.findViewById<CheckedTextView>(ViewIds.iv_bookmark)!!.isChecked)
+        view.findViewById<CheckedTextView>(R.id.iv_bookmark).setChecked(!view.findViewById<CheckedTextView>(R.id.iv_bookmark)!!.isChecked)
         holder.onFilterAction?.let { action ->
-            action(view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked, meet.id, Constants.StorageBoxFilter.MEET)
+            action(view.findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked, meet.id, Constants.StorageBoxFilter.MEET)
         }
     }
 }

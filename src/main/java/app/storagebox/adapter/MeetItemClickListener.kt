@@ -3,7 +3,6 @@ package app.storagebox.adapter
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.WorkflowState
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.chat.message.ui.newIntentForChatMeetMessagesActivity
@@ -53,7 +52,7 @@ internal class MeetItemClickListener(
                 if (meet.user_meet != null) {
                     // Cancel visibility is refreshed from refundable before leaving, here using
                     // GONE where bind uses INVISIBLE.
-                    view.findViewById<TextView>(ViewIds.tv_cancel).visibility =
+                    view.findViewById<TextView>(R.id.tv_cancel).visibility =
                         if (meet.user_meet?.refundable == true) View.VISIBLE else View.GONE
                     view.context.startActivity(
                         view.context.newIntentForMeetDetailActivity(

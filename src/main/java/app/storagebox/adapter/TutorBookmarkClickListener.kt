@@ -2,7 +2,7 @@ package app.storagebox.adapter
 
 import android.view.View
 import android.widget.CheckedTextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.storageBox.domain.Contents
 import com.peldenix.gdny.repository.storageBox.domain.StudyClass
 import com.peldenix.gdny.util.Constants
@@ -11,9 +11,9 @@ internal class TutorBookmarkClickListener(private val studyClass: StudyClass, pr
     override fun onClick(v: View?) {
         // The checkbox is flipped before the listener runs, so the listener receives the new
         // state: true means bookmark added, false means removed.
-        view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).setChecked(!view.findViewById<CheckedTextView>(ViewIds.iv_bookmark)!!.isChecked)
+        view.findViewById<CheckedTextView>(R.id.iv_bookmark).setChecked(!view.findViewById<CheckedTextView>(R.id.iv_bookmark)!!.isChecked)
         holder.bookmarkListener?.let { listener ->
-            listener(view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked, studyClass.id, Constants.StorageBoxFilter.TUTOR)
+            listener(view.findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked, studyClass.id, Constants.StorageBoxFilter.TUTOR)
         }
     }
 }

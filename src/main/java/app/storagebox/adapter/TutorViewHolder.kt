@@ -6,7 +6,6 @@ import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.storageBox.domain.Contents
 import com.peldenix.gdny.util.Constants
@@ -18,23 +17,23 @@ class TutorViewHolder(parent: ViewGroup, val bookmarkListener: ((Boolean, Long, 
      * previous content and listeners.
      */
     fun bind(data: Contents, filterStatus: String) = data.study_class?.let {
-        itemView.findViewById<ImageView>(ViewIds.iv_icon).setImageResource(R.drawable.ic_img_library_module_lesson)
-        itemView.findViewById<TextView>(ViewIds.tv_content).text = it.class_name
-        itemView.findViewById<TextView>(ViewIds.tv_type).text = itemView.context.getString(R.string.meet_tutor)
+        itemView.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.ic_img_library_module_lesson)
+        itemView.findViewById<TextView>(R.id.tv_content).text = it.class_name
+        itemView.findViewById<TextView>(R.id.tv_type).text = itemView.context.getString(R.string.meet_tutor)
         // A missing bookmark state leaves the checkbox untouched
         val checked = it.is_bookmarked?.toInt()
         // Any value other than 0 or 1 also leaves the previous checked state.
-        if(checked ==0 ) itemView.findViewById<CheckedTextView>(ViewIds.iv_bookmark).setChecked(false)
-        else if(checked==1) itemView.findViewById<CheckedTextView>(ViewIds.iv_bookmark).setChecked(true)
+        if(checked ==0 ) itemView.findViewById<CheckedTextView>(R.id.iv_bookmark).setChecked(false)
+        else if(checked==1) itemView.findViewById<CheckedTextView>(R.id.iv_bookmark).setChecked(true)
         // The bookmark toggle is shown only under the "bookmarked" filter; any other filter value
         // hides it.
         if(filterStatus =="bookmarked")
-            itemView.findViewById<CheckedTextView>(ViewIds.iv_bookmark).visibility = View.VISIBLE
+            itemView.findViewById<CheckedTextView>(R.id.iv_bookmark).visibility = View.VISIBLE
         else
-            itemView.findViewById<CheckedTextView>(ViewIds.iv_bookmark).visibility = View.GONE
+            itemView.findViewById<CheckedTextView>(R.id.iv_bookmark).visibility = View.GONE
 
         // Listeners are replaced on every bind, so a recycled row reports the item it now shows.
-        itemView.findViewById<CheckedTextView>(ViewIds.iv_bookmark).setOnClickListener(TutorBookmarkClickListener(it, itemView, this, data, filterStatus))
+        itemView.findViewById<CheckedTextView>(R.id.iv_bookmark).setOnClickListener(TutorBookmarkClickListener(it, itemView, this, data, filterStatus))
         itemView.setOnClickListener(TutorItemClickListener(itemView, this, data, filterStatus))
     }
 }

@@ -3,7 +3,6 @@ package app.subhome.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import com.peldenix.talvaren.R.id as ViewIds
 import app.home.subhome.item.SubHomePickItem as PickItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
@@ -24,7 +23,7 @@ class LecturePickViewHolder(parent: ViewGroup) : TypedViewHolder(parent.inflate(
                         // staggered grid.
                         setFullSpanInStaggeredGridLayout(true)
                     }
-                    view.findViewById<View>(ViewIds.module_pick_title)?.let { v ->
+                    view.findViewById<View>(R.id.module_pick_title)?.let { v ->
                         v.setPickHeader(this)
                     }
 
@@ -43,7 +42,7 @@ class LecturePickViewHolder(parent: ViewGroup) : TypedViewHolder(parent.inflate(
                                         // A listener that is not an OnLectureClickListener becomes
                                         // null, so slots bind data but get no click handlers.
                                         val l = listener as? OnLectureClickListener
-                                        val b = v.findViewById<CheckBox>(ViewIds.button_bookmark)
+                                        val b = v.findViewById<CheckBox>(R.id.button_bookmark)
                                         v.setListener(l, b, position, lecture)
                                     }
                                 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.legacy.model.LecturePick
@@ -31,28 +30,28 @@ fun View.setFullSpanInStaggeredGridLayout(isFullSpan: Boolean) {
 }
 
 fun View.setPickHeader(data: LecturePick) {
-    findViewById<TextView>(ViewIds.text_title)?.text = data.title ?: ""
+    findViewById<TextView>(R.id.text_title)?.text = data.title ?: ""
 
-    findViewById<TextView>(ViewIds.text_description)?.text = data.description ?: ""
+    findViewById<TextView>(R.id.text_description)?.text = data.description ?: ""
 
     // The more button is always hidden for pick headers.
-    findViewById<TextView>(ViewIds.button_more)?.isVisible = false
+    findViewById<TextView>(R.id.button_more)?.isVisible = false
 }
 
 fun View.setTypeC2nd(lecture: Lecture) {
     // With no cover image the default image is shown, so a recycled view does not keep the last one.
-    findViewById<AppCompatImageView>(ViewIds.image_main)?.setImage(lecture.cover_images?.firstOrNull()?.url, R.drawable.ic_img_module_type_c_default)
+    findViewById<AppCompatImageView>(R.id.image_main)?.setImage(lecture.cover_images?.firstOrNull()?.url, R.drawable.ic_img_module_type_c_default)
     // These lookups are not null-safe, so the slot layout must contain every one of these ids.
-    findViewById<CheckBox>(ViewIds.button_bookmark).isChecked = (lecture.current_user_actions?.bookmarked ?: false)
+    findViewById<CheckBox>(R.id.button_bookmark).isChecked = (lecture.current_user_actions?.bookmarked ?: false)
     lecture.lecture_type.toLectureTypeString()?.let {
-        findViewById<TextView>(ViewIds.text_sub_home1).setText(it)
+        findViewById<TextView>(R.id.text_sub_home1).setText(it)
     }
-    findViewById<TextView>(ViewIds.text_sub_home2).text = lecture.teachers?.firstOrNull()?.nickname
+    findViewById<TextView>(R.id.text_sub_home2).text = lecture.teachers?.firstOrNull()?.nickname
             ?: ""
 
-    findViewById<TextView>(ViewIds.text_title).text = lecture.name ?: ""
+    findViewById<TextView>(R.id.text_title).text = lecture.name ?: ""
 
-    findViewById<TextView>(ViewIds.text_hits).text = context.getString(R.string.module_type_c_second_hits, lecture.view_count.getShortNumberString())
+    findViewById<TextView>(R.id.text_hits).text = context.getString(R.string.module_type_c_second_hits, lecture.view_count.getShortNumberString())
 }
 
 /**

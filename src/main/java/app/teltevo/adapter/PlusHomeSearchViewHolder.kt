@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.guestCheckClick
 import com.peldenix.gdny.util.extensions.inflate
@@ -18,8 +17,8 @@ class PlusHomeSearchViewHolder(parent: ViewGroup, val filterFun: () -> Unit, val
         with(itemView) {
             // Listeners are set once in init rather than in a bind step, since they depend only on
             // the callbacks.
-            findViewById<AppCompatTextView>(ViewIds.text_search_title).guestCheckClick(SearchTitleClickHandler(this@PlusHomeSearchViewHolder))
-            findViewById<AppCompatImageView>(ViewIds.image_filter).guestCheckClick(FilterClickHandler(this@PlusHomeSearchViewHolder))
+            findViewById<AppCompatTextView>(R.id.text_search_title).guestCheckClick(SearchTitleClickHandler(this@PlusHomeSearchViewHolder))
+            findViewById<AppCompatImageView>(R.id.image_filter).guestCheckClick(FilterClickHandler(this@PlusHomeSearchViewHolder))
         }
     }
 

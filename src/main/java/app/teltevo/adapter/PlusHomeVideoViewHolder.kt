@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -28,9 +27,9 @@ class PlusHomeVideoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(paren
         })
                 .placeholder(R.drawable.ic_img_module_type_a_default)
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(getDp(3))))
-                .into(findViewById<ImageView>(ViewIds.image_background))
+                .into(findViewById<ImageView>(R.id.image_background))
         // The count is shown through toLikeCount, the same formatter used for likes.
-        findViewById<TextView>(ViewIds.tv_view_count).text = data.view_count.toLikeCount()
+        findViewById<TextView>(R.id.tv_view_count).text = data.view_count.toLikeCount()
         // The click passes both the view and this holder, so the handler sees the bound data and
         // boardId.
         guestCheckClick(BoardClickHandler(this, this@PlusHomeVideoViewHolder, data, boardId))

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.curate.module.ItemMarginDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.PickBoardItems
 import com.peldenix.gdny.util.extensions.guestCheckClick
@@ -24,7 +23,7 @@ class QnaVideoViewHolder(parent: ViewGroup) :
     fun bindView(pickBoardItems: PickBoardItems?) {
         this.pickBoardItems = pickBoardItems
         itemView.apply {
-            findViewById<AppCompatTextView>(ViewIds.text_qna_description).text =
+            findViewById<AppCompatTextView>(R.id.text_qna_description).text =
                 pickBoardItems?.description.orEmpty()
 
             // A missing item gives board id -1, which is passed on as is.
@@ -35,14 +34,14 @@ class QnaVideoViewHolder(parent: ViewGroup) :
                         // The empty notice shows only when the item list exists and is empty; a
                         // null list leaves it unchanged.
                         when (it) {
-                            0 -> findViewById<AppCompatTextView>(ViewIds.text_empty_video).visibility = View.VISIBLE
-                            else -> findViewById<AppCompatTextView>(ViewIds.text_empty_video).visibility = View.GONE
+                            0 -> findViewById<AppCompatTextView>(R.id.text_empty_video).visibility = View.VISIBLE
+                            else -> findViewById<AppCompatTextView>(R.id.text_empty_video).visibility = View.GONE
                         }
                     }
 
                 // Holders are recycled, so the margin decoration is added once, not on every bind.
-                if (findViewById<RecyclerView>(ViewIds.recycler_video_response).itemDecorationCount == 0) {
-                    findViewById<RecyclerView>(ViewIds.recycler_video_response).addItemDecoration(
+                if (findViewById<RecyclerView>(R.id.recycler_video_response).itemDecorationCount == 0) {
+                    findViewById<RecyclerView>(R.id.recycler_video_response).addItemDecoration(
                         ItemMarginDecoration(
                             context = context,
                             resId = R.dimen.curate_item_margin_right
@@ -50,11 +49,11 @@ class QnaVideoViewHolder(parent: ViewGroup) :
                     )
                 }
                 // A new adapter is made on every bind, replacing the previous one.
-                findViewById<RecyclerView>(ViewIds.recycler_video_response).adapter = adapter
+                findViewById<RecyclerView>(R.id.recycler_video_response).adapter = adapter
             }
 
             // The more button uses the same first item id, falling back to -1.
-            findViewById<ConstraintLayout>(ViewIds.layout_more).guestCheckClick {
+            findViewById<ConstraintLayout>(R.id.layout_more).guestCheckClick {
                 context.startActivity(
                     context.newIntentForQuestionReplyListActivity
                         (pickBoardItems?.items?.firstOrNull()?.id ?: -1)

@@ -2,7 +2,7 @@ package app.timeline.viewholder
 
 import android.view.View
 import android.widget.CheckBox
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 
 /**
@@ -14,7 +14,7 @@ internal class BoardBookmarkClickListener(private val itemView: View, private va
         holder.actionHandler?.let {
             // Read at click time, so the checkbox has already flipped and this is the new state
             // the user chose.
-            val checkbox = itemView.findViewById<CheckBox>(ViewIds.button_bookmark)
+            val checkbox = itemView.findViewById<CheckBox>(R.id.button_bookmark)
             it.onAction("ACTION_BOOKMARK",  arrayOf("file", board.id.toString(), checkbox.isChecked.toString()))
         }
     }

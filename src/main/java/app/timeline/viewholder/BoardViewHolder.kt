@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
@@ -37,17 +36,17 @@ class BoardViewHolder(context: Context, itemView: View, internal val actionHandl
                     .load(imageUrl)
                     .apply(RequestOptions().transform(RoundedCorners(2f.dpToPx(itemView.context).toInt())))
                     .centerCrop()
-                    .into(v.findViewById(ViewIds.image_main) as ImageView)
+                    .into(v.findViewById(R.id.image_main) as ImageView)
 
-            (v.findViewById(ViewIds.image_main) as ImageView).clipToOutline = true
+            (v.findViewById(R.id.image_main) as ImageView).clipToOutline = true
 
-            (v.findViewById(ViewIds.text_sub_home1) as TextView).text = "노하우"
-            (v.findViewById(ViewIds.text_sub_home2) as TextView).text = "비밀자료"
+            (v.findViewById(R.id.text_sub_home1) as TextView).text = "노하우"
+            (v.findViewById(R.id.text_sub_home2) as TextView).text = "비밀자료"
 
             /* 제목 */
-            (v.findViewById(ViewIds.text_title) as TextView).text = data.title ?: ""
+            (v.findViewById(R.id.text_title) as TextView).text = data.title ?: ""
 
-            (v.findViewById(ViewIds.button_bookmark) as CheckBox).isChecked = data.current_user_actions?.bookmarked ?: false
+            (v.findViewById(R.id.button_bookmark) as CheckBox).isChecked = data.current_user_actions?.bookmarked ?: false
 
             /* 조회수 */
             val count = data.view_count?.let {
@@ -59,11 +58,11 @@ class BoardViewHolder(context: Context, itemView: View, internal val actionHandl
                     "$it"
             } ?: "0"
 
-            (v.findViewById(ViewIds.text_hits) as TextView).text = v.context.getString(R.string.module_type_b_quarovex_hits,count)
+            (v.findViewById(R.id.text_hits) as TextView).text = v.context.getString(R.string.module_type_b_quarovex_hits,count)
             // Listeners are replaced on each bind so a recycled row acts on the board it now
             // shows, not the earlier one.
             v.setOnClickListener(BoardItemClickListener(this, data))
-            v.findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(BoardBookmarkClickListener(v, this, data))
+            v.findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(BoardBookmarkClickListener(v, this, data))
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config.ServerConfig
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.listener.PostActionView
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -37,7 +36,7 @@ class ChannelViewHolder(
         // may show a start date.
         if (data.group_type != "free_study_group"  ) {
 
-            (itemView.findViewById(ViewIds.text_title) as TextView).text = String.format(
+            (itemView.findViewById(R.id.text_title) as TextView).text = String.format(
                 itemView.context.getString(
                     R.string.quest_total_price,
                     data.total_pay_amt.sumTotalPayAmt(data.deposit)
@@ -47,28 +46,28 @@ class ChannelViewHolder(
                 // The start date and its dot are shown only when a start date exists and countDday
                 // is zero or more.
                 if (it != null && it.countDday() >= 0) {
-                    (itemView.findViewById(ViewIds.text_sub2) as TextView).text =
+                    (itemView.findViewById(R.id.text_sub2) as TextView).text =
                         data.started_at?.toQuestStartedAt(itemView.context)
-                    (itemView.findViewById(ViewIds.text_sub2) as TextView).visibility = View.VISIBLE
-                    (itemView.findViewById(ViewIds.text_sub_dot) as TextView).visibility = View.VISIBLE
+                    (itemView.findViewById(R.id.text_sub2) as TextView).visibility = View.VISIBLE
+                    (itemView.findViewById(R.id.text_sub_dot) as TextView).visibility = View.VISIBLE
                 } else {
-                    (itemView.findViewById(ViewIds.text_sub2) as TextView).visibility = View.GONE
-                    (itemView.findViewById(ViewIds.text_sub_dot) as TextView).visibility = View.GONE
+                    (itemView.findViewById(R.id.text_sub2) as TextView).visibility = View.GONE
+                    (itemView.findViewById(R.id.text_sub_dot) as TextView).visibility = View.GONE
                 }
             }
         }else {
-            (itemView.findViewById(ViewIds.text_title) as TextView).text = data.name
-            (itemView.findViewById(ViewIds.text_sub_dot) as TextView).visibility = View.GONE
-            (itemView.findViewById(ViewIds.text_sub2) as TextView).visibility = View.GONE
+            (itemView.findViewById(R.id.text_title) as TextView).text = data.name
+            (itemView.findViewById(R.id.text_sub_dot) as TextView).visibility = View.GONE
+            (itemView.findViewById(R.id.text_sub2) as TextView).visibility = View.GONE
         }
         //MAX USER COUNT가 기본값일 경우 참여 인원만 표시
         if (data.max_user != null && data.max_user == ServerConfig.MAX_CHANNEL_USER) {
-            (itemView.findViewById(ViewIds.text_sub1) as TextView).text = String.format(
+            (itemView.findViewById(R.id.text_sub1) as TextView).text = String.format(
                 itemView.context.getString(R.string.quest_user_count),
                 data.user_count
             )
         } else {
-            (itemView.findViewById(ViewIds.text_sub1) as TextView).text =
+            (itemView.findViewById(R.id.text_sub1) as TextView).text =
                 String.format(
                     itemView.context.getString(R.string.quest_max_user_count),
                     data.user_count,
@@ -76,7 +75,7 @@ class ChannelViewHolder(
                 )
         }
 
-        (itemView.findViewById(ViewIds.button_bookmark) as CheckBox).isChecked =
+        (itemView.findViewById(R.id.button_bookmark) as CheckBox).isChecked =
             data.current_user_actions?.bookmarked == true
         // An empty string is loaded when cover_images is null; null is loaded when the list is
         // empty or the first URL has three characters or fewer.
@@ -98,13 +97,13 @@ class ChannelViewHolder(
         GlideApp.with(itemView.context).load(thumbnail).apply(
             RequestOptions().transform(
                 RoundedCorners(2f.dpToPx(itemView.context).toInt()))
-        ).centerCrop().into(itemView.findViewById<ImageView>(ViewIds.image_main))
-        (itemView.findViewById(ViewIds.image_main) as ImageView).clipToOutline = true
+        ).centerCrop().into(itemView.findViewById<ImageView>(R.id.image_main))
+        (itemView.findViewById(R.id.image_main) as ImageView).clipToOutline = true
 
         // The row opens the detail view, while the bookmark checkbox has its own listener so its
         // taps send ACTION_BOOKMARK instead.
         itemView.setOnClickListener(DetailClickListener(itemView, this, data))
-        (itemView.findViewById(ViewIds.button_bookmark) as CheckBox).setOnClickListener(BookmarkClickListener(itemView, this, data))
+        (itemView.findViewById(R.id.button_bookmark) as CheckBox).setOnClickListener(BookmarkClickListener(itemView, this, data))
     }
 
 }

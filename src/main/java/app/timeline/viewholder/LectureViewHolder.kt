@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.listener.PostActionView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -37,12 +36,12 @@ class LectureViewHolder(context: Context, itemView: View, internal val actionHan
                     .load(imageUrl)
                     .apply(RequestOptions().transform(RoundedCorners(2f.dpToPx(itemView.context).toInt())))
                     .centerCrop()
-                    .into(v.findViewById(ViewIds.image_main) as AppCompatImageView)
+                    .into(v.findViewById(R.id.image_main) as AppCompatImageView)
 
-            (v.findViewById(ViewIds.image_main) as AppCompatImageView).clipToOutline = true
+            (v.findViewById(R.id.image_main) as AppCompatImageView).clipToOutline = true
 
-            (v.findViewById(ViewIds.text_sub_home1) as TextView).text = "인강"
-            (v.findViewById(ViewIds.text_sub_home2) as TextView).text =lecture.teachers?.let {
+            (v.findViewById(R.id.text_sub_home1) as TextView).text = "인강"
+            (v.findViewById(R.id.text_sub_home2) as TextView).text =lecture.teachers?.let {
                 // Shows the first teacher's nickname; a null list, an empty list or a null
                 // nickname all leave the label blank.
                 if(!it.isNullOrEmpty())
@@ -52,9 +51,9 @@ class LectureViewHolder(context: Context, itemView: View, internal val actionHan
             } ?: ""
 
             /* 제목 */
-            (v.findViewById(ViewIds.text_title) as TextView).text = lecture.name ?: ""
+            (v.findViewById(R.id.text_title) as TextView).text = lecture.name ?: ""
 
-            (v.findViewById(ViewIds.button_bookmark) as CheckBox).isChecked = lecture.current_user_actions?.bookmarked ?: false
+            (v.findViewById(R.id.button_bookmark) as CheckBox).isChecked = lecture.current_user_actions?.bookmarked ?: false
 
             /* 조회수 */
             val count = lecture.view_count?.let {
@@ -65,14 +64,14 @@ class LectureViewHolder(context: Context, itemView: View, internal val actionHan
                 else
                     "$it"
             } ?: "0"
-            (v.findViewById(ViewIds.text_hits) as TextView).text = v.context.getString(R.string.module_type_b_quarovex_hits,count)
+            (v.findViewById(R.id.text_hits) as TextView).text = v.context.getString(R.string.module_type_b_quarovex_hits,count)
 
             // Replaced on each bind so a recycled row opens the lecture it now displays.
             v.setOnClickListener(LectureItemClickListener(this, lecture))
 
             // The bookmark checkbox gets its own listener, so a tap on it is reported as a
             // bookmark, not as a detail-view request.
-            v.findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(LectureBookmarkClickListener(v, this, lecture))
+            v.findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(LectureBookmarkClickListener(v, this, lecture))
         }
 
     }

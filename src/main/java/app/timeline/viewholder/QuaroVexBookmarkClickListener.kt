@@ -2,7 +2,7 @@ package app.timeline.viewholder
 
 import android.view.View
 import android.widget.CheckBox
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 
 internal class QuaroVexBookmarkClickListener(private val itemView: View, private val holder: QuaroVexViewHolder, private val board:Board): View.OnClickListener
@@ -11,7 +11,7 @@ internal class QuaroVexBookmarkClickListener(private val itemView: View, private
         holder.actionHandler?.let {
             // The click handler runs after the toggle, so isChecked is the new bookmark state sent
             // as "true" or "false".
-            val checkbox = itemView.findViewById<CheckBox>(ViewIds.button_bookmark)
+            val checkbox = itemView.findViewById<CheckBox>(R.id.button_bookmark)
             it.onAction("ACTION_BOOKMARK",  arrayOf("quarovex", board.id.toString(), checkbox.isChecked.toString()))
         }
     }

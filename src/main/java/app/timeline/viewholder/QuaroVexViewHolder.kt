@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.listener.PostActionView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -36,17 +35,17 @@ class QuaroVexViewHolder(context: Context, itemView: View, internal val actionHa
                     .load(imageUrl)
                     .apply(RequestOptions().transform(RoundedCorners(2f.dpToPx(itemView.context).toInt())))
                     .centerCrop()
-                    .into(v.findViewById(ViewIds.image_main) as ImageView)
+                    .into(v.findViewById(R.id.image_main) as ImageView)
 
-            (v.findViewById(ViewIds.image_main) as ImageView).clipToOutline = true
+            (v.findViewById(R.id.image_main) as ImageView).clipToOutline = true
 
-            (v.findViewById(ViewIds.text_sub_home1) as TextView).text = "노하우"
-            (v.findViewById(ViewIds.text_sub_home2) as TextView).text = "비밀자료"
+            (v.findViewById(R.id.text_sub_home1) as TextView).text = "노하우"
+            (v.findViewById(R.id.text_sub_home2) as TextView).text = "비밀자료"
 
             /* 제목 */
-            (v.findViewById(ViewIds.text_title) as TextView).text = data.title ?: ""
+            (v.findViewById(R.id.text_title) as TextView).text = data.title ?: ""
 
-            (v.findViewById(ViewIds.button_bookmark) as CheckBox).isChecked = data.current_user_actions?.bookmarked ?: false
+            (v.findViewById(R.id.button_bookmark) as CheckBox).isChecked = data.current_user_actions?.bookmarked ?: false
 
             /* 조회수 */
             val count = data.view_count?.let {
@@ -58,10 +57,10 @@ class QuaroVexViewHolder(context: Context, itemView: View, internal val actionHa
                     "$it"
             } ?: "0"
 
-            (v.findViewById(ViewIds.text_hits) as TextView).text = v.context.getString(R.string.module_type_b_quarovex_hits,count)
+            (v.findViewById(R.id.text_hits) as TextView).text = v.context.getString(R.string.module_type_b_quarovex_hits,count)
             // Rebound on every bind because recycled rows must act on the current board's id.
             v.setOnClickListener(QuaroVexItemClickListener(this, data))
-            v.findViewById<CheckBox>(ViewIds.button_bookmark).setOnClickListener(QuaroVexBookmarkClickListener(v, this, data))
+            v.findViewById<CheckBox>(R.id.button_bookmark).setOnClickListener(QuaroVexBookmarkClickListener(v, this, data))
 
         }
     }

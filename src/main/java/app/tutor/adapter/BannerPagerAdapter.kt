@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.util.FirebaseAnalyticsHelper
@@ -31,7 +30,7 @@ class BannerPagerAdapter(val firebaseAnalyticsHelper: FirebaseAnalyticsHelper? =
         cover?.let {
             GlideApp.with(container.context)
                 .load(it.cover_url)
-                .into(view.findViewById<ImageView>(ViewIds.image_banner))
+                .into(view.findViewById<ImageView>(R.id.image_banner))
             view.setOnClickListener(BannerClickListener(it, this, container, view))
         }
         // The view is both added to the container and returned as the page key, which is what lets

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Classe
 import com.peldenix.gdny.util.extensions.ifNull
@@ -79,17 +78,17 @@ class ClassListAdapter(private val context: Context,
         fun bindEvent(item: Classe, bookmarkEvent: (Boolean, Long) -> Unit, listener: (Long, Long) -> Unit) {
             // The listener is replaced on each bind, so a recycled row never reports for the class
             // it showed before.
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.text_teacher_bookmark).setOnCheckedChangeListener(ClassCheckedListener(item, bookmarkEvent))
+            itemView.findViewById<AppCompatCheckBox>(R.id.text_teacher_bookmark).setOnCheckedChangeListener(ClassCheckedListener(item, bookmarkEvent))
             itemView.setOnClickListener(StudiesClickListener(item, listener))
         }
 
         @SuppressLint("RestrictedApi")
         override fun bind(item: Classe) {
             // Subject Code Name
-            itemView.findViewById<AppCompatTextView>(ViewIds.text_teacher_subject).text = item.subject_code_name ?: item.metas?.subject_code
+            itemView.findViewById<AppCompatTextView>(R.id.text_teacher_subject).text = item.subject_code_name ?: item.metas?.subject_code
 
             // Image
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_profile_avatar).let {
+            itemView.findViewById<AppCompatImageView>(R.id.image_profile_avatar).let {
                 // Falls back to the default module image when the thumbnail cannot be shown, with
                 // corners rounded by 2dp.
                 GlideUtils.loadRoundedImage(
@@ -101,23 +100,23 @@ class ClassListAdapter(private val context: Context,
             }
 
             // Bookmark Status (초기 로딩시 북마크이면 체크처리)
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.text_teacher_bookmark).setOnCheckedChangeListener(null)
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.text_teacher_bookmark).isChecked = (item.is_bookmarked ?: 1) != 0
+            itemView.findViewById<AppCompatCheckBox>(R.id.text_teacher_bookmark).setOnCheckedChangeListener(null)
+            itemView.findViewById<AppCompatCheckBox>(R.id.text_teacher_bookmark).isChecked = (item.is_bookmarked ?: 1) != 0
 
             // Tutor Name
-            itemView.findViewById<AppCompatTextView>(ViewIds.text_teacher_name).text = item.master_name ?: item.tutor_name
+            itemView.findViewById<AppCompatTextView>(R.id.text_teacher_name).text = item.master_name ?: item.tutor_name
 
             // Module Title
-            itemView.findViewById<AppCompatTextView>(ViewIds.text_tutor_title).text = item.class_name
+            itemView.findViewById<AppCompatTextView>(R.id.text_tutor_title).text = item.class_name
 
             // Is Video (동영상 강의인지 아닌지 처리)
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_video).visibility = if (item.secret_video_count > 0) View.VISIBLE else View.INVISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.image_video).visibility = if (item.secret_video_count > 0) View.VISIBLE else View.INVISIBLE
 
             // Hash Tags
             item.metas?.csst?.takeIfNotEmpty()?.let {
                 // Shows at most three tags, joined by single spaces; when the tag list is null or
                 // empty, HashTagsBinder fills the row.
-                itemView.findViewById<AppCompatTextView>(ViewIds.text_tutor_tag).text = it.take(3)?.joinToString(" ") { str -> StyleTagMapper(str) }
+                itemView.findViewById<AppCompatTextView>(R.id.text_tutor_tag).text = it.take(3)?.joinToString(" ") { str -> StyleTagMapper(str) }
             }.ifNull(HashTagsBinder(this, item))
         }
     }

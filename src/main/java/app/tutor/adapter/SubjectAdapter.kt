@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Code
 import com.peldenix.gdny.util.extensions.inflate
@@ -29,9 +28,9 @@ class SubjectAdapter(private val context: Context,
         fun bindEvent(item: Code, listener: (String) -> Unit) = itemView.setOnClickListener(SubjectClickListener(item, listener))
 
         override fun bind(item: Code) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.text_subject).text = item.code_name
+            itemView.findViewById<AppCompatTextView>(R.id.text_subject).text = item.code_name
 
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_subject_icon).let {
+            itemView.findViewById<AppCompatImageView>(R.id.image_subject_icon).let {
                 // Uses the default profile drawable when the subject has no usable image.
                 it.loadImage(item.code_img, R.drawable.ic_userprofile_default)
             }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Classe
 import com.peldenix.gdny.util.extensions.getShortNumberString
@@ -29,8 +28,8 @@ class VideoAdapter(private val context: Context,
     class VideoViewHolder(itemView: View) : BaseViewHolder<Classe>(itemView) {
         fun bindEvent(item: Classe, listener: (Long) -> Unit) {
             // Clipping to the outline lets the background and dim layers follow the rounded shape.
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_background).clipToOutline = true
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_dim).clipToOutline = true
+            itemView.findViewById<AppCompatImageView>(R.id.image_background).clipToOutline = true
+            itemView.findViewById<AppCompatImageView>(R.id.image_dim).clipToOutline = true
 
             item.metas?.secret_video?.takeIfNotEmpty()?.let {
                 // A random video is picked on each bind, so scrolling a row back into view may
@@ -40,9 +39,9 @@ class VideoAdapter(private val context: Context,
                 // A null entry leaves the row as it was, with no placeholder, because the let
                 // result is then not null.
                 if (video != null) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.image_background).setImage(video.movie_img, R.drawable.ic_img_module_type_b_default)
-                    itemView.findViewById<AppCompatTextView>(ViewIds.text_watch_count).text = item.view_cnt.getShortNumberString()
-                    itemView.findViewById<AppCompatImageView>(ViewIds.image_play).setOnClickListener(VideoClickListener(video, this, item, listener))
+                    itemView.findViewById<AppCompatImageView>(R.id.image_background).setImage(video.movie_img, R.drawable.ic_img_module_type_b_default)
+                    itemView.findViewById<AppCompatTextView>(R.id.text_watch_count).text = item.view_cnt.getShortNumberString()
+                    itemView.findViewById<AppCompatImageView>(R.id.image_play).setOnClickListener(VideoClickListener(video, this, item, listener))
                 }
             }.ifNull(VideoPlaceholderBinder(this)) // 보여줄 동영상이 없다면 placeholder 영역 표시
         }

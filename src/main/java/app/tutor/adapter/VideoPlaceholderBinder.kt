@@ -3,7 +3,6 @@ package app.tutor.adapter
 import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.glide.GlideUtils
 
@@ -15,11 +14,11 @@ import com.peldenix.gdny.util.glide.GlideUtils
 internal class VideoPlaceholderBinder(private val viewHolder: VideoAdapter.VideoViewHolder): () -> Unit {
     override fun invoke() {
         viewHolder.run {
-            itemView.findViewById<AppCompatTextView>(ViewIds.text_watch_count).text = "0"
+            itemView.findViewById<AppCompatTextView>(R.id.text_watch_count).text = "0"
 
-            GlideUtils.loadImage(itemView.findViewById<AppCompatImageView>(ViewIds.image_background), R.drawable.ic_img_module_type_b_default)
+            GlideUtils.loadImage(itemView.findViewById<AppCompatImageView>(R.id.image_background), R.drawable.ic_img_module_type_b_default)
 
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_play).setOnClickListener(NoOpClickListener)
+            itemView.findViewById<AppCompatImageView>(R.id.image_play).setOnClickListener(NoOpClickListener)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.textColor
 
@@ -23,10 +22,10 @@ class CategorySelectorAdapter
          * are captured.
          */
         fun bind(model: TutorSelectorItemModel, i: Int,  l: ((Int?) -> Unit)?) {
-            itemView.findViewById<TextView>(ViewIds.tv_category)?.also {
+            itemView.findViewById<TextView>(R.id.tv_category)?.also {
                 it.text = model.name
             }
-            itemView.findViewById<TextView>(ViewIds.tv_category)?.also {
+            itemView.findViewById<TextView>(R.id.tv_category)?.also {
                 // Checked items use the accent colour, and all others use grey_900.
                 it.textColor = ContextCompat.getColor(itemView.context, if (model.isChecked) R.color.colorAccent else R.color.grey_900)
             }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ServerConfig
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.util.extensions.inflate
@@ -63,7 +62,7 @@ class ChannelAdapter(private val selectable: Boolean, private val listener: (roc
     inner class ChannelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int, channel: Channel, listener: (rocketChatRoomId: String) -> Unit) {
             with(itemView) {
-                findViewById<ImageView>(ViewIds.image_main).apply {
+                findViewById<ImageView>(R.id.image_main).apply {
                     // A missing cover list or first image becomes an empty url, which skips the
                     // Glide load. A recycled row then keeps whatever image its previous channel
                     // showed.
@@ -74,32 +73,32 @@ class ChannelAdapter(private val selectable: Boolean, private val listener: (roc
                     }
                 }
 
-                findViewById<TextView>(ViewIds.text_title).apply {
+                findViewById<TextView>(R.id.text_title).apply {
                     text = channel.name
                 }
 
-                findViewById<TextView>(ViewIds.text_sub_dot).apply {
+                findViewById<TextView>(R.id.text_sub_dot).apply {
                     visibility = View.GONE
                 }
 
                 // A channel limited below the global maximum shows "current / max"
                 if (channel.max_user == null || channel.max_user != ServerConfig.MAX_CHANNEL_USER) {
-                    findViewById<TextView>(ViewIds.text_sub1).apply {
+                    findViewById<TextView>(R.id.text_sub1).apply {
                         text =  String.format(context.getString(R.string.quest_max_user_count), channel.user_count, channel.max_user)
                     }
                 } else {
-                    findViewById<TextView>(ViewIds.text_sub1).apply {
+                    findViewById<TextView>(R.id.text_sub1).apply {
                         text =  String.format(context.getString(R.string.quest_user_count), channel.user_count)
                     }
                 }
 
-                findViewById<CheckBox>(ViewIds.button_bookmark).apply {
+                findViewById<CheckBox>(R.id.button_bookmark).apply {
                     // A null action block or bookmark flag shows the box unchecked. Setting it on
                     // every bind clears state left over from a recycled row.
                     isChecked = channel.current_user_actions?.bookmarked ?: false
                 }
 
-                findViewById<ConstraintLayout>(ViewIds.layout_body).apply {
+                findViewById<ConstraintLayout>(R.id.layout_body).apply {
                     // A fresh listener is created on every bind so it captures this row's channel
                     // instead of one from an earlier position.
                     setOnClickListener(ChannelClickListener(this@ChannelViewHolder, channel, listener))

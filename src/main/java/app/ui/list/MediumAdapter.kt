@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.util.extensions.toLikeCount
@@ -103,37 +102,37 @@ class MediumAdapter : RecyclerView.Adapter<MediumAdapter.MediumViewHolder>() {
                 //썸네일이미지 설정
                 data.thumbnail_url?.let {
                     if (it.isNotEmpty()) {
-                        GlideApp.with(context).load(it).placeholder(R.drawable.ic_img_module_type_a_default).into(findViewById<ImageView>(ViewIds.image_background))
+                        GlideApp.with(context).load(it).placeholder(R.drawable.ic_img_module_type_a_default).into(findViewById<ImageView>(R.id.image_background))
                     }
                 }
 
                 //라이브(라이브채널 데이터 유무로 설정)
                 if(data.live_channel == null){
                     if("vod" == data.media_type){
-                        GlideUtils.loadImage(findViewById<ImageView>(ViewIds.iv_live_type), R.drawable.ic_search_live_vod)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.iv_live_type), R.drawable.ic_search_live_vod)
                     }else{
-                        GlideUtils.loadImage(findViewById<ImageView>(ViewIds.iv_live_type), R.drawable.ic_search_live_live)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.iv_live_type), R.drawable.ic_search_live_live)
                     }
                 }else{
-                    GlideUtils.loadImage(findViewById<ImageView>(ViewIds.iv_live_type), R.drawable.ic_search_live_live)
+                    GlideUtils.loadImage(findViewById<ImageView>(R.id.iv_live_type), R.drawable.ic_search_live_live)
                 }
 
-                findViewById<TextView>(ViewIds.text_title).apply {
+                findViewById<TextView>(R.id.text_title).apply {
                     text = data.subject
                 }
 
-                findViewById<TextView>(ViewIds.text_live_view_count).apply {
+                findViewById<TextView>(R.id.text_live_view_count).apply {
                     text = data.view_count.toLikeCount()
                 }
 
-                findViewById<TextView>(ViewIds.text_live_like_count).apply {
+                findViewById<TextView>(R.id.text_live_like_count).apply {
                     text = data.likes_count.toLikeCount()
                 }
 
                 // With no owner, the tag and name views are not touched and keep the values from a
                 // recycled row.
                 data.owner?.let { owner ->
-                    findViewById<TextView>(ViewIds.tv_tag).apply {
+                    findViewById<TextView>(R.id.tv_tag).apply {
                         // The split-comma tag text is overwritten straight away with a "#" prefix
                         // of the raw position whenever position is non-null.
                         text = owner.position?.toTagBySplitComma()
@@ -142,7 +141,7 @@ class MediumAdapter : RecyclerView.Adapter<MediumAdapter.MediumViewHolder>() {
                         }
                     }
 
-                    findViewById<TextView>(ViewIds.tv_user_name).apply {
+                    findViewById<TextView>(R.id.tv_user_name).apply {
                         text = owner.nickname
                     }
                 }

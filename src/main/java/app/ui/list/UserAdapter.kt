@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.util.extensions.inflate
@@ -52,40 +51,40 @@ class UserAdapter(private val selectable: Boolean, private val listener: (id: Lo
     class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int, user: User, selectable: Boolean, listener: (id: Long) -> Unit, searchListener: (page: Long, channelId: Long, keyword: String) -> Unit) {
         with(itemView) {
-            findViewById<ConstraintLayout>(ViewIds.layout_bg).setOnClickListener(UserClickListener(listener, user))
+            findViewById<ConstraintLayout>(R.id.layout_bg).setOnClickListener(UserClickListener(listener, user))
             // Glide runs on every bind, even with a null avatar, so the placeholder replaces the
             // image left by a recycled row.
             GlideApp.with(context).load(user.avatar)
                     .circleCrop()
                     .placeholder(R.drawable.ic_userprofile_default)
-                    .into(findViewById<ImageView>(ViewIds.image_users_icon))
+                    .into(findViewById<ImageView>(R.id.image_users_icon))
 
-            findViewById<TextView>(ViewIds.text_users_nickname).apply {
+            findViewById<TextView>(R.id.text_users_nickname).apply {
                 text = user.nickname
             }
 
-            findViewById<TextView>(ViewIds.text_users_slogan).apply {
+            findViewById<TextView>(R.id.text_users_slogan).apply {
                 // Formatting with "%s" turns a null position into the literal text "null" rather
                 // than leaving the view empty.
                 text = String.format("%s", user.position)
             }
 
             // The tag area is hidden on every bind, so no row ever shows it.
-            findViewById<ConstraintLayout>(ViewIds.layout_users_tag).apply {
+            findViewById<ConstraintLayout>(R.id.layout_users_tag).apply {
                 visibility = View.GONE
             }
 
-            findViewById<TextView>(ViewIds.text_users_like_count).apply {
+            findViewById<TextView>(R.id.text_users_like_count).apply {
                 // bookmarks_count fills the like field, and bookmarked_count fills the lounge
                 // field below.
                 text = user.bookmarks_count.toString()
             }
 
-            findViewById<TextView>(ViewIds.text_users_lounge_count).apply {
+            findViewById<TextView>(R.id.text_users_lounge_count).apply {
                 text = user.bookmarked_count.toString()
             }
 
-            findViewById<TextView>(ViewIds.text_users_play_count).apply {
+            findViewById<TextView>(R.id.text_users_play_count).apply {
                 text = user.visits_count.toString()
             }
         }
@@ -97,7 +96,7 @@ class UserAdapter(private val selectable: Boolean, private val listener: (id: Lo
          */
         fun getActionWidth(): Float {
             return with(itemView) {
-                findViewById<ConstraintLayout>(ViewIds.view_list_repo_action_container)!!.width.toFloat()
+                findViewById<ConstraintLayout>(R.id.view_list_repo_action_container)!!.width.toFloat()
             }
         }
     }

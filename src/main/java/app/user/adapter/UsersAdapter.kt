@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.util.extensions.inflate
@@ -93,22 +92,22 @@ class UsersAdapter(
             // viewType keeps the layout defaults.
             when(viewType) {
                 REQUESTED_USER_VIEW_TYPE -> {
-                    itemView.findViewById<TextView>(ViewIds.button_view_application).visibility = View.VISIBLE
-                    itemView.findViewById<ImageView>(ViewIds.button_more).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.button_view_application).visibility = View.VISIBLE
+                    itemView.findViewById<ImageView>(R.id.button_more).visibility = View.GONE
                 }
 
                 // Specialist
                 SPECIALIST_VIEW_TYPE -> {
                     // INVISIBLE keeps the button's space, so the row layout stays aligned.
-                    itemView.findViewById<TextView>(ViewIds.button_view_application).visibility = View.INVISIBLE
-                    itemView.findViewById<ImageView>(ViewIds.button_more).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.button_view_application).visibility = View.INVISIBLE
+                    itemView.findViewById<ImageView>(R.id.button_more).visibility = View.GONE
                 }
 
                 MANAGER_VIEW_TYPE -> {
-                    itemView.findViewById<TextView>(ViewIds.button_view_application).visibility = View.INVISIBLE
+                    itemView.findViewById<TextView>(R.id.button_view_application).visibility = View.INVISIBLE
                     // Only the "user" role hides the more button; any other role, including null,
                     // shows it.
-                    itemView.findViewById<ImageView>(ViewIds.button_more).visibility = if (role == "user") {
+                    itemView.findViewById<ImageView>(R.id.button_more).visibility = if (role == "user") {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -116,8 +115,8 @@ class UsersAdapter(
                 }
 
                 USER_VIEW_TYPE -> {
-                    itemView.findViewById<TextView>(ViewIds.button_view_application).visibility = View.INVISIBLE
-                    itemView.findViewById<ImageView>(ViewIds.button_more).visibility = if (role == "user") {
+                    itemView.findViewById<TextView>(R.id.button_view_application).visibility = View.INVISIBLE
+                    itemView.findViewById<ImageView>(R.id.button_more).visibility = if (role == "user") {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -133,11 +132,11 @@ class UsersAdapter(
                  applyClickListener: ((position: Int, user: User) -> Unit)?,
                  moreClickListener: ((position: Int, user: User, anchor: View) -> Unit)?) = with(itemView) {
 
-            itemView.findViewById<ImageView>(ViewIds.image_avatar).loadImageByCircle(user.avatar, R.drawable.ic_userprofile_default)
-            itemView.findViewById<TextView>(ViewIds.text_user_name).text = user.nickname
-            itemView.findViewById<TextView>(ViewIds.text_made_lounges_count).text = user.made_channels_count.toStringOrZero()
-            itemView.findViewById<TextView>(ViewIds.made_channel_users_count).text = user.made_channel_users_count.toStringOrZero()
-            itemView.findViewById<TextView>(ViewIds.text_like_count).text = user.likes_count.toLikeCount()
+            itemView.findViewById<ImageView>(R.id.image_avatar).loadImageByCircle(user.avatar, R.drawable.ic_userprofile_default)
+            itemView.findViewById<TextView>(R.id.text_user_name).text = user.nickname
+            itemView.findViewById<TextView>(R.id.text_made_lounges_count).text = user.made_channels_count.toStringOrZero()
+            itemView.findViewById<TextView>(R.id.made_channel_users_count).text = user.made_channel_users_count.toStringOrZero()
+            itemView.findViewById<TextView>(R.id.text_like_count).text = user.likes_count.toLikeCount()
 
             // Company and position are joined with a space, "-" when both are blank; for example
             // "Acme" plus blank gives "Acme".
@@ -151,12 +150,12 @@ class UsersAdapter(
             if(companyAndPosition.isEmpty()){
                 companyAndPosition.add("-")
             }
-            itemView.findViewById<TextView>(ViewIds.text_user_company_and_position).text = companyAndPosition.joinToString(" ")
-            itemView.findViewById<View>(ViewIds.view_item_bg).setOnClickListener(UserItemClickListener(user, itemClickListener, position, applyClickListener, moreClickListener))
+            itemView.findViewById<TextView>(R.id.text_user_company_and_position).text = companyAndPosition.joinToString(" ")
+            itemView.findViewById<View>(R.id.view_item_bg).setOnClickListener(UserItemClickListener(user, itemClickListener, position, applyClickListener, moreClickListener))
             // The button may be hidden, but it still gets a listener that does nothing when
             // applyClickListener is null.
-            itemView.findViewById<TextView>(ViewIds.button_view_application).setOnClickListener(UserApplyClickListener(user, itemClickListener, position, applyClickListener, moreClickListener))
-            itemView.findViewById<ImageView>(ViewIds.button_more).setOnClickListener(UserMoreClickListener(user, itemClickListener, position, applyClickListener, moreClickListener))
+            itemView.findViewById<TextView>(R.id.button_view_application).setOnClickListener(UserApplyClickListener(user, itemClickListener, position, applyClickListener, moreClickListener))
+            itemView.findViewById<ImageView>(R.id.button_more).setOnClickListener(UserMoreClickListener(user, itemClickListener, position, applyClickListener, moreClickListener))
 
         }
     }

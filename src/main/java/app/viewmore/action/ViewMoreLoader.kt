@@ -2,7 +2,7 @@ package app.viewmore.action
 
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.callbacks.FeedViewModel
 
 /**
@@ -68,21 +68,21 @@ interface ViewMoreLoader {
             }
             "class" -> {
                 viewmore_header.visibility = View.VISIBLE
-                viewmore_header.findViewById<TextView>(ViewIds.btn_left).text = "수강"
-                viewmore_header.findViewById<TextView>(ViewIds.btn_right).text = "북마크"
+                viewmore_header.findViewById<TextView>(R.id.btn_left).text = "수강"
+                viewmore_header.findViewById<TextView>(R.id.btn_right).text = "북마크"
             }
             "live" -> {
                 viewmore_header.visibility = View.GONE
             }
             "file" -> {
                 viewmore_header.visibility = View.VISIBLE
-                viewmore_header.findViewById<TextView>(ViewIds.btn_left).text = "열람"
-                viewmore_header.findViewById<TextView>(ViewIds.btn_right).text = "북마크"
+                viewmore_header.findViewById<TextView>(R.id.btn_left).text = "열람"
+                viewmore_header.findViewById<TextView>(R.id.btn_right).text = "북마크"
             }
             "" -> {
                 viewmore_header.visibility = View.VISIBLE
-                viewmore_header.findViewById<TextView>(ViewIds.btn_left).text = "참여"
-                viewmore_header.findViewById<TextView>(ViewIds.btn_right).text = "북마크"
+                viewmore_header.findViewById<TextView>(R.id.btn_left).text = "참여"
+                viewmore_header.findViewById<TextView>(R.id.btn_right).text = "북마크"
             }
             "qa" -> {
                 viewmore_header.visibility = View.GONE

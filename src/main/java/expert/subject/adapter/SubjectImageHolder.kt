@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Code
@@ -22,8 +21,8 @@ class SubjectImageHolder(parent: ViewGroup, private val disposables: CompositeDi
     fun bind(item: Code, onClick: ((Code) -> Unit)?) {
         itemView.apply {
             // When code_img is null or fails to load, the default drawable is shown.
-            findViewById<ImageView>(ViewIds.iv_product).setImage(item.code_img, R.drawable.default_ic)
-            findViewById<TextView>(ViewIds.tv_product).text = item.code_name
+            findViewById<ImageView>(R.id.iv_product).setImage(item.code_img, R.drawable.default_ic)
+            findViewById<TextView>(R.id.tv_product).text = item.code_name
             disposables += itemView.clicks().filterRapidClicks().subscribe(
                     CodeClickConsumerAlt(this@SubjectImageHolder, item, onClick), ErrorLogConsumerF)
 

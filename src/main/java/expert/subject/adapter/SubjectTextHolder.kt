@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Code
@@ -25,9 +24,9 @@ class SubjectTextHolder(parent: ViewGroup, private val disposables: CompositeDis
             item.code_img?.also {
                 // toInt throws if the value is not numeric, so code_img must hold a resource id
                 // for this holder.
-                findViewById<ImageView>(ViewIds.iv_product).setImageResource(it.toInt())
+                findViewById<ImageView>(R.id.iv_product).setImageResource(it.toInt())
             }
-            findViewById<TextView>(ViewIds.tv_product).text = item.code_name
+            findViewById<TextView>(R.id.tv_product).text = item.code_name
             disposables += itemView.clicks().filterRapidClicks().subscribe(
                     CodeClickConsumer(this@SubjectTextHolder,item,onClick)
                     , ErrorLogConsumerE)

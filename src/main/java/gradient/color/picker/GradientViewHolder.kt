@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import gradient.color.BackgroundGradientColor
 import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
@@ -19,11 +18,11 @@ class GradientViewHolder(parent: ViewGroup) :
         listener: (BackgroundGradientColor) -> Unit
     ) {
         // Calls are null-safe, so a layout without these ids simply skips that part.
-        itemView.findViewById<ImageView>(ViewIds.iv_selected)?.let {
+        itemView.findViewById<ImageView>(R.id.iv_selected)?.let {
             it.isVisible = selected
         }
 
-        itemView.findViewById<ImageView>(ViewIds.iv_color)?.apply {
+        itemView.findViewById<ImageView>(R.id.iv_color)?.apply {
             // Clips the image to the view's outline, so the gradient follows a rounded background
             // shape.
             clipToOutline = true
@@ -40,7 +39,7 @@ class GradientViewHolder(parent: ViewGroup) :
         )
 
         // A fresh drawable is built on every bind.
-        itemView.findViewById<ImageView>(ViewIds.iv_color)?.setImageDrawable(drawable)
+        itemView.findViewById<ImageView>(R.id.iv_color)?.setImageDrawable(drawable)
 
         // The listener is replaced on every bind, so a recycled view reports its current item.
         itemView.setOnClickListener {

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.inflate
@@ -31,26 +30,26 @@ class BoardVodViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             }
         }
         data?.apply {
-            GlideUtils.loadImage(findViewById(ViewIds.iv_live_type), resId = R.drawable.ic_search_live_vod)
+            GlideUtils.loadImage(findViewById(R.id.iv_live_type), resId = R.drawable.ic_search_live_vod)
 
             // Falls back to the gradient when no video thumbnail could be set
-            attachments?.firstOrNull()?.let { findViewById<ImageView>(ViewIds.image_background)?.setVideoThumbnailImage(it) }
-                ?: gradient?.let { findViewById<ImageView>(ViewIds.image_background).setGradientBackground(it) }
+            attachments?.firstOrNull()?.let { findViewById<ImageView>(R.id.image_background)?.setVideoThumbnailImage(it) }
+                ?: gradient?.let { findViewById<ImageView>(R.id.image_background).setGradientBackground(it) }
 
-            findViewById<TextView>(ViewIds.text_title).text = this.title
+            findViewById<TextView>(R.id.text_title).text = this.title
 
-            findViewById<TextView>(ViewIds.text_live_view_count).text = this.view_count.shortNumberString
-            findViewById<TextView>(ViewIds.text_live_like_count).text = this.likes_count.shortNumberString
-            findViewById<TextView>(ViewIds.tv_user_name).text = this.nickname
+            findViewById<TextView>(R.id.text_live_view_count).text = this.view_count.shortNumberString
+            findViewById<TextView>(R.id.text_live_like_count).text = this.likes_count.shortNumberString
+            findViewById<TextView>(R.id.tv_user_name).text = this.nickname
             // The tag line is built by splitting the board's position field on commas, not from
             // tag_list.
-            findViewById<TextView>(ViewIds.tv_tag).text = this.position?.toTagBySplitComma()
+            findViewById<TextView>(R.id.tv_tag).text = this.position?.toTagBySplitComma()
 
         }
         // Runs after the data block, so for every row the live-type icon is hidden and the Q and A
         // images are shown.
-        findViewById<ImageView>(ViewIds.iv_live_type)?.isVisible = false
-        findViewById<ImageView>(ViewIds.image_q)?.isVisible = true
-        findViewById<ImageView>(ViewIds.image_a)?.isVisible = true
+        findViewById<ImageView>(R.id.iv_live_type)?.isVisible = false
+        findViewById<ImageView>(R.id.image_q)?.isVisible = true
+        findViewById<ImageView>(R.id.image_a)?.isVisible = true
     }
 }

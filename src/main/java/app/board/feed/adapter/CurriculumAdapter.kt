@@ -2,7 +2,6 @@ package app.board.feed.adapter
 
 import android.view.ViewGroup
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.Position
@@ -24,9 +23,9 @@ class CurriculumAdapter(onClickListener: Position.OnClickListener) : CategoryAda
          */
         override fun bind(position: Int, data: Category, selected: Boolean) {
             with(itemView) {
-                findViewById<TextView>(ViewIds.tv_curriculum)?.let { it.text = data.name }
+                findViewById<TextView>(R.id.tv_curriculum)?.let { it.text = data.name }
                 // Selection is set on every bind so a recycled row does not keep an old highlight.
-                findViewById<TextView>(ViewIds.tv_curriculum)?.let { it.isSelected = selected }
+                findViewById<TextView>(R.id.tv_curriculum)?.let { it.isSelected = selected }
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
 import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
@@ -28,13 +27,13 @@ class InterestAdapter(onClickListener: Position.OnClickListener) : CategoryAdapt
          */
         override fun bind(position: Int, data: Category, selected: Boolean) {
             with(itemView) {
-                findViewById<TextView>(ViewIds.tv_title)?.let { it.text = data.name }
-                findViewById<TextView>(ViewIds.tv_title)?.let { it.isSelected = selected }
-                findViewById<TextView>(ViewIds.tv_title)?.let { it.isVisible = true }
-                findViewById<ImageView>(ViewIds.iv_plus)?.let { it.isVisible = false }
+                findViewById<TextView>(R.id.tv_title)?.let { it.text = data.name }
+                findViewById<TextView>(R.id.tv_title)?.let { it.isSelected = selected }
+                findViewById<TextView>(R.id.tv_title)?.let { it.isVisible = true }
+                findViewById<ImageView>(R.id.iv_plus)?.let { it.isVisible = false }
                 // The top marker is always hidden, and only the bottom marker shows the selection.
-                findViewById<View>(ViewIds.iv_selection_top)?.let { it.isVisible = false }
-                findViewById<View>(ViewIds.iv_selection_bottom)?.let { it.isVisible = selected }
+                findViewById<View>(R.id.iv_selection_top)?.let { it.isVisible = false }
+                findViewById<View>(R.id.iv_selection_bottom)?.let { it.isVisible = selected }
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.inflate
@@ -20,11 +19,11 @@ class P2pQuestionViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.
         with(itemView) {
             // Each lookup is null-checked, so a layout missing one of these views just skips that
             // field.
-            findViewById<ImageView>(ViewIds.image_profile_avatar)?.let { it.setAvatarImage(data.avatar) }
+            findViewById<ImageView>(R.id.image_profile_avatar)?.let { it.setAvatarImage(data.avatar) }
             // A null body is shown as empty text so the recycled view drops its old text.
-            findViewById<TextView>(ViewIds.text_question)?.let { it.text = data.body ?: "" }
+            findViewById<TextView>(R.id.text_question)?.let { it.text = data.body ?: "" }
             // The date is formatted relative to now with the view's context.
-            findViewById<TextView>(ViewIds.text_date)?.let { it.text = data.created_at.toDateDifferentElements(itemView.context) }
+            findViewById<TextView>(R.id.text_date)?.let { it.text = data.created_at.toDateDifferentElements(itemView.context) }
         }
     }
 }

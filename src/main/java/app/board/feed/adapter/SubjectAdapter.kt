@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
 import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
@@ -25,13 +24,13 @@ class SubjectAdapter(onClickListener: Position.OnClickListener) : CategoryAdapte
          */
         override fun bind(position: Int, data: Category, selected: Boolean) {
             with(itemView) {
-                findViewById<TextView>(ViewIds.tv_subject)?.let {
+                findViewById<TextView>(R.id.tv_subject)?.let {
                     it.text = data.name
                     it.isSelected = selected
                     it.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 }
 
-                findViewById<View>(ViewIds.view_bottom_selection)?.let { it.isVisible = selected }
+                findViewById<View>(R.id.view_bottom_selection)?.let { it.isVisible = selected }
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.consulting.members.AppActivity
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Interest
@@ -59,7 +58,7 @@ class CategorySelectorAdapter : RecyclerView.Adapter<CategorySelectorAdapter.Cat
                 listener: ((Interest) -> Unit)?
         ) = with(itemView) {
             // The safe call skips the row when the layout has no tv_category view.
-            findViewById<TextView>(ViewIds.tv_category)?.run {
+            findViewById<TextView>(R.id.tv_category)?.run {
                 text = model.interest.name
             }
 
@@ -73,7 +72,7 @@ class CategorySelectorAdapter : RecyclerView.Adapter<CategorySelectorAdapter.Cat
             // checked rows get the accent colour.
             val colorRes: Int = isValidCheckedState.run(CheckedAccentColorMapper, UncheckedGreyColorMapper)
 
-            findViewById<TextView>(ViewIds.tv_category)?.run {
+            findViewById<TextView>(R.id.tv_category)?.run {
                 setTextColor(ContextCompat.getColor(itemView.context, colorRes))
             }
 

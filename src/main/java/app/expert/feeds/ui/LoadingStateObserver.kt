@@ -4,7 +4,7 @@ import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 internal class LoadingStateObserver(private val fragment: ExpertHomeFragment) : Observer<Boolean> {
 
@@ -12,10 +12,10 @@ internal class LoadingStateObserver(private val fragment: ExpertHomeFragment) : 
      * A null value makes the !! throw.
      */
     override fun onChanged(loading: Boolean?) {
-        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = loading!!
+        fragment.view?.findViewById<ProgressBar>(R.id.view_loading)?.isVisible = loading!!
         // The swipe spinner is only turned off here and never turned on.
         if (loading == false) {
-            fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+            fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
         }
     }
 

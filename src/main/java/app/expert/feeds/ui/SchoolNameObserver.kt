@@ -2,7 +2,6 @@ package app.expert.feeds.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.isNotEmptyAndZero
 
@@ -13,11 +12,11 @@ internal class SchoolNameObserver(private val fragment: ExpertHomeFragment) : Ob
         // empty.
         if (pair?.first.isNotEmptyAndZero() && !pair?.second.isNullOrEmpty()) {
             // requireView throws when the fragment has no view.
-            fragment.requireView().findViewById<TextView>(ViewIds.tv_school).isSelected = true
-            fragment.requireView().findViewById<TextView>(ViewIds.tv_school).text = pair?.second
+            fragment.requireView().findViewById<TextView>(R.id.tv_school).isSelected = true
+            fragment.requireView().findViewById<TextView>(R.id.tv_school).text = pair?.second
         } else {
-            fragment.requireView().findViewById<TextView>(ViewIds.tv_school).isSelected = false
-            fragment.requireView().findViewById<TextView>(ViewIds.tv_school).text = fragment.getString(R.string.school)
+            fragment.requireView().findViewById<TextView>(R.id.tv_school).isSelected = false
+            fragment.requireView().findViewById<TextView>(R.id.tv_school).text = fragment.getString(R.string.school)
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.search.database.InterestGoalTable
 import com.peldenix.gdny.util.extensions.inflate
@@ -45,7 +44,7 @@ class GoalInterestAdapter(internal val listener: SelectionListener) : RecyclerVi
 
     inner class InterestHolder (itemView: View) : BaseHolder(itemView) {
         override fun bind(item: InterestItem) {
-            itemView.findViewById<TextView>(ViewIds.cb_new_interest)?.apply {
+            itemView.findViewById<TextView>(R.id.cb_new_interest)?.apply {
                 text = item.text
                 isSelected = item.isSelected
             }
@@ -91,7 +90,7 @@ class GoalInterestAdapter(internal val listener: SelectionListener) : RecyclerVi
         override fun bind(item: InterestItem) {
             // 표시와 클릭 처리는 현재 adapter 위치의 item 기준
             val goal = items[adapterPosition]
-            itemView.findViewById<TextView>(ViewIds.cb_new_goal)?.apply {
+            itemView.findViewById<TextView>(R.id.cb_new_goal)?.apply {
                 text = "#${goal.text}"
                 isSelected = goal.isSelected
             }

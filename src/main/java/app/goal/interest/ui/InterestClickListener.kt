@@ -2,7 +2,7 @@ package app.goal.interest.ui
 
 import android.view.View
 import android.widget.Button
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.InterestGroupsData
 
 class InterestClickListener(private val holder: InterestGroupsAdapter.ViewHolder, private val data: InterestGroupsData, private val position: Int) : View.OnClickListener {
@@ -10,7 +10,7 @@ class InterestClickListener(private val holder: InterestGroupsAdapter.ViewHolder
         data.code_id?.let { code_id ->
             data.name?.let { label ->
                 holder.adapter.listener(code_id.toLong(), label, position)
-                holder.itemView.findViewById<Button>(ViewIds.button_interest).isSelected = holder.itemView.findViewById<Button>(ViewIds.button_interest).isSelected == false
+                holder.itemView.findViewById<Button>(R.id.button_interest).isSelected = holder.itemView.findViewById<Button>(R.id.button_interest).isSelected == false
             }
         }
     }

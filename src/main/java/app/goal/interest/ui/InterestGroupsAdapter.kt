@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.InterestGroupsData
 import com.peldenix.gdny.util.extensions.inflate
@@ -41,18 +40,18 @@ class InterestGroupsAdapter (
                 // only modes 3 and 1 keep a preselected interest selected
                 3,
                 1 -> {
-                    itemView.findViewById<Button>(ViewIds.button_interest).isSelected = false
+                    itemView.findViewById<Button>(R.id.button_interest).isSelected = false
                     data.selected?.let {
-                        if (it) itemView.findViewById<Button>(ViewIds.button_interest).isSelected = true
+                        if (it) itemView.findViewById<Button>(R.id.button_interest).isSelected = true
                     }
                 }
-                else -> itemView.findViewById<Button>(ViewIds.button_interest).isSelected = false
+                else -> itemView.findViewById<Button>(R.id.button_interest).isSelected = false
             }
 
-            itemView.findViewById<Button>(ViewIds.button_interest).text = data.name
-            itemView.findViewById<Button>(ViewIds.button_interest).tag = data
+            itemView.findViewById<Button>(R.id.button_interest).text = data.name
+            itemView.findViewById<Button>(R.id.button_interest).tag = data
 
-            itemView.findViewById<Button>(ViewIds.button_interest).setOnClickListener(InterestClickListener(this, data, position))
+            itemView.findViewById<Button>(R.id.button_interest).setOnClickListener(InterestClickListener(this, data, position))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.home.content.adapter
 
 import android.view.View
 import android.widget.CheckBox
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.library.viewmodel.LibraryViewModelData
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +20,7 @@ class BookmarkClickListener(
             holder.adapter.event?.onAction("ACTION_BOOKMARK", arrayOf(
                     holder.adapter.getTypeName(elementRef.element),
                     holder.adapter.eventTypeParam(elementRef.element, it).toString(),
-                    holder.itemView.findViewById<View>(ViewIds.layout_boby).findViewById<CheckBox>(ViewIds.button_bookmark).isChecked.toString()))
+                    holder.itemView.findViewById<View>(R.id.layout_boby).findViewById<CheckBox>(R.id.button_bookmark).isChecked.toString()))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.home.content.adapter
 import android.view.View
 import android.widget.CheckBox
 import app.curate.model.CurateItemViewModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class BookmarkToggleListener(
         private val view: View,
@@ -17,11 +17,11 @@ class BookmarkToggleListener(
     override fun onClick(v: View?) {
         if(qna.isBookmarkSelected) {
             qna.isBookmarkSelected = false
-            view.findViewById<CheckBox>(ViewIds.qna_module_book_mark).isChecked = qna.isBookmarkSelected
+            view.findViewById<CheckBox>(R.id.qna_module_book_mark).isChecked = qna.isBookmarkSelected
             holder.event?.onAction("ACTION_DEL_BOOK_MARK", arrayOf(qna.id.toString()))
         } else {
             qna.isBookmarkSelected = true
-            view.findViewById<CheckBox>(ViewIds.qna_module_book_mark).isChecked = qna.isBookmarkSelected
+            view.findViewById<CheckBox>(R.id.qna_module_book_mark).isChecked = qna.isBookmarkSelected
             holder.event?.onAction("ACTION_SAVE_BOOK_MARK", arrayOf(qna.id.toString()))
         }
     }

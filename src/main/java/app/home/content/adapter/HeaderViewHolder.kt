@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.config.LabelConstants
 import app.feed.model.FeedViewModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.ui.listener.PostActionView
 
 /**
@@ -18,7 +18,7 @@ class HeaderViewHolder(context: Context,
                        val event: PostActionView?) : RecyclerView.ViewHolder(itemView) {
 
     private fun bindAddButton() {
-        itemView.findViewById<LinearLayoutCompat>(ViewIds.item_msg_add).setOnClickListener(AddKnowClickListener(this))
+        itemView.findViewById<LinearLayoutCompat>(R.id.item_msg_add).setOnClickListener(AddKnowClickListener(this))
     }
 
     /**
@@ -27,6 +27,6 @@ class HeaderViewHolder(context: Context,
      */
     fun bindView(feedViewModel: FeedViewModel?) {
         bindAddButton()
-        itemView.findViewById<TextView>(ViewIds.text_title_header).setText(LabelConstants.ADD_QUAROVEX_TEXT)
+        itemView.findViewById<TextView>(R.id.text_title_header).setText(LabelConstants.ADD_QUAROVEX_TEXT)
     }
 }

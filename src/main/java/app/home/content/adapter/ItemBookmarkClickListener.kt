@@ -2,7 +2,7 @@ package app.home.content.adapter
 
 import android.view.View
 import android.widget.CheckBox
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Sends type name, event parameter and the checkbox's post-click checked state as strings.
@@ -16,7 +16,7 @@ class ItemBookmarkClickListener(
             holder.adapter.event?.onAction("ACTION_BOOKMARK", arrayOf(
                     holder.adapter.getTypeName(holder.adapter.getItemViewType(position)),
                     holder.adapter.eventTypeParam(holder.adapter.getItemViewType(position), it).toString(),
-                    holder.itemView.findViewById<CheckBox>(ViewIds.button_bookmark).isChecked.toString()))
+                    holder.itemView.findViewById<CheckBox>(R.id.button_bookmark).isChecked.toString()))
         }
     }
 }

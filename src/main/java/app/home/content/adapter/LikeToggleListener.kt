@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.curate.model.CurateItemViewModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class LikeToggleListener(
         private val view: View,
@@ -19,14 +19,14 @@ class LikeToggleListener(
         if(qna.isLikeSelected) {
             qna.isLikeSelected = false
             qna.likeCount = qna.likeCount - 1
-            view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_up).isSelected = qna.isLikeSelected
-            view.findViewById<TextView>(ViewIds.qna_module_like_count).text = qna.likeCount.toString()
+            view.findViewById<AppCompatImageView>(R.id.iv_qna_module_vote_up).isSelected = qna.isLikeSelected
+            view.findViewById<TextView>(R.id.qna_module_like_count).text = qna.likeCount.toString()
             holder.event?.onAction("ACTION_DEL_LIKE_BOARD", arrayOf(qna.id.toString()))
         } else {
             qna.isLikeSelected = true
             qna.likeCount = qna.likeCount + 1
-            view.findViewById<AppCompatImageView>(ViewIds.iv_qna_module_vote_up).isSelected = qna.isLikeSelected
-            view.findViewById<TextView>(ViewIds.qna_module_like_count).text = qna.likeCount.toString()
+            view.findViewById<AppCompatImageView>(R.id.iv_qna_module_vote_up).isSelected = qna.isLikeSelected
+            view.findViewById<TextView>(R.id.qna_module_like_count).text = qna.likeCount.toString()
             holder.event?.onAction("ACTION_SAVE_LIKE_BOARD", arrayOf(qna.id.toString()))
         }
     }

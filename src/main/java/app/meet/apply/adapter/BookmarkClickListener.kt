@@ -2,7 +2,7 @@ package app.meet.apply.adapter
 
 import android.view.View
 import android.widget.CheckedTextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.profile.model.Meet
 
 /**
@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.profile.model.Meet
  */
 class BookmarkClickListener(val view : View, val holder: MeetViewHolder, val meet : Meet) : View.OnClickListener {
     override fun onClick(v: View?) {
-        view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked = !view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked
-        holder.onLikeCountChanged?.invoke(view.findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked,meet.id)
+        view.findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked = !view.findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked
+        holder.onLikeCountChanged?.invoke(view.findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked,meet.id)
     }
 }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ImageActionListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -26,8 +25,8 @@ class ImageViewHolder(parent: ViewGroup, val listener: ImageActionListener) :
                 loadImage(uri)
             }
 
-            findViewById<ImageView>(ViewIds.iv_cover_add).setOnClickListener(AddImageClickListener(this@ImageViewHolder, uri, position))
-            findViewById<ImageView>(ViewIds.iv_cover_close).setOnClickListener(DeleteImageClickListener(this@ImageViewHolder, uri, position))
+            findViewById<ImageView>(R.id.iv_cover_add).setOnClickListener(AddImageClickListener(this@ImageViewHolder, uri, position))
+            findViewById<ImageView>(R.id.iv_cover_close).setOnClickListener(DeleteImageClickListener(this@ImageViewHolder, uri, position))
         }
     }
 
@@ -36,9 +35,9 @@ class ImageViewHolder(parent: ViewGroup, val listener: ImageActionListener) :
             GlideApp.with(itemView.context)
                 .load(uri)
                 .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(getDp(5))))
-                .into(findViewById<ImageView>(ViewIds.iv_cover))
+                .into(findViewById<ImageView>(R.id.iv_cover))
             // The close button appears only once an image is loaded into the slot.
-            findViewById<ImageView>(ViewIds.iv_cover_close).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.iv_cover_close).visibility = View.VISIBLE
         }
     }
 
@@ -47,8 +46,8 @@ class ImageViewHolder(parent: ViewGroup, val listener: ImageActionListener) :
      */
     fun clearImage(){
         with(itemView){
-            findViewById<ImageView>(ViewIds.iv_cover).setImageDrawable(null)
-            findViewById<ImageView>(ViewIds.iv_cover_close).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_cover).setImageDrawable(null)
+            findViewById<ImageView>(R.id.iv_cover_close).visibility = View.GONE
         }
     }
 }

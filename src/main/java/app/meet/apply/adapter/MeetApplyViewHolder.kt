@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentSection
 import app.meet.content.WorkflowState
 import com.peldenix.talvaren.R
@@ -28,21 +27,21 @@ class MeetApplyViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
 
         itemView.apply {
 
-            findViewById<ImageView>(ViewIds.iv_avatar).loadImageByCircle(data?.user?.avatar, R.drawable.ic_userprofile_default)
+            findViewById<ImageView>(R.id.iv_avatar).loadImageByCircle(data?.user?.avatar, R.drawable.ic_userprofile_default)
 
-            findViewById<TextView>(ViewIds.tv_name).text = data?.user?.nickname ?: ""
+            findViewById<TextView>(R.id.tv_name).text = data?.user?.nickname ?: ""
 
-            findViewById<TextView>(ViewIds.tv_money).text = data?.price?.toStringPrice(localRepository.isGlobal())
+            findViewById<TextView>(R.id.tv_money).text = data?.price?.toStringPrice(localRepository.isGlobal())
 
             // An empty body clears the previous text, so a recycled row never shows another meet's
             // description.
             if (!data.body.isNullOrEmpty()) {
-                findViewById<TextView>(ViewIds.tv_description).text = data.body
+                findViewById<TextView>(R.id.tv_description).text = data.body
             } else {
-                findViewById<TextView>(ViewIds.tv_description).text = ""
+                findViewById<TextView>(R.id.tv_description).text = ""
             }
 
-            findViewById<TextView>(ViewIds.tv_register_time).text = data?.created_at.toDateForReview(itemView.context)
+            findViewById<TextView>(R.id.tv_register_time).text = data?.created_at.toDateForReview(itemView.context)
 
             // A null workflow_state skips this block, leaving button and status visibility from
             // the previous bind.
@@ -50,11 +49,11 @@ class MeetApplyViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
 
                 // Both button groups are hidden first so each state only has to turn on what it
                 // shows.
-                findViewById<ConstraintLayout>(ViewIds.layout_request_button).visibility = View.GONE
-                findViewById<ConstraintLayout>(ViewIds.layout_meet_button).visibility = View.GONE
+                findViewById<ConstraintLayout>(R.id.layout_request_button).visibility = View.GONE
+                findViewById<ConstraintLayout>(R.id.layout_meet_button).visibility = View.GONE
 
                 // The status is prefixed with " | ", e.g. " | " plus the Accepted name.
-                findViewById<TextView>(ViewIds.tv_status).text =
+                findViewById<TextView>(R.id.tv_status).text =
                     String.format(
                         " | %s",
                         if(it == WorkflowState.Cart.state) {
@@ -62,7 +61,7 @@ class MeetApplyViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
                         } else if(it == WorkflowState.Requested.state) {
                             // Accept and deny buttons appear only for requests still awaiting a
                             // decision.
-                            findViewById<ConstraintLayout>(ViewIds.layout_request_button).visibility = View.VISIBLE
+                            findViewById<ConstraintLayout>(R.id.layout_request_button).visibility = View.VISIBLE
                             itemView.context.getString(WorkflowState.Requested.stateName)
                         } else if(it == WorkflowState.Refund.state) {
                             itemView.context.getString(WorkflowState.Refund.stateName)
@@ -70,21 +69,21 @@ class MeetApplyViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
                             itemView.context.getString(WorkflowState.Refunded.stateName)
                         } else if(it == WorkflowState.Accepted.state) {
                             // Accepted shows the meet buttons together with the complete action.
-                            findViewById<ConstraintLayout>(ViewIds.layout_meet_button).visibility = View.VISIBLE
-                            findViewById<TextView>(ViewIds.tv_meet_complete).visibility = View.VISIBLE
+                            findViewById<ConstraintLayout>(R.id.layout_meet_button).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.tv_meet_complete).visibility = View.VISIBLE
                             itemView.context.getString(WorkflowState.Accepted.stateName)
                         } else if(it == WorkflowState.Rejected.state) {
                             itemView.context.getString(WorkflowState.Rejected.stateName)
                         } else if(it == WorkflowState.Broken.state) {
                             // Broken shows the meet buttons but hides the complete action.
-                            findViewById<ConstraintLayout>(ViewIds.layout_meet_button).visibility = View.VISIBLE
-                            findViewById<TextView>(ViewIds.tv_meet_complete).visibility = View.GONE
+                            findViewById<ConstraintLayout>(R.id.layout_meet_button).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.tv_meet_complete).visibility = View.GONE
                             itemView.context.getString(WorkflowState.Broken.stateName)
                         } else if(it == WorkflowState.MasterFinished.state) {
                             // MasterFinished also hides the complete action while keeping the meet
                             // buttons.
-                            findViewById<ConstraintLayout>(ViewIds.layout_meet_button).visibility = View.VISIBLE
-                            findViewById<TextView>(ViewIds.tv_meet_complete).visibility = View.GONE
+                            findViewById<ConstraintLayout>(R.id.layout_meet_button).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.tv_meet_complete).visibility = View.GONE
                             itemView.context.getString(WorkflowState.MasterFinished.stateName)
                         } else if(it == WorkflowState.AllFinished.state) {
                             itemView.context.getString(WorkflowState.AllFinished.stateName)
@@ -96,11 +95,11 @@ class MeetApplyViewHolder(parent: ViewGroup, val localRepository: LocalRepositor
             }
             // Listeners are reattached on every bind so they capture this row's meet rather than a
             // recycled one.
-            findViewById<ImageView>(ViewIds.iv_avatar).setOnClickListener(UserProfileClickListener(this, this@MeetApplyViewHolder, data))
-            findViewById<TextView>(ViewIds.tv_chat).setOnClickListener(ChatClickListener(this, this@MeetApplyViewHolder, data))
-            findViewById<TextView>(ViewIds.tv_meet_complete).setOnClickListener(MeetCompleteClickListener(this@MeetApplyViewHolder, data))
-            findViewById<TextView>(ViewIds.tv_deny).setOnClickListener(DenyClickListener(this@MeetApplyViewHolder, data))
-            findViewById<TextView>(ViewIds.tv_accept).setOnClickListener(AcceptClickListener(this@MeetApplyViewHolder, data))
+            findViewById<ImageView>(R.id.iv_avatar).setOnClickListener(UserProfileClickListener(this, this@MeetApplyViewHolder, data))
+            findViewById<TextView>(R.id.tv_chat).setOnClickListener(ChatClickListener(this, this@MeetApplyViewHolder, data))
+            findViewById<TextView>(R.id.tv_meet_complete).setOnClickListener(MeetCompleteClickListener(this@MeetApplyViewHolder, data))
+            findViewById<TextView>(R.id.tv_deny).setOnClickListener(DenyClickListener(this@MeetApplyViewHolder, data))
+            findViewById<TextView>(R.id.tv_accept).setOnClickListener(AcceptClickListener(this@MeetApplyViewHolder, data))
         }
     }
 }

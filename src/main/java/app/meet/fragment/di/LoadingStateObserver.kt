@@ -3,7 +3,7 @@ package app.meet.fragment.di
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import androidx.core.view.isVisible
 
 class LoadingStateObserver(private val fragment: MeetHomeFragment): Observer<Boolean> {
@@ -11,11 +11,11 @@ class LoadingStateObserver(private val fragment: MeetHomeFragment): Observer<Boo
         // Only a finished load (false) stops the pull-to-refresh spinner; a null value skips this
         // and then fails at the non-null assertion below.
         if(loadingState == false) {
-            (fragment.`_$_findCachedViewById`(ViewIds.swipe_refresh) as SwipeRefreshLayout?)?.run {
+            (fragment.`_$_findCachedViewById`(R.id.swipe_refresh) as SwipeRefreshLayout?)?.run {
                 isRefreshing = false
             }
         }
-        (fragment.`_$_findCachedViewById`(ViewIds.view_loading) as ProgressBar?)?.run {
+        (fragment.`_$_findCachedViewById`(R.id.view_loading) as ProgressBar?)?.run {
             this.isVisible = loadingState!!
         }
     }

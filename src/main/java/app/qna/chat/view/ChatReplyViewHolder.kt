@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.reply.model.MessageType
 import app.qna.reply.model.QnaReplyModel
 
@@ -45,13 +44,13 @@ class ChatReplyViewHolder(
      * state.
      */
     private fun updateViews() {
-        itemView.findViewById<LinearLayout>(ViewIds.layout_chat_reply_message_top).apply {
+        itemView.findViewById<LinearLayout>(R.id.layout_chat_reply_message_top).apply {
             visibility = View.GONE
         }
-        itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_message_bottom).apply {
+        itemView.findViewById<ConstraintLayout>(R.id.layout_chat_reply_message_bottom).apply {
             visibility = View.GONE
         }
-        itemView.findViewById<View>(ViewIds.layout_chat_attachment_image).apply {
+        itemView.findViewById<View>(R.id.layout_chat_attachment_image).apply {
             visibility = View.GONE
         }
 
@@ -60,10 +59,10 @@ class ChatReplyViewHolder(
         // only.
         when (data?.messageType) {
             is MessageType.MessageAuthor -> {
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_bubble).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_chat_reply_bubble).apply {
                     setBackgroundResource(R.drawable.background_qna_chat_answer_reply)
                 }
-                itemView.findViewById<TextView>(ViewIds.tv_chat_reply_nick_name).apply {
+                itemView.findViewById<TextView>(R.id.tv_chat_reply_nick_name).apply {
                     text = SpannableStringBuilder().append(
                             data?.nickName?.colorAndBoldSpannable(itemView.context, R.color.color_002bff)
                     ).append(
@@ -72,10 +71,10 @@ class ChatReplyViewHolder(
                 }
             }
             is MessageType.MessageReply -> {
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_bubble).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_chat_reply_bubble).apply {
                     setBackgroundResource(R.drawable.background_qna_chat_mine_reply)
                 }
-                itemView.findViewById<TextView>(ViewIds.tv_chat_reply_nick_name).apply {
+                itemView.findViewById<TextView>(R.id.tv_chat_reply_nick_name).apply {
                     text = SpannableStringBuilder().append(
                             data?.nickName?.colorAndBoldSpannable(itemView.context, R.color.grey_900)
                     ).append(
@@ -84,52 +83,52 @@ class ChatReplyViewHolder(
                 }
             }
             else -> {
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_bubble).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_chat_reply_bubble).apply {
                     setBackgroundResource(R.drawable.background_qna_chat_message)
                 }
-                itemView.findViewById<TextView>(ViewIds.tv_chat_reply_nick_name).apply {
+                itemView.findViewById<TextView>(R.id.tv_chat_reply_nick_name).apply {
                     text = data?.nickName?.colorSpannable(itemView.context, R.color.color_3c3c3c)
                 }
             }
         }
-        itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_reply_user_avatar).apply {
+        itemView.findViewById<AppCompatImageView>(R.id.tv_chat_reply_user_avatar).apply {
             GlideUtils.loadCircleImage(this, R.drawable.ic_chat_profile_pic_small_anonymous, data?.avatar)
         }
 
         // The attachment container is shown only for a non-empty path, so an empty string counts
         // as no image.
         if (data?.imagePath. isNullOrEmpty().not()) {
-            itemView.findViewById<View>(ViewIds.layout_chat_attachment_image).apply {
+            itemView.findViewById<View>(R.id.layout_chat_attachment_image).apply {
                 visibility = View.VISIBLE
             }
-            itemView.findViewById<ImageView>(ViewIds.iv_attachment_image).apply {
+            itemView.findViewById<ImageView>(R.id.iv_attachment_image).apply {
                 // Clipping to the outline lets the image follow the shape of its background.
                 clipToOutline = true
             }
-            itemView.findViewById<ImageView>(ViewIds.iv_attachment_image).apply {
+            itemView.findViewById<ImageView>(R.id.iv_attachment_image).apply {
                 GlideUtils.loadImage(this, R.drawable.ic_img_module_type_a_default, data?.imagePath)
             }
         } else {
-            itemView.findViewById<View>(ViewIds.layout_chat_attachment_image).apply {
+            itemView.findViewById<View>(R.id.layout_chat_attachment_image).apply {
                 visibility = View.GONE
             }
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_chat_reply_message_like).apply {
+        itemView.findViewById<AppCompatImageView>(R.id.iv_chat_reply_message_like).apply {
             // Only an explicit true selects the like icon; null leaves it unselected.
             isSelected = (data?.isLike == true)
         }
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_chat_reply_message_like).apply {
+        itemView.findViewById<AppCompatImageView>(R.id.iv_chat_reply_message_like).apply {
             // The passed value is forwarded as the first listener argument; the non-null assertion
             // relies on bind having run before any tap.
             guestCheckClick {
                 listener(it, data!!)
             }
         }
-        itemView.findViewById<TextView>(ViewIds.tv_chat_reply_message_date).apply {
+        itemView.findViewById<TextView>(R.id.tv_chat_reply_message_date).apply {
             text = data?.date?.toDateFormat("a h:mm")
         }
-        itemView.findViewById<TextView>(ViewIds.tv_chat_reply_message)?.apply {
+        itemView.findViewById<TextView>(R.id.tv_chat_reply_message)?.apply {
             this.text = data?.message
         }
         // An empty or missing message hides the whole bubble, nickname included, so image-only
@@ -137,20 +136,20 @@ class ChatReplyViewHolder(
         if (data?.message.isNullOrEmpty()) {
             // The bubble is shown again in the else branch, so a row hidden here reappears when
             // rebound to a message with text.
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_bubble).apply {
+            itemView.findViewById<ConstraintLayout>(R.id.layout_chat_reply_bubble).apply {
                 this.visibility = View.GONE
             }
         } else {
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_reply_bubble).apply {
+            itemView.findViewById<ConstraintLayout>(R.id.layout_chat_reply_bubble).apply {
                 this.visibility = View.VISIBLE
             }
         }
-        itemView.findViewById<TextView>(ViewIds.tv_chat_reply_message_like_count)?.apply {
+        itemView.findViewById<TextView>(R.id.tv_chat_reply_message_like_count)?.apply {
             // Unlike the answer row, a null count skips the extension call and sets the text to
             // null.
             text = data?.likeCount?.getShortNumberString()
         }
-        itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_reply_user_avatar)?.apply {
+        itemView.findViewById<AppCompatImageView>(R.id.tv_chat_reply_user_avatar)?.apply {
             setOnClickListener {
                 // Passing the avatar's own id lets the listener tell an avatar tap from a like
                 // tap.

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.answer.di.QnaRoomViewModel
 import app.qna.reply.model.ChatMessage
 import app.qna.reply.model.QnaChatModel
@@ -46,46 +45,46 @@ class ReceiveMessageViewHolder(
      * the layout of the previous message.
      */
     private fun render(position: Int) {
-        itemView.findViewById<View>(ViewIds.layout_answer).visibility = View.GONE
-        itemView.findViewById<View>(ViewIds.layout_chat_receive_15s).visibility = View.GONE
-        itemView.findViewById<View>(ViewIds.layout_chat_receive_text).visibility = View.GONE
-        itemView.findViewById<View>(ViewIds.layout_chat_attachment_image).visibility = View.GONE
+        itemView.findViewById<View>(R.id.layout_answer).visibility = View.GONE
+        itemView.findViewById<View>(R.id.layout_chat_receive_15s).visibility = View.GONE
+        itemView.findViewById<View>(R.id.layout_chat_receive_text).visibility = View.GONE
+        itemView.findViewById<View>(R.id.layout_chat_attachment_image).visibility = View.GONE
 
         // Undoes the 12-line cap a trim pass may have left on this reused row, so each message
         // starts fully expanded.
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message)?.maxLines = Int.MAX_VALUE 
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message)?.ellipsize = null
-        itemView.findViewById<LinearLayout>(ViewIds.layout_chat_receive_message_top).visibility = View.GONE
-        itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_receive_message_bottom).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_message)?.maxLines = Int.MAX_VALUE 
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_message)?.ellipsize = null
+        itemView.findViewById<LinearLayout>(R.id.layout_chat_receive_message_top).visibility = View.GONE
+        itemView.findViewById<ConstraintLayout>(R.id.layout_chat_receive_message_bottom).visibility = View.GONE
 
         // A non-empty 15s image path switches the bubble text to feature instead of message and
         // shows the top bar.
         val isExist15sChat = data?.imagePath15s.isNullOrEmpty().not()
         val message = if (isExist15sChat) data?.feature.orEmpty() else data?.message.orEmpty()
-        itemView.findViewById<LinearLayout>(ViewIds.layout_chat_receive_message_top).visibility = if (isExist15sChat) View.VISIBLE else View.GONE
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message).text = message
+        itemView.findViewById<LinearLayout>(R.id.layout_chat_receive_message_top).visibility = if (isExist15sChat) View.VISIBLE else View.GONE
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_message).text = message
         // An empty chosen text hides the whole bubble rather than showing an empty frame.
-        itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_receive_message).visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
+        itemView.findViewById<ConstraintLayout>(R.id.layout_chat_receive_message).visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
 
         when (data?.chatMessage) {
             is ChatMessage.Text, is ChatMessage.Image2, is ChatMessage.Video2 -> {
                 // Posted after 10 ms so the TextView has been laid out and its line count is known
                 // when the runnable checks it.
-                itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message)?.postDelayed(ExpandMessageRunnable(itemView), 10)
+                itemView.findViewById<TextView>(R.id.tv_chat_receive_message)?.postDelayed(ExpandMessageRunnable(itemView), 10)
             }
             else -> {}
         }
 
-        itemView.findViewById<ConstraintLayout>(ViewIds.layout_chat_receive_message_bottom)?.setOnClickListener(ReceiveMessageBottomClickListener(itemView, this))
+        itemView.findViewById<ConstraintLayout>(R.id.layout_chat_receive_message_bottom)?.setOnClickListener(ReceiveMessageBottomClickListener(itemView, this))
 
         // Questioner owners get the large avatar; every other owner gets the small one loaded at
         // 24 dp, and the unused one is hidden.
         when (owner) {
             is QnaRoomViewModel.ChatOwner.QuestionerOwner -> {
-                itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_receive_user_avatar)?.let { it.isVisible = true }
-                itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_receive_user_small_avatar)?.let { it.isVisible = false }
+                itemView.findViewById<AppCompatImageView>(R.id.tv_chat_receive_user_avatar)?.let { it.isVisible = true }
+                itemView.findViewById<AppCompatImageView>(R.id.tv_chat_receive_user_small_avatar)?.let { it.isVisible = false }
 
-                itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_receive_user_avatar)?.let { 
+                itemView.findViewById<AppCompatImageView>(R.id.tv_chat_receive_user_avatar)?.let { 
                     GlideUtils.loadCircleImage(
                         it,
                         R.drawable.ic_userprofile_default,
@@ -94,10 +93,10 @@ class ReceiveMessageViewHolder(
                 }
             }
             else -> {
-                itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_receive_user_small_avatar)?.let { it.isVisible = true }
-                itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_receive_user_avatar)?.let { it.isVisible = false }
+                itemView.findViewById<AppCompatImageView>(R.id.tv_chat_receive_user_small_avatar)?.let { it.isVisible = true }
+                itemView.findViewById<AppCompatImageView>(R.id.tv_chat_receive_user_avatar)?.let { it.isVisible = false }
 
-                itemView.findViewById<AppCompatImageView>(ViewIds.tv_chat_receive_user_small_avatar)?.let { 
+                itemView.findViewById<AppCompatImageView>(R.id.tv_chat_receive_user_small_avatar)?.let { 
                     GlideUtils.loadCircleImage(
                         it, R.drawable.ic_userprofile_default,
                         data?.userAvatar, getDp(24)) 
@@ -105,10 +104,10 @@ class ReceiveMessageViewHolder(
             }
         }
 
-        itemView.findViewById<FrameLayout>(ViewIds.layout_user_avatar).guestCheckClick {
+        itemView.findViewById<FrameLayout>(R.id.layout_user_avatar).guestCheckClick {
             listener(it, data!!)
         }
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_write)?.let {  
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_write)?.let {  
             // The author line shows only for 15s or gradient answers, i.e. when the image path or
             // the gradient start color is non-empty.
             if (data?.imagePath15s.isNullOrEmpty() && data?.answerTextGradient?.start_color.isNullOrEmpty()) {
@@ -126,11 +125,11 @@ class ReceiveMessageViewHolder(
         // block below runs afterwards, so an image path wins.
         data?.answerTextGradient?.let {
             if (it.start_color.isNullOrEmpty()) { 
-                itemView.findViewById<View>(ViewIds.layout_chat_receive_text).visibility = View.GONE
+                itemView.findViewById<View>(R.id.layout_chat_receive_text).visibility = View.GONE
             } else {
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_answer).visibility = View.VISIBLE
-                itemView.findViewById<View>(ViewIds.layout_chat_receive_15s).visibility = View.GONE
-                itemView.findViewById<View>(ViewIds.layout_chat_receive_text).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_answer).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.layout_chat_receive_15s).visibility = View.GONE
+                itemView.findViewById<View>(R.id.layout_chat_receive_text).visibility = View.VISIBLE
 
                 // The angle is given in steps of 45 degrees, one per orientation value
                 val mDrawableBuilder = GradientDrawable(
@@ -141,70 +140,70 @@ class ReceiveMessageViewHolder(
                     )
                 )
 
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_15s_text_background).background = mDrawableBuilder
-                itemView.findViewById<TextView>(ViewIds.tv_15s_text).text = data?.message
+                itemView.findViewById<ConstraintLayout>(R.id.layout_15s_text_background).background = mDrawableBuilder
+                itemView.findViewById<TextView>(R.id.tv_15s_text).text = data?.message
             }
         }
 
         // Runs after the gradient block, so a 15s image overrides the text panel even when a
         // gradient is present.
         if (data?.imagePath15s.isNullOrEmpty().not()) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_answer).visibility = View.VISIBLE
-            itemView.findViewById<View>(ViewIds.layout_chat_receive_text).visibility = View.GONE
-            itemView.findViewById<View>(ViewIds.layout_chat_receive_15s).visibility = View.VISIBLE
+            itemView.findViewById<ConstraintLayout>(R.id.layout_answer).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.layout_chat_receive_text).visibility = View.GONE
+            itemView.findViewById<View>(R.id.layout_chat_receive_15s).visibility = View.VISIBLE
 
             // Clipping to the outline lets the image follow the rounded background shape.
-            itemView.findViewById<ImageView>(ViewIds.iv_attachment_15s).clipToOutline = true
-            itemView.findViewById<ImageView>(ViewIds.iv_mask).clipToOutline = true
+            itemView.findViewById<ImageView>(R.id.iv_attachment_15s).clipToOutline = true
+            itemView.findViewById<ImageView>(R.id.iv_mask).clipToOutline = true
 
             GlideUtils.loadImage(
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_attachment_15s),
+                itemView.findViewById<AppCompatImageView>(R.id.iv_attachment_15s),
                 R.drawable.ic_img_module_type_a_default,
                 data?.imagePath15s
             )
         } else {
-            itemView.findViewById<View>(ViewIds.layout_chat_receive_15s).visibility = View.GONE
+            itemView.findViewById<View>(R.id.layout_chat_receive_15s).visibility = View.GONE
         }
 
         // Shown only for a non-null path; an empty string still shows the panel and passes empty
         // text to the loader.
         data?.imagePath?.let { imagePath ->
-            itemView.findViewById<View>(ViewIds.layout_chat_attachment_image).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.layout_chat_attachment_image).visibility = View.VISIBLE
 
-            itemView.findViewById<ImageView>(ViewIds.iv_attachment_image).clipToOutline = true
+            itemView.findViewById<ImageView>(R.id.iv_attachment_image).clipToOutline = true
 
             GlideUtils.loadImage(
-                itemView.findViewById<ImageView>(ViewIds.iv_attachment_image),
+                itemView.findViewById<ImageView>(R.id.iv_attachment_image),
                 R.drawable.ic_img_module_type_a_default,
                 imagePath
             )
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_chat_receive_message_like).isSelected = (data?.isMessageLike == true)
+        itemView.findViewById<AppCompatImageView>(R.id.iv_chat_receive_message_like).isSelected = (data?.isMessageLike == true)
         // The count hides only at exactly 0; a null count stays visible and is passed as null to
         // getShortNumberString.
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message_like_count).visibility = if (data?.messageLikeCount == 0L) View.GONE else View.VISIBLE
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message_like_count).text =
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_message_like_count).visibility = if (data?.messageLikeCount == 0L) View.GONE else View.VISIBLE
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_message_like_count).text =
             getShortNumberString(data?.messageLikeCount)
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_chat_receive_message_like).guestCheckClick {
+        itemView.findViewById<AppCompatImageView>(R.id.iv_chat_receive_message_like).guestCheckClick {
             listener(it, data!!)
         }
 
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_message_date)?.text =
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_message_date)?.text =
             data?.messageSentDate?.toDateFormat(R.string.qna_message_date.toResIdString())
 
         // A nickname equal to the localized questioner title is replaced by that same resource
         // string.
-        itemView.findViewById<TextView>(ViewIds.tv_chat_receive_nick_name)?.text =
+        itemView.findViewById<TextView>(R.id.tv_chat_receive_nick_name)?.text =
             if (data?.nickName == R.string.title_questioner.toResIdString())
                 R.string.title_questioner.toResIdString()
             else
                 data?.nickName
 
-        itemView.findViewById<View>(ViewIds.layout_chat_receive_15s)?.setOnClickListener(ViewClickListener(this))
-        itemView.findViewById<View>(ViewIds.layout_chat_receive_text)?.setOnClickListener(ItemClickListener(this))
-        itemView.findViewById<View>(ViewIds.layout_chat_attachment_image)?.setOnClickListener(ContentClickListener(this))
+        itemView.findViewById<View>(R.id.layout_chat_receive_15s)?.setOnClickListener(ViewClickListener(this))
+        itemView.findViewById<View>(R.id.layout_chat_receive_text)?.setOnClickListener(ItemClickListener(this))
+        itemView.findViewById<View>(R.id.layout_chat_attachment_image)?.setOnClickListener(ContentClickListener(this))
     }
 
     /**

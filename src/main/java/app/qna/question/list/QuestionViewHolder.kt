@@ -4,7 +4,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
@@ -19,15 +18,15 @@ class QuestionViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inf
         when {
             item != null -> {
                 // A null body clears the question text a recycled view already showed.
-                findViewById<TextView>(ViewIds.tv_question).text = item.body
+                findViewById<TextView>(R.id.tv_question).text = item.body
 
-                findViewById<TextView>(ViewIds.tv_date).text = item.updatedAt.toDateTimeForHomeAndAlarm(context)
+                findViewById<TextView>(R.id.tv_date).text = item.updatedAt.toDateTimeForHomeAndAlarm(context)
                 // The placeholder shows while loading; circleCrop makes the avatar round.
                 GlideApp.with(context)
                     .load(item.avatarUrl)
                     .placeholder(R.drawable.ic_userprofile_default)
                     .circleCrop()
-                    .into(findViewById<ImageView>(ViewIds.iv_avatar))
+                    .into(findViewById<ImageView>(R.id.iv_avatar))
 
                 itemView.setOnClickListener(ItemClickListener(item, itemView, item, listener))
             }

@@ -2,7 +2,6 @@ package app.quarovex.fragment.injection
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.getShortNumberString
@@ -15,15 +14,15 @@ import com.peldenix.gdny.util.extensions.toResIdString
  */
 internal class CountsObserver(private val fragment: LearnHomeFragment): Observer<MarketPlaceViewModel.MarketPlaceContentsCount?> {
     override fun onChanged(data: MarketPlaceViewModel.MarketPlaceContentsCount?) {
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_main_word).run {
+        fragment.requireView().findViewById<TextView>(R.id.tv_main_word).run {
             // The header title comes from the view model's current categoryId, not from the counts
             // data.
             text = fragment.getCategoryInfo(fragment.viewModel.categoryId)
         }
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_visits_count).run {
+        fragment.requireView().findViewById<TextView>(R.id.tv_visits_count).run {
             text = String.format(R.string.market_place_visit_user_count.toResIdString(),data?.viewerCount?.toLikeCount())
         }
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_posts_count).run {
+        fragment.requireView().findViewById<TextView>(R.id.tv_posts_count).run {
             text = String.format(R.string.market_place_post_count.toResIdString(),data?.postCount?.getShortNumberString())
         }
     }

@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.board.adapter.BoardListAdapter
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.marketplace.model.MarketPlaceModel
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.extensions.dp
@@ -21,7 +21,7 @@ internal class ListObserver(val fragment: LearnHomeFragment):Observer<PagedList<
             val onPickClickActionModule = PickClickAction(this@ListObserver, pagedList)
             val onBookmarkToggleAction = BookmarkToggleAction(this@ListObserver, pagedList)
             val adapter = BoardListAdapter(context, { item -> item?.let(onItemClickAction) }, onPickClickActionModule, onBookmarkToggleAction)
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_learn).apply {
+            fragment.requireView().findViewById<RecyclerView>(R.id.recycler_learn).apply {
                 val mLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 layoutManager = mLayoutManager
                 setAdapter(adapter)

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.marketplace.model.MarketPlaceModel
 import app.qna.sytavik.viewmodel.TalvarenViewModel
 import com.peldenix.talvaren.R
@@ -22,12 +21,12 @@ class ClassesSectionObserver(private val fragment: SytaVikDialog) : Observer<Tal
         fragment.run {
             // The stub is replaced by its inflated layout, so a second emission finds no stub and
             // the section is bound only once.
-            view!!.findViewById<ViewStub>(ViewIds.stub_classes)?.inflate()?.let {
+            view!!.findViewById<ViewStub>(R.id.stub_classes)?.inflate()?.let {
 
-                it.findViewById<TextView>(ViewIds.tv_list_title)?.text = getString(R.string.bottom_sheet_classes_title)
+                it.findViewById<TextView>(R.id.tv_list_title)?.text = getString(R.string.bottom_sheet_classes_title)
                 // The "all" link depends on the total count from the feed, not on the size of the
                 // short item list.
-                bindVisibleClick(t.totalCount, it.findViewById<TextView>(ViewIds.tv_list_all)) {
+                bindVisibleClick(t.totalCount, it.findViewById<TextView>(R.id.tv_list_all)) {
                     activity?.newIntentForSytaVikMoreListActivity(
                         viewModel!!.userId,
                         viewModel!!.userNickname,
@@ -35,13 +34,13 @@ class ClassesSectionObserver(private val fragment: SytaVikDialog) : Observer<Tal
                     )?.let { startActivity(it) }
                 }
 
-                it.findViewById<RecyclerView>(ViewIds.recycler)?.run {
+                it.findViewById<RecyclerView>(R.id.recycler)?.run {
 
                     layoutManager = LinearLayoutManager(context)
 
                     // This looks the recycler up by id from inside its own scope, so the id must
                     // also match the recycler itself.
-                    setupSmallFeedViewItemDecoration(findViewById(ViewIds.recycler))
+                    setupSmallFeedViewItemDecoration(findViewById(R.id.recycler))
 
                     // A null result from the mapper throws here, so every Classe must map to a
                     // model.

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.board.listener.StartDismissListener
 import app.base.ErrorStateHandler
-import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.sytavik.viewmodel.TalvarenViewModel
 import app.qna.question.list.QuestionListAdapter
 import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
@@ -93,19 +92,19 @@ class SytaVikDialog : BottomSheetDialogFragment(), ErrorStateHandler {
      * the rest of the section.
      */
     private fun observeQuestions() {
-        val layout_question = view?.findViewById<View>(ViewIds.layout_question)
+        val layout_question = view?.findViewById<View>(R.id.layout_question)
         layout_question?.let {
             //질문하러 가기 버튼 보이기
             //목록 리사이클러뷰 숨기기
-            val qeustionLayout = it.findViewById<ConstraintLayout>(ViewIds.layout_go_question)?.apply {
+            val qeustionLayout = it.findViewById<ConstraintLayout>(R.id.layout_go_question)?.apply {
                 visibility = View.VISIBLE
             }
             // The top line is hidden only when the ask-question layout exists.
-            val top_line = if (qeustionLayout != null) it.findViewById<View>(ViewIds.view_top_line)?.apply {
+            val top_line = if (qeustionLayout != null) it.findViewById<View>(R.id.view_top_line)?.apply {
                 isVisible = false
             } else null
 
-            val question_text = qeustionLayout?.findViewById<TextView>(ViewIds.tv_question)?.apply {
+            val question_text = qeustionLayout?.findViewById<TextView>(R.id.tv_question)?.apply {
                 val text = viewModel?.userNickname ?: ""
                 setText(getString(R.string.master_overlay_question, text))
             }
@@ -119,11 +118,11 @@ class SytaVikDialog : BottomSheetDialogFragment(), ErrorStateHandler {
 
             //하단 목록 타이틀 셋팅
 
-            val title: TextView? = it.findViewById<TextView>(ViewIds.tv_list_title)
+            val title: TextView? = it.findViewById<TextView>(R.id.tv_list_title)
             // Assumes onCreate has already set viewModel; a null viewModel throws here.
             title?.text = getString(R.string.bottom_sheet_question_title, viewModel!!.userNickname)
 
-            val recyclerView = it.findViewById<RecyclerView>(ViewIds.recycler)
+            val recyclerView = it.findViewById<RecyclerView>(R.id.recycler)
             // Throws if the question layout has no recycler view.
             recyclerView.isVisible = false
         }
@@ -143,13 +142,13 @@ class SytaVikDialog : BottomSheetDialogFragment(), ErrorStateHandler {
     }
 
     private fun bindCloseButton() {
-        view?.findViewById<AppCompatImageView>(ViewIds.iv_close)?.setOnClickListener(DismissClickListener(this))
+        view?.findViewById<AppCompatImageView>(R.id.iv_close)?.setOnClickListener(DismissClickListener(this))
     }
 
     private fun bindLayoutClick() {
         // Tapping the outer parent layout dismisses the sheet; rapid repeat taps are filtered out.
         RxView
-                .clicks(view!!.findViewById<FrameLayout>(ViewIds.layout_parent))
+                .clicks(view!!.findViewById<FrameLayout>(R.id.layout_parent))
                 .filterRapidClicks()
                 .subscribe(DismissObserver(this), LogErrorConsumer)
                 .let { disposables.add(it) }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
 
@@ -46,11 +45,11 @@ class TutorIntroductionAdapter(
 
         override fun bind(item: String) {
             // Glide is tied to the image view, so the load is cancelled when that view is reused.
-            GlideApp.with(itemView.findViewById<ImageView>(ViewIds.image_item))
+            GlideApp.with(itemView.findViewById<ImageView>(R.id.image_item))
                 .load(item)
                 .transforms(CenterCrop(), RoundedCorners(getDp(5)))
                 .placeholder(R.drawable.background_default_image)
-                .into(itemView.findViewById<ImageView>(ViewIds.image_item))
+                .into(itemView.findViewById<ImageView>(R.id.image_item))
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
 
@@ -28,7 +27,7 @@ class TutorLocationAdapter : BaseListAdapter<String>(R.layout.item_tutor_detail_
      */
     class LocationViewHolder(itemView: View) : BaseViewHolder<String>(itemView) {
         override fun bind(item: String) {
-            itemView.findViewById<TextView>(ViewIds.tv_item)
+            itemView.findViewById<TextView>(R.id.tv_item)
                 .let { it.text = item }
         }
     }

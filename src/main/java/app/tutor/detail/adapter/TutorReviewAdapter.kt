@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.TutorReview
@@ -77,27 +76,27 @@ class TutorReviewAdapter(
     inner class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int, review: TutorReview, listener: (viewType: Int, reviewId: Long, updateData: TutorReview?) -> Unit) {
             // The name field shows talvarenId, not the user's display name.
-            itemView.findViewById<TextView>(ViewIds.text_review_name).let { it.text = review.talvarenId.toString() }
+            itemView.findViewById<TextView>(R.id.text_review_name).let { it.text = review.talvarenId.toString() }
             GlideUtils.loadCircleImage(
-                itemView.findViewById<AppCompatImageView>(ViewIds.image_avatar),
+                itemView.findViewById<AppCompatImageView>(R.id.image_avatar),
                 R.drawable.ic_userprofile_default,
                 review.avatarUrl
             )
-            itemView.findViewById<TextView>(ViewIds.text_review_body).apply {
+            itemView.findViewById<TextView>(R.id.text_review_body).apply {
                 text = review.content
             }
             // Edit controls appear only in owner view for the current user's own reviews; GONE
             // otherwise so recycled rows lose them.
             if (isOwnerView==true && review.userId == currentUserId) {
-                itemView.findViewById<ConstraintLayout>(ViewIds.constraintLayout_edit).visibility = VISIBLE
-                itemView.findViewById<TextView>(ViewIds.button_review_edit).setOnClickListener(
+                itemView.findViewById<ConstraintLayout>(R.id.constraintLayout_edit).visibility = VISIBLE
+                itemView.findViewById<TextView>(R.id.button_review_edit).setOnClickListener(
                     EditReviewClickListener(review, listener)
                 )
-                itemView.findViewById<TextView>(ViewIds.button_review_delete).setOnClickListener(
+                itemView.findViewById<TextView>(R.id.button_review_delete).setOnClickListener(
                     DeleteReviewClickListener(review, listener)
                 )
             } else {
-                itemView.findViewById<ConstraintLayout>(ViewIds.constraintLayout_edit).visibility = GONE
+                itemView.findViewById<ConstraintLayout>(R.id.constraintLayout_edit).visibility = GONE
             }
 
             // With null scores the rating bar is not touched, so a recycled row keeps its old
@@ -105,7 +104,7 @@ class TutorReviewAdapter(
             review.scores?.let {
                 // Scores are halved for the bar, e.g. 7 gives 3.5 stars.
                 val rate = it.toFloat()/2.0
-                itemView.findViewById<AppCompatRatingBar>(ViewIds.ratingbar_exact).rating = rate.toFloat()
+                itemView.findViewById<AppCompatRatingBar>(R.id.ratingbar_exact).rating = rate.toFloat()
             }
         }
     }

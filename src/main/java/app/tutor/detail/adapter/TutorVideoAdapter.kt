@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
 import app.tutor.classdetail.VideoCardModel as VideoCard
@@ -44,21 +43,21 @@ class TutorVideoAdapter(
 
         // Clipping is enabled on background and dim so both follow the view's outline shape.
         override fun bind(item: VideoCard) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_background).clipToOutline = true
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_dim).clipToOutline = true
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_background)
+            itemView.findViewById<AppCompatImageView>(R.id.image_background).clipToOutline = true
+            itemView.findViewById<AppCompatImageView>(R.id.image_dim).clipToOutline = true
+            itemView.findViewById<AppCompatImageView>(R.id.image_background)
                 .setImage(item.videoThumbnailUrl)
-            itemView.findViewById<TextView>(ViewIds.text_question).let { it.text = item.question }
-            itemView.findViewById<AppCompatImageView>(ViewIds.image_user_avatar)
+            itemView.findViewById<TextView>(R.id.text_question).let { it.text = item.question }
+            itemView.findViewById<AppCompatImageView>(R.id.image_user_avatar)
                 .setAvatarImage(item.userAvatarUrl)
-            itemView.findViewById<TextView>(ViewIds.text_user_name)
+            itemView.findViewById<TextView>(R.id.text_user_name)
                 .let { textView ->
                     textView.text = itemView.context.getString(R.string.tutor_detail_info_name_title, item.userName)
                 }
             // Dim and lock show together only when authorityToPlay is false; taps are ignored then
             // too.
-            itemView.findViewById<ImageView>(ViewIds.image_dim).visibility = if (item.authorityToPlay) GONE else VISIBLE
-            itemView.findViewById<ImageView>(ViewIds.image_lock).visibility = if (item.authorityToPlay) GONE else VISIBLE
+            itemView.findViewById<ImageView>(R.id.image_dim).visibility = if (item.authorityToPlay) GONE else VISIBLE
+            itemView.findViewById<ImageView>(R.id.image_lock).visibility = if (item.authorityToPlay) GONE else VISIBLE
         }
     }
 }

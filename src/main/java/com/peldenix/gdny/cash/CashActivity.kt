@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
@@ -51,9 +50,9 @@ class CashActivity : AppCompatActivity(), HasSupportFragmentInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cash)
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(OnBackClickListener(this))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(OnBackClickListener(this))
 
         // Falls back to the history tab when no view type is passed
         val viewType = CashTab.valueOf(intent.getStringExtra("VIEW_TYPE") ?: CashTab.History.name)

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.selectionEvents
@@ -99,40 +98,40 @@ class CashHistoryFragment(
         bindEvents()
         setupRecyclerView()
         // A pull to refresh resets all spinners, which in turn reloads the history.
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(RefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(RefreshListener(this))
     }
 
     private fun bindEvents() {
         // Tapping the surrounding layout opens the spinner inside it.
-        disposables += requireView().findViewById<View>(ViewIds.layout_cash_history_order)
+        disposables += requireView().findViewById<View>(R.id.layout_cash_history_order)
                 .clicks()
                 .filterRapidClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OrderClickConsumer(this))
 
-        disposables += requireView().findViewById<View>(ViewIds.layout_cash_history_term)
+        disposables += requireView().findViewById<View>(R.id.layout_cash_history_term)
                 .clicks()
                 .filterRapidClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TermClickConsumer(this))
 
-        disposables += requireView().findViewById<View>(ViewIds.layout_cash_type)
+        disposables += requireView().findViewById<View>(R.id.layout_cash_type)
                 .clicks()
                 .filterRapidClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TypeClickConsumer(this))
 
-        disposables += requireView().findViewById<Button>(ViewIds.button_withdraw_cash)
+        disposables += requireView().findViewById<Button>(R.id.button_withdraw_cash)
                 .clicks()
                 .filterRapidClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WithdrawClickConsumer(this))
 
         // Pass the selected positions of all three spinners on once the selection settles
-        val type = requireView().findViewById<View>(ViewIds.layout_cash_type).findViewById<AppCompatSpinner>(ViewIds.spinner).selectionEvents().skipInitialValue()
+        val type = requireView().findViewById<View>(R.id.layout_cash_type).findViewById<AppCompatSpinner>(R.id.spinner).selectionEvents().skipInitialValue()
         // skipInitialValue drops the event emitted on subscribe, so only real selections count.
-        val term = requireView().findViewById<View>(ViewIds.layout_cash_history_term).findViewById<AppCompatSpinner>(ViewIds.spinner).selectionEvents().skipInitialValue()
-        val order = requireView().findViewById<View>(ViewIds.layout_cash_history_order).findViewById<AppCompatSpinner>(ViewIds.spinner).selectionEvents().skipInitialValue()
+        val term = requireView().findViewById<View>(R.id.layout_cash_history_term).findViewById<AppCompatSpinner>(R.id.spinner).selectionEvents().skipInitialValue()
+        val order = requireView().findViewById<View>(R.id.layout_cash_history_order).findViewById<AppCompatSpinner>(R.id.spinner).selectionEvents().skipInitialValue()
         // combineLatest waits until each spinner has emitted once; debounce merges the bursts from
         // a refresh into one load 300 ms after the last change.
         disposables += Observables.combineLatest(type, term, order)
@@ -142,7 +141,7 @@ class CashHistoryFragment(
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_view).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             // Throws if the fragment is detached; this runs only from onViewCreated.
             val ctx = activity!!
             layoutManager = LinearLayoutManager(ctx)
@@ -156,17 +155,17 @@ class CashHistoryFragment(
         activity?.let {
             ArrayAdapter.createFromResource(it, R.array.cash_types, R.layout.spinner_item_light).apply {
                 setDropDownViewResource(R.layout.spinner_dropdown_item_light)
-                requireView().findViewById<View>(ViewIds.layout_cash_type).findViewById<AppCompatSpinner>(ViewIds.spinner).adapter = this
+                requireView().findViewById<View>(R.id.layout_cash_type).findViewById<AppCompatSpinner>(R.id.spinner).adapter = this
             }
 
             ArrayAdapter.createFromResource(it, R.array.history_term, R.layout.spinner_item_light).apply {
                 setDropDownViewResource(R.layout.spinner_dropdown_item_light)
-                requireView().findViewById<View>(ViewIds.layout_cash_history_term).findViewById<AppCompatSpinner>(ViewIds.spinner).adapter = this
+                requireView().findViewById<View>(R.id.layout_cash_history_term).findViewById<AppCompatSpinner>(R.id.spinner).adapter = this
             }
 
             ArrayAdapter.createFromResource(it, R.array.history_order, R.layout.spinner_item_light).apply {
                 setDropDownViewResource(R.layout.spinner_dropdown_item_light)
-                requireView().findViewById<View>(ViewIds.layout_cash_history_order).findViewById<AppCompatSpinner>(ViewIds.spinner).adapter = this
+                requireView().findViewById<View>(R.id.layout_cash_history_order).findViewById<AppCompatSpinner>(R.id.spinner).adapter = this
             }
 
         }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.base.ErrorStateHandler
 import app.config.OrganizationType
-import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.editorActionEvents
 import com.jakewharton.rxbinding3.widget.textChanges
@@ -87,7 +86,7 @@ class CashWithdrawFragment : Fragment(), ErrorStateHandler {
     }
 
     private fun bindUserActions() {
-        disposables += requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).apply {
+        disposables += requireView().findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount).apply {
             // LengthFilter caps input at 9 characters, keeping any parsed amount well inside Long
             // range.
             filters = arrayOf(InputFilter.LengthFilter(9), AmountInputFilter(this@CashWithdrawFragment))
@@ -96,16 +95,16 @@ class CashWithdrawFragment : Fragment(), ErrorStateHandler {
                 IgnoreErrorConsumer)
         // retry() resubscribes after an upstream error so the done action keeps hiding the
         // keyboard.
-        disposables += requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).editorActionEvents()
+        disposables += requireView().findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount).editorActionEvents()
             .filter(DoneActionPredicate).observeOn(AndroidSchedulers.mainThread()).retry()
             .subscribe(HideKeyboardConsumer(this@CashWithdrawFragment), ThrowableIgnoreConsumer)
-        disposables += requireView().findViewById<AppCompatButton>(ViewIds.button_withdraw_all_cash).clicks()
+        disposables += requireView().findViewById<AppCompatButton>(R.id.button_withdraw_all_cash).clicks()
             .filterRapidClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(MaxCashConsumer(this@CashWithdrawFragment),
                 EmptyErrorConsumer)
     }
 
     private fun bindWithdrawButton() {
-        disposables += requireView().findViewById<AppCompatButton>(ViewIds.button_withdraw).clicks().filterRapidClicks()
+        disposables += requireView().findViewById<AppCompatButton>(R.id.button_withdraw).clicks().filterRapidClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BankAccountCheckConsumer(this@CashWithdrawFragment), ThrowableNoOpConsumer)
     }

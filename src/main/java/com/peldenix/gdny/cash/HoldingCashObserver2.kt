@@ -2,7 +2,7 @@ package com.peldenix.gdny.cash
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.cash.data.HoldingCash
 
 /**
@@ -11,8 +11,8 @@ import com.peldenix.gdny.cash.data.HoldingCash
  */
 internal class HoldingCashObserver2(private val fragment: CashHistoryFragment) : Observer<HoldingCash> {
     override fun onChanged(it: HoldingCash) {
-        fragment.requireView().findViewById<TextView>(ViewIds.text_holding_cash).text = fragment.amountFormat.format(it.amount)
-        fragment.requireView().findViewById<TextView>(ViewIds.text_holding_prize_cash).text = fragment.amountFormat.format(it.prizeAmount)
-        fragment.requireView().findViewById<TextView>(ViewIds.text_holding_cash_to_extinction).text = fragment.amountFormat.format(it.amountToExtinction)
+        fragment.requireView().findViewById<TextView>(R.id.text_holding_cash).text = fragment.amountFormat.format(it.amount)
+        fragment.requireView().findViewById<TextView>(R.id.text_holding_prize_cash).text = fragment.amountFormat.format(it.prizeAmount)
+        fragment.requireView().findViewById<TextView>(R.id.text_holding_cash_to_extinction).text = fragment.amountFormat.format(it.amountToExtinction)
     }
 }

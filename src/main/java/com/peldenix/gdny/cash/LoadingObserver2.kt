@@ -3,13 +3,13 @@ package com.peldenix.gdny.cash
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Shows the progress bar while loading and removes it from layout otherwise.
  */
 internal class LoadingObserver2(private val fragment: CashHistoryFragment) : Observer<Boolean> {
     override fun onChanged(it: Boolean) {
-        fragment.requireView().findViewById<ProgressBar>(ViewIds.view_loading).visibility = if (it) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility = if (it) View.VISIBLE else View.GONE
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.cash
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -11,6 +11,6 @@ import io.reactivex.functions.Consumer
 internal class MaxCashConsumer(private val withdrawFragment: CashWithdrawFragment) : Consumer<Unit> {
     override fun accept(t: Unit) {
         val max = withdrawFragment.viewModel!!.getMaximumCashToWithdraw()
-        withdrawFragment.view!!.findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).setText(max.toString())
+        withdrawFragment.view!!.findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount).setText(max.toString())
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.cash
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
  */
 internal class OrderClickConsumer(private val fragment: CashHistoryFragment) : Consumer<Unit> {
     override fun accept(t: Unit?) {
-        fragment.requireView().findViewById<View>(ViewIds.layout_cash_history_order).findViewById<AppCompatSpinner>(ViewIds.spinner).performClick()
+        fragment.requireView().findViewById<View>(R.id.layout_cash_history_order).findViewById<AppCompatSpinner>(R.id.spinner).performClick()
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.cash
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Resetting every spinner to position 0 fires selection events that reload the history; when all are
@@ -11,17 +11,17 @@ import com.peldenix.talvaren.R.id as ViewIds
  */
 internal class RefreshListener(private val fragment: CashHistoryFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        val typeSpinner = spinner(ViewIds.layout_cash_type)
-        if (typeSpinner.selectedItemPosition == 0 && spinner(ViewIds.layout_cash_history_term).selectedItemPosition == 0 &&
-            spinner(ViewIds.layout_cash_history_order).selectedItemPosition == 0) {
+        val typeSpinner = spinner(R.id.layout_cash_type)
+        if (typeSpinner.selectedItemPosition == 0 && spinner(R.id.layout_cash_history_term).selectedItemPosition == 0 &&
+            spinner(R.id.layout_cash_history_order).selectedItemPosition == 0) {
             typeSpinner.onItemSelectedListener?.onItemSelected(typeSpinner, typeSpinner.selectedView, 0, typeSpinner.selectedItemId)
         }
-        fragment.requireView().findViewById<View>(ViewIds.layout_cash_type).findViewById<AppCompatSpinner>(ViewIds.spinner).setSelection(0)
-        fragment.requireView().findViewById<View>(ViewIds.layout_cash_history_term).findViewById<AppCompatSpinner>(ViewIds.spinner).setSelection(0)
-        fragment.requireView().findViewById<View>(ViewIds.layout_cash_history_order).findViewById<AppCompatSpinner>(ViewIds.spinner).setSelection(0)
-        fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = false
+        fragment.requireView().findViewById<View>(R.id.layout_cash_type).findViewById<AppCompatSpinner>(R.id.spinner).setSelection(0)
+        fragment.requireView().findViewById<View>(R.id.layout_cash_history_term).findViewById<AppCompatSpinner>(R.id.spinner).setSelection(0)
+        fragment.requireView().findViewById<View>(R.id.layout_cash_history_order).findViewById<AppCompatSpinner>(R.id.spinner).setSelection(0)
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
     }
 
     private fun spinner(layoutId: Int): AppCompatSpinner =
-        fragment.requireView().findViewById<View>(layoutId).findViewById(ViewIds.spinner)
+        fragment.requireView().findViewById<View>(layoutId).findViewById(R.id.spinner)
 }

@@ -2,7 +2,6 @@ package com.peldenix.gdny.cash
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -10,7 +9,7 @@ import com.peldenix.talvaren.R
  */
 internal class WithdrawableCashObserver(private val withdrawFragment: CashWithdrawFragment) : Observer<Long> {
     override fun onChanged(t: Long?) {
-        withdrawFragment.view!!.findViewById<TextView>(ViewIds.text_holding_cash_can_withdraw).run {
+        withdrawFragment.view!!.findViewById<TextView>(R.id.text_holding_cash_can_withdraw).run {
             text = withdrawFragment.formatAmountWithUnit(t!!, withdrawFragment.resources.getString(R.string.cash))
         }
     }

@@ -2,7 +2,6 @@ package com.peldenix.gdny.cash
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -11,7 +10,7 @@ import com.peldenix.talvaren.R
  */
 internal class WithdrawalAmountObserver(private val withdrawFragment: CashWithdrawFragment) : Observer<Long> {
     override fun onChanged(t: Long?) {
-        withdrawFragment.view!!.findViewById<TextView>(ViewIds.text_withdrawal_amount).run {
+        withdrawFragment.view!!.findViewById<TextView>(R.id.text_withdrawal_amount).run {
             text = withdrawFragment.formatAmountWithUnit(t!!, withdrawFragment.resources.getString(R.string.currency_unit))
         }
     }

@@ -2,7 +2,6 @@ package com.peldenix.gdny.metion_question
 
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -12,7 +11,7 @@ class MentionQuestionActivity : DaggerAppCompatActivity() {
         setContentView(R.layout.activity_mention_question)
 
         // Closing reports RESULT_OK to the caller.
-        findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener(CloseClickListener(this))
+        findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(CloseClickListener(this))
 
         // Replace rather than add, tagged so the fragment can be found later; it receives the
         // launching intent.

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.metion_question.specialist.CategorySpecialist
 import com.peldenix.gdny.util.extensions.inflate
@@ -42,16 +41,16 @@ class MentionQuestionAdapter: PagedListAdapter<CategorySpecialist, MentionQuesti
                     .load(item.avatar)
                     .circleCrop()
                     .placeholder(R.drawable.ic_profile_empty)
-                    .into(findViewById<ImageView>(ViewIds.iv_avatar))
+                    .into(findViewById<ImageView>(R.id.iv_avatar))
 
-                findViewById<TextView>(ViewIds.tv_nickname).text = item.nickname
-                findViewById<TextView>(ViewIds.tv_slogan).text = item.slogan
+                findViewById<TextView>(R.id.tv_nickname).text = item.nickname
+                findViewById<TextView>(R.id.tv_slogan).text = item.slogan
 
                 // answerCount fills the format argument of the count string.
-                findViewById<TextView>(ViewIds.tv_answer_count).text =
+                findViewById<TextView>(R.id.tv_answer_count).text =
                     context.getString(R.string.mention_question_answer_count, item.answerCount)
 
-                findViewById<AppCompatCheckBox>(ViewIds.cb_mention).isChecked = selected
+                findViewById<AppCompatCheckBox>(R.id.cb_mention).isChecked = selected
             }
         }
 
@@ -61,7 +60,7 @@ class MentionQuestionAdapter: PagedListAdapter<CategorySpecialist, MentionQuesti
         // Toggles the checkbox as a user tap would, firing its click listener, and returns the new
         // checked state.
         fun select(): Boolean {
-            val box = itemView.findViewById<AppCompatCheckBox>(ViewIds.cb_mention)
+            val box = itemView.findViewById<AppCompatCheckBox>(R.id.cb_mention)
             box.performClick()
             return box.isChecked
         }

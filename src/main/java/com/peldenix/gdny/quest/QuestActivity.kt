@@ -5,7 +5,6 @@ import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
@@ -44,8 +43,8 @@ class QuestActivity : AppCompatActivity(), HasSupportFragmentInjector {
         setContentView(R.layout.activity_quest_home)
         // The toolbar becomes the action bar before its icon is set, so the navigation icon and
         // click set here stay in place.
-        setSupportActionBar(findViewById(ViewIds.toolbar))
-        findViewById<Toolbar>(ViewIds.toolbar).apply {
+        setSupportActionBar(findViewById(R.id.toolbar))
+        findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.nav_ic_back)
             // Toolbar navigation follows the same back-stack rules as the system back button.
             setNavigationOnClickListener { onBackPressed() }

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.jni.NativeImage
 import org.opencv.android.Utils
@@ -67,11 +66,11 @@ class FilterRecyclerAdapter(
 
     inner class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int) {
-            itemView.findViewById<TextView>(ViewIds.tv_filter).text = filterNameList[position]
+            itemView.findViewById<TextView>(R.id.tv_filter).text = filterNameList[position]
 
             // The listener runs first, then the selection moves, then every row redraws so the
             // focus mark follows.
-            itemView.findViewById<ConstraintLayout>(ViewIds.item_note_filter_bg).setOnClickListener {
+            itemView.findViewById<ConstraintLayout>(R.id.item_note_filter_bg).setOnClickListener {
                 this@FilterRecyclerAdapter.listener.invoke(position)
                 this@FilterRecyclerAdapter.mSelectIndex = position
                 this@FilterRecyclerAdapter.notifyDataSetChanged()
@@ -79,12 +78,12 @@ class FilterRecyclerAdapter(
 
             // Both branches set visibility because recycled holders keep state from earlier rows.
             if (this@FilterRecyclerAdapter.mSelectIndex == position) {
-                itemView.findViewById<ImageView>(ViewIds.iv_focus).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.iv_focus).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<ImageView>(ViewIds.iv_focus).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_focus).visibility = View.GONE
             }
 
-            itemView.findViewById<ImageView>(ViewIds.iv_filter).setImageBitmap(filteredBitmapList[position])
+            itemView.findViewById<ImageView>(R.id.iv_filter).setImageBitmap(filteredBitmapList[position])
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageOptions
@@ -35,7 +34,7 @@ open class ImageCropActivity : AppCompatActivity(), CropImageView.OnSetImageUriC
                 val outputUri = getOutputUri()
                 // Finishing happens later, in onCropImageComplete, once the async save reports
                 // back.
-                findViewById<CropImageView>(ViewIds.cropImageView).saveCroppedImageAsync(
+                findViewById<CropImageView>(R.id.cropImageView).saveCroppedImageAsync(
                     outputUri,
                     it.outputCompressFormat,
                     it.outputCompressQuality,
@@ -91,15 +90,15 @@ open class ImageCropActivity : AppCompatActivity(), CropImageView.OnSetImageUriC
         sourceUri = bundle.getParcelable("CROP_IMAGE_EXTRA_SOURCE")
         cropOptions = bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS")
 
-        findViewById<CropImageView>(ViewIds.cropImageView)?.let {
+        findViewById<CropImageView>(R.id.cropImageView)?.let {
             it.setImageUriAsync(sourceUri)
         }
 
-        findViewById<LinearLayout>(ViewIds.button2).setOnClickListener(CropAspectRatioClickListener(this))
-        findViewById<LinearLayout>(ViewIds.button3).setOnClickListener(CropFixedRatioClickListener(this))
-        findViewById<ImageView>(ViewIds.button_crop_cancel).setOnClickListener(CropCloseClickListener(this))
+        findViewById<LinearLayout>(R.id.button2).setOnClickListener(CropAspectRatioClickListener(this))
+        findViewById<LinearLayout>(R.id.button3).setOnClickListener(CropFixedRatioClickListener(this))
+        findViewById<ImageView>(R.id.button_crop_cancel).setOnClickListener(CropCloseClickListener(this))
 
-        findViewById<TextView>(ViewIds.text_crop_done).setOnClickListener(CropActionClickListener(this))
+        findViewById<TextView>(R.id.text_crop_done).setOnClickListener(CropActionClickListener(this))
     }
 
 
@@ -118,11 +117,11 @@ open class ImageCropActivity : AppCompatActivity(), CropImageView.OnSetImageUriC
         if(error == null) {
             cropOptions?.let {
                 if (it.initialCropWindowRectangle != null) {
-                    findViewById<CropImageView>(ViewIds.cropImageView).cropRect = it.initialCropWindowRectangle
+                    findViewById<CropImageView>(R.id.cropImageView).cropRect = it.initialCropWindowRectangle
                 }
                 // A rotation of -1 or lower means none was requested.
                 if (it.initialRotation > -1) {
-                    findViewById<CropImageView>(ViewIds.cropImageView).rotatedDegrees = it.initialRotation
+                    findViewById<CropImageView>(R.id.cropImageView).rotatedDegrees = it.initialRotation
                 }
             }
         }else{
@@ -138,15 +137,15 @@ open class ImageCropActivity : AppCompatActivity(), CropImageView.OnSetImageUriC
      */
     override fun onStart() {
         super.onStart()
-        findViewById<CropImageView>(ViewIds.cropImageView).setOnSetImageUriCompleteListener(this)
-        findViewById<CropImageView>(ViewIds.cropImageView).setOnCropImageCompleteListener(this)
+        findViewById<CropImageView>(R.id.cropImageView).setOnSetImageUriCompleteListener(this)
+        findViewById<CropImageView>(R.id.cropImageView).setOnCropImageCompleteListener(this)
     }
 
 
     override fun onStop() {
         super.onStop()
-        findViewById<CropImageView>(ViewIds.cropImageView).setOnSetImageUriCompleteListener(null)
-        findViewById<CropImageView>(ViewIds.cropImageView).setOnCropImageCompleteListener(null)
+        findViewById<CropImageView>(R.id.cropImageView).setOnSetImageUriCompleteListener(null)
+        findViewById<CropImageView>(R.id.cropImageView).setOnCropImageCompleteListener(null)
     }
 
 
@@ -163,13 +162,13 @@ open class ImageCropActivity : AppCompatActivity(), CropImageView.OnSetImageUriC
 
     private fun getResultIntent(uri: Uri?, error: Exception?, sampleSize: Int) : Intent {
         val cropResult = CropImage.ActivityResult(
-            findViewById<CropImageView>(ViewIds.cropImageView).imageUri,
+            findViewById<CropImageView>(R.id.cropImageView).imageUri,
             uri,
             error,
-            findViewById<CropImageView>(ViewIds.cropImageView).cropPoints,
-            findViewById<CropImageView>(ViewIds.cropImageView).cropRect,
-            findViewById<CropImageView>(ViewIds.cropImageView).rotatedDegrees,
-            findViewById<CropImageView>(ViewIds.cropImageView).wholeImageRect,
+            findViewById<CropImageView>(R.id.cropImageView).cropPoints,
+            findViewById<CropImageView>(R.id.cropImageView).cropRect,
+            findViewById<CropImageView>(R.id.cropImageView).rotatedDegrees,
+            findViewById<CropImageView>(R.id.cropImageView).wholeImageRect,
             sampleSize
         )
 

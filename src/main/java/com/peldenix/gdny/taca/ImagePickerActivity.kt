@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.peldenix.talvaren.R.id as ViewIds
 import com.zhihu.matisse.internal.entity.Album
 import com.zhihu.matisse.internal.entity.SelectionSpec
 import com.zhihu.matisse.internal.model.AlbumCollection
@@ -112,8 +111,8 @@ class ImagePickerActivity : AppCompatActivity(), AlbumCollection.AlbumCallbacks,
     }
 
     private fun bindActions() {
-        findViewById<ImageView>(ViewIds.button_pick_cancel).setOnClickListener(PickerBackClickListener(this))
-        findViewById<TextView>(ViewIds.text_pick_done).setOnClickListener(DoneClickListener(this))
+        findViewById<ImageView>(R.id.button_pick_cancel).setOnClickListener(PickerBackClickListener(this))
+        findViewById<TextView>(R.id.text_pick_done).setOnClickListener(DoneClickListener(this))
     }
 
     /**
@@ -123,14 +122,14 @@ class ImagePickerActivity : AppCompatActivity(), AlbumCollection.AlbumCallbacks,
     private fun updateDoneButton() {
         val count = selectedItems.count()
         if (count == 0) {
-            findViewById<TextView>(ViewIds.text_pick_done).setEnabled(false)
-            findViewById<TextView>(ViewIds.text_pick_done).text = getString(R.string.action_next)
+            findViewById<TextView>(R.id.text_pick_done).setEnabled(false)
+            findViewById<TextView>(R.id.text_pick_done).text = getString(R.string.action_next)
         } else if (count == 1 && albumConfig!!.singleSelectionModeEnabled()) {
-            findViewById<TextView>(ViewIds.text_pick_done).setText(R.string.action_next)
-            findViewById<TextView>(ViewIds.text_pick_done).setEnabled(true)
+            findViewById<TextView>(R.id.text_pick_done).setText(R.string.action_next)
+            findViewById<TextView>(R.id.text_pick_done).setEnabled(true)
         } else {
-            findViewById<TextView>(ViewIds.text_pick_done).setEnabled(true)
-            findViewById<TextView>(ViewIds.text_pick_done).text = getString(R.string.action_next_count, count)
+            findViewById<TextView>(R.id.text_pick_done).setEnabled(true)
+            findViewById<TextView>(R.id.text_pick_done).text = getString(R.string.action_next_count, count)
         }
     }
 
@@ -161,12 +160,12 @@ class ImagePickerActivity : AppCompatActivity(), AlbumCollection.AlbumCallbacks,
         // still get a fragment.
         if (album.isAll() && album.isEmpty()) {
 
-            findViewById<FrameLayout>(ViewIds.container).setVisibility(View.GONE)
-            findViewById<FrameLayout>(ViewIds.empty_view).setVisibility(View.VISIBLE)
+            findViewById<FrameLayout>(R.id.container).setVisibility(View.GONE)
+            findViewById<FrameLayout>(R.id.empty_view).setVisibility(View.VISIBLE)
 
         } else {
-            findViewById<FrameLayout>(ViewIds.container).setVisibility(View.VISIBLE)
-            findViewById<FrameLayout>(ViewIds.empty_view).setVisibility(View.GONE)
+            findViewById<FrameLayout>(R.id.container).setVisibility(View.VISIBLE)
+            findViewById<FrameLayout>(R.id.empty_view).setVisibility(View.GONE)
 
             val fragment = MediaSelectionFragment.newInstance(album)
             supportFragmentManager.beginTransaction()

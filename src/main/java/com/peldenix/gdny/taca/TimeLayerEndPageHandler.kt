@@ -1,7 +1,7 @@
 package com.peldenix.gdny.taca
 
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Passes the pager's current page and the incoming value to endPageScroll. The pager is looked up
@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R.id as ViewIds
  */
 internal class TimeLayerEndPageHandler(private val activity: TimeLayerActivity) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        val viewPager = activity.findViewById<ViewPager>(ViewIds.viewPager)
+        val viewPager = activity.findViewById<ViewPager>(R.id.viewPager)
         activity.endPageScroll(viewPager.currentItem, it)
     }
 }

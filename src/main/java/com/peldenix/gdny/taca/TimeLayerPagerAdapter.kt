@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.jni.NativeImage
 import com.peldenix.gdny.util.extensions.setTextColorShadow
 import com.peldenix.gdny.util.glide.GlideApp
@@ -36,7 +35,7 @@ class TimeLayerPagerAdapter(private val context: Context, private val uris: List
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val page = LayoutInflater.from(context).inflate(R.layout.g_item_note_time_layer_page, container, false)
-        GlideApp.with(context).load(Uri.parse(uris[position])).disallowHardwareConfig().into(page.findViewById<ImageView>(ViewIds.iv_page))
+        GlideApp.with(context).load(Uri.parse(uris[position])).disallowHardwareConfig().into(page.findViewById<ImageView>(R.id.iv_page))
         pages.put(position, page)
         container.addView(page)
         bindTimeLayer(page, timeLayers[position])
@@ -66,11 +65,11 @@ class TimeLayerPagerAdapter(private val context: Context, private val uris: List
     fun setFilter(position: Int, filterIndex: Int, filterName: String?) {
         filters[position] = filterIndex
         val page = pages[position] ?: return
-        val overlay = page.findViewById<ImageView>(ViewIds.iv_filter)
+        val overlay = page.findViewById<ImageView>(R.id.iv_filter)
         overlay.visibility = View.GONE
         if (filterIndex == 0 || filterName == null) return
 
-        val bmp = (page.findViewById<ImageView>(ViewIds.iv_page).drawable as? BitmapDrawable)?.bitmap ?: return
+        val bmp = (page.findViewById<ImageView>(R.id.iv_page).drawable as? BitmapDrawable)?.bitmap ?: return
         val dstBitmap = bmp.copy(Bitmap.Config.ARGB_8888, true) ?: return
         var src: Mat? = null
         var dst: Mat? = null
@@ -91,7 +90,7 @@ class TimeLayerPagerAdapter(private val context: Context, private val uris: List
     }
 
     private fun bindTimeLayer(page: View, type: Int) {
-        val label = page.findViewById<TextView>(ViewIds.tv_time)
+        val label = page.findViewById<TextView>(R.id.tv_time)
         label.visibility = if (type == 0) View.GONE else View.VISIBLE
         label.text = timeText(type)
         label.setTextColorShadow(context, if (type >= 10) R.color.black else R.color.white, type < 10)

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.ui.view.util.animation.switchVisibilityWithAnimation
 import com.peldenix.gdny.util.extensions.ifNull
 
@@ -23,10 +23,10 @@ interface ProgressCircleInterface {
      * Progress is on a 0..10000 scale, and the label shows whole percent, e.g. 2550 shows "25%".
      */
     fun View.updateProgress(progress: Int) {
-        findViewById<TextView>(ViewIds.text_progress_circular)?.let {
+        findViewById<TextView>(R.id.text_progress_circular)?.let {
             it.text = "${progress / 100}%"
         }
-        findViewById<ProgressBar>(ViewIds.progress_circular)?.let {
+        findViewById<ProgressBar>(R.id.progress_circular)?.let {
             it.progress = progress
         }
     }
@@ -40,7 +40,7 @@ interface ProgressCircleInterface {
             animatorCircle.duration = 1000L
 
             animatorCircle.addUpdateListener { anim: ValueAnimator ->
-                findViewById<ProgressBar>(ViewIds.progress_circular)?.let {
+                findViewById<ProgressBar>(R.id.progress_circular)?.let {
                     it.secondaryProgress = anim.animatedValue as? Int ?: 0
                 }
             }
@@ -53,13 +53,13 @@ interface ProgressCircleInterface {
                 // the sweep stops.
                 override fun onAnimationEnd(animator: Animator) {
                     // Keep sweeping the secondary ring while a large part of the progress is still missing
-                    (10000 - (findViewById<ProgressBar>(ViewIds.progress_circular)?.progress ?: 0))
+                    (10000 - (findViewById<ProgressBar>(R.id.progress_circular)?.progress ?: 0))
                         .takeIf { it >= 2500 && isAttachedToWindow }?.let {
                             animatorCircle.setIntValues(10000 - it, 10000)
                             animatorCircle.duration = it / 5L
                             animatorCircle.start()
                         }.ifNull {
-                            findViewById<ProgressBar>(ViewIds.progress_circular)?.secondaryProgress = 10000
+                            findViewById<ProgressBar>(R.id.progress_circular)?.secondaryProgress = 10000
                         }
                 }
             })
@@ -75,7 +75,7 @@ interface ProgressCircleInterface {
         }
         // Result is a fraction of 1 on the 10000 scale, e.g. 0.42 becomes 4200.
         val newProgress = (result * 10000).toInt()
-        val nowProgress = findViewById<ProgressBar>(ViewIds.progress_circular)?.progress ?: 0
+        val nowProgress = findViewById<ProgressBar>(R.id.progress_circular)?.progress ?: 0
 
         // Steps up to 500 and any decrease are applied at once. Larger rises are animated.
         if (newProgress <= nowProgress + 500) {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.calltoaction.enums.CallToActionListAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.photo_qna.model.AlteRio
@@ -56,15 +55,15 @@ class AlteRioAnswersFragment : Fragment() {
 
     private fun setupClickListeners() {
         // The close button and the retake text both remove this screen and restart the camera.
-        view?.findViewById<ImageView>(ViewIds.button_close)?.setOnClickListener(RetakeClickListener(this))
-        view?.findViewById<TextView>(ViewIds.text_retake)?.setOnClickListener(RetakeClickListener(this))
-        view?.findViewById<ConstraintLayout>(ViewIds.constraint_request)?.setOnClickListener(AlteRioClickListener(this))
+        view?.findViewById<ImageView>(R.id.button_close)?.setOnClickListener(RetakeClickListener(this))
+        view?.findViewById<TextView>(R.id.text_retake)?.setOnClickListener(RetakeClickListener(this))
+        view?.findViewById<ConstraintLayout>(R.id.constraint_request)?.setOnClickListener(AlteRioClickListener(this))
     }
 
     private fun setupAnswerList() {
         // If the layout lacks the recycler, the list is neither mapped nor shown and no error is
         // raised.
-        view?.findViewById<RecyclerView>(ViewIds.recycler_answers)?.let { recycler ->
+        view?.findViewById<RecyclerView>(R.id.recycler_answers)?.let { recycler ->
             val items = PhotoQuestionItem.mapper(list)
             val adapter = CallToActionListAdapter(items, ChatItemClickListener(this))
 

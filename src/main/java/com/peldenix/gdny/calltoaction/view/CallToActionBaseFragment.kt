@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.base.BaseFragment2
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.toDateFormat
@@ -80,7 +80,7 @@ abstract class CallToActionBaseFragment : BaseFragment2() {
             return null
         }
 
-        return view?.findViewById<FrameLayout>(ViewIds.layout_guide)?.let { container ->
+        return view?.findViewById<FrameLayout>(R.id.layout_guide)?.let { container ->
             val layoutId = type.guideLayoutId ?: return null
             val scrim = View.inflate(context, layoutId, null)
             if (scrim != null) {

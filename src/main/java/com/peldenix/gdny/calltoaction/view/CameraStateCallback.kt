@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.hardware.camera2.CameraDevice
 import android.view.TextureView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.calltoaction.camera2.CaptureMode
 import com.peldenix.gdny.util.extensions.finishWithToast
 import timber.log.Timber
@@ -59,7 +59,7 @@ class CameraStateCallback internal constructor(val camera: CameraFragment) : Cam
         // Released before preview setup so frame handling can acquire it.
         this.camera.cameraStateHolder.semaphore.release()
         this.camera.cameraStateHolder.device = camera
-        this.camera.view?.findViewById<TextureView>(ViewIds.texture_camera_preview)?.let {
+        this.camera.view?.findViewById<TextureView>(R.id.texture_camera_preview)?.let {
             startPreview(it)
         }
         // Preview is enabled even when no TextureView was found to start it.

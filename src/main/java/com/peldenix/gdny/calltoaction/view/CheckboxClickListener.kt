@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 internal class CheckboxClickListener(private val owner: CallToActionFragment) : View.OnClickListener {
 
@@ -11,7 +11,7 @@ internal class CheckboxClickListener(private val owner: CallToActionFragment) : 
         // If the selected fragment does not consume the click, the interaction checkbox toggles
         // instead.
         if (!fragment.onClickSelector(v)) {
-            owner.view?.findViewById<AppCompatCheckBox>(ViewIds.button_interaction)?.let {
+            owner.view?.findViewById<AppCompatCheckBox>(R.id.button_interaction)?.let {
                 it.isChecked = !it.isChecked
             }
         }

@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.view.ViewPagerIndicator
 
 /**
@@ -19,19 +19,19 @@ class OnboardingPageListener(internal val fragment: OnboardingVideoFragment) :
     override fun onPageSelected(position: Int) {
 
         // The indicator is 1-based, so page 0 focuses indicator 1.
-        fragment.requireView().findViewById<ViewPagerIndicator>(ViewIds.view_pager_indicator)
+        fragment.requireView().findViewById<ViewPagerIndicator>(R.id.view_pager_indicator)
                 .setFocusIndicator(position + 1)
 
         // The listener is set again on each page change.
-        fragment.view?.findViewById<Button>(ViewIds.button_start)?.setOnClickListener(
+        fragment.view?.findViewById<Button>(R.id.button_start)?.setOnClickListener(
             StartClickListener(this)
         )
 
-        fragment.view?.findViewById<TextView>(ViewIds.button_skip)?.let {
+        fragment.view?.findViewById<TextView>(R.id.button_skip)?.let {
             // Skip shows on every page but the last; with 3 pages it shows at positions 0 and 1.
             // Without an adapter the count is 0, so it hides.
             it.isVisible =
-                position < (fragment.requireView().findViewById<ViewPager>(ViewIds.view_pager).adapter?.count ?: 0).dec()
+                position < (fragment.requireView().findViewById<ViewPager>(R.id.view_pager).adapter?.count ?: 0).dec()
         }
     }
 

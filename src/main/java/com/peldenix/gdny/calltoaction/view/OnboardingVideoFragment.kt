@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
 import app.calltoaction.enums.OnboardingVideoPagerAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.view.ViewPagerIndicator
@@ -36,7 +35,7 @@ class OnboardingVideoFragment : DaggerFragment() {
      */
     private fun setupIndicator(pageCount: Int) {
         // Needs the view to exist, so call only after onCreateView.
-        requireView().findViewById<ViewPagerIndicator>(ViewIds.view_pager_indicator)
+        requireView().findViewById<ViewPagerIndicator>(R.id.view_pager_indicator)
             .apply {
                 init()
                 setIndicatorResource(R.color.white_alpha50, R.color.white)
@@ -57,11 +56,11 @@ class OnboardingVideoFragment : DaggerFragment() {
     private fun setupPager() {
 
         // Skip is wired here; Start is wired on page change.
-        view?.findViewById<TextView>(ViewIds.button_skip)?.setOnClickListener(
+        view?.findViewById<TextView>(R.id.button_skip)?.setOnClickListener(
             SkipClickListener(this)
         )
 
-        val pager = requireView().findViewById<ViewPager>(ViewIds.view_pager)
+        val pager = requireView().findViewById<ViewPager>(R.id.view_pager)
 
         // The indicator count comes from this adapter, so both must use the same instance.
         val cachedPagerAdapter = OnboardingVideoPagerAdapter()
@@ -72,7 +71,7 @@ class OnboardingVideoFragment : DaggerFragment() {
         pager.adapter = cachedPagerAdapter
 
         // Same pager as above, looked up again.
-        requireView().findViewById<ViewPager>(ViewIds.view_pager).addOnPageChangeListener(
+        requireView().findViewById<ViewPager>(R.id.view_pager).addOnPageChangeListener(
             OnboardingPageListener(this)
         )
     }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.calltoaction.view
 
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class PagerChangeListener internal constructor(private val owner: CallToActionFragment) : ViewPager.OnPageChangeListener {
 
@@ -10,8 +10,8 @@ class PagerChangeListener internal constructor(private val owner: CallToActionFr
 
     override fun onPageSelected(position: Int) {
         // currentItem is set only when it differs, which avoids a redundant page change.
-        if (owner.view?.findViewById<ViewPager>(ViewIds.viewpager_preview_type)?.currentItem != position) {
-            owner.view?.findViewById<ViewPager>(ViewIds.viewpager_preview_type)?.currentItem = position
+        if (owner.view?.findViewById<ViewPager>(R.id.viewpager_preview_type)?.currentItem != position) {
+            owner.view?.findViewById<ViewPager>(R.id.viewpager_preview_type)?.currentItem = position
         }
         // The refresh runs on every selection, whether or not the page moved.
         owner.refreshSelectedFragment()

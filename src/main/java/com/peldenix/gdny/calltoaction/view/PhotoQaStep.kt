@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
 import app.widget.view.layout.animation.setHeightWithAnimation
 import app.widget.view.layout.animation.setLayoutHeight
 import com.peldenix.talvaren.R
@@ -29,18 +28,18 @@ enum class PhotoQaStep(val titleId: Int? = null, val retake: Boolean = false) {
         override fun run(fragment: CallToActionFragment) {
 
             // The picker is shown before its height is animated, so the animation is visible.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_picker_and_header)?.isVisible =
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_picker_and_header)?.isVisible =
                 true
 
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_analyzing_and_failure)?.isVisible =
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_analyzing_and_failure)?.isVisible =
                 false
 
             // INVISIBLE keeps the panel's space in the layout, unlike GONE.
-            fragment.view?.findViewById<ViewGroup>(ViewIds.constraint_panel)?.visibility =
+            fragment.view?.findViewById<ViewGroup>(R.id.constraint_panel)?.visibility =
                 View.INVISIBLE
 
             // Grows to 200 dp over 500 ms.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_picker_and_header)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_picker_and_header)
                 ?.setHeightWithAnimation(
                     500L, 200.dp
                 )
@@ -59,26 +58,26 @@ enum class PhotoQaStep(val titleId: Int? = null, val retake: Boolean = false) {
 
             // Collapses to 0 over 500 ms, but visibility is set false right after, so the view may
             // hide before the animation ends.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_picker_and_header)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_picker_and_header)
                 ?.setHeightWithAnimation(
                     500L, 0
                 )
 
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_picker_and_header)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_picker_and_header)
                 ?.isVisible = false
 
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_analyzing_and_failure)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_analyzing_and_failure)
                 ?.isVisible = true
 
             // Clears any background left from a failure state.
-            fragment.view?.findViewById<ViewGroup>(ViewIds.constraint_analyzing_and_failure)?.background =
+            fragment.view?.findViewById<ViewGroup>(R.id.constraint_analyzing_and_failure)?.background =
                 null
 
             // Analyzing and failure share one container, so only one of them shows at a time.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_analyzing)?.isVisible =
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_analyzing)?.isVisible =
                 true
 
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_failure)?.isVisible =
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_failure)?.isVisible =
                 false
         }
     },
@@ -96,12 +95,12 @@ enum class PhotoQaStep(val titleId: Int? = null, val retake: Boolean = false) {
             // Hiding the loading comes before the answers transition.
             fragment.hideLoading()
 
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.fragment_answers)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.fragment_answers)
                 ?.let {
                     // The delayed transition must begin before the visibility change so the slide
                     // from the bottom animates it.
                     TransitionManager.beginDelayedTransition(
-                        fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_root),
+                        fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_root),
                         Slide(Gravity.BOTTOM)
                     )
 
@@ -125,14 +124,14 @@ enum class PhotoQaStep(val titleId: Int? = null, val retake: Boolean = false) {
         override fun run(fragment: CallToActionFragment) {
 
             // Swaps analyzing for failure within the same container.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_analyzing)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_analyzing)
                 ?.isVisible = false
 
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_failure)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_failure)
                 ?.isVisible = true
 
             // Grows the shared container to 200 dp over 500 ms.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_analyzing_and_failure)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_analyzing_and_failure)
                 ?.setHeightWithAnimation(
                     500L, 200.dp
                 )
@@ -150,31 +149,31 @@ enum class PhotoQaStep(val titleId: Int? = null, val retake: Boolean = false) {
         override fun run(fragment: CallToActionFragment) {
 
             // Height is set at once, not animated, so the picker is 40 dp the next time it shows.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_picker_and_header)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_picker_and_header)
                 ?.setLayoutHeight(
                     40.dp
                 )
 
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_picker_and_header)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_picker_and_header)
                 ?.isVisible = false
 
             // requireView throws if the view is gone, unlike the null-safe lookups around it.
-            fragment.requireView().findViewById<ViewGroup>(ViewIds.constraint_panel).visibility =
+            fragment.requireView().findViewById<ViewGroup>(R.id.constraint_panel).visibility =
                 View.VISIBLE
 
             // The shared analyzing and failure container is collapsed to 0.
-            fragment.requireView().findViewById<ConstraintLayout>(ViewIds.constraint_analyzing_and_failure)
+            fragment.requireView().findViewById<ConstraintLayout>(R.id.constraint_analyzing_and_failure)
                 .setLayoutHeight(
                     0
                 )
 
             // Answers are hidden and their top is tied back to the bottom view, undoing SUCCESS.
-            fragment.view?.findViewById<ConstraintLayout>(ViewIds.fragment_answers)?.let {
+            fragment.view?.findViewById<ConstraintLayout>(R.id.fragment_answers)?.let {
 
                 it.visibility = View.GONE
 
                 (it.layoutParams as? ConstraintLayout.LayoutParams)?.topToTop = fragment.requireView()
-                    .findViewById<ViewGroup>(ViewIds.constraint_bottom).id
+                    .findViewById<ViewGroup>(R.id.constraint_bottom).id
             }
         }
     };

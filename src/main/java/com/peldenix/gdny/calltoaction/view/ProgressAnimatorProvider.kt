@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import android.animation.ObjectAnimator
 import android.widget.ProgressBar
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Provides the ObjectAnimator for the progress bar
@@ -17,7 +17,7 @@ internal class ProgressAnimatorProvider(internal val fragment: VideoCallToAction
 
         // A null view gives a null target, so the animator updates nothing.
         return ObjectAnimator.ofInt(
-            fragment.view?.findViewById<ProgressBar>(ViewIds.progress_15s),
+            fragment.view?.findViewById<ProgressBar>(R.id.progress_15s),
             "progress",
             0, 15000
         ).apply {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 internal class RecordingAnimatorListener(owner: CallToActionFragment) : Animator.AnimatorListener {
@@ -40,7 +39,7 @@ internal class RecordingAnimatorListener(owner: CallToActionFragment) : Animator
         owner.cameraFragment.take(owner.takeCallback)
 
         owner.selectedFragment.showToggleView(isOn)
-        owner.view?.findViewById<ConstraintLayout>(ViewIds.constraint_go_gallery)?.let {
+        owner.view?.findViewById<ConstraintLayout>(R.id.constraint_go_gallery)?.let {
             it.isVisible = !isOn
         }
 
@@ -49,12 +48,12 @@ internal class RecordingAnimatorListener(owner: CallToActionFragment) : Animator
         } else {
             R.drawable.button_take_picture
         }).let { drawable ->
-            owner.view?.findViewById<ImageView>(ViewIds.button_take)?.let { view ->
+            owner.view?.findViewById<ImageView>(R.id.button_take)?.let { view ->
                 view.setImageResource(drawable)
             }
         }
 
-        owner.view?.findViewById<ConstraintLayout>(ViewIds.constraint_navigation)?.let {
+        owner.view?.findViewById<ConstraintLayout>(R.id.constraint_navigation)?.let {
             it.isVisible = !isOn
         }
 

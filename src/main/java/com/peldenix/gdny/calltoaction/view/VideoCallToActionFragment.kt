@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import cta.preview.PreviewType
@@ -61,11 +60,11 @@ class VideoCallToActionFragment: CallToActionBaseFragment() {
     }
 
     override fun showToggleView(isVisible: Boolean) {
-        view?.findViewById<ConstraintLayout>(ViewIds.constraint_top_recording)?.let {
+        view?.findViewById<ConstraintLayout>(R.id.constraint_top_recording)?.let {
             it.isVisible = isVisible
         }
         // The guide is always hidden here, whatever isVisible is.
-        view?.findViewById<FrameLayout>(ViewIds.layout_guide)?.let {
+        view?.findViewById<FrameLayout>(R.id.layout_guide)?.let {
             it.isVisible = false
         }
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.cash.data.CashHistory
 import com.peldenix.gdny.util.extensions.toDateFormat
@@ -38,20 +37,20 @@ class CashHistoryAdapter: PagedListAdapter<CashHistory, CashHistoryAdapter.CashH
         fun getView(): View = this.view
 
         fun bind(data: CashHistory) {
-            val textIssueDate = view.findViewById<TextView>(ViewIds.text_issue_date)
+            val textIssueDate = view.findViewById<TextView>(R.id.text_issue_date)
             textIssueDate.text = data.issuedAt.toDateFormat("yyyy.MM.dd")
 
-            val textWithdrawalType = view.findViewById<TextView>(ViewIds.text_withdrawal_type)
+            val textWithdrawalType = view.findViewById<TextView>(R.id.text_withdrawal_type)
             // The type's name as the type spinner shows it (its first entry is "all").
             textWithdrawalType.text = TYPES.indexOf(data.type).let { if (it < 0) data.type ?: "" else view.resources.getStringArray(R.array.cash_types)[it + 1] }
 
-            val textWithdrawalDetail = view.findViewById<TextView>(ViewIds.text_withdrawal_detail)
+            val textWithdrawalDetail = view.findViewById<TextView>(R.id.text_withdrawal_detail)
             textWithdrawalDetail.text = data.detail ?: ""
 
-            val textWithdrawalAmount = view.findViewById<TextView>(ViewIds.text_withdrawal_amount)
+            val textWithdrawalAmount = view.findViewById<TextView>(R.id.text_withdrawal_amount)
             textWithdrawalAmount.text = data.amount.toStringWithComma()
 
-            val textBalanceAmount = view.findViewById<TextView>(ViewIds.text_balance_amount)
+            val textBalanceAmount = view.findViewById<TextView>(R.id.text_balance_amount)
             textBalanceAmount.text = data.balance.toStringWithComma()
         }
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -21,7 +20,7 @@ internal class GuidePagerAdapter : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_qna_home_guide, container, false)
-        view.findViewById<ImageView>(ViewIds.iv_guide).setImageResource(images[position])
+        view.findViewById<ImageView>(R.id.iv_guide).setImageResource(images[position])
         container.addView(view)
         return view
     }

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response
@@ -126,12 +125,12 @@ class AddAndEditQuestionActivity : BaseActivity() {
     }
 
     override fun showLoading() {
-        val loadingView = findViewById<ProgressBar>(ViewIds.view_loading)
+        val loadingView = findViewById<ProgressBar>(R.id.view_loading)
         loadingView.setVisible(true)
     }
 
     override fun hideLoading() {
-        val loadingView = findViewById<ProgressBar>(ViewIds.view_loading)
+        val loadingView = findViewById<ProgressBar>(R.id.view_loading)
         loadingView.setVisible(false)
     }
 

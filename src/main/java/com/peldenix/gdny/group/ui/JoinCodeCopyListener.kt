@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Long-press handler that copies the text shown in the join-code view to the system clipboard as
@@ -15,7 +15,7 @@ internal class JoinCodeCopyListener(private val activity: JoinCodeActivity) : Vi
 
     override fun onLongClick(v: View): Boolean {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val textView = activity.findViewById<TextView>(ViewIds.text_join_code)
+        val textView = activity.findViewById<TextView>(R.id.text_join_code)
 
         val clip = ClipData.newPlainText("", textView.text)
         clipboard.setPrimaryClip(clip)

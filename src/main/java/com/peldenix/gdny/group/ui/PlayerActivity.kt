@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -64,7 +63,7 @@ class PlayerActivity : AppCompatActivity() {
     private var downloadFile: File? = null
 
     private fun hideSystemUi() {
-        val frameLayout = findViewById<SimpleExoPlayerView>(ViewIds.player_view)
+        val frameLayout = findViewById<SimpleExoPlayerView>(R.id.player_view)
         frameLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
     }
@@ -95,12 +94,12 @@ class PlayerActivity : AppCompatActivity() {
         downloadable = intent.getBooleanExtra("DOWNLOADABLE_KEY", true)
 
         if (downloadable) {
-            findViewById<TextView>(ViewIds.button_download).setOnClickListener(PlayerDownloadClickListener(this))
+            findViewById<TextView>(R.id.button_download).setOnClickListener(PlayerDownloadClickListener(this))
         } else {
-            findViewById<TextView>(ViewIds.button_download).visibility = View.GONE
+            findViewById<TextView>(R.id.button_download).visibility = View.GONE
         }
 
-        findViewById<TextView>(ViewIds.button_close).setOnClickListener(FinishActivityClickListener(this))
+        findViewById<TextView>(R.id.button_close).setOnClickListener(FinishActivityClickListener(this))
     }
 
     /**
@@ -149,7 +148,7 @@ class PlayerActivity : AppCompatActivity() {
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
             player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
-            val playerView = findViewById<SimpleExoPlayerView>(ViewIds.player_view)
+            val playerView = findViewById<SimpleExoPlayerView>(R.id.player_view)
             playerView.player = player
 
             player.playWhenReady = playWhenReady
@@ -191,9 +190,9 @@ class PlayerActivity : AppCompatActivity() {
 
         AppLog.d("download ${url} to ${path}")
 
-        val progressBar = findViewById<ProgressBar>(ViewIds.progress_bar)
+        val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
         progressBar.visibility = View.VISIBLE
-        val descriptionText = findViewById<TextView>(ViewIds.text_description)
+        val descriptionText = findViewById<TextView>(R.id.text_description)
         descriptionText.visibility = View.VISIBLE
         progressBar.progress = 0
 
@@ -210,9 +209,9 @@ class PlayerActivity : AppCompatActivity() {
      */
     internal fun updateProgress(current: Int = 100, total: Int = 100, description: String? = null) {
         AppLog.d("[setProgress]")
-        val descriptionText = findViewById<TextView>(ViewIds.text_description)
+        val descriptionText = findViewById<TextView>(R.id.text_description)
         descriptionText.visibility = View.VISIBLE
-        val progressBar = findViewById<ProgressBar>(ViewIds.progress_bar)
+        val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
         progressBar.visibility = View.VISIBLE
         progressBar.max = total
         progressBar.progress = current
@@ -224,14 +223,14 @@ class PlayerActivity : AppCompatActivity() {
     }
 
     internal fun showDownloadComplete() {
-        val descriptionText = findViewById<TextView>(ViewIds.text_description)
+        val descriptionText = findViewById<TextView>(R.id.text_description)
         descriptionText.visibility = View.INVISIBLE
-        val progressBar = findViewById<ProgressBar>(ViewIds.progress_bar)
+        val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
         progressBar.visibility = View.INVISIBLE
-        val button = findViewById<TextView>(ViewIds.button_download)
+        val button = findViewById<TextView>(R.id.button_download)
         button.text = "완료"
         // After completion the same button closes the player instead of downloading again.
-        findViewById<TextView>(ViewIds.button_download).setOnClickListener(PlayerCloseListener(this))
+        findViewById<TextView>(R.id.button_download).setOnClickListener(PlayerCloseListener(this))
         // The scan broadcast makes the saved video appear in galleries.
         downloadFile?.let {
             applicationContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,  Uri.fromFile(it)))

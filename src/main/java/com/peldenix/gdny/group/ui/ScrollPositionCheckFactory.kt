@@ -2,7 +2,7 @@ package com.peldenix.gdny.group.ui
 
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import timber.log.Timber
 
 /**
@@ -12,15 +12,15 @@ internal class ScrollPositionCheckFactory(private val activity: UsersActivity): 
 
     // loads the next page of users once the scroll view has reached its bottom
     override fun invoke(): () -> Unit = {
-        val actualHeight = Math.max(activity.findViewById<NestedScrollView>(ViewIds.scroll_view)?.getChildAt(0)?.bottom ?: Integer.MAX_VALUE,
-                activity.findViewById<LinearLayout>(ViewIds.drawer_layout)?.bottom ?: Integer.MAX_VALUE)
+        val actualHeight = Math.max(activity.findViewById<NestedScrollView>(R.id.scroll_view)?.getChildAt(0)?.bottom ?: Integer.MAX_VALUE,
+                activity.findViewById<LinearLayout>(R.id.drawer_layout)?.bottom ?: Integer.MAX_VALUE)
 
-        if (activity.findViewById<NestedScrollView>(ViewIds.scroll_view) != null && actualHeight <= activity.findViewById<NestedScrollView>(ViewIds.scroll_view).height + activity.findViewById<NestedScrollView>(ViewIds.scroll_view).scrollY) {
+        if (activity.findViewById<NestedScrollView>(R.id.scroll_view) != null && actualHeight <= activity.findViewById<NestedScrollView>(R.id.scroll_view).height + activity.findViewById<NestedScrollView>(R.id.scroll_view).scrollY) {
             Timber.d("current=${activity.currentPage}, total=${activity.nextPage}," +
-                            "scroll_view.getChildAt(0).bottom=${activity.findViewById<NestedScrollView>(ViewIds.scroll_view).getChildAt(0).bottom}," +
-                            "layout_lounges=${activity.findViewById<LinearLayout>(ViewIds.drawer_layout).bottom}," +
-                            "scroll_view.height=${activity.findViewById<NestedScrollView>(ViewIds.scroll_view).height}" +
-                            " ,scroll_view.scrollY=${activity.findViewById<NestedScrollView>(ViewIds.scroll_view).scrollY}")
+                            "scroll_view.getChildAt(0).bottom=${activity.findViewById<NestedScrollView>(R.id.scroll_view).getChildAt(0).bottom}," +
+                            "layout_lounges=${activity.findViewById<LinearLayout>(R.id.drawer_layout).bottom}," +
+                            "scroll_view.height=${activity.findViewById<NestedScrollView>(R.id.scroll_view).height}" +
+                            " ,scroll_view.scrollY=${activity.findViewById<NestedScrollView>(R.id.scroll_view).scrollY}")
 
             // Stops once currentPage reaches the total page count held in nextPage.
             if (activity.currentPage < activity.nextPage) {

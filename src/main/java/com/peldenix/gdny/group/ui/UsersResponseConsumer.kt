@@ -3,7 +3,7 @@ package com.peldenix.gdny.group.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.channel.model.ChannelsUsersResponse
 import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.util.extensions.ifEmpty
@@ -31,9 +31,9 @@ internal class UsersResponseConsumer(private val activity: UsersActivity, privat
                 users.addAll(it)
             }
 
-            activity.findViewById<TextView>(ViewIds.text_title_users).visibility = View.GONE
-            activity.findViewById<RecyclerView>(ViewIds.recycler_view_users).visibility = View.VISIBLE
-            activity.findViewById<TextView>(ViewIds.text_empty_users).visibility = View.GONE
+            activity.findViewById<TextView>(R.id.text_title_users).visibility = View.GONE
+            activity.findViewById<RecyclerView>(R.id.recycler_view_users).visibility = View.VISIBLE
+            activity.findViewById<TextView>(R.id.text_empty_users).visibility = View.GONE
 
             // Always replaces the list, even when every part of the response is null and the list
             // is empty.
@@ -45,11 +45,11 @@ internal class UsersResponseConsumer(private val activity: UsersActivity, privat
                 // The requested list is filled only when userType is not "user".
                 if (activity.userType != "user") {
                     if (response.request_user_list.isNullOrEmpty()) {
-                        activity.findViewById<RecyclerView>(ViewIds.recycler_view_requested_users).visibility = View.GONE
-                        activity.findViewById<TextView>(ViewIds.text_empty_requested_users).visibility = View.VISIBLE
+                        activity.findViewById<RecyclerView>(R.id.recycler_view_requested_users).visibility = View.GONE
+                        activity.findViewById<TextView>(R.id.text_empty_requested_users).visibility = View.VISIBLE
                     } else {
-                        activity.findViewById<RecyclerView>(ViewIds.recycler_view_requested_users).visibility = View.VISIBLE
-                        activity.findViewById<TextView>(ViewIds.text_empty_requested_users).visibility = View.GONE
+                        activity.findViewById<RecyclerView>(R.id.recycler_view_requested_users).visibility = View.VISIBLE
+                        activity.findViewById<TextView>(R.id.text_empty_requested_users).visibility = View.GONE
 
                         activity.requestedGroupMembersAdapter.setData(response.request_user_list)
                     }
@@ -61,21 +61,21 @@ internal class UsersResponseConsumer(private val activity: UsersActivity, privat
                 }
 
                 if (response.manager_list.isNullOrEmpty()) {
-                    activity.findViewById<RecyclerView>(ViewIds.recycler_view_managers).visibility = View.GONE
-                    activity.findViewById<TextView>(ViewIds.text_empty_managers).visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.recycler_view_managers).visibility = View.GONE
+                    activity.findViewById<TextView>(R.id.text_empty_managers).visibility = View.VISIBLE
                 } else {
-                    activity.findViewById<RecyclerView>(ViewIds.recycler_view_managers).visibility = View.VISIBLE
-                    activity.findViewById<TextView>(ViewIds.text_empty_managers).visibility = View.GONE
+                    activity.findViewById<RecyclerView>(R.id.recycler_view_managers).visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.text_empty_managers).visibility = View.GONE
 
                     activity.managersAdapter.setData(response.manager_list)
                 }
 
                 if (response.user_list.isNullOrEmpty()) {
-                    activity.findViewById<RecyclerView>(ViewIds.recycler_view_users).visibility = View.GONE
-                    activity.findViewById<TextView>(ViewIds.text_empty_users).visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.recycler_view_users).visibility = View.GONE
+                    activity.findViewById<TextView>(R.id.text_empty_users).visibility = View.VISIBLE
                 } else {
-                    activity.findViewById<RecyclerView>(ViewIds.recycler_view_users).visibility = View.VISIBLE
-                    activity.findViewById<TextView>(ViewIds.text_empty_users).visibility = View.GONE
+                    activity.findViewById<RecyclerView>(R.id.recycler_view_users).visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.text_empty_users).visibility = View.GONE
 
                     activity.groupMembersAdapter.setData(response.user_list)
                 }
@@ -90,14 +90,14 @@ internal class UsersResponseConsumer(private val activity: UsersActivity, privat
             }
 
             // Shows the number of requests; a null request list sets the text to null.
-            activity.findViewById<TextView>(ViewIds.text_requested_user_count).text = response.request_user_list?.size?.toString()?.ifEmpty("0")
+            activity.findViewById<TextView>(R.id.text_requested_user_count).text = response.request_user_list?.size?.toString()?.ifEmpty("0")
 
             Timber.d("${response.meta.alert_type}  ${response.meta.status}  getUsersByChannelId = $response")
 
         }
 
         // Runs for both group types, so the total count always follows the latest response.
-        activity.findViewById<TextView>(ViewIds.text_user_count).text = response.meta.total_count.toString()
+        activity.findViewById<TextView>(R.id.text_user_count).text = response.meta.total_count.toString()
 
         // nextPage holds the total page count and is compared against currentPage to stop paging;
         // a null total keeps the old value.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.curate.model.CurateViewModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Rebinds the curate list and stops the refresh spinner once data arrives.
@@ -16,10 +16,10 @@ class CurateListObserver(private val fragment: HomeFragment) : Observer<List<Cur
 
         // A new layout manager and adapter are attached on every update, which resets the scroll
         // position.
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view).layoutManager = LinearLayoutManager(fragment.context)
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view).adapter = fragment.curateAdapter
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(fragment.context)
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = fragment.curateAdapter
         fragment.curateAdapter.setData(it)
         // Clears the spinner even when the list is empty, so a refresh always ends.
-        fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = false
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
     }
 }

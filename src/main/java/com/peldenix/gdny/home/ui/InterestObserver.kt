@@ -2,7 +2,7 @@ package com.peldenix.gdny.home.ui
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.main.ui.BoardCategory
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.util.extensions.ifNull
@@ -39,7 +39,7 @@ class InterestObserver(private val fragment: HomeFragment) : Observer<List<Inter
                 fragment.adapter.setSelectInterestId(it.firstOrNull()?.id?: BoardCategory.KINDERGARTEN_MENU.id)
             }
 
-            val recyclerView = fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_interest)
+            val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_interest)
             // The index stays 0 unless the stored interest was found.
             recyclerView.layoutManager?.scrollToPosition(index)
             fragment.viewDataBinding.homeViewModel?.fetchPickTypes()

@@ -2,7 +2,7 @@ package com.peldenix.gdny.home.ui
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.search.database.SearchHistory
 
 /**
@@ -12,7 +12,7 @@ class RecentSearchObserver(private val fragment: HomeFragment) : Observer<List<S
 
     override fun onChanged(it: List<SearchHistory>?) {
         // requireView throws if an update arrives after the fragment view is destroyed.
-        val recyclerView = fragment.requireView().findViewById<RecyclerView>(ViewIds.recyclerView_recent_search)
+        val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_recent_search)
         fragment.setupRecentSearchViewData(recyclerView,it)
     }
 }

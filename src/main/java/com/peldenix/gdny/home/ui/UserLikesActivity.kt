@@ -7,7 +7,6 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 
 import app.base.BaseActivity
-import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
@@ -65,11 +64,11 @@ class UserLikesActivity : BaseActivity() , HasSupportFragmentInjector {
 	}
 
 	override fun showLoading() {
-		findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+		findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
 	}
 
 	override fun hideLoading() {
-		findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+		findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
 	}
 
 }

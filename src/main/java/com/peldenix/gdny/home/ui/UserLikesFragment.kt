@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseFragment2
-import com.peldenix.talvaren.R.id as ViewIds
 import app.profile.adapter.UserListAdapter
 
 import com.peldenix.talvaren.R
@@ -78,7 +77,7 @@ class UserLikesFragment : BaseFragment2() {
     }
 
     private fun setupRecyclerView(){
-        val recyclerView : RecyclerView = requireView().findViewById(ViewIds.recycler_following_user)
+        val recyclerView : RecyclerView = requireView().findViewById(R.id.recycler_following_user)
         recyclerView.layoutManager = LinearLayoutManager(context)
         userAdapter = UserListAdapter(context,
                 OpenProfileFunction(this),
@@ -92,18 +91,18 @@ class UserLikesFragment : BaseFragment2() {
     }
 
     private fun setupToolbar() {
-        val toolbar : Toolbar = requireView().findViewById(ViewIds.toolbar)
+        val toolbar : Toolbar = requireView().findViewById(R.id.toolbar)
         toolbar.title = getString(R.string.title_likes)
         toolbar.setNavigationIcon(R.drawable.nav_ic_back)
         toolbar.setNavigationOnClickListener(BackPressClickListener(this))
     }
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(true)
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.setVisible(true)
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(false)
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.setVisible(false)
     }
 
     @SuppressLint("CheckResult")

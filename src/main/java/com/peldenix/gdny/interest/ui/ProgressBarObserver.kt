@@ -3,7 +3,7 @@ package com.peldenix.gdny.interest.ui
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Same behaviour as ViewLoadingObserver: GONE frees the space when not loading.
@@ -11,7 +11,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 class ProgressBarObserver(val fragment:SelectGoalFragment) : Observer<Boolean> {
 
     override fun onChanged(isLoading: Boolean) {
-        fragment.requireView().findViewById<ProgressBar>(ViewIds.view_loading).visibility = if(isLoading) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility = if(isLoading) View.VISIBLE else View.GONE
     }
 
 }

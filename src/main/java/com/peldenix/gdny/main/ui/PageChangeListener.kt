@@ -1,7 +1,6 @@
 package com.peldenix.gdny.main.ui
 
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
 import app.config.LoginConfig
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
@@ -38,7 +37,7 @@ class PageChangeListener(val activity: MainActivity) : ViewPager.OnPageChangeLis
                     }
                     // If prevMenu already points at the guarded page, this can reselect 1 or 4 and
                     // fire the guard again.
-                    activity.findViewById<ViewPager>(ViewIds.fragment_container).setCurrentItem(selectPosition)
+                    activity.findViewById<ViewPager>(R.id.fragment_container).setCurrentItem(selectPosition)
                 }
             }
             else -> {}

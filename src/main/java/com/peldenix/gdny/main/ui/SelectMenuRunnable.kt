@@ -1,6 +1,6 @@
 package com.peldenix.gdny.main.ui
 
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.ui.widget.BadgedBottomNavigationView
 
 class SelectMenuRunnable(private val owner: PageChangeListener, private val position: Int) : Runnable {
@@ -18,7 +18,7 @@ class SelectMenuRunnable(private val owner: PageChangeListener, private val posi
         try {
             // Errors while reading the menu, such as an out-of-range position, are caught and
             // ignored.
-            val bottomMenu = owner.activity.findViewById<BadgedBottomNavigationView>(ViewIds.view_badgedbottomnavigation)?.menu
+            val bottomMenu = owner.activity.findViewById<BadgedBottomNavigationView>(R.id.view_badgedbottomnavigation)?.menu
 
             owner.activity.prevMenu = bottomMenu?.getItem(position)
             owner.activity.prevMenu?.isChecked = true

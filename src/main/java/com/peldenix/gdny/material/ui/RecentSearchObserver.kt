@@ -2,7 +2,7 @@ package com.peldenix.gdny.material.ui
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.search.database.SearchHistory
 
 /**
@@ -12,7 +12,7 @@ class RecentSearchObserver(private val activity: SubHomeMaterialActivity): Obser
 
     override fun onChanged(value: List<SearchHistory>?) {
         // The view is looked up on every change, so the activity's layout must already be set.
-        val recyclerView = activity.findViewById<RecyclerView>(ViewIds.recyclerView_recent_search)
+        val recyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView_recent_search)
         activity.setupRecentSearchViewData(recyclerView, value)
     }
 }

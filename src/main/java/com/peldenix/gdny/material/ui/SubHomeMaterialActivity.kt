@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
 import app.base.SearchViewContract
 import app.feed.adapter3.BoardFeedAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import app.material.pick.MaterialPickViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.talvaren.R
@@ -96,10 +95,10 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
         searchViewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel::class.java)
         // Both search setup calls run only if the ViewModel was obtained.
         searchViewModel?.let { searchViewModel ->
-            val recyclerView:RecyclerView = findViewById(ViewIds.recyclerView_recent_search)
+            val recyclerView:RecyclerView = findViewById(R.id.recyclerView_recent_search)
             setupRecentSearchView(recyclerView, searchViewModel)
         }
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
         val searchAction = toolbar.menu.findItem(R.id.action_search)
 
         val mySearchView = searchAction.actionView as SearchView
@@ -125,7 +124,7 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      * this must run first.
      */
     private fun setupToolbar() {
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
         with(toolbar) {
             navigationIcon = getDrawable(R.drawable.nav_ic_back)
             setNavigationOnClickListener(FinishClickListener(this@SubHomeMaterialActivity))
@@ -144,14 +143,14 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      * must run before them.
      */
     private fun setupRecyclerView() {
-        val pullToReflesh:SwipeRefreshLayout = findViewById(ViewIds.swipe_layout)
+        val pullToReflesh:SwipeRefreshLayout = findViewById(R.id.swipe_layout)
 
         pullToReflesh.setOnRefreshListener(RefreshListener(activity = this))
 
         adapter = BoardFeedAdapter(bannerClickListener, materialItemListener, bookmarkListener, pickListener, moreClickListener)
-        val recyclerView: RecyclerView = findViewById(ViewIds.recycler_material)
+        val recyclerView: RecyclerView = findViewById(R.id.recycler_material)
         recyclerView.adapter = adapter
-        val recyclerViewPreCheck:RecyclerView = findViewById(ViewIds.recycler_material)
+        val recyclerViewPreCheck:RecyclerView = findViewById(R.id.recycler_material)
         // The same decoration instance is removed in onDestroy, so it must stay this one field.
         recyclerViewPreCheck.addItemDecoration(spacingDecoration)
     }
@@ -183,7 +182,7 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      */
     override fun onDestroy() {
         super.onDestroy()
-        findViewById<RecyclerView>(ViewIds.recycler_material).removeItemDecoration(spacingDecoration)
+        findViewById<RecyclerView>(R.id.recycler_material).removeItemDecoration(spacingDecoration)
     }
 
     /**
@@ -200,12 +199,12 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      */
     override fun searchViewExpand(expanded: Boolean) {
         Logger2.d("HOME searchViewExpand $expanded")
-        val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerView_recent_search)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView_recent_search)
         if (!expanded) {
             searchView?.onActionViewCollapsed();
-            findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.action_alarm).setVisible(true)
+            findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_alarm).setVisible(true)
         } else {
-            val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+            val toolbar: Toolbar = findViewById(R.id.toolbar)
             val alarm_list = toolbar.menu.findItem(R.id.action_alarm) as MenuItem
             alarm_list.setVisible(false)
         }

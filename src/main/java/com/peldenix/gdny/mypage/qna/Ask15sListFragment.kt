@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.Qna15sAdapter
 import app.board.feed.adapter.Qna15sViewType
 import app.ui.decoration.MarginItemDecoration
@@ -69,7 +68,7 @@ class Ask15sListFragment : DaggerFragment() {
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView?>(ViewIds.recycler_15s_list)?.apply {
+        requireView().findViewById<RecyclerView?>(R.id.recycler_15s_list)?.apply {
             // The adapter takes the view type so the grid matches the screen.
             adapter = Qna15sAdapter(viewType, AnswerChatClickListener(this@Ask15sListFragment))
             val space = this@Ask15sListFragment.resources.getDimension(R.dimen.grid_fifteen_margin).toInt()
@@ -79,14 +78,14 @@ class Ask15sListFragment : DaggerFragment() {
     }
 
     private fun setupRefreshListener() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(RefreshListener3(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(RefreshListener3(this))
     }
 
     private fun observeBoardList() {
         // Must be set before boardList is observed, since paging calls read it.
         viewModel.requestUserId = userIdx
         // Observes through the adapter already attached, with the fragment as lifecycle owner.
-        requireView().findViewById<RecyclerView?>(ViewIds.recycler_15s_list)?.let {
+        requireView().findViewById<RecyclerView?>(R.id.recycler_15s_list)?.let {
             (it.adapter as? Qna15sAdapter)?.let { adapter ->
                 viewModel.boardList.observe(this, BoardListObserver2(adapter))
             }

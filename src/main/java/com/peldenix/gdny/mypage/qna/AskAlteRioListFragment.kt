@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.board.feed.adapter.CategoryAdapter
 import app.board.feed.adapter.CategoryAdapterType
-import com.peldenix.talvaren.R.id as ViewIds
 import app.alterio.category.CategoryListAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.NONE
@@ -51,11 +50,11 @@ class AskAlteRioListFragment: DaggerFragment()  {
      * the view, so it runs only after onViewCreated.
      */
     private fun bindFilterLabels() {
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_desc).text = TelteVoViewModel.TelteVoFilter.DATE_DESC.title(activity)
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_acs).text = TelteVoViewModel.TelteVoFilter.DATE_ASC.title(activity)
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_end).text = TelteVoViewModel.TelteVoFilter.END.title(activity)
-        requireView().findViewById<RadioButton>(ViewIds.radio_button_ing).text = TelteVoViewModel.TelteVoFilter.ING.title(activity)
-        requireView().findViewById<RadioGroup>(ViewIds.radio_group_filter).setOnCheckedChangeListener(QnaOrderChangeListener(this))
+        requireView().findViewById<RadioButton>(R.id.radio_button_desc).text = TelteVoViewModel.TelteVoFilter.DATE_DESC.title(activity)
+        requireView().findViewById<RadioButton>(R.id.radio_button_acs).text = TelteVoViewModel.TelteVoFilter.DATE_ASC.title(activity)
+        requireView().findViewById<RadioButton>(R.id.radio_button_end).text = TelteVoViewModel.TelteVoFilter.END.title(activity)
+        requireView().findViewById<RadioButton>(R.id.radio_button_ing).text = TelteVoViewModel.TelteVoFilter.ING.title(activity)
+        requireView().findViewById<RadioGroup>(R.id.radio_group_filter).setOnCheckedChangeListener(QnaOrderChangeListener(this))
     }
 
     /**
@@ -64,27 +63,27 @@ class AskAlteRioListFragment: DaggerFragment()  {
      */
     private fun setupRecyclerViews() {
 
-        view?.findViewById<RecyclerView>(ViewIds.recycler_interest)?.run {
+        view?.findViewById<RecyclerView>(R.id.recycler_interest)?.run {
             adapter = CategoryAdapterType.INTEREST.createAdapter(InterestClickListener(this@AskAlteRioListFragment))
         }
 
-        view?.findViewById<RecyclerView>(ViewIds.rc_subject)?.run {
+        view?.findViewById<RecyclerView>(R.id.rc_subject)?.run {
             adapter = CategoryAdapterType.SUBJECT.createAdapter(SubjectClickListener(this@AskAlteRioListFragment))
         }
 
 
-        view?.findViewById<RecyclerView>(ViewIds.rc_curriculum)?.run {
+        view?.findViewById<RecyclerView>(R.id.rc_curriculum)?.run {
             adapter = CategoryAdapterType.CURRICULUM.createAdapter(CurriculumClickListener(this@AskAlteRioListFragment))
         }
 
-        view?.findViewById<RecyclerView>(ViewIds.recycler_question_list)?.run {
+        view?.findViewById<RecyclerView>(R.id.recycler_question_list)?.run {
             adapter = CategoryListAdapter(ItemClickListener(this@AskAlteRioListFragment))
         }
 
     }
 
     private fun setupSwipeRefresh() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).apply {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).apply {
             setOnRefreshListener(RefreshListener2(this@AskAlteRioListFragment))
         }
     }
@@ -92,9 +91,9 @@ class AskAlteRioListFragment: DaggerFragment()  {
     private fun observeViewModel() {
         // A safe cast yields null if an adapter is missing or of another type; observers then get
         // null.
-        val interestAdapter = view?.findViewById<RecyclerView>(ViewIds.recycler_interest)?.adapter as? CategoryAdapter
-        val subjectAdapter1 = view?.findViewById<RecyclerView>(ViewIds.rc_subject)?.adapter as? CategoryAdapter
-        val curriculumAdapter1 = view?.findViewById<RecyclerView>(ViewIds.rc_curriculum)?.adapter as? CategoryAdapter
+        val interestAdapter = view?.findViewById<RecyclerView>(R.id.recycler_interest)?.adapter as? CategoryAdapter
+        val subjectAdapter1 = view?.findViewById<RecyclerView>(R.id.rc_subject)?.adapter as? CategoryAdapter
+        val curriculumAdapter1 = view?.findViewById<RecyclerView>(R.id.rc_curriculum)?.adapter as? CategoryAdapter
 
         // User data is requested before the observers are attached; LiveData still delivers the
         // latest value once an observer is added.

@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.NONE
-import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.BoardListAdapter
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -62,7 +61,7 @@ class AskQnAListFragment : DaggerFragment() {
         if(localRepository.getLong("lounge_user_idx_") == userIdx){
             setupTabLayout()
         }else{
-            requireView().findViewById<LinearLayout>(ViewIds.tabLayout).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.tabLayout).visibility = View.GONE
         }
         // The recycler view must get its adapter before observeViewModel, which finds that adapter
         // by casting.
@@ -73,18 +72,18 @@ class AskQnAListFragment : DaggerFragment() {
 
 
     private fun setupSwipeRefresh() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(SwipeRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(SwipeRefreshListener(this))
     }
 
     private fun setupTabLayout() {
         tabListener = TabSelectionListener(this)
-        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tab)
+        val tabLayout = requireView().findViewById<TabLayout>(R.id.tab)
         // The listener is kept in tabListener so it can be removed later.
         tabLayout.addOnTabSelectedListener(tabListener as TabLayout.OnTabSelectedListener)
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_qna_list)?.also {
+        requireView().findViewById<RecyclerView>(R.id.recycler_qna_list)?.also {
             it.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
             it.adapter = BoardListAdapter(QnaBoardClickListener(this))
         }
@@ -93,7 +92,7 @@ class AskQnAListFragment : DaggerFragment() {
     private fun observeViewModel() {
         // The requested user id is set before observing so the first loads use it.
         viewModel.requestUserId = userIdx
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_qna_list)?.also {
+        requireView().findViewById<RecyclerView>(R.id.recycler_qna_list)?.also {
             val adapter = it.adapter as? BoardListAdapter
 
             // Observers are registered only when the list adapter is present; otherwise nothing is

@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.CategoryAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Category
@@ -26,9 +25,9 @@ internal class CategorySelectObserver(
         // A null or empty list counts as no subjects.
         val visible = !(list.isNullOrEmpty())
         // The header, category area and list all follow the same flag.
-        fragment.view?.findViewById<View>(ViewIds.layout_photo_question_category)?.isVisible = visible
-        fragment.view?.findViewById<ConstraintLayout>(ViewIds.constraint_recycler_header)?.isVisible = visible
-        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isVisible = visible
+        fragment.view?.findViewById<View>(R.id.layout_photo_question_category)?.isVisible = visible
+        fragment.view?.findViewById<ConstraintLayout>(R.id.constraint_recycler_header)?.isVisible = visible
+        fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isVisible = visible
 
         if (visible) {
             // Selecting index 0 loads the first subject's list.

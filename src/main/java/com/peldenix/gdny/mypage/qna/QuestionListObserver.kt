@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.qna
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.alterio.category.CategoryListAdapter
 import teltevo.adapter.model.AlteRioItem
 
@@ -17,7 +17,7 @@ class QuestionListObserver(private val fragment: AskAlteRioListFragment) : Obser
      */
     override fun onChanged(items: PagedList<AlteRioItem>?) {
 
-        val recyclerView = fragment.view?.findViewById<RecyclerView>(ViewIds.recycler_question_list)
+        val recyclerView = fragment.view?.findViewById<RecyclerView>(R.id.recycler_question_list)
         recyclerView?.apply {
 
             val adapter = adapter as? CategoryListAdapter

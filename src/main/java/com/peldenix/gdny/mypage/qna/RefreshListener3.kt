@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.qna
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Listener for the OnRefreshListener of SwipeRefreshLayout.
@@ -13,7 +13,7 @@ internal class RefreshListener3(private val fragment:Ask15sListFragment): SwipeR
     override fun onRefresh() {
         // The spinner is cleared at once instead of waiting for the reload to finish.
         fragment.view?.run {
-            findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+            findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
         }
         // Invalidates the current data source so paging loads again from the first page.
         fragment.viewModel.refresh()

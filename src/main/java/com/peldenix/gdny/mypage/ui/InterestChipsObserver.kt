@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.ui
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.flexbox.FlexboxLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Interest
@@ -13,7 +12,7 @@ internal class InterestChipsObserver(private val activity: ProfileEditActivity) 
      * Rebuilds the chips from scratch on every emission, so stale chips never remain.
      */
     override fun onChanged(p0: List<Interest>) {
-        val v = activity.findViewById<FlexboxLayout>(ViewIds.layout_goal)
+        val v = activity.findViewById<FlexboxLayout>(R.id.layout_goal)
         // Does nothing if the layout is not in the current content view.
         v?.let {
             // Remove all sub layout view
@@ -21,7 +20,7 @@ internal class InterestChipsObserver(private val activity: ProfileEditActivity) 
             p0.forEach {
                 // Interest
                 val itemLayout = LayoutInflater.from(v.context).inflate(R.layout.item_new_interest, v, false)
-                itemLayout.findViewById<TextView>(ViewIds.cb_new_interest)!!.apply {
+                itemLayout.findViewById<TextView>(R.id.cb_new_interest)!!.apply {
                     text = it.name
                     // Selected but not clickable, so the chips are display-only.
                     isSelected = true
@@ -37,7 +36,7 @@ internal class InterestChipsObserver(private val activity: ProfileEditActivity) 
                 })?.forEach {
                     // Item
                     val goalLayout = LayoutInflater.from(v.context).inflate(R.layout.item_new_goal, v, false)
-                    goalLayout.findViewById<TextView>(ViewIds.cb_new_goal)!!.apply {
+                    goalLayout.findViewById<TextView>(R.id.cb_new_goal)!!.apply {
                         // Goals are shown as hashtags, for example "#Math".
                         text = "#" + it.name
                         isSelected = true

@@ -2,7 +2,6 @@ package com.peldenix.gdny.mypage.ui
 
 import android.view.View
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.showToast
 
@@ -12,7 +11,7 @@ import com.peldenix.gdny.util.extensions.showToast
  */
 internal class NicknameCheckAction(private val activity: ProfileEditActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        val nickName = activity.findViewById<View>(ViewIds.view_nick).findViewById<EditText>(ViewIds.edit_text_msg).text.toString()
+        val nickName = activity.findViewById<View>(R.id.view_nick).findViewById<EditText>(R.id.edit_text_msg).text.toString()
         // An unchanged nickname never sets initialized, so saving it still asks for a duplicate
         // check.
         val isCurrentNickName = activity.currentNickName == nickName

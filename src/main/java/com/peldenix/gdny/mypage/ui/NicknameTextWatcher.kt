@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -18,10 +17,10 @@ class NicknameTextWatcher internal constructor(
         // An edited name clears initialized and recolours the duplicate-check label; typing the
         // original name back restores both.
         if(activity.currentNickName != p0.toString()){
-            activity.findViewById<View>(ViewIds.view_nick).findViewById<TextView>(ViewIds.text_check_duplicate).setTextColor(ContextCompat.getColor(activity,R.color.button_web_normal_bg_color))
+            activity.findViewById<View>(R.id.view_nick).findViewById<TextView>(R.id.text_check_duplicate).setTextColor(ContextCompat.getColor(activity,R.color.button_web_normal_bg_color))
             activity.isNicknameChecked = false
         }else{
-            activity.findViewById<View>(ViewIds.view_nick).findViewById<TextView>(ViewIds.text_check_duplicate).setTextColor(ContextCompat.getColor(activity,R.color.text_dddddd))
+            activity.findViewById<View>(R.id.view_nick).findViewById<TextView>(R.id.text_check_duplicate).setTextColor(ContextCompat.getColor(activity,R.color.text_dddddd))
             activity.isNicknameChecked = true
         }
     }

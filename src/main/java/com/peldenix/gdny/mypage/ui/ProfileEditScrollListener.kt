@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.view.ViewPagerIndicator
 
 class ProfileEditScrollListener(val activity : ProfileEditActivity) : RecyclerView.OnScrollListener() {
@@ -11,7 +11,7 @@ class ProfileEditScrollListener(val activity : ProfileEditActivity) : RecyclerVi
         // Adds one because the indicator is handed a position counted from one, so item 0 focuses
         // indicator 1.
         var currentCount = activity.mLayoutManager.findFirstVisibleItemPosition()
-        activity.findViewById<ViewPagerIndicator>(ViewIds.layout_view_pager_indicator).setFocusIndicator(currentCount+1)
+        activity.findViewById<ViewPagerIndicator>(R.id.layout_view_pager_indicator).setFocusIndicator(currentCount+1)
 
     }
 
@@ -23,7 +23,7 @@ class ProfileEditScrollListener(val activity : ProfileEditActivity) : RecyclerVi
         when(newState) {
             androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE -> {
                 val currentCount = activity.mLayoutManager.findFirstVisibleItemPosition()
-                activity.findViewById<ViewPagerIndicator>(ViewIds.layout_view_pager_indicator).setFocusIndicator(currentCount+1)
+                activity.findViewById<ViewPagerIndicator>(R.id.layout_view_pager_indicator).setFocusIndicator(currentCount+1)
             }
         }
     }

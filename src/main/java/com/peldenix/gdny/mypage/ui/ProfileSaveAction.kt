@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
-import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.UserProfile
@@ -13,10 +12,10 @@ internal class ProfileSaveAction(private val activity: ProfileEditActivity) : (V
     override fun invoke(it: View) {
         // Nickname and location share the edit_text_msg id, so each is found inside its own
         // container view.
-        val nickname = activity.findViewById<View>(ViewIds.view_nick).findViewById<EditText>(ViewIds.edit_text_msg).text.toString()
-        val location = activity.findViewById<View>(ViewIds.view_intro).findViewById<EditText>(ViewIds.edit_text_msg).text.toString()
-        val education = activity.findViewById<View>(ViewIds.view_introduction).findViewById<TextInputEditText>(ViewIds.et_msg).text.toString()
-        val career = activity.findViewById<View>(ViewIds.view_history).findViewById<TextInputEditText>(ViewIds.et_msg).text.toString()
+        val nickname = activity.findViewById<View>(R.id.view_nick).findViewById<EditText>(R.id.edit_text_msg).text.toString()
+        val location = activity.findViewById<View>(R.id.view_intro).findViewById<EditText>(R.id.edit_text_msg).text.toString()
+        val education = activity.findViewById<View>(R.id.view_introduction).findViewById<TextInputEditText>(R.id.et_msg).text.toString()
+        val career = activity.findViewById<View>(R.id.view_history).findViewById<TextInputEditText>(R.id.et_msg).text.toString()
 
         // Checks run in order: empty nickname, then unchecked duplicate, then length over 8, so
         // only the first failing rule is toasted.
@@ -31,7 +30,7 @@ internal class ProfileSaveAction(private val activity: ProfileEditActivity) : (V
                 // introduction.
                 val userProfile = UserProfile(nickname = nickname, avatar = activity.cropUri?.path, position = location, introduction = education, history = career)
                 // Skip saving while a previous save is still in progress
-                if (activity.findViewById<ProgressBar>(ViewIds.view_loading).visibility != View.VISIBLE)
+                if (activity.findViewById<ProgressBar>(R.id.view_loading).visibility != View.VISIBLE)
                     activity.saveUserProfile(activity.cropUri?.path, userProfile, activity.mProfileAdapter.datas)
             }
         }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui
 
 import android.view.View
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Shows the follow icon; used as a callback after a successful request.
@@ -14,6 +14,6 @@ internal class ShowFollowIconLambda(host: MyPageFragment) : Function0<Unit> {
     }
     override fun invoke() {
         // Throws if the fragment's view has already been destroyed when this runs.
-        host.view!!.findViewById<ImageView>(ViewIds.iv_follow).visibility = View.VISIBLE
+        host.view!!.findViewById<ImageView>(R.id.iv_follow).visibility = View.VISIBLE
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -47,20 +46,20 @@ class ViewPagerIndicator : LinearLayout {
 
     fun makeIndicator(position: Int, count: Int) {
         // Only the views are removed here; indicatorViews keeps its earlier entries.
-        findViewById<LinearLayout>(ViewIds.layout_indicator).removeAllViews() // 인티게이터 삭제
+        findViewById<LinearLayout>(R.id.layout_indicator).removeAllViews() // 인티게이터 삭제
         (1..count).forEach {
             // Inflating with this as parent but not attached gives the item
             // LinearLayout.LayoutParams, which applyMargins() casts to.
             val indicatorLayout = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                     .inflate(R.layout.g_indicator_item, this, false)
 
-            setIndicatorColor(indicatorLayout.findViewById<ImageView>(ViewIds.image_indicator), it == position)
+            setIndicatorColor(indicatorLayout.findViewById<ImageView>(R.id.image_indicator), it == position)
             indicatorLayout.layoutParams = this.applyMargins(indicatorLayout, 0, 0, 8, 0)
             // The tag holds the 1-based number that setFocusIndicator() compares against.
-            indicatorLayout.findViewById<ImageView>(ViewIds.image_indicator).tag = it
-            indicatorViews.add(indicatorLayout.findViewById<ImageView>(ViewIds.image_indicator))
+            indicatorLayout.findViewById<ImageView>(R.id.image_indicator).tag = it
+            indicatorViews.add(indicatorLayout.findViewById<ImageView>(R.id.image_indicator))
 
-            findViewById<LinearLayout>(ViewIds.layout_indicator).addView(indicatorLayout)
+            findViewById<LinearLayout>(R.id.layout_indicator).addView(indicatorLayout)
         }
     }
 

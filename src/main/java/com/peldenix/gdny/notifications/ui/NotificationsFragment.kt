@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.board.feed.adapter.P2pViewType
 import app.meet.content.ContentSection
 import app.notification.model.NotificationsModel
@@ -193,16 +192,16 @@ class NotificationsFragment : BaseFragment2() {
     private fun setupRecyclerView() {
         val handler = NotificationActionHandler(this)
         notificationAdapter = NotificationAdapter(handler)
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).adapter = notificationAdapter
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).setHasFixedSize(true)
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_notification).adapter = notificationAdapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_notification).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_notification).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         /**
          *  스크롤 리스너
          */
-        scrollListener = NotificationsScrollListener(this, requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).layoutManager as LinearLayoutManager)
+        scrollListener = NotificationsScrollListener(this, requireView().findViewById<RecyclerView>(R.id.recyclerView_notification).layoutManager as LinearLayoutManager)
         // The listener must be attached after the layout manager is set, because it is built from
         // that same LinearLayoutManager.
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).addOnScrollListener(scrollListener!!)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_notification).addOnScrollListener(scrollListener!!)
     }
 
     private fun readArguments() {
@@ -215,18 +214,18 @@ class NotificationsFragment : BaseFragment2() {
 
     private fun setupToolbar() {
         if (hideAppBar) {
-            requireView().findViewById<View>(ViewIds.layout_app_bar).visibility = View.GONE
+            requireView().findViewById<View>(R.id.layout_app_bar).visibility = View.GONE
         } else {
-            requireView().findViewById<Toolbar>(ViewIds.toolbar).title = getString(R.string.title_notification)
+            requireView().findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.title_notification)
         }
     }
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(true)
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.setVisible(true)
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(false)
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.setVisible(false)
     }
 
     fun doNotificationAction(notification: Notifications) {
@@ -411,7 +410,7 @@ class NotificationsFragment : BaseFragment2() {
                 // accept before any chat exists; with a qid the chat channel is opened directly.
                 if (qid.isNullOrEmpty()) {
                     // Ignore the tap while a request is still loading
-                    view?.findViewById<ProgressBar>(ViewIds.view_loading)?.let {
+                    view?.findViewById<ProgressBar>(R.id.view_loading)?.let {
                         // A visible progress bar marks a request already in flight, and returning
                         // here prevents a second accept dialog.
                         if (it.visibility == View.VISIBLE) {

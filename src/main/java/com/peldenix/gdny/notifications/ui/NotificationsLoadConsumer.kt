@@ -3,7 +3,7 @@ package com.peldenix.gdny.notifications.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.notification.model.NotificationsModel
 import com.peldenix.gdny.main.ui.MainActivity
 import com.peldenix.gdny.repository.legacy.model.NotificationsResponse
@@ -43,11 +43,11 @@ class NotificationsLoadConsumer(private val fragment: NotificationsFragment, pri
         // Runs even when the response list is empty, so an empty first page still shows the empty
         // text if the adapter holds nothing.
         if(fragment.notificationAdapter.getNewData().isEmpty() && fragment.notificationAdapter.getOldData().isEmpty()) {
-            fragment.requireView().findViewById<TextView>(ViewIds.text_notification_empty).visibility = View.VISIBLE
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).visibility = View.GONE
+            fragment.requireView().findViewById<TextView>(R.id.text_notification_empty).visibility = View.VISIBLE
+            fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_notification).visibility = View.GONE
         } else {
-            fragment.requireView().findViewById<TextView>(ViewIds.text_notification_empty).visibility = View.GONE
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recyclerView_notification).visibility = View.VISIBLE
+            fragment.requireView().findViewById<TextView>(R.id.text_notification_empty).visibility = View.GONE
+            fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_notification).visibility = View.VISIBLE
         }
     }
 }

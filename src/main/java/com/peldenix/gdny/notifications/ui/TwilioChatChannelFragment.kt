@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.chat.notificationlist.ChatListViewModel
 import com.peldenix.talvaren.R
@@ -40,7 +39,7 @@ class TwilioChatChannelFragment: DaggerFragment(), ErrorStateHandler {
     }
 
     private fun setupRecyclerView() {
-        val recyclerView: RecyclerView? = view?.findViewById(ViewIds.recyclerview)
+        val recyclerView: RecyclerView? = view?.findViewById(R.id.recyclerview)
         recyclerView?.apply {
             val adapter = TwilioChatChannelAdapter(ChatNotificationClickListener(this@TwilioChatChannelFragment))
             this.adapter = adapter
@@ -50,14 +49,14 @@ class TwilioChatChannelFragment: DaggerFragment(), ErrorStateHandler {
     private fun setupSwipeRefresh() {
         // requireView throws if called before the view exists, so this only runs from
         // onViewCreated onward.
-        val swipe_layout: SwipeRefreshLayout = requireView().findViewById(ViewIds.swipe_layout)
+        val swipe_layout: SwipeRefreshLayout = requireView().findViewById(R.id.swipe_layout)
         swipe_layout.apply {
             setOnRefreshListener(SwipeRefreshListener(this@TwilioChatChannelFragment))
         }
     }
 
     private fun observeViewModel() {
-        val recyclerView: RecyclerView? = view?.findViewById(ViewIds.recyclerview)
+        val recyclerView: RecyclerView? = view?.findViewById(R.id.recyclerview)
         val adapter: TwilioChatChannelAdapter? = (recyclerView?.adapter) as? TwilioChatChannelAdapter
         adapter?.let {
             // Observers are bound to the view's lifecycle, so they are removed when the view is
@@ -88,7 +87,7 @@ class TwilioChatChannelFragment: DaggerFragment(), ErrorStateHandler {
     fun refresh() {
         // Hide the empty view before reloading; LoadingStateObserver shows it again when loading
         // ends with no items.
-        val empty_view: TextView = requireView().findViewById(ViewIds.empty_view)
+        val empty_view: TextView = requireView().findViewById(R.id.empty_view)
         empty_view.visibility = View.GONE
 
         viewModel.refresh()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
@@ -39,9 +38,9 @@ class PaymentHistoryActivity : AppCompatActivity(), HasSupportFragmentInjector {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_history)
 
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(BackClickListener(this@PaymentHistoryActivity))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackClickListener(this@PaymentHistoryActivity))
 
         // This list entry is not added to the back stack, so popping the stack always stops at the
         // list.

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.payment.history.adapter.PaymentHistoryAdapter
 import com.peldenix.gdny.util.ItemOffsetDecoration
@@ -41,7 +40,7 @@ class PaymentHistoryFragment(listener: PaymentHistoryItemListener? = null): Frag
     private fun setupRecyclerView() {
         // requireView throws unless called after onCreateView has returned a view, so this belongs
         // in onViewCreated.
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_view).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             // activity!! throws if the fragment is detached; here it runs during view setup while
             // attached.
             val ctx = activity!!

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
@@ -52,14 +51,14 @@ class MembershipPaymentCompleteFragment : Fragment(), ErrorStateHandler {
         super.onViewCreated(view, savedInstanceState)
 
         // 닉네임을 넣어서 타이틀 설정
-        requireView().findViewById<TextView>(ViewIds.text_title).text =
+        requireView().findViewById<TextView>(R.id.text_title).text =
                 String.format(getString(R.string.membership_complete_message1),
                         localRepository.get("lounge_nickname_"))
 
         // 스크롤을 맨 아래로 내림
-        requireView().findViewById<ScrollView>(ViewIds.scrollview).fullScroll(View.FOCUS_DOWN)
+        requireView().findViewById<ScrollView>(R.id.scrollview).fullScroll(View.FOCUS_DOWN)
 
-        requireView().findViewById<Button>(ViewIds.completeButton).apply {
+        requireView().findViewById<Button>(R.id.completeButton).apply {
             // filterRapidClicks drops repeated taps so the completion consumer is not run twice
             // for one press; errors go to IgnoreErrorConsumer, so a failing stream does not crash.
             disposables += clicks()

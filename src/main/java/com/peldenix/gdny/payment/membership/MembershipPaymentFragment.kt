@@ -11,7 +11,6 @@ import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.config.PaymentUrls
 import com.jakewharton.rxbinding3.view.clicks
@@ -74,13 +73,13 @@ class MembershipPaymentFragment : Fragment(), ErrorStateHandler {
         viewModel?.errorState?.observe(this, createErrorStateObserver(this))
         viewModel?.billingInfo?.observe(this, BillingInfoObserver(this))
 
-        requireView().findViewById<ImageButton>(ViewIds.closeButton).apply {
+        requireView().findViewById<ImageButton>(R.id.closeButton).apply {
             disposables += clicks()
                     .filterRapidClicks()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CloseClickConsumer(this@MembershipPaymentFragment))
         }
-        requireView().findViewById<Button>(ViewIds.payMembershipButton).apply {
+        requireView().findViewById<Button>(R.id.payMembershipButton).apply {
             disposables += clicks()
                     .filterRapidClicks()
                     .observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
@@ -72,7 +71,7 @@ class TelteVoMasterGuideActivity : AppCompatActivity(), HasSupportFragmentInject
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar_add_review).run {
+        findViewById<Toolbar>(R.id.toolbar_add_review).run {
             setTitle(R.string.text_photo_qna_guide)
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener(BackClickListener(this@TelteVoMasterGuideActivity))
@@ -124,7 +123,7 @@ class TelteVoMasterGuideActivity : AppCompatActivity(), HasSupportFragmentInject
             showCurrentStep()
         }
 
-        val nextButton = findViewById<TextView>(ViewIds.text_next) as TextView
+        val nextButton = findViewById<TextView>(R.id.text_next) as TextView
         // Rapid taps are filtered out so one burst cannot skip several steps or open subject
         // selection twice.
         disposables += nextButton.clicks().filterRapidClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(NextClickConsumer(this@TelteVoMasterGuideActivity), ErrorIgnoringConsumer)

@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.player
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Enables the send button only while the comment field holds text.
@@ -19,7 +19,7 @@ class CommentTextWatcher(val activity: StreamingPlayerActivity) : TextWatcher {
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         // Null text counts as length 0, leaving send disabled.
-        activity.findViewById<ImageView>(ViewIds.iv_enter)?.isEnabled = (text?.length ?: 0) > 0
+        activity.findViewById<ImageView>(R.id.iv_enter)?.isEnabled = (text?.length ?: 0) > 0
     }
 
 }

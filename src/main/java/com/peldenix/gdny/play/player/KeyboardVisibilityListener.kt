@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setVisible
-import com.peldenix.talvaren.R.id as ViewIds
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import timber.log.Timber
 
@@ -19,20 +18,20 @@ class KeyboardVisibilityListener(val activity: StreamingPlayerActivity) : Keyboa
         // While typing, the comment field is focused and enabled, the side menu is hidden, and the
         // send row is shown.
         if (isOpen) {
-            activity.findViewById<EditText>(ViewIds.et_comment)?.background = activity.getDrawable(R.drawable.rounded_rectangle_white_alpha20_12dp)
-            activity.findViewById<EditText>(ViewIds.et_comment)?.requestFocus()
-            activity.findViewById<EditText>(ViewIds.et_comment)?.setEnabled(true)
-            activity.findViewById<View>(ViewIds.layout_fifteen_qna_right_menu)?.setVisible(false)
-            activity.findViewById<ConstraintLayout>(ViewIds.layout_enter)?.setVisible(true)
+            activity.findViewById<EditText>(R.id.et_comment)?.background = activity.getDrawable(R.drawable.rounded_rectangle_white_alpha20_12dp)
+            activity.findViewById<EditText>(R.id.et_comment)?.requestFocus()
+            activity.findViewById<EditText>(R.id.et_comment)?.setEnabled(true)
+            activity.findViewById<View>(R.id.layout_fifteen_qna_right_menu)?.setVisible(false)
+            activity.findViewById<ConstraintLayout>(R.id.layout_enter)?.setVisible(true)
          }
          else{
             // On close, any unsent text is discarded and the side menu returns in place of the
             // send row.
-            activity.findViewById<EditText>(ViewIds.et_comment)?.background = activity.getDrawable(R.drawable.rounded_rectangle_white_alpha30_outline_12dp)
-            activity.findViewById<EditText>(ViewIds.et_comment)?.clearFocus()
-            activity.findViewById<EditText>(ViewIds.et_comment)?.setText("")
-            activity.findViewById<View>(ViewIds.layout_fifteen_qna_right_menu)?.setVisible(true)
-            activity.findViewById<ConstraintLayout>(ViewIds.layout_enter)?.setVisible(false)
+            activity.findViewById<EditText>(R.id.et_comment)?.background = activity.getDrawable(R.drawable.rounded_rectangle_white_alpha30_outline_12dp)
+            activity.findViewById<EditText>(R.id.et_comment)?.clearFocus()
+            activity.findViewById<EditText>(R.id.et_comment)?.setText("")
+            activity.findViewById<View>(R.id.layout_fifteen_qna_right_menu)?.setVisible(true)
+            activity.findViewById<ConstraintLayout>(R.id.layout_enter)?.setVisible(false)
 
         }
     }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.player
 
 import android.view.View
 import android.widget.FrameLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Raises the like count on screen before the server answers; the request gets a rollback for
@@ -18,6 +18,6 @@ class LikeClickListener(val activity: StreamingPlayerActivity) : View.OnClickLis
         activity.updateLikeCount()
         // Advances the image index before the animation so each tap can show the next image.
         activity.imageIndex = activity.imageIndex + 1
-        activity.findViewById<FrameLayout>(ViewIds.view_animation_like)?.let { activity.playLikeAnimation(it) }
+        activity.findViewById<FrameLayout>(R.id.view_animation_like)?.let { activity.playLikeAnimation(it) }
     }
 }

@@ -5,7 +5,7 @@ import com.peldenix.gdny.chat.message.data.MessageItem
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.ErrorInfo
 import com.twilio.chat.Message
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import timber.log.Timber
 
 /**
@@ -33,6 +33,6 @@ class MessagesLoadListener(val activity: StreamingPlayerActivity) : CallbackList
         // An empty message list still resets the adapter, clearing any shown comments.
         activity.chatMessagesAdapter?.setData(list)
         // Scrolls to the newest message; with an empty list this asks for position -1.
-        activity.findViewById<RecyclerView>(ViewIds.recycler_comment)?.scrollToPosition(list.size - 1)
+        activity.findViewById<RecyclerView>(R.id.recycler_comment)?.scrollToPosition(list.size - 1)
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.player
 
 import android.view.View
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Sends the current field text, then clears the field.
@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 class SendCommentClickListener(val activity: StreamingPlayerActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // A missing field yields the string "null" from toString on a null text.
-        activity.sendMessage(activity.findViewById<EditText>(ViewIds.et_comment)?.text.toString())
-        activity.findViewById<EditText>(ViewIds.et_comment)?.setText("")
+        activity.sendMessage(activity.findViewById<EditText>(R.id.et_comment)?.text.toString())
+        activity.findViewById<EditText>(R.id.et_comment)?.setText("")
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.streamer
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.MediaResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -15,7 +15,7 @@ internal class BroadcastLiveConsumer(private val activity: StreamerActivity) : C
         Timber.d("broadcastLive " + it)
         it ?: return
         activity.showLiveUi()
-        activity.findViewById<TextView>(ViewIds.tv_subject)?.text = it.medium.subject
+        activity.findViewById<TextView>(R.id.tv_subject)?.text = it.medium.subject
         activity.mediaId = it.medium.id
         activity.fetchLiveState(it.medium.id)
         it?.medium?.live_channel?.sid?.let {

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.widget.Chronometer
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 internal class ChronometerStartRunnable(private val activity: StreamerActivity) : Runnable {
 
@@ -12,11 +12,11 @@ internal class ChronometerStartRunnable(private val activity: StreamerActivity) 
      * Streaming has begun: hide loading and count elapsed time from now.
      */
     override fun run() {
-        activity.findViewById<ProgressBar>(ViewIds.view_loading)?.let {
+        activity.findViewById<ProgressBar>(R.id.view_loading)?.let {
             it.isVisible = false
         }
         // Base uses elapsedRealtime because Chronometer measures against that clock.
-        activity.findViewById<Chronometer>(ViewIds.chronometer_elapse).base = SystemClock.elapsedRealtime()
-        activity.findViewById<Chronometer>(ViewIds.chronometer_elapse).start()
+        activity.findViewById<Chronometer>(R.id.chronometer_elapse).base = SystemClock.elapsedRealtime()
+        activity.findViewById<Chronometer>(R.id.chronometer_elapse).start()
     }
 }

@@ -2,7 +2,6 @@ package com.peldenix.gdny.play.streamer
 
 import android.app.Activity
 import android.widget.Chronometer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
@@ -14,7 +13,7 @@ internal class LiveCloseConsumer(private val activity: StreamerActivity) : Consu
      */
     override fun accept(response: Response) {
 
-        activity.findViewById<Chronometer>(ViewIds.chronometer_elapse).stop()
+        activity.findViewById<Chronometer>(R.id.chronometer_elapse).stop()
 
         activity.showToast(R.string.streamer_live_close)
         activity.setResult(Activity.RESULT_OK)

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.play.streamer
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.MediaRequest
 
 internal class SetupBroadcastAction(private val activity: StreamerActivity) : Function2 <Long, String, Unit> {
@@ -12,7 +12,7 @@ internal class SetupBroadcastAction(private val activity: StreamerActivity) : Fu
     override fun invoke(categoryId:Long, title:String) {
         activity.mediaRequest = MediaRequest(title, categoryId, "live", false, false, null, "vertical", ArrayList<String>())
         activity.mediaRequest?.media!!.publish = true
-        activity.findViewById<TextView>(ViewIds.tv_subject)?.text = title
+        activity.findViewById<TextView>(R.id.tv_subject)?.text = title
         // Orientation is locked before requesting the broadcast so it cannot rotate mid-stream.
         if (activity.listener != null) activity.listener?.disable()
         activity.applyRequestedOrientation()

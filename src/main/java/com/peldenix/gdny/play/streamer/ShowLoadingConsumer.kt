@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.streamer
 
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 internal class ShowLoadingConsumer(private val activity: StreamerActivity) : Consumer<Disposable> {
 
     override fun accept(t: Disposable) {
-        activity.findViewById<ProgressBar>(ViewIds.view_loading)?.let {
+        activity.findViewById<ProgressBar>(R.id.view_loading)?.let {
             it.isVisible = true
         }
     }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.post.legacy
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.ifNull
 
 internal class AddTagClickListener(val dialog: HashTagDialog) : View.OnClickListener {
@@ -10,7 +10,7 @@ internal class AddTagClickListener(val dialog: HashTagDialog) : View.OnClickList
         val tags = dialog.myTag
         // At most 12 own tags, each without spaces and 1 to 8 characters long
         if ((tags?.size ?: 0) < 12) {
-            val text = dialog.findViewById<AppCompatEditText>(ViewIds.text_feed_hashtag)
+            val text = dialog.findViewById<AppCompatEditText>(R.id.text_feed_hashtag)
             val tag = text.text.toString()
             // Blank, spaced or over-long input is ignored silently; duplicates are skipped as
             // well.

@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.glide.GlideApp
 
 /**
@@ -17,11 +17,11 @@ class FeedAddAttachmentShower(
         // The menu is hidden before the attachment layouts are made visible, so both never show
         // together.
         activity.hideAttachmentMenu()
-        activity.findViewById<View>(ViewIds.layout_feed_attachment).visibility = View.VISIBLE
-        activity.findViewById<ConstraintLayout>(ViewIds.layout_image_attachment).visibility = View.VISIBLE
+        activity.findViewById<View>(R.id.layout_feed_attachment).visibility = View.VISIBLE
+        activity.findViewById<ConstraintLayout>(R.id.layout_image_attachment).visibility = View.VISIBLE
         // Glide is bound to target, so the load follows that activity's lifecycle.
         GlideApp.with(target).load(activity.photoUri)
-            .into(activity.findViewById<ImageView>(ViewIds.image_attachment))
+            .into(activity.findViewById<ImageView>(R.id.image_attachment))
         // Keeps the camera image as the post's photo, so it is the one that gets sent.
         activity.resultImageAndVideo = activity.photoUri
     }

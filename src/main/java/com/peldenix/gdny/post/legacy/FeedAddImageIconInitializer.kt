@@ -2,7 +2,6 @@ package com.peldenix.gdny.post.legacy
 
 import android.content.Intent
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -14,6 +13,6 @@ class FeedAddImageIconInitializer(
     private val target: FeedAddActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.findViewById<ImageView>(ViewIds.image_file_icon).setImageResource(R.drawable.df_ic)
+        activity.findViewById<ImageView>(R.id.image_file_icon).setImageResource(R.drawable.df_ic)
     }
 }

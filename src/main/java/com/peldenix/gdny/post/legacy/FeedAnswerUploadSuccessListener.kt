@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -12,7 +12,7 @@ import timber.log.Timber
 class FeedAnswerUploadSuccessListener(private val activity: FeedAnswerActivity) : Consumer<Board> {
     override fun accept(board: Board) {
         Timber.d("uploadFeed = $board")
-        activity.findViewById<TextView>(ViewIds.button_feed_answer_upload).isEnabled = true
+        activity.findViewById<TextView>(R.id.button_feed_answer_upload).isEnabled = true
         // The success callback runs only when the board has an id, though the id is not passed on.
         board.id?.let {
             activity.feedUploadSucess()

@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class HashTagTextWatcher(val dialog: HashTagDialog) : TextWatcher {
@@ -16,18 +15,18 @@ class HashTagTextWatcher(val dialog: HashTagDialog) : TextWatcher {
         val str = s.toString()
         when {
             str.isEmpty() -> {
-                dialog.findViewById<TextView>(ViewIds.button_hashtag_add).isEnabled = false
-                dialog.findViewById<TextView>(ViewIds.button_hashtag_add).setTextColor(ContextCompat.getColor(dialog.context, R.color.text_999999))
+                dialog.findViewById<TextView>(R.id.button_hashtag_add).isEnabled = false
+                dialog.findViewById<TextView>(R.id.button_hashtag_add).setTextColor(ContextCompat.getColor(dialog.context, R.color.text_999999))
             }
             else -> {
-                dialog.findViewById<TextView>(ViewIds.button_hashtag_add).isEnabled = true
-                dialog.findViewById<TextView>(ViewIds.button_hashtag_add).setTextColor(ContextCompat.getColor(dialog.context, R.color.colorAccent))
+                dialog.findViewById<TextView>(R.id.button_hashtag_add).isEnabled = true
+                dialog.findViewById<TextView>(R.id.button_hashtag_add).setTextColor(ContextCompat.getColor(dialog.context, R.color.colorAccent))
 
             }
         }
         // Shows the current length against the 8-character limit, e.g. "3/8" after typing three
         // characters; the count is not capped, so longer text shows "9/8".
-        dialog.findViewById<TextView>(ViewIds.text_feed_hashtag_limit).text = String.format("%s/8", str.length)
+        dialog.findViewById<TextView>(R.id.text_feed_hashtag_limit).text = String.format("%s/8", str.length)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.peldenix.gdny.post.legacy
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Drops a removed image from the activity's list and hides the image strip once none remain.
@@ -14,7 +14,7 @@ class MissionFeedRemoveImageListener(private val activity: MissionFeedAddActivit
         if (activity.resultImages.isEmpty()) {
             // Hide only when the list is empty, so the strip stays visible while any image is
             // left.
-            activity.findViewById<RecyclerView>(ViewIds.note_img_recycler_view).visibility = View.GONE
+            activity.findViewById<RecyclerView>(R.id.note_img_recycler_view).visibility = View.GONE
         }
     }
 }

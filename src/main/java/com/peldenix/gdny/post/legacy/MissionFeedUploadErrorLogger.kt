@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 class MissionFeedUploadErrorLogger(private val activity: MissionFeedAddActivity) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
+        activity.findViewById<TextView>(R.id.button_pass_feed_add).isEnabled = true
         Timber.e("uploadFeed Error : $e")
     }
 }

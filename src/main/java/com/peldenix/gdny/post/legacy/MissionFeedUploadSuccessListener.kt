@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -12,7 +12,7 @@ import timber.log.Timber
 class MissionFeedUploadSuccessListener(private val activity: MissionFeedAddActivity) : Consumer<Board> {
     override fun accept(board: Board) {
         // Re-enable first, so the button is usable again even when the id is null.
-        activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
+        activity.findViewById<TextView>(R.id.button_pass_feed_add).isEnabled = true
         Timber.d("uploadFeed = $board")
 
         // A null id skips the success callback entirely.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -12,7 +12,7 @@ import timber.log.Timber
 class MissionUploadSuccessListener(private val activity: MissionFeedAddActivity) : Consumer<UserMission> {
     override fun accept(userMission: UserMission?) {
         // Re-enabled before the null check, so a null result still unlocks the button.
-        activity.findViewById<TextView>(ViewIds.button_pass_feed_add).isEnabled = true
+        activity.findViewById<TextView>(R.id.button_pass_feed_add).isEnabled = true
         Timber.d("uploadFeed = $userMission")
         if (userMission != null) {
             // The success callback runs only when both the mission and its board id are present.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.post.legacy
 
 import android.view.View
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
@@ -16,6 +16,6 @@ class TagChipRemoveListener(
     override fun onClick(v: View?) {
         activity.removeMyTag(tag)
         // The chip is cast to View, so a null chip throws here.
-        activity.findViewById<ChipGroup>(ViewIds.chipGroupMyTag).removeView(chip as View)
+        activity.findViewById<ChipGroup>(R.id.chipGroupMyTag).removeView(chip as View)
     }
 }

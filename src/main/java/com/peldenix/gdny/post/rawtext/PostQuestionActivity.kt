@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import app.consulting.members.AppActivity
 import app.dialog.ConfirmDialog
 import app.base.BaseActivity
@@ -75,9 +74,9 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
-    override fun showLoading() = findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+    override fun showLoading() = findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
 
-    override fun hideLoading() = findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+    override fun hideLoading() = findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
 
     private fun readIntentExtras() {
         categoryId = intent.getLongExtra("category_id", -1L)
@@ -103,22 +102,22 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
         if (questionType == QuestionType.TO_VARIOUS_MASTERS) {
             // A board id of -1 means a new question; any other value means an existing board is
             // being edited.
-            findViewById<Toolbar>(ViewIds.toolbar).title = if (boardId == -1L) getString(R.string.title_feed_add_new_question) else getString(R.string.title_feed_edit_question)
-            findViewById<AppCompatButton>(ViewIds.button_feed_upload).visibility = View.GONE
-            findViewById<ImageView>(ViewIds.button_close).setOnClickListener(QuitDialogClickListener(this))
+            findViewById<Toolbar>(R.id.toolbar).title = if (boardId == -1L) getString(R.string.title_feed_add_new_question) else getString(R.string.title_feed_edit_question)
+            findViewById<AppCompatButton>(R.id.button_feed_upload).visibility = View.GONE
+            findViewById<ImageView>(R.id.button_close).setOnClickListener(QuitDialogClickListener(this))
         } else {
-            findViewById<Toolbar>(ViewIds.toolbar).title = if (boardId == -1L) getString(R.string.title_feed_add_question) else getString(R.string.title_feed_edit_question)
-            findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
-            findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(CloseClickListener(this))
-            findViewById<ImageView>(ViewIds.button_close).visibility = View.GONE
-            findViewById<AppCompatButton>(ViewIds.button_feed_upload).visibility = View.VISIBLE
+            findViewById<Toolbar>(R.id.toolbar).title = if (boardId == -1L) getString(R.string.title_feed_add_question) else getString(R.string.title_feed_edit_question)
+            findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
+            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(CloseClickListener(this))
+            findViewById<ImageView>(R.id.button_close).visibility = View.GONE
+            findViewById<AppCompatButton>(R.id.button_feed_upload).visibility = View.VISIBLE
         }
     }
 
-    private fun setupCategoryLayout() = findViewById<ConstraintLayout>(ViewIds.layout_feed_category).setOnClickListener(this, CategoryClickHandler(this))
+    private fun setupCategoryLayout() = findViewById<ConstraintLayout>(R.id.layout_feed_category).setOnClickListener(this, CategoryClickHandler(this))
 
     private fun setupBodyInput() {
-        val editText = findViewById<AppCompatEditText>(ViewIds.et_feed_body)
+        val editText = findViewById<AppCompatEditText>(R.id.et_feed_body)
 
         if (questionType == QuestionType.TO_VARIOUS_MASTERS)
             editText.hint = getString(R.string.feed_question_to_various_master_hint)
@@ -137,15 +136,15 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupUploadButtons() {
-        val viewMastersButton = findViewById<AppCompatButton>(ViewIds.button_feed_upload_and_mention_master)
+        val viewMastersButton = findViewById<AppCompatButton>(R.id.button_feed_upload_and_mention_master)
         // Only questions to all masters use the upload-and-mention button; the other types use the
         // plain upload button, which the toolbar setup shows.
         viewMastersButton.visibility = if (questionType == QuestionType.TO_VARIOUS_MASTERS) View.VISIBLE else View.GONE
 
         if (questionType == QuestionType.TO_VARIOUS_MASTERS) {
-            findViewById<AppCompatButton>(ViewIds.button_feed_upload_and_mention_master).setOnClickListener(this, SearchClickHandler(this))
+            findViewById<AppCompatButton>(R.id.button_feed_upload_and_mention_master).setOnClickListener(this, SearchClickHandler(this))
         } else {
-            findViewById<AppCompatButton>(ViewIds.button_feed_upload).setOnClickListener(this, SubmitClickHandler(this))
+            findViewById<AppCompatButton>(R.id.button_feed_upload).setOnClickListener(this, SubmitClickHandler(this))
         }
     }
 
@@ -165,9 +164,9 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
      * whitespace alone keeps them disabled.
      */
     fun updateButtonStates() {
-        val hasBody = !findViewById<AppCompatEditText>(ViewIds.et_feed_body).text?.trim().isNullOrEmpty()
-        findViewById<AppCompatButton>(ViewIds.button_feed_upload).isEnabled = hasBody && categoryId != -1L
-        findViewById<AppCompatButton>(ViewIds.button_feed_upload_and_mention_master).isEnabled = hasBody && categoryId != -1L
+        val hasBody = !findViewById<AppCompatEditText>(R.id.et_feed_body).text?.trim().isNullOrEmpty()
+        findViewById<AppCompatButton>(R.id.button_feed_upload).isEnabled = hasBody && categoryId != -1L
+        findViewById<AppCompatButton>(R.id.button_feed_upload_and_mention_master).isEnabled = hasBody && categoryId != -1L
     }
 
     fun setBoardData(board: Board?) {
@@ -178,11 +177,11 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
         categoryId = board.category_id ?: -1
         updateSelectedCategory()
 
-        findViewById<AppCompatEditText>(ViewIds.et_feed_body).setText(board.body)
+        findViewById<AppCompatEditText>(R.id.et_feed_body).setText(board.body)
     }
 
     fun updateSelectedCategory() {
-        val textView = findViewById<TextView>(ViewIds.tv_selected_category)
+        val textView = findViewById<TextView>(R.id.tv_selected_category)
 
         if (categoryId != -1L) {
             // If the id is not among the loaded categories, for example before they arrive, the
@@ -202,7 +201,7 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
                 resultCode == 1000 -> finishWithResult()
                 resultCode == 1010 -> finishWithResult(1010, data?.getLongExtra("board_id", -1L))
                 else -> {
-                    findViewById<AppCompatEditText>(ViewIds.et_feed_body)?.requestFocus()
+                    findViewById<AppCompatEditText>(R.id.et_feed_body)?.requestFocus()
                 }
             }
         }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.quarovex.viewmodel.QuarovexListViewModel
 import board.adapter.BoardListAdapter
@@ -37,14 +36,14 @@ class NewQuarovexActivity : AppCompatActivity(), ErrorStateHandler {
         setContentView(R.layout.activity_quarovex_new)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(QuarovexListViewModel::class.java)
 
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = getString(R.string.quarovex)
         toolbar.setNavigationIcon(R.drawable.nav_ic_back)
         toolbar.setNavigationOnClickListener(FinishClickListener(this))
 
         adapter = BoardListAdapter(QuarovexAdapterListener(this))
-        findViewById<RecyclerView>(ViewIds.recycler_quarovex).adapter = adapter
-        findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(QuarovexRefreshListener(this))
+        findViewById<RecyclerView>(R.id.recycler_quarovex).adapter = adapter
+        findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(QuarovexRefreshListener(this))
 
         viewModel.loadingState.observe(this, LoadingStateObserver(this))
         viewModel.errorState.observe(this, createErrorStateObserver(this))

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.material.chip.Chip
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
@@ -107,58 +106,58 @@ class BoardAdapter(
         private var answerBoard : Board? = null
 
         fun bind(board: Board, userId: Long?,role:String?, answerListener: ((Board) -> Unit), editListener: ((Board) -> Unit), deleteListener: ((Board) -> Unit), answerEditListener: ((Board,Board) -> Unit), answerDeleteListener: ((Board,Board) -> Unit)) {
-            GlideUtils.loadCircleImage(itemView.findViewById<ImageView>(ViewIds.image_avatar), R.drawable.ic_userprofile_default, board.avatar)
+            GlideUtils.loadCircleImage(itemView.findViewById<ImageView>(R.id.image_avatar), R.drawable.ic_userprofile_default, board.avatar)
             // The nickname is shown when present. When it is null or empty, the talvaren_id is
             // shown instead.
-            itemView.findViewById<TextView>(ViewIds.text_name).text =when (board.nickname.isNullOrEmpty()) {
+            itemView.findViewById<TextView>(R.id.text_name).text =when (board.nickname.isNullOrEmpty()) {
                 true -> board.talvaren_id
                 false -> board.nickname
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_time).text = board.created_at?.toDateForReview(itemView.findViewById<TextView>(ViewIds.text_time).context)
+            itemView.findViewById<TextView>(R.id.text_time).text = board.created_at?.toDateForReview(itemView.findViewById<TextView>(R.id.text_time).context)
 
-            itemView.findViewById<TextView>(ViewIds.text_body).text = board.body
+            itemView.findViewById<TextView>(R.id.text_body).text = board.body
 
             // The profile sections are filled only when the profile area is tapped, not during
             // bind. Each tap rebuilds them from this board before the dialog opens.
-            itemView.findViewById<LinearLayout>(ViewIds.ll_profile).setOnClickListener {
+            itemView.findViewById<LinearLayout>(R.id.ll_profile).setOnClickListener {
                 if(board.user_tag?.isNotEmpty()== true){
                     // Old chips are cleared before new ones are added, so repeated taps do not
                     // stack duplicates.
-                    itemView.findViewById<ViewGroup>(ViewIds.responses_profile_tag).removeAllViews()
+                    itemView.findViewById<ViewGroup>(R.id.responses_profile_tag).removeAllViews()
                     for(i in board.user_tag!!.indices){
-                        val v = LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.responses_profile_tag).context).inflate(R.layout.chip_only_text, null, false) as Chip
+                        val v = LayoutInflater.from(itemView.findViewById<ViewGroup>(R.id.responses_profile_tag).context).inflate(R.layout.chip_only_text, null, false) as Chip
                         // Each chip gets a fresh generated id, so chips inflated from the same
                         // layout do not share an id inside one group.
                         v.id = View.generateViewId()
                         v.text = board.user_tag!![i].name
                         v.isClickable = false
                         v.chipStrokeWidth = 1f
-                        itemView.findViewById<ViewGroup>(ViewIds.responses_profile_tag).addView(v)
+                        itemView.findViewById<ViewGroup>(R.id.responses_profile_tag).addView(v)
                     }
                 }else{
                     // An empty or null tag list clears chips left over from an earlier tap.
-                    itemView.findViewById<ViewGroup>(ViewIds.responses_profile_tag).removeAllViews()
+                    itemView.findViewById<ViewGroup>(R.id.responses_profile_tag).removeAllViews()
                 }
                 if(board.user_top_contributor?.isNotEmpty() == true){
-                    itemView.findViewById<ViewGroup>(ViewIds.responses_profile_best_user).removeAllViews()
+                    itemView.findViewById<ViewGroup>(R.id.responses_profile_best_user).removeAllViews()
 
                     for(i in 0 until board.user_top_contributor!!.size){
-                        val top_contributor= LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.responses_profile_best_user).context).inflate(R.layout.item_channel_topcontributor, null, false) as LinearLayout
+                        val top_contributor= LayoutInflater.from(itemView.findViewById<ViewGroup>(R.id.responses_profile_best_user).context).inflate(R.layout.item_channel_topcontributor, null, false) as LinearLayout
                         top_contributor.findViewById<TextView>(R.id.text_badge).text = board.user_top_contributor!![i].label
                         top_contributor.findViewById<TextView>(R.id.text_channel_name).text = board.user_top_contributor!![i].name
                         top_contributor.findViewById<ImageView>(R.id.image_badge).loadStringUrl(board.user_top_contributor!![i].image)
-                        itemView.findViewById<ViewGroup>(ViewIds.responses_profile_best_user).addView(top_contributor)
+                        itemView.findViewById<ViewGroup>(R.id.responses_profile_best_user).addView(top_contributor)
                     }
                 }else{
-                    itemView.findViewById<ViewGroup>(ViewIds.responses_profile_best_user).removeAllViews()
+                    itemView.findViewById<ViewGroup>(R.id.responses_profile_best_user).removeAllViews()
                 }
 
                 if(board.user_channels?.isNotEmpty() == true){
-                    itemView.findViewById<ViewGroup>(ViewIds.responses_profile_channel).removeAllViews()
+                    itemView.findViewById<ViewGroup>(R.id.responses_profile_channel).removeAllViews()
 
                     for(i in 0 until board.user_channels!!.size){
-                        val channel= LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.board_user_channel).context).inflate(R.layout.item_channel_list, null, false) as LinearLayout
+                        val channel= LayoutInflater.from(itemView.findViewById<ViewGroup>(R.id.board_user_channel).context).inflate(R.layout.item_channel_list, null, false) as LinearLayout
                         channel.findViewById<ImageView>(R.id.img_channel_background).loadChannelImage(R.drawable.thumb_default,board.user_channels!![i].id?.imageUrl())
                         channel.findViewById<TextView>(R.id.text_channel_title).text = board.user_channels!![i].name
                         channel.findViewById<TextView>(R.id.text_topic_str).text = board.user_channels!![i].topic_list
@@ -167,42 +166,42 @@ class BoardAdapter(
 
                         channel.findViewById<TextView>(R.id.text_badge_str).text = "개설자 ".plus(owner)
 
-                        itemView.findViewById<ViewGroup>(ViewIds.responses_profile_channel).addView(channel)
+                        itemView.findViewById<ViewGroup>(R.id.responses_profile_channel).addView(channel)
                     }
                 }else{
-                    itemView.findViewById<ViewGroup>(ViewIds.responses_profile_channel).removeAllViews()
+                    itemView.findViewById<ViewGroup>(R.id.responses_profile_channel).removeAllViews()
                 }
 
                 // These always clear first and refill only when the list is non-null, so a null
                 // list leaves the section empty.
-                itemView.findViewById<ViewGroup>(ViewIds.board_user_specialties).removeAllViews()
+                itemView.findViewById<ViewGroup>(R.id.board_user_specialties).removeAllViews()
                 if(board.user_specialties!=null) {
                     for(i in 0 until board.user_specialties!!.size){
-                        val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.board_user_specialties).context).inflate(R.layout.chip_only_text, null, false) as Chip
+                        val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(R.id.board_user_specialties).context).inflate(R.layout.chip_only_text, null, false) as Chip
                         chip.id = View.generateViewId()
                         chip.text = board.user_specialties!![i].name
                         chip.isClickable = false
-                        itemView.findViewById<ViewGroup>(ViewIds.board_user_specialties).addView(chip)
+                        itemView.findViewById<ViewGroup>(R.id.board_user_specialties).addView(chip)
                     }
                 }
-                itemView.findViewById<ViewGroup>(ViewIds.board_user_interests).removeAllViews()
+                itemView.findViewById<ViewGroup>(R.id.board_user_interests).removeAllViews()
                 if(board.user_interests!=null) {
                     for(i in 0 until board.user_interests!!.size){
-                        val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.board_user_interests).context).inflate(R.layout.chip_only_text, null, false) as Chip
+                        val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(R.id.board_user_interests).context).inflate(R.layout.chip_only_text, null, false) as Chip
                         chip.id = View.generateViewId()
                         chip.text = board.user_interests!![i].name
                         chip.isClickable = false
-                        itemView.findViewById<ViewGroup>(ViewIds.board_user_interests).addView(chip)
+                        itemView.findViewById<ViewGroup>(R.id.board_user_interests).addView(chip)
                     }
                 }
-                itemView.findViewById<ViewGroup>(ViewIds.board_user_certificates).removeAllViews()
+                itemView.findViewById<ViewGroup>(R.id.board_user_certificates).removeAllViews()
                 if(board.user_certificates!=null) {
                     for(i in 0 until board.user_certificates!!.size){
-                        val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(ViewIds.board_user_certificates).context).inflate(R.layout.chip_only_text, null, false) as Chip
+                        val chip = LayoutInflater.from(itemView.findViewById<ViewGroup>(R.id.board_user_certificates).context).inflate(R.layout.chip_only_text, null, false) as Chip
                         chip.id = View.generateViewId()
                         chip.text = board.user_certificates!![i].name
                         chip.isClickable = false
-                        itemView.findViewById<ViewGroup>(ViewIds.board_user_certificates).addView(chip)
+                        itemView.findViewById<ViewGroup>(R.id.board_user_certificates).addView(chip)
                     }
                 }
                 // The dialog has only a close button: the negative button text is null and the
@@ -226,51 +225,51 @@ class BoardAdapter(
             // in one of those roles gets answer and delete but not edit. Everyone else gets no
             // edit bar.
             if(userId==board.user_id&&(role=="specialist"|| role =="channel_manager")) {
-                itemView.findViewById<ViewGroup>(ViewIds.layout_edit).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_answer_add).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_edit).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_delete).visibility = View.VISIBLE
+                itemView.findViewById<ViewGroup>(R.id.layout_edit).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_answer_add).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_edit).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_delete).visibility = View.VISIBLE
 
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_edit).setOnClickListener {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_edit).setOnClickListener {
                     editListener(board)
                 }
 
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_delete).setOnClickListener {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_delete).setOnClickListener {
                     deleteListener(board)
                 }
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_answer_add).setOnClickListener {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_answer_add).setOnClickListener {
                     answerListener(board)
                 }
             }else if(userId==board.user_id){
-                itemView.findViewById<ViewGroup>(ViewIds.layout_edit).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_answer_add).visibility = View.GONE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_edit).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_delete).visibility = View.VISIBLE
+                itemView.findViewById<ViewGroup>(R.id.layout_edit).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_answer_add).visibility = View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_edit).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_delete).visibility = View.VISIBLE
 
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_edit).setOnClickListener {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_edit).setOnClickListener {
                     editListener(board)
                 }
 
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_delete).setOnClickListener {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_delete).setOnClickListener {
                     deleteListener(board)
                 }
 
                 // An answered question can no longer be edited or deleted by its author
                 if((board.answers != null && board.answers!!.size>0)){
-                    itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_edit).visibility = View.GONE
-                    itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_delete).visibility = View.GONE
+                    itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_edit).visibility = View.GONE
+                    itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_delete).visibility = View.GONE
                 }
             } else if(role!="specialist" && role!="channel_manager"){
-                itemView.findViewById<ViewGroup>(ViewIds.layout_edit).visibility=View.GONE
+                itemView.findViewById<ViewGroup>(R.id.layout_edit).visibility=View.GONE
             } else {
-                itemView.findViewById<ViewGroup>(ViewIds.layout_edit).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_answer_add).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_edit).visibility = View.GONE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_delete).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_delete).setOnClickListener {
+                itemView.findViewById<ViewGroup>(R.id.layout_edit).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_answer_add).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_edit).visibility = View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_delete).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_delete).setOnClickListener {
                     deleteListener(board)
                 }
-                itemView.findViewById<ConstraintLayout>(ViewIds.layout_edit).findViewById<TextView>(ViewIds.button_answer_add).setOnClickListener {
+                itemView.findViewById<ConstraintLayout>(R.id.layout_edit).findViewById<TextView>(R.id.button_answer_add).setOnClickListener {
                     answerListener(board)
                 }
             }
@@ -281,7 +280,7 @@ class BoardAdapter(
             if (answerAdapter == null || answerBoard !== board) {
                 answerBoard = board
                 answerAdapter = CommentAdapter(userId,role,board, answerEditListener,answerDeleteListener)
-                itemView.findViewById<RecyclerView>(ViewIds.recycler_view).adapter = answerAdapter
+                itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = answerAdapter
             }
             // Passing the current board's answers refreshes the nested list on every bind,
             // including after deleteAnswer or update notify this row.

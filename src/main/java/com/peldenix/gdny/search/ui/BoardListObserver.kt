@@ -3,7 +3,7 @@ package com.peldenix.gdny.search.ui
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.paging.PagedList
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 
 internal class BoardListObserver(val owner: SearchLectureFragment3) : Observer<PagedList<Board>> {
@@ -12,7 +12,7 @@ internal class BoardListObserver(val owner: SearchLectureFragment3) : Observer<P
         // A null list clears the adapter. The spinner is stopped after each delivery, so a refresh
         // finishes when data arrives.
         owner.searchFifteenAdapter.submitList(it)
-        owner!!.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).let {
+        owner!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).let {
             it.setRefreshing(false)
         }
     }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import timber.log.Timber
 
 /**
@@ -35,7 +34,7 @@ class FilterDialog(
         setContentView(R.layout.g_dialog_filter_155)
         // The done button is wired before the radio rows, which are labelled, drawn and then made
         // clickable.
-        findViewById<TextView>(ViewIds.button_filter_done).setOnClickListener(ConfirmModeClickListener(this))
+        findViewById<TextView>(R.id.button_filter_done).setOnClickListener(ConfirmModeClickListener(this))
         bindLabels()
         // Icons must be drawn after setContentView; findViewById returns null before the layout
         // exists.
@@ -49,36 +48,36 @@ class FilterDialog(
         Timber.d("setGroupTypeData $mode")
 
         //모든 아이콘 비활성화
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_all).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))
+        findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_all).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))
         // Each icon is first reset to the off drawable so only one stays selected after a change.
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_1).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_2).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))
+        findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_1).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))
+        findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_2).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))
 
         // Any mode other than null or "not_answer" falls through to the second row, including
         // unknown strings.
         when (mode) {
-            null -> findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_all).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on))
-            "not_answer" -> findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_1).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on))
-            else -> findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_2).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on))
+            null -> findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_all).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on))
+            "not_answer" -> findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_1).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on))
+            else -> findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_2).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on))
         }
     }
 
     private fun bindLabels() {
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<TextView>(ViewIds.text_radio_all).setText(R.string.title_text_all)
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<TextView>(ViewIds.text_radio_1).setText(R.string.title_tab_no_answer)
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<TextView>(ViewIds.text_radio_2).setText(R.string.title_tab_answer_complete)
+        findViewById<View>(R.id.radio_quset_type).findViewById<TextView>(R.id.text_radio_all).setText(R.string.title_text_all)
+        findViewById<View>(R.id.radio_quset_type).findViewById<TextView>(R.id.text_radio_1).setText(R.string.title_tab_no_answer)
+        findViewById<View>(R.id.radio_quset_type).findViewById<TextView>(R.id.text_radio_2).setText(R.string.title_tab_answer_complete)
         // Only two filter choices besides all are offered, so the third row is hidden.
-        findViewById<ConstraintLayout>(ViewIds.layout_radio_3).visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.layout_radio_3).visibility = View.GONE
     }
 
     private fun bindClickListeners() {
         // Icon and text of each row get separate listeners that set the same mode.
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_all).setOnClickListener(ClearModeClickListener(this))
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<TextView>(ViewIds.text_radio_all).setOnClickListener(ClearModeClickListenerAlt(this))
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_1).setOnClickListener(NotAnswerClickListener(this))
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<TextView>(ViewIds.text_radio_1).setOnClickListener(NotAnswerClickListenerAlt(this))
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<ImageView>(ViewIds.image_radio_2).setOnClickListener(CompleteAnswerClickListener(this))
-        findViewById<View>(ViewIds.radio_quset_type).findViewById<TextView>(ViewIds.text_radio_2).setOnClickListener(CompleteAnswerTextClickListener(this))
+        findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_all).setOnClickListener(ClearModeClickListener(this))
+        findViewById<View>(R.id.radio_quset_type).findViewById<TextView>(R.id.text_radio_all).setOnClickListener(ClearModeClickListenerAlt(this))
+        findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_1).setOnClickListener(NotAnswerClickListener(this))
+        findViewById<View>(R.id.radio_quset_type).findViewById<TextView>(R.id.text_radio_1).setOnClickListener(NotAnswerClickListenerAlt(this))
+        findViewById<View>(R.id.radio_quset_type).findViewById<ImageView>(R.id.image_radio_2).setOnClickListener(CompleteAnswerClickListener(this))
+        findViewById<View>(R.id.radio_quset_type).findViewById<TextView>(R.id.text_radio_2).setOnClickListener(CompleteAnswerTextClickListener(this))
     }
 
 }

@@ -2,11 +2,11 @@ package com.peldenix.gdny.search.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 internal class LoadingStateObserver(private val owner: SearchDataFragment) : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
-        val swipe: SwipeRefreshLayout = owner.requireView().findViewById(ViewIds.swipe_layout)
+        val swipe: SwipeRefreshLayout = owner.requireView().findViewById(R.id.swipe_layout)
         // A null value throws here, so loadingState must always emit a non-null value.
         swipe.setRefreshing(it!!)
     }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.search.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 import util.log.AppLog as Logger2
 
@@ -11,6 +11,6 @@ import util.log.AppLog as Logger2
 internal class LoungeErrorConsumer(private val fragment: SearchFeedFragment) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         Logger2.e(e)
-        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+        fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.config.ChallengeType
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import timber.log.Timber
 
 /**
@@ -33,7 +32,7 @@ class QuestTypeFilterDialog(
             requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
         setContentView(R.layout.g_dialog_filter_155)
-        findViewById<TextView>(ViewIds.button_filter_done).setOnClickListener(QuestTypeClickListener(this))
+        findViewById<TextView>(R.id.button_filter_done).setOnClickListener(QuestTypeClickListener(this))
         bindLabels()
         updateRadioIcons()
         bindClickListeners()
@@ -44,41 +43,41 @@ class QuestTypeFilterDialog(
         updateRadioIcons()
     }
 
-    private fun radioRows(): View = findViewById(ViewIds.radio_quset_type)
+    private fun radioRows(): View = findViewById(R.id.radio_quset_type)
 
     internal fun updateRadioIcons() {
         Timber.d("setQuestTypeData $questType")
         val rows = radioRows()
-        listOf(ViewIds.image_radio_all, ViewIds.image_radio_1, ViewIds.image_radio_2, ViewIds.image_radio_3).forEach {
+        listOf(R.id.image_radio_all, R.id.image_radio_1, R.id.image_radio_2, R.id.image_radio_3).forEach {
             rows.findViewById<ImageView>(it).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on_copy))
         }
         // No type selected counts as all types.
         val selected = when (questType) {
-            ChallengeType.QUEST -> ViewIds.image_radio_1
-            ChallengeType.MASTER -> ViewIds.image_radio_2
-            ChallengeType.SECRET -> ViewIds.image_radio_3
-            else -> ViewIds.image_radio_all
+            ChallengeType.QUEST -> R.id.image_radio_1
+            ChallengeType.MASTER -> R.id.image_radio_2
+            ChallengeType.SECRET -> R.id.image_radio_3
+            else -> R.id.image_radio_all
         }
         rows.findViewById<ImageView>(selected).setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_radio_on))
     }
 
     private fun bindLabels() {
         val rows = radioRows()
-        rows.findViewById<TextView>(ViewIds.text_radio_all).setText(R.string.title_text_all)
-        rows.findViewById<TextView>(ViewIds.text_radio_1).setText(R.string.quest_title)
-        rows.findViewById<TextView>(ViewIds.text_radio_2).setText(R.string.quest_type_master)
-        rows.findViewById<TextView>(ViewIds.text_radio_3).setText(R.string.quest_type_secret)
+        rows.findViewById<TextView>(R.id.text_radio_all).setText(R.string.title_text_all)
+        rows.findViewById<TextView>(R.id.text_radio_1).setText(R.string.quest_title)
+        rows.findViewById<TextView>(R.id.text_radio_2).setText(R.string.quest_type_master)
+        rows.findViewById<TextView>(R.id.text_radio_3).setText(R.string.quest_type_secret)
     }
 
     private fun bindClickListeners() {
         val rows = radioRows()
-        rows.findViewById<ImageView>(ViewIds.image_radio_all).setOnClickListener(AllTypeClickListener(this))
-        rows.findViewById<TextView>(ViewIds.text_radio_all).setOnClickListener(AllTypeClickListener2(this))
-        rows.findViewById<ImageView>(ViewIds.image_radio_1).setOnClickListener(QuestClickListener(this))
-        rows.findViewById<TextView>(ViewIds.text_radio_1).setOnClickListener(QuestClickListenerTwo(this))
-        rows.findViewById<ImageView>(ViewIds.image_radio_2).setOnClickListener(MasterClickListener(this))
-        rows.findViewById<TextView>(ViewIds.text_radio_2).setOnClickListener(MasterClickListener(this))
-        rows.findViewById<ImageView>(ViewIds.image_radio_3).setOnClickListener(SecretClickListener(this))
-        rows.findViewById<TextView>(ViewIds.text_radio_3).setOnClickListener(SecretClickListenerTwo(this))
+        rows.findViewById<ImageView>(R.id.image_radio_all).setOnClickListener(AllTypeClickListener(this))
+        rows.findViewById<TextView>(R.id.text_radio_all).setOnClickListener(AllTypeClickListener2(this))
+        rows.findViewById<ImageView>(R.id.image_radio_1).setOnClickListener(QuestClickListener(this))
+        rows.findViewById<TextView>(R.id.text_radio_1).setOnClickListener(QuestClickListenerTwo(this))
+        rows.findViewById<ImageView>(R.id.image_radio_2).setOnClickListener(MasterClickListener(this))
+        rows.findViewById<TextView>(R.id.text_radio_2).setOnClickListener(MasterClickListener(this))
+        rows.findViewById<ImageView>(R.id.image_radio_3).setOnClickListener(SecretClickListener(this))
+        rows.findViewById<TextView>(R.id.text_radio_3).setOnClickListener(SecretClickListenerTwo(this))
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.search.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class RecyclerScrollStateListener(val view:RecyclerView, val owner: SearchTotalFragment) : RecyclerView.OnScrollListener() {
 
@@ -10,7 +10,7 @@ class RecyclerScrollStateListener(val view:RecyclerView, val owner: SearchTotalF
         super.onScrollStateChanged(recyclerView, newState)
         // Pull-to-refresh is enabled only while the list is at its top, i.e. when it cannot scroll
         // further up.
-        val swipe = owner!!.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)
+        val swipe = owner!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
         swipe.setEnabled(!view.canScrollVertically(-1))
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.search.ui
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.marketplace.model.MarketPlaceModel
 import timber.log.Timber
 
@@ -15,7 +15,7 @@ internal class SearchBoardListObserver(private val owner: SearchDataFragment) : 
         owner.searchDataAdapter.submitList(it)
 
         // The spinner stops after every delivery, whether it is a refresh or the first load.
-        val swipeRefreshLayout: SwipeRefreshLayout = owner.requireView().findViewById(ViewIds.swipe_layout)
+        val swipeRefreshLayout: SwipeRefreshLayout = owner.requireView().findViewById(R.id.swipe_layout)
         swipeRefreshLayout.setRefreshing(false)
     }
 }

@@ -21,7 +21,6 @@ import com.peldenix.gdny.util.extensions.addTalvarenSmallFeedItemDecoration
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.isItemDecoration
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -76,11 +75,11 @@ class SearchDataFragment : Fragment(), ErrorStateHandler {
     }
 
     private fun setupSwipeRefresh() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(SearchDataRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(SearchDataRefreshListener(this))
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_search_data).run {
+        requireView().findViewById<RecyclerView>(R.id.recycler_search_data).run {
             if (!isItemDecoration()) addTalvarenSmallFeedItemDecoration()
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = searchDataAdapter

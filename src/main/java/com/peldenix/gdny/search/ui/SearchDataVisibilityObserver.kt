@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Toggles between the result list and the empty text based on a count.
@@ -15,11 +15,11 @@ class SearchDataVisibilityObserver(private val owner: SearchDataFragment) : Obse
         // A null count is treated like a non-zero one, so the list stays shown; only exactly 0
         // shows the empty text.
         if (it == null || it != 0L) {
-            owner.requireView().findViewById<RecyclerView>(ViewIds.recycler_search_data).visibility = View.VISIBLE
-            owner.requireView().findViewById<TextView>(ViewIds.text_search_empty).visibility = View.GONE
+            owner.requireView().findViewById<RecyclerView>(R.id.recycler_search_data).visibility = View.VISIBLE
+            owner.requireView().findViewById<TextView>(R.id.text_search_empty).visibility = View.GONE
         } else {
-            owner.requireView().findViewById<RecyclerView>(ViewIds.recycler_search_data).visibility = View.GONE
-            owner.requireView().findViewById<TextView>(ViewIds.text_search_empty).visibility = View.VISIBLE
+            owner.requireView().findViewById<RecyclerView>(R.id.recycler_search_data).visibility = View.GONE
+            owner.requireView().findViewById<TextView>(R.id.text_search_empty).visibility = View.VISIBLE
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 import app.ui.list.UserAdapter
 import com.peldenix.talvaren.R
@@ -74,19 +73,19 @@ class SearchFeedFragment : BaseFragment2() {
     // Loads the next page once the scroll view has reached the bottom of its content.
     private val onScrollChangedListener by lazy {
         ViewTreeObserver.OnScrollChangedListener {
-            if (view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!=null) {
-                if (view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!!.getChildCount() > 0) {
+            if (view?.findViewById<NestedScrollView>(R.id.scroll_view)!=null) {
+                if (view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildCount() > 0) {
                     // Fires when the larger of the content bottom and the container bottom fits
                     // within the visible height plus the scroll offset, e.g. bottom 2000 <= height
                     // 800 + scrollY 1200.
                     if (Math.max(
-                            view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!!.getChildAt(0).bottom,
-                            view?.findViewById<ConstraintLayout>(ViewIds.layout_container)!!.bottom) <= (view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!!.getHeight() +
-                                    view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!!.getScrollY())
+                            view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildAt(0).bottom,
+                            view?.findViewById<ConstraintLayout>(R.id.layout_container)!!.bottom) <= (view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getHeight() +
+                                    view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getScrollY())
                     ) {
-                        Logger2.d("FollowingContentsFragment current=${page}, total=${totalPages},scroll_view.getChildAt(0).bottom=${view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!!.getChildAt(0).bottom}," +
-                                "layout_lounges=${view?.findViewById<ConstraintLayout>(ViewIds.layout_container)!!.getBottom()},scroll_view.height=${view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!!.getHeight()} ," +
-                                "scroll_view.scrollY=${view?.findViewById<NestedScrollView>(ViewIds.scroll_view)!!.getScrollY()}"
+                        Logger2.d("FollowingContentsFragment current=${page}, total=${totalPages},scroll_view.getChildAt(0).bottom=${view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildAt(0).bottom}," +
+                                "layout_lounges=${view?.findViewById<ConstraintLayout>(R.id.layout_container)!!.getBottom()},scroll_view.height=${view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getHeight()} ," +
+                                "scroll_view.scrollY=${view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getScrollY()}"
                         )
                         // With page 1 and totalPages 1 nothing loads, so a stale totalPages must
                         // be reset before a new search.
@@ -130,7 +129,7 @@ class SearchFeedFragment : BaseFragment2() {
     override fun onDestroyView() {
         // The listener is attached to the scroll view's tree observer, so it has to be removed
         // while the view still exists, before super.onDestroyView.
-        view?.findViewById<NestedScrollView>(ViewIds.scroll_view)?.viewTreeObserver?.removeOnScrollChangedListener(onScrollChangedListener)
+        view?.findViewById<NestedScrollView>(R.id.scroll_view)?.viewTreeObserver?.removeOnScrollChangedListener(onScrollChangedListener)
         super.onDestroyView()
     }
 
@@ -163,9 +162,9 @@ class SearchFeedFragment : BaseFragment2() {
 
     private fun setupFilterButton() {
         val view: View = view!!
-        view.findViewById<View>(ViewIds.button_search_filter).let {
+        view.findViewById<View>(R.id.button_search_filter).let {
             it.visibility = View.GONE
-            view.findViewById<View>(ViewIds.button_search_filter).setOnClickListener(this, FilterClickHandler(this))
+            view.findViewById<View>(R.id.button_search_filter).setOnClickListener(this, FilterClickHandler(this))
         }
     }
 
@@ -191,25 +190,25 @@ class SearchFeedFragment : BaseFragment2() {
         val adapter = ArrayAdapter.createFromResource(context,
                 R.array.spinner_search_people_order, R.layout.g_spinner_item)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        view.findViewById<AppCompatSpinner>(ViewIds.spinner_search_filter_order).adapter = adapter
-        view.findViewById<Spinner>(ViewIds.spinner_search_filter_order).onItemSelectedListener = OrderSpinnerListener(this)
+        view.findViewById<AppCompatSpinner>(R.id.spinner_search_filter_order).adapter = adapter
+        view.findViewById<Spinner>(R.id.spinner_search_filter_order).onItemSelectedListener = OrderSpinnerListener(this)
     }
 
     private fun setupSwipeRefresh() {
-        view!!.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(SearchRefreshListener2(this))
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(SearchRefreshListener2(this))
 
     }
 
     private fun setupRecyclerView() {
         val view: View = view!!
-        view.findViewById<RecyclerView>(ViewIds.recyclerView_search_lounge).layoutManager = LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.recyclerView_search_lounge).layoutManager = LinearLayoutManager(context)
         mCommonUserAdapter = UserAdapter(true, ProfileNavigator(this), SearchNavigator(this))
-        view.findViewById<RecyclerView>(ViewIds.recyclerView_search_lounge).adapter = mCommonUserAdapter
+        view.findViewById<RecyclerView>(R.id.recyclerView_search_lounge).adapter = mCommonUserAdapter
         mCommonUserAdapter.notifyDataSetChanged()
     }
 
     private fun setupScrollListener() {
-        view?.findViewById<NestedScrollView>(ViewIds.scroll_view)?.let {
+        view?.findViewById<NestedScrollView>(R.id.scroll_view)?.let {
             it.viewTreeObserver?.addOnScrollChangedListener(onScrollChangedListener)
 
         }
@@ -237,8 +236,8 @@ class SearchFeedFragment : BaseFragment2() {
         searchActive = true
         resetPaging()
         loadUsers()
-        view!!.findViewById<TextView>(ViewIds.text_keyword).text = "${searchString}"
-        view!!.findViewById<TextView>(ViewIds.text_search_type).text = "피플"
+        view!!.findViewById<TextView>(R.id.text_keyword).text = "${searchString}"
+        view!!.findViewById<TextView>(R.id.text_search_type).text = "피플"
 
     }
 
@@ -248,31 +247,31 @@ class SearchFeedFragment : BaseFragment2() {
      */
     @SuppressLint("CheckResult")
     internal fun loadUsers(pageNo:Long = 1L) {
-        view!!.findViewById<TextView>(ViewIds.text_keyword).text = keyword
-        view!!.findViewById<TextView>(ViewIds.text_search_type).text = "피플"
+        view!!.findViewById<TextView>(R.id.text_keyword).text = keyword
+        view!!.findViewById<TextView>(R.id.text_search_type).text = "피플"
         if(searchActive) {
             // During an active search an absent or empty keyword clears the list and stops the
             // refresh spinner without calling the repository.
             if (keyword == null || keyword!!.isEmpty() || keyword!!.length < 1) {
                 mCommonUserAdapter.setData(null)
-                view!!.findViewById<TextView>(ViewIds.text_search_empty).let {
+                view!!.findViewById<TextView>(R.id.text_search_empty).let {
                     it.visibility = View.VISIBLE
-                    view!!.findViewById<TextView>(ViewIds.text_search_empty).text = getString(R.string.search_over_one_keyword)
-                    view!!.findViewById<TextView>(ViewIds.text_search_count).text = getString(R.string.search_no_data_count)
+                    view!!.findViewById<TextView>(R.id.text_search_empty).text = getString(R.string.search_over_one_keyword)
+                    view!!.findViewById<TextView>(R.id.text_search_count).text = getString(R.string.search_no_data_count)
                 }
-                view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
                 return
             } else {
 
-                 view!!.findViewById<TextView>(ViewIds.text_search_empty).let {
+                 view!!.findViewById<TextView>(R.id.text_search_empty).let {
                     it.visibility = View.GONE
-                    view!!.findViewById<TextView>(ViewIds.text_search_empty).text = getString(R.string.search_no_data)
+                    view!!.findViewById<TextView>(R.id.text_search_empty).text = getString(R.string.search_no_data)
                 }
             }
         }else{
-            view!!.findViewById<TextView>(ViewIds.text_search_empty).let {
+            view!!.findViewById<TextView>(R.id.text_search_empty).let {
                 it.visibility = View.GONE
-                view!!.findViewById<TextView>(ViewIds.text_search_empty).text = getString(R.string.search_no_data)
+                view!!.findViewById<TextView>(R.id.text_search_empty).text = getString(R.string.search_no_data)
             }
         }
         // Results and errors go to consumers holding this fragment; pageNo is passed on so they
@@ -288,13 +287,13 @@ class SearchFeedFragment : BaseFragment2() {
     }
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.let {
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.let {
             it.setVisible(true)
         }
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.let {
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.let {
             it.setVisible(false)
         }
     }

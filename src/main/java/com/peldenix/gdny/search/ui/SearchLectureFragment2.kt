@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
 import app.feed.adapter.SearchPlayAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import app.search.viewmodel.MediaSearchViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.talvaren.R
@@ -105,7 +104,7 @@ class SearchLectureFragment2 : Fragment(), ErrorStateHandler {
     }
 
     private fun setupRecyclerView() {
-        val recyclerview: RecyclerView = requireView().findViewById(ViewIds.recyclerview_search_lecture)
+        val recyclerview: RecyclerView = requireView().findViewById(R.id.recyclerview_search_lecture)
         // The guard keeps a re-created view from stacking a second decoration and doubling the
         // spacing.
         if(!recyclerview.isItemDecoration()){
@@ -118,7 +117,7 @@ class SearchLectureFragment2 : Fragment(), ErrorStateHandler {
     }
 
     private fun setupRefreshLayout() {
-        val swipeRefreshLayout: SwipeRefreshLayout = requireView().findViewById(ViewIds.swipe_layout)
+        val swipeRefreshLayout: SwipeRefreshLayout = requireView().findViewById(R.id.swipe_layout)
         swipeRefreshLayout.setOnRefreshListener(SearchLectureRefreshListener(this@SearchLectureFragment2))
     }
     override fun onDestroyView() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import com.peldenix.gdny.fifteen_qna.list.ui.newIntentForLandeMexActivity
 import com.peldenix.gdny.repository.common.model.Board
@@ -93,7 +92,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
     }
 
     private fun setupRecyclerView() {
-        view!!.findViewById<RecyclerView>(ViewIds.recyclerview_search_lecture).apply {
+        view!!.findViewById<RecyclerView>(R.id.recyclerview_search_lecture).apply {
             layoutManager = createGridLayoutManager()
             adapter = searchFifteenAdapter
             // Vertical margins of 10dp on each side; the 2 matches the grid's span count.
@@ -102,7 +101,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
     }
 
     private fun setupSwipeRefresh() {
-        view!!.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).apply {
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).apply {
             setOnRefreshListener(SearchRefreshListener(this@SearchLectureFragment3))
         }
     }
@@ -140,7 +139,7 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
     }
 
     override fun onDestroyView() {
-        view?.findViewById<RecyclerView>(ViewIds.recyclerview_search_lecture)?.layoutManager = null
+        view?.findViewById<RecyclerView>(R.id.recyclerview_search_lecture)?.layoutManager = null
         super.onDestroyView()
     }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.search.ui
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.marketplace.model.MarketPlaceModel
 
 internal class SearchPlayListObserver(private val owner: SearchLectureFragment2) : Observer<PagedList<MarketPlaceModel>> {
@@ -12,7 +12,7 @@ internal class SearchPlayListObserver(private val owner: SearchLectureFragment2)
         owner.searchPlayAdapter.submitList(it)
 
         // The spinner stops on any list delivery, including an empty or null list.
-        val swipeRefreshLayout: SwipeRefreshLayout = owner.requireView().findViewById(ViewIds.swipe_layout)
+        val swipeRefreshLayout: SwipeRefreshLayout = owner.requireView().findViewById(R.id.swipe_layout)
         swipeRefreshLayout.setRefreshing(false)
     }
 }

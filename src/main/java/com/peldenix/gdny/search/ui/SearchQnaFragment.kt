@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.board.callback.BoardViewModel
 import app.feed.model.BoardMapper
@@ -126,15 +125,15 @@ class SearchQnaFragment : Fragment(), ErrorStateHandler {
     }
 
     private fun setupSwipeRefresh() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(KeywordRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(KeywordRefreshListener(this))
     }
 
     private fun setupFilterButton() {
-        requireView().findViewById<View>(ViewIds.button_search_filter).setOnClickListener(FilterClickListener(this))
+        requireView().findViewById<View>(R.id.button_search_filter).setOnClickListener(FilterClickListener(this))
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(ViewIds.recycler).let {
+        requireView().findViewById<RecyclerView>(R.id.recycler).let {
             // Skips adding a second decoration when the RecyclerView already has one, so spacing
             // is not doubled on view recreation.
             if (!it.isItemDecoration())

@@ -21,7 +21,6 @@ import com.peldenix.gdny.util.extensions.addTalvarenSmallFeedItemDecoration
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.isItemDecoration
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -67,9 +66,9 @@ class SearchQuestFragment : Fragment(), ErrorStateHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(RefreshListener(this))
-        requireView().findViewById<View>(ViewIds.button_search_filter).setOnClickListener(FilterClickListener2(this))
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_search_quest).run {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(RefreshListener(this))
+        requireView().findViewById<View>(R.id.button_search_filter).setOnClickListener(FilterClickListener2(this))
+        requireView().findViewById<RecyclerView>(R.id.recycler_search_quest).run {
             if (!isItemDecoration()) addTalvarenSmallFeedItemDecoration()
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = searchQuestAdapter
@@ -87,17 +86,17 @@ class SearchQuestFragment : Fragment(), ErrorStateHandler {
     private fun observeViewModel() {
         viewModel.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = it == true
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = it == true
         })
         viewModel.channelData?.observe(viewLifecycleOwner, Observer {
             searchQuestAdapter.submitList(it)
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
         })
         viewModel.totalCount.observe(viewLifecycleOwner, Observer {
             // Only an exact zero swaps the list for the empty text.
             val empty = it == 0L
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_search_quest).visibility = if (empty) View.GONE else View.VISIBLE
-            requireView().findViewById<TextView>(ViewIds.text_search_empty).visibility = if (empty) View.VISIBLE else View.GONE
+            requireView().findViewById<RecyclerView>(R.id.recycler_search_quest).visibility = if (empty) View.GONE else View.VISIBLE
+            requireView().findViewById<TextView>(R.id.text_search_empty).visibility = if (empty) View.VISIBLE else View.GONE
         })
         // A changed bookmark redraws only its row.
         viewModel.updateItem.observe(viewLifecycleOwner, Observer { searchQuestAdapter.notifyItemChanged(it) })

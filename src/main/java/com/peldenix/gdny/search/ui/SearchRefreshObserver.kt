@@ -2,7 +2,7 @@ package com.peldenix.gdny.search.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Mirrors a Boolean LiveData onto the swipe spinner; requireView throws if an update arrives while
@@ -11,7 +11,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 class SearchRefreshObserver(private val owner: SearchLectureFragment2) : Observer<Boolean> {
 
     override fun onChanged(t: Boolean) {
-        owner.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = t
+        owner.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = t
     }
 
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
 import app.feed.adapter.SearchResultAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import app.search.viewmodel.SearchTotalViewModel
 import app.search.viewmodel.SearchViewModel
 import app.ui.decoration.LastItemDecoration
@@ -96,12 +95,12 @@ class SearchTotalFragment : Fragment(), ErrorStateHandler {
     }
 
     private fun setupRefreshLayout() {
-        val swipeRefreshLayout: SwipeRefreshLayout = requireView().findViewById(ViewIds.swipe_layout)
+        val swipeRefreshLayout: SwipeRefreshLayout = requireView().findViewById(R.id.swipe_layout)
         swipeRefreshLayout.setOnRefreshListener(KeywordRefreshListener2(this))
     }
 
     private fun setupRecyclerView() {
-        val recyclerView: RecyclerView = requireView().findViewById(ViewIds.recycler_total)
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.recycler_total)
         with(recyclerView) {
             layoutManager = LinearLayoutManager(context)
             // The decoration adds 10dp of right spacing; getDp converts it for screen density.

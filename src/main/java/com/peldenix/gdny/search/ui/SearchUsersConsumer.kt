@@ -1,7 +1,7 @@
 package com.peldenix.gdny.search.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.channel.model.SearchUsersResponse
 import io.reactivex.functions.Consumer
 
@@ -16,6 +16,6 @@ internal class SearchUsersConsumer(private val fragment: SearchFeedFragment, pri
             else -> fragment.mCommonUserAdapter.addData(response.users)
         }
         fragment.totalPages = response.meta.total_page ?: fragment.totalPages
-        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+        fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.settings.ui
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -26,10 +26,10 @@ internal class CountdownConsumer(private val activity: CertificationActivity, pr
         // When time runs out, the display is fixed at 00:00 and the activity's countdown
         // subscription is stopped.
         if (remainSecond <= 0) {
-            activity.findViewById<TextView>(ViewIds.text_result_msg).text = "유효시간 00:00"
+            activity.findViewById<TextView>(R.id.text_result_msg).text = "유효시간 00:00"
             activity.disposable?.dispose()
         } else {
-            activity.findViewById<TextView>(ViewIds.text_result_msg).text = "유효시간 %s:%s".format(min, sec)
+            activity.findViewById<TextView>(R.id.text_result_msg).text = "유효시간 %s:%s".format(min, sec)
         }
 
 

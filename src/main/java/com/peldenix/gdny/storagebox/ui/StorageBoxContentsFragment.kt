@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentSection
 import storagebox.adapter.StorageBoxAdapter
 import com.peldenix.talvaren.R
@@ -87,10 +86,10 @@ class StorageBoxContentsFragment: Fragment() {
         storageBoxViewModel.endFilterIndex.observe(viewLifecycleOwner, ContentsCountObserver(this))
         storageBoxViewModel.bookmarkFilterIndex.observe(viewLifecycleOwner, ContentsSortObserver(this))
 
-        storageBoxContentsViewModel.loadingState.observe(viewLifecycleOwner) { requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeLayout).isRefreshing = it }
+        storageBoxContentsViewModel.loadingState.observe(viewLifecycleOwner) { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = it }
         storageBoxContentsViewModel.contents.observe(viewLifecycleOwner) {
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeLayout).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            requireView().findViewById<TextView>(ViewIds.text_empty).visibility = if (it.isEmpty().not()) View.GONE else View.VISIBLE
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            requireView().findViewById<TextView>(R.id.text_empty).visibility = if (it.isEmpty().not()) View.GONE else View.VISIBLE
 
             // Page 1 replaces the list and later pages are appended. currentPage has to be updated
             // before contents emits.
@@ -106,9 +105,9 @@ class StorageBoxContentsFragment: Fragment() {
         // The adapter has to exist before observeViewModels, because the contents observer writes
         // into it.
         storageBoxAdapter = createAdapter()
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_contents).adapter = storageBoxAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_contents).adapter = storageBoxAdapter
 
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_contents).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.recycler_contents).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // When the bottom is reached and pages remain, the next page is requested.
                 // currentPage goes up before the call, so from page 2 of 3 it requests page 3.
@@ -122,7 +121,7 @@ class StorageBoxContentsFragment: Fragment() {
     private fun setupRefreshLayout() {
         // A pull-to-refresh reloads with filter NONE, without a page argument, and drops the tab's
         // selected filter.
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeLayout).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
             storageBoxContentsViewModel.getStorageBoxList(tabState, Constants.StorageBoxFilter.NONE)
         }
     }

@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.peldenix.talvaren.R
@@ -47,11 +46,11 @@ class DownloadOverlayView : RelativeLayout {
      * Hide progress indicators and show the done button
      */
     fun showFinished() {
-        findViewById<TextView>(ViewIds.text_description).setVisibility(INVISIBLE)
-        findViewById<ProgressBar>(ViewIds.progress_bar).setVisibility(INVISIBLE)
-        findViewById<TextView>(ViewIds.button_download).setText(context.getString(R.string.button_done))
+        findViewById<TextView>(R.id.text_description).setVisibility(INVISIBLE)
+        findViewById<ProgressBar>(R.id.progress_bar).setVisibility(INVISIBLE)
+        findViewById<TextView>(R.id.button_download).setText(context.getString(R.string.button_done))
         // From here on the download button dismisses instead of starting another download.
-        findViewById<TextView>(ViewIds.button_download).setOnClickListener(DismissClickListener2(this))
+        findViewById<TextView>(R.id.button_download).setOnClickListener(DismissClickListener2(this))
         val file = mFile
         if(file!=null)
             // Asks the media scanner to index the saved file so it appears in gallery apps;
@@ -70,7 +69,7 @@ class DownloadOverlayView : RelativeLayout {
         // Without a filename no target path can be built, so the button text is changed and
         // nothing is downloaded.
         if (filename == null) {
-            findViewById<TextView>(ViewIds.button_download).setText("다운로드 불가")
+            findViewById<TextView>(R.id.button_download).setText("다운로드 불가")
             return
         }
 
@@ -90,9 +89,9 @@ class DownloadOverlayView : RelativeLayout {
         val target = mFile?.path
         Timber.d("download $url to $target")
         // The bar is reset to zero before starting, so a previous run's value is not shown.
-        findViewById<ProgressBar>(ViewIds.progress_bar).setVisible(true)
-        findViewById<TextView>(ViewIds.text_description).setVisible(true)
-        findViewById<ProgressBar>(ViewIds.progress_bar).progress = 0
+        findViewById<ProgressBar>(R.id.progress_bar).setVisible(true)
+        findViewById<TextView>(R.id.text_description).setVisible(true)
+        findViewById<ProgressBar>(R.id.progress_bar).progress = 0
 
         // The second argument false marks the path as a file, not a directory; the target path
         // also serves as the task tag.
@@ -107,23 +106,23 @@ class DownloadOverlayView : RelativeLayout {
         // Every constructor ends here, so the layout is inflated before any findViewById call.
         inflate(context, R.layout.view_image_overlay, this)
 
-        findViewById<ProgressBar>(ViewIds.progress_bar).setVisible(false)
-        findViewById<TextView>(ViewIds.text_description).setVisible(false)
+        findViewById<ProgressBar>(R.id.progress_bar).setVisible(false)
+        findViewById<TextView>(R.id.text_description).setVisible(false)
         // The indicator stays hidden until setIndicator is called with downloadable set to true.
-        findViewById<TextView>(ViewIds.text_indicator).setVisibility(GONE)
+        findViewById<TextView>(R.id.text_indicator).setVisibility(GONE)
 
-        findViewById<TextView>(ViewIds.button_download).setOnClickListener(DownloadClickListener(this))
-        findViewById<TextView>(ViewIds.button_close).setOnClickListener(DismissClickListener2(this))
+        findViewById<TextView>(R.id.button_download).setOnClickListener(DownloadClickListener(this))
+        findViewById<TextView>(R.id.button_close).setOnClickListener(DismissClickListener2(this))
     }
 
     fun initDownloadButton(isDownloadOnly: Boolean) {
         if (isDownloadOnly) {
-            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.white))
-            findViewById<TextView>(ViewIds.button_download).setEnabled(true)
-            findViewById<TextView>(ViewIds.button_download).setOnClickListener(EnabledDownloadClickListener(this))
+            findViewById<TextView>(R.id.button_download).setTextColor(ContextCompat.getColor(context,R.color.white))
+            findViewById<TextView>(R.id.button_download).setEnabled(true)
+            findViewById<TextView>(R.id.button_download).setOnClickListener(EnabledDownloadClickListener(this))
         } else {
-            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.color_444444))
-            findViewById<TextView>(ViewIds.button_download).setEnabled(false)
+            findViewById<TextView>(R.id.button_download).setTextColor(ContextCompat.getColor(context,R.color.color_444444))
+            findViewById<TextView>(R.id.button_download).setEnabled(false)
         }
     }
 
@@ -138,11 +137,11 @@ class DownloadOverlayView : RelativeLayout {
 
     fun setDownloadable(state: Boolean) {
         if (state) {
-            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.white))
-            findViewById<TextView>(ViewIds.button_download).setEnabled(true)
+            findViewById<TextView>(R.id.button_download).setTextColor(ContextCompat.getColor(context,R.color.white))
+            findViewById<TextView>(R.id.button_download).setEnabled(true)
         } else {
-            findViewById<TextView>(ViewIds.button_download).setTextColor(ContextCompat.getColor(context,R.color.color_444444))
-            findViewById<TextView>(ViewIds.button_download).setEnabled(false)
+            findViewById<TextView>(R.id.button_download).setTextColor(ContextCompat.getColor(context,R.color.color_444444))
+            findViewById<TextView>(R.id.button_download).setEnabled(false)
         }
     }
 
@@ -150,15 +149,15 @@ class DownloadOverlayView : RelativeLayout {
      * The label, when given, replaces the "current / max" text, e.g. 30 / 120 becomes "다운로드 완료".
      */
     fun setProgress(current: Int = 100, max: Int = 100, label: String? = null) {
-        findViewById<TextView>(ViewIds.text_description).setVisibility(VISIBLE)
-        findViewById<ProgressBar>(ViewIds.progress_bar).setVisibility(VISIBLE)
+        findViewById<TextView>(R.id.text_description).setVisibility(VISIBLE)
+        findViewById<ProgressBar>(R.id.progress_bar).setVisibility(VISIBLE)
 
-        findViewById<ProgressBar>(ViewIds.progress_bar).max = max
-        findViewById<ProgressBar>(ViewIds.progress_bar).progress = current
-        findViewById<TextView>(ViewIds.text_description).text = current.toString() + " / " + max
+        findViewById<ProgressBar>(R.id.progress_bar).max = max
+        findViewById<ProgressBar>(R.id.progress_bar).progress = current
+        findViewById<TextView>(R.id.text_description).text = current.toString() + " / " + max
 
         if (label != null)
-            findViewById<TextView>(ViewIds.text_description).text = label
+            findViewById<TextView>(R.id.text_description).text = label
     }
 
     /**
@@ -169,10 +168,10 @@ class DownloadOverlayView : RelativeLayout {
         if (downloadable == null)
             return
         if (downloadable == true) {
-            findViewById<TextView>(ViewIds.text_indicator).setVisibility(VISIBLE)
-            findViewById<TextView>(ViewIds.text_indicator).text = String.format("%d/%d", entryIndex!! + 1, entryCount)
+            findViewById<TextView>(R.id.text_indicator).setVisibility(VISIBLE)
+            findViewById<TextView>(R.id.text_indicator).text = String.format("%d/%d", entryIndex!! + 1, entryCount)
         } else {
-            findViewById<TextView>(ViewIds.text_indicator).setVisibility(GONE)
+            findViewById<TextView>(R.id.text_indicator).setVisibility(GONE)
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar
 
 import app.base.BaseActivity
 import app.config.PaymentUrls
-import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
@@ -40,8 +39,8 @@ class BillingWebViewActivity : BaseActivity() {
     lateinit var repository: Repository
 
     override fun onBackPressed() {
-        if (findViewById<WebView>(ViewIds.web_view).canGoBack()) {
-            findViewById<WebView>(ViewIds.web_view).goBack()
+        if (findViewById<WebView>(R.id.web_view).canGoBack()) {
+            findViewById<WebView>(R.id.web_view).goBack()
         } else {
             finishWithResult()
         }
@@ -122,56 +121,56 @@ class BillingWebViewActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar).title = ""
+        findViewById<Toolbar>(R.id.toolbar).title = ""
 
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(
                 NavigationClickListener(
                         this))
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        findViewById<WebView>(ViewIds.web_view).settings.javaScriptEnabled = true
-        findViewById<WebView>(ViewIds.web_view).settings.builtInZoomControls = true
-        findViewById<WebView>(ViewIds.web_view).settings.setSupportZoom(true)
-        findViewById<WebView>(ViewIds.web_view).settings.loadWithOverviewMode = true
-        findViewById<WebView>(ViewIds.web_view).settings.useWideViewPort = true
-        findViewById<WebView>(ViewIds.web_view).settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        findViewById<WebView>(ViewIds.web_view).settings.domStorageEnabled = true
-        findViewById<WebView>(ViewIds.web_view).settings.userAgentString =
-                findViewById<WebView>(ViewIds.web_view).settings.userAgentString + UserAgentInterceptor.getUserAgent()
-        findViewById<WebView>(ViewIds.web_view).settings.allowFileAccess = true
-        findViewById<WebView>(ViewIds.web_view).settings.javaScriptCanOpenWindowsAutomatically = true
-        findViewById<WebView>(ViewIds.web_view).settings.setAppCacheEnabled(true)
+        findViewById<WebView>(R.id.web_view).settings.javaScriptEnabled = true
+        findViewById<WebView>(R.id.web_view).settings.builtInZoomControls = true
+        findViewById<WebView>(R.id.web_view).settings.setSupportZoom(true)
+        findViewById<WebView>(R.id.web_view).settings.loadWithOverviewMode = true
+        findViewById<WebView>(R.id.web_view).settings.useWideViewPort = true
+        findViewById<WebView>(R.id.web_view).settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        findViewById<WebView>(R.id.web_view).settings.domStorageEnabled = true
+        findViewById<WebView>(R.id.web_view).settings.userAgentString =
+                findViewById<WebView>(R.id.web_view).settings.userAgentString + UserAgentInterceptor.getUserAgent()
+        findViewById<WebView>(R.id.web_view).settings.allowFileAccess = true
+        findViewById<WebView>(R.id.web_view).settings.javaScriptCanOpenWindowsAutomatically = true
+        findViewById<WebView>(R.id.web_view).settings.setAppCacheEnabled(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(false)
         }
 
-        findViewById<WebView>(ViewIds.web_view).webChromeClient = AlertChromeClient2(this)
-        findViewById<WebView>(ViewIds.web_view).webViewClient = BillingWebViewClient(this)
+        findViewById<WebView>(R.id.web_view).webChromeClient = AlertChromeClient2(this)
+        findViewById<WebView>(R.id.web_view).webViewClient = BillingWebViewClient(this)
 
         configureCookies()
         clearSessionsAndCookies();
 
 
         postData?.let {
-            findViewById<WebView>(ViewIds.web_view).postUrl(webPageUrl, it.toByteArray())
+            findViewById<WebView>(R.id.web_view).postUrl(webPageUrl, it.toByteArray())
         } ?: run {
-            findViewById<WebView>(ViewIds.web_view).loadUrl(webPageUrl)
+            findViewById<WebView>(R.id.web_view).loadUrl(webPageUrl)
         }
     }
 
     private fun configureCookies() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                findViewById<WebView>(ViewIds.web_view).settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
+                findViewById<WebView>(R.id.web_view).settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                cookieManager.setAcceptThirdPartyCookies(findViewById<WebView>(ViewIds.web_view), true)
+                cookieManager.setAcceptThirdPartyCookies(findViewById<WebView>(R.id.web_view), true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -219,8 +218,8 @@ class BillingWebViewActivity : BaseActivity() {
 
     private fun clearSessionsAndCookies() {
         try {
-            findViewById<WebView>(ViewIds.web_view).clearCache(true)
-            findViewById<WebView>(ViewIds.web_view).clearHistory()
+            findViewById<WebView>(R.id.web_view).clearCache(true)
+            findViewById<WebView>(R.id.web_view).clearHistory()
 
             val cookieManager = CookieManager.getInstance()
 

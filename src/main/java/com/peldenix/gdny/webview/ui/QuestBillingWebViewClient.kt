@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import java.net.URISyntaxException
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import util.log.AppLog as Logger2
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setVisible
@@ -21,13 +21,13 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
     override fun onPageFinished(view: WebView?, url: String?) {
         Logger2.d("onPageFinished 1: ${url}")
         super.onPageFinished(view, url)
-        activity.findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+        activity.findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         Logger2.d("onPageStarted 1: ${url}")
         super.onPageStarted(view, url, favicon)
-        activity.findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+        activity.findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -115,10 +115,10 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
                 // Other billing pages reload the start page, posting the stored body when postData
                 // is set.
                 if (activity.postData==null) {
-                    activity.findViewById<WebView>(ViewIds.web_view).loadUrl(activity.webPageUrl)
+                    activity.findViewById<WebView>(R.id.web_view).loadUrl(activity.webPageUrl)
 
                 } else{
-                    activity.findViewById<WebView>(ViewIds.web_view).postUrl(activity.webPageUrl, activity.postData?.toByteArray())
+                    activity.findViewById<WebView>(R.id.web_view).postUrl(activity.webPageUrl, activity.postData?.toByteArray())
                 }
             }
         } else {
@@ -145,10 +145,10 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
                 // Any http or https link outside the billing host is replaced by the start page
                 // rather than followed.
                 if (activity.postData==null) {
-                    activity.findViewById<WebView>(ViewIds.web_view).loadUrl(activity.webPageUrl)
+                    activity.findViewById<WebView>(R.id.web_view).loadUrl(activity.webPageUrl)
 
                 } else{
-                    activity.findViewById<WebView>(ViewIds.web_view).postUrl(activity.webPageUrl, activity.postData?.toByteArray())
+                    activity.findViewById<WebView>(R.id.web_view).postUrl(activity.webPageUrl, activity.postData?.toByteArray())
                 }
                 return  true
             }

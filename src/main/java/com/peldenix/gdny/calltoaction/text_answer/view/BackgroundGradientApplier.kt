@@ -3,7 +3,7 @@ package com.peldenix.gdny.calltoaction.text_answer.view
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import gradient.color.BackgroundGradientColor
 
 class BackgroundGradientApplier(private val fragment: TextAnswerFragment): Function1<BackgroundGradientColor, Unit> {
@@ -15,7 +15,7 @@ class BackgroundGradientApplier(private val fragment: TextAnswerFragment): Funct
                 intArrayOf(Color.parseColor(gradientColor.startColor), Color.parseColor(gradientColor.endColor))
         )
 
-        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.ly_content).background = gradient
+        fragment.requireView().findViewById<ConstraintLayout>(R.id.ly_content).background = gradient
         // The color is stored only after the drawable is applied.
         fragment.backgroundGradient = gradientColor
     }

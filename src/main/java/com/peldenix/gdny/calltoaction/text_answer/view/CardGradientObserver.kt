@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import gradient.color.BackgroundGradientColor
 
 class CardGradientObserver(private val activity: TextAnswerCompleteActivity): Observer<BackgroundGradientColor> {
@@ -15,6 +15,6 @@ class CardGradientObserver(private val activity: TextAnswerCompleteActivity): Ob
         )
 
         // If ly_card_background is absent, nothing is set.
-        activity.findViewById<ConstraintLayout>(ViewIds.ly_card_background)?.background = gradient
+        activity.findViewById<ConstraintLayout>(R.id.ly_card_background)?.background = gradient
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import androidx.core.view.isVisible
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import com.peldenix.gdny.util.extensions.showKeyboard
@@ -14,7 +14,7 @@ class KeyboardVisibilityConsumer(private val fragment: TextAnswerFragment): Cons
     override fun accept(visible: Boolean) {
         // The keyboard is shown on et_answer. Hiding needs no target view.
         if (visible) {
-            fragment.showKeyboard(fragment.requireView().findViewById<EditText>(ViewIds.et_answer))
+            fragment.showKeyboard(fragment.requireView().findViewById<EditText>(R.id.et_answer))
         }
         else {
             fragment.hideKeyboard()
@@ -22,9 +22,9 @@ class KeyboardVisibilityConsumer(private val fragment: TextAnswerFragment): Cons
 
         // The color list and toolbar follow the keyboard state, while extraView does the opposite.
         // The color list and extraView are skipped when absent.
-        fragment.view?.findViewById<RecyclerView>(ViewIds.ry_color_select)?.let { it.isVisible = visible }
+        fragment.view?.findViewById<RecyclerView>(R.id.ry_color_select)?.let { it.isVisible = visible }
         fragment.extraView?.let { it.isVisible = !visible }
         // requireView throws if the fragment has no view, unlike the null-safe lookup above.
-        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.toolbar).visibility = if (visible) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<ConstraintLayout>(R.id.toolbar).visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.qna.textanswer.ui.TextAnswerCompleteViewModel
 import com.jakewharton.rxbinding3.view.clicks
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.AndroidInjection
@@ -38,7 +37,7 @@ class TextAnswerCompleteActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text_answer_complete)
 
-        findViewById<TextView>(ViewIds.tv_question).text =
+        findViewById<TextView>(R.id.tv_question).text =
             intent.getParcelableExtra<TextAnswerCompleteViewModel.TextAnswerCompleteArgument>("intent_argument")?.question
 
         // The view model's values are nullable; the observers take them once present.
@@ -48,8 +47,8 @@ class TextAnswerCompleteActivity : AppCompatActivity() {
         viewModel.backgroundGradient.observe(this, Observer { it?.let(cardObserver::onChanged) })
         viewModel.loadingState.observe(this, ProgressVisibilityObserver(this))
 
-        disposables += findViewById<View>(ViewIds.iv_close).clicks().subscribe(BackPressConsumer(this))
-        disposables += findViewById<View>(ViewIds.tv_complete).clicks().filterRapidClicks().subscribe(PostAnswerConsumer(this))
+        disposables += findViewById<View>(R.id.iv_close).clicks().subscribe(BackPressConsumer(this))
+        disposables += findViewById<View>(R.id.tv_complete).clicks().filterRapidClicks().subscribe(PostAnswerConsumer(this))
     }
 
     override fun onDestroy() {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.calltoaction.view.CallToActionBaseFragment
 import com.peldenix.gdny.util.KeyboardObserver
@@ -63,21 +62,21 @@ class TextAnswerFragment : CallToActionBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        extraView = view.findViewById<TextView>(ViewIds.tv_question)?.apply {
+        extraView = view.findViewById<TextView>(R.id.tv_question)?.apply {
             text = jsonData.optString("QUESTION")
         }
 
-        view.findViewById<RecyclerView>(ViewIds.ry_color_select).apply {
+        view.findViewById<RecyclerView>(R.id.ry_color_select).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = GradientAdapter(BackgroundGradientApplier(this@TextAnswerFragment))
         }
         BackgroundGradientApplier(this).invoke(backgroundGradient)
 
-        val answer = view.findViewById<EditText>(ViewIds.et_answer)
+        val answer = view.findViewById<EditText>(R.id.et_answer)
         disposables += answer.textChanges().subscribe(CompleteButtonEnabler(this))
         disposables += answer.clicks().map { true }.subscribe(KeyboardVisibilityConsumer(this))
-        disposables += view.findViewById<ConstraintLayout>(ViewIds.ly_content).clicks().subscribe(KeyboardHideConsumer(this))
-        disposables += view.findViewById<TextView>(ViewIds.tv_complete).clicks().filterRapidClicks().subscribe(SendClickConsumer(this))
+        disposables += view.findViewById<ConstraintLayout>(R.id.ly_content).clicks().subscribe(KeyboardHideConsumer(this))
+        disposables += view.findViewById<TextView>(R.id.tv_complete).clicks().filterRapidClicks().subscribe(SendClickConsumer(this))
 
         activity?.let { KeyboardObserver(it, viewLifecycleOwner, TextAnswerKeyboardListener(this)) }
         onKeyboardHidden()
@@ -102,15 +101,15 @@ class TextAnswerFragment : CallToActionBaseFragment() {
     fun completeListener(): (Any?) -> Unit = completeBlock
 
     fun answerResult(): Intent = Intent()
-        .putExtra("text_answer", requireView().findViewById<EditText>(ViewIds.et_answer).text.toString())
+        .putExtra("text_answer", requireView().findViewById<EditText>(R.id.et_answer).text.toString())
         .putExtra("background_type", backgroundGradient)
 
     /**
      * Back to the card alone: colour strip and toolbar hidden, question shown.
      */
     fun onKeyboardHidden() {
-        view?.findViewById<RecyclerView>(ViewIds.ry_color_select)?.isVisible = false
-        view?.findViewById<ConstraintLayout>(ViewIds.toolbar)?.visibility = View.GONE
+        view?.findViewById<RecyclerView>(R.id.ry_color_select)?.isVisible = false
+        view?.findViewById<ConstraintLayout>(R.id.toolbar)?.visibility = View.GONE
         extraView?.isVisible = true
     }
 
@@ -118,7 +117,7 @@ class TextAnswerFragment : CallToActionBaseFragment() {
      * Keeps the colour strip just above the keyboard.
      */
     fun setBackgroundColorListMarginBottom(margin: Int) {
-        view?.findViewById<RecyclerView>(ViewIds.ry_color_select)?.let {
+        view?.findViewById<RecyclerView>(R.id.ry_color_select)?.let {
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = margin
             it.requestLayout()
         }

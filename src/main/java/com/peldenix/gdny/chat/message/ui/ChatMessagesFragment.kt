@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.chat.room.ChatViewModel
 import com.peldenix.talvaren.R
 import com.twilio.chat.Channel
@@ -28,9 +27,9 @@ class ChatMessagesFragment : BaseChatFragment(){
      * loads.
      */
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).title = ""
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(NavigationBackClickListener(this))
+        requireView().findViewById<Toolbar>(R.id.toolbar).title = ""
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(NavigationBackClickListener(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -58,8 +57,8 @@ class ChatMessagesFragment : BaseChatFragment(){
         this.viewModel?.accessToken?.observe(viewLifecycleOwner, AccessTokenObserver2(this))
         // recyclerViewChat and loadingView are assigned before the token request, since load
         // callbacks use them.
-        recyclerViewChat = requireView().findViewById<RecyclerView>(ViewIds.recyclerView_chat)
-        loadingView = requireView().findViewById<ProgressBar>(ViewIds.view_loading)
+        recyclerViewChat = requireView().findViewById<RecyclerView>(R.id.recyclerView_chat)
+        loadingView = requireView().findViewById<ProgressBar>(R.id.view_loading)
         getAccessToken()
     }
 
@@ -68,7 +67,7 @@ class ChatMessagesFragment : BaseChatFragment(){
         super.setupChannel(channel)
         // view may already be gone when the channel arrives, hence the safe call; a missing name
         // shows as empty.
-        view?.findViewById<Toolbar>(ViewIds.toolbar)?.title = channel?.friendlyName?:""
+        view?.findViewById<Toolbar>(R.id.toolbar)?.title = channel?.friendlyName?:""
 
     }
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.message.ui
 
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import androidx.core.view.isVisible
 
 /**
@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 internal class LoadingVisibilityObserver(private val fragment: BrokenMeetDialog) : Observer<Boolean> {
 
     override fun onChanged(loading: Boolean) {
-        fragment.view?.findViewById<FrameLayout>(ViewIds.view_loading)?.let {
+        fragment.view?.findViewById<FrameLayout>(R.id.view_loading)?.let {
             it.isVisible = loading
         }
     }

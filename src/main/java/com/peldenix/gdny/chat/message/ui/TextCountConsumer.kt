@@ -1,7 +1,7 @@
 package com.peldenix.gdny.chat.message.ui
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -13,7 +13,7 @@ internal class TextCountConsumer(private val fragment: BrokenMeetDialog) : Consu
         fragment.activity
         // requireView throws if the dialog's view is gone, so this must only run while the view
         // exists.
-        fragment.requireView().findViewById<TextView>(ViewIds.textCountTextView).text = "(${t.length} / 200)"
+        fragment.requireView().findViewById<TextView>(R.id.textCountTextView).text = "(${t.length} / 200)"
     }
 
 }

@@ -33,7 +33,6 @@ import com.peldenix.gdny.util.extensions.takeIfNotNone
 import com.peldenix.gdny.repository.local.model.GdnyAccount
 import app.base.BaseView
 import app.config.ServerConfig
-import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -158,11 +157,11 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
 
     protected fun hideCallTextViews() {
         listOfNotNull(
-            findViewById<TextView>(ViewIds.text_call),
-            findViewById<TextView>(ViewIds.text_accept_call),
-            findViewById<TextView>(ViewIds.text_complete_meet),
-            findViewById<TextView>(ViewIds.text_reject_call),
-            findViewById<TextView>(ViewIds.text_end_call)
+            findViewById<TextView>(R.id.text_call),
+            findViewById<TextView>(R.id.text_accept_call),
+            findViewById<TextView>(R.id.text_complete_meet),
+            findViewById<TextView>(R.id.text_reject_call),
+            findViewById<TextView>(R.id.text_end_call)
         ).onEach { it.visibility = View.GONE }
     }
 
@@ -276,7 +275,7 @@ abstract class AbstractCallActivity : DaggerAppCompatActivity(), BaseView {
     abstract fun startCallWithoutTelecom()
 
     protected open fun setupCloseButton() {
-        findViewById<ImageView>(ViewIds.button_close)?.run {
+        findViewById<ImageView>(R.id.button_close)?.run {
             this.setOnClickListener(ButtonClickListener(this@AbstractCallActivity))
         }
     }

@@ -3,7 +3,6 @@ package com.peldenix.gdny.chat.voice.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -16,7 +15,7 @@ class CancelledClickListener(private val controller: TwilioVoiceActivity.Connect
         controller.activity.let {
             controller.activity.sendChatMessage(it.getString(R.string.chat_twilio_voice_call_cancelled))
             controller.activity.stopRingtone()
-            controller.activity.findViewById<ConstraintLayout>(ViewIds.constraint_connecting)?.isVisible = false
+            controller.activity.findViewById<ConstraintLayout>(R.id.constraint_connecting)?.isVisible = false
             controller.activity.finish()
         }
     }

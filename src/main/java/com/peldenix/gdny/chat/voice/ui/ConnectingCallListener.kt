@@ -4,7 +4,6 @@ import android.media.AudioManager
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.voice.CallEventListener
 import app.voice.CallWrapper
 import com.peldenix.talvaren.R
@@ -49,7 +48,7 @@ class ConnectingCallListener(private val activity: TwilioVoiceActivity) : CallEv
         activity.setAudioFocus(false)
         // The visible calling layout tells a call that was answered from one that never connected:
         // answered calls go to finished, others back to outgoing.
-        val callingVisible = activity.findViewById<ConstraintLayout>(ViewIds.constraint_calling).visibility == View.VISIBLE
+        val callingVisible = activity.findViewById<ConstraintLayout>(R.id.constraint_calling).visibility == View.VISIBLE
         activity.state = if (callingVisible) activity.CallFinishedState() else activity.OutgoingCallState()
     }
 

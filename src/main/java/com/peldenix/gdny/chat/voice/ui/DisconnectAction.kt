@@ -2,7 +2,7 @@ package com.peldenix.gdny.chat.voice.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Hides the connecting overlay and stops the ringtone before disconnecting; a missing overlay view
@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R.id as ViewIds
  */
 internal class DisconnectAction(private val activity: TwilioVoiceActivity) : () -> Unit {
     override fun invoke() {
-        activity.findViewById<ConstraintLayout?>(ViewIds.constraint_connecting)?.let {
+        activity.findViewById<ConstraintLayout?>(R.id.constraint_connecting)?.let {
             it.isVisible = false
         }
         activity.stopRingtone()

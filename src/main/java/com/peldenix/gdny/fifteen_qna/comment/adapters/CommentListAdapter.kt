@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.sheet.CommentViewModel
 import chat.rocket.common.model.attachment.ImageAttachment
 import com.jakewharton.rxbinding3.view.clicks
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
@@ -105,10 +104,10 @@ class CommentListAdapter(val listener: OnCommentListener) : RecyclerView.Adapter
 
         fun bind(board: Board, position: Int) {
             val view = itemView
-            view.findViewById<ImageView>(ViewIds.iv_avatar).setAvatarImage(board.avatar)
-            view.findViewById<AppCompatImageView>(ViewIds.iv_comment_like).isSelected = board.current_user_actions?.liked == true
-            view.findViewById<TextView>(ViewIds.tv_like_count).text = (board.likes_count ?: 0L).toString()
-            val container = view.findViewById<ConstraintLayout>(ViewIds.container)
+            view.findViewById<ImageView>(R.id.iv_avatar).setAvatarImage(board.avatar)
+            view.findViewById<AppCompatImageView>(R.id.iv_comment_like).isSelected = board.current_user_actions?.liked == true
+            view.findViewById<TextView>(R.id.tv_like_count).text = (board.likes_count ?: 0L).toString()
+            val container = view.findViewById<ConstraintLayout>(R.id.container)
             if (board.id != null && board.id == commentId) {
                 container.setBackgroundResource(R.drawable.selector_15_sec_chat_item)
             } else {
@@ -117,20 +116,20 @@ class CommentListAdapter(val listener: OnCommentListener) : RecyclerView.Adapter
 
             val image = board.attachments?.firstOrNull() as? ImageAttachment
             if (image != null) {
-                view.findViewById<TextView>(ViewIds.tv_comment).visibility = View.GONE
-                view.findViewById<ConstraintLayout>(ViewIds.layout_attachment).visibility = View.VISIBLE
-                GlideApp.with(view.context).load(image.url).into(view.findViewById<ImageView>(ViewIds.iv_attachment))
-                disposables += view.findViewById<ImageView>(ViewIds.iv_attachment).clicks().filterRapidClicks(ShowImageAttachment(image, board, view, this, board, position))
-                disposables += view.findViewById<ConstraintLayout>(ViewIds.layout_attachment).clicks().filterRapidClicks(ShowImageAttachmentCopy(image, board, view, this, board, position))
+                view.findViewById<TextView>(R.id.tv_comment).visibility = View.GONE
+                view.findViewById<ConstraintLayout>(R.id.layout_attachment).visibility = View.VISIBLE
+                GlideApp.with(view.context).load(image.url).into(view.findViewById<ImageView>(R.id.iv_attachment))
+                disposables += view.findViewById<ImageView>(R.id.iv_attachment).clicks().filterRapidClicks(ShowImageAttachment(image, board, view, this, board, position))
+                disposables += view.findViewById<ConstraintLayout>(R.id.layout_attachment).clicks().filterRapidClicks(ShowImageAttachmentCopy(image, board, view, this, board, position))
             } else {
                 BindCommentText(board, view, this, board, position).invoke()
             }
 
             view.setOnClickListener(HighlightItemClickListener(view, this, board, position))
             view.setOnLongClickListener(CommentLongClickListener(board, view, this, board, position))
-            disposables += view.findViewById<ImageView>(ViewIds.iv_avatar).clicks().filterRapidClicks(ProfileClick(board, view, this, board, position))
-            disposables += view.findViewById<TextView>(ViewIds.tv_reply).clicks().filterRapidClicks(ReplyToComment(board, view, this, board, position))
-            disposables += view.findViewById<AppCompatImageView>(ViewIds.iv_comment_like).clicks().filterRapidClicks(ToggleCommentLike(board, view, this, board, position))
+            disposables += view.findViewById<ImageView>(R.id.iv_avatar).clicks().filterRapidClicks(ProfileClick(board, view, this, board, position))
+            disposables += view.findViewById<TextView>(R.id.tv_reply).clicks().filterRapidClicks(ReplyToComment(board, view, this, board, position))
+            disposables += view.findViewById<AppCompatImageView>(R.id.iv_comment_like).clicks().filterRapidClicks(ToggleCommentLike(board, view, this, board, position))
         }
     }
 }

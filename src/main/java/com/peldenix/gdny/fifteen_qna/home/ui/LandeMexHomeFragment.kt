@@ -43,7 +43,7 @@ import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.margin
 import com.peldenix.gdny.util.extensions.size
 import com.peldenix.gdny.util.getDp
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.consulting.members.AppActivity
 import app.config.LoginConfig
 import cta.preview.PreviewType
@@ -80,8 +80,8 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
     }
 
     override fun onScrollTop() {
-        view?.findViewById<AppBarLayout>(ViewIds.app_bar_layout)?.setExpanded(true)
-        view?.findViewById<RecyclerView>(ViewIds.recycler_qna)?.scrollToPosition(0)
+        view?.findViewById<AppBarLayout>(R.id.app_bar_layout)?.setExpanded(true)
+        view?.findViewById<RecyclerView>(R.id.recycler_qna)?.scrollToPosition(0)
     }
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment>  = fragmentDispatchingAndroidInjector
@@ -108,7 +108,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
     }
 
     private fun setupSwipeRefresh() {
-        val swipeLayout = view?.findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)
+        val swipeLayout = view?.findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
         swipeLayout!!.setOnRefreshListener(SwipeRefreshHandler(this))
     }
 
@@ -129,13 +129,13 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
     }
 
     private fun setupClickListeners() {
-        view?.findViewById<ImageView>(ViewIds.iv_alert)!!.setOnClickListener(QuestionClickListener(this))
-        view?.findViewById<ImageView>(ViewIds.iv_libraries)!!.setOnClickListener(AnswerClickListener(this))
-        view?.findViewById<ConstraintLayout>(ViewIds.layout_question)
+        view?.findViewById<ImageView>(R.id.iv_alert)!!.setOnClickListener(QuestionClickListener(this))
+        view?.findViewById<ImageView>(R.id.iv_libraries)!!.setOnClickListener(AnswerClickListener(this))
+        view?.findViewById<ConstraintLayout>(R.id.layout_question)
                 ?.setOnClickListener(AnonymousQuestionClickListener(this))
-        view?.findViewById<ConstraintLayout>(ViewIds.layout_solve)
+        view?.findViewById<ConstraintLayout>(R.id.layout_solve)
                 ?.setOnClickListener(CategoryClickListener(this))
-        view?.findViewById<AppBarLayout>(ViewIds.app_bar_layout)!!.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        view?.findViewById<AppBarLayout>(R.id.app_bar_layout)!!.addOnOffsetChangedListener(AppBarOffsetListener(this))
     }
 
     private fun createQnaAdapter(): HomeClickAdapter {
@@ -144,7 +144,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
 
     private fun setupRecyclerView() {
         listAdapter = LandeMexAdapter2(createQnaAdapter())
-        view?.findViewById<RecyclerView>(ViewIds.recycler_qna)!!.let {
+        view?.findViewById<RecyclerView>(R.id.recycler_qna)!!.let {
 
             it.adapter = listAdapter
             // setup scroll listener
@@ -180,14 +180,14 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
         scrollListener?.let {
             // The listener is removed while the view still exists; after super.onDestroyView the
             // view lookup would fail.
-            view?.findViewById<RecyclerView>(ViewIds.recycler_qna)!!.removeOnScrollListener(it)
+            view?.findViewById<RecyclerView>(R.id.recycler_qna)!!.removeOnScrollListener(it)
         }
         super.onDestroyView()
     }
 
     private fun setLayoutAlpha(alpha: Float) {
-        view?.findViewById<LinearLayout>(ViewIds.layout_background)?.alpha = alpha
-        view?.findViewById<View>(ViewIds.layout_guide_bubble)?.alpha = alpha
+        view?.findViewById<LinearLayout>(R.id.layout_background)?.alpha = alpha
+        view?.findViewById<View>(R.id.layout_guide_bubble)?.alpha = alpha
     }
 
     /**
@@ -195,7 +195,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
      * by 22dp.
      */
     private fun updateSymbolSize(value: Float) {
-        view?.findViewById<ImageView>(ViewIds.iv_symbol)?.let { symbol ->
+        view?.findViewById<ImageView>(R.id.iv_symbol)?.let { symbol ->
             if (value == 0f) {
                 symbol.size(0, 0)
             } else {
@@ -205,7 +205,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
     }
 
     private fun updateWriteButton(value: Float) {
-        view?.findViewById<MaterialCardView>(ViewIds.layout_write)?.let { button ->
+        view?.findViewById<MaterialCardView>(R.id.layout_write)?.let { button ->
             if (value == 0f) {
                 button.elevation = 0f
                 button.radius = 0f
@@ -222,7 +222,7 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
     }
 
     private fun updateGuideBubble(value: Float) {
-        view?.findViewById<View>(ViewIds.layout_guide_bubble)?.let { button ->
+        view?.findViewById<View>(R.id.layout_guide_bubble)?.let { button ->
             if (value == 0f) {
                 // The 128dp top margin is kept for every value; only the right margin follows the
                 // transition factor.

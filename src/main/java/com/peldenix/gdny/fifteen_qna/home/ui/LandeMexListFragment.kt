@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.landemex.adapter.LandeMexAdapter
 import app.board.qna.QnaListViewModel
@@ -110,7 +109,7 @@ class LandeMexListFragment : Fragment(), ErrorStateHandler, HasSupportFragmentIn
 
     private fun setupRecyclerView() {
         adapter = LandeMexAdapter(createBoardClickListener())
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_qna).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_qna).apply {
             // Two-column grid.
             layoutManager = GridLayoutManager(
                 this.context,
@@ -125,12 +124,12 @@ class LandeMexListFragment : Fragment(), ErrorStateHandler, HasSupportFragmentIn
 
     private fun setupSwipeRefresh() {
         requireView()
-            .findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)
+            .findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
             .setOnRefreshListener(SwipeRefreshListener(this))
     }
 
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             // Falls back to an empty title when no category name was passed.
             title = arguments?.getString("EXTRA_CATEGORY_NAME") ?: ""
             setNavigationIcon(R.drawable.nav_ic_back)

@@ -2,7 +2,7 @@ package com.peldenix.gdny.fifteen_qna.home.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.board.model.LandeMex
 
 class LandeMexListObserver(val fragment: LandeMexHomeFragment) : Observer<List<LandeMex>> {
@@ -15,6 +15,6 @@ class LandeMexListObserver(val fragment: LandeMexHomeFragment) : Observer<List<L
             fragment.listAdapter?.addData(t)
         }
         // Throws when the fragment has no view or the swipe layout is absent.
-        fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)!!.isRefreshing = false;
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.layout_swipe)!!.isRefreshing = false;
     }
 }

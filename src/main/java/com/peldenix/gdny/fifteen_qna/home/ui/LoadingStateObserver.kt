@@ -4,7 +4,7 @@ import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class LoadingStateObserver(
     private val fragment: LandeMexListFragment
@@ -15,13 +15,13 @@ class LoadingStateObserver(
         if (it == false) {
             fragment
                 .view
-                ?.findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)
+                ?.findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
                 ?.isRefreshing = false
         }
         // A null value throws here, so the loading state must always be non-null when emitted.
         fragment
             .view
-            ?.findViewById<ProgressBar>(ViewIds.view_loading)
+            ?.findViewById<ProgressBar>(R.id.view_loading)
             ?.isVisible = it!!
     }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.fifteen_qna.home.ui
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.board.model.LandeMex
 
 class QnaListObserver(
@@ -18,7 +18,7 @@ class QnaListObserver(
         fragment.adapter?.submitList(it)
         fragment
             .requireView()
-            .findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)
+            .findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
             .isRefreshing = false
     }
 

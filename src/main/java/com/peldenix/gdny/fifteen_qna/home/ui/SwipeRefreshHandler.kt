@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.home.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class SwipeRefreshHandler(val fragment: LandeMexHomeFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
@@ -10,6 +10,6 @@ class SwipeRefreshHandler(val fragment: LandeMexHomeFragment) : SwipeRefreshLayo
         fragment.viewModel?.fetchProfile()
         fragment.viewModel?.fetchQuestions()
         fragment.viewModel?.loadInit()
-        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)?.isRefreshing = false
+        fragment.view?.findViewById<SwipeRefreshLayout>(R.id.layout_swipe)?.isRefreshing = false
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.home.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class SwipeRefreshListener(
     private val fragment: LandeMexListFragment
@@ -11,7 +11,7 @@ class SwipeRefreshListener(
         // Invalidating the data source triggers a fresh load. The spinner is hidden at once, so
         // the progress bar shows loading instead.
         fragment.viewModel?.invalidateDataSource()
-        fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)?.isRefreshing = false
+        fragment.view?.findViewById<SwipeRefreshLayout>(R.id.layout_swipe)?.isRefreshing = false
     }
 
 }

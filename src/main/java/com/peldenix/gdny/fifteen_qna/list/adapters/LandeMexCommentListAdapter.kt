@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.colorSpannable
@@ -68,9 +67,9 @@ class LandeMexCommentListAdapter(val boardListener: LandeMexListAdapter.BoardEve
         fun bind(board: Board) {
             val parent = parentBoard ?: board
             CommentBindAction(board, itemView, this, parent).invoke()
-            itemView.findViewById<ImageView>(ViewIds.iv_avatar).setAvatarImage(board.avatar)
+            itemView.findViewById<ImageView>(R.id.iv_avatar).setAvatarImage(board.avatar)
             itemView.setOnClickListener(CommentItemClickListener(board, itemView, this, parent))
-            itemView.findViewById<ImageView>(ViewIds.iv_avatar).setOnClickListener(CommentBoardProfileClickListener(board, itemView, this, parent))
+            itemView.findViewById<ImageView>(R.id.iv_avatar).setOnClickListener(CommentBoardProfileClickListener(board, itemView, this, parent))
         }
     }
 }

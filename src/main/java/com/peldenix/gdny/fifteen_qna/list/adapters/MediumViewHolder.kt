@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.util.extensions.ifNull
@@ -50,10 +49,10 @@ class MediumViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Medi
         // Resets the like colour sequence when a recycled holder is bound to another item.
         likeClickCount = 0
 
-        itemView.findViewById<TextView>(ViewIds.tv_subject).apply { text = medium.subject }
+        itemView.findViewById<TextView>(R.id.tv_subject).apply { text = medium.subject }
         medium.owner?.apply {
             // owner nickname
-            itemView.findViewById<TextView>(ViewIds.tv_user_name).apply {
+            itemView.findViewById<TextView>(R.id.tv_user_name).apply {
                 text = nickname
             }
 
@@ -61,18 +60,18 @@ class MediumViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Medi
             GlideApp.with(itemView.context).load(avatar)
                 .placeholder(R.drawable.ic_userprofile_default)
                 .circleCrop()
-                .into(itemView.findViewById<ImageView>(ViewIds.iv_avatar))
+                .into(itemView.findViewById<ImageView>(R.id.iv_avatar))
 
             // owner position
             this.position?.let { ownerPosition ->
                 if (ownerPosition.isNotEmpty()) {
-                    itemView.findViewById<TextView>(ViewIds.tv_position).apply {
+                    itemView.findViewById<TextView>(R.id.tv_position).apply {
                         // Prefixes the position with '#', e.g. "dev" becomes "#dev".
                         text = String.format("#%s", ownerPosition)
                         visibility = View.VISIBLE
                     }
                 } else {
-                    itemView.findViewById<TextView>(ViewIds.tv_position).apply {
+                    itemView.findViewById<TextView>(R.id.tv_position).apply {
                         // An empty position hides the label instead of showing a lone '#'.
                         visibility = View.GONE
                     }
@@ -80,7 +79,7 @@ class MediumViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Medi
             }
 
             // onClick
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_user_info)
+            itemView.findViewById<ConstraintLayout>(R.id.layout_user_info)
                 .setOnClickListener(
                     MediumProfileClickListener(
                         itemView,
@@ -96,33 +95,33 @@ class MediumViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Medi
             // An empty URL clears the image rather than handing Glide an empty load.
             if (isNotEmpty()) {
                 GlideApp.with(itemView.context).load(this)
-                    .into(itemView.findViewById<ImageView>(ViewIds.thumbnail))
+                    .into(itemView.findViewById<ImageView>(R.id.thumbnail))
             } else {
-                itemView.findViewById<ImageView>(ViewIds.thumbnail).setImageDrawable(null)
+                itemView.findViewById<ImageView>(R.id.thumbnail).setImageDrawable(null)
             }
         }.ifNull(ClearThumbnailAction(itemView))
 
         // onClick
-        itemView.findViewById<AppCompatButton>(ViewIds.btn_live)
+        itemView.findViewById<AppCompatButton>(R.id.btn_live)
             .setOnClickListener(MediumLiveClickListener(this, medium, position))
 
         // medium bookmark
-        setBookmark(itemView.findViewById(ViewIds.iv_follow), medium)
+        setBookmark(itemView.findViewById(R.id.iv_follow), medium)
 
         // medium like
         setLike(
-            itemView.findViewById(ViewIds.iv_like),
-            itemView.findViewById(ViewIds.tv_like_count),
-            itemView.findViewById(ViewIds.view_animation_like),
+            itemView.findViewById(R.id.iv_like),
+            itemView.findViewById(R.id.tv_like_count),
+            itemView.findViewById(R.id.view_animation_like),
             medium,
             position
         )
 
         // live view count
         setViewCount(
-            itemView.findViewById(ViewIds.iv_live_mod),
-            itemView.findViewById(ViewIds.layout_view_count),
-            itemView.findViewById(ViewIds.tv_view_count),
+            itemView.findViewById(R.id.iv_live_mod),
+            itemView.findViewById(R.id.layout_view_count),
+            itemView.findViewById(R.id.tv_view_count),
             medium
         )
     }

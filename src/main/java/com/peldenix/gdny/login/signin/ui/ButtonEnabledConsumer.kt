@@ -1,7 +1,7 @@
 package com.peldenix.gdny.login.signin.ui
 
 import android.widget.Button
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 class ButtonEnabledConsumer(private val host: GdprStepOneFragment) : Consumer<Boolean> {
     override fun accept(t: Boolean?) {
-        host.requireView().findViewById<Button>(ViewIds.btn_gdpr_one).isEnabled = t!!
+        host.requireView().findViewById<Button>(R.id.btn_gdpr_one).isEnabled = t!!
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import app.config.LoginConfig
 import com.kakao.auth.AuthService
@@ -97,15 +96,15 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
      * Hides every login option except the Kakao and connects layouts.
      */
     private fun showKakaoLoginLayout() {
-        findViewById<LinearLayout>(ViewIds.layout_text_field).visibility = View.GONE
-        findViewById<FrameLayout>(ViewIds.layout_connects).visibility = View.VISIBLE
-        findViewById<FrameLayout>(ViewIds.layout_kakao).visibility = View.VISIBLE
-        findViewById<FrameLayout>(ViewIds.layout_facebook).visibility = View.GONE
-        findViewById<FrameLayout>(ViewIds.button_google).visibility = View.GONE
-        findViewById<FrameLayout>(ViewIds.button_login).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.layout_sign_up_field).visibility = View.GONE
-        findViewById<TextView>(ViewIds.tv_new_login).visibility = View.GONE
-        findViewById<TextView>(ViewIds.text_infomation).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.layout_text_field).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.layout_connects).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.layout_kakao).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.layout_facebook).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.button_google).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.button_login).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.layout_sign_up_field).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_new_login).visibility = View.GONE
+        findViewById<TextView>(R.id.text_infomation).visibility = View.GONE
     }
 
     internal fun startLoginForResult() {
@@ -127,9 +126,9 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupClickListeners() {
-        findViewById<TextView>(ViewIds.button_connects).setOnClickListener(ExistingLoginButtonListener(this))
-        findViewById<TextView>(ViewIds.button_kakao).setOnClickListener(ExistingLoginDismissListener(this))
-        findViewById<ImageView>(ViewIds.image_close).setOnClickListener(ExistingLoginFinishListener(this))
+        findViewById<TextView>(R.id.button_connects).setOnClickListener(ExistingLoginButtonListener(this))
+        findViewById<TextView>(R.id.button_kakao).setOnClickListener(ExistingLoginDismissListener(this))
+        findViewById<ImageView>(R.id.image_close).setOnClickListener(ExistingLoginFinishListener(this))
     }
 
     private fun applyStatusBarColor() {
@@ -148,15 +147,15 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
 
     internal fun triggerKakaoLogin() {
         // Triggers the Kakao SDK login button programmatically from the custom Kakao button.
-        findViewById<LoginButton>(ViewIds.login_button_kakao).performClick()
+        findViewById<LoginButton>(R.id.login_button_kakao).performClick()
     }
 
     override fun showLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     override fun hideLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment2
 import app.config.LoginConfig
-import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.login.signup.ui.SignupViewModel
@@ -52,14 +51,14 @@ class FacebookStepOneFragment : BaseFragment2() {
         (activity as SignInForFacebookActivity).run {
             // Assumes the host activity is SignInForFacebookActivity; any other host throws
             // ClassCastException.
-            moveStepTwoFragment(requireView().findViewById<EditText>(ViewIds.edit_email).text.toString())
+            moveStepTwoFragment(requireView().findViewById<EditText>(R.id.edit_email).text.toString())
         }
     }
 
     private fun bindEmailWatcher() {
         // Each edit is checked for format and toggles the done button; the subscription is added
         // to compositeDisposable so its lifetime is tied to that container.
-        requireView().findViewById<EditText>(ViewIds.edit_email).textChanges()
+        requireView().findViewById<EditText>(R.id.edit_email).textChanges()
                 .map(EmailFormatChecker(this))
                 .subscribe(AuthDoneEnabler(this), IgnoreErrorConsumer)
                 .addTo(compositeDisposable = compositeDisposable)
@@ -67,11 +66,11 @@ class FacebookStepOneFragment : BaseFragment2() {
 
 
     private fun setupDoneButton() {
-        requireView().findViewById<TextView>(ViewIds.tv_auth_done).setOnClickListener(SubmitClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_auth_done).setOnClickListener(SubmitClickListener(this))
     }
 
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setTitle(getString(R.string.login_with_facebook))
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener(ToolbarBackClickListener(this@FacebookStepOneFragment))
@@ -99,7 +98,7 @@ class FacebookStepOneFragment : BaseFragment2() {
                 "n",
                 "n",
                 Locale.getDefault().country ?: "KR",
-                requireView().findViewById<EditText>(ViewIds.edit_email).text.toString(),
+                requireView().findViewById<EditText>(R.id.edit_email).text.toString(),
                 "",
                 facebookName,
                 "",
@@ -152,7 +151,7 @@ class FacebookStepOneFragment : BaseFragment2() {
      * Shows the server's error text in red; a null meta leaves the alert empty.
      */
     internal fun AuthError(meta: Meta?) {
-        requireView().findViewById<TextView>(ViewIds.tv_alert).run {
+        requireView().findViewById<TextView>(R.id.tv_alert).run {
             text = meta?.error_message
             setTextColor(ContextCompat.getColor(context, R.color.color_f52a2a))
         }
@@ -179,7 +178,7 @@ class FacebookStepOneFragment : BaseFragment2() {
         )
         (activity as SignInForFacebookActivity).let {
             // Navigation to step two happens only after chat login has been requested.
-            it.moveStepTwoFragment(requireView().findViewById<EditText>(ViewIds.edit_email).text.toString())
+            it.moveStepTwoFragment(requireView().findViewById<EditText>(R.id.edit_email).text.toString())
         }
     }
 
@@ -189,10 +188,10 @@ class FacebookStepOneFragment : BaseFragment2() {
     }
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.visibility = View.GONE
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.base.BaseFragment2
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import dagger.android.support.AndroidSupportInjection
@@ -22,11 +21,11 @@ class FacebookStepTwoFragment : BaseFragment2() {
     private var id: String? = ""
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,14 +54,14 @@ class FacebookStepTwoFragment : BaseFragment2() {
 
     private fun bindIdText() {
         // Runs from onViewCreated, so the view exists and id was already read in onCreate.
-        view?.findViewById<TextView>(ViewIds.text_id)?.text = id
+        view?.findViewById<TextView>(R.id.text_id)?.text = id
 
     }
 
     private fun  setupSendEmailButton(){
         // The send-email button closes the flow via the activity rather than sending anything
         // here.
-        view?.findViewById<Button>(ViewIds.button_send_email)?.setOnClickListener(CloseClickListener(this))
+        view?.findViewById<Button>(R.id.button_send_email)?.setOnClickListener(CloseClickListener(this))
     }
 
 

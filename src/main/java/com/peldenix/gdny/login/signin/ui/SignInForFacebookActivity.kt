@@ -7,7 +7,6 @@ import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.addFragment
@@ -78,12 +77,12 @@ class SignInForFacebookActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun showLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
 
     }
 
     override fun hideLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
 
     }
 

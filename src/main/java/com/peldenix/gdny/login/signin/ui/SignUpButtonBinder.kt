@@ -1,7 +1,7 @@
 package com.peldenix.gdny.login.signin.ui
 
 import android.widget.Button
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 class SignUpButtonBinder(private val host: GdprStepTwoFragment) : Consumer<Boolean> {
     override fun accept(enabled: Boolean) {
-        host.requireView().findViewById<Button>(ViewIds.button_sign_up).isEnabled = enabled
+        host.requireView().findViewById<Button>(R.id.button_sign_up).isEnabled = enabled
     }
 }

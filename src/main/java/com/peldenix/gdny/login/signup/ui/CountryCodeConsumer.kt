@@ -1,7 +1,7 @@
 package com.peldenix.gdny.login.signup.ui
 
 import android.widget.Spinner
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.login.model.CountryCodeResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -13,7 +13,7 @@ class CountryCodeConsumer(private val fragment: SignupFragment) : Consumer<Count
         fragment.spinnerAdapter.setItems(t.result)
         // Resets the selection to the first entry after every refresh, which assumes the list is
         // not empty.
-        fragment.requireView().findViewById<Spinner>(ViewIds.spinner_counrty_code).setSelection(0)
+        fragment.requireView().findViewById<Spinner>(R.id.spinner_counrty_code).setSelection(0)
     }
 
 }

@@ -5,19 +5,19 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class LoadingWebViewClient(private val view: View) : WebViewClient()
 {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // Looks up the bar in the dialog root each time, not through the WebView passed in.
-        this.view.findViewById<ProgressBar>(ViewIds.view_loading).visibility = View.GONE
+        this.view.findViewById<ProgressBar>(R.id.view_loading).visibility = View.GONE
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        this.view.findViewById<ProgressBar>(ViewIds.view_loading).visibility = View.VISIBLE
+        this.view.findViewById<ProgressBar>(R.id.view_loading).visibility = View.VISIBLE
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.addFragment
@@ -84,11 +83,11 @@ class SignupActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun showLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     override fun hideLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
     /**

@@ -21,7 +21,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 import app.config.LoginConfig
 import app.auth.AuthTypeChecker as AuthNumberChecker
@@ -131,13 +130,13 @@ class SignupFragment : BaseFragment2() {
 
 
     private fun bindClickListeners(){
-        requireView().findViewById<TextView>(ViewIds.button_login).setOnClickListener(LoginClickListener(this));
-        requireView().findViewById<Button>(ViewIds.button_id_check).setOnClickListener(SignUpClickListener(this))
+        requireView().findViewById<TextView>(R.id.button_login).setOnClickListener(LoginClickListener(this));
+        requireView().findViewById<Button>(R.id.button_id_check).setOnClickListener(SignUpClickListener(this))
 
         val compositeDisposable: CompositeDisposable
         compositeDisposable = viewCompositeDisposable
 
-        val observable = requireView().findViewById<Button>(ViewIds.sendAuthNum).clicks()
+        val observable = requireView().findViewById<Button>(R.id.sendAuthNum).clicks()
 
         // The auth-number button ignores repeat clicks inside 3000 ms, so one burst of taps sends
         // one SMS request. The subscription is tied to viewCompositeDisposable and ends with the
@@ -146,25 +145,25 @@ class SignupFragment : BaseFragment2() {
 
         compositeDisposable += disposable
 
-        requireView().findViewById<Button>(ViewIds.btn_checkAuthNum).setOnClickListener(ConfirmClickListener(this))
+        requireView().findViewById<Button>(R.id.btn_checkAuthNum).setOnClickListener(ConfirmClickListener(this))
 
-        requireView().findViewById<ToggleButton>(ViewIds.button_pwd_invisible).setOnClickListener(ResendClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.button_content_private).setOnClickListener(PrivacyTermClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.button_content_merchandise).setOnClickListener(ReceiveTermClickListener(this))
-        requireView().findViewById<Button>(ViewIds.button_signup).setOnClickListener(SignupClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.tv_country_code).setOnClickListener(CountryCodeSpinnerClickListener(this))
+        requireView().findViewById<ToggleButton>(R.id.button_pwd_invisible).setOnClickListener(ResendClickListener(this))
+        requireView().findViewById<TextView>(R.id.button_content_private).setOnClickListener(PrivacyTermClickListener(this))
+        requireView().findViewById<TextView>(R.id.button_content_merchandise).setOnClickListener(ReceiveTermClickListener(this))
+        requireView().findViewById<Button>(R.id.button_signup).setOnClickListener(SignupClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_country_code).setOnClickListener(CountryCodeSpinnerClickListener(this))
     }
     internal fun showAvailableId() {
 
-        requireView().findViewById<TextView>(ViewIds.text_info).setText(R.string.text_availabe_id)
-        requireView().findViewById<TextView>(ViewIds.text_info).setTextColor(ContextCompat.getColor(context!!, R.color.color_0a3cd2))
+        requireView().findViewById<TextView>(R.id.text_info).setText(R.string.text_availabe_id)
+        requireView().findViewById<TextView>(R.id.text_info).setTextColor(ContextCompat.getColor(context!!, R.color.color_0a3cd2))
         // validID is only ever set to true here. Nothing in this class clears it when the ID text
         // changes.
         validID = true
     }
 
     internal fun showAuthNumSent() {
-        var text_auth_num = requireView().findViewById<TextView>(ViewIds.text_auth_num_info)
+        var text_auth_num = requireView().findViewById<TextView>(R.id.text_auth_num_info)
         text_auth_num.setText(R.string.text_confirm_send_num)
         text_auth_num.setTextColor(ContextCompat.getColor(text_auth_num.context, R.color.color_0a3cd2))
         // validAuthNum becomes true once the code has been sent. The code has not been confirmed
@@ -175,18 +174,18 @@ class SignupFragment : BaseFragment2() {
     internal fun togglePasswordVisibility() {
         // Changing transformationMethod resets the cursor. The selection is saved first and
         // restored after the swap, so the caret stays where the user left it.
-        val selectionBeforeStart = requireView().findViewById<EditText>(ViewIds.edit_pwd).selectionStart
-        val selectionBeforeEnd = requireView().findViewById<EditText>(ViewIds.edit_pwd).selectionEnd
+        val selectionBeforeStart = requireView().findViewById<EditText>(R.id.edit_pwd).selectionStart
+        val selectionBeforeEnd = requireView().findViewById<EditText>(R.id.edit_pwd).selectionEnd
 
-        val button = requireView().findViewById<ToggleButton>(ViewIds.button_pwd_invisible)
+        val button = requireView().findViewById<ToggleButton>(R.id.button_pwd_invisible)
         // A checked toggle masks the password
         val hidePassword = button.isChecked
         val t= when(hidePassword){
             true->PasswordTransformationMethod()
             false->null
         }
-        requireView().findViewById<EditText>(ViewIds.edit_pwd).transformationMethod = t
-        requireView().findViewById<EditText>(ViewIds.edit_pwd).setSelection(selectionBeforeStart,selectionBeforeEnd)
+        requireView().findViewById<EditText>(R.id.edit_pwd).transformationMethod = t
+        requireView().findViewById<EditText>(R.id.edit_pwd).setSelection(selectionBeforeStart,selectionBeforeEnd)
 
     }
 
@@ -206,14 +205,14 @@ class SignupFragment : BaseFragment2() {
     }
 
     private fun showPhoneInputPrompt() {
-        requireView().findViewById<TextView>(ViewIds.text_send_num_success).setText(R.string.text_input_phone_num)
-        requireView().findViewById<TextView>(ViewIds.text_send_num_success).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.text_send_num_success).setText(R.string.text_input_phone_num)
+        requireView().findViewById<TextView>(R.id.text_send_num_success).visibility = View.VISIBLE
     }
     private fun addTextWatchers() {
-        requireView().findViewById<EditText>(ViewIds.edit_pwd).addTextChangedListener(PasswordTextWatcher(this))
-        requireView().findViewById<EditText>(ViewIds.edit_phone_num).addTextChangedListener(PhoneNumberTextWatcher(this))
-        requireView().findViewById<EditText>(ViewIds.edit_confirm_auth_num).addTextChangedListener(AuthNumberTextWatcher(this))
-        requireView().findViewById<EditText>(ViewIds.edit_email).addTextChangedListener(EmailTextWatcher(this))
+        requireView().findViewById<EditText>(R.id.edit_pwd).addTextChangedListener(PasswordTextWatcher(this))
+        requireView().findViewById<EditText>(R.id.edit_phone_num).addTextChangedListener(PhoneNumberTextWatcher(this))
+        requireView().findViewById<EditText>(R.id.edit_confirm_auth_num).addTextChangedListener(AuthNumberTextWatcher(this))
+        requireView().findViewById<EditText>(R.id.edit_email).addTextChangedListener(EmailTextWatcher(this))
     }
 
     private fun limitInputLengths() {
@@ -221,22 +220,22 @@ class SignupFragment : BaseFragment2() {
         // shown.
         viewModel.getSnsType()?.let {
             if (it.length>0){
-                requireView().findViewById<LinearLayout>(ViewIds.layout_login).visibility = View.VISIBLE
+                requireView().findViewById<LinearLayout>(R.id.layout_login).visibility = View.VISIBLE
             }
         }
         // The id is limited to 12 characters, the password to 20.
-        requireView().findViewById<EditText>(ViewIds.edit_id).limitLength(12)
-        requireView().findViewById<EditText>(ViewIds.edit_pwd).limitLength(20)
+        requireView().findViewById<EditText>(R.id.edit_id).limitLength(12)
+        requireView().findViewById<EditText>(R.id.edit_pwd).limitLength(20)
     }
 
     private fun setupValidation(){
-        val id_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_id).textChanges().map(IdValidator(this,"[0-9a-zA-Z_-]+"))
-        val pwd_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_pwd).textChanges()
+        val id_observable:Observable<Boolean> =requireView().findViewById<EditText>(R.id.edit_id).textChanges().map(IdValidator(this,"[0-9a-zA-Z_-]+"))
+        val pwd_observable:Observable<Boolean> =requireView().findViewById<EditText>(R.id.edit_pwd).textChanges()
                 .map(PasswordValidator(this,"[0-9a-zA-Z`~!@#\$%^&*|'\";:?<>,.\\[\\]{}+=_()-]+", ".*(.)\\1\\1.*", "[0-9]+", "[a-zA-Z]+", "[`~!@#\$%^&*|'\";:?<>,.\\[\\]{}+=_()-]+"))
-        val name_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_name).textChanges().map(NameNotEmptyPredicate)
-        val phone_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_phone_num).textChanges().map(PhoneValidPredicate(this))
-        val authNum_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_confirm_auth_num).textChanges().map(AuthNotEmptyPredicate)
-        val email_observable:Observable<Boolean> =requireView().findViewById<EditText>(ViewIds.edit_email).textChanges().map(EmailValidPredicate(this))
+        val name_observable:Observable<Boolean> =requireView().findViewById<EditText>(R.id.edit_name).textChanges().map(NameNotEmptyPredicate)
+        val phone_observable:Observable<Boolean> =requireView().findViewById<EditText>(R.id.edit_phone_num).textChanges().map(PhoneValidPredicate(this))
+        val authNum_observable:Observable<Boolean> =requireView().findViewById<EditText>(R.id.edit_confirm_auth_num).textChanges().map(AuthNotEmptyPredicate)
+        val email_observable:Observable<Boolean> =requireView().findViewById<EditText>(R.id.edit_email).textChanges().map(EmailValidPredicate(this))
 
 
         // combineLatest emits only after each of the six sources has emitted once. From then on,
@@ -257,9 +256,9 @@ class SignupFragment : BaseFragment2() {
 
     private fun setupCountrySpinner(){
         var adapter=CountryCodeAdapter(this,context,R.layout.spinner_dialog_item)
-        requireView().findViewById<Spinner>(ViewIds.spinner_counrty_code).adapter = adapter
+        requireView().findViewById<Spinner>(R.id.spinner_counrty_code).adapter = adapter
         spinnerAdapter=adapter
-        requireView().findViewById<Spinner>(ViewIds.spinner_counrty_code).onItemSelectedListener=CountryCodeSelectedListener(this)
+        requireView().findViewById<Spinner>(R.id.spinner_counrty_code).onItemSelectedListener=CountryCodeSelectedListener(this)
         loadCountryCodes()
     }
 
@@ -282,22 +281,22 @@ class SignupFragment : BaseFragment2() {
             ssb.setSpan(span, st.indexOf(getString(R.string.terms_of_use)), st.indexOf(getString(R.string.terms_of_use)) + getString(R.string.terms_of_use).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb.setSpan(domain, st.indexOf(getString(R.string.privacy_info)), st.indexOf(getString(R.string.privacy_info)) + getString(R.string.privacy_info).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            requireView().findViewById<TextView>(ViewIds.text_infomation).setText(ssb)
+            requireView().findViewById<TextView>(R.id.text_infomation).setText(ssb)
             // LinkMovementMethod is needed for the ClickableSpan-style term spans to receive taps.
-            requireView().findViewById<TextView>(ViewIds.text_infomation).setMovementMethod(android.text.method.LinkMovementMethod.getInstance())
+            requireView().findViewById<TextView>(R.id.text_infomation).setMovementMethod(android.text.method.LinkMovementMethod.getInstance())
         }catch(e:Exception){
 
         }
     }
 
     private fun setupToolbar(){
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back_white)
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(BackAndHideKeyboardClickListener(this))
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back_white)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackAndHideKeyboardClickListener(this))
     }
 
     internal fun sendAuthNum2(){
         Timber.d("Num is "+number)
-        view?.findViewById<EditText>(ViewIds.edit_phone_num)?.let{
+        view?.findViewById<EditText>(R.id.edit_phone_num)?.let{
             val resp= AuthNumberChecker.isEmailOrPhoneNumberForAuthNumber(it.text.toString())
             // "failure" shows the input prompt and returns before any request is made. The "sms"
             // branch only evaluates the country code and discards it.
@@ -306,7 +305,7 @@ class SignupFragment : BaseFragment2() {
                 "failure" ->{showPhoneInputPrompt(); return}
             }
             val src="www_talvaren"
-            val number=requireView().findViewById<EditText>(ViewIds.edit_phone_num).text.toString()
+            val number=requireView().findViewById<EditText>(R.id.edit_phone_num).text.toString()
 
             // The request always uses the literal "sms" type. countryCode is null until the
             // spinner delivers a selection, and in that case null is passed.
@@ -318,7 +317,7 @@ class SignupFragment : BaseFragment2() {
     }
 
     internal fun checkIdDuplicate(){
-        id=requireView().findViewById<EditText>(ViewIds.edit_id).text.toString()
+        id=requireView().findViewById<EditText>(R.id.edit_id).text.toString()
         Timber.d("is is "+ id)
         loginRepository.confirmIdCheck(LoginConfig.LOGIN_HEADERS,id)
         .compose(Rx.applyUiDefault(this,ShowErrorMessageAction(this)))
@@ -329,7 +328,7 @@ class SignupFragment : BaseFragment2() {
     internal fun confirmAuthNum(){
         Timber.d("Num is ${countryCode} ${number}")
         val sec_num=LoginConfig.LOGIN_HEADERS
-        val code=requireView().findViewById<EditText>(ViewIds.edit_confirm_auth_num)
+        val code=requireView().findViewById<EditText>(R.id.edit_confirm_auth_num)
         // valid_key is the key stored from the send step. If confirm runs before a send, the empty
         // initial value is sent.
         loginRepository.confirmAuthNum(sec_num,"sms", valid_key, code.text.toString())
@@ -338,26 +337,26 @@ class SignupFragment : BaseFragment2() {
     }
 
     internal fun signup(){
-        requireView().findViewById<TextView>(ViewIds.text_pwd_hint).setTextColor(ContextCompat.getColor(context!!, R.color.button_ffffff_50))
+        requireView().findViewById<TextView>(R.id.text_pwd_hint).setTextColor(ContextCompat.getColor(context!!, R.color.button_ffffff_50))
 
         val sec_header=LoginConfig.LOGIN_HEADERS
-        val id=requireView().findViewById<EditText>(ViewIds.edit_id).text.toString()
-        val pwd=requireView().findViewById<EditText>(ViewIds.edit_pwd).text.toString()
-        val name=requireView().findViewById<EditText>(ViewIds.edit_name).text.toString()
-        val mobile=requireView().findViewById<EditText>(ViewIds.edit_phone_num).text.toString()
+        val id=requireView().findViewById<EditText>(R.id.edit_id).text.toString()
+        val pwd=requireView().findViewById<EditText>(R.id.edit_pwd).text.toString()
+        val name=requireView().findViewById<EditText>(R.id.edit_name).text.toString()
+        val mobile=requireView().findViewById<EditText>(R.id.edit_phone_num).text.toString()
         // Unchecked check boxes produce "n". They do not block the request.
-        val terms_termsofservice= when(requireView().findViewById<CheckBox>(ViewIds.check_box_private).isChecked) {
+        val terms_termsofservice= when(requireView().findViewById<CheckBox>(R.id.check_box_private).isChecked) {
             true->"y"
             else -> "n"
         }
-        val terms_privacy=when(requireView().findViewById<CheckBox>(ViewIds.check_box_merchandise_info).isChecked){
+        val terms_privacy=when(requireView().findViewById<CheckBox>(R.id.check_box_merchandise_info).isChecked){
             true -> "y"
             false -> "n"
         }
         val type="sms"
         val asyc_key=valid_key
-        val auth = requireView().findViewById<EditText>(ViewIds.edit_confirm_auth_num).text.toString()
-        val email=requireView().findViewById<EditText>(ViewIds.edit_email).text.toString()
+        val auth = requireView().findViewById<EditText>(R.id.edit_confirm_auth_num).text.toString()
+        val email=requireView().findViewById<EditText>(R.id.edit_email).text.toString()
         val uid=viewModel.getUniqueId()
         val usno=viewModel.getSnsType()
         val source=agentCd?:""
@@ -387,11 +386,11 @@ class SignupFragment : BaseFragment2() {
     }
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(true)
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.setVisible(true)
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.setVisible(false)
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.setVisible(false)
     }
 
     internal fun onLoginResult(t: LoginResult?) {

@@ -3,7 +3,6 @@ package com.peldenix.gdny.login.signup.ui
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.login.signin.ui.newIntentLoginActivity
 import com.peldenix.gdny.repository.common.model.Response
@@ -25,8 +24,8 @@ internal class SignupResponseHandler(private val fragment: SignupFragment) : Fun
             fragment.activity?.finish()
         }else if(response.meta.error_code == "-1027"){
             // Password rejected: focus the field and highlight its hint
-            fragment.requireView().findViewById<EditText>(ViewIds.edit_pwd).requestFocus()
-            fragment.requireView().findViewById<TextView>(ViewIds.text_pwd_hint).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_f52a2a))
+            fragment.requireView().findViewById<EditText>(R.id.edit_pwd).requestFocus()
+            fragment.requireView().findViewById<TextView>(R.id.text_pwd_hint).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_f52a2a))
         }
     }
 }

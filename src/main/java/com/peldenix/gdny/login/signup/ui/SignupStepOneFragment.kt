@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment2
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.setVisible
@@ -61,29 +60,29 @@ class SignupStepOneFragment : BaseFragment2() {
     }
 
     override fun showLoading() {
-        requireView().findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+        requireView().findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     override fun hideLoading() {
-        requireView().findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+        requireView().findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
 
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back_white)
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back_white)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }
 
     private fun setupLayoutClickListeners() {
         // The 14-and-over path opens the form with no agent code.
-        requireView().findViewById<RelativeLayout>(ViewIds.layout_14_up).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.layout_14_up).setOnClickListener {
             (activity as SignupActivity).moveSignupFragment(null)
         }
         // The under-14 path must finish web auth first, and its result comes back in
         // onActivityResult.
-        requireView().findViewById<RelativeLayout>(ViewIds.layout_14_down).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.layout_14_down).setOnClickListener {
             startActivityForResult(
                     activity?.let { newIntentForAuthWebViewActivity(it, String.format(AuthUrls.AUTH_WEB_14_UNDER_LINK)) },
                     REQUEST_CODE_AUTH_WEB_JOIN

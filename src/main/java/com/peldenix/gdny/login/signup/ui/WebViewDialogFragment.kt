@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class WebViewDialogFragment : DialogFragment(){
@@ -42,7 +41,7 @@ class WebViewDialogFragment : DialogFragment(){
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.dialog_web_view, container, false)
-        val WebView = rootView.findViewById<WebView>(ViewIds.web_view)
+        val WebView = rootView.findViewById<WebView>(R.id.web_view)
 
         // set data to view
         WebView.loadUrl(url)
@@ -57,7 +56,7 @@ class WebViewDialogFragment : DialogFragment(){
                         rootView
                 )
 
-        rootView.findViewById<ImageView>(ViewIds.dialog_close).setOnClickListener(DismissClickListener(this@WebViewDialogFragment))
+        rootView.findViewById<ImageView>(R.id.dialog_close).setOnClickListener(DismissClickListener(this@WebViewDialogFragment))
         return rootView
     }
 }

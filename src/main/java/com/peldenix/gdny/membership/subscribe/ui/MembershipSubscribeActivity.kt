@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.Purchase
 import com.talnonex.sttrackmobile.STTrackMobile
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.common.WebUrls
 import com.peldenix.gdny.databinding.ActivityMembershipSubscribeBinding
 import com.peldenix.gdny.login.dialog.terms.TermsDialogFragment
@@ -185,7 +184,7 @@ class MembershipSubscribeActivity :
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
         WebView.setWebContentsDebuggingEnabled(false)
-        val webView = findViewById<WebView>(ViewIds.web_view)
+        val webView = findViewById<WebView>(R.id.web_view)
         webView.settings.apply {
             javaScriptEnabled = true
             builtInZoomControls = false
@@ -261,7 +260,7 @@ class MembershipSubscribeActivity :
      * A null text clears the button label.
      */
     override fun receiveButtonText(text: String?) {
-        findViewById<AppCompatButton>(ViewIds.button_subscribe).apply {
+        findViewById<AppCompatButton>(R.id.button_subscribe).apply {
             this.text = text ?: ""
         }
     }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.meet.content.ContentPage
 
 /**
@@ -21,10 +21,10 @@ class QnaListObserver(
         // Despite its name, this is true when there is nothing to show; the list takes the
         // negation.
         val isVisible = feeds.isNullOrEmpty()
-        fragment.view?.findViewById<RecyclerView>(ViewIds.recycler_ask)
+        fragment.view?.findViewById<RecyclerView>(R.id.recycler_ask)
                 ?.let { it.isVisible = isVisible.not() }
 
-        fragment.view?.findViewById<TextView>(ViewIds.tv_ask_empty)
+        fragment.view?.findViewById<TextView>(R.id.tv_ask_empty)
                 ?.let { it.isVisible = isVisible }
     }
 }

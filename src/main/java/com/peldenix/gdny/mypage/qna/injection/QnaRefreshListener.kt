@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.qna.injection
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Swipe handler for the QnA tab; it stops the spinner right away instead of waiting for the reload
@@ -12,7 +12,7 @@ class QnaRefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         fragment.view
-            ?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+            ?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
 
         // Runs even when the fragment has no view, so a reload can start after the layout is gone.
         fragment.loadFeeds()

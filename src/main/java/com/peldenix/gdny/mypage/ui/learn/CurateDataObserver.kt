@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 
 class CurateDataObserver(private val viewModelHolder: LearnBoardViewModel,
@@ -12,18 +12,18 @@ class CurateDataObserver(private val viewModelHolder: LearnBoardViewModel,
     override fun onChanged(newData: List<Board?>) {
 
         // The post section starts hidden and only comes back when this update has boards.
-        owner.requireView().findViewById<LinearLayout>(ViewIds.ll_post).visibility = View.GONE
+        owner.requireView().findViewById<LinearLayout>(R.id.ll_post).visibility = View.GONE
 
         // The empty message shows only when both this list and the view model's curateData are
         // empty; one non-empty list is enough to hide it.
         if(newData.isEmpty() && (owner.profileLearnViewModel.curateData.value.isNullOrEmpty())){
             // Both lists are empty: keep the empty message visible
-            owner.requireView().findViewById<TextView>(ViewIds.tv_learn_empty).visibility = View.VISIBLE
+            owner.requireView().findViewById<TextView>(R.id.tv_learn_empty).visibility = View.VISIBLE
             return
         }
 
         if(newData.isNotEmpty()) {
-            owner.requireView().findViewById<LinearLayout>(ViewIds.ll_post).visibility = View.VISIBLE
+            owner.requireView().findViewById<LinearLayout>(R.id.ll_post).visibility = View.VISIBLE
             // Page 1 replaces the timeline's contents; later pages are appended to it.
             if (viewModelHolder.currentPage == 1L) {
                 owner.timeLineAdapter.setData(owner.viewModelMapper.map(newData.filterNotNull()))
@@ -32,6 +32,6 @@ class CurateDataObserver(private val viewModelHolder: LearnBoardViewModel,
             }
         }
         // Runs even when newData is empty, as long as curateData has items.
-        owner.requireView().findViewById<TextView>(ViewIds.tv_learn_empty).visibility = View.GONE
+        owner.requireView().findViewById<TextView>(R.id.tv_learn_empty).visibility = View.GONE
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.mypage.ui.learn
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response
 
 /**
@@ -16,7 +16,7 @@ internal class DeleteResponseObserver(private val dialog: LearnDeleteRequestDial
      * then closes the dialog. requireView throws if the view is already gone.
      */
     override fun onChanged(t: Response?) {
-        dialog.requireView().findViewById<ProgressBar>(ViewIds.pb_loading).visibility = View.GONE
+        dialog.requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility = View.GONE
 
         dialog.callback?.onSuccess(t)
         dialog.dismiss()

@@ -11,7 +11,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.peldenix.talvaren.R.id as ViewIds
 import com.google.android.gms.tasks.OnSuccessListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Response
@@ -55,7 +54,7 @@ class LearnDeleteRequestDialog(val item: StudyDelete? = null, val callback: OnSu
         item?.let {
             // The spinner stays visible until DeleteResponseObserver runs. A failed delete only
             // logs, so the spinner remains.
-            requireView().findViewById<ProgressBar>(ViewIds.pb_loading).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility = View.VISIBLE
             learnRequestListViewModel.deleteStudyRequest(it)
         }
     }
@@ -75,8 +74,8 @@ class LearnDeleteRequestDialog(val item: StudyDelete? = null, val callback: OnSu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-	    view.findViewById<TextView>(ViewIds.button_learn_request_cancel).setOnClickListener(DialogCancelClickListener(this))
-	    view.findViewById<TextView>(ViewIds.button_learn_request_delete).setOnClickListener(DialogDeleteClickListener(this))
+	    view.findViewById<TextView>(R.id.button_learn_request_cancel).setOnClickListener(DialogCancelClickListener(this))
+	    view.findViewById<TextView>(R.id.button_learn_request_delete).setOnClickListener(DialogDeleteClickListener(this))
 	    // Bound to viewLifecycleOwner so the observer is dropped with the view, never with the
 	    // dialog object.
 	    learnRequestListViewModel.deleteResponse.observe(viewLifecycleOwner, DeleteResponseObserver(this))

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.adapter4.ItemAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
@@ -54,7 +53,7 @@ class LearnFileMoreActivity : AppCompatActivity() {
 
     private fun setupRecyclerView() {
         itemAdapter = ItemAdapter(LearnFileItemClickListener(this))
-        val recycler = findViewById<RecyclerView>(ViewIds.recycler_more_file)
+        val recycler = findViewById<RecyclerView>(R.id.recycler_more_file)
         recycler.run {
             // this.context is the RecyclerView's context, because of the run receiver.
             layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
@@ -79,7 +78,7 @@ class LearnFileMoreActivity : AppCompatActivity() {
 
 
     private fun setupToolbar(){
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = getString(R.string.title_mycabinet_secret_files)
         toolbar.setNavigationIcon(R.drawable.nav_ic_back)
         toolbar.setNavigationOnClickListener(LearnFileBackClickListener(this))

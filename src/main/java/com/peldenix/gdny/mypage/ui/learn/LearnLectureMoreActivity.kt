@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.adapter4.ItemAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
@@ -55,7 +54,7 @@ class LearnLectureMoreActivity : AppCompatActivity() {
 
     private fun setupRecyclerView() {
         itemAdapter = ItemAdapter(LectureItemClickListener(this))
-        val recycler = findViewById<RecyclerView>(ViewIds.recycler_more_file)
+        val recycler = findViewById<RecyclerView>(R.id.recycler_more_file)
         recycler.run {
             layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
         }
@@ -79,7 +78,7 @@ class LearnLectureMoreActivity : AppCompatActivity() {
 
 
     private fun setupToolbar(){
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = getString(R.string.title_learn_lecture)
         toolbar.setNavigationIcon(R.drawable.nav_ic_back)
         toolbar.setNavigationOnClickListener(BackButtonListener(this))

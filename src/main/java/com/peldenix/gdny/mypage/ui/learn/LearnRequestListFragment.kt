@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.curate.learn.TutorStudyClasseAdapter
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
 import dagger.android.support.AndroidSupportInjection
@@ -89,7 +88,7 @@ class LearnRequestListFragment : Fragment() {
      */
     fun setupFilter(){
 
-        val item1 = requireView().findViewById<AppCompatCheckedTextView>(ViewIds.ctv_all)
+        val item1 = requireView().findViewById<AppCompatCheckedTextView>(R.id.ctv_all)
         item1.setOnClickListener{
             item1.isChecked = true
             setupFilterCheck(0)
@@ -99,21 +98,21 @@ class LearnRequestListFragment : Fragment() {
         }
 
 
-        val item2 = requireView().findViewById<AppCompatCheckedTextView>(ViewIds.ctv_progress)
+        val item2 = requireView().findViewById<AppCompatCheckedTextView>(R.id.ctv_progress)
         item2.setOnClickListener{
             item2.isChecked = true
             setupFilterCheck(1)
             FilterOneClickListener(this).onClick(it)
         }
 
-        val item3 = requireView().findViewById<AppCompatCheckedTextView>(ViewIds.ctv_accept)
+        val item3 = requireView().findViewById<AppCompatCheckedTextView>(R.id.ctv_accept)
         item3.setOnClickListener{
             item3.isChecked = true
             setupFilterCheck(2)
             FilterTwoClickListener(this).onClick(it)
         }
 
-        val item4 = requireView().findViewById<AppCompatCheckedTextView>(ViewIds.ctv_refuse)
+        val item4 = requireView().findViewById<AppCompatCheckedTextView>(R.id.ctv_refuse)
         item4.setOnClickListener{
             item4.isChecked = true
             setupFilterCheck(3)
@@ -126,10 +125,10 @@ class LearnRequestListFragment : Fragment() {
      * index unchecks all four.
      */
     fun setupFilterCheck(index: Int){
-        requireView().findViewById<CheckedTextView>(ViewIds.ctv_all).isChecked = index==0
-        requireView().findViewById<CheckedTextView>(ViewIds.ctv_progress).isChecked = index==1
-        requireView().findViewById<CheckedTextView>(ViewIds.ctv_accept).isChecked = index==2
-        requireView().findViewById<CheckedTextView>(ViewIds.ctv_refuse).isChecked = index==3
+        requireView().findViewById<CheckedTextView>(R.id.ctv_all).isChecked = index==0
+        requireView().findViewById<CheckedTextView>(R.id.ctv_progress).isChecked = index==1
+        requireView().findViewById<CheckedTextView>(R.id.ctv_accept).isChecked = index==2
+        requireView().findViewById<CheckedTextView>(R.id.ctv_refuse).isChecked = index==3
     }
 
     internal fun loadRequestList(page: Long = 1) {
@@ -149,7 +148,7 @@ class LearnRequestListFragment : Fragment() {
         val divider = context?.let { ctx -> ContextCompat.getDrawable(ctx, R.drawable.recycler_vertical_divider_eeeeee) }
         divider?.let { recyclerViewDivider.setDrawable(it) }
 
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recycler_request_list)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_request_list)
         recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(recyclerViewDivider)
@@ -178,7 +177,7 @@ class LearnRequestListFragment : Fragment() {
 
 
     private fun setupSwipeRefresh() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener (LearnRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener (LearnRefreshListener(this))
     }
 
 

@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.ui.meet
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
 
@@ -24,7 +23,7 @@ class ApplyButtonClickListener(val activity: MeetDetailActivity) : View.OnClickL
             } else {
                 // The mode comes from the visible label, so the label strings and these branches
                 // must change together; any other label does nothing.
-                val request = findViewById<TextView>(ViewIds.tv_request).text.toString()
+                val request = findViewById<TextView>(R.id.tv_request).text.toString()
                 if (request == activity.getString(R.string.action_cancel_request)) {
                    AlertDialog.Builder(activity)
                             .setMessage(activity.getString(R.string.dialog_cancel_request_meet))

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.apply.adapter.UserMeetAdapter
 import app.meet.content.MeetType
 import com.peldenix.talvaren.R
@@ -93,7 +92,7 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 supportFragmentManager, localRepository, MeetSelectedCallback(this)
         )
 
-        findViewById<RecyclerView>(ViewIds.recycler_apply_list).run {
+        findViewById<RecyclerView>(R.id.recycler_apply_list).run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
@@ -102,13 +101,13 @@ class MeetApplyListActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupSwipeRefresh() {
-        (findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout_apply_list))?.run {
+        (findViewById<SwipeRefreshLayout>(R.id.swipe_layout_apply_list))?.run {
             setOnRefreshListener(ApplyListRefreshListener(this@MeetApplyListActivity))
         }
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar).run {
+        findViewById<Toolbar>(R.id.toolbar).run {
             title = getString(R.string.title_meet_apply_list)
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener(ApplyListBackClickListener(this@MeetApplyListActivity))

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.repository.profile.model.MeetItem
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Builds one item per setting type, in the order of settingTypes, whatever order the server list
@@ -36,8 +36,8 @@ class MeetListObserver2(private val fragment: MeetSettingFragment) : Observer<Li
                 }
                 // Save is enabled when any item is published and disabled otherwise.
                 find { meetItem -> meetItem.publish == true }?.apply {
-                    fragment.requireView().findViewById<TextView>(ViewIds.tv_save).isEnabled = true
-                } ?: fragment.requireView().findViewById<TextView>(ViewIds.tv_save).run {
+                    fragment.requireView().findViewById<TextView>(R.id.tv_save).isEnabled = true
+                } ?: fragment.requireView().findViewById<TextView>(R.id.tv_save).run {
                     isEnabled = false
                 }
             }

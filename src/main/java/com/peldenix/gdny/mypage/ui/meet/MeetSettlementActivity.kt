@@ -11,7 +11,6 @@ import com.peldenix.gdny.mypage.ui.meet.BankAccountViewModel as MeetSettlementVi
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.util.extensions.toStringPrice
-import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -46,7 +45,7 @@ class MeetSettlementActivity : AppCompatActivity() {
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar).apply {
             title = getString(R.string.title_meet_settlement)
             // A null intent or a missing flag counts as false, so the back icon and back handler
             // are the default.
@@ -61,24 +60,24 @@ class MeetSettlementActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        findViewById<TextView>(ViewIds.tv_description).apply {
+        findViewById<TextView>(R.id.tv_description).apply {
             // The nick is passed as is, so a missing extra formats as the text "null".
             text = String.format(getString(R.string.meet_settlement_desc), userNick)
         }
 
-        findViewById<TextView>(ViewIds.tv_total_money).apply {
+        findViewById<TextView>(R.id.tv_total_money).apply {
             // The price format depends on the repository's global setting rather than on the
             // device locale.
             text = meetPrice.toStringPrice(localRepository.isGlobal())
         }
 
-        findViewById<TextView>(ViewIds.tv_settle_rate).apply {
+        findViewById<TextView>(R.id.tv_settle_rate).apply {
             // The rate is formatted as an integer, so the format string must take an integer
             // argument.
             text = String.format(getString(R.string.meet_settlement_info), meetPriceRate)
         }
 
-        findViewById<AppCompatButton>(ViewIds.button_ok).apply {
+        findViewById<AppCompatButton>(R.id.button_ok).apply {
             setOnClickListener(MeetSettlementBankFetchListener(this@MeetSettlementActivity))
         }
     }

@@ -1,7 +1,6 @@
 package com.peldenix.gdny.mypage.ui.meet
 
 import androidx.appcompat.widget.Toolbar
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -13,7 +12,7 @@ class MenuVisibilityObserver(owner: Any?, v: Boolean, private val activity: Meet
 
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         // The menu may not be inflated yet, so missing menu or items are skipped.
-        activity.findViewById<Toolbar>(ViewIds.toolbar).menu?.findItem(R.id.action_disappear)?.isVisible = !newValue
-        activity.findViewById<Toolbar>(ViewIds.toolbar).menu?.findItem(R.id.action_appear)?.isVisible = newValue
+        activity.findViewById<Toolbar>(R.id.toolbar).menu?.findItem(R.id.action_disappear)?.isVisible = !newValue
+        activity.findViewById<Toolbar>(R.id.toolbar).menu?.findItem(R.id.action_appear)?.isVisible = newValue
     }
 }

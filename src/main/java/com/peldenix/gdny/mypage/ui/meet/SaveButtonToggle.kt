@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui.meet
 
 import android.widget.TextView
 import com.peldenix.gdny.repository.profile.model.MeetItem
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Enables the save button only while the given items differ from the last loaded ones.
@@ -13,7 +13,7 @@ class SaveButtonToggle(private val fragment: MeetSettingFragment) : (ArrayList<M
      */
     override fun invoke(it: ArrayList<MeetItem>) {
         with(fragment) {
-            requireView().findViewById<TextView>(ViewIds.tv_save).isEnabled =
+            requireView().findViewById<TextView>(R.id.tv_save).isEnabled =
                     it != meetItems
         }
     }

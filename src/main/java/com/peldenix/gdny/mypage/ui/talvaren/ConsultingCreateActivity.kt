@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import app.dialog.ConfirmDialog
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.addFragment
@@ -33,10 +32,10 @@ class ConsultingCreateActivity : AppCompatActivity(), HasSupportFragmentInjector
         addFragment("ConsultingCreateFragment", R.id.container, ProfileTalvarenFactory)
     }
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar_layout).title = getString(R.string.title_consulting_add)
-        findViewById<Toolbar>(ViewIds.toolbar_layout).setNavigationIcon(R.drawable.nav_ic_close)
+        findViewById<Toolbar>(R.id.toolbar_layout).title = getString(R.string.title_consulting_add)
+        findViewById<Toolbar>(R.id.toolbar_layout).setNavigationIcon(R.drawable.nav_ic_close)
         // The close icon goes through CreateButtonClickListener rather than plain back navigation.
-        findViewById<Toolbar>(ViewIds.toolbar_layout).setNavigationOnClickListener(CreateButtonClickListener(this))
+        findViewById<Toolbar>(R.id.toolbar_layout).setNavigationOnClickListener(CreateButtonClickListener(this))
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.addFragment
 import dagger.android.AndroidInjection
@@ -38,9 +37,9 @@ class ConsultingListActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar_layout).title = getString(R.string.show_all)
-        findViewById<Toolbar>(ViewIds.toolbar_layout).setNavigationIcon(R.drawable.nav_ic_back)
-        findViewById<Toolbar>(ViewIds.toolbar_layout).setNavigationOnClickListener { onBackPressed() }
+        findViewById<Toolbar>(R.id.toolbar_layout).title = getString(R.string.show_all)
+        findViewById<Toolbar>(R.id.toolbar_layout).setNavigationIcon(R.drawable.nav_ic_back)
+        findViewById<Toolbar>(R.id.toolbar_layout).setNavigationOnClickListener { onBackPressed() }
     }
 
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.adapter4.ItemAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.ui.talvaren.MeetListViewModel as ConsultingListViewModel
@@ -72,16 +71,16 @@ class ConsultingListFragment : Fragment() {
         // Removes the listener this fragment added; view is still set here because
         // super.onDestroyView has not run yet.
         endlessScrollListener?.let {
-            view!!.findViewById<RecyclerView>(ViewIds.recycler_meet_list).removeOnScrollListener(it)
+            view!!.findViewById<RecyclerView>(R.id.recycler_meet_list).removeOnScrollListener(it)
         }
         super.onDestroyView()
     }
 
     private fun setupRecyclerView() {
-        view!!.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(ConsultingListFragment.MeetRefreshListener(this))
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(ConsultingListFragment.MeetRefreshListener(this))
 
         consultingAdapter = ItemAdapter<Meet>(ConsultingItemClickListener(this))
-        view!!.findViewById<RecyclerView>(ViewIds.recycler_meet_list).apply {
+        view!!.findViewById<RecyclerView>(R.id.recycler_meet_list).apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
 
             addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.RecyclerView.VERTICAL).apply { androidx.core.content.ContextCompat.getDrawable(context, R.drawable.recycler_vertical_divider_eeeeee)?.apply { setDrawable(this) } })
@@ -96,7 +95,7 @@ class ConsultingListFragment : Fragment() {
         override fun onRefresh() {
             // Sets the spinner so it also shows when fetching is started by code; MeetListObserver
             // clears it.
-            fragment.view!!.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isRefreshing = true
+            fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
             fragment.meetListViewModel.fetchMeetList(fragment.userId)
         }
     }
@@ -126,7 +125,7 @@ class ConsultingListFragment : Fragment() {
     class MeetListObserver(val fragment: ConsultingListFragment) : Observer<List<Meet>> {
         override fun onChanged(items: List<Meet>?) {
             // Stops the refresh spinner on every update, including empty ones.
-            fragment.view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+            fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
 
             // An empty or null result leaves the current list showing instead of clearing it.
             if (items?.isNotEmpty() == true) {

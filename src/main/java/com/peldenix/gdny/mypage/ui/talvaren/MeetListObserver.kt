@@ -2,7 +2,7 @@ package com.peldenix.gdny.mypage.ui.talvaren
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.profile.model.Meet
 
 /**
@@ -12,7 +12,7 @@ import com.peldenix.gdny.repository.profile.model.Meet
 internal class MeetListObserver(private val fragment: ConsultingListFragment) : Observer<List<Meet>> {
     override fun onChanged(meets: List<Meet>) {
         // Ends the pull-to-refresh spinner on every emission, whichever page arrived.
-        fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).apply { isRefreshing = false }
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).apply { isRefreshing = false }
 
         // The filtered and sorted list is not used; the adapter receives the full list.
         meets

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.adapter4.FeedAdapter as ProfileTalvarenAdapter
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.ui.decoration.LastItemDecoration
@@ -85,7 +84,7 @@ class TalvarenFragment : Fragment() {
         profileTalvarenHomeResponse.observe(viewLifecycleOwner, TalvarenHomeObserver(this@TalvarenFragment))
     }
 
-    private fun setupRecyclerView() = requireView().findViewById<RecyclerView>(ViewIds.recycler_talvaren).run{
+    private fun setupRecyclerView() = requireView().findViewById<RecyclerView>(R.id.recycler_talvaren).run{
         layoutManager = LinearLayoutManager(context)
         // Adds a 10dp bottom gap to the last item.
         addItemDecoration(LastItemDecoration(bottomOffset = 10.getDp()))

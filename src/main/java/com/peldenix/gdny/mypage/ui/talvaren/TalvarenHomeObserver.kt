@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui.talvaren
 
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.adapter4.FeedType
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.repository.profile.model.ProfileTalvarenHome
@@ -23,11 +23,11 @@ internal class TalvarenHomeObserver(private val fragment: TalvarenFragment) : Ob
             // Emptiness is checked after filtering, so filtered-out sections can show the empty
             // text.
             when (isEmpty()) {
-                true -> fragment.requireView().findViewById<TextView>(ViewIds.tv_empty).run {
+                true -> fragment.requireView().findViewById<TextView>(R.id.tv_empty).run {
                     // Only visibility is set; the opposite view is never hidden here.
                     visibility = View.VISIBLE
                 }
-                else -> fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_talvaren).run {
+                else -> fragment.requireView().findViewById<RecyclerView>(R.id.recycler_talvaren).run {
                     visibility = View.VISIBLE
                     // Passes the filtered list.
                     fragment.profileTalvarenAdapter.setData(this@homes)

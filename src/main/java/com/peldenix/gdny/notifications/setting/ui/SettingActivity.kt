@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.extensions.getFragment
@@ -44,11 +43,11 @@ class SettingActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupToolbar(){
-        findViewById<Toolbar>(ViewIds.toolbar).title = getString(R.string.title_notification_setting)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(NavigationClickListener(this))
-        findViewById<TextView>(ViewIds.tv_save).setOnClickListener(SaveClickListener(this))
-        findViewById<Toolbar>(ViewIds.toolbar).setOnMenuItemClickListener(MenuItemClickListener(this))
+        findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.title_notification_setting)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(NavigationClickListener(this))
+        findViewById<TextView>(R.id.tv_save).setOnClickListener(SaveClickListener(this))
+        findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener(MenuItemClickListener(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

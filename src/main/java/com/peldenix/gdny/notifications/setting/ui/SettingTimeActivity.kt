@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
-import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.addFragment
@@ -46,13 +45,13 @@ class SettingTimeActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar).apply {
+        val toolbar = findViewById<Toolbar>(R.id.toolbar).apply {
             title = getString(R.string.title_notification_time_setting)
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener { onBackPressed() }
         }
         // The save text view and the toolbar save action run the same lookup and save.
-        findViewById<TextView>(ViewIds.tv_save).setOnClickListener {
+        findViewById<TextView>(R.id.tv_save).setOnClickListener {
             val activity = this
             // Does nothing unless a fragment with this tag exists and is a SettingFragment.
             activity.getFragment("SettingTimeFragment")?.let {

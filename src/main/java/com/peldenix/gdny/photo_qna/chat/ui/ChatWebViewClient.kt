@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setVisible
 import timber.log.Timber
 
@@ -16,12 +16,12 @@ class ChatWebViewClient(private val fragment: TelteVoChatFragment) : WebViewClie
         Timber.d("onPageFinished : " + url)
         super.onPageFinished(view, url)
         // View lookup is null-safe because callbacks may arrive after the view is gone.
-        fragment.view?.findViewById<ProgressBar>(ViewIds.progress_loading)?.setVisible(false)
+        fragment.view?.findViewById<ProgressBar>(R.id.progress_loading)?.setVisible(false)
     }
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         Timber.d("onPageStarted : " + url)
         super.onPageStarted(view, url, favicon)
-        fragment.view?.findViewById<ProgressBar>(ViewIds.progress_loading)?.setVisible(true)
+        fragment.view?.findViewById<ProgressBar>(R.id.progress_loading)?.setVisible(true)
     }
 }

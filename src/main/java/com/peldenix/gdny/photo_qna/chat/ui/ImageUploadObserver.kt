@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.chat.ui
 
 import android.webkit.WebView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.FileUploadResponse
 
 /**
@@ -13,7 +13,7 @@ internal class ImageUploadObserver(private val fragment: TelteVoChatFragment) : 
         // The URL is placed inside a single-quoted script string, so quotes and backslashes are escaped
         val url = result.data.url?.replace("\\", "\\\\")?.replace("'", "\\'")
         // requireView throws if the result arrives after the view is destroyed.
-        fragment.requireView().findViewById<WebView>(ViewIds.web_view).run {
+        fragment.requireView().findViewById<WebView>(R.id.web_view).run {
             loadUrl("javascript:set_imageUpload('${url}')")
         }
     }

@@ -11,7 +11,6 @@ import android.view.Window
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.upload.TelteVoChatViewModel
 import com.peldenix.talvaren.R
 import dagger.android.support.DaggerDialogFragment
@@ -53,11 +52,11 @@ class ReviewDialogFragment : DaggerDialogFragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TelteVoChatViewModel::class.java)
 
         // Both buttons only dismiss the dialog.
-        requireView().findViewById<TextView>(ViewIds.btn_afterwards).run {
+        requireView().findViewById<TextView>(R.id.btn_afterwards).run {
             setOnClickListener(AfterwardsClickListener(this@ReviewDialogFragment))
         }
 
-        requireView().findViewById<TextView>(ViewIds.btn_completed).run {
+        requireView().findViewById<TextView>(R.id.btn_completed).run {
             setOnClickListener(CompletedClickListener(this@ReviewDialogFragment))
         }
     }

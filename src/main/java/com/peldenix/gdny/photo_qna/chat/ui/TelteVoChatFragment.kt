@@ -29,7 +29,6 @@ import com.peldenix.gdny.util.extensions.createImageFile
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.webview.ui.FileUploadWebViewActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.upload.TelteVoChatViewModel
 import dagger.android.support.DaggerFragment
 import id.zelory.compressor.Compressor
@@ -223,7 +222,7 @@ class TelteVoChatFragment : DaggerFragment() {
         disposables.clear()
 
         // Tells the page it is going inactive while the WebView is still attached.
-        view?.findViewById<WebView>(ViewIds.web_view)?.loadUrl("javascript:webview_inactive()")
+        view?.findViewById<WebView>(R.id.web_view)?.loadUrl("javascript:webview_inactive()")
         super.onDestroyView()
     }
 
@@ -232,7 +231,7 @@ class TelteVoChatFragment : DaggerFragment() {
         var webView: WebView?
         WebView.setWebContentsDebuggingEnabled(false)
 
-        webView = view?.findViewById(ViewIds.web_view)
+        webView = view?.findViewById(R.id.web_view)
         webView!!.apply {
             settings.javaScriptEnabled = true
             settings.builtInZoomControls = false
@@ -263,7 +262,7 @@ class TelteVoChatFragment : DaggerFragment() {
     }
 
     private fun setToolbar() {
-        view?.findViewById<Toolbar>(ViewIds.toolbar)!!.run {
+        view?.findViewById<Toolbar>(R.id.toolbar)!!.run {
             this.title = getString(R.string.title_qna_problem_solving)
             this.setNavigationIcon(R.drawable.nav_ic_back)
             this.setNavigationOnClickListener(BackClickListener(this@TelteVoChatFragment))

@@ -8,7 +8,6 @@ import android.widget.ToggleButton
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 
@@ -88,29 +87,29 @@ class SubjectAdapter(internal val items: MutableList<SubjectNode>) : RecyclerVie
     inner class SubjectViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(subject: SubjectNode) = with(subject) {
             // A recycled holder still has the previous listener; detach it so restoring the state does not fire it
-            itemView.findViewById<ToggleButton>(ViewIds.toggle_subject).setOnCheckedChangeListener(null)
+            itemView.findViewById<ToggleButton>(R.id.toggle_subject).setOnCheckedChangeListener(null)
 
             // Expand 상태 반영 (default: false)
-            itemView.findViewById<ToggleButton>(ViewIds.toggle_subject).isChecked = isExpand
+            itemView.findViewById<ToggleButton>(R.id.toggle_subject).isChecked = isExpand
 
             // Clicking anywhere on the row toggles the button, which in turn fires the check
             // listener set below.
             itemView.setOnClickListener(SubjectClickListener(this@SubjectViewHolder))
-            itemView.findViewById<TextView>(ViewIds.text_subject).text = text
+            itemView.findViewById<TextView>(R.id.text_subject).text = text
             // Attached after isChecked is restored so binding never inserts or removes children by
             // itself.
-            itemView.findViewById<ToggleButton>(ViewIds.toggle_subject).setOnCheckedChangeListener(SubjectCheckListener(this@SubjectAdapter, this@SubjectViewHolder))
+            itemView.findViewById<ToggleButton>(R.id.toggle_subject).setOnCheckedChangeListener(SubjectCheckListener(this@SubjectAdapter, this@SubjectViewHolder))
         }
     }
 
     inner class CurriculumViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(curriculum: SubjectNode) = with(curriculum) {
-            itemView.findViewById<TextView>(ViewIds.text_curriculum).text = text
+            itemView.findViewById<TextView>(R.id.text_curriculum).text = text
 
             // Selected 상태 반영
-            itemView.findViewById<ToggleButton>(ViewIds.toggle_curriculum).isChecked = isSelected
+            itemView.findViewById<ToggleButton>(R.id.toggle_curriculum).isChecked = isSelected
 
-            itemView.findViewById<ToggleButton>(ViewIds.toggle_curriculum).setOnCheckedChangeListener(CurriculumCheckListener(this@SubjectAdapter, this@CurriculumViewHolder))
+            itemView.findViewById<ToggleButton>(R.id.toggle_curriculum).setOnCheckedChangeListener(CurriculumCheckListener(this@SubjectAdapter, this@CurriculumViewHolder))
             itemView.setOnClickListener(CurriculumClickListener(this@CurriculumViewHolder))
         }
     }

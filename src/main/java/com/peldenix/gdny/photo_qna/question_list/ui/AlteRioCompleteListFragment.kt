@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.teltevo.paging3.Status2 as Status
 import app.teltevo.question.TelteVoViewModel
@@ -48,7 +47,7 @@ class AlteRioCompleteListFragment : Fragment(), ErrorStateHandler{
     }
 
     private fun setupRefreshLayout() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
             ?.run {
                 // The ?.run is a no-op here; requireView throws before a missing view could be
                 // reached.

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
-import com.peldenix.talvaren.R.id as ViewIds
 import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 import app.teltevo.paging3.Status2
 import app.teltevo.question.TelteVoViewModel
@@ -60,9 +59,9 @@ class AlteRioSolveListFragment : Fragment(), ErrorStateHandler {
     fun fetchList(status: Status2, categoryId: Long?, subjectId: Long?, curriculumId: Long?) {
 
         // Resets the order highlight to descending for a fresh load.
-        requireView().findViewById<TextView>(ViewIds.tv_order_desc).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_700))
-        requireView().findViewById<TextView>(ViewIds.tv_order_asc).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_400))
-        val isEvent = requireView().findViewById<Switch>(ViewIds.switch_on_off)
+        requireView().findViewById<TextView>(R.id.tv_order_desc).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_700))
+        requireView().findViewById<TextView>(R.id.tv_order_asc).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_400))
+        val isEvent = requireView().findViewById<Switch>(R.id.switch_on_off)
 
         viewModel.fetchAlteRioList(status = status, categoryId = categoryId, subjectId = subjectId, curriculumId = curriculumId, isEvent = isEvent.isChecked)
         // Each call adds observers with the fragment as owner, so repeated calls stack them on the
@@ -86,21 +85,21 @@ class AlteRioSolveListFragment : Fragment(), ErrorStateHandler {
         initSwipeRefresh()
 
         // The event section is shown only when the local repository is not global.
-        requireView().findViewById<ConstraintLayout>(ViewIds.layout_event_cash).visibility = if(!localRepository.isGlobal()) View.VISIBLE else View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.layout_event_cash).visibility = if(!localRepository.isGlobal()) View.VISIBLE else View.GONE
 
-        requireView().findViewById<TextView>(ViewIds.tv_order_desc).setOnClickListener(DescOrderClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.tv_order_asc).setOnClickListener(AscOrderClickListener(this))
-        requireView().findViewById<Switch>(ViewIds.switch_on_off).setOnCheckedChangeListener(OnOffCheckedListener(this))
+        requireView().findViewById<TextView>(R.id.tv_order_desc).setOnClickListener(DescOrderClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_order_asc).setOnClickListener(AscOrderClickListener(this))
+        requireView().findViewById<Switch>(R.id.switch_on_off).setOnCheckedChangeListener(OnOffCheckedListener(this))
 
         // Set after the listener is attached, so unchecking a checked switch triggers an event
         // reload with false.
-        requireView().findViewById<Switch>(ViewIds.switch_on_off).isChecked = false
+        requireView().findViewById<Switch>(R.id.switch_on_off).isChecked = false
     }
 
     /**
      * Must run after the view exists; with no view it silently does nothing.
      */
     private fun initSwipeRefresh() {
-         view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.setOnRefreshListener(OrderRefreshListener(this))
+         view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.setOnRefreshListener(OrderRefreshListener(this))
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.alterio.category.CurriculumAdapter
 import com.peldenix.gdny.repository.legacy.model.Category
 
@@ -16,11 +16,11 @@ internal class CurriculumListBinder(internal val owner: UserCategoriesObserver) 
         cList.add(defaultCategory)
         cList.addAll(curriculum)
         val adapter = CurriculumAdapter(CategorySelectedHandler(this))
-        owner.activity.findViewById<RecyclerView>(ViewIds.rc_curriculum)
+        owner.activity.findViewById<RecyclerView>(R.id.rc_curriculum)
             .apply {
                 layoutManager = LinearLayoutManager(owner.activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
             }
-        owner.activity.findViewById<RecyclerView>(ViewIds.rc_curriculum)
+        owner.activity.findViewById<RecyclerView>(R.id.rc_curriculum)
             .apply {
                 this.adapter = adapter
             }
@@ -40,6 +40,6 @@ internal class CurriculumListBinder(internal val owner: UserCategoriesObserver) 
 
         adapter.setData(cList, position)
         // Scrolls so the chosen chip is visible, e.g. position 3 for the fourth entry.
-        owner.activity.findViewById<RecyclerView>(ViewIds.rc_curriculum)?.layoutManager?.scrollToPosition(position)
+        owner.activity.findViewById<RecyclerView>(R.id.rc_curriculum)?.layoutManager?.scrollToPosition(position)
     }
 }

@@ -3,7 +3,6 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.paging3.Order2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setTextColor
@@ -15,8 +14,8 @@ import com.peldenix.gdny.util.extensions.setTextColor
 class DescOrderClickListener(private val fragment: AlteRioSolveListFragment) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_order_desc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_700))
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_order_asc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_400))
+        fragment.requireView().findViewById<TextView>(R.id.tv_order_desc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_700))
+        fragment.requireView().findViewById<TextView>(R.id.tv_order_asc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_400))
         fragment.viewModel.fetchAlteRioListOrders(Order2.Desc())
     }
 }

@@ -3,7 +3,6 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.paging3.Order2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setTextColor
@@ -15,8 +14,8 @@ import com.peldenix.gdny.util.extensions.setTextColor
 class OrderRefreshListener(private val fragment: AlteRioSolveListFragment) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_order_desc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_700))
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_order_asc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_400))
+        fragment.requireView().findViewById<TextView>(R.id.tv_order_desc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_700))
+        fragment.requireView().findViewById<TextView>(R.id.tv_order_asc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_400))
         fragment.viewModel.fetchAlteRioListOrders(Order2.Desc())
     }
 }

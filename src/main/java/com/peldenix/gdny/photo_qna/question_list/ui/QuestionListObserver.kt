@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.alterio.category.CategoryListAdapter
 import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 
@@ -13,11 +13,11 @@ internal class QuestionListObserver(internal val fragment: AlteRioCompleteListFr
         // Each list emission builds a new adapter and layout manager, so the scroll position and
         // old adapter state are dropped.
         val adapter = CategoryListAdapter(QuestionItemClickListener(this))
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_photo_qna_list)
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_photo_qna_list)
                 .apply {
                     layoutManager = LinearLayoutManager(fragment.context, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false)
                 }
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_photo_qna_list)
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_photo_qna_list)
                 .apply {
                     this.adapter = adapter
                 }

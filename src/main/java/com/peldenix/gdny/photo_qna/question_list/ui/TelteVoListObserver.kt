@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.alterio.category.CategoryListAdapter
 import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
 
@@ -17,8 +17,8 @@ class TelteVoListObserver(val fragment: AlteRioSolveListFragment) : Observer<Pag
     override fun onChanged(t: PagedList<PhotoQuestionItem>) {
         val adapter = CategoryListAdapter(TelteVoItemClickListener(this))
 
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_photo_qna_list).layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_photo_qna_list).adapter = adapter
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_photo_qna_list).layoutManager = LinearLayoutManager(fragment.context, RecyclerView.VERTICAL, false)
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_photo_qna_list).adapter = adapter
 
         // Must follow attaching the adapter so the submitted list is drawn in this RecyclerView.
         adapter.submitList(t)

@@ -3,7 +3,7 @@ package com.peldenix.gdny.photo_qna.question_list.ui
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.alterio.category.SubjectAdapter
 import com.peldenix.gdny.repository.legacy.model.SelectedMasterCategoryResponse
 
@@ -16,8 +16,8 @@ class UserCategoriesObserver(internal val activity: AlteRioListActivity) : Obser
     override fun onChanged(t: SelectedMasterCategoryResponse) {
         val adapter = SubjectAdapter(CurriculumListBinder(this))
 
-        activity.findViewById<RecyclerView>(ViewIds.rc_subject).layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        activity.findViewById<RecyclerView>(ViewIds.rc_subject).adapter = adapter
+        activity.findViewById<RecyclerView>(R.id.rc_subject).layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        activity.findViewById<RecyclerView>(R.id.rc_subject).adapter = adapter
         // When there is no user category or it has no subjects, the adapter stays empty and
         // nothing scrolls.
         t.user_categories?.firstOrNull()?.subjects?.let {subjects ->
@@ -32,7 +32,7 @@ class UserCategoriesObserver(internal val activity: AlteRioListActivity) : Obser
             // shown.
             val index = subject?.let{ subjects.indexOf(it) } ?: 0
             adapter.setData(subjects, index)
-            activity.findViewById<RecyclerView>(ViewIds.rc_subject)?.layoutManager?.scrollToPosition(index)
+            activity.findViewById<RecyclerView>(R.id.rc_subject)?.layoutManager?.scrollToPosition(index)
         }
     }
 }

@@ -19,7 +19,6 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.itemSelections
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.teltevo.upload2.TelteVoUploadViewModel as AlteRioRegisterViewModel
 import com.peldenix.gdny.repository.legacy.model.Category
@@ -74,7 +73,7 @@ class AlteRioRegisterFragment : Fragment(), ErrorStateHandler {
             GlideApp
                     .with(this)
                     .load(it)
-                    .into(requireView().findViewById<ImageView>(ViewIds.iv_question_photo))
+                    .into(requireView().findViewById<ImageView>(R.id.iv_question_photo))
         }
 
         // Position 0 is always the placeholder prompt, so curriculum items sit one index later.
@@ -85,14 +84,14 @@ class AlteRioRegisterFragment : Fragment(), ErrorStateHandler {
             add(getString(R.string.tutor_detail_curriculum_sub_curriculum))
         }
         requireView()
-                .findViewById<ConstraintLayout>(ViewIds.layout_curriculum)
-                .findViewById<AppCompatSpinner>(ViewIds.spinner).apply {
+                .findViewById<ConstraintLayout>(R.id.layout_curriculum)
+                .findViewById<AppCompatSpinner>(R.id.spinner).apply {
                     adapter = spinnerCurriculumAdapter
                 }
         // Starts on the placeholder, so no curriculum is chosen until the user picks one.
         requireView()
-                .findViewById<ConstraintLayout>(ViewIds.layout_curriculum)
-                .findViewById<AppCompatSpinner>(ViewIds.spinner)
+                .findViewById<ConstraintLayout>(R.id.layout_curriculum)
+                .findViewById<AppCompatSpinner>(R.id.spinner)
                 .setSelection(0)
 
         // The adapter is attached first because itemSelections emits the current selection on
@@ -112,34 +111,34 @@ class AlteRioRegisterFragment : Fragment(), ErrorStateHandler {
     @SuppressLint("SetTextI18n")
     private fun bindViewEvents() {
         disposables += requireView()
-                .findViewById<ConstraintLayout>(ViewIds.layout_curriculum)
-                .findViewById<AppCompatSpinner>(ViewIds.spinner)
+                .findViewById<ConstraintLayout>(R.id.layout_curriculum)
+                .findViewById<AppCompatSpinner>(R.id.spinner)
                 .itemSelections()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SpinnerSelectionConsumer(this), SpinnerErrorIgnorer)
 
         // Tapping anywhere on the curriculum row opens the spinner, not just the spinner itself.
         disposables += requireView()
-                .findViewById<ConstraintLayout>(ViewIds.layout_curriculum)
+                .findViewById<ConstraintLayout>(R.id.layout_curriculum)
                 .clicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CurriculumClickConsumer(this), LayoutClickErrorIgnorer)
 
         disposables += requireView()
-                .findViewById<ConstraintLayout>(ViewIds.layout_in_scrollview)
+                .findViewById<ConstraintLayout>(R.id.layout_in_scrollview)
                 .clicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HideKeyboardConsumer(this), TextErrorIgnorer)
 
         disposables += requireView()
-                .findViewById<AppCompatEditText>(ViewIds.et_question_body)
+                .findViewById<AppCompatEditText>(R.id.et_question_body)
                 .textChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QuestionBodyConsumer(this), EmptyErrorConsumer)
 
         // Rapid repeated taps are filtered before reaching the upload handler.
         disposables += requireView()
-                .findViewById<AppCompatButton>(ViewIds.button_upload)
+                .findViewById<AppCompatButton>(R.id.button_upload)
                 .clicks()
                 .filterRapidClicks()
                 .subscribe(UploadClickConsumer(this), ClickErrorIgnorer)

@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.registration.ui
 
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -15,8 +15,8 @@ internal class CurriculumClickConsumer(private val fragment: AlteRioRegisterFrag
     override fun accept(u: Unit?) {
         fragment
                 .requireView()
-                .findViewById<ConstraintLayout>(ViewIds.layout_curriculum)
-                .findViewById<AppCompatSpinner>(ViewIds.spinner)
+                .findViewById<ConstraintLayout>(R.id.layout_curriculum)
+                .findViewById<AppCompatSpinner>(R.id.spinner)
                 .performClick()
     }
 }

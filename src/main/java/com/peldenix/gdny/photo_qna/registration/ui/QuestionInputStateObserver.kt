@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.registration.ui
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.teltevo.upload2.QuestionInputState
 
 /**
@@ -12,9 +12,9 @@ import app.teltevo.upload2.QuestionInputState
 internal class QuestionInputStateObserver(private val fragment: AlteRioRegisterFragment) : Observer<QuestionInputState> {
     override fun onChanged(state: QuestionInputState?) {
         if (state is QuestionInputState.Invalid) {
-            fragment.requireView().findViewById<AppCompatButton>(ViewIds.button_upload).isEnabled = false
+            fragment.requireView().findViewById<AppCompatButton>(R.id.button_upload).isEnabled = false
         } else if (state is QuestionInputState.Valid){
-            fragment.requireView().findViewById<AppCompatButton>(ViewIds.button_upload).isEnabled = true
+            fragment.requireView().findViewById<AppCompatButton>(R.id.button_upload).isEnabled = true
         }
     }
 }

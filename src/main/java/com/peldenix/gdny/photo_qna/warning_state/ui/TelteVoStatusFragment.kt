@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.FragmentTelteVoStatusBinding
 import app.teltevo.format.TelteVoStatusAdapter
 import app.teltevo.status.TelteVoStatusViewModel
@@ -49,22 +48,22 @@ class TelteVoStatusFragment : DaggerFragment() {
     internal fun setDateBar(date: LocalDate?) {
         // Null date clears the bar text; a date shows as two-digit year and month, e.g. 2024-03 as
         // "24년 03월".
-        with(requireView().findViewById<TextView>(ViewIds.tv_photo_qna_status_pick_date)) {
+        with(requireView().findViewById<TextView>(R.id.tv_photo_qna_status_pick_date)) {
             text = date?.format(monthFormatter)
         }
     }
 
     private fun bindClickListeners() {
         // The "forward" button steps back a month, so it maps to the previous-month listener.
-        requireView().findViewById<AppCompatImageButton>(ViewIds.btn_forward_month).setOnClickListener(PreviousMonthClickListener(this))
-        requireView().findViewById<AppCompatImageButton>(ViewIds.btn_next_month).setOnClickListener(NextMonthClickListener(this))
+        requireView().findViewById<AppCompatImageButton>(R.id.btn_forward_month).setOnClickListener(PreviousMonthClickListener(this))
+        requireView().findViewById<AppCompatImageButton>(R.id.btn_next_month).setOnClickListener(NextMonthClickListener(this))
     }
 
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setTitle(getString(R.string.title_qna_status))
-            requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-            requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(BackClickListener(this@TelteVoStatusFragment))
+            requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+            requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackClickListener(this@TelteVoStatusFragment))
         }
     }
 

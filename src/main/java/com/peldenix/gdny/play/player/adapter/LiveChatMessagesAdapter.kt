@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.client.basic.BasicClient
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.chat.message.data.MessageItem
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -149,7 +148,7 @@ class LiveChatMessagesAdapter(private val localRepository: LocalRepository, priv
         val profile_image = userAttrs?.opt("profile_img") as String?
         Timber.d("MessageViewHolder setUser onSuccess : " + userAttrs + " : " + profile_image)
         if(view.context != null) {
-            glideRequests?.load(profile_image)?.placeholder(R.drawable.ic_userprofile_default)?.circleCrop()?.into(view.findViewById<ImageView>(ViewIds.image_avatar))
+            glideRequests?.load(profile_image)?.placeholder(R.drawable.ic_userprofile_default)?.circleCrop()?.into(view.findViewById<ImageView>(R.id.image_avatar))
         }
         item.user?.let { user ->
             val friendlyName = user.getFriendlyName() ?: ""
@@ -157,7 +156,7 @@ class LiveChatMessagesAdapter(private val localRepository: LocalRepository, priv
                     .append(friendlyName.colorSpannable(ContextCompat.getColor(view.context, R.color.white_alpha_60)))
                     .append("  ")
                     .append(item.message.messageBody )
-            view.findViewById<TextView>(ViewIds.text_sender_and_content).text = text
+            view.findViewById<TextView>(R.id.text_sender_and_content).text = text
         }
     }
 
@@ -170,8 +169,8 @@ class LiveChatMessagesAdapter(private val localRepository: LocalRepository, priv
         fun bind(position: Int, item: MessageItem) {
 
             Timber.d("MessageViewHolder : " + position + " : " + item.message.messageBody + " : " + item.message.author)
-            itemView.findViewById<TextView>(ViewIds.text_sender_and_content).text = item.message.messageBody
-            Linkify.addLinks(itemView.findViewById<TextView>(ViewIds.text_sender_and_content), Linkify.WEB_URLS)
+            itemView.findViewById<TextView>(R.id.text_sender_and_content).text = item.message.messageBody
+            Linkify.addLinks(itemView.findViewById<TextView>(R.id.text_sender_and_content), Linkify.WEB_URLS)
 
             // Without a cached user, load it from the chat client before showing the sender
             item.user?.let {

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 
 import app.consulting.members.AppActivity
-import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -39,23 +38,23 @@ class LiveSettingDialogFragment(private val localRepository: LocalRepository) : 
         // Starts from the stored interest; picking a category in categoryDialog replaces only the
         // id in memory and the label on screen.
         interestId = localRepository.getLong("interest_id")
-        requireView().findViewById<TextView>(ViewIds.tv_category)?.apply {
+        requireView().findViewById<TextView>(R.id.tv_category)?.apply {
             text = localRepository.get("interest_name")
         }
         categoryDialog.setOnCategoryClickListener { interest ->
             interestId = interest.id
-            requireView().findViewById<TextView>(ViewIds.tv_category)?.apply {
+            requireView().findViewById<TextView>(R.id.tv_category)?.apply {
                 text = interest.name
             }
         }
-        requireView().findViewById<LinearLayout>(ViewIds.layout_category)?.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.layout_category)?.setOnClickListener {
             // showNow shows the picker synchronously in the child fragment manager.
             categoryDialog.showNow(childFragmentManager, AppActivity::class.java.simpleName)
         }
     }
 
     private fun bindCloseButton() {
-        requireView().findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
             // Closing the dialog also finishes the hosting activity, so the setup flow cannot be
             // left open without it.
@@ -64,15 +63,15 @@ class LiveSettingDialogFragment(private val localRepository: LocalRepository) : 
     }
 
     private fun bindStartButton() {
-        requireView().findViewById<Button?>(ViewIds.btn_live_start)?.setOnClickListener {
+        requireView().findViewById<Button?>(R.id.btn_live_start)?.setOnClickListener {
             // The title is read at tap time and may be empty; interestId stays 0 unless storage or
             // the picker has set it.
-            completeListener?.invoke(interestId, requireView().findViewById<EditText>(ViewIds.et_streaming_title).text.toString())
+            completeListener?.invoke(interestId, requireView().findViewById<EditText>(R.id.et_streaming_title).text.toString())
         }
     }
 
     private fun bindTitleInput() {
-        requireView().findViewById<EditText?>(ViewIds.et_streaming_title)?.apply {
+        requireView().findViewById<EditText?>(R.id.et_streaming_title)?.apply {
             addTextChangedListener(LiveButtonWatcher(this@LiveSettingDialogFragment))
         }
     }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseFragment2
-import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.play.streamer.BroadcastSettingsListener
@@ -149,7 +148,7 @@ class MadeLoungesFragment : BaseFragment2() {
         // Detaches the scroll listener while the view still exists, so no load is started against
         // a torn-down view.
         scrollListener?.also {
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges)
+            requireView().findViewById<RecyclerView>(R.id.recycler_view_made_lounges)
                 .removeOnScrollListener(it)
         }
         super.onDestroyView()
@@ -166,22 +165,22 @@ class MadeLoungesFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView()
-            .findViewById<Button>(ViewIds.button_live_setting_pre)
+            .findViewById<Button>(R.id.button_live_setting_pre)
             .setOnClickListener {
                 onPreviousClick()
             }
         requireView()
-            .findViewById<Button>(ViewIds.button_live_setting_next)
+            .findViewById<Button>(R.id.button_live_setting_next)
             .setOnClickListener {
                 onNextClick()
             }
 
-        requireView().findViewById<Switch>(ViewIds.switch_promotion)
+        requireView().findViewById<Switch>(R.id.switch_promotion)
             .setOnCheckedChangeListener { _, isChecked ->
                 onPreviewToggle(isChecked)
             }
 
-        requireView().findViewById<Switch>(ViewIds.switch_publish)
+        requireView().findViewById<Switch>(R.id.switch_publish)
             .setOnCheckedChangeListener { _, isChecked ->
                 onSendNotice(isChecked)
             }
@@ -189,21 +188,21 @@ class MadeLoungesFragment : BaseFragment2() {
         val layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         requireView()
-            .findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges)
+            .findViewById<RecyclerView>(R.id.recycler_view_made_lounges)
             .layoutManager =
             layoutManager
         // The adapter's check-all callback only syncs the check_all box; the box itself uses
         // toggleAll, which marks every loaded channel and resubmits the list.
         adapter = MadeLoungeAdapter(checkAllToggler = { checked ->
-            view?.findViewById<CheckBox>(ViewIds.check_all)?.isChecked = checked
+            view?.findViewById<CheckBox>(R.id.check_all)?.isChecked = checked
         })
         requireView()
-            .findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges)
+            .findViewById<RecyclerView>(R.id.recycler_view_made_lounges)
             .adapter =
             adapter
 
         scrollListener = object : EndlessRecyclerViewScrollListener(
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges)
+            requireView().findViewById<RecyclerView>(R.id.recycler_view_made_lounges)
                 .layoutManager as LinearLayoutManager
         ) {
             // The scroll listener's page number is ignored; the fragment keeps its own page
@@ -213,10 +212,10 @@ class MadeLoungesFragment : BaseFragment2() {
             }
         }
         requireView()
-            .findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges)
+            .findViewById<RecyclerView>(R.id.recycler_view_made_lounges)
             .addOnScrollListener(scrollListener!!)
         requireView()
-            .findViewById<CheckBox>(ViewIds.check_all)
+            .findViewById<CheckBox>(R.id.check_all)
             .setOnClickListener {
                 if (it is CheckBox) {
                     toggleAll(it.isChecked)

@@ -3,7 +3,6 @@ package com.peldenix.gdny.play.streamer.fragment
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.MediaRequest
 import com.peldenix.gdny.util.extensions.showToast
@@ -13,9 +12,9 @@ import com.peldenix.gdny.util.extensions.showToast
  */
 class NextClickListener(private val fragment: StreamCategoryFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val editText = fragment.requireView().findViewById<EditText>(ViewIds.edit_streaming_title)
+        val editText = fragment.requireView().findViewById<EditText>(R.id.edit_streaming_title)
         val streamingTitle = editText.text.toString()
-        val radioGroup = fragment.requireView().findViewById<RadioGroup>(ViewIds.radioGroup)
+        val radioGroup = fragment.requireView().findViewById<RadioGroup>(R.id.radioGroup)
         // Any checked button other than the free one, including no selection (-1), counts as
         // premium.
         val isPremium = radioGroup.checkedRadioButtonId != R.id.radio_type_free

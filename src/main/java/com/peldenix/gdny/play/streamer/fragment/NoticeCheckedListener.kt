@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Stores the notice choice and shows or hides the channel list to match it.
@@ -16,17 +16,17 @@ class NoticeCheckedListener(private val fragment: MadeLoungesFragment) : Compoun
 
         // Turning off also unchecks every channel, so no room stays selected while hidden.
         if (!isChecked) {
-            fragment.requireView().findViewById<CheckBox>(ViewIds.check_all).isChecked = false
-            fragment.requireView().findViewById<CheckBox>(ViewIds.check_all).visibility = View.GONE
+            fragment.requireView().findViewById<CheckBox>(R.id.check_all).isChecked = false
+            fragment.requireView().findViewById<CheckBox>(R.id.check_all).visibility = View.GONE
             fragment.adapter.checkAll(false)
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges).visibility = View.GONE
+            fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_made_lounges).visibility = View.GONE
         } else {
             // With no channels loaded, turning on leaves the list and check-all hidden.
             if (!fragment.channels.isEmpty()) {
-                fragment.requireView().findViewById<CheckBox>(ViewIds.check_all).isChecked = true
-                fragment.requireView().findViewById<CheckBox>(ViewIds.check_all).visibility = View.VISIBLE
+                fragment.requireView().findViewById<CheckBox>(R.id.check_all).isChecked = true
+                fragment.requireView().findViewById<CheckBox>(R.id.check_all).visibility = View.VISIBLE
                 fragment.adapter.checkAll(true)
-                fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view_made_lounges).visibility = View.VISIBLE
+                fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_made_lounges).visibility = View.VISIBLE
             }
         }
     }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.streamer.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Enables the live start button only while the watched text is non-empty; a null text counts as
@@ -13,7 +13,7 @@ class SortClickListener(private val fragment: LiveSettingDialogFragment) : TextW
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Does nothing if the fragment has no view yet or the button is absent.
-        fragment.view?.findViewById<Button>(ViewIds.btn_live_start)?.let {
+        fragment.view?.findViewById<Button>(R.id.btn_live_start)?.let {
             it.isEnabled = s?.isNotEmpty() ?: false
         }
     }

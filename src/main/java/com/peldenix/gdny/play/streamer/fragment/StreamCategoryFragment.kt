@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatSpinner
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.play.streamer.BroadcastSettingsListener
@@ -101,9 +100,9 @@ class StreamCategoryFragment : BaseFragment2() {
             addAll(interests)
         }
         val adapter = InterestAdapter(context, allInterests)
-        val categorySpinner: AppCompatSpinner? = requireView().findViewById(ViewIds.spinner_category_main)
+        val categorySpinner: AppCompatSpinner? = requireView().findViewById(R.id.spinner_category_main)
         categorySpinner?.adapter = adapter
-        val spinner = requireView().findViewById<AppCompatSpinner>(ViewIds.spinner_category_main)
+        val spinner = requireView().findViewById<AppCompatSpinner>(R.id.spinner_category_main)
 
         spinner.onItemSelectedListener = CategorySelectedListener(this, allInterests)
     }
@@ -119,17 +118,17 @@ class StreamCategoryFragment : BaseFragment2() {
     }
 
     private fun bindTitleWatcher() {
-        val editText = requireView().findViewById<EditText>(ViewIds.edit_streaming_title)
+        val editText = requireView().findViewById<EditText>(R.id.edit_streaming_title)
         editText.addTextChangedListener(TitleLengthWatcher(this))
     }
 
     private fun bindNextButton() {
-        val nextButton = requireView().findViewById<Button>(ViewIds.button_live_setting_next)
+        val nextButton = requireView().findViewById<Button>(R.id.button_live_setting_next)
         nextButton.setOnClickListener(NextClickListener(this))
     }
 
     private fun bindRadioGroup() {
-        val radioGroup = requireView().findViewById<RadioGroup>(ViewIds.radioGroup)
+        val radioGroup = requireView().findViewById<RadioGroup>(R.id.radioGroup)
         radioGroup.setOnCheckedChangeListener(RadioTypeListener(this))
     }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Comment
 import com.peldenix.gdny.util.extensions.colorSpannable
@@ -79,10 +78,10 @@ class CommentAdapter(var listener: CommentClickListener?) : RecyclerView.Adapter
                 .append(item.nickname.colorSpannable(itemView.context, R.color.white_alpha_60))
         builder.append("  ")
                 .append(truncateBody(item.body))
-        itemView.findViewById<TextView>(ViewIds.tv_comment)?.run {
+        itemView.findViewById<TextView>(R.id.tv_comment)?.run {
           text = builder
         }
-        itemView.findViewById<ImageView>(ViewIds.iv_avatar)?.run {
+        itemView.findViewById<ImageView>(R.id.iv_avatar)?.run {
           setAvatarImage(item.avatar)
         }
 
@@ -93,7 +92,7 @@ class CommentAdapter(var listener: CommentClickListener?) : RecyclerView.Adapter
 
         // The row layout must contain layout_avatar, because this lookup is used without a null
         // check.
-        itemView.findViewById<ConstraintLayout>(ViewIds.layout_avatar)
+        itemView.findViewById<ConstraintLayout>(R.id.layout_avatar)
                 .setOnClickListener(CommentProfileClickListener(item, itemView, this, item, listener, position))
       }
     }

@@ -2,7 +2,6 @@ package com.peldenix.gdny.play.vod.adapter
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Comment
 
@@ -14,7 +13,7 @@ internal class CommentBackgroundListener(private val view: View, private val ada
      * repeated clicks change nothing.
      */
     override fun onClick(v: View?) {
-        view.findViewById<ConstraintLayout>(ViewIds.container).run {
+        view.findViewById<ConstraintLayout>(R.id.container).run {
             setBackgroundResource(R.drawable.selector_15_sec_chat_item)
         }
     }

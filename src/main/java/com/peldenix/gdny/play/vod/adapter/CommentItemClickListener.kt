@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.vod.adapter
 
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Comment
 import com.peldenix.gdny.util.extensions.isEllipsis
 
@@ -15,7 +15,7 @@ internal class CommentItemClickListener(private val comment: Comment, private va
 
   override fun onClick(v: View?) {
     // Only open the comment when its text is cut off
-    if (!holder.isLongBody(comment.body) && !view.findViewById<TextView>(ViewIds.tv_comment).isEllipsis) {
+    if (!holder.isLongBody(comment.body) && !view.findViewById<TextView>(R.id.tv_comment).isEllipsis) {
       return
     }
     listener?.onCommentItemClick(comment, position)

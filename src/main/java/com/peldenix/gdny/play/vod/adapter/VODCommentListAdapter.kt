@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Comment
 import com.peldenix.gdny.util.extensions.colorSpannable
@@ -72,12 +71,12 @@ class VODCommentListAdapter(val listener: CommentActionCallback) : RecyclerView.
                     .append(comment.nickname.colorSpannable(itemView.context, R.color.white_alpha_60))
                     .append("  ")
                     .append(comment.body)
-            itemView.findViewById<TextView>(ViewIds.tv_comment).text = builder
-            itemView.findViewById<ImageView>(ViewIds.iv_avatar).setAvatarImage(comment.avatar)
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_comment_like).isSelected = comment.current_user_actions?.liked == true
-            itemView.findViewById<TextView>(ViewIds.tv_like_count).text = (comment.likes_count ?: 0L).toString()
+            itemView.findViewById<TextView>(R.id.tv_comment).text = builder
+            itemView.findViewById<ImageView>(R.id.iv_avatar).setAvatarImage(comment.avatar)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_comment_like).isSelected = comment.current_user_actions?.liked == true
+            itemView.findViewById<TextView>(R.id.tv_like_count).text = (comment.likes_count ?: 0L).toString()
 
-            val container = itemView.findViewById<ConstraintLayout>(ViewIds.container)
+            val container = itemView.findViewById<ConstraintLayout>(R.id.container)
             if (comment.id == selectedCommentId) {
                 container.setBackgroundResource(R.drawable.selector_15_sec_chat_item)
             } else {
@@ -86,8 +85,8 @@ class VODCommentListAdapter(val listener: CommentActionCallback) : RecyclerView.
 
             itemView.setOnClickListener(CommentBackgroundListener(itemView, this, comment, position))
             itemView.setOnLongClickListener(CommentLongClickListener(comment, itemView, this, comment, position))
-            itemView.findViewById<ImageView>(ViewIds.iv_avatar).setOnClickListener(CommentAvatarClickListener(comment, itemView, this, comment, position))
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_comment_like).setOnClickListener(CommentLikeClickListener(comment, itemView, this, comment, position))
+            itemView.findViewById<ImageView>(R.id.iv_avatar).setOnClickListener(CommentAvatarClickListener(comment, itemView, this, comment, position))
+            itemView.findViewById<AppCompatImageView>(R.id.iv_comment_like).setOnClickListener(CommentLikeClickListener(comment, itemView, this, comment, position))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.vod.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Enables the send icon only while the comment box has text.
@@ -17,7 +17,7 @@ class CommentTextWatcher(private val activity: VODPlayerActivity): TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Null text counts as length zero, so the icon is disabled for empty or null input.
-        activity.findViewById<ImageView>(ViewIds.iv_enter)?.let { it.isEnabled = (s?.length?:0) > 0
+        activity.findViewById<ImageView>(R.id.iv_enter)?.let { it.isEnabled = (s?.length?:0) > 0
         }
 
     }

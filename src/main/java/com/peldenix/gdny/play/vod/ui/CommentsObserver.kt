@@ -3,7 +3,7 @@ package com.peldenix.gdny.play.vod.ui
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.play.vod.adapter.CommentAdapter
 import com.peldenix.gdny.repository.legacy.model.Comment
 import com.peldenix.gdny.util.extensions.ifNull
@@ -15,13 +15,13 @@ internal class CommentsObserver(private val activity: VODPlayerActivity,
                                 val commentAdapter: CommentAdapter) : Observer<List<Comment>?>{
     override fun onChanged(it: List<Comment>?) {
         // Hidden for null or empty lists, shown otherwise.
-        activity.findViewById<RecyclerView>(ViewIds.recycler_comment)?.isVisible = !(it == null || it.isEmpty())
+        activity.findViewById<RecyclerView>(R.id.recycler_comment)?.isVisible = !(it == null || it.isEmpty())
 
         it?.let { comments ->
-            activity.findViewById<RecyclerView>(ViewIds.recycler_comment)?.isVisible = true
+            activity.findViewById<RecyclerView>(R.id.recycler_comment)?.isVisible = true
             commentAdapter.setData(comments)
             // Scrolls to the newest item; with zero items this is position -1.
-            activity.findViewById<RecyclerView>(ViewIds.recycler_comment)?.scrollToPosition(commentAdapter.itemCount-1)
+            activity.findViewById<RecyclerView>(R.id.recycler_comment)?.scrollToPosition(commentAdapter.itemCount-1)
         }.ifNull(ClearCommentsLambda(this))
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.play.vod.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.toLikeCount
 
 /**
@@ -11,6 +11,6 @@ import com.peldenix.gdny.util.extensions.toLikeCount
 internal class LikeCountObserver(private val activity: VODPlayerActivity) : Observer<Long?>{
     override fun onChanged(t: Long?) {
         // A null count still reaches toLikeCount; the view lookup may be null before layout.
-        activity.findViewById<TextView>(ViewIds.tv_like_count)?.text = t.toLikeCount()
+        activity.findViewById<TextView>(R.id.tv_like_count)?.text = t.toLikeCount()
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.plus.home.ui
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Refreshes the category label and reloads banners after a category change.
@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 internal class CategoryObserver(private val fragment: PlusHomeFragment) : Observer<Pair<Long, String>>{
     override fun onChanged(id: Pair<Long, String>?) {
         // The label comes from the view model, not the pair passed in.
-        fragment.requireView().findViewById<AppCompatTextView>(ViewIds.tv_category).text =
+        fragment.requireView().findViewById<AppCompatTextView>(R.id.tv_category).text =
                 fragment.plusHomeViewModel.getCategoryName()
         fragment.observeBanners()
     }

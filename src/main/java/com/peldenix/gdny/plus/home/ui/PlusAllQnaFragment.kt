@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.activity.CallToActionLauncher
 import app.feed.model.BoardMapper
 import app.teltevo.adapter.TelteVoHomeAdapter
@@ -128,7 +127,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
     private fun setupRecyclerView() {
         plusAllQuestionAdapter = TelteVoHomeAdapter(feedViewModelMapper, localRepository, Pair(setFilterFunction(), openSearchViewFunction()), feedActionListener)
 
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_plus_all_qna).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_plus_all_qna).apply {
             // This fragment can call setupRecyclerView again on the same RecyclerView after its
             // view is recreated, and this check stops a second bottom offset from being stacked on
             // top of the first.
@@ -156,14 +155,14 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
      * 새로고침을 위한 listener바인딩 함수
      */
     private fun setupSwipeRefresh() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(PlusRefreshListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(PlusRefreshListener(this))
     }
 
     /**
      * 스크롤 탑을 하기 위한 함수, 최상단 스크롤위치로 갑니다.
      */
     fun onScrollTop() {
-        view?.findViewById<RecyclerView>(ViewIds.recycler_plus_all_qna)?.scrollToPosition(0)
+        view?.findViewById<RecyclerView>(R.id.recycler_plus_all_qna)?.scrollToPosition(0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -237,7 +236,7 @@ class PlusAllQnaFragment : DaggerFragment(), CallToActionLauncher {
             // Pull-to-refresh is enabled only while the list cannot scroll further up
             // (canScrollVertically(-1) is false), i.e. the list is at the top; it is rechecked
             // each time the scroll state changes.
-            fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).isEnabled = !fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_plus_all_qna).canScrollVertically(-1)
+            fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isEnabled = !fragment.requireView().findViewById<RecyclerView>(R.id.recycler_plus_all_qna).canScrollVertically(-1)
         }
     }
 

@@ -21,7 +21,6 @@ import app.board.ui.PlusForMeFragment
 import app.category.di.InterestCategoryViewModel
 import app.config.LoginConfig
 import app.fragment.di.PlusLiveFragment
-import com.peldenix.talvaren.R.id as ViewIds
 import app.teltevo.adapter.PlusPagerAdapter
 import app.teltevo.home.TelteVoHomeViewModel
 import com.google.android.material.appbar.AppBarLayout
@@ -131,7 +130,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
             // 사용자 프로필 업데이트
             plusUserProFile.observe(viewLifecycleOwner, UserProfileObserver(this@PlusHomeFragment))
             //프로필 클릭 -> 마이페이지
-            requireView().findViewById<AppCompatImageView>(ViewIds.image_avatar).guestCheckClick(ProfileOpenAction(this@PlusHomeFragment))
+            requireView().findViewById<AppCompatImageView>(R.id.image_avatar).guestCheckClick(ProfileOpenAction(this@PlusHomeFragment))
             // The profile is fetched here in addition to onResume, so it may be requested twice on
             // first display.
             fetchPlusUserProfile()
@@ -140,25 +139,25 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
 
     private fun setupClickListeners() {
         // 닫기 버튼
-        requireView().findViewById<AppCompatImageView>(ViewIds.image_close).click(BackPressAction(this@PlusHomeFragment))
+        requireView().findViewById<AppCompatImageView>(R.id.image_close).click(BackPressAction(this@PlusHomeFragment))
         // 카테고리 변경 클릭 이벤트
-        requireView().findViewById<AppCompatTextView>(ViewIds.tv_category).click(CategoryDialogAction(this@PlusHomeFragment))
+        requireView().findViewById<AppCompatTextView>(R.id.tv_category).click(CategoryDialogAction(this@PlusHomeFragment))
     }
 
     /**
      * 뷰페이저 내 탭 선택 이벤트를 설정한다.
      */
     private fun setupViewPager() {
-        requireView().findViewById<ViewPager>(ViewIds.plus_main_view_pager).let {
+        requireView().findViewById<ViewPager>(R.id.plus_main_view_pager).let {
             it.adapter = viewPagerAdapter
             // setupWithViewPager must follow setting the adapter, or the tabs are built from an
             // empty pager.
-            requireView().findViewById<TabLayout>(ViewIds.tabs).setupWithViewPager(requireView().findViewById<ViewPager>(ViewIds.plus_main_view_pager))
+            requireView().findViewById<TabLayout>(R.id.tabs).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.plus_main_view_pager))
             // For guests the default tab listeners are replaced, so tab selection goes through
             // TabSelectedListener instead of switching pages directly.
             if(LoginConfig.IS_GUEST) {
-                requireView().findViewById<TabLayout>(ViewIds.tabs).clearOnTabSelectedListeners()
-                requireView().findViewById<TabLayout>(ViewIds.tabs).addOnTabSelectedListener(TabSelectedListener(this@PlusHomeFragment))
+                requireView().findViewById<TabLayout>(R.id.tabs).clearOnTabSelectedListeners()
+                requireView().findViewById<TabLayout>(R.id.tabs).addOnTabSelectedListener(TabSelectedListener(this@PlusHomeFragment))
             }
         }
     }
@@ -174,7 +173,7 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
                 // share the same order; any lookup failure is only logged.
                 try {
                     val fragments = childFragmentManager.fragments
-                    val tab = fragments[requireView().findViewById<ViewPager>(ViewIds.plus_main_view_pager).currentItem]
+                    val tab = fragments[requireView().findViewById<ViewPager>(R.id.plus_main_view_pager).currentItem]
                     tab?.onActivityResult(requestCode, resultCode, intent)
                 } catch (e: Exception) {
                     Timber.e(e.toString())
@@ -196,11 +195,11 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
     }
 
     fun bindUserProfile(profile: PlusMainUserProfile) {
-        val imageAvatar = requireView().findViewById<AppCompatImageView>(ViewIds.image_avatar)
-        val textName = requireView().findViewById<AppCompatTextView>(ViewIds.text_user_name)
-        val textAnswerCount = requireView().findViewById<AppCompatTextView>(ViewIds.text_answer_count)
-        val textLikeCount = requireView().findViewById<AppCompatTextView>(ViewIds.text_like_count)
-        val textViewsCount = requireView().findViewById<AppCompatTextView>(ViewIds.text_views_count)
+        val imageAvatar = requireView().findViewById<AppCompatImageView>(R.id.image_avatar)
+        val textName = requireView().findViewById<AppCompatTextView>(R.id.text_user_name)
+        val textAnswerCount = requireView().findViewById<AppCompatTextView>(R.id.text_answer_count)
+        val textLikeCount = requireView().findViewById<AppCompatTextView>(R.id.text_like_count)
+        val textViewsCount = requireView().findViewById<AppCompatTextView>(R.id.text_views_count)
         imageAvatar.loadImageByCircle(profile.avatar, R.drawable.ic_userprofile_default)
         textName.text = profile.nickname
         // The ranking value is shown in the views-count field.
@@ -214,11 +213,11 @@ class PlusHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragmentIn
      * gone.
      */
     override fun onScrollTop() {
-        val pager = view?.findViewById<ViewPager>(ViewIds.plus_main_view_pager) ?: return
+        val pager = view?.findViewById<ViewPager>(R.id.plus_main_view_pager) ?: return
         // getItem is called on the adapter; whether it returns the live fragment or builds a new
         // one depends on the adapter.
         val currentFragment = viewPagerAdapter.getItem(pager.currentItem)
-        view?.findViewById<AppBarLayout>(ViewIds.appbar)?.setExpanded(true,true)
+        view?.findViewById<AppBarLayout>(R.id.appbar)?.setExpanded(true,true)
 
         when(currentFragment){
             is PlusAllQnaFragment -> {

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.plus.home.ui
 
 import com.google.android.material.tabs.TabLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Keeps the first tab selected and runs the context action for any other tab.
@@ -14,11 +14,11 @@ class TabSelectedListener(private val fragment: PlusHomeFragment) :  TabLayout.O
     }
 
     override fun onTabSelected(p0: TabLayout.Tab?) {
-        val index = fragment.requireView().findViewById<TabLayout>(ViewIds.tabs).selectedTabPosition
+        val index = fragment.requireView().findViewById<TabLayout>(R.id.tabs).selectedTabPosition
         // Any tab after the first is switched back to tab 0.
         if (index > 0) {
-            fragment.requireView().findViewById<TabLayout>(ViewIds.tabs).setScrollPosition(0, 0f, false)
-            fragment.requireView().findViewById<TabLayout>(ViewIds.tabs).getTabAt(0)?.select()
+            fragment.requireView().findViewById<TabLayout>(R.id.tabs).setScrollPosition(0, 0f, false)
+            fragment.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(0)?.select()
             fragment.runContextAction()
         }
     }

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide
 import com.peldenix.gdny.taca.ImagePickerActivity
 import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 
 /**
  * The post editor's cover screen: the cover is either a picture from the gallery or a plain
@@ -83,11 +82,11 @@ class CoverImageEditFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(ViewIds.button_cover_close).setOnClickListener(CoverCloseClickListener(this))
-        view.findViewById<TextView>(ViewIds.text_cover_done).setOnClickListener(CoverDoneClickListener(this))
-        view.findViewById<TextView>(ViewIds.text_cover_gallery).setOnClickListener(CoverGalleryClickListener(this))
+        view.findViewById<ImageView>(R.id.button_cover_close).setOnClickListener(CoverCloseClickListener(this))
+        view.findViewById<TextView>(R.id.text_cover_done).setOnClickListener(CoverDoneClickListener(this))
+        view.findViewById<TextView>(R.id.text_cover_gallery).setOnClickListener(CoverGalleryClickListener(this))
 
-        val colors = view.findViewById<LinearLayout>(ViewIds.layout_cover_colors)
+        val colors = view.findViewById<LinearLayout>(R.id.layout_cover_colors)
         for (code in resources.getStringArray(R.array.post_cover_colors)) {
             val swatch = ImageView(view.context)
             swatch.setImageDrawable(ColorDrawable(Color.parseColor(code)))
@@ -102,7 +101,7 @@ class CoverImageEditFragment : Fragment() {
      * A picked picture wins over a color; with neither the default cover art shows.
      */
     internal fun showCover() {
-        val preview = view?.findViewById<ImageView>(ViewIds.image_cover_preview) ?: return
+        val preview = view?.findViewById<ImageView>(R.id.image_cover_preview) ?: return
         val uri = imageUri
         val code = colorCode
         if (uri != null) {

@@ -1,7 +1,6 @@
 package com.peldenix.gdny.post.md.normal
 
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -27,7 +26,7 @@ class SubmitClickHandler(private val activity: PostActivity) : Consumer<Unit> {
             if(activity.boardType == "anonymous") {
                 activity.localRepository.save(
                     "anonymous_nick_name",
-                    activity.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor).text.toString()
+                    activity.findViewById<EditText>(R.id.editText_nickname_in_nickname_editor).text.toString()
                 )
             }
 

@@ -25,7 +25,6 @@ import com.stfalcon.imageviewer.StfalconImageViewer
 import com.stfalcon.imageviewer.listeners.OnImageChangeListener as ImageChangeListener
 import com.stfalcon.imageviewer.loader.ImageLoader
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.group.ui.PlayerActivity
 import app.markdown.editor.ItemEditor
 import app.poll.attachment.AttributeType
@@ -52,14 +51,14 @@ object PostBodyViewerAdapter {
 
     private fun bindFileAttachment(context: Context, elementView: View, attachment: Attachment?) {
         if (attachment is FileAttachment) {
-            val fileNameView: TextView = elementView.findViewById(ViewIds.text_file_name)
+            val fileNameView: TextView = elementView.findViewById(R.id.text_file_name)
             fileNameView.text = attachment.title
             // Falls back to the default icon when the title is null or its extension has no known
             // thumbnail.
             attachment.title?.toFileThumbnailResource()?.let {
-                elementView.findViewById<ImageView>(ViewIds.image_file_icon).setImageResource(it)
+                elementView.findViewById<ImageView>(R.id.image_file_icon).setImageResource(it)
             }.ifNull {
-                elementView.findViewById<ImageView>(ViewIds.image_file_icon).setImageResource(R.drawable.df_ic)
+                elementView.findViewById<ImageView>(R.id.image_file_icon).setImageResource(R.drawable.df_ic)
             }
 
             // Only audio and document attachments open in an external viewer on tap; other file
@@ -82,10 +81,10 @@ object PostBodyViewerAdapter {
         val image = attachment as? ImageAttachment
         // Glide is called even when the attachment is not an image, loading a null URL so the view
         // is cleared instead of keeping a stale image.
-        GlideApp.with(context).load(image?.url).into(elementView.findViewById<ImageView>(ViewIds.image_attachment))
+        GlideApp.with(context).load(image?.url).into(elementView.findViewById<ImageView>(R.id.image_attachment))
 
         image?.let {
-            elementView.findViewById<ImageView>(ViewIds.image_attachment).setOnClickListener {
+            elementView.findViewById<ImageView>(R.id.image_attachment).setOnClickListener {
                 val overlayView = DownloadOverlayView(context).apply {
                     url = image.url
                     filename = image.title
@@ -138,10 +137,10 @@ object PostBodyViewerAdapter {
         // The thumbnail is loaded regardless, as with images; playback is only wired when the
         // attachment is a video.
         GlideApp.with(context).load(video?.thumbUrl)
-                .into(elementView.findViewById<ImageView>(ViewIds.video_thumbnail))
+                .into(elementView.findViewById<ImageView>(R.id.video_thumbnail))
 
         video?.let {
-            elementView.findViewById<ImageView>(ViewIds.video_thumbnail).setOnClickListener {
+            elementView.findViewById<ImageView>(R.id.video_thumbnail).setOnClickListener {
                 // Playback needs both a URL and a title; if either is missing the tap does
                 // nothing.
                 if (video.url != null && video.title != null)
@@ -249,35 +248,35 @@ object PostBodyViewerAdapter {
                                         !(itemEditor.getItemAt(index - 1) as Element).let { it.hasHeadingAttribute() || it.hasQuotationAttribute() })
                                     ((itemEditor.getItemAt(index - 1) as Element).orderedAttribute?.orderNumber ?: 0) + 1 else 1
                                 entity.orderedAttribute?.orderNumber = offset
-                                view.findViewById<TextView>(ViewIds.prefixTextView).apply { setText(" $offset.", TextView.BufferType.NORMAL) }
+                                view.findViewById<TextView>(R.id.prefixTextView).apply { setText(" $offset.", TextView.BufferType.NORMAL) }
                             }
 
                             // Quotation, heading and unordered styling are exclusive; the ordered
                             // branch only re-shows the prefix whose text was already set above.
                             if (entity.hasQuotationAttribute()) {
-                                view.findViewById<TextView>(ViewIds.elementTextView).apply {
+                                view.findViewById<TextView>(R.id.elementTextView).apply {
                                     gravity = Gravity.CENTER
                                 }
                             } else if (entity.hasHeadingAttribute()) {
-                                view.findViewById<TextView>(ViewIds.prefixTextView).apply {
+                                view.findViewById<TextView>(R.id.prefixTextView).apply {
                                     visibility = View.GONE
                                 }
                             } else if (entity.hasUnorderedListAttribute()) {
-                                view.findViewById<TextView>(ViewIds.prefixTextView).apply {
+                                view.findViewById<TextView>(R.id.prefixTextView).apply {
                                     visibility = View.VISIBLE
                                     setText(" \u2022", TextView.BufferType.NORMAL)
                                 }
                             } else if (entity.hasOrderedListAttribute()) {
-                                view.findViewById<TextView>(ViewIds.prefixTextView).apply {
+                                view.findViewById<TextView>(R.id.prefixTextView).apply {
                                     visibility = View.VISIBLE
                                 }
                             }
-                            view.findViewById<TextView>(ViewIds.elementTextView).apply {
+                            view.findViewById<TextView>(R.id.elementTextView).apply {
                                 setText(spannableStringMaker.getSpannableString(entity), TextView.BufferType.SPANNABLE)
                             }
                             // Linkify runs after the spannable text is set, adding web URL spans
                             // on top of the formatting spans.
-                            Linkify.addLinks(view.findViewById<TextView>(ViewIds.elementTextView),
+                            Linkify.addLinks(view.findViewById<TextView>(R.id.elementTextView),
                                     Linkify.WEB_URLS)
                         }
                     }

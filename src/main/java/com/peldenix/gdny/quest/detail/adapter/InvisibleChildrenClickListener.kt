@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class InvisibleChildrenClickListener(
     private val adapter: FqaAdapter,
@@ -32,7 +32,7 @@ class InvisibleChildrenClickListener(
         adapter.items.add(bottomIndex, childItem.invisibleChildren!!)
         // The count always works out to 1: (top + 2) - top - 1.
         adapter.notifyItemRangeInserted(bottomIndex, (bottomIndex + 1) - topIndex - 1)
-        v!!.findViewById<AppCompatImageView>(ViewIds.image_arrow).let {
+        v!!.findViewById<AppCompatImageView>(R.id.image_arrow).let {
             it.rotation = 180f
         }
         // The list now holds the children, so the item's own reference is cleared.

@@ -7,7 +7,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.util.extensions.countDday
@@ -20,14 +19,14 @@ class QuestChannelViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(LayoutI
     fun onBindViewHolder(item: Channel, position: Int, isBanner: Boolean, onClickedItemListener: ChannelAdapter.OnChannelClickListener) {
         // Every view is set on each bind because holders are recycled and may still show the
         // previous channel's values.
-        setTitle(itemView.findViewById(ViewIds.text_title), item)
-        setTotalPrice(itemView.findViewById(ViewIds.text_total_cash), item, isBanner)
-        setUserCount(itemView.findViewById(ViewIds.text_sub1), item)
+        setTitle(itemView.findViewById(R.id.text_title), item)
+        setTotalPrice(itemView.findViewById(R.id.text_total_cash), item, isBanner)
+        setUserCount(itemView.findViewById(R.id.text_sub1), item)
         // The start-date label appears only outside the banner.
         updateDday(itemView, item, !isBanner)
-        setImage(itemView.findViewById(ViewIds.image_main), item, R.drawable.ic_img_module_type_c_default)
+        setImage(itemView.findViewById(R.id.image_main), item, R.drawable.ic_img_module_type_c_default)
 
-        bindBookmark(itemView.findViewById(ViewIds.button_bookmark), item, position, onClickedItemListener)
+        bindBookmark(itemView.findViewById(R.id.button_bookmark), item, position, onClickedItemListener)
         bindItemClick(itemView, item, onClickedItemListener)
     }
 
@@ -53,12 +52,12 @@ class QuestChannelViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(LayoutI
         // The date shows only when started_at exists and countDday returns zero or more; otherwise
         // the date and its dot are both hidden.
         if(subTitlePrefix && data.started_at != null && countDday(data.started_at!!) >= 0) {
-            targetView.findViewById<TextView>(ViewIds.text_sub2).text = toQuestStartedAt(data.started_at!!, targetView.context)
-            targetView.findViewById<TextView>(ViewIds.text_sub2).visibility = View.VISIBLE
-            targetView.findViewById<TextView>(ViewIds.text_sub_dot).visibility = View.VISIBLE
+            targetView.findViewById<TextView>(R.id.text_sub2).text = toQuestStartedAt(data.started_at!!, targetView.context)
+            targetView.findViewById<TextView>(R.id.text_sub2).visibility = View.VISIBLE
+            targetView.findViewById<TextView>(R.id.text_sub_dot).visibility = View.VISIBLE
         } else {
-            targetView.findViewById<TextView>(ViewIds.text_sub2).visibility = View.GONE
-            targetView.findViewById<TextView>(ViewIds.text_sub_dot).visibility = View.GONE
+            targetView.findViewById<TextView>(R.id.text_sub2).visibility = View.GONE
+            targetView.findViewById<TextView>(R.id.text_sub_dot).visibility = View.GONE
         }
     }
 

@@ -3,7 +3,6 @@ package com.peldenix.gdny.quest.detail.function
 import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.QuestDetailViewModel
 import com.peldenix.gdny.quest.detail.ui.QuestDetailFragment
@@ -36,7 +35,7 @@ class QuestSubFunctionImpl : QuestSubFunction{
         buttonNameDiv?.let {
             // Every path starts from the dark blue background; only the joined, non-mission case
             // switches it to gray.
-            questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).setBackgroundColor(
+            questFragment.requireView().findViewById<TextView>(R.id.button_participation).setBackgroundColor(
                 ContextCompat.getColor(it, R.color.talvaren_dark_blue)
             )
             if (questFragment.isQuestJoin) {
@@ -50,14 +49,14 @@ class QuestSubFunctionImpl : QuestSubFunction{
                     else -> false to  buttonNameDiv.getString(R.string.quest_detail_mission_date_has_passed_message)
                 }
                 // For joined users the label is always set, even when runFun then takes over.
-                questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).text = buttonTextState.second
+                questFragment.requireView().findViewById<TextView>(R.id.button_participation).text = buttonTextState.second
                 if(buttonTextState.first){
                     // An open quest lets only mission quests proceed; other quests keep the
                     // certification label but turn gray.
                     if (questFragment.isMission) {
                         runFun()
                     }else{
-                        questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).setBackgroundColor(
+                        questFragment.requireView().findViewById<TextView>(R.id.button_participation).setBackgroundColor(
                             ContextCompat.getColor(it,R.color.gray_600)
                         )
                     }
@@ -65,7 +64,7 @@ class QuestSubFunctionImpl : QuestSubFunction{
                 else{
                     // A closed or not-yet-started quest clears the listener, so the button shows
                     // the message and does nothing.
-                    questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).setOnClickListener(null)
+                    questFragment.requireView().findViewById<TextView>(R.id.button_participation).setOnClickListener(null)
                 }
 
             } else {
@@ -86,16 +85,16 @@ class QuestSubFunctionImpl : QuestSubFunction{
                     if (buttonTextState.first) {
                         runFun()
                     }else{
-                        questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).text = buttonTextState.second
-                        questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).setOnClickListener(null)
+                        questFragment.requireView().findViewById<TextView>(R.id.button_participation).text = buttonTextState.second
+                        questFragment.requireView().findViewById<TextView>(R.id.button_participation).setOnClickListener(null)
                     }
 
                 }else {
                     // Without entrance the click is deferred: HostFullClickListener gets the time
                     // taken at the start of this call, not at click time.
-                    questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).text =
+                    questFragment.requireView().findViewById<TextView>(R.id.button_participation).text =
                         buttonNameDiv.getString(R.string.quest_detail_join_quest)
-                    questFragment.requireView().findViewById<TextView>(ViewIds.button_participation).apply {
+                    questFragment.requireView().findViewById<TextView>(R.id.button_participation).apply {
                         setOnClickListener(HostFullClickListener(it, nowLong, entrance,this@QuestSubFunctionImpl,questInfo,runFun))
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import app.base.FeedCallbacks as FeedActionHandler2
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class CommentTextWatcher(private val editText: EditText,
                          private val fragment: QuestDetailFragment,
@@ -24,7 +24,7 @@ class CommentTextWatcher(private val editText: EditText,
      * The field's text is read directly instead of s; both reflect the same edit.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.requireView().findViewById<ImageView>(ViewIds.button_comment_send_feed).apply {
+        fragment.requireView().findViewById<ImageView>(R.id.button_comment_send_feed).apply {
             // The send button is shown only while there is text, so an empty send cannot be
             // tapped.
             visibility = if(editText.text.isNullOrEmpty()) View.GONE else View.VISIBLE

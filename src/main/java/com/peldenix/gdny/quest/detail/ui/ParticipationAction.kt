@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.detail.ui
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 
 /**
@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.common.model.Channel
  */
 class ParticipationAction(val fragment: QuestDetailFragment, val channel:Channel): ()->Unit{
     override fun invoke() {
-        fragment.requireView().findViewById<TextView>(ViewIds.button_participation).apply {
+        fragment.requireView().findViewById<TextView>(R.id.button_participation).apply {
             setOnClickListener(ParticipationClickListener(this@ParticipationAction))
         }
     }

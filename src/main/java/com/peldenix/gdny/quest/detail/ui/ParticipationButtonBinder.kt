@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.detail.ui
 
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 
 /**
@@ -16,7 +16,7 @@ class ParticipationButtonBinder constructor(
         // requireView throws if the fragment has no view yet, so invoke only after the view is
         // created.
         fragment.requireView()
-            .findViewById<TextView>(ViewIds.button_participation)
+            .findViewById<TextView>(R.id.button_participation)
             .setOnClickListener(JoinClickListener(this))
     }
 }

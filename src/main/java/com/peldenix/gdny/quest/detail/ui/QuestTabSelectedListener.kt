@@ -4,7 +4,6 @@ import com.google.android.material.tabs.TabLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.util.extensions.showToast
-import com.peldenix.talvaren.R.id as ViewIds
 
 class QuestTabSelectedListener(private val fragment: QuestDetailFragment,
                                private val channel:Channel) : TabLayout.OnTabSelectedListener {
@@ -24,7 +23,7 @@ class QuestTabSelectedListener(private val fragment: QuestDetailFragment,
         if(fragment.isQuestJoin.not()){
             fragment.showToast(fragment.getString(R.string.quest_detail_notice_join_message))
             // setScrollPosition moves only the indicator; it does not select a tab.
-            fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout_quest).setScrollPosition(0,0f, false)
+            fragment.requireView().findViewById<TabLayout>(R.id.tabLayout_quest).setScrollPosition(0,0f, false)
             // 퀘스트 소개로 스크롤인지 이동
         }
     }

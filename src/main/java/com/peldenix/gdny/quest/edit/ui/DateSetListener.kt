@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.edit.ui
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import java.util.Calendar
 
 internal class DateSetListener(private val fragment: QuestEditFragment,
@@ -18,10 +18,10 @@ internal class DateSetListener(private val fragment: QuestEditFragment,
 
         // The same listener serves both fields; isStartDate picks the target view.
         if (isStartDate) {
-            val startDateView = fragment.requireView().findViewById<TextView>(ViewIds.tv_start_date)
+            val startDateView = fragment.requireView().findViewById<TextView>(R.id.tv_start_date)
             startDateView.text = date
         } else {
-            val endDateView = fragment.requireView().findViewById<TextView>(ViewIds.tv_end_date)
+            val endDateView = fragment.requireView().findViewById<TextView>(R.id.tv_end_date)
             endDateView.text = date
         }
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import chat.rocket.common.model.attachment.Attachment
 import com.peldenix.talvaren.R
@@ -90,7 +89,7 @@ class QuestEditActivity : BaseActivity(), HasSupportFragmentInjector {
     private fun setupToolbar() {
         val title = getString(if (isEditMode) R.string.quest_edit_title else R.string.quest_create_title)
 
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = title
         toolbar.setNavigationIcon(R.drawable.nav_ic_back)
         toolbar.setNavigationOnClickListener(BackClickListener(this))
@@ -180,11 +179,11 @@ class QuestEditActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun showLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     override fun hideLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
     /**

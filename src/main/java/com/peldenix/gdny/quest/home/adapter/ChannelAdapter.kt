@@ -7,7 +7,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.home.adapter2.setGroupAmtPay
 import com.peldenix.gdny.quest.home.adapter2.setImage
@@ -46,11 +45,11 @@ class ChannelAdapter(val listener: ChannelClickListener? = null) : RecyclerView.
         fun bind(channel: Channel, position: Int, listener: ChannelClickListener? = null) {
             itemView.setOnClickListener(ChannelItemClickListener(listener, channel, position))
 
-            itemView.findViewById<ImageView>(ViewIds.image_main).apply {
+            itemView.findViewById<ImageView>(R.id.image_main).apply {
                 this.setImage(channel, R.drawable.ic_img_module_type_c_default)
             }
 
-            itemView.findViewById<CheckBox>(ViewIds.button_bookmark)?.apply {
+            itemView.findViewById<CheckBox>(R.id.button_bookmark)?.apply {
                 // A missing bookmark flag shows as unchecked.
                 isChecked = channel?.current_user_actions?.bookmarked?:false
                 setOnClickListener(ChannelBookmarkClickListener(listener, channel, position))
@@ -58,21 +57,21 @@ class ChannelAdapter(val listener: ChannelClickListener? = null) : RecyclerView.
 
             // Visibility of cash and the second subtitle depends on the quest type, so it is
             // applied before their text is filled.
-            setVisibleLayoutDependsQuestType(channel,*arrayOf<View>(itemView.findViewById<TextView>(ViewIds.text_total_cash),itemView.findViewById<TextView>(ViewIds.text_sub2)))
+            setVisibleLayoutDependsQuestType(channel,*arrayOf<View>(itemView.findViewById<TextView>(R.id.text_total_cash),itemView.findViewById<TextView>(R.id.text_sub2)))
 
-            itemView.findViewById<TextView>(ViewIds.text_title).apply {
+            itemView.findViewById<TextView>(R.id.text_title).apply {
                 this.setQuestTitle(channel)
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_total_cash).apply {
+            itemView.findViewById<TextView>(R.id.text_total_cash).apply {
                 this.setGroupAmtPay(channel)
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_sub1).apply {
+            itemView.findViewById<TextView>(R.id.text_sub1).apply {
                 this.setJoinedAndAmtUserCount(channel)
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_sub2).apply {
+            itemView.findViewById<TextView>(R.id.text_sub2).apply {
                 this.setStartDate(channel)
             }
         }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.home.adapter.HomeItem
 import com.peldenix.gdny.quest.home.item.BaseQuestHomeItemModel
@@ -21,13 +20,13 @@ class HomeTopViewHolder(parent: ViewGroup) : BaseQuestViewHolder(LayoutInflater.
 
         // Text fields are set only for a summary model; otherwise they keep their previous values.
         if (item != null) {
-            itemView.findViewById<TextView>(ViewIds.text_success_count)?.text = itemView.context.getString(R.string.quest_home_accumulated_total_quest_success_count, item.missionCount.toDecimalFormatPrice())
-            itemView.findViewById<TextView>(ViewIds.text_money_count)?.text = itemView.context.getString(R.string.quest_home_accumulated_total_price_count, item.accumulateQuestMoney.toDecimalFormatPrice())
+            itemView.findViewById<TextView>(R.id.text_success_count)?.text = itemView.context.getString(R.string.quest_home_accumulated_total_quest_success_count, item.missionCount.toDecimalFormatPrice())
+            itemView.findViewById<TextView>(R.id.text_money_count)?.text = itemView.context.getString(R.string.quest_home_accumulated_total_price_count, item.accumulateQuestMoney.toDecimalFormatPrice())
             // A null cash amount is shown as "0".
-            itemView.findViewById<TextView>(ViewIds.text_quest_cash)?.text = itemView.context.getString(R.string.quest_home_cash, item.myCash?.toStringPrice() ?: "0")
+            itemView.findViewById<TextView>(R.id.text_quest_cash)?.text = itemView.context.getString(R.string.quest_home_cash, item.myCash?.toStringPrice() ?: "0")
         }
         // Click listeners are attached even when item is null, since they never read it.
-        itemView.findViewById<ConstraintLayout>(ViewIds.layout_quest_cash)?.setOnClickListener(CashDetailClickListener(item, listener))
-        itemView.findViewById<LinearLayout>(ViewIds.layout_mission_submit)?.setOnClickListener(MissionPostClickListener(item, listener))
+        itemView.findViewById<ConstraintLayout>(R.id.layout_quest_cash)?.setOnClickListener(CashDetailClickListener(item, listener))
+        itemView.findViewById<LinearLayout>(R.id.layout_mission_submit)?.setOnClickListener(MissionPostClickListener(item, listener))
     }
 }

@@ -9,7 +9,6 @@ import com.peldenix.gdny.quest.home.adapter.HomeItem
 import com.peldenix.gdny.quest.home.item.BaseQuestHomeItemModel
 import com.peldenix.gdny.quest.home.ui.QuestRankingFragment
 import com.peldenix.gdny.util.extensions.inflate
-import com.peldenix.talvaren.R.id as ViewIds
 import java.util.Calendar
 
 class RankingPagerViewHolder(container: ViewGroup, val fragmentManager: FragmentManager)
@@ -31,8 +30,8 @@ class RankingPagerViewHolder(container: ViewGroup, val fragmentManager: Fragment
     override fun bind(item: BaseQuestHomeItemModel?, position: Int, listener: HomeItem?) {
         val listener = listener as? QuestHomeListener
         val questType = QuestHomeType.TODAY_BEST_QUEST
-        itemView.findViewById<TextView>(ViewIds.text_header1)?.setCurrentMonthHeader()
-        itemView.findViewById<TextView>(ViewIds.text_go_all_channel)?.setOnClickListener(GoAllQuestClickListener(listener, questType))
+        itemView.findViewById<TextView>(R.id.text_header1)?.setCurrentMonthHeader()
+        itemView.findViewById<TextView>(R.id.text_go_all_channel)?.setOnClickListener(GoAllQuestClickListener(listener, questType))
         // Each bind commits a new fragment transaction replacing the ranking fragment, so
         // rebinding recreates it.
         fragmentManager.beginTransaction().replace(R.id.layout_quest_ranking, QuestRankingFragment.newInstance()).commit()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.home.adapter.HomeItem
 import com.peldenix.gdny.quest.home.item.BaseQuestHomeItemModel
@@ -30,7 +29,7 @@ class Top30RankingViewHolder(container: ViewGroup)
         // The go-all handler is attached only when the item is a channel list model; otherwise any
         // earlier listener stays.
         if (listItem != null) {
-            itemView.findViewById<TextView>(ViewIds.text_go_all_channel)?.setOnClickListener(GoAllChannelClickListener2(listItem,itemView,this,listItem,listener))
+            itemView.findViewById<TextView>(R.id.text_go_all_channel)?.setOnClickListener(GoAllChannelClickListener2(listItem,itemView,this,listItem,listener))
         }
         // Each entry must be a Channel or the cast throws. Entries past the fifth are skipped,
         // so slot five keeps rank 5.
@@ -45,11 +44,11 @@ class Top30RankingViewHolder(container: ViewGroup)
                 4 -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking5)
                 else -> return@forEachIndexed
             }
-            layoutRankingView.findViewById<ImageView>(ViewIds.image_cover).setImage(channel, R.drawable.ic_img_module_type_c_default)
-            layoutRankingView.findViewById<TextView>(ViewIds.text_rank).text = (index + 1).toString()
-            layoutRankingView.findViewById<TextView>(ViewIds.text_title).setQuestTitle(channel)
-            layoutRankingView.findViewById<TextView>(ViewIds.text_title2).setStartDateAndGoal(channel)
-            layoutRankingView.findViewById<TextView>(ViewIds.text_total_count).setJoinedAndAmtUserCountForRanking(channel)
+            layoutRankingView.findViewById<ImageView>(R.id.image_cover).setImage(channel, R.drawable.ic_img_module_type_c_default)
+            layoutRankingView.findViewById<TextView>(R.id.text_rank).text = (index + 1).toString()
+            layoutRankingView.findViewById<TextView>(R.id.text_title).setQuestTitle(channel)
+            layoutRankingView.findViewById<TextView>(R.id.text_title2).setStartDateAndGoal(channel)
+            layoutRankingView.findViewById<TextView>(R.id.text_total_count).setJoinedAndAmtUserCountForRanking(channel)
             // Slots are shown but never hidden here, so with fewer entries the unused slots keep
             // their previous visibility.
             layoutRankingView.visibility = View.VISIBLE

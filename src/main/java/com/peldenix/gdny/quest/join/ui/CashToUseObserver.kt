@@ -2,7 +2,6 @@ package com.peldenix.gdny.quest.join.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class CashToUseObserver(
@@ -12,7 +11,7 @@ class CashToUseObserver(
      * Prefixes "-" since the cash amount is subtracted from the total.
      */
     override fun onChanged(t: Long) {
-        fragment.requireView().findViewById<TextView>(ViewIds.text_cash_to_use_final).let {
+        fragment.requireView().findViewById<TextView>(R.id.text_cash_to_use_final).let {
             it.text = "-" + fragment.formatPrice(price = t, unit = fragment.getString(R.string.currency_unit))
         }
     }

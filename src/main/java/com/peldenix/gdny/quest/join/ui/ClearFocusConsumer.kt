@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import io.reactivex.functions.Consumer
 
@@ -13,8 +13,8 @@ internal class ClearFocusConsumer(private val fragment: QuestJoinFragment) : Con
     override fun accept(unit: Unit) {
         fragment.hideKeyboard()
         with(fragment) {
-            requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).clearFocus()
-            requireView().findViewById<AppCompatEditText>(ViewIds.edittext_entry_fee).clearFocus()
+            requireView().findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount).clearFocus()
+            requireView().findViewById<AppCompatEditText>(R.id.edittext_entry_fee).clearFocus()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 class EntryFeeChangeHandler(
@@ -15,13 +15,13 @@ class EntryFeeChangeHandler(
 
         // Coaching fee plus the rounded entry fee is the most cash that can be applied.
         val totalCoachingCharge = fragment.viewModel!!.coachingFee + dividedCharge
-        fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).let { editTextCashToUse ->
+        fragment.requireView().findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount).let { editTextCashToUse ->
             val cashToUseAmount =
                     when {
                       // An empty cash field counts as zero, so it is never clamped.
                       editTextCashToUse.text.isNullOrEmpty() -> 0L
                       else -> {
-                          fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).text.toString().toLong()
+                          fragment.requireView().findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount).text.toString().toLong()
                       }
                     }
             // Example: total 15000 and cash 20000 rewrites the field to 15000; a smaller cash

@@ -2,7 +2,6 @@ package com.peldenix.gdny.quest.join.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class EntryFeeFinalObserver(
@@ -12,7 +11,7 @@ class EntryFeeFinalObserver(
      * Shows the final entry fee with the currency unit.
      */
     override fun onChanged(t: Long) {
-        fragment.requireView().findViewById<TextView>(ViewIds.text_entry_fee_final).let {
+        fragment.requireView().findViewById<TextView>(R.id.text_entry_fee_final).let {
             it.text = fragment.formatPrice(
                     price = t, unit = fragment.getString(R.string.currency_unit))
         }

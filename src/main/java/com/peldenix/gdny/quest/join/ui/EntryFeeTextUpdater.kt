@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -13,7 +13,7 @@ class EntryFeeTextUpdater(
     override fun accept(b: Boolean) {
         if (!b) {
             // Shows the stored, rounded and capped fee instead of the raw typed text.
-            fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_entry_fee).setText(
+            fragment.requireView().findViewById<AppCompatEditText>(R.id.edittext_entry_fee).setText(
                     fragment.viewModel!!.entryFee.value.toString()
             )
         }

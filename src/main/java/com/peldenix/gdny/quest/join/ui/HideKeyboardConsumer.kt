@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import io.reactivex.functions.Consumer
@@ -13,6 +13,6 @@ import io.reactivex.functions.Consumer
 internal class HideKeyboardConsumer(private val fragment: QuestJoinFragment) : Consumer<TextViewEditorActionEvent> {
     override fun accept(event: TextViewEditorActionEvent) {
         fragment.hideKeyboard()
-        fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount).clearFocus()
+        fragment.requireView().findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount).clearFocus()
     }
 }

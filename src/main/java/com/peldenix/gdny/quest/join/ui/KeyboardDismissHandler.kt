@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent
 import com.peldenix.gdny.util.extensions.hideKeyboard
 import io.reactivex.functions.Consumer
@@ -14,6 +14,6 @@ class KeyboardDismissHandler(
      */
     override fun accept(t: TextViewEditorActionEvent) {
         fragment.hideKeyboard()
-        fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_entry_fee).clearFocus()
+        fragment.requireView().findViewById<AppCompatEditText>(R.id.edittext_entry_fee).clearFocus()
     }
 }

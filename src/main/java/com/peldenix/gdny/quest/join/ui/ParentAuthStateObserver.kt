@@ -2,7 +2,6 @@ package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.filterRapidClicks
@@ -18,7 +17,7 @@ class ParentAuthStateObserver(
     override fun onChanged(t: Boolean) {
         when (t) {
             true -> {
-                fragment.requireView().findViewById<AppCompatButton>(ViewIds.button_parent_authorize).run {
+                fragment.requireView().findViewById<AppCompatButton>(R.id.button_parent_authorize).run {
                     setText(R.string.parent_authorized)
                     setBackgroundResource(R.drawable.rounded_rectangle_grey_300_8dp)
                 }
@@ -28,7 +27,7 @@ class ParentAuthStateObserver(
             false -> {
                 // Replaces pendingCall without disposing an earlier subscription, so repeated
                 // false values can leave several active.
-                fragment.pendingCall = fragment.requireView().findViewById<AppCompatButton>(ViewIds.button_parent_authorize).run {
+                fragment.pendingCall = fragment.requireView().findViewById<AppCompatButton>(R.id.button_parent_authorize).run {
                     // Rapid clicks are filtered so one tap starts one verification; errors are
                     // dropped.
                     clicks().filterRapidClicks().observeOn(AndroidSchedulers.mainThread()).subscribe({

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.join.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 class ParentAuthVisibilityConsumer(
@@ -15,11 +15,11 @@ class ParentAuthVisibilityConsumer(
     override fun accept(t: Boolean) {
         when (t) {
             true -> {
-                fragment.requireView().findViewById<AppCompatButton>(ViewIds.button_parent_authorize).visibility = View.VISIBLE
+                fragment.requireView().findViewById<AppCompatButton>(R.id.button_parent_authorize).visibility = View.VISIBLE
                 fragment.startDelayedAction()
             }
             false -> {
-                fragment.requireView().findViewById<AppCompatButton>(ViewIds.button_parent_authorize).visibility =
+                fragment.requireView().findViewById<AppCompatButton>(R.id.button_parent_authorize).visibility =
                         View.INVISIBLE
             }
         }

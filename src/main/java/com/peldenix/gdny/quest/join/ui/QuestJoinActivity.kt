@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.addFragment
 import dagger.android.AndroidInjection
@@ -25,9 +24,9 @@ class QuestJoinActivity : AppCompatActivity(), HasSupportFragmentInjector {
         setContentView(R.layout.activity_quest_result)
 
         // The toolbar title is fixed text rather than a string resource.
-        findViewById<Toolbar>(ViewIds.toolbar).setTitle("참가신청")
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar).setTitle("참가신청")
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             onBackPressed()
             // Runs after onBackPressed so the exit slides to the right.
             this.overridePendingTransition(R.anim.hold, R.anim.exit_to_right)

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.join.ui
 
 import android.view.View
 import android.widget.ScrollView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Action
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Action
  */
 internal class ScrollToBottomRunnable(private val fragment: QuestJoinFragment) : Action {
     override fun run() {
-        fragment.requireView().findViewById<ScrollView>(ViewIds.scrollview).fullScroll(View.FOCUS_DOWN)
+        fragment.requireView().findViewById<ScrollView>(R.id.scrollview).fullScroll(View.FOCUS_DOWN)
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatEditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 internal class SetMaxCashTextConsumer(private val fragment: QuestJoinFragment) : Consumer<Unit> {
     override fun accept(unit: Unit) {
         val maxCashToUse = fragment.viewModel!!.getMaxCashToUse()
-        fragment.requireView().findViewById<AppCompatEditText>(ViewIds.edittext_cash_to_use_amount)
+        fragment.requireView().findViewById<AppCompatEditText>(R.id.edittext_cash_to_use_amount)
                 .setText(maxCashToUse.toString())
     }
 }

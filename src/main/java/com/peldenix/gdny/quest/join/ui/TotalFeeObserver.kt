@@ -2,7 +2,6 @@ package com.peldenix.gdny.quest.join.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class TotalFeeObserver(
@@ -12,7 +11,7 @@ class TotalFeeObserver(
      * Shows the total fee with the currency unit.
      */
     override fun onChanged(t: Long) {
-        fragment.requireView().findViewById<TextView>(ViewIds.text_total_fee).let {
+        fragment.requireView().findViewById<TextView>(R.id.text_total_fee).let {
             it.text =
                     fragment.formatPrice(price = t, unit = fragment.getString(R.string.currency_unit))
         }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.quest.join.ui
 
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 class YouthCheckToggler(
@@ -11,7 +11,7 @@ class YouthCheckToggler(
      * Flips the youth consent checkbox on each click.
      */
     override fun accept(t: Unit) {
-        fragment.requireView().findViewById<AppCompatCheckBox>(ViewIds.checkbox_agree_for_youth).isChecked =
-                !fragment.requireView().findViewById<AppCompatCheckBox>(ViewIds.checkbox_agree_for_youth).isChecked
+        fragment.requireView().findViewById<AppCompatCheckBox>(R.id.checkbox_agree_for_youth).isChecked =
+                !fragment.requireView().findViewById<AppCompatCheckBox>(R.id.checkbox_agree_for_youth).isChecked
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.addFragment
 import dagger.android.AndroidInjection
@@ -53,7 +52,7 @@ class QuestMaterialListActivity: AppCompatActivity(), HasSupportFragmentInjector
         super.onCreate(savedInstanceState)
         setContentView(R.layout.g_activity_fragment)
         // The shared layout's app bar is hidden because the fragment shows its own toolbar.
-        findViewById<View>(ViewIds.layout_app_bar).visibility = View.GONE
+        findViewById<View>(R.id.layout_app_bar).visibility = View.GONE
 
         // The id must be read before the fragment is built, since it goes into the fragment's
         // arguments.

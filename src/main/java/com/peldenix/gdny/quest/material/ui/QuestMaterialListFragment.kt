@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.diff.BoardListAdapter
 import com.peldenix.gdny.quest.secretfiles.SecretFilesViewModel
@@ -31,7 +30,7 @@ class QuestMaterialListFragment: Fragment() {
     private fun setupList() {
         questMaterialListAdapter = BoardListAdapter(QuestMaterialItemClickListener(this))
 
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_quest).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_quest).apply {
             // The `!!` assumes the fragment is attached, which holds during onViewCreated.
             layoutManager = GridLayoutManager(activity!!, 2)
             adapter = questMaterialListAdapter
@@ -44,9 +43,9 @@ class QuestMaterialListFragment: Fragment() {
     }
 
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).title = "스터디 그룹 자료 전체보기"
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(BackClickListener(this))
+        requireView().findViewById<Toolbar>(R.id.toolbar).title = "스터디 그룹 자료 전체보기"
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

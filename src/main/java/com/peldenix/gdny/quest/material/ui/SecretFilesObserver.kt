@@ -3,7 +3,7 @@ package com.peldenix.gdny.quest.material.ui
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.home.item.TypeABoardItemViewModel
 
 /**
@@ -14,6 +14,6 @@ class SecretFilesObserver(private val fragment: QuestMaterialListFragment): Obse
         // A null list is passed to submitList unchanged.
         fragment.questMaterialListAdapter.submitList(secretFiles)
         // Calls requireView(), so it assumes the fragment's view exists when data is delivered.
-        fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe).isRefreshing = false
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.layout_swipe).isRefreshing = false
     }
 }

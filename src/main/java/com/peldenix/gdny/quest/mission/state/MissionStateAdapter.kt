@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import com.peldenix.gdny.util.extensions.inflate
@@ -71,16 +70,16 @@ class MissionStateAdapter(
             val missionState = MissionStateResolver.resolve(userMission)
 
             /* 미션 상태를 표기한다. (미션상태, 회차, 미션기간, 미션상태 이미지 및 텍스트, 미션 상태 별 스타일)*/
-            findViewById<View>(ViewIds.view_header_indicator).setBackgroundResource(missionState.indicatorColor)
+            findViewById<View>(R.id.view_header_indicator).setBackgroundResource(missionState.indicatorColor)
             // Line 162 runs after this, so for a mission whose finished_at has passed this
             // background is replaced by the gray color.
-            findViewById<ConstraintLayout>(ViewIds.layout_container).setBackgroundResource(missionState.backgroundColor)
-            findViewById<TextView>(ViewIds.text_step_number).text = "${userMission.step}회차"
-            findViewById<TextView>(ViewIds.text_mission_date).text = "${toDateForMission(userMission.started_at, context)} ~ ${formatPeriod(
+            findViewById<ConstraintLayout>(R.id.layout_container).setBackgroundResource(missionState.backgroundColor)
+            findViewById<TextView>(R.id.text_step_number).text = "${userMission.step}회차"
+            findViewById<TextView>(R.id.text_mission_date).text = "${toDateForMission(userMission.started_at, context)} ~ ${formatPeriod(
                 userMission
             )}"
-            findViewById<TextView>(ViewIds.text_mission_state).text = missionState.stateName
-            GlideUtils.loadImage(findViewById<ImageView>(ViewIds.image_mission_state), missionState.indicatorImageRes)
+            findViewById<TextView>(R.id.text_mission_state).text = missionState.stateName
+            GlideUtils.loadImage(findViewById<ImageView>(R.id.image_mission_state), missionState.indicatorImageRes)
 
             // A new listener is attached on each bind so that a recycled row reports its current
             // mission.
@@ -89,7 +88,7 @@ class MissionStateAdapter(
             // This compares against the clock at bind time. A row that is already on screen does
             // not change until it is bound again.
             if (userMission.finished_at < System.currentTimeMillis()) {
-                findViewById<ConstraintLayout>(ViewIds.layout_container).setBackgroundColor(ContextCompat.getColor(context, R.color.color_eeeeee))
+                findViewById<ConstraintLayout>(R.id.layout_container).setBackgroundColor(ContextCompat.getColor(context, R.color.color_eeeeee))
             }
         }
     }

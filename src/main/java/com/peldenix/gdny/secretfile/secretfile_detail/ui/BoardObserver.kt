@@ -3,7 +3,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 
 class BoardObserver(val fragment: SecretFileDetailIntroFragment): Observer<Board>{
@@ -30,7 +30,7 @@ class BoardObserver(val fragment: SecretFileDetailIntroFragment): Observer<Board
         if(preview != null && preview.isNotEmpty()){
             fragment.filePreviewAdapter?.setData(nonNilBoard.preview)
         } else {
-            fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_preview)!!.visibility = View.GONE
+            fragment.requireView().findViewById<LinearLayout>(R.id.layout_preview)!!.visibility = View.GONE
         }
 
         // Missing user actions count as not opened and not a member.

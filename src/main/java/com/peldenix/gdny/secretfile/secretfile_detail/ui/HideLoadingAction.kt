@@ -2,7 +2,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Action
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Action
  */
 class HideLoadingAction(val fragment: SecretFileDetailIntroFragment): Action {
     override fun run() {
-        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = false
+        fragment.view?.findViewById<ProgressBar>(R.id.view_loading)?.isVisible = false
     }
 }

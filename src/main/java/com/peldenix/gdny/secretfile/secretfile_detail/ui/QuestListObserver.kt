@@ -4,16 +4,16 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.home.item.TypeCQuestItemViewModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Channel
 
 class QuestListObserver(val fragment: SecretFileDetailIntroFragment) : Observer<List<Channel>> {
     override fun onChanged(nilableList: List<Channel>?) {
         // Null and empty both hide the quest section; otherwise it is shown and refilled.
         if(nilableList.isNullOrEmpty()){
-            fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_quest)!!.visibility = View.GONE
+            fragment.requireView().findViewById<LinearLayout>(R.id.layout_quest)!!.visibility = View.GONE
         }else{
-            fragment.requireView().findViewById<LinearLayout>(ViewIds.layout_quest)!!.visibility = View.VISIBLE
+            fragment.requireView().findViewById<LinearLayout>(R.id.layout_quest)!!.visibility = View.VISIBLE
             fragment.questInSecretFileAdapter?.setItems(nilableList!!.map { TypeCQuestItemViewModel.mapper(it) })
         }
     }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -11,6 +11,6 @@ import io.reactivex.functions.Consumer
  */
 class ShowLoadingConsumer(val fragment: SecretFileDetailIntroFragment): Consumer<Disposable> {
     override fun accept(ignore: Disposable?) {
-        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = true
+        fragment.view?.findViewById<ProgressBar>(R.id.view_loading)?.isVisible = true
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.ErrorStateHandler
 import app.secretfile.list.adapter.BoardAdapter
 import app.secretfile.list.viewmodel.SecretFilesViewModel
@@ -76,18 +75,18 @@ class NewSecretFilesActivity : AppCompatActivity(), ErrorStateHandler {
     }
 
     private fun setupRecyclerView() {
-        findViewById<RecyclerView>(ViewIds.recycler_secret_files).adapter = adapter
-        findViewById<RecyclerView>(ViewIds.recycler_secret_files).addItemDecoration(createItemDecoration())
+        findViewById<RecyclerView>(R.id.recycler_secret_files).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_secret_files).addItemDecoration(createItemDecoration())
     }
 
     private fun setupSwipeRefresh() {
         // A pull to refresh reloads through the same view model call as a successful detail
         // result.
-        findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener { viewModel.refreshSecretFiles() }
+        findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener { viewModel.refreshSecretFiles() }
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = getString(R.string.secret_group_home_title)
         toolbar.setNavigationIcon(R.drawable.nav_ic_back)
         toolbar.setNavigationOnClickListener { finish() }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.curate.adapter.BannerPagerAdapter
 import app.ui.databinding.NewSettingsActivityBinding
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -137,7 +136,7 @@ class NewSettingsActivity : AppCompatActivity() {
         )
 
         binding.layoutBanner.let {
-            it.findViewById<ViewPager>(ViewIds.view_pager_banner).let { bannerPager ->
+            it.findViewById<ViewPager>(R.id.view_pager_banner).let { bannerPager ->
                 bannerPager.adapter = adapter
                 // Clearing the page-change listeners leaves the banner pager with none, whatever
                 // was attached before this adapter was set.

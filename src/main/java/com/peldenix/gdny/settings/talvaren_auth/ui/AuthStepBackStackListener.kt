@@ -3,7 +3,6 @@ package com.peldenix.gdny.settings.talvaren_auth.ui
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -18,16 +17,16 @@ class AuthStepBackStackListener(
         when (fragment.childFragmentManager?.findFragmentById(R.id.container)) {
             is TalvarenAuthStepOneFragment -> {
                 // Progress is the step number, 1 or 2; only the current step's title is enabled.
-                fragment.requireView().findViewById<ProgressBar>(ViewIds.progress_auth_step).progress = 1
+                fragment.requireView().findViewById<ProgressBar>(R.id.progress_auth_step).progress = 1
 
-                (fragment.requireView().findViewById<TextView>(ViewIds.text_step1_title)).isEnabled = true
-                (fragment.requireView().findViewById<TextView>(ViewIds.text_step2_title)).isEnabled = false
+                (fragment.requireView().findViewById<TextView>(R.id.text_step1_title)).isEnabled = true
+                (fragment.requireView().findViewById<TextView>(R.id.text_step2_title)).isEnabled = false
             }
 
             is TalvarenAuthStepTwoFragment -> {
-                fragment.requireView().findViewById<ProgressBar>(ViewIds.progress_auth_step).progress = 2
-                (fragment.requireView().findViewById<TextView>(ViewIds.text_step1_title)).isEnabled = false
-                (fragment.requireView().findViewById<TextView>(ViewIds.text_step2_title)).isEnabled = true
+                fragment.requireView().findViewById<ProgressBar>(R.id.progress_auth_step).progress = 2
+                (fragment.requireView().findViewById<TextView>(R.id.text_step1_title)).isEnabled = false
+                (fragment.requireView().findViewById<TextView>(R.id.text_step2_title)).isEnabled = true
             }
         }
     }

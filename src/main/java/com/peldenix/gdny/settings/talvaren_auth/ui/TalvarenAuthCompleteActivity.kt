@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 class TalvarenAuthCompleteActivity : AppCompatActivity() {
@@ -14,11 +13,11 @@ class TalvarenAuthCompleteActivity : AppCompatActivity() {
         setupToolbarTitle()
         // The close button's behaviour lives in CompleteCloseClickListener, which receives this
         // activity.
-        findViewById<Button>(ViewIds.button_complete).setOnClickListener(CompleteCloseClickListener(this))
+        findViewById<Button>(R.id.button_complete).setOnClickListener(CompleteCloseClickListener(this))
     }
 
     private fun setupToolbarTitle() {
         // Sets the title on the layout toolbar without installing it as the action bar.
-        findViewById<Toolbar>(ViewIds.toolbar).title = getString(R.string.talvaren_auth_complete_title)
+        findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.talvaren_auth_complete_title)
     }
 }

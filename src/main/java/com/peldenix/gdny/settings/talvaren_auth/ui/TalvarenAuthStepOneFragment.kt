@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 import category.model.ListItem
 import navigation.FragmentChanger
@@ -97,7 +96,7 @@ class TalvarenAuthStepOneFragment : BaseFragment2() {
     }
 
     private fun setupRecycler() {
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_category).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_category).apply {
             // Three columns; headers fill a row and items take one cell each.
             layoutManager = GridLayoutManager(this@TalvarenAuthStepOneFragment.context, 3).apply {
                 spanSizeLookup = CategorySpanSizeLookup(this@TalvarenAuthStepOneFragment)
@@ -108,11 +107,11 @@ class TalvarenAuthStepOneFragment : BaseFragment2() {
     }
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.visible = true
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.visible = true
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.visible = false
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.visible = false
     }
 
 }

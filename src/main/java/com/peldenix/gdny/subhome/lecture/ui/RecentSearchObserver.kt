@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.ui
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.search.database.SearchHistory
 
 class RecentSearchObserver(val activity : SubHomeLectureActivity): Observer<List<SearchHistory>> {
@@ -12,7 +12,7 @@ class RecentSearchObserver(val activity : SubHomeLectureActivity): Observer<List
      */
     override fun onChanged(it: List<SearchHistory>?) {
         activity.setupRecentSearchViewData(
-                activity.findViewById<RecyclerView>(ViewIds.recyclerView_recent_search),
+                activity.findViewById<RecyclerView>(R.id.recyclerView_recent_search),
                 it)
     }
 }

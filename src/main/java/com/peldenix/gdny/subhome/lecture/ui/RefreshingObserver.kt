@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.ui
 
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class RefreshingObserver(val activity: SubHomeLectureActivity) : Observer<Boolean> {
 
@@ -10,6 +10,6 @@ class RefreshingObserver(val activity: SubHomeLectureActivity) : Observer<Boolea
      * Mirrors the loading flag onto the swipe layout's spinner.
      */
     override fun onChanged(t: Boolean) {
-        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout_subhome_lecture).isRefreshing = t
+        activity.findViewById<SwipeRefreshLayout>(R.id.swipe_layout_subhome_lecture).isRefreshing = t
     }
 }

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.SearchViewContract
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.play.player.newIntentForStreamingPlayerActivity
@@ -114,7 +113,7 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
         Timber.d("SEARCH HISTORY ${searchViewModel.searchHistoryList.value}")
         searchViewModel.searchHistoryList.observe(this, Observer {
             requireView().apply {
-                val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerView_recent_search)
+                val recyclerView = findViewById<RecyclerView>(R.id.recyclerView_recent_search)
                 setupRecentSearchViewData(recyclerView, it)
             }
         })
@@ -122,10 +121,10 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
 
     private fun setupSearchView() {
         view?.run {
-            val view = findViewById<RecyclerView>(ViewIds.recyclerView_recent_search)
+            val view = findViewById<RecyclerView>(R.id.recyclerView_recent_search)
             setupRecentSearchView(view, searchViewModel)
 
-            val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
             val searchMenuItem = toolbar.menu.findItem(R.id.action_search)
             // The action view must be a SearchView from the sub_title_menu inflated in
             // setupToolbar, so setupToolbar has to run first.
@@ -135,7 +134,7 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
             activity?.run {
                 searchView?.let {
                     this@LiveHomeFragment.view?.apply {
-                        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+                        val toolbar = findViewById<Toolbar>(R.id.toolbar)
                         val menu = toolbar.menu.findItem(R.id.action_search)
                         setSearchView(this@run, menu, it, searchViewModel)
                     }
@@ -146,24 +145,24 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
 
     private fun setupToolbar() {
         view?.run {
-            findViewById<Toolbar>(ViewIds.toolbar).let {
+            findViewById<Toolbar>(R.id.toolbar).let {
                 it.title = getString(R.string.action_play)
                 it.setNavigationIcon(R.drawable.nav_ic_back)
                 it.setNavigationOnClickListener { activity?.finish() }
                 it.inflateMenu(R.menu.sub_title_menu)
-                (findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.action_alarm) as MenuItem).isVisible = false
+                (findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_alarm) as MenuItem).isVisible = false
             }
         }
     }
 
     private fun setupSwipeRefresh() {
         view?.run {
-            findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe).setOnRefreshListener {
+            findViewById<SwipeRefreshLayout>(R.id.layout_swipe).setOnRefreshListener {
                 viewModel.fetchMediaData()
                 viewModel.requestLiveEventBanner()
                 // The spinner is cleared right away because the loading observer drives the
                 // separate progress bar; loadingState false also clears it.
-                findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)?.isRefreshing = false
+                findViewById<SwipeRefreshLayout>(R.id.layout_swipe)?.isRefreshing = false
             }
         }
     }
@@ -172,9 +171,9 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             // Only a false loading state stops the pull-to-refresh spinner; true leaves it as the
             // user set it.
-            if (it == false) view?.run { findViewById<SwipeRefreshLayout>(ViewIds.layout_swipe)?.isRefreshing = false }
+            if (it == false) view?.run { findViewById<SwipeRefreshLayout>(R.id.layout_swipe)?.isRefreshing = false }
             view?.run {
-                findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = it
+                findViewById<ProgressBar>(R.id.view_loading)?.isVisible = it
             }
         })
     }
@@ -182,7 +181,7 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
     private fun observeHomeData() {
         viewModel.bannerData.observe(viewLifecycleOwner, Observer {
             view?.run {
-                val banner = this.findViewById<ImageView>(ViewIds.iv_banner)
+                val banner = this.findViewById<ImageView>(R.id.iv_banner)
                 banner.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 if (it.isNotEmpty()) GlideApp.with(banner.context).load(it[0].coverUrls).into(banner)
                 // The listener reads it[0] from the list captured at this emission, so a tap on a
@@ -207,13 +206,13 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
         // fire then.
         viewModel.liveData.observe(this, Observer {
             requireView().run {
-                val layout = findViewById<ConstraintLayout>(ViewIds.layout_live)
+                val layout = findViewById<ConstraintLayout>(R.id.layout_live)
                 bindListSection(layout, it, "live")
             }
         })
         viewModel.vodData.observe(this, Observer {
             requireView().run {
-                val layout = findViewById<View>(ViewIds.layout_vod)
+                val layout = findViewById<View>(R.id.layout_vod)
                 bindListSection(layout, it, "vod")
             }
         })
@@ -225,7 +224,7 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
      */
     internal fun bindListSection(layout: View, list: List<MarketPlaceModel>, type: String) {
         layout.run {
-            val liveList = this.findViewById<RecyclerView>(ViewIds.recycler_list)
+            val liveList = this.findViewById<RecyclerView>(R.id.recycler_list)
             val adapter = TopMediaAdapter(localRepository = localRepository, listener = OpenDetailAction(this@LiveHomeFragment, list))
             adapter.setData(list)
             liveList.adapter = adapter
@@ -235,19 +234,19 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
             if (liveList.itemDecorationCount == 0) {
                 liveList.addItemDecoration(LastItemDecoration(rightOffset = getDp(1)))
             }
-            findViewById<ConstraintLayout>(ViewIds.layout_header).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.tv_title).text = when (type) {
+            findViewById<ConstraintLayout>(R.id.layout_header).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_title).text = when (type) {
                 "live" -> getString(R.string.live_home_list_title)
                 else -> getString(R.string.live_home_vod_list_all)
             }
             // An empty list hides the list and shows the empty text instead.
-            findViewById<RecyclerView>(ViewIds.recycler_list).visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-            findViewById<TextView>(ViewIds.tv_empty).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            findViewById<RecyclerView>(R.id.recycler_list).visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.tv_empty).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             // The "see all" link shows only when the section has more than four items, e.g. five
             // live entries show it, four do not.
-            findViewById<TextView>(ViewIds.tv_list_all).visibility = if (list.size > 4) View.VISIBLE else View.GONE
-            findViewById<TextView>(ViewIds.tv_list_all).setOnClickListener { openListAll(type) }
-            requireView().findViewById<View>(ViewIds.view_divider).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_list_all).visibility = if (list.size > 4) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.tv_list_all).setOnClickListener { openListAll(type) }
+            requireView().findViewById<View>(R.id.view_divider).visibility = View.VISIBLE
         }
     }
 
@@ -280,11 +279,11 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
      */
     override fun searchViewExpand(isExpand: Boolean) {
         Timber.d("HOME searchViewExpand $isExpand")
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView_recent_search).run {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_recent_search).run {
             if (!isExpand) {
                 searchView?.onActionViewCollapsed()
             } else {
-                (requireView().findViewById<Toolbar>(ViewIds.toolbar).menu.findItem(R.id.action_alarm) as MenuItem).isVisible = false
+                (requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_alarm) as MenuItem).isVisible = false
             }
             visibility = if (isExpand) View.VISIBLE else View.GONE
         }

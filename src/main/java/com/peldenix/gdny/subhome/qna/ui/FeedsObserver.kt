@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.board.adapter.BoardListAdapter
 import app.marketplace.model.MarketPlaceModel
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.getDp
 
@@ -18,17 +18,17 @@ class FeedsObserver(internal val fragment: SubHomeQnaFragment): Observer<PagedLi
             BoardListAdapter(context, FeedItemClickHandler(this, pagedList), NoOpItemHandler, NoOpToggleHandler).apply {
                 // Every emission builds a new adapter and layout manager and replaces the ones
                 // already on the list.
-                fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler).adapter = this
+                fragment.requireView().findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                fragment.requireView().findViewById<RecyclerView>(R.id.recycler).adapter = this
             }
             // The count check adds the bottom decoration only once, so repeated emissions do not
             // stack offsets.
-            if(0 == fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler).itemDecorationCount){
-                    fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler).addItemDecoration(LastItemDecoration(topOffset = getDp(1)))
+            if(0 == fragment.requireView().findViewById<RecyclerView>(R.id.recycler).itemDecorationCount){
+                    fragment.requireView().findViewById<RecyclerView>(R.id.recycler).addItemDecoration(LastItemDecoration(topOffset = getDp(1)))
             }
             // The page list goes to whichever adapter was just attached above.
             context.run {
-                (fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler).adapter as BoardListAdapter).submitList(pagedList)
+                (fragment.requireView().findViewById<RecyclerView>(R.id.recycler).adapter as BoardListAdapter).submitList(pagedList)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.detail.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -9,6 +9,6 @@ internal class ReviewListErrorConsumer(private val activity: TutorReviewListActi
     override fun accept(t: Throwable?) {
         Timber.e("error getReviewList $t")
         // Stops the refresh spinner so a failed load does not leave it spinning.
-        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+        activity.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
     }
 }

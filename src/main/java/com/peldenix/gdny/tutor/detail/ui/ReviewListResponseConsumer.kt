@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.detail.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.TutorReviewListResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -24,6 +24,6 @@ internal class ReviewListResponseConsumer(private val activity: TutorReviewListA
 
 
         // The refresh spinner stops after any response, whichever page was loaded.
-        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.isRefreshing = false
+        activity.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.isRefreshing = false
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.detail.ui
 
 import android.view.View
 import android.widget.ProgressBar
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Submits the review form. A reviewId of null or -1 both count as a new review and go to
@@ -11,7 +11,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 internal class ReviewSubmitClickHandler(private val activity: TutorReviewAddActivity) : (View) -> Unit {
     override fun invoke(it: View) {
         // Ignore taps while a request is still running
-        val progressBar = activity.findViewById<ProgressBar>(ViewIds.view_loading)
+        val progressBar = activity.findViewById<ProgressBar>(R.id.view_loading)
         if (progressBar.visibility == View.VISIBLE)
             return
 

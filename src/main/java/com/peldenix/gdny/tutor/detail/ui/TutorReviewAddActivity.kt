@@ -8,7 +8,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseActivity
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.TutorRepository
 import com.peldenix.gdny.repository.tutor.domain.TutorReview
@@ -47,14 +46,14 @@ class TutorReviewAddActivity : BaseActivity() {
         reviewId = intent.getLongExtra("EXTRA_REVIEW_ID", -1L)
 
         // An edit starts from the review's rating and text.
-        findViewById<RatingBar>(ViewIds.rating_review).rating = intent.getLongExtra("EXTRA_REVIEW_RATING", 0L).toFloat()
-        intent.getStringExtra("EXTRA_REVIEW_CONTENT")?.let { findViewById<EditText>(ViewIds.edit_review).setText(it) }
+        findViewById<RatingBar>(R.id.rating_review).rating = intent.getLongExtra("EXTRA_REVIEW_RATING", 0L).toFloat()
+        intent.getStringExtra("EXTRA_REVIEW_CONTENT")?.let { findViewById<EditText>(R.id.edit_review).setText(it) }
 
-        findViewById<Toolbar>(ViewIds.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener(ReviewAddBackHandler(this@TutorReviewAddActivity))
         }
-        findViewById<TextView>(ViewIds.button_submit).setOnClickListener(ReviewSubmitClickHandler(this))
+        findViewById<TextView>(R.id.button_submit).setOnClickListener(ReviewSubmitClickHandler(this))
     }
 
     override fun onDestroy() {
@@ -67,11 +66,11 @@ class TutorReviewAddActivity : BaseActivity() {
             concernId = concernId,
             tutorId = tutorId,
             classId = classId,
-            content = findViewById<EditText>(ViewIds.edit_review).text.toString(),
-            scores = findViewById<RatingBar>(ViewIds.rating_review).rating.toLong()
+            content = findViewById<EditText>(R.id.edit_review).text.toString(),
+            scores = findViewById<RatingBar>(R.id.rating_review).rating.toLong()
     )
 
-    private fun showLoading(visible: Boolean) = findViewById<ProgressBar>(ViewIds.view_loading).setVisible(visible)
+    private fun showLoading(visible: Boolean) = findViewById<ProgressBar>(R.id.view_loading).setVisible(visible)
 
     internal fun addReview() {
         disposables += repository.saveReview(review(null))

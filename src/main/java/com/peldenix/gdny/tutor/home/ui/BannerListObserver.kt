@@ -1,7 +1,6 @@
 package com.peldenix.gdny.tutor.home.ui
 
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.Banners
 import com.peldenix.gdny.ui.widget.CircleIndicator
@@ -20,7 +19,7 @@ class BannerListObserver (internal val fragment:TutorHomeFragment) : Observer<Li
                     bannerPagerAdapter?.setData(it)
             // One dot is made for each banner, for example 3 banners give 3 dots.
             fragment.
-                    requireView().findViewById<CircleIndicator>(ViewIds.view_circle_indicator)
+                    requireView().findViewById<CircleIndicator>(R.id.view_circle_indicator)
                     .createDotPanel(it.size,R.drawable.indicator_dot_off, R.drawable.indicator_dot_on, 0)
         }.ifNull {
             //no banner

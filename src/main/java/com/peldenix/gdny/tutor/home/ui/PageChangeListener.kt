@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.home.ui
 
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.ui.widget.CircleIndicator
 
 class PageChangeListener(private val homeFragment: TutorHomeFragment) : ViewPager.OnPageChangeListener {
@@ -12,7 +12,7 @@ class PageChangeListener(private val homeFragment: TutorHomeFragment) : ViewPage
      * visible page.
      */
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        homeFragment.requireView().findViewById<CircleIndicator>(ViewIds.view_circle_indicator).selectDot(position)
+        homeFragment.requireView().findViewById<CircleIndicator>(R.id.view_circle_indicator).selectDot(position)
     }
 
     override fun onPageSelected(position: Int) { }

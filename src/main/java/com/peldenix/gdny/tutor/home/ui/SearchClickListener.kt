@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.home.ui
 
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.tutor.search.view.newIntentForTutorSearchActivity
 
 class SearchClickListener(private val homeFragment: TutorHomeFragment) : View.OnClickListener {
@@ -11,7 +11,7 @@ class SearchClickListener(private val homeFragment: TutorHomeFragment) : View.On
         // requireView throws after it is destroyed.
         homeFragment.startActivity(homeFragment.context?.let {
             val concernId = homeFragment.concernId
-            val address = homeFragment.requireView().findViewById<TextView>(ViewIds.tv_address)
+            val address = homeFragment.requireView().findViewById<TextView>(R.id.tv_address)
             it.newIntentForTutorSearchActivity(concernId, address.text.toString())
         })
     }

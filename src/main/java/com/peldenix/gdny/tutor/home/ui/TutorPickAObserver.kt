@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.home.ui
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.tutor.domain.TutorPick
 
 /**
@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.tutor.domain.TutorPick
  */
 class TutorPickAObserver (private val fragment:TutorHomeFragment) : Observer<TutorPick>{
     override fun onChanged(pick: TutorPick){
-        fragment.requireView().findViewById<TextView>(ViewIds.text_tutor_home_pick_2)
+        fragment.requireView().findViewById<TextView>(R.id.text_tutor_home_pick_2)
                 .apply {
                     // Title and description share one TextView, on two lines.
                     text = "${pick.title}\n${pick.description}"

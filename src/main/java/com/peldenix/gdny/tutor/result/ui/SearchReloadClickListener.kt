@@ -2,7 +2,7 @@ package com.peldenix.gdny.tutor.result.ui
 
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.tutor.search.view.newIntentForTutorSearchReloadActivity
 
 /**
@@ -17,7 +17,7 @@ class SearchReloadClickListener(private val fragment: TutorResultFragment2) : Vi
                 val concernId = fragment.option?.get("concern_id")?.let {
                     it.toLong()
                 } ?: -1L
-                val location = fragment.requireView().findViewById<TextView>(ViewIds.text_location).text.toString()
+                val location = fragment.requireView().findViewById<TextView>(R.id.text_location).text.toString()
                 // A missing subject_code is sent as an empty string.
                 val subject = fragment.option?.get("subject_code") ?: ""
                 it.newIntentForTutorSearchReloadActivity(concernId,location, subject)

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.FragmentTutorRequestResultBinding
 import app.expert.feed.UserAdapter
 import app.tutor.classlist.ExpertTutorRequestDataSource
@@ -84,7 +83,7 @@ class TutorRequestResultFragment : DaggerFragment() {
     }
 
     private fun setToolbar() {
-        val toolbar: Toolbar = requireView().findViewById(ViewIds.toolbar)
+        val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
         getString(R.string.tutor_request_result_appbar_title)
         toolbar.setNavigationIcon(R.drawable.popup_close)
         toolbar.setNavigationOnClickListener(NavigationClickListener(toolbar, this@TutorRequestResultFragment))
@@ -95,13 +94,13 @@ class TutorRequestResultFragment : DaggerFragment() {
             disposable,
             ResultItemClickListener(this@TutorRequestResultFragment),
             true)
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_tutor_recommend)
+        requireView().findViewById<RecyclerView>(R.id.recycler_tutor_recommend)
             ?.adapter = expertTutorRequestResultAdapter
 
         // Adds the bottom spacing only once, so that recreating the view doesn't stack
         // decorations.
-        if (requireView().findViewById<RecyclerView>(ViewIds.recycler_tutor_recommend)?.itemDecorationCount ?: 0 < 1) {
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_tutor_recommend)
+        if (requireView().findViewById<RecyclerView>(R.id.recycler_tutor_recommend)?.itemDecorationCount ?: 0 < 1) {
+            requireView().findViewById<RecyclerView>(R.id.recycler_tutor_recommend)
                 ?.addItemDecoration(LastItemDecoration(0, 0, 0, resources.getDimension(R.dimen.expert_user_feed_bottom_margin).toInt(), lastVisibleBottom = false, lastVisibleRight = false))
         }
 
@@ -136,7 +135,7 @@ class TutorRequestResultFragment : DaggerFragment() {
     }
 
     internal fun setRequestCount(count: Long) {
-        var requestCount: AppCompatTextView = requireView().findViewById(ViewIds.text_tutor_request_count)
+        var requestCount: AppCompatTextView = requireView().findViewById(R.id.text_tutor_request_count)
         requestCount.text = String.format(getString(R.string.tutor_request_count), count)
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.tutor.classlist.CategorySelectorAdapter
 import app.tutor.classlist.TutorSelectorItemModel
 import app.tutor.result.factory.TutorSearchViewModel
@@ -71,13 +70,13 @@ class TutorSelectorDialog : DialogFragment() {
         setupCategoryList()
     }
 
-    private fun setupCloseButton() = view?.findViewById<ImageView>(ViewIds.image_close)?.setOnClickListener (CloseClickListener(this))
+    private fun setupCloseButton() = view?.findViewById<ImageView>(R.id.image_close)?.setOnClickListener (CloseClickListener(this))
 
     private fun setupCategoryList() {
         val adapter = CategorySelectorAdapter()
-        view?.findViewById<RecyclerView>(ViewIds.recycler_category)?.adapter = adapter
+        view?.findViewById<RecyclerView>(R.id.recycler_category)?.adapter = adapter
         arguments?.let {
-            view?.findViewById<TextView>(ViewIds.tv_title)?.text = it.getString("title")
+            view?.findViewById<TextView>(R.id.tv_title)?.text = it.getString("title")
             // Throws if item_list was left out; newInstance always puts it.
             val list = it.getStringArrayList("item_list")!!.map { TutorSelectorItemModel(name = it, isChecked = false)}
             adapter.setItems(list)

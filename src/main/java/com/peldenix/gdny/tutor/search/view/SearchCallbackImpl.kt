@@ -1,7 +1,7 @@
 package com.peldenix.gdny.tutor.search.view
 
 import android.webkit.WebView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.tutor.result.ui.newIntentForTutorRequestResultActivity
 import com.peldenix.gdny.util.extensions.decodeUrl
 import com.peldenix.gdny.util.extensions.encodeUrl
@@ -16,7 +16,7 @@ class SearchCallbackImpl(val fragment:SearchWebFragment): SearchWebFragment.Sear
     }
 
     override fun setArea(areaValue: String) {
-        fragment.requireView().findViewById<WebView>(ViewIds.web_view).apply {
+        fragment.requireView().findViewById<WebView>(R.id.web_view).apply {
             this.loadUrl("javascript:set_search_area('${areaValue.encodeUrl()}')")
         }
     }

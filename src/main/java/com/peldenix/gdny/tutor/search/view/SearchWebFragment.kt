@@ -12,7 +12,6 @@ import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.peldenix.talvaren.R.id as ViewIds
 import app.config.TutorConfig
 import app.tutor.search.bridge.SearchWebBridge
 import app.tutor.search.bridge.classlist.ClassListViewModel
@@ -129,7 +128,7 @@ class SearchWebFragment : DaggerFragment() {
     }
 
     private fun setToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             // A required class id switches the title to the request-writing variant.
             this.title = if(this@SearchWebFragment.requiredClassId > -1L) {
                 getString(R.string.tutor_search_request_write_app_bar_title)
@@ -144,7 +143,7 @@ class SearchWebFragment : DaggerFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun setWebView() {
         WebView.setWebContentsDebuggingEnabled(false)
-        requireView().findViewById<WebView>(ViewIds.web_view).apply {
+        requireView().findViewById<WebView>(R.id.web_view).apply {
             this.settings.javaScriptEnabled = true
             this.settings.setBuiltInZoomControls(false)
             this.settings.setDisplayZoomControls(false)
@@ -179,7 +178,7 @@ class SearchWebFragment : DaggerFragment() {
         if(requestCode == 91 && resultCode == Activity.RESULT_OK){
             val selected = data?.getStringExtra("selected_area")
             AppLog.d("Selected Area : ${selected}")
-            requireView().findViewById<WebView>(ViewIds.web_view).apply {
+            requireView().findViewById<WebView>(R.id.web_view).apply {
                 // The area is URL-encoded before it goes inside the quoted JavaScript string; a
                 // null pick is sent as the text "null".
                 this.loadUrl("javascript:set_search_area('${selected?.encodeUrl()}')")

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setVisible
 import util.log.AppLog
 
@@ -16,7 +16,7 @@ class SearchWebViewClient(val fragment: SearchWebFragment) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         AppLog.d("onPageFinished : ${url}")
         super.onPageFinished(view, url)
-        fragment.view?.findViewById<ProgressBar>(ViewIds.progress_loading)?.apply {
+        fragment.view?.findViewById<ProgressBar>(R.id.progress_loading)?.apply {
             setVisible(false)
         }
     }
@@ -27,7 +27,7 @@ class SearchWebViewClient(val fragment: SearchWebFragment) : WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         AppLog.d("onPageStarted : ${url}")
         super.onPageStarted(view, url, favicon)
-        fragment.view?.findViewById<ProgressBar>(ViewIds.progress_loading)?.apply {
+        fragment.view?.findViewById<ProgressBar>(R.id.progress_loading)?.apply {
             setVisible(true)
         }
     }

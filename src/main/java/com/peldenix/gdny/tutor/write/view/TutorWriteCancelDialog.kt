@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 
 /**
@@ -50,7 +49,7 @@ class TutorWriteCancelDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(ViewIds.btn_afterwards)
+        requireView().findViewById<TextView>(R.id.btn_afterwards)
             .also { btn ->
                 btn.setOnClickListener {
                     // Closes without running the callback.
@@ -58,7 +57,7 @@ class TutorWriteCancelDialog : DialogFragment() {
                 }
             }
 
-        requireView().findViewById<TextView>(ViewIds.btn_completed)
+        requireView().findViewById<TextView>(R.id.btn_completed)
             .also { btn ->
                 btn.setOnClickListener {
                     // Runs the callback before dismissing; nothing happens when no callback was

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.qna.chat.view.QnaAnswerListModel
 
 /**
@@ -15,8 +15,8 @@ class AnswersObserver(private val fragment: QnaAnswerListFragment) : Observer<Li
         data?.let {
             // An empty or null page leaves the views as they are.
             if (it.isNotEmpty()) {
-                fragment.requireView().findViewById<TextView>(ViewIds.tv_empty).visibility = View.GONE
-                fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_answers).visibility =
+                fragment.requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
+                fragment.requireView().findViewById<RecyclerView>(R.id.recycler_answers).visibility =
                     View.VISIBLE
 
                 // Page 1 replaces the adapter data; later pages are appended after it.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.config.LoginConfig
 import com.peldenix.gdny.repository.common.model.Board
 
@@ -13,16 +13,16 @@ import com.peldenix.gdny.repository.common.model.Board
  */
 class BoardObserver(internal val fragment: QnaAnswerListFragment) : Observer<Board> {
     override fun onChanged(board: Board) {
-        fragment.requireView().findViewById<TextView>(ViewIds.tv_question_body)?.text = board.body
+        fragment.requireView().findViewById<TextView>(R.id.tv_question_body)?.text = board.body
 
         // Guests never see the bookmark toggle, so no click listener is attached for them.
         if (LoginConfig.IS_GUEST) {
-            (fragment.requireView().findViewById<CheckedTextView>(ViewIds.iv_bookmark)).visibility = View.GONE
+            (fragment.requireView().findViewById<CheckedTextView>(R.id.iv_bookmark)).visibility = View.GONE
         } else {
-            (fragment.requireView().findViewById<CheckedTextView>(ViewIds.iv_bookmark)).visibility = View.VISIBLE
-            (fragment.requireView().findViewById<CheckedTextView>(ViewIds.iv_bookmark)).isChecked = board.current_user_actions?.bookmarked ?: false
+            (fragment.requireView().findViewById<CheckedTextView>(R.id.iv_bookmark)).visibility = View.VISIBLE
+            (fragment.requireView().findViewById<CheckedTextView>(R.id.iv_bookmark)).isChecked = board.current_user_actions?.bookmarked ?: false
             // Each emission replaces the listener so it holds the latest board.
-            fragment.requireView().findViewById<CheckedTextView>(ViewIds.iv_bookmark).setOnClickListener(
+            fragment.requireView().findViewById<CheckedTextView>(R.id.iv_bookmark).setOnClickListener(
                     BookmarkClickListener(this, board)
             )
         }

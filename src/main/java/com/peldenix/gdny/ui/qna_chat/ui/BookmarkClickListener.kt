@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import android.view.View
 import android.widget.CheckedTextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 
 class BookmarkClickListener(
@@ -14,11 +14,11 @@ class BookmarkClickListener(
      * unchecked means save it.
      */
     override fun onClick(v: View?) {
-        when(holder.fragment.requireView().findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked){
+        when(holder.fragment.requireView().findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked){
             true -> holder.fragment.viewModel.deleteBookMark(board.id)
             false -> holder.fragment.viewModel.saveBookMark(board.id)
         }
         // The check mark flips at once, without waiting for the request to finish.
-        holder.fragment.requireView().findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked = !holder.fragment.requireView().findViewById<CheckedTextView>(ViewIds.iv_bookmark).isChecked
+        holder.fragment.requireView().findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked = !holder.fragment.requireView().findViewById<CheckedTextView>(R.id.iv_bookmark).isChecked
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.reply.model.ChatMessage
 import app.qna.reply.model.QnaChatModel
 import app.ui.decoration.LastItemDecoration
@@ -30,7 +29,7 @@ class ChatListObserver2(val fragment: QnaAnswerChatFragment) : Observer<List<Qna
         //하단부터 채우기
         mChatLayoutManager.reverseLayout = true
         mChatLayoutManager.stackFromEnd = true
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).visibility = View.VISIBLE
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).visibility = View.VISIBLE
 
         fragment.viewModel.getReview(fragment.boardId,fragment.roomId)
 
@@ -117,22 +116,22 @@ class ChatListObserver2(val fragment: QnaAnswerChatFragment) : Observer<List<Qna
                 }
             }
 
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).layoutManager = mChatLayoutManager
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).adapter = fragment.chatAdapter
+            fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).layoutManager = mChatLayoutManager
+            fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).adapter = fragment.chatAdapter
             // The scroll listener is built on the same layout manager set just above, so paging
             // follows this list.
-            fragment.scrollListener?.let { fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).removeOnScrollListener(it) }
-            fragment.scrollListener = ChatEndlessScrollListener(this, fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).layoutManager as LinearLayoutManager)
+            fragment.scrollListener?.let { fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).removeOnScrollListener(it) }
+            fragment.scrollListener = ChatEndlessScrollListener(this, fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).layoutManager as LinearLayoutManager)
 
             // The decoration is added only when none exists, so repeated first-page loads don't
             // stack extra offsets.
-            if (fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).itemDecorationCount == 0)
-                fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).addItemDecoration(LastItemDecoration(topOffset = 25.getDp()))
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).addOnScrollListener(fragment.scrollListener!!)
+            if (fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).itemDecorationCount == 0)
+                fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).addItemDecoration(LastItemDecoration(topOffset = 25.getDp()))
+            fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).addOnScrollListener(fragment.scrollListener!!)
 
             fragment.chatAdapter.setData(currentInfo)
             // Position 0 is the newest message at the bottom because of the reversed layout.
-            fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_chat_ing).layoutManager?.scrollToPosition(0)
+            fragment.requireView().findViewById<RecyclerView>(R.id.recycler_chat_ing).layoutManager?.scrollToPosition(0)
 
         } else {
             fragment.chatAdapter.setAppendData(currentInfo)

@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.qna.reply.model.QnaChatModel
 
 /**
@@ -38,7 +38,7 @@ class ChatListObserver3(val fragment: QnaAnswerChatCompleteFragment) : Observer<
                 if (origin.size == 2) {
                     // With exactly two messages there is nothing more to expand, so the "show all"
                     // layout is hidden. It is not made visible again here for other sizes.
-                    val layout_qna_chat_all = fragment.requireView().findViewById<View>(ViewIds.layout_qna_chat_all)
+                    val layout_qna_chat_all = fragment.requireView().findViewById<View>(R.id.layout_qna_chat_all)
                     layout_qna_chat_all.visibility = View.GONE
                 }
 

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -33,15 +32,15 @@ class QnaAnswerChatDetailActivity : DaggerAppCompatActivity() {
         }
 
     private fun bindContent() {
-        findViewById<AppCompatImageView>(ViewIds.iv_chat_icon)?.background = getDrawable( iconResId)
+        findViewById<AppCompatImageView>(R.id.iv_chat_icon)?.background = getDrawable( iconResId)
         // The AI-generated script notice appears only for video answers.
-        findViewById<AppCompatTextView>(ViewIds.tv_this_is_ai_generated_script)?.isVisible = intent.getIntExtra("chat_type", 0) == ChatType.VideoAnswer.ordinal
+        findViewById<AppCompatTextView>(R.id.tv_this_is_ai_generated_script)?.isVisible = intent.getIntExtra("chat_type", 0) == ChatType.VideoAnswer.ordinal
         // A missing "body" shows as empty text.
-        findViewById<AppCompatTextView>(ViewIds.tv_script)?.text = intent.getStringExtra("body")?:""
+        findViewById<AppCompatTextView>(R.id.tv_script)?.text = intent.getStringExtra("body")?:""
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar)?.apply {
+        findViewById<Toolbar>(R.id.toolbar)?.apply {
             title = getString(R.string.action_show_all)
             setNavigationIcon(R.drawable.ic_nav_back_black)
             setNavigationOnClickListener(FinishActivityListener(this@QnaAnswerChatDetailActivity))

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.base.ErrorStateHandler
@@ -111,13 +110,13 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
 
     private fun setupScrollListener() {
         // If the layout has no nested scroll view, no page-loading listener is added.
-        XfindViewById<NestedScrollView>(ViewIds.nested_scroll)?.viewTreeObserver?.let { viewTreeObserver ->
+        XfindViewById<NestedScrollView>(R.id.nested_scroll)?.viewTreeObserver?.let { viewTreeObserver ->
             viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
         }
     }
 
     private fun setupAnswerList() {
-        XfindViewById<RecyclerView>(ViewIds.recycler_answers)!!.apply {
+        XfindViewById<RecyclerView>(R.id.recycler_answers)!!.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = answerAdapter
 
@@ -133,13 +132,13 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
     }
 
     private fun setupSwipeRefresh() {
-        XfindViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh)?.run {
+        XfindViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.run {
             setOnRefreshListener(RefreshListener(this@QnaAnswerListFragment))
         }
     }
 
     private fun setupToolbar() {
-        XfindViewById<Toolbar>(ViewIds.toolbar)!!.run {
+        XfindViewById<Toolbar>(R.id.toolbar)!!.run {
             setTitle(R.string.qna_detail_title)
             setNavigationIcon(R.drawable.ic_nav_back_black)
             setNavigationOnClickListener(BackClickListener(this@QnaAnswerListFragment))

@@ -13,7 +13,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
@@ -55,13 +54,13 @@ class ReviewDialogFragment : DaggerDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each newly created view starts the form at five stars and an empty text box, so a new
         // dialog shows fresh input.
-        view.findViewById<RatingBar>(ViewIds.ratingBar).rating = 5.0f
-        view.findViewById<EditText>(ViewIds.et_review).apply { text.clear() }
+        view.findViewById<RatingBar>(R.id.ratingBar).rating = 5.0f
+        view.findViewById<EditText>(R.id.et_review).apply { text.clear() }
         // The title must be set before the view is created; a later setTitle does not update the
         // text.
-        view.findViewById<TextView>(ViewIds.tv_review_title).apply{ text = title}
+        view.findViewById<TextView>(R.id.tv_review_title).apply{ text = title}
 
-        view.findViewById<TextView>(ViewIds.btn_completed).apply {
+        view.findViewById<TextView>(R.id.btn_completed).apply {
             setOnClickListener(ReviewSubmitClickListener(this@ReviewDialogFragment))
         }
     }

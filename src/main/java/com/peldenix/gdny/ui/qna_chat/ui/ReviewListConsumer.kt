@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import android.view.View
 import android.widget.Button
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.qna.model.ReviewResult
 import com.peldenix.gdny.util.extensions.ifNull
 
@@ -18,17 +18,17 @@ class ReviewListConsumer(internal  val fetchHost : ReviewFetchTask) : (List<Revi
             // The button is hidden if a review of type "0" already exists; with none,
             // ReviewButtonBinder shows it.
             it.find{it.type == "0" }?.run {
-                val button = fetchHost.reviewHost.fragment.requireView().findViewById<Button>(ViewIds.button_review_edit)
+                val button = fetchHost.reviewHost.fragment.requireView().findViewById<Button>(R.id.button_review_edit)
                 button.visibility = View.GONE
             }.ifNull(ReviewButtonBinder(this@ReviewListConsumer))
         }else if(myUserId == viewModel.answerUserId){
             // Same rule for the answerer, with type "1" and ReviewButtonBinder2.
             it.find{ it.type == "1" }?.run {
-                val button = fetchHost.reviewHost.fragment.requireView().findViewById<Button>(ViewIds.button_review_edit)
+                val button = fetchHost.reviewHost.fragment.requireView().findViewById<Button>(R.id.button_review_edit)
                 button.visibility = View.GONE
             }.ifNull(ReviewButtonBinder2(this@ReviewListConsumer))
         }else {
-            val button = fetchHost.reviewHost.fragment.requireView().findViewById<Button>(ViewIds.button_review_edit)
+            val button = fetchHost.reviewHost.fragment.requireView().findViewById<Button>(R.id.button_review_edit)
             button.visibility = View.GONE
         }
     }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.qna.model.ReviewResult
 
 /**
@@ -21,10 +21,10 @@ class ReviewObserver(val fragment: QnaAnswerChatCompleteFragment) : Observer<Lis
         // their previous values.
         val reviewResult = reviewResultList.firstOrNull { it.type == "0" }
         if (null != reviewResult) {
-            val ratingBar_count = fragment.requireView().findViewById<RatingBar>(ViewIds.ratingBar)
+            val ratingBar_count = fragment.requireView().findViewById<RatingBar>(R.id.ratingBar)
             ratingBar_count.rating = reviewResult.rank.toFloat()
 
-            val tv_review = fragment.requireView().findViewById<TextView>(ViewIds.tv_review)
+            val tv_review = fragment.requireView().findViewById<TextView>(R.id.tv_review)
             tv_review.text = reviewResult.body
         }
     }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.qna_chat.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import kotlin.math.max
 
 /**
@@ -16,17 +16,17 @@ class ScrollPageLoader(private val provider: ScrollPageLoaderProvider) : () -> U
     override fun invoke() {
         with(provider.fragment) {
             // A missing view counts as Int.MAX_VALUE, so no bottom is reached and no page loads.
-            val nestBottom: Int = requireView().findViewById<NestedScrollView>(ViewIds.nested_scroll)?.getChildAt(0)?.bottom?:Int.MAX_VALUE
-            val containerBottom: Int = requireView().findViewById<ConstraintLayout>(ViewIds.layout_container)?.bottom?:Int.MAX_VALUE
+            val nestBottom: Int = requireView().findViewById<NestedScrollView>(R.id.nested_scroll)?.getChildAt(0)?.bottom?:Int.MAX_VALUE
+            val containerBottom: Int = requireView().findViewById<ConstraintLayout>(R.id.layout_container)?.bottom?:Int.MAX_VALUE
 
             // The taller of the scroll content and the container decides the bottom.
             val lastHeight = max(nestBottom, containerBottom)
 
-            if (requireView().findViewById<NestedScrollView>(ViewIds.nested_scroll) != null) {
+            if (requireView().findViewById<NestedScrollView>(R.id.nested_scroll) != null) {
                 // Bottom counts as reached when visible height plus scroll offset covers
                 // lastHeight, for example 800 + 1200 >= 2000.
-                if (lastHeight <= (requireView().findViewById<NestedScrollView>(ViewIds.nested_scroll)!!.height + requireView().findViewById<NestedScrollView>(
-                        ViewIds.nested_scroll
+                if (lastHeight <= (requireView().findViewById<NestedScrollView>(R.id.nested_scroll)!!.height + requireView().findViewById<NestedScrollView>(
+                        R.id.nested_scroll
                     )!!.scrollY) && viewModel.currentPage < viewModel.totalPage && (lastHeight != requestedHeight || viewModel.currentPage == 1L)) {
                     requestedHeight = lastHeight
                     viewModel.apply {

@@ -3,7 +3,6 @@ package com.peldenix.gdny.ui.qna_chat.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.peldenix.talvaren.R.id as ViewIds
 import app.qna.answer.di.QnaRoomViewModel
 import chat.rocket.common.model.attachment.Attachment
 import com.peldenix.talvaren.R
@@ -24,7 +23,7 @@ class SendCommentClickHandler(val fragment: QnaAnswerChatFragment2) : Function1<
         if (null == fragment.attachmentUri) {
             // An empty comment is rejected only when there is no attachment, so an attachment may
             // be sent with blank text.
-            if (fragment.requireView().findViewById<EditText>(ViewIds.et_comment).text.toString().isEmpty()) {
+            if (fragment.requireView().findViewById<EditText>(R.id.et_comment).text.toString().isEmpty()) {
                 Toast.makeText(fragment.context, fragment.getString(R.string.master_overlay_chat_hint), Toast.LENGTH_LONG).show()
                 return
             }
@@ -40,7 +39,7 @@ class SendCommentClickHandler(val fragment: QnaAnswerChatFragment2) : Function1<
             fragment.viewModel.sendMessage(fragment.boardId
                 , fragment.roomId
                 , BoardsRequest(roomId = fragment.roomId
-                    , body = fragment.requireView().findViewById<EditText>(ViewIds.et_comment).text.toString()
+                    , body = fragment.requireView().findViewById<EditText>(R.id.et_comment).text.toString()
                     , detail = QnaDetail(boardId = fragment.boardId, type = "text", isSecret = false)
                     , attachments = list
                 )
@@ -61,7 +60,7 @@ class SendCommentClickHandler(val fragment: QnaAnswerChatFragment2) : Function1<
             fragment.viewModel.sendReply(fragment.boardId
                 , fragment.roomId
                 , BoardsRequest(roomId = fragment.roomId
-                    , body = fragment.requireView().findViewById<EditText>(ViewIds.et_comment).text.toString()
+                    , body = fragment.requireView().findViewById<EditText>(R.id.et_comment).text.toString()
                     , detail = QnaDetail(boardId = fragment.boardId, type = "text", isSecret = false)
                     , attachments = list
                 )

@@ -2,7 +2,7 @@ package com.peldenix.gdny.video15s.videoreply.ui
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setMmss
 
 /**
@@ -17,7 +17,7 @@ internal class PlaybackTimeUpdateListener(
      * the text follows playback; it is skipped when the view or player is gone.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val textView: TextView? = fragment.view?.findViewById(ViewIds.text_progress_current)
+        val textView: TextView? = fragment.view?.findViewById(R.id.text_progress_current)
         val lastPos = fragment.videoPlayer?.currentPosition?.toInt()
         textView?.setMmss(lastPos)
     }

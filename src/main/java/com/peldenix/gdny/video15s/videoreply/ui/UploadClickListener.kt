@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.widget.view.layout.animation.ViewAnimations
 import com.peldenix.gdny.repository.common.model.QnaDetail
 import com.peldenix.gdny.repository.legacy.model.FeedAnswerRequest
@@ -37,17 +37,17 @@ internal class UploadClickListener(
 
                 // Retake and close are hidden before the upload starts so the user cannot leave or
                 // re-record mid-upload.
-                activity.findViewById<TextView?>(ViewIds.button_text_retake)?.let {
+                activity.findViewById<TextView?>(R.id.button_text_retake)?.let {
                     ViewAnimations.switchVisibilityWithAnimation(it, false)
                 }
-                activity.findViewById<ImageView?>(ViewIds.button_image_close)?.let {
+                activity.findViewById<ImageView?>(R.id.button_image_close)?.let {
                     ViewAnimations.switchVisibilityWithAnimation(it, false)
                 }
 
-                activity.findViewById<TextView?>(ViewIds.text_view_progress)?.let {
+                activity.findViewById<TextView?>(R.id.text_view_progress)?.let {
                     ViewAnimations.switchVisibilityWithAnimation(it, true)
                 }
-                activity.findViewById<TextView?>(ViewIds.button_text_post)?.let {
+                activity.findViewById<TextView?>(R.id.button_text_post)?.let {
                     it.text = ""
                 }
 

@@ -3,7 +3,7 @@ package com.peldenix.gdny.video15s.videoreply.ui
 import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 
 internal class UploadCompleteAction(
@@ -16,7 +16,7 @@ internal class UploadCompleteAction(
      * text is driven to 1.0 before finishing.
      */
     override fun invoke(feed: Board?) {
-        activity.findViewById<TextView>(ViewIds.text_view_progress)?.let { target ->
+        activity.findViewById<TextView>(R.id.text_view_progress)?.let { target ->
             owner.fragment.setProgress(target, 1.0, FinishAction(this))
         }
     }

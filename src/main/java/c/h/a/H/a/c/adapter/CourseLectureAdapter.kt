@@ -10,7 +10,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peldenix.talvaren.R.id as ViewIds
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.CourseLecture
@@ -41,9 +40,9 @@ class CourseLectureAdapter(val playClickListener: PlayClickListener?): RecyclerV
             with(itemView){
                 val lecture = courseLectureList[position]
                 // Order shown to the user is one-based, so position 0 displays "1".
-                findViewById<TextView>(ViewIds.text_course_lecture_order).setText((position + 1).toString())
+                findViewById<TextView>(R.id.text_course_lecture_order).setText((position + 1).toString())
 
-                findViewById<TextView>(ViewIds.text_title_course_lecture).setText(lecture.lecture_name ?: "")
+                findViewById<TextView>(R.id.text_title_course_lecture).setText(lecture.lecture_name ?: "")
 
                 // Only the first video's running time is shown; with no videos the time reads as
                 // zero minutes and zero seconds.
@@ -52,15 +51,15 @@ class CourseLectureAdapter(val playClickListener: PlayClickListener?): RecyclerV
                     Pair(first = running_time_minute, second = running_time_second)
                 }
 
-                findViewById<TextView>(ViewIds.text_play_time).setText(context.getString(R.string.time_min_sec, videoTime?.first ?: 0, videoTime?.second ?: 0))
-                findViewById<TextView>(ViewIds.text_play_count).setText((lecture.lecture_hit_cnt ?: 0).toString())
+                findViewById<TextView>(R.id.text_play_time).setText(context.getString(R.string.time_min_sec, videoTime?.first ?: 0, videoTime?.second ?: 0))
+                findViewById<TextView>(R.id.text_play_count).setText((lecture.lecture_hit_cnt ?: 0).toString())
                 // The free label is always hidden and the play icon always shown, so every row
                 // plays through the same listener.
-                findViewById<TextView>(ViewIds.text_free_course_lecture).setVisibility(GONE)
-                findViewById<TextView>(ViewIds.text_free_course_lecture).setOnClickListener(FreeLectureClickListener(itemView, this@LectureViewHolder, position))
-                findViewById<ImageView>(ViewIds.image_course_lecture_play).setVisibility(VISIBLE)
+                findViewById<TextView>(R.id.text_free_course_lecture).setVisibility(GONE)
+                findViewById<TextView>(R.id.text_free_course_lecture).setOnClickListener(FreeLectureClickListener(itemView, this@LectureViewHolder, position))
+                findViewById<ImageView>(R.id.image_course_lecture_play).setVisibility(VISIBLE)
 
-                findViewById<ImageView>(ViewIds.image_course_lecture_play).setOnClickListener(PlayImageClickListener(itemView, this@LectureViewHolder, position))
+                findViewById<ImageView>(R.id.image_course_lecture_play).setOnClickListener(PlayImageClickListener(itemView, this@LectureViewHolder, position))
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import app.review.adapter.ReviewAdapter
 
@@ -77,11 +76,11 @@ class ReviewListActivity : BaseActivity() {
     }
 
     override fun showLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(true)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     override fun hideLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading).setVisible(false)
+        findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
     /**
@@ -113,26 +112,26 @@ class ReviewListActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar).setTitle(getString(R.string.quest_title_review))
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(ReviewListBackListener(this))
+        findViewById<Toolbar>(R.id.toolbar).setTitle(getString(R.string.quest_title_review))
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_back)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(ReviewListBackListener(this))
     }
 
     private fun setupRecyclerView() {
-        findViewById<RecyclerView>(ViewIds.recycler_view_review).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_view_review).layoutManager = LinearLayoutManager(this)
         val actionHandler = ReviewActionHandler(this)
         titleType = intent.data?.getQueryParameter("title_type") ?: intent.getStringExtra("channel_title_type")
         mReviewsAdapter = ReviewAdapter(actionHandler, titleType)
-        findViewById<RecyclerView>(ViewIds.recycler_view_review).adapter = mReviewsAdapter
-        val layoutManager = findViewById<RecyclerView>(ViewIds.recycler_view_review).layoutManager as LinearLayoutManager
+        findViewById<RecyclerView>(R.id.recycler_view_review).adapter = mReviewsAdapter
+        val layoutManager = findViewById<RecyclerView>(R.id.recycler_view_review).layoutManager as LinearLayoutManager
         scrollListener = ReviewListScrollListener(this, layoutManager)
-        findViewById<RecyclerView>(ViewIds.recycler_view_review).addOnScrollListener(scrollListener!!)
+        findViewById<RecyclerView>(R.id.recycler_view_review).addOnScrollListener(scrollListener!!)
         // Clears the listener's paging state so endless scrolling starts over from the first page.
         scrollListener?.resetState()
     }
 
     private fun setupSwipeRefresh() {
-        findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).setOnRefreshListener(ReviewListRefreshListener(this))
+        findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener(ReviewListRefreshListener(this))
     }
     /**
      * Uri query parameters win over extras; extras are read only when the intent has no data Uri.

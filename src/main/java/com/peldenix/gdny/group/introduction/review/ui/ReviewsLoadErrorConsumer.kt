@@ -2,7 +2,7 @@ package com.peldenix.gdny.group.introduction.review.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -14,6 +14,6 @@ internal class ReviewsLoadErrorConsumer(private val activity: ReviewListActivity
     @Throws(Exception::class)
     override fun accept(result: Throwable?) {
         Timber.e("error getComments " + result.toString())
-        activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.let { it.isRefreshing = false }
+        activity.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.let { it.isRefreshing = false }
     }
 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.group.introduction.review.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.channel.model.ReviewsResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -26,7 +26,7 @@ internal class ReviewsLoadResponseConsumer(private val activity: ReviewListActiv
             meta.total_page?.run { activity.totalPages = this }
 
             // Stops the pull-to-refresh spinner once data has arrived.
-            activity.findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout)?.let { it.isRefreshing = false }
+            activity.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)?.let { it.isRefreshing = false }
 
         }
     }

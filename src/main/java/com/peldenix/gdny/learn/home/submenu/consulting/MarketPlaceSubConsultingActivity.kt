@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import app.consulting.members.AppActivity
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.learn.home.submenu.consulting.adapter.MeetAdapter
@@ -65,7 +64,7 @@ class MarketPlaceSubConsultingActivity : DaggerAppCompatActivity() {
     }
 
     private fun setupFilterButton() {
-        findViewById<ImageView>(ViewIds.image_filter)?.setOnClickListener(ShowDialogClickListener(this))
+        findViewById<ImageView>(R.id.image_filter)?.setOnClickListener(ShowDialogClickListener(this))
     }
 
     private fun readIntentExtras() {
@@ -75,22 +74,22 @@ class MarketPlaceSubConsultingActivity : DaggerAppCompatActivity() {
 
 
     private fun setupRecyclerView() {
-        findViewById<RecyclerView>(ViewIds.recycler_consulting_list)?.apply {
+        findViewById<RecyclerView>(R.id.recycler_consulting_list)?.apply {
             adapter = MeetAdapter(MeetItemClickListener(this@MarketPlaceSubConsultingActivity))
         }
     }
 
     private fun setupSwipeRefresh() {
-        findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout).apply {
+        findViewById<SwipeRefreshLayout>(R.id.swipe_layout).apply {
             setOnRefreshListener(MarketRefreshListener(this@MarketPlaceSubConsultingActivity))
         }
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar).apply {
             title = getString(R.string.market_place_sub_menu_consulting)
         }
-        findViewById<Toolbar>(ViewIds.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.nav_ic_back)
             setNavigationOnClickListener(BackClickListener(this@MarketPlaceSubConsultingActivity))
         }

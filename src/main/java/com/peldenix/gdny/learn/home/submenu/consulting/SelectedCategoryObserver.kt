@@ -2,7 +2,7 @@ package com.peldenix.gdny.learn.home.submenu.consulting
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.learn.home.submenu.consulting.adapter.MeetAdapter
 import com.peldenix.gdny.repository.meet.model.Category
 
@@ -15,7 +15,7 @@ class SelectedCategoryObserver(private val activity: MarketPlaceSubConsultingAct
         if (activity.viewModel.meetListDelegate.isInitialized())
             activity.viewModel.refresh()
         else {
-            activity.findViewById<RecyclerView>(ViewIds.recycler_consulting_list)?.adapter?.let {
+            activity.findViewById<RecyclerView>(R.id.recycler_consulting_list)?.adapter?.let {
                 when (it) {
                     is MeetAdapter -> {
                         // Only a MeetAdapter can take the paged Meet list.

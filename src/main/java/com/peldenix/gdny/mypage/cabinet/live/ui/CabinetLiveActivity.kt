@@ -3,7 +3,6 @@ package com.peldenix.gdny.mypage.cabinet.live.ui
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
@@ -18,7 +17,7 @@ class CabinetLiveActivity : app.base.BaseActivity(), HasSupportFragmentInjector 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     private fun setupToolbar(){
-        with(findViewById<Toolbar>(ViewIds.toolbar)){
+        with(findViewById<Toolbar>(R.id.toolbar)){
             setNavigationIcon(R.drawable.nav_ic_back)
             // The back arrow only finishes this activity.
             setNavigationOnClickListener(CloseClickListener(this@CabinetLiveActivity))

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.RelativeLayout
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import java.io.File
 
@@ -38,7 +37,7 @@ class MediaDownloadListener(val activity: MediaFileUploadActivity): com.liulishu
 
         // The cast throws if this view is not a RelativeLayout. Hiding it ends the download panel
         // once the file is complete.
-        val layoutDownload = activity.findViewById<View>(ViewIds.layout_file_download) as RelativeLayout
+        val layoutDownload = activity.findViewById<View>(R.id.layout_file_download) as RelativeLayout
         layoutDownload.setVisibility(View.GONE)
 
         // Let the media scanner pick up the app's movie directory
@@ -70,7 +69,7 @@ class MediaDownloadListener(val activity: MediaFileUploadActivity): com.liulishu
         activity.showToast("다운로드 에러가 발생 했습니다. 잠시 후 다시 이용해 주세요.")
 
         // Failure hides the download panel, the same as completion.
-        val layoutDownload = activity.findViewById<View>(ViewIds.layout_file_download) as RelativeLayout
+        val layoutDownload = activity.findViewById<View>(R.id.layout_file_download) as RelativeLayout
         layoutDownload.setVisibility(View.GONE)
     }
     override fun connected(task: com.liulishuo.filedownloader.BaseDownloadTask?, text: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {

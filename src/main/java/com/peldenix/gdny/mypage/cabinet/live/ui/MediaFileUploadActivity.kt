@@ -23,7 +23,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import app.profile.interest.spinner.InterestSpinnerAdapter
 import chat.rocket.common.model.attachment.Attachment
@@ -219,11 +218,11 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
     private fun isPaidSelected(): Boolean {
         // Every state except the free button counts as paid, including no selection
         // (checkedRadioButtonId of -1).
-        return R.id.radio_type_free != findViewById<RadioGroup>(ViewIds.radioGroup)!!.checkedRadioButtonId
+        return R.id.radio_type_free != findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId
     }
 
     private fun getCommentText(): String {
-        return findViewById<EditText>(ViewIds.text_comment_edit)!!.text.toString()
+        return findViewById<EditText>(R.id.text_comment_edit)!!.text.toString()
     }
 
     /**
@@ -277,7 +276,7 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
             GlideApp.with(this)
                     .load(videoUri)
                     .apply(RequestOptions().transform(RoundedCorners(5F.dpToPx(this).toInt())))
-                    .into(findViewById<ImageView>(ViewIds.image_thumbnail))
+                    .into(findViewById<ImageView>(R.id.image_thumbnail))
         }
 
         if (requestCode == 10) {
@@ -292,7 +291,7 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
             GlideApp.with(this)
                     .load(result.uri)
                     .apply(RequestOptions().transform(RoundedCorners(5F.dpToPx(this).toInt())))
-                    .into(findViewById<ImageView>(ViewIds.image_thumbnail))
+                    .into(findViewById<ImageView>(R.id.image_thumbnail))
         }
     }
 
@@ -341,7 +340,7 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
 
     internal fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(findViewById<EditText>(ViewIds.text_comment_edit).windowToken, 0)
+        imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.text_comment_edit).windowToken, 0)
     }
 
     internal fun showToast(message: String) {
@@ -349,11 +348,11 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun showLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading)!!.setVisible(true)
+        findViewById<ProgressBar>(R.id.view_loading)!!.setVisible(true)
     }
 
     override fun hideLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading)!!.setVisible(false)
+        findViewById<ProgressBar>(R.id.view_loading)!!.setVisible(false)
     }
 
     internal fun bindInterests(list: List<Interest>) {
@@ -365,17 +364,17 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
         newList.addAll(list)
 
         val adapter = InterestSpinnerAdapter(this, newList)
-        val spinner = findViewById<Spinner>(ViewIds.spinner_category_main)
+        val spinner = findViewById<Spinner>(R.id.spinner_category_main)
         spinner!!.adapter = adapter
         spinner!!.onItemSelectedListener = InterestItemSelectedListener(this, newList)
 
         if (modifyData != null) {
 
-            findViewById<TextView>(ViewIds.button_change_thumbnail)!!.visibility = View.VISIBLE
-            findViewById<Button>(ViewIds.button_media_download)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.button_change_thumbnail)!!.visibility = View.VISIBLE
+            findViewById<Button>(R.id.button_media_download)!!.visibility = View.VISIBLE
 
             val index = findSelectedIndex(newList)
-            findViewById<Spinner>(ViewIds.spinner_category_main)!!.setSelection(index)
+            findViewById<Spinner>(R.id.spinner_category_main)!!.setSelection(index)
             onSubInterestsLoaded(newList[index].items!!)
         } else {
             onSubInterestsLoaded(newList[0].items!!)
@@ -398,10 +397,10 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
 
         Timber.d("download $url to $path")
 
-        findViewById<RelativeLayout>(ViewIds.layout_file_download)!!.visibility = View.VISIBLE
-        findViewById<ProgressBar>(ViewIds.progress_bar)!!.visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.text_description)!!.visibility = View.VISIBLE
-        findViewById<ProgressBar>(ViewIds.progress_bar)!!.progress = 0
+        findViewById<RelativeLayout>(R.id.layout_file_download)!!.visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.progress_bar)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.text_description)!!.visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.progress_bar)!!.progress = 0
 
         FileDownloader.getImpl().create(url)
                 .setPath(path, false)
@@ -418,12 +417,12 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
      * counter text.
      */
     internal fun updateProgress(progress: Int = 100, total: Int = 100, description: String? = null) {
-        findViewById<ProgressBar>(ViewIds.progress_bar)!!.max = total
-        findViewById<ProgressBar>(ViewIds.progress_bar)!!.progress = progress
-        findViewById<TextView>(ViewIds.text_description)!!.text = "$progress / $total"
+        findViewById<ProgressBar>(R.id.progress_bar)!!.max = total
+        findViewById<ProgressBar>(R.id.progress_bar)!!.progress = progress
+        findViewById<TextView>(R.id.text_description)!!.text = "$progress / $total"
 
         if(description != null) {
-            findViewById<TextView>(ViewIds.text_description)!!.text = description
+            findViewById<TextView>(R.id.text_description)!!.text = description
         }
     }
 
@@ -432,11 +431,11 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setClickListeners() {
-        findViewById<ImageView>(ViewIds.button_close)!!.setOnClickListener(this, FinishClickListener(this))
-        findViewById<TextView>(ViewIds.button_ok)!!.setOnClickListener(this, SubmitClickListener(this))
-        findViewById<ImageView>(ViewIds.button_media_thumbnail)!!.setOnClickListener(this, StoragePermissionClickListener(this))
-        findViewById<TextView>(ViewIds.button_change_thumbnail)!!.setOnClickListener(this, CameraPermissionClickListener(this))
-        findViewById<Button>(ViewIds.button_media_download)!!.setOnClickListener(this, DefaultPermissionClickListener(this))
+        findViewById<ImageView>(R.id.button_close)!!.setOnClickListener(this, FinishClickListener(this))
+        findViewById<TextView>(R.id.button_ok)!!.setOnClickListener(this, SubmitClickListener(this))
+        findViewById<ImageView>(R.id.button_media_thumbnail)!!.setOnClickListener(this, StoragePermissionClickListener(this))
+        findViewById<TextView>(R.id.button_change_thumbnail)!!.setOnClickListener(this, CameraPermissionClickListener(this))
+        findViewById<Button>(R.id.button_media_download)!!.setOnClickListener(this, DefaultPermissionClickListener(this))
     }
 
     private fun loadInterests() {
@@ -468,25 +467,25 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
 
         // This limit is the same 30 as MAX_LENGTH, which the counter text uses. Change both
         // together.
-        findViewById<EditText>(ViewIds.text_comment_edit)!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(30))
+        findViewById<EditText>(R.id.text_comment_edit)!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(30))
 
         if(modifyData != null) {
-            findViewById<TextView>(ViewIds.text_title)!!.text = "영상 수정하기"
-            findViewById<EditText>(ViewIds.text_comment_edit)!!.text = Editable.Factory.getInstance().newEditable(modifyData!!.subject)
+            findViewById<TextView>(R.id.text_title)!!.text = "영상 수정하기"
+            findViewById<EditText>(R.id.text_comment_edit)!!.text = Editable.Factory.getInstance().newEditable(modifyData!!.subject)
             GlideApp.with(this)
                     .load(modifyData!!.thumbnail_url)
                     .apply(RequestOptions().transform(RoundedCorners(5F.dpToPx(this).toInt())))
-                    .into(findViewById<ImageView>(ViewIds.image_thumbnail))
+                    .into(findViewById<ImageView>(R.id.image_thumbnail))
         }
 
         // An empty field shows "0/30". Otherwise the counter shows the prefilled title length, for
         // example "12/30" for a 12-character subject.
-        if (findViewById<EditText>(ViewIds.text_comment_edit).text.isEmpty()) {
-            findViewById<TextView>(ViewIds.text_length)!!.text = String.format(LENGTH_TEXT, 0, MAX_LENGTH)
+        if (findViewById<EditText>(R.id.text_comment_edit).text.isEmpty()) {
+            findViewById<TextView>(R.id.text_length)!!.text = String.format(LENGTH_TEXT, 0, MAX_LENGTH)
         } else {
-            findViewById<TextView>(ViewIds.text_length)!!.text = String.format(LENGTH_TEXT, findViewById<EditText>(ViewIds.text_comment_edit).text.length, MAX_LENGTH)
+            findViewById<TextView>(R.id.text_length)!!.text = String.format(LENGTH_TEXT, findViewById<EditText>(R.id.text_comment_edit).text.length, MAX_LENGTH)
         }
-        findViewById<EditText>(ViewIds.text_comment_edit).addTextChangedListener(TextLengthWatcher(this))
+        findViewById<EditText>(R.id.text_comment_edit).addTextChangedListener(TextLengthWatcher(this))
 
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class TextLengthWatcher(val activity: MediaFileUploadActivity): TextWatcher {
   override fun afterTextChanged(editable: Editable?) {}
@@ -14,6 +14,6 @@ class TextLengthWatcher(val activity: MediaFileUploadActivity): TextWatcher {
    * and 100. It throws if the text is null, because of the !! check.
    */
   override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-    (activity.findViewById<View>(ViewIds.text_length) as TextView).setText(String.format(activity.LENGTH_TEXT, charSequence!!.length, activity.MAX_LENGTH))
+    (activity.findViewById<View>(R.id.text_length) as TextView).setText(String.format(activity.LENGTH_TEXT, charSequence!!.length, activity.MAX_LENGTH))
   }
 }

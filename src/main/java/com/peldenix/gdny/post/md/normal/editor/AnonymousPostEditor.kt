@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
@@ -57,8 +56,8 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
         super.setHeaderData(title, nickname, code, image, subTitle)
         // If the activity has been released, only the stored header data is updated.
         activity.get()?.let {
-            it.findViewById<EditText>(ViewIds.editText_title_in_title_editor).setText(title)
-            it.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor).setText(nickname)
+            it.findViewById<EditText>(R.id.editText_title_in_title_editor).setText(title)
+            it.findViewById<EditText>(R.id.editText_nickname_in_nickname_editor).setText(nickname)
         }
     }
 
@@ -68,26 +67,26 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
     override fun setHeaderEditor(headerEditor: ((PostHeaderData) -> Unit)?) {
         activity.get()?.let {
             //커버 헤더없음.
-            it.findViewById<View>(ViewIds.layout_post_cover).visibility = View.GONE
+            it.findViewById<View>(R.id.layout_post_cover).visibility = View.GONE
 
             //입력 필드객체만 존재함.
-            it.findViewById<View>(ViewIds.layout_post_title).visibility = View.VISIBLE
-            it.findViewById<View>(ViewIds.layout_post_nickname).visibility = View.VISIBLE
+            it.findViewById<View>(R.id.layout_post_title).visibility = View.VISIBLE
+            it.findViewById<View>(R.id.layout_post_nickname).visibility = View.VISIBLE
 
             // The subscription is added to the activity's disposables so it ends with the view.
-            it.viewCompositeDisposable += it.findViewById<EditText>(ViewIds.editText_title_in_title_editor).textChanges()
+            it.viewCompositeDisposable += it.findViewById<EditText>(R.id.editText_title_in_title_editor).textChanges()
                     .subscribe(TitleInputWatcher(it, this))
 
             // The limit is one above the watcher's 28, so over-length input reaches the watcher,
             // which trims it and shows a toast.
-            it.findViewById<EditText>(ViewIds.editText_title_in_title_editor).filters = arrayOf(InputFilter.LengthFilter(29))
+            it.findViewById<EditText>(R.id.editText_title_in_title_editor).filters = arrayOf(InputFilter.LengthFilter(29))
 
-            it.viewCompositeDisposable += it.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor).textChanges()
+            it.viewCompositeDisposable += it.findViewById<EditText>(R.id.editText_nickname_in_nickname_editor).textChanges()
                     .subscribe(NicknameInputWatcher(it, this))
 
             // The limit is one above the watcher's 8, so the watcher can see the overflow and show
             // a toast.
-            it.findViewById<EditText>(ViewIds.editText_nickname_in_nickname_editor).filters = arrayOf(InputFilter.LengthFilter(9))
+            it.findViewById<EditText>(R.id.editText_nickname_in_nickname_editor).filters = arrayOf(InputFilter.LengthFilter(9))
 
         }
     }
@@ -97,8 +96,8 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
      */
     override fun setTab(categoryListener: () -> Unit, groupListener: () -> Unit) {
         activity.get()?.run {
-            findViewById<View>(ViewIds.layout_post_scope_buttons).visibility = View.GONE
-            findViewById<View>(ViewIds.layout_interest).visibility = View.GONE
+            findViewById<View>(R.id.layout_post_scope_buttons).visibility = View.GONE
+            findViewById<View>(R.id.layout_interest).visibility = View.GONE
         }
     }
 
@@ -106,8 +105,8 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
         activity.get()?.run {
             // The upload button is always enabled and colored here; the title and nickname are
             // checked elsewhere.
-            findViewById<TextView>(ViewIds.button_feed_upload).setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
-            findViewById<TextView>(ViewIds.button_feed_upload).isEnabled = true
+            findViewById<TextView>(R.id.button_feed_upload).setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            findViewById<TextView>(R.id.button_feed_upload).isEnabled = true
         }
     }
 
@@ -128,12 +127,12 @@ class AnonymousPostEditor(override val activity: WeakReference<PostActivity>) : 
         activity.get()?.let {
             // With boardId -1 the title reads as adding; otherwise as editing.
             if (boardId == -1L)
-                it.findViewById<Toolbar>(ViewIds.toolbar).title = it.getString(R.string.anonymous_add)
+                it.findViewById<Toolbar>(R.id.toolbar).title = it.getString(R.string.anonymous_add)
             else
-                it.findViewById<Toolbar>(ViewIds.toolbar).title = it.getString(R.string.anonymous_edit)
+                it.findViewById<Toolbar>(R.id.toolbar).title = it.getString(R.string.anonymous_edit)
 
-            it.findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
-            it.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(EditorCloseClickListener(this, closeListener))
+            it.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
+            it.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(EditorCloseClickListener(this, closeListener))
         }
     }
 }

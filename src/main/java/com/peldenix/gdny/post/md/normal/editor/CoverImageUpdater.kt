@@ -3,7 +3,6 @@ package com.peldenix.gdny.post.md.normal.editor
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import timber.log.Timber
@@ -21,13 +20,13 @@ internal class CoverImageUpdater (private val activity: PostActivity
             try {
                 // Color.parseColor throws on text it cannot read, such as "red1"; the exception is
                 // logged and the image is left unchanged.
-                activity.findViewById<ImageView>(ViewIds.imageView_edit_cover_data).setImageDrawable(ColorDrawable(Color.parseColor(coverColor)))
+                activity.findViewById<ImageView>(R.id.imageView_edit_cover_data).setImageDrawable(ColorDrawable(Color.parseColor(coverColor)))
             } catch (e: Exception) {
                 Timber.e(e)
             }
         }
         else {
-            activity.findViewById<ImageView>(ViewIds.imageView_edit_cover_data).setImageResource(R.drawable.ic_post_edit_cover)
+            activity.findViewById<ImageView>(R.id.imageView_edit_cover_data).setImageResource(R.drawable.ic_post_edit_cover)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.peldenix.gdny.post.md.normal.editor
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.post.md.normal.PostHeaderData
@@ -43,7 +42,7 @@ public class HeaderEditorPresenter(override val activity: WeakReference<PostActi
             if (this == null) return
             // Only the title reaches the editor field; the other header values go to the
             // superclass alone.
-            findViewById<EditText>(ViewIds.editText_title_in_title_editor).setText(title)
+            findViewById<EditText>(R.id.editText_title_in_title_editor).setText(title)
         }
     }
 
@@ -53,9 +52,9 @@ public class HeaderEditorPresenter(override val activity: WeakReference<PostActi
     override fun setHeaderEditor(listener: ((PostHeaderData) -> Unit)?) {
         with(activity.get()) {
             if (this == null) return
-            findViewById<View>(ViewIds.layout_post_cover).visibility    = View.GONE
-            findViewById<View>(ViewIds.layout_post_title).visibility    = View.GONE
-            findViewById<View>(ViewIds.layout_post_nickname).visibility = View.GONE
+            findViewById<View>(R.id.layout_post_cover).visibility    = View.GONE
+            findViewById<View>(R.id.layout_post_title).visibility    = View.GONE
+            findViewById<View>(R.id.layout_post_nickname).visibility = View.GONE
         }
     }
 
@@ -64,11 +63,11 @@ public class HeaderEditorPresenter(override val activity: WeakReference<PostActi
             if(this == null) return
             // Compared as Long, so any boardId other than -1 selects the edit title.
             if(boardId == -1L)
-                findViewById<Toolbar>(ViewIds.toolbar).title     = getString(R.string.title_feed_add_question)
+                findViewById<Toolbar>(R.id.toolbar).title     = getString(R.string.title_feed_add_question)
             else
-                findViewById<Toolbar>(ViewIds.toolbar).title     = getString(R.string.title_feed_edit_question)
-            findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
-            findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(EditorCloseClickListener(this@HeaderEditorPresenter, closeListener))
+                findViewById<Toolbar>(R.id.toolbar).title     = getString(R.string.title_feed_edit_question)
+            findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
+            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(EditorCloseClickListener(this@HeaderEditorPresenter, closeListener))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.peldenix.gdny.post.md.normal.editor
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.post.md.normal.PostHeaderData
@@ -35,9 +34,9 @@ class PostEditSettingsImpl(override val activity: WeakReference<PostActivity>) :
     override fun setHeaderEditor(editor: ((headerData: PostHeaderData) -> Unit)?) {
         val activity = this.activity.get()
         activity?.apply {
-            findViewById<View>(ViewIds.layout_post_cover).visibility = View.GONE
-            findViewById<View>(ViewIds.layout_post_title).visibility = View.GONE
-            findViewById<View>(ViewIds.layout_post_nickname).visibility = View.GONE
+            findViewById<View>(R.id.layout_post_cover).visibility = View.GONE
+            findViewById<View>(R.id.layout_post_title).visibility = View.GONE
+            findViewById<View>(R.id.layout_post_nickname).visibility = View.GONE
         }
     }
 
@@ -50,15 +49,15 @@ class PostEditSettingsImpl(override val activity: WeakReference<PostActivity>) :
 
             // A board id of -1 means a new post is being created
             if (this@PostEditSettingsImpl.boardId == -1L) {
-                findViewById<Toolbar>(ViewIds.toolbar).title = this.getString(R.string.title_feed_add)
+                findViewById<Toolbar>(R.id.toolbar).title = this.getString(R.string.title_feed_add)
             } else {
-                findViewById<Toolbar>(ViewIds.toolbar).title = this.getString(R.string.title_feed_edit)
+                findViewById<Toolbar>(R.id.toolbar).title = this.getString(R.string.title_feed_edit)
             }
 
-            findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
+            findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.nav_ic_close)
             // The close button hands this presenter and the caller's listener to
             // BaseCloseClickListener.
-            findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(BaseCloseClickListener(this@PostEditSettingsImpl, closeListener))
+            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BaseCloseClickListener(this@PostEditSettingsImpl, closeListener))
         }
     }
 

@@ -1,7 +1,6 @@
 package com.peldenix.gdny.post.md.normal.editor
 
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.post.md.normal.PostHeaderData
@@ -18,9 +17,9 @@ internal class SubTitleLimitConsumer(private val activity: PostActivity
             if(it.length > 28) {
                 // Setting the text triggers this consumer again with 28 characters, which then
                 // stores the subtitle.
-                activity.findViewById<EditText>(ViewIds.editText_sub_title).setText(it.subSequence(0, 28))
+                activity.findViewById<EditText>(R.id.editText_sub_title).setText(it.subSequence(0, 28))
                 // Keeps the cursor at the end of the shortened text, after the 28th character.
-                activity.findViewById<EditText>(ViewIds.editText_sub_title).setSelection(28)
+                activity.findViewById<EditText>(R.id.editText_sub_title).setSelection(28)
                 activity.showToast(R.string.max_sub_title_length)
             }
             else {

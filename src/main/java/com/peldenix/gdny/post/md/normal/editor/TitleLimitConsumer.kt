@@ -1,7 +1,6 @@
 package com.peldenix.gdny.post.md.normal.editor
 
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.post.md.normal.PostHeaderData
@@ -18,10 +17,10 @@ internal class TitleLimitConsumer(private val activity: PostActivity
             if(it.length > 28) {
                 // Setting the text triggers this consumer again with 28 characters, which then
                 // stores the title.
-                activity.findViewById<EditText>(ViewIds.editText_title).setText(it.subSequence(0, 28))
+                activity.findViewById<EditText>(R.id.editText_title).setText(it.subSequence(0, 28))
                 // Keeps the cursor at the end; for 30 typed characters the field becomes 28 with
                 // the cursor after the last one.
-                activity.findViewById<EditText>(ViewIds.editText_title).setSelection(28)
+                activity.findViewById<EditText>(R.id.editText_title).setSelection(28)
                 activity.showToast(R.string.max_title_length)
             }
             else {

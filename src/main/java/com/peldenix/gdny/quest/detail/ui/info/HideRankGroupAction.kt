@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.detail.ui.info
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Hides the user's own rank block when there is no ranking to show.
@@ -11,6 +11,6 @@ class HideRankGroupAction constructor(
     val fragment: QuestRankFragment
 ): () -> Unit {
     override fun invoke() {
-        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.layout_my_rank_group).visibility = View.GONE
+        fragment.requireView().findViewById<ConstraintLayout>(R.id.layout_my_rank_group).visibility = View.GONE
     }
 }

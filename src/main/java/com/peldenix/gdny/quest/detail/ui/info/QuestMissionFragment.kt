@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.FragmentQuestTabMissionBinding
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.MissionListViewModel
@@ -27,8 +26,8 @@ class QuestMissionFragment : BaseQuestDetailFragment<FragmentQuestTabMissionBind
     fun showMissions(list: List<Mission>) {
         list.firstOrNull()?.apply {
             isMission = true
-            requireView().findViewById<View>(ViewIds.include_quest_mission_item_empty).visibility = View.GONE
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_mission_card).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.include_quest_mission_item_empty).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.recycler_mission_card).visibility = View.VISIBLE
         }.ifNull(MissionEmptyViewAction(this))
     }
 
@@ -37,7 +36,7 @@ class QuestMissionFragment : BaseQuestDetailFragment<FragmentQuestTabMissionBind
         missionsPagedAdapter = QuestMissionAdapter(missionViewModel, userType ?: "user")
 
         requireView()
-            .findViewById<RecyclerView>(ViewIds.recycler_mission_card)
+            .findViewById<RecyclerView>(R.id.recycler_mission_card)
             .run {
                 this@run.adapter = missionsPagedAdapter
             }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.ui.databinding.QuestTabRankBinding
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.adapter.RankingAdapter
@@ -23,23 +22,23 @@ class QuestRankFragment : BaseQuestDetailFragment<QuestTabRankBinding>(R.layout.
     fun showMyRanking(myRankings: List<MyRanking>?) {
         myRankings?.firstOrNull()?.run myRanking@{
             user_mission?.run {
-                requireView().findViewById<AppCompatImageView>(ViewIds.image_quest_rank_avatar)
+                requireView().findViewById<AppCompatImageView>(R.id.image_quest_rank_avatar)
                     .run {
                         GlideUtils.loadCircleImage(this@run, user_avatar)
                     }
 
-                requireView().findViewById<AppCompatTextView>(ViewIds.text_quest_rank_number)
+                requireView().findViewById<AppCompatTextView>(R.id.text_quest_rank_number)
                     .run {
                         // A missing rank shows "0".
                         this@run.text = this@myRanking.rank?.toString() ?: "0"
                     }
 
-                requireView().findViewById<AppCompatTextView>(ViewIds.text_quest_rank_nickname)
+                requireView().findViewById<AppCompatTextView>(R.id.text_quest_rank_nickname)
                     .run {
                         this@run.text = user_nickname
                     }
 
-                requireView().findViewById<AppCompatTextView>(ViewIds.text_quest_rank_success_percent)
+                requireView().findViewById<AppCompatTextView>(R.id.text_quest_rank_success_percent)
                     .run {
                         // Rate = success / (success + fail) * 100, truncated. For example, 3
                         // successes and 1 failure give 75%. Null counts throw. With zero of both,
@@ -50,11 +49,11 @@ class QuestRankFragment : BaseQuestDetailFragment<QuestTabRankBinding>(R.layout.
                             .append('%')
                             .toString()
                     }
-                requireView().findViewById<AppCompatTextView>(ViewIds.text_quest_rank_fail_count)
+                requireView().findViewById<AppCompatTextView>(R.id.text_quest_rank_fail_count)
                     .run {
                         this@run.text = "(실패${this@myRanking.fail_counts})"
                     }
-                requireView().findViewById<AppCompatTextView>(ViewIds.text_quest_rank_fine)
+                requireView().findViewById<AppCompatTextView>(R.id.text_quest_rank_fine)
                     .run {
                         this@run.text = "벌금${this@myRanking.penalty}원"
                     }
@@ -66,7 +65,7 @@ class QuestRankFragment : BaseQuestDetailFragment<QuestTabRankBinding>(R.layout.
         questDetailRankingAdapter = RankingAdapter(NoOpRankingAction)
 
         requireView()
-            .findViewById<RecyclerView>(ViewIds.recycler_all_rank)
+            .findViewById<RecyclerView>(R.id.recycler_all_rank)
             .apply {
                 adapter = questDetailRankingAdapter
             }

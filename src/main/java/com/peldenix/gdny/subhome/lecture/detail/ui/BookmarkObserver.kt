@@ -2,7 +2,6 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.bookmarked
 
@@ -12,7 +11,7 @@ import com.peldenix.gdny.repository.common.model.bookmarked
  */
 class BookmarkObserver(private val fragment: LectureDetailFragment) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
-        (fragment.view?.findViewById<Toolbar>(ViewIds.toolbar)?.getMenu()?.findItem(R.id.action_bookmark))?.let {
+        (fragment.view?.findViewById<Toolbar>(R.id.toolbar)?.getMenu()?.findItem(R.id.action_bookmark))?.let {
             fragment.setBookmarkChecked(it, t)
         }
         // Runs even when the toolbar item is missing, so the model stays in step.

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.ifNull
 
 /**
@@ -11,6 +11,6 @@ import com.peldenix.gdny.util.extensions.ifNull
 internal class CheckTimelineAdapterAction(val fragment: LectureDetailFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.view?.findViewById<RecyclerView>(ViewIds.recycler_view_timeline)?.adapter.ifNull(HideTimelineAction(this))
+        fragment.view?.findViewById<RecyclerView>(R.id.recycler_view_timeline)?.adapter.ifNull(HideTimelineAction(this))
     }
 }

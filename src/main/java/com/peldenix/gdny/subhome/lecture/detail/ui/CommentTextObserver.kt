@@ -2,7 +2,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import android.widget.EditText
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 /**
@@ -12,7 +12,7 @@ internal class CommentTextObserver(private val fragment: LectureDetailFragment) 
 
     override fun onChanged(text: String?) {
         if (text.isNullOrEmpty()) {
-            fragment.view?.findViewById<EditText>(ViewIds.edit_comment_feed)?.let {
+            fragment.view?.findViewById<EditText>(R.id.edit_comment_feed)?.let {
                 it.text?.clear()
                 it.clearFocus()
             }

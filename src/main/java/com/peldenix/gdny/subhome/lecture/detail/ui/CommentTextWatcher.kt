@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Shows the send button only while the comment field holds text; lectureId is stored but not read.
@@ -22,7 +22,7 @@ class CommentTextWatcher(private val commentInput: EditText, private val fragmen
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Reads the field itself rather than s, so the check matches what the field holds.
         val commentVisibility = if (null!=commentInput.text && 0<commentInput.text.length) View.VISIBLE else View.GONE
-        fragment.requireView().findViewById<ImageView>(ViewIds.button_comment_send_feed).visibility = commentVisibility
+        fragment.requireView().findViewById<ImageView>(R.id.button_comment_send_feed).visibility = commentVisibility
     }
 
 }

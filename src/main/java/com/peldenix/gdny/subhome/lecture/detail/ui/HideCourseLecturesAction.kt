@@ -3,7 +3,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Hides both the course lecture list and its header together, so the header never shows over an
@@ -12,7 +12,7 @@ import com.peldenix.talvaren.R.id as ViewIds
 internal class HideCourseLecturesAction(private val fragment: LectureDetailFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_view_course_lecture).visibility = View.GONE
-        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_course_lectures_header).visibility = View.GONE
+        fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_course_lecture).visibility = View.GONE
+        fragment.requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_course_lectures_header).visibility = View.GONE
     }
 }

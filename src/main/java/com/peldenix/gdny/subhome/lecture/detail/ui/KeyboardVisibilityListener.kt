@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import util.log.AppLog as Logger
 
@@ -18,9 +18,9 @@ internal class KeyboardVisibilityListener(private val activity: FragmentActivity
         // close events are ignored.
         if (!isOpen && fragment.commentsKeyboardShown) {
             Logger.d("hide")
-            activity.findViewById<View>(ViewIds.layout_keyboard)?.isVisible = false
+            activity.findViewById<View>(R.id.layout_keyboard)?.isVisible = false
             fragment.commentsKeyboardShown = false
-            activity.findViewById<EditText>(ViewIds.edit_comment_feed)?.run { text?.clear() }
+            activity.findViewById<EditText>(R.id.edit_comment_feed)?.run { text?.clear() }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import c.h.a.H.a.c.viewmodel.LectureDetailViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
@@ -18,7 +17,7 @@ internal class LectureChangeObserver(private val adapter: LectureDetailViewModel
         Logger.d("LectureDetailFragment $it")
         // The bookmark icon is set from the value even when the lecture is null.
         it.bookmarked.let {
-            fragment.view?.findViewById<Toolbar>(ViewIds.toolbar)?.menu?.findItem(R.id.action_bookmark)?.let { item ->
+            fragment.view?.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.action_bookmark)?.let { item ->
                 fragment.setBookmarkChecked(item, it)
             }
         }

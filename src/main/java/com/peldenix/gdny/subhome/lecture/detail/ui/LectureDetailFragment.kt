@@ -28,7 +28,6 @@ import c.h.a.H.a.c.adapter.CourseLectureAdapter
 import c.h.a.H.a.c.adapter.setCourseLectureList
 import c.h.a.H.a.c.viewmodel.LectureDetailViewModel
 import com.peldenix.talvaren.R
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.gdny.payment.membership.newIntentForMembershipActivity
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Lecture
@@ -80,16 +79,16 @@ class LectureDetailFragment : Fragment(), FeedActionHandler, BackPressedListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(view.findViewById(ViewIds.toolbar))
+        setupToolbar(view.findViewById(R.id.toolbar))
 
         timeLineAdapter = FeedAdapter(requireContext(), FeedType2.FEED_LECTURE, localRepository = localRepository, event = LectureDetailActionHandler(this))
-        view.findViewById<RecyclerView>(ViewIds.recycler_view_timeline).apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view_timeline).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = timeLineAdapter
         }
-        view.findViewById<NestedScrollView>(ViewIds.scroll_view_lecture_detail).setOnScrollChangeListener(LoadMoreScrollListener(this))
-        view.findViewById<ImageView>(ViewIds.button_share).setOnClickListener(ShareLectureClickListener(this))
-        view.findViewById<TextView>(ViewIds.text_membership_join).setOnClickListener(MembershipJoinClickListener(this))
+        view.findViewById<NestedScrollView>(R.id.scroll_view_lecture_detail).setOnScrollChangeListener(LoadMoreScrollListener(this))
+        view.findViewById<ImageView>(R.id.button_share).setOnClickListener(ShareLectureClickListener(this))
+        view.findViewById<TextView>(R.id.text_membership_join).setOnClickListener(MembershipJoinClickListener(this))
         activity?.let { KeyboardVisibilityEvent.setEventListener(it, KeyboardVisibilityListener(it, this)) }
 
         viewModel.loadingState.observe(viewLifecycleOwner, LoadingObserver(this))
@@ -118,9 +117,9 @@ class LectureDetailFragment : Fragment(), FeedActionHandler, BackPressedListener
     }
 
     fun setLectureCover(lecture: Lecture) {
-        requireView().findViewById<ImageView>(ViewIds.image_lecture_cover).setImage(lecture.cover_images?.firstOrNull()?.url)
-        requireView().findViewById<TextView>(ViewIds.text_lecture_name).text = lecture.name ?: ""
-        requireView().findViewById<TextView>(ViewIds.text_lecture_description).text = lecture.description ?: lecture.introduction ?: ""
+        requireView().findViewById<ImageView>(R.id.image_lecture_cover).setImage(lecture.cover_images?.firstOrNull()?.url)
+        requireView().findViewById<TextView>(R.id.text_lecture_name).text = lecture.name ?: ""
+        requireView().findViewById<TextView>(R.id.text_lecture_description).text = lecture.description ?: lecture.introduction ?: ""
     }
 
     /**
@@ -128,9 +127,9 @@ class LectureDetailFragment : Fragment(), FeedActionHandler, BackPressedListener
      */
     fun setConnector(teachers: List<Teacher>?) {
         val teacher = teachers?.firstOrNull()
-        requireView().findViewById<TextView>(ViewIds.text_teacher_nickname).text = teacher?.nickname ?: ""
-        requireView().findViewById<ImageView>(ViewIds.image_teacher_avatar).loadImageByCircle(teacher?.avatar, R.drawable.ic_userprofile_default)
-        requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_teacher).setOnClickListener(TeacherProfileClickListener(teacher, this))
+        requireView().findViewById<TextView>(R.id.text_teacher_nickname).text = teacher?.nickname ?: ""
+        requireView().findViewById<ImageView>(R.id.image_teacher_avatar).loadImageByCircle(teacher?.avatar, R.drawable.ic_userprofile_default)
+        requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_teacher).setOnClickListener(TeacherProfileClickListener(teacher, this))
     }
 
     /**
@@ -149,11 +148,11 @@ class LectureDetailFragment : Fragment(), FeedActionHandler, BackPressedListener
             HideCourseLecturesAction(this).invoke()
             return
         }
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_view_course_lecture).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_course_lecture).apply {
             visibility = View.VISIBLE
             setCourseLectureList(lectures, courseLectureListener)
         }
-        requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_course_lectures_header).apply {
+        requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_course_lectures_header).apply {
             visibility = View.VISIBLE
             setOnClickListener(OpenLectureDetailListener(this@LectureDetailFragment, lectures))
         }
@@ -178,11 +177,11 @@ class LectureDetailFragment : Fragment(), FeedActionHandler, BackPressedListener
 
     override fun showCommentsKeyboard(id: Long?) {
         commentsKeyboardShown = true
-        requireView().findViewById<View>(ViewIds.layout_keyboard).visibility = View.VISIBLE
-        val commentInput = requireView().findViewById<EditText>(ViewIds.edit_comment_feed)
+        requireView().findViewById<View>(R.id.layout_keyboard).visibility = View.VISIBLE
+        val commentInput = requireView().findViewById<EditText>(R.id.edit_comment_feed)
         showKeyboard(commentInput)
         commentInput.addTextChangedListener(CommentTextWatcher(commentInput, this, id))
-        requireView().findViewById<ImageView>(ViewIds.button_comment_send_feed).setOnClickListener(CommentSendClickListener(commentInput, this, id))
+        requireView().findViewById<ImageView>(R.id.button_comment_send_feed).setOnClickListener(CommentSendClickListener(commentInput, this, id))
     }
 
     override fun updateBoard(board: Board) {

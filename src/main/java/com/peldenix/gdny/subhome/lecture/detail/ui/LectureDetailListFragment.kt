@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.CourseLecture
 import com.peldenix.gdny.util.extensions.inflate
@@ -23,7 +22,7 @@ class LectureDetailListFragment(private val courseLectures: List<CourseLecture>,
 
     private fun setToolbar() {
 
-        view?.findViewById<Toolbar>(ViewIds.toolbar)?.let {
+        view?.findViewById<Toolbar>(R.id.toolbar)?.let {
             it.setTitle(R.string.subhome_lecture_detail_title)
             it.setNavigationIcon(R.drawable.nav_ic_back)
             it.setNavigationOnClickListener(ToolbarBackClickListener(this))
@@ -48,7 +47,7 @@ class LectureDetailListFragment(private val courseLectures: List<CourseLecture>,
         // Runs after super.onViewCreated, so the view lookup inside it finds the inflated toolbar.
         setToolbar()
 
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_view_course_lecture)?.let {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_course_lecture)?.let {
             it.setCourseLectureList(courseLectures, playClickListener)
         }
     }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Shows the progress bar while loading; requireView throws if the view is gone.
@@ -11,6 +11,6 @@ import com.peldenix.talvaren.R.id as ViewIds
 internal class LoadingObserver2(private val fragment: LectureDetailFragment) : Observer<Boolean> {
 
     override fun onChanged(it: Boolean) {
-        fragment.requireView().findViewById<ProgressBar>(ViewIds.view_loading).visibility = if (it) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility = if (it) View.VISIBLE else View.GONE
     }
 }

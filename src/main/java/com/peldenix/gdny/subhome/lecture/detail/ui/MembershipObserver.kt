@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import c.h.a.H.a.c.viewmodel.LectureDetailViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.fadeIn
@@ -15,15 +14,15 @@ import com.peldenix.gdny.util.extensions.fadeIn
  */
 class MembershipObserver(private val membershipPresenter: LectureDetailViewModel, private val fragment: LectureDetailFragment) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
-        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_membership).visibility = if (!t) View.VISIBLE else View.GONE
-        fragment.requireView().findViewById<TextView>(ViewIds.text_membership_join).setText(
+        fragment.requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_membership).visibility = if (!t) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<TextView>(R.id.text_membership_join).setText(
             if (t) {
                 // Called while the setText argument is worked out, so the check starts before the
                 // text changes.
                 membershipPresenter.checkMembershipForUser()
                 R.string.subhome_lecture_detail_message_signup
             } else {
-                fragment.requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_membership).fadeIn(duration = 1000)
+                fragment.requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_membership).fadeIn(duration = 1000)
                 R.string.subhome_lecture_detail_message_not_membership
             }
         )

@@ -3,7 +3,7 @@ package com.peldenix.gdny.subhome.lecture.detail.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.fadeIn
 
 /**
@@ -12,9 +12,9 @@ import com.peldenix.gdny.util.extensions.fadeIn
  */
 class MembershipVisibilityObserver (private val fragment: LectureDetailFragment) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
-        fragment.requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_membership).visibility = if (!t) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_membership).visibility = if (!t) View.VISIBLE else View.GONE
         if (!t) {
-            fragment.requireView().findViewById<ConstraintLayout>(ViewIds.constraint_layout_membership).fadeIn(duration = 1000)
+            fragment.requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_membership).fadeIn(duration = 1000)
         }
     }
 }

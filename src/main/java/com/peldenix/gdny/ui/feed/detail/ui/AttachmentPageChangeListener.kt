@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.model.AttachmentModel
 
 class AttachmentPageChangeListener(private val attachments: List<AttachmentModel>,
@@ -20,8 +20,8 @@ class AttachmentPageChangeListener(private val attachments: List<AttachmentModel
      * the tap action.
      */
     override fun onPageSelected(position: Int) {
-        var layoutAttachmentMulti = rootView.findViewById(ViewIds.layout_attachment_multi) as FrameLayout
-        val textIndicator = layoutAttachmentMulti.findViewById(ViewIds.text_indicator) as TextView
+        var layoutAttachmentMulti = rootView.findViewById(R.id.layout_attachment_multi) as FrameLayout
+        val textIndicator = layoutAttachmentMulti.findViewById(R.id.text_indicator) as TextView
         // Page 0 of 3 attachments shows "1 / 3".
         textIndicator.text = String.format("%d / %d", position + 1, attachments.size)
 

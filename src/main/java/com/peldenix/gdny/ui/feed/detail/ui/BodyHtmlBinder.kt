@@ -4,7 +4,7 @@ import android.text.util.Linkify
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.convertHtml
 
 class BodyHtmlBinder(private val view: View, private val activity: HomeFeedShowAllActivity,
@@ -18,13 +18,13 @@ class BodyHtmlBinder(private val view: View, private val activity: HomeFeedShowA
         activity.feed?.let { board ->
             if (board.body != null) {
                 val content = board.body as String
-                val layoutSecret = view.findViewById<LinearLayout>(ViewIds.layout_secret_feed)
+                val layoutSecret = view.findViewById<LinearLayout>(R.id.layout_secret_feed)
                 layoutSecret.visibility = View.GONE
-                view.findViewById<LinearLayout>(ViewIds.layout_feed_body).visibility = View.VISIBLE
-                view.findViewById<TextView>(ViewIds.text_feed_body).text = content.convertHtml()
+                view.findViewById<LinearLayout>(R.id.layout_feed_body).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.text_feed_body).text = content.convertHtml()
                 // Linkify runs after the HTML text is set, since setting text would drop the added
                 // links.
-                Linkify.addLinks(view.findViewById<TextView>(ViewIds.text_feed_body), Linkify.WEB_URLS)
+                Linkify.addLinks(view.findViewById<TextView>(R.id.text_feed_body), Linkify.WEB_URLS)
                 activity.bindAttachments(rootView)
             }
         }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.widget.LinearLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.util.PostBodyViewerAdapter
 
 internal class BodyInflateTask(
@@ -16,7 +16,7 @@ internal class BodyInflateTask(
         PostBodyViewerAdapter.inflatePostBodyView(
             host.context!!,
             host.feedItem?.attachments,
-            host.requireView().findViewById<LinearLayout>(ViewIds.layout_dynamic),
+            host.requireView().findViewById<LinearLayout>(R.id.layout_dynamic),
             host.feedItem?.body_json
         )
     }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,8 +18,8 @@ private val urlRef: Ref.ObjectRef<*>) : ()->Unit {
 
     override fun invoke() {
         // The link text is looked up inside the book layout, not the whole root view.
-        rootView.findViewById<FrameLayout>(ViewIds.layout_attachment_book).let {
-            it.findViewById<TextView>(ViewIds.text_book_link_url).let {
+        rootView.findViewById<FrameLayout>(R.id.layout_attachment_book).let {
+            it.findViewById<TextView>(R.id.text_book_link_url).let {
                 it.text = bookUrl
             }
         }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -12,7 +12,7 @@ import timber.log.Timber
 class CommentPostConsumer(private val activity: HomeFeedShowAllActivity) : Consumer<BoardResponse> {
     override fun accept(t: BoardResponse?) {
         Timber.d(t.toString())
-        activity.findViewById<EditText>(ViewIds.edit_comment).text.clear()
+        activity.findViewById<EditText>(R.id.edit_comment).text.clear()
         // The true argument is passed through to the reload so the new comment is fetched.
         activity.loadBoard(true)
     }

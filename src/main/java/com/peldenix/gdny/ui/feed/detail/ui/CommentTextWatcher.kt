@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 class CommentTextWatcher(private val fragment: QnaCommentFragment) : TextWatcher {
     /**
@@ -18,7 +18,7 @@ class CommentTextWatcher(private val fragment: QnaCommentFragment) : TextWatcher
                 if (!s.toString().startsWith(question.userName ?: "")) {
                     //Add User name in front
                     fragment.prefillUserName()
-                    fragment.requireView().findViewById<AppCompatImageView>(ViewIds.iv_send).apply {
+                    fragment.requireView().findViewById<AppCompatImageView>(R.id.iv_send).apply {
                         this.setSelected(false);
                     }
                     return
@@ -26,7 +26,7 @@ class CommentTextWatcher(private val fragment: QnaCommentFragment) : TextWatcher
             }
             // A null Editable counts as changed, so send is enabled in that case.
             val isChanged = !(s != null && s.toString().length == 0)
-            fragment.requireView().findViewById<AppCompatImageView>(ViewIds.iv_send).apply {
+            fragment.requireView().findViewById<AppCompatImageView>(R.id.iv_send).apply {
                 if (!isChanged) {
                     this.setSelected(false);
                 } else {

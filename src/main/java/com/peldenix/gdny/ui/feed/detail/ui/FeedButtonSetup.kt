@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.widget.ImageView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.model.FeedViewModel
 import com.peldenix.gdny.util.extensions.setOnClickListener
 
@@ -13,7 +13,7 @@ class FeedButtonSetup(internal val feed: FeedViewModel,
 
 
     override fun invoke() {
-        val buttonInterest = activity.findViewById<ImageView>(ViewIds.button_feed)
+        val buttonInterest = activity.findViewById<ImageView>(R.id.button_feed)
         // Passes the activity along with the handler to the click-listener extension.
         buttonInterest.setOnClickListener(activity,ButtonMenuClickHandler(this))
     }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.peldenix.talvaren.R.id as ViewIds
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler
@@ -93,31 +92,31 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
     internal fun bindQnaBody() {
         // Every view!! here needs the fragment's view to exist, so this must only run between
         // onViewCreated and onDestroyView.
-        view!!.findViewById<ImageView>(ViewIds.iv_new_badge).visibility = if (isRecentlyUpdated()) View.VISIBLE else View.GONE
+        view!!.findViewById<ImageView>(R.id.iv_new_badge).visibility = if (isRecentlyUpdated()) View.VISIBLE else View.GONE
             feedItem?.body_json?.let {
                 if(it.isNotEmpty()) {
-                    view!!.findViewById<TextView>(ViewIds.qna_module_title).visibility = View.GONE
-                    view!!.findViewById<LinearLayout>(ViewIds.layout_dynamic).visibility = View.VISIBLE
-                    view!!.findViewById<LinearLayout>(ViewIds.layout_dynamic).removeAllViews()
+                    view!!.findViewById<TextView>(R.id.qna_module_title).visibility = View.GONE
+                    view!!.findViewById<LinearLayout>(R.id.layout_dynamic).visibility = View.VISIBLE
+                    view!!.findViewById<LinearLayout>(R.id.layout_dynamic).removeAllViews()
                     // The layout was emptied just above and is filled 500 ms later, through a
                     // Handler on the calling thread's looper.
                     android.os.Handler().postDelayed(BodyInflateTask(this),500)
                 } else {
                     // Empty body_json falls back to the HTML-rendered body with clickable web
                     // links. Null body_json runs neither branch.
-                    view!!.findViewById<TextView>(ViewIds.qna_module_title).visibility = View.VISIBLE
-                    view!!.findViewById<LinearLayout>(ViewIds.layout_dynamic).visibility = View.GONE
-                    view!!.findViewById<TextView>(ViewIds.qna_module_title).text = feedItem?.body.convertHtml()
-                    Linkify.addLinks(view!!.findViewById<TextView>(ViewIds.qna_module_title), Linkify.WEB_URLS)
+                    view!!.findViewById<TextView>(R.id.qna_module_title).visibility = View.VISIBLE
+                    view!!.findViewById<LinearLayout>(R.id.layout_dynamic).visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.qna_module_title).text = feedItem?.body.convertHtml()
+                    Linkify.addLinks(view!!.findViewById<TextView>(R.id.qna_module_title), Linkify.WEB_URLS)
                 }
             }
 
         // Skipped when body_json is empty, so the HTML-rendered title set above is kept.
         if (feedItem?.body_json?.isEmpty() != true) {
-            view!!.findViewById<TextView>(ViewIds.qna_module_title).text = feedItem?.body
+            view!!.findViewById<TextView>(R.id.qna_module_title).text = feedItem?.body
         }
 
-        val ivPhoto = view!!.findViewById<AppCompatImageView>(ViewIds.iv_photo)
+        val ivPhoto = view!!.findViewById<AppCompatImageView>(R.id.iv_photo)
         // Only the first poll item's image is shown. When there is none, ifNull hands ivPhoto to
         // HideViewAction.
         feedItem?.poll_items?.firstOrNull()?.let {
@@ -126,13 +125,13 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
         } ifNull HideViewAction(ivPhoto)
 
         // bindHashTags sets this text again and also decides visibility.
-        view!!.findViewById<TextView>(ViewIds.qna_module_hash_tag).text =  feedItem?.board_tags?.toTagsString()
-        view!!.findViewById<ImageView>(ViewIds.qna_module_more).setOnClickListener { showMoreMenu() }
+        view!!.findViewById<TextView>(R.id.qna_module_hash_tag).text =  feedItem?.board_tags?.toTagsString()
+        view!!.findViewById<ImageView>(R.id.qna_module_more).setOnClickListener { showMoreMenu() }
     }
 
 
     internal fun bindHashTags() {
-        view!!.findViewById<TextView>(ViewIds.qna_module_hash_tag).apply {
+        view!!.findViewById<TextView>(R.id.qna_module_hash_tag).apply {
             feedItem?.board_tags?.let {
                 // An empty list hides the tags and returns early. A null list leaves the text and
                 // visibility untouched.
@@ -147,11 +146,11 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
     }
 
     internal fun bindHeader() {
-        view!!.findViewById<ImageView>(ViewIds.iv_avatar).loadImageByCircle(feedItem?.avatar, R.drawable.ic_userprofile_default)
-        view!!.findViewById<TextView>(ViewIds.qna_module_nick_name).text = feedItem?.nickname ?: ""
+        view!!.findViewById<ImageView>(R.id.iv_avatar).loadImageByCircle(feedItem?.avatar, R.drawable.ic_userprofile_default)
+        view!!.findViewById<TextView>(R.id.qna_module_nick_name).text = feedItem?.nickname ?: ""
         // Prefers the first goal and falls back to category_name. If both are null, String.format
         // prints "null" before the dot.
-        view!!.findViewById<TextView>(ViewIds.qna_module_date).text = String.format("%s · %s", feedItem?.goals?.firstOrNull() ?: feedItem?.category_name, feedItem?.updated_at.toDateTimeForHomeAndAlarm(context!!))
+        view!!.findViewById<TextView>(R.id.qna_module_date).text = String.format("%s · %s", feedItem?.goals?.firstOrNull() ?: feedItem?.category_name, feedItem?.updated_at.toDateTimeForHomeAndAlarm(context!!))
     }
 
     internal fun showMoreMenu() {

@@ -1,17 +1,17 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Focuses the comment field without raising the soft keyboard.
  */
 class FocusCommentRunnable(private val host: QnaCommentFragment): Runnable {
     override fun run() {
-        val text = host.requireView().findViewById<EditText>(ViewIds.et_comment)
+        val text = host.requireView().findViewById<EditText>(R.id.et_comment)
         // Must be set before requestFocus, or focusing would pop the keyboard.
         text.showSoftInputOnFocus = false
-        host.requireView().findViewById<EditText>(ViewIds.et_comment).requestFocus()
+        host.requireView().findViewById<EditText>(R.id.et_comment).requestFocus()
 
     }
 

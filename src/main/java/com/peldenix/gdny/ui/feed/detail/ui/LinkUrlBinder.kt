@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.model.UrlPreviewViewModel
 import kotlin.jvm.internal.Ref
 
@@ -19,10 +19,10 @@ internal class LinkUrlBinder(private val activity: HomeFeedShowAllActivity,
 
     override fun invoke() {
         // Both views must exist in view, or the text assignment throws.
-        view.findViewById<TextView>(ViewIds.text_link_url).let {
+        view.findViewById<TextView>(R.id.text_link_url).let {
             it.text = url
         }
-        view.findViewById<TextView>(ViewIds.text_link_url_title_name).let {
+        view.findViewById<TextView>(R.id.text_link_url_title_name).let {
             it.text = urlPreview.title
         }
     }

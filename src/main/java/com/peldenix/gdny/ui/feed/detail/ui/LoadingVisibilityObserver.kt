@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 
 /**
  * Same behaviour as ProgressVisibilityObserver: both loading views follow isLoading together.
@@ -12,9 +12,9 @@ import com.peldenix.talvaren.R.id as ViewIds
 internal class LoadingVisibilityObserver(val feedFragment: QnaModuleDetailFragment) : Observer<Boolean?> {
     override fun onChanged(isLoading: Boolean?) {
         // A null value throws here, so the source must emit only non-null booleans.
-        feedFragment.requireView().findViewById<ConstraintLayout>(ViewIds.view_loading_layout).visibility =
+        feedFragment.requireView().findViewById<ConstraintLayout>(R.id.view_loading_layout).visibility =
                 if(isLoading!!) View.VISIBLE else View.GONE
-        feedFragment.requireView().findViewById<ProgressBar>(ViewIds.view_loading).visibility =
+        feedFragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility =
                 if(!isLoading) View.GONE else View.VISIBLE
     }
 }

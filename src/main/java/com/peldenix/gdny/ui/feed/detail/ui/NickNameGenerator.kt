@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.widget.EditText
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import java.util.UUID
 
 internal class NickNameGenerator(
@@ -14,6 +14,6 @@ internal class NickNameGenerator(
         val now = UUID.randomUUID().toString().subSequence(0, 8)
         // Saved before display so the stored nickname matches what the field shows.
         activity.localRepository.save("anonymous_nick_name", now.toString())
-        activity.findViewById<EditText>(ViewIds.edit_nick_name_comment).setText(now)
+        activity.findViewById<EditText>(R.id.edit_nick_name_comment).setText(now)
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.model.FeedViewModel
 import com.peldenix.gdny.util.extensions.toDateForLocalMilli
 
@@ -14,7 +14,7 @@ import com.peldenix.gdny.util.extensions.toDateForLocalMilli
 class QnaDetailObserver2(private val fragment: QnaModuleSurveyFragment) : Observer<FeedViewModel> {
     override fun onChanged(t: FeedViewModel?) {
         fragment.board = t
-        fragment.requireView().findViewById<AppCompatImageView>(ViewIds.iv_new_badge).visibility = if (fragment.isUpdatedToday()) View.VISIBLE else View.GONE
+        fragment.requireView().findViewById<AppCompatImageView>(R.id.iv_new_badge).visibility = if (fragment.isUpdatedToday()) View.VISIBLE else View.GONE
         fragment.bindAuthorInfo()
 
         // A survey with no finish time stays open; otherwise it is open only while the current

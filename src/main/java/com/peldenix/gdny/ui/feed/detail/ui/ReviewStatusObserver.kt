@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import com.peldenix.gdny.util.extensions.ifNull
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.board.viewmodel.QnaCommentWriteUser
 
 /**
@@ -17,7 +17,7 @@ internal class ReviewStatusObserver(val feedFragment: QnaModuleDetailFragment) :
         feedFragment.currentUser = u
         // Hide the 15s icon when a user is set, otherwise show it.
         feedFragment.currentUser?.let {
-            feedFragment.requireView().findViewById<AppCompatImageView>(ViewIds.iv_15s).let { imgReview ->
+            feedFragment.requireView().findViewById<AppCompatImageView>(R.id.iv_15s).let { imgReview ->
                 imgReview.visibility = View.GONE
             }
         }.ifNull(Show15sIconAction(this))

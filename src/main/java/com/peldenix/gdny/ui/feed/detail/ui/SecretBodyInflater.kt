@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import android.widget.LinearLayout
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.util.PostBodyViewerAdapter
 import io.reactivex.functions.Consumer
 
@@ -18,7 +18,7 @@ internal class SecretBodyInflater(
         PostBodyViewerAdapter.inflatePostBodyView(
             view.context,
             activity.feed?.attachments,
-            view.findViewById<LinearLayout>(ViewIds.layout_secret_feed),
+            view.findViewById<LinearLayout>(R.id.layout_secret_feed),
             activity.feed?.body_json
         )
     }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import app.feed.model.AttachmentModel
 
 class ShowAttachmentImageAction(private val attachments: List<AttachmentModel>,
@@ -25,8 +25,8 @@ class ShowAttachmentImageAction(private val attachments: List<AttachmentModel>,
             }
         }
 
-        var layoutAttachmentMulti = rootView.findViewById(ViewIds.layout_attachment_multi) as FrameLayout
-        val textIndicator = layoutAttachmentMulti.findViewById(ViewIds.text_indicator) as TextView
+        var layoutAttachmentMulti = rootView.findViewById(R.id.layout_attachment_multi) as FrameLayout
+        val textIndicator = layoutAttachmentMulti.findViewById(R.id.text_indicator) as TextView
         // Indicator is 1-based: position 2 of 5 attachments shows "3 / 5".
         textIndicator.text = String.format("%d / %d", position + 1, attachments.size)
         val feed = activity.feed

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import chat.rocket.common.model.attachment.VideoAttachment
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
@@ -18,13 +17,13 @@ import com.peldenix.gdny.util.glide.GlideApp
 class BoardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_fifteen_qna_module_board)) {
 
     fun bind(board: Board, listener: (Board) -> Unit) {
-        itemView.findViewById<TextView>(ViewIds.tv_user_name).text = board.nickname
+        itemView.findViewById<TextView>(R.id.tv_user_name).text = board.nickname
 
         // With a null position the tag keeps its layout visibility or the state from an earlier
         // bind of a reused holder.
         board.position?.let {
-            itemView.findViewById<TextView>(ViewIds.tv_tag).text = it.toTagBySplitComma()
-            itemView.findViewById<TextView>(ViewIds.tv_tag).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_tag).text = it.toTagBySplitComma()
+            itemView.findViewById<TextView>(R.id.tv_tag).visibility = View.VISIBLE
         }
 
         // The cover shows the thumbnail of a leading video attachment
@@ -37,17 +36,17 @@ class BoardViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflat
                     GlideApp.with(itemView.context).load(url)
                         .error(R.drawable.ic_img_module_type_a_default)
                         .placeholder(R.drawable.ic_img_module_type_a_default)
-                        .into(itemView.findViewById<ImageView>(ViewIds.iv_cover))
+                        .into(itemView.findViewById<ImageView>(R.id.iv_cover))
                 }
             }
         }
 
         // A null title leaves the question layout as it was; an empty title hides it.
         board.title?.let {
-            itemView.findViewById<TextView>(ViewIds.tv_question).text = it
-            itemView.findViewById<ConstraintLayout>(ViewIds.layout_question).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_question).text = it
+            itemView.findViewById<ConstraintLayout>(R.id.layout_question).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
-        itemView.findViewById<TextView>(ViewIds.tv_view_count).text = board.view_count.toLikeCount()
+        itemView.findViewById<TextView>(R.id.tv_view_count).text = board.view_count.toLikeCount()
         // Each bind replaces the click listener, so a reused holder reports the board bound last.
         itemView.setOnClickListener { listener(board) }
     }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
 import app.meet.content.ContentClickListener
 import app.meet.content.ContentType
 import app.ui.decoration.MarginItemDecoration
@@ -17,9 +16,9 @@ class VideoListViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.in
 
     fun bind(boards: List<Board>?, userNickName: String, isMine: Boolean, totalCount: Long, listener: ContentClickListener?): Unit? {
         // The title text includes the total count, not the number of previews shown.
-        itemView.findViewById<TextView>(ViewIds.tv_title)?.text = if (isMine) itemView.context.getString(R.string.profile_my_15s_video_list, totalCount) else itemView.context.getString(R.string.profile_other_people_15s_video_list, userNickName, totalCount)
-        itemView.findViewById<TextView>(ViewIds.tv_show_all)?.setOnClickListener { listener?.onShowAll(ContentType.Popular) }
-        return itemView.findViewById<RecyclerView>(ViewIds.recycler)?.let {
+        itemView.findViewById<TextView>(R.id.tv_title)?.text = if (isMine) itemView.context.getString(R.string.profile_my_15s_video_list, totalCount) else itemView.context.getString(R.string.profile_other_people_15s_video_list, userNickName, totalCount)
+        itemView.findViewById<TextView>(R.id.tv_show_all)?.setOnClickListener { listener?.onShowAll(ContentType.Popular) }
+        return itemView.findViewById<RecyclerView>(R.id.recycler)?.let {
             it.layoutManager = GridLayoutManager(itemView.context, 2)
             // The decoration is added only once; each bind of a reused holder would otherwise
             // stack margins.

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.missiondetail.ui
 
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import androidx.core.view.isVisible
 
 class LoadingStateObserver(val fragment: MissionDetailFragment): Observer<Boolean> {
@@ -11,7 +11,7 @@ class LoadingStateObserver(val fragment: MissionDetailFragment): Observer<Boolea
      * ignored.
      */
     override fun onChanged(loading: Boolean) {
-        fragment.view?.findViewById<ProgressBar>(ViewIds.view_loading)?.apply {
+        fragment.view?.findViewById<ProgressBar>(R.id.view_loading)?.apply {
             this.isVisible = loading
         }
     }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ErrorStateHandler
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.missiondetail.arguments.MissionDetailArguments
 import com.peldenix.gdny.quest.mission.state.MissionStateAdapter
@@ -70,7 +69,7 @@ class MissionDetailFragment : Fragment(), ErrorStateHandler {
 
         // Runs from onViewCreated, where view is already set, so the non-null assertion holds
         // there.
-        view!!.findViewById<RecyclerView>(ViewIds.recycler_mission_step).apply {
+        view!!.findViewById<RecyclerView>(R.id.recycler_mission_step).apply {
             adapter = missionStateAdapter
         }
     }
@@ -113,7 +112,7 @@ class MissionDetailFragment : Fragment(), ErrorStateHandler {
     }
 
     private fun setupToolbar() {
-        view!!.findViewById<Toolbar>(ViewIds.toolbar).apply {
+        view!!.findViewById<Toolbar>(R.id.toolbar).apply {
             title = getString(R.string.mission_detail_title)
 
             setNavigationIcon(R.drawable.nav_ic_back)

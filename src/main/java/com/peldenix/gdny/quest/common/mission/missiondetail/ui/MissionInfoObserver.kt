@@ -4,18 +4,17 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.mission.viewmodel.MissionInfo
 import unnamed.DateTimeFormatHelper as MissionDateUtil
 
 class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<MissionInfo> {
     override fun onChanged(missionInfo: MissionInfo) {
-        fragment.view!!.findViewById<TextView>(ViewIds.text_mission_name).apply {
+        fragment.view!!.findViewById<TextView>(R.id.text_mission_name).apply {
             text = missionInfo.name
         }
 
-        fragment.view!!.findViewById<TextView>(ViewIds.text_mission_description).apply {
+        fragment.view!!.findViewById<TextView>(R.id.text_mission_description).apply {
             text = missionInfo.description
         }
 
@@ -25,11 +24,11 @@ class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<Mission
             System.currentTimeMillis() < missionInfo.finishedAt + 86400000 -> fragment.getString(R.string.mission_progress_detail, missionInfo.nowStep)
             else -> fragment.getString(R.string.mission_finished)
         }
-        fragment.view!!.findViewById<TextView>(ViewIds.text_step_all).apply {
+        fragment.view!!.findViewById<TextView>(R.id.text_step_all).apply {
             text = missionStateText
         }
 
-        fragment.view!!.findViewById<ProgressBar>(ViewIds.progress_step).apply {
+        fragment.view!!.findViewById<ProgressBar>(R.id.progress_step).apply {
             max = missionInfo.totalStep
             progress = when {
                 // A current step of 0 fills the bar, which is checked before start time, so a
@@ -40,27 +39,27 @@ class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<Mission
             }
         }
 
-        fragment.view!!.findViewById<TextView>(ViewIds.text_mission_detail_info_count).apply {
+        fragment.view!!.findViewById<TextView>(R.id.text_mission_detail_info_count).apply {
             text = fragment.getString(R.string.mission_progress_total_count, missionInfo.totalStep)
         }
 
         // With no penalty, both the value and its title are hidden; otherwise only the text is
         // set, so the views keep whatever visibility they already had.
         if (missionInfo.penalty == 0) {
-            fragment.view!!.findViewById<TextView>(ViewIds.text_mission_detail_info_fine).apply {
+            fragment.view!!.findViewById<TextView>(R.id.text_mission_detail_info_fine).apply {
                 visibility = View.GONE
             }
 
-            fragment.view!!.findViewById<TextView>(ViewIds.text_mission_detail_info_fine_title).apply {
+            fragment.view!!.findViewById<TextView>(R.id.text_mission_detail_info_fine_title).apply {
                 visibility = View.GONE
             }
         } else {
-            fragment.view!!.findViewById<TextView>(ViewIds.text_mission_detail_info_fine).apply {
+            fragment.view!!.findViewById<TextView>(R.id.text_mission_detail_info_fine).apply {
                 text = fragment.getString(R.string.mission_penalty_content, missionInfo.penalty)
             }
         }
 
-        fragment.view!!.findViewById<TextView>(ViewIds.text_mission_detail_info_calendar).apply {
+        fragment.view!!.findViewById<TextView>(R.id.text_mission_detail_info_calendar).apply {
             text = fragment.getString(R.string.mission_time_content,
                 MissionDateUtil.getMissionDate(missionInfo.startedAt),
                 MissionDateUtil.getMissionDate(missionInfo.finishedAt)
@@ -71,7 +70,7 @@ class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<Mission
 
         }
 
-        fragment.view!!.findViewById<TextView>(ViewIds.button_go_ranking).apply {
+        fragment.view!!.findViewById<TextView>(R.id.button_go_ranking).apply {
             setOnClickListener(RankingButtonListener(this@MissionInfoObserver, missionInfo))
         }
     }

@@ -9,7 +9,6 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.peldenix.talvaren.R.id as ViewIds
 import com.peldenix.talvaren.R
 import unnamed.DateTimeFormatHelper
 
@@ -38,7 +37,7 @@ class MissionStateChangeDialog(context: Context, private val results: String, pr
     }
 
     private fun setDate(date: String) {
-        findViewById<TextView>(ViewIds.text_mission_state_change_date).text = date
+        findViewById<TextView>(R.id.text_mission_state_change_date).text = date
     }
 
     private fun setGuide(guide: String) {
@@ -49,16 +48,16 @@ class MissionStateChangeDialog(context: Context, private val results: String, pr
         // The span covers the first guide.length characters. This assumes the format string places
         // the guide word at the very start; for "미션성공" that is characters 0 to 4.
         guideText.setSpan(ForegroundColorSpan(color), 0, guide.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        findViewById<TextView>(ViewIds.text_mission_state_change_guide).setText(guideText, TextView.BufferType.SPANNABLE)
+        findViewById<TextView>(R.id.text_mission_state_change_guide).setText(guideText, TextView.BufferType.SPANNABLE)
     }
 
     private fun setReason(reason: String?) {
         // A null reason clears the text instead of leaving the layout's default text.
-        findViewById<TextView>(ViewIds.text_mission_state_change_reason).text = reason ?: ""
+        findViewById<TextView>(R.id.text_mission_state_change_reason).text = reason ?: ""
     }
 
     private fun bindClose() {
         // 닫기(x)버튼
-        findViewById<ImageView>(ViewIds.button_close).setOnClickListener (DialogCancelListener2(this))
+        findViewById<ImageView>(R.id.button_close).setOnClickListener (DialogCancelListener2(this))
     }
 }

@@ -12,7 +12,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseActivity
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
@@ -47,21 +46,21 @@ class MissionStateEditActivity : BaseActivity() {
     private fun showResultSelection() {
         // Any value other than "success", including null, preselects failure.
         if (viewModel.results == "success") {
-            findViewById<RadioButton>(ViewIds.radio_mission_success).isChecked = true
+            findViewById<RadioButton>(R.id.radio_mission_success).isChecked = true
         }else{
-            findViewById<RadioButton>(ViewIds.radio_mission_failure).isChecked = true
+            findViewById<RadioButton>(R.id.radio_mission_failure).isChecked = true
         }
     }
 
     private fun setupStateListener() {
-        findViewById<RadioGroup>(ViewIds.radiogroup_mission_state)
+        findViewById<RadioGroup>(R.id.radiogroup_mission_state)
             .setOnCheckedChangeListener(ResultCheckedListener(this))
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(ViewIds.toolbar).title = getString(R.string.mission_state_change_title)
-        setupNavigation(findViewById(ViewIds.toolbar))
-        setupToolbarMenu(findViewById(ViewIds.toolbar))
+        findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.mission_state_change_title)
+        setupNavigation(findViewById(R.id.toolbar))
+        setupToolbarMenu(findViewById(R.id.toolbar))
 
     }
 
@@ -79,7 +78,7 @@ class MissionStateEditActivity : BaseActivity() {
     internal fun submitStateChange() {
         // The reason is read at submit time, so text typed later is not sent.
         viewModel.apply {
-            changed_reason = findViewById<EditText>(ViewIds.edit_mission_state_change_reason)
+            changed_reason = findViewById<EditText>(R.id.edit_mission_state_change_reason)
                 .text.toString()
         }
         with(viewModel) {
@@ -125,9 +124,9 @@ class MissionStateEditActivity : BaseActivity() {
             .load(viewModel.user_avatar)
             .apply(RequestOptions.circleCropTransform())
             .placeholder(R.drawable.ic_userprofile_default)
-            .into(findViewById<ImageView>(ViewIds.image_profile))
+            .into(findViewById<ImageView>(R.id.image_profile))
 
-        findViewById<TextView>(ViewIds.text_user_name).apply {
+        findViewById<TextView>(R.id.text_user_name).apply {
             text = viewModel.user_nickname
         }
     }
@@ -136,11 +135,11 @@ class MissionStateEditActivity : BaseActivity() {
      * Safe-call keeps this harmless on layouts without a loading view.
      */
     override fun showLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = true
+        findViewById<ProgressBar>(R.id.view_loading)?.isVisible = true
     }
 
     override fun hideLoading() {
-        findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = false
+        findViewById<ProgressBar>(R.id.view_loading)?.isVisible = false
     }
 
 }

@@ -19,7 +19,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peldenix.talvaren.R.id as ViewIds
 import app.base.BaseFragment2
 
 import com.peldenix.talvaren.R
@@ -65,9 +64,9 @@ class MissionStepDetailFragment : BaseFragment2() {
     lateinit var viewModel: MissionListViewModel
 
     private fun updateHeader(title: String, step: Int, startedAt: Long, finishedAt: Long) {
-        requireView().findViewById<TextView>(ViewIds.text_mission_title).text = title
-        requireView().findViewById<TextView>(ViewIds.text_mission_step).text = getString(R.string.mission_step_guide, step)
-        requireView().findViewById<TextView>(ViewIds.text_mission_date).text = formatMissionDate(startedAt, finishedAt)
+        requireView().findViewById<TextView>(R.id.text_mission_title).text = title
+        requireView().findViewById<TextView>(R.id.text_mission_step).text = getString(R.string.mission_step_guide, step)
+        requireView().findViewById<TextView>(R.id.text_mission_date).text = formatMissionDate(startedAt, finishedAt)
     }
 
     internal fun showMissionStateEditActivity(userMissionViewModel: UserMissionViewModel) {
@@ -87,12 +86,12 @@ class MissionStepDetailFragment : BaseFragment2() {
     }
 
     private fun createPaginationListener(): EndlessRecyclerViewScrollListener {
-        val layoutManager: LinearLayoutManager = requireView().findViewById<RecyclerView>(ViewIds.recycler_mission_user).layoutManager as LinearLayoutManager
+        val layoutManager: LinearLayoutManager = requireView().findViewById<RecyclerView>(R.id.recycler_mission_user).layoutManager as LinearLayoutManager
         return MissionLoadMoreListener(this, layoutManager)
     }
 
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setTitle(getString(R.string.mission_turn, missionStepDetailArguments.step))
             setNavigationIcon(R.drawable.chat_answer_close)
             setNavigationOnClickListener(BackClickListener(this@MissionStepDetailFragment))
@@ -100,8 +99,8 @@ class MissionStepDetailFragment : BaseFragment2() {
     }
 
     private fun setupOffInteraction() {
-        requireView().findViewById<Button>(ViewIds.button_mission_check).visibility = View.GONE
-        requireView().findViewById<Button>(ViewIds.button_mission_rest).apply {
+        requireView().findViewById<Button>(R.id.button_mission_check).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.button_mission_rest).apply {
             setStyle(R.style.ButtonMissionInteraction_Rest)
             isEnabled = false
         }
@@ -117,19 +116,19 @@ class MissionStepDetailFragment : BaseFragment2() {
     private fun setupUserList() {
         missionUserAdapter = createUserAdapter()
         userMissionsPaginationListener = createPaginationListener()
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_mission_user).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycler_mission_user).apply {
             addOnScrollListener(userMissionsPaginationListener)
             adapter = missionUserAdapter
         }
     }
 
     private fun disableInteractionButtons() {
-        requireView().findViewById<Button>(ViewIds.button_mission_check).isEnabled = false
-        requireView().findViewById<Button>(ViewIds.button_mission_rest).isEnabled = false
+        requireView().findViewById<Button>(R.id.button_mission_check).isEnabled = false
+        requireView().findViewById<Button>(R.id.button_mission_rest).isEnabled = false
     }
 
     override fun hideLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = false
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.isVisible = false
     }
 
     /**
@@ -181,15 +180,15 @@ class MissionStepDetailFragment : BaseFragment2() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_mission_user).removeOnScrollListener(userMissionsPaginationListener)
+        requireView().findViewById<RecyclerView>(R.id.recycler_mission_user).removeOnScrollListener(userMissionsPaginationListener)
     }
 
     override fun showLoading() {
-        view?.findViewById<ProgressBar>(ViewIds.view_loading)?.isVisible = true
+        view?.findViewById<ProgressBar>(R.id.view_loading)?.isVisible = true
     }
 
     private fun setupFailureButton(boardId: Long) {
-        requireView().findViewById<Button>(ViewIds.button_mission_check).apply {
+        requireView().findViewById<Button>(R.id.button_mission_check).apply {
             setStyle(R.style.ButtonMissionInteraction_MissionFailure)
             setOnClickListener(MissionPostButtonClickListener(this@MissionStepDetailFragment, boardId))
         }
@@ -225,7 +224,7 @@ class MissionStepDetailFragment : BaseFragment2() {
     }
 
     private fun setupSuccessButton(boardId: Long) {
-        requireView().findViewById<Button>(ViewIds.button_mission_check).apply {
+        requireView().findViewById<Button>(R.id.button_mission_check).apply {
             setStyle(R.style.ButtonMissionInteraction_MissionSuccess)
             setOnClickListener(MissionPostOpenClickListener(this@MissionStepDetailFragment, boardId))
         }
@@ -261,8 +260,8 @@ class MissionStepDetailFragment : BaseFragment2() {
      * states.
      */
     internal fun setupInteractionButtons(mission: UserMission) {
-        requireView().findViewById<Button>(ViewIds.button_mission_check).isEnabled = isStarted(mission.started_at)
-        requireView().findViewById<Button>(ViewIds.button_mission_rest).isEnabled = !isStarted(mission.started_at)
+        requireView().findViewById<Button>(R.id.button_mission_check).isEnabled = isStarted(mission.started_at)
+        requireView().findViewById<Button>(R.id.button_mission_rest).isEnabled = !isStarted(mission.started_at)
         // A "success" result with no board id passes -1 to the success listener. A "failure"
         // result goes to the failure path only with a positive board id, otherwise to the
         // certification buttons.
@@ -275,11 +274,11 @@ class MissionStepDetailFragment : BaseFragment2() {
     }
 
     private fun setupCertButtons(userMissionId: Long) {
-        requireView().findViewById<Button>(ViewIds.button_mission_check).apply {
+        requireView().findViewById<Button>(R.id.button_mission_check).apply {
             setStyle(R.style.ButtonMissionInteraction_Certification)
             setOnClickListener(MissionRestClickListener(this@MissionStepDetailFragment, userMissionId))
         }
-        requireView().findViewById<Button>(ViewIds.button_mission_rest).setOnClickListener(
+        requireView().findViewById<Button>(R.id.button_mission_rest).setOnClickListener(
                 RestDayClickListener(this@MissionStepDetailFragment, userMissionId))
     }
 

@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.ranks.ui
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.talvaren.R.id as ViewIds
+import com.peldenix.talvaren.R
 import androidx.core.view.isVisible
 import com.peldenix.gdny.repository.legacy.model.RankingsResponse
 import io.reactivex.functions.Consumer
@@ -23,11 +23,11 @@ class RankingsLoadConsumer(private val activity: MissionRankingActivity, private
         val hasRankings =
             (rankings.rankings != null) && rankings.rankings.isNotEmpty()
 
-        activity.findViewById<TextView>(ViewIds.text_rankings_empty)?.run {
+        activity.findViewById<TextView>(R.id.text_rankings_empty)?.run {
             this.isVisible = !hasRankings
         }
 
-        activity.findViewById<RecyclerView>(ViewIds.recycler_mission_rank)?.run {
+        activity.findViewById<RecyclerView>(R.id.recycler_mission_rank)?.run {
             this.isVisible = hasRankings
         }
     }
