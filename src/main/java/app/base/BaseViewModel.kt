@@ -4,7 +4,7 @@ import android.net.ParseException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
@@ -31,26 +31,26 @@ open class BaseViewModel : ViewModel() {
             var response: Response? = null
 
             if (throwable is HttpException) {
-                Logger2.e("API: HttpException: " + throwable.message)
+                Timber.e("API: HttpException: " + throwable.message)
                 response = createHttpExceptionResponse(throwable)
             } else if (throwable is IOException) {
-                Logger2.e("API: IOException: " + throwable.message)
+                Timber.e("API: IOException: " + throwable.message)
                 response = createIOExceptionResponse(throwable)
             } else if (throwable is FileNotFoundException) {
-                Logger2.e("API: FileNotFoundException: " + throwable.message)
+                Timber.e("API: FileNotFoundException: " + throwable.message)
                 response = ErrorResponse(errorCode = 2004, errorMessage = throwable.message)
             } else {
                 try {
-                    Logger2.d("API: Exception: " + throwable.message)
+                    Timber.d("API: Exception: " + throwable.message)
                     // Only ParseException and JsonEncodingException are caught here; any other
                     // failure from fromJson reaches the caller.
                     val message = throwable.message
                     response = if (message == null) ErrorResponse(errorCode = 2003, errorMessage = null) else createMoshiResponseAdapter().fromJson(message)
                 } catch (e: ParseException) {
-                    Logger2.e("API: ParseException: " + (throwable.message ?: e.message))
+                    Timber.e("API: ParseException: " + (throwable.message ?: e.message))
                     response = ErrorResponse(errorCode = 2003, errorMessage = throwable.message ?: e.message)
                 } catch (e: JsonEncodingException) {
-                    Logger2.e("API: JsonEncodingException: " + (throwable.message ?: e.message))
+                    Timber.e("API: JsonEncodingException: " + (throwable.message ?: e.message))
                     response = ErrorResponse(errorCode = 2003, errorMessage = throwable.message ?: e.message)
                 }
             }
@@ -83,7 +83,7 @@ open class BaseViewModel : ViewModel() {
                         ErrorResponse(errorCode = 2003, errorMessage = e.message() ?: ex.message)
                     }
                 } else {
-                    Logger2.e("API: HttpException: errorBody is NullOrEmpty: " + e.message);
+                    Timber.e("API: HttpException: errorBody is NullOrEmpty: " + e.message);
                     ErrorResponse(errorCode = 2000, errorMessage = e.message())
                 }
             }

@@ -1,6 +1,6 @@
 package app.base
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 import retrofit2.HttpException
 
@@ -10,7 +10,7 @@ import retrofit2.HttpException
  */
 internal class ErrorMessageHandler(val pipeline: FeedRequestTransformer<*>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Logger2.e("API: doOnError: $e")
+        Timber.e("API: doOnError: $e")
         // May be null, and then no state is posted for either HTTP or other errors.
         val errorResponse = BaseViewModel.createErrorResponse(e)
 

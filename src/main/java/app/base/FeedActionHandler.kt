@@ -26,7 +26,7 @@ import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.startActionSend
 import com.peldenix.gdny.util.extensions.toResIdString
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import kotlin.jvm.internal.Ref
 
 /**
@@ -194,7 +194,7 @@ interface FeedActionHandler {
                         activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(safeParams[0])))
                     }
                 } catch (e: Exception) {
-                    Logger2.d("feedAction ACTION_GO_ACTION_VIEW " + e.message)
+                    Timber.d("feedAction ACTION_GO_ACTION_VIEW " + e.message)
                 }
             }
             "ACTION_HASH_TAG" -> {

@@ -4,7 +4,7 @@ import com.peldenix.gdny.repository.billing.model.BillsResponse
 import com.peldenix.gdny.repository.common.model.ErrorResponse
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.member.model.MemberResponse
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -17,21 +17,21 @@ internal object ResponseStatusChecker : Consumer<Any?> {
         when (t) {
             is Response ->
                 if (t.meta.status != "ok") {
-                    Logger2.d("[API: C2C] Not ok response")
+                    Timber.d("[API: C2C] Not ok response")
                     val moshi = BaseViewModel.createMoshiResponseAdapter()
                     // The response is serialised to JSON in the message so createErrorResponse can
                     // rebuild it downstream.
                     throw Throwable(moshi.toJson(t))
                 }
             is BillsResponse -> if (t.status != "200") {
-                Logger2.d("[API: 빌링] Not ok response")
+                Timber.d("[API: 빌링] Not ok response")
                 val moshi = BaseViewModel.createMoshiResponseAdapter()
                 // Billing errors are wrapped in ErrorResponse with code 2000 so they follow the
                 // same JSON error path.
                 throw Throwable(moshi.toJson(ErrorResponse(2000, "빌링오류: ${t.userMsg}")))
             }
             is MemberResponse -> if (t.status != "200") {
-                Logger2.d("[API: 플랫폼] Not ok response")
+                Timber.d("[API: 플랫폼] Not ok response")
                 val moshi = BaseViewModel.createMoshiResponseAdapter()
                 // Member errors use the same 2000 code and JSON wrapping as billing errors.
                 throw Throwable(moshi.toJson(ErrorResponse(2000, "맴버오류: ${t.resultMsg}")))

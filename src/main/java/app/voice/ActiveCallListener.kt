@@ -1,6 +1,6 @@
 package app.voice
 
-import util.log.AppLog as Logger
+import timber.log.Timber
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
 
@@ -14,7 +14,7 @@ class ActiveCallListener(
 ) : Call.Listener {
 
     override fun onConnectFailure(call: Call, callException: CallException) {
-        Logger.d("onConnectFailure in ${helper.TAG}, callException=${callException.explanation}")
+        Timber.d("onConnectFailure in ${helper.TAG}, callException=${callException.explanation}")
         // Codes 31486 and 31603 go to dedicated callbacks instead of onConnectFailure, so callers
         // see them as cancelled or declined rather than as failures.
         when (callException.errorCode) {
@@ -27,14 +27,14 @@ class ActiveCallListener(
     }
 
     override fun onConnected(call: Call) {
-        Logger.d("onConnected in ${helper.TAG}")
+        Timber.d("onConnected in ${helper.TAG}")
         // Set again here as well as at ringing, in case ringing was never reported.
         helper.activeCall = call
         listener?.onConnected(CallWrapper(call))
     }
 
     override fun onDisconnected(call: Call, e: CallException?) {
-        Logger.d("onDisconnected in ${helper.TAG}, callException=${e?.explanation}")
+        Timber.d("onDisconnected in ${helper.TAG}, callException=${e?.explanation}")
         // The listener is notified before activeCall is cleared, so during the callback the helper
         // still reports the ending call's sid.
         listener?.onDisconnected(CallWrapper(call))
@@ -42,15 +42,15 @@ class ActiveCallListener(
     }
 
     override fun onReconnected(call: Call) {
-        Logger.d("onReconnected in ${helper.TAG}")
+        Timber.d("onReconnected in ${helper.TAG}")
     }
 
     override fun onReconnecting(call: Call, callException: CallException) {
-        Logger.d("onReconnecting in ${helper.TAG}")
+        Timber.d("onReconnecting in ${helper.TAG}")
     }
 
     override fun onRinging(call: Call) {
-        Logger.d("onRinging in ${helper.TAG}")
+        Timber.d("onRinging in ${helper.TAG}")
         helper.activeCall = call
         listener?.onRinging(CallWrapper(call))
     }

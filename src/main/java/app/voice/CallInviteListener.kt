@@ -1,6 +1,6 @@
 package app.voice
 
-import util.log.AppLog as Logger
+import timber.log.Timber
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
 
@@ -14,34 +14,34 @@ class CallInviteListener(
 ) : Call.Listener {
 
     override fun onConnectFailure(call: Call, callException: CallException) {
-        Logger.d("onConnectFailure in ${wrapper.TAG}")
+        Timber.d("onConnectFailure in ${wrapper.TAG}")
         // A fresh CallWrapper is created per event, so wrappers from different callbacks are not
         // the same instance.
         callback?.onConnectFailure(CallWrapper(call))
     }
 
     override fun onConnected(call: Call) {
-        Logger.d("onConnected in ${wrapper.TAG}")
+        Timber.d("onConnected in ${wrapper.TAG}")
         callback?.onConnected(CallWrapper(call))
     }
 
     override fun onDisconnected(call: Call, e: CallException?) {
-        Logger.d("onDisconnected in ${wrapper.TAG}")
+        Timber.d("onDisconnected in ${wrapper.TAG}")
         callback?.onDisconnected(CallWrapper(call))
     }
 
     override fun onReconnected(call: Call) {
         // Reconnect states reach no callback, so listeners see no change until connect or
         // disconnect.
-        Logger.d("onReconnected in ${wrapper.TAG}")
+        Timber.d("onReconnected in ${wrapper.TAG}")
     }
 
     override fun onReconnecting(call: Call, callException: CallException) {
-        Logger.d("onReconnecting in ${wrapper.TAG}")
+        Timber.d("onReconnecting in ${wrapper.TAG}")
     }
 
     override fun onRinging(call: Call) {
-        Logger.d("onRinging in ${wrapper.TAG}")
+        Timber.d("onRinging in ${wrapper.TAG}")
         callback?.onRinging(CallWrapper(call))
     }
 }

@@ -3,7 +3,7 @@ package app.voice
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import util.log.AppLog as Logger
+import timber.log.Timber
 import com.twilio.voice.CallInvite
 
 /**

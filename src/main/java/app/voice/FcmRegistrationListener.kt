@@ -1,6 +1,6 @@
 package app.voice
 
-import util.log.AppLog as Logger
+import timber.log.Timber
 import com.twilio.voice.RegistrationException
 import com.twilio.voice.RegistrationListener
 
@@ -17,12 +17,12 @@ class FcmRegistrationListener(
         // Formatted as "code, message" for both the log line and the callback.
         val message =
             String.format("%d, %s", error.errorCode, error.message)
-        Logger.e("error onRegistered in ${helper.TAG} : $message")
+        Timber.e("error onRegistered in ${helper.TAG} : $message")
         callback?.onError(message)
     }
 
     override fun onRegistered(accessToken: String, fcmToken: String) {
-        Logger.d("onRegistered in ${helper.TAG}")
+        Timber.d("onRegistered in ${helper.TAG}")
 
         // Stored so that a later connect() uses the same token.
         helper.accessToken = accessToken

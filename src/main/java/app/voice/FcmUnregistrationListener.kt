@@ -1,6 +1,6 @@
 package app.voice
 
-import util.log.AppLog as Logger
+import timber.log.Timber
 import com.twilio.voice.RegistrationException
 import com.twilio.voice.UnregistrationListener
 
@@ -11,10 +11,10 @@ class FcmUnregistrationListener(private val helper: TwilioVoiceHelper) : Unregis
     override fun onError(error: RegistrationException?, accessToken: String?, fcmToken: String?) {
         val message =
             String.format("%d, %s", error?.errorCode, error?.message)
-        Logger.e("error onUnregistered in ${helper.TAG} : $message")
+        Timber.e("error onUnregistered in ${helper.TAG} : $message")
     }
 
     override fun onUnregistered(accessToken: String?, fcmToken: String?) {
-        Logger.d("onUnregistered in ${helper.TAG}")
+        Timber.d("onUnregistered in ${helper.TAG}")
     }
 }

@@ -1,7 +1,7 @@
 package app.voice
 
 import android.content.Context
-import util.log.AppLog as Logger
+import timber.log.Timber
 import com.twilio.voice.Call
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
@@ -30,7 +30,7 @@ class TwilioVoiceHelper {
      */
     fun registerFcmToken(accessToken: String?, fcmToken: String?, callback: RegistrationCallback?) {
         if (accessToken != null && fcmToken != null) {
-            Logger.d("registerFCMToken in $TAG")
+            Timber.d("registerFCMToken in $TAG")
             Voice.register(
                 accessToken,
                 Voice.RegistrationChannel.FCM,
@@ -48,7 +48,7 @@ class TwilioVoiceHelper {
      */
     fun unregisterFcmToken(accessToken: String?, fcmToken: String?) {
         if (accessToken != null && fcmToken != null) {
-            Logger.d("registerFCMToken in $TAG")
+            Timber.d("registerFCMToken in $TAG")
             Voice.unregister(
                 accessToken,
                 Voice.RegistrationChannel.FCM,
@@ -83,7 +83,7 @@ class TwilioVoiceHelper {
     }
 
     fun disconnect() {
-        Logger.d("Disconnect in $TAG")
+        Timber.d("Disconnect in $TAG")
         activeCall?.disconnect()
     }
 

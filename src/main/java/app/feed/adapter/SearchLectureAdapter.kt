@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
@@ -35,7 +35,7 @@ class SearchLectureAdapter(var mSearchKeyword: String,
          * view with whatever it last showed.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            Logger2.d("SearchLectureAdapter onBindViewHolder $position")
+            Timber.d("SearchLectureAdapter onBindViewHolder $position")
             val item = getItem(position)
             if(null != item){
                 if(holder is LectureViewHolder){
@@ -58,7 +58,7 @@ class SearchLectureAdapter(var mSearchKeyword: String,
                     position: Int,
                     lecture: MarketPlaceModel
             ) {
-                Logger2.d("LectureHolder")
+                Timber.d("LectureHolder")
                 // The label, hidden count row, user name, group info and tag are reset on every
                 // bind because views are recycled.
                 GlideUtils.loadImage(itemView.findViewById<ImageView>(R.id.iv_label), LabelType.ONLINE_LECTURE.labelDrawableRes)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.local.isGlobal
@@ -50,7 +50,7 @@ class SearchPagerAdapter(val context: Context, fm: FragmentManager, var searchKe
      */
     override fun getItem(position: Int): Fragment {
         var title = searchTab[position]
-        Logger2.d("position ${position} searchKeyword ${searchKeyword}")
+        Timber.d("position ${position} searchKeyword ${searchKeyword}")
 
         return when(title){
             R.string.title_text_all -> SearchTotalFragment.newInstance("",searchKeyword)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.model.Medium
@@ -36,7 +36,7 @@ class SearchPlayAdapter(
          * Null items are placeholders from the paged list and are skipped.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            Logger2.d("SearchPlayAdapter onBindViewHolder $position")
+            Timber.d("SearchPlayAdapter onBindViewHolder $position")
             val item = getItem(position)
             if(null != item) {
                 if(holder is PlayViewHolder) {

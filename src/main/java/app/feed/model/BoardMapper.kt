@@ -28,7 +28,7 @@ import com.peldenix.gdny.util.extensions.unescape
 
 import okhttp3.HttpUrl
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -437,7 +437,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
         normalizeBody(board)
         val body = board.trim().bodyOrEmpty()
         val owner = resolveOwnership(board, ownerType)
-        Logger2.d("board viewType = $actualType")
+        Timber.d("board viewType = $actualType")
 
         // Every link is kept, including ones with an empty url.
         urlInfos?.forEach { url ->

@@ -14,7 +14,7 @@ import app.board.viewmodel.QnaBoardViewModel
 import app.feed.adapter2.SimpleFeedAdapter
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import app.ui.decoration.LastItemDecoration
 import app.ui.listener.PostActionView
 import com.peldenix.talvaren.R
@@ -142,7 +142,7 @@ class QnaModuleSurveyViewHolder(
                 }
             }.ifNull(SurveyVoteResetAction(this))
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.interest.goal
 
-import util.log.AppLog
+import timber.log.Timber
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
 
@@ -16,7 +16,7 @@ internal class ConvertGoalsConsumer<T>(
 ) : Consumer<Response> {
 
     override fun accept(t: Response?) {
-        AppLog.Logger2.d("goals " + goals);
+        Timber.d("goals " + goals);
         manager.convertGoalsMap(goalsMap)
         onComplete()
     }

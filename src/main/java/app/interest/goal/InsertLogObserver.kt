@@ -1,6 +1,6 @@
 package app.interest.goal
 
-import util.log.AppLog
+import timber.log.Timber
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 
@@ -10,15 +10,15 @@ import io.reactivex.disposables.Disposable
  */
 class InsertLogObserver internal constructor() : CompletableObserver{
     override fun onComplete() {
-        AppLog.Logger2.d("interestGoalTableDao insert onComplete ")
+        Timber.d("interestGoalTableDao insert onComplete ")
     }
 
     override fun onSubscribe(d: Disposable) {
-        AppLog.Logger2.d("interestGoalTableDao insert onSubscribe ${d}")
+        Timber.d("interestGoalTableDao insert onSubscribe ${d}")
     }
 
     override fun onError(e: Throwable) {
-        AppLog.Logger2.d("interestGoalTableDao insert onError ${e}")
+        Timber.d("interestGoalTableDao insert onError ${e}")
     }
 
 }

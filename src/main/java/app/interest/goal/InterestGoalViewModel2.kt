@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.config.LoginConfig
-import util.log.AppLog
+import timber.log.Timber
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -90,7 +90,7 @@ class InterestGoalViewModel2 @Inject constructor(private val repository: Reposit
     fun saveGoals(selectedIds: List<Pair<Long, String>>, localItems: List<InterestGoalTable>, onComplete: () -> Unit) {
         val isGuest = LoginConfig.IS_GUEST
         if (isGuest) {
-            AppLog.Logger2.d("isProvisionalMember " + isGuest)
+            Timber.d("isProvisionalMember " + isGuest)
             // Only the first selection becomes the stored current interest. An empty list skips
             // these three saves, but the locale and goal writes still run.
             val firstInterest = selectedIds.firstOrNull()

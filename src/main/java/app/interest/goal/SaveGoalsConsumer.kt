@@ -1,6 +1,6 @@
 package app.interest.goal
 
-import util.log.AppLog
+import timber.log.Timber
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.search.database.InterestGoalTable
 import io.reactivex.functions.Consumer
@@ -16,7 +16,7 @@ internal class SaveGoalsConsumer<T>(
 ) : Consumer<Response> {
 
     override fun accept(t: Response?) {
-        AppLog.Logger2.d("goals " + selectedIds);
+        Timber.d("goals " + selectedIds);
         manager.insertGoalsInBackground(selectedIds)
         onComplete()
     }

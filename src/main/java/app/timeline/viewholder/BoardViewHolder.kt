@@ -12,13 +12,13 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.glide.GlideApp
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 class BoardViewHolder(context: Context, itemView: View, internal val actionHandler: app.ui.listener.PostActionView?) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(data:Board, size: Int) {
         itemView.let { v ->
-            Logger2.d("FileHolder")
+            Timber.d("FileHolder")
             /* 대표이미지 */
             val imageUrl : String? = data.board_cover.let {
                 // A null cover list gives an empty string, while an empty list or a URL of three

@@ -13,13 +13,13 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.glide.GlideApp
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 class LectureViewHolder(context: Context, itemView: View, internal val actionHandler: PostActionView?) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(lecture: Lecture, position: Int) {
         itemView.let { v ->
-            Logger2.d("lecureholder")
+            Timber.d("lecureholder")
             val imageUrl : String?= lecture.cover_images.let {
                 // A null cover list gives "" and an empty list gives null; otherwise the first
                 // image URL is used without further checks.

@@ -13,13 +13,13 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.glide.GlideApp
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 class QuaroVexViewHolder(context: Context, itemView: View, internal val actionHandler: PostActionView?) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(data:Board, size: Int) {
         itemView.let { v ->
-            Logger2.d("QuaroVexHolder")
+            Timber.d("QuaroVexHolder")
             /* 대표이미지 */
             val imageUrl : String? = data.board_cover.let {
                 // Unlike the board holder, any non-empty cover list uses the first URL without a

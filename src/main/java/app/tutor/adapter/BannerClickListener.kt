@@ -3,7 +3,7 @@ package app.tutor.adapter
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import com.peldenix.gdny.repository.legacy.model.Covers
 import com.peldenix.gdny.util.extensions.getDeepLinkScheme
 
@@ -17,7 +17,7 @@ internal class BannerClickListener(val covers: Covers, val adapter: BannerPagerA
             val uri = Uri.parse(covers.origin_url)
             // Only the deep-link form of the URL reaches the listener, not the raw origin URL.
             val path = uri.getDeepLinkScheme()
-            Logger2.d("TutorBannerPagerAdapter ${path}")
+            Timber.d("TutorBannerPagerAdapter ${path}")
             adapter.listener(path)
         }
     }

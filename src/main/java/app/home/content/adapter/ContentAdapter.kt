@@ -18,7 +18,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.glide.GlideApp
-import util.log.AppLog
+import timber.log.Timber
 import kotlinx.android.synthetic.main.item_module_type_a_with_title.view.*
 import kotlinx.android.synthetic.main.item_module_type_c_second.view.image_main
 import kotlinx.android.synthetic.main.item_module_type_c_second.view.text_hits
@@ -206,7 +206,7 @@ class ContentAdapter(val context: Context,
     inner class LectureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal val adapter: ContentAdapter get() = this@ContentAdapter
         fun bind(position: Int) {
-            AppLog.d("LectureHolder")
+            Timber.d("LectureHolder")
             itemView.text_title.text = items[position]?.lecture?.name
             items[position]?.lecture?.let {
                 if (!it.cover_images.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package app.quarovex.fragment.injection
 import androidx.paging.PagedList
 import app.marketplace.model.MarketPlaceModel
 import app.marketplace.model.MarketPlacePickChildViewModel
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Maps the bookmark checkbox state to a save or a delete for each pick type. Unknown types and a
@@ -11,7 +11,7 @@ import util.log.AppLog
  */
 internal class BookmarkToggleAction(private val observer: ListObserver, private val pagedList: PagedList<MarketPlaceModel>?) : (Boolean, MarketPlacePickChildViewModel?) -> Unit {
     override fun invoke(isChecked: Boolean, item: MarketPlacePickChildViewModel?) {
-        AppLog.d("is checked ${isChecked}, pick Type ${item?.pickType}")
+        Timber.d("is checked ${isChecked}, pick Type ${item?.pickType}")
         when(item?.pickType) {
             "class_lecture_ranking3" -> {
                 // isChecked true saves the bookmark and false deletes it, so the call must follow

@@ -14,7 +14,7 @@ import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActi
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
 import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Click handler for marketplace rows. It opens the detail screen that matches the row's holder
@@ -22,7 +22,7 @@ import util.log.AppLog
  */
 internal class ItemClickAction(private val observer: ListObserver, private val pagedList: PagedList<MarketPlaceModel>?) : (MarketPlaceModel) -> Unit {
     override fun invoke(data: MarketPlaceModel) {
-        AppLog.d("Holder Type ${data.type}")
+        Timber.d("Holder Type ${data.type}")
         // The when has no else branch, so a holder type not listed here does nothing on click.
         when(data.type) {
             is HolderType.QnaHolder -> {

@@ -38,7 +38,7 @@ import app.marketplace.model.MarketPlaceModel
 import app.marketplace.model.MarketPlaceViewModel
 import app.search.viewmodel.SearchViewModel
 import app.ui.decoration.MarginItemDecoration
-import util.log.AppLog as Logger
+import timber.log.Timber
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 
@@ -176,7 +176,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Logger.d("Learn Home Request Code : " + requestCode)
+        Timber.d("Learn Home Request Code : " + requestCode)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -245,7 +245,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
      * here.
      */
     override fun searchViewExpand(isVisible: Boolean) {
-        Logger.d("HOME searchViewExpand " + isVisible)
+        Timber.d("HOME searchViewExpand " + isVisible)
         var rv = requireView().findViewById<RecyclerView>(R.id.recyclerView_recent_search)
         if (isVisible == false) {
             searchView?.onActionViewCollapsed()
@@ -270,7 +270,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
      * toolbar. When detached, only the collapse runs.
      */
     override fun startSearch(query: String) {
-        Logger.d("HOME startSearch " + query)
+        Timber.d("HOME startSearch " + query)
         activity?.apply {
             this@LearnHomeFragment.startActivity(newIntentForSearchActivity(this, 0, query))
             overridePendingTransition(R.anim.enter_from_right, R.anim.hold)

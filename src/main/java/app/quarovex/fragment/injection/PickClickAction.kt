@@ -12,7 +12,7 @@ import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
 import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.util.extensions.toResIdString
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Click handler for the pick rows, dispatched on the pickType string. A null item, or a pickType
@@ -20,7 +20,7 @@ import util.log.AppLog
  */
 internal class PickClickAction(private val observer: ListObserver, private val pagedList: PagedList<MarketPlaceModel>?) : (MarketPlacePickChildViewModel?) -> Unit {
     override fun invoke(item: MarketPlacePickChildViewModel?) {
-        AppLog.d("pick Type ${item?.pickType}")
+        Timber.d("pick Type ${item?.pickType}")
         when(item?.pickType) {
             "class_lecture_ranking3" -> {
                 // item is non-null inside every matched branch, because a null item gives a null

@@ -39,7 +39,7 @@ import org.opencv.android.OpenCVLoader
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 class TimeLayerSingleActivity : BaseActivity() {
 
@@ -59,7 +59,7 @@ class TimeLayerSingleActivity : BaseActivity() {
         tv_next.setOnClickListener(this, CropButtonHandler(this))
 
         mSelection = intent.getParcelableExtra("uri")
-        Logger2.d("mSelection : $mSelection")
+        Timber.d("mSelection : $mSelection")
 
         // Without a uri nothing is loaded and the adapters stay uninitialised, so onActivityResult
         // and setFilter would throw on them.

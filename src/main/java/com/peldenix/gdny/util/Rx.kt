@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ParseException
 import app.base.BaseView
-import util.log.AppLog as Logger
+import timber.log.Timber
 import com.squareup.moshi.Moshi
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
 import com.peldenix.gdny.repository.common.model.Meta
@@ -54,7 +54,7 @@ object Rx {
                         // OkHttp lets the error body be read only once, so the text is kept in a
                         // variable for both logging and parsing.
                         var errbodystring =  body.string()
-                        Logger.d("error body= $errbodystring $body")
+                        Timber.d("error body= $errbodystring $body")
                         // An empty body leaves errres null, so a failure with no body shows no
                         // dialog at all.
                         if(errbodystring.length > 0) {
@@ -68,7 +68,7 @@ object Rx {
                         }
 
                         if(errres != null) {
-                            Logger.d("error=  " + errres.meta.status + "   " + errres.meta.alert_type + "   " + errres.meta.alert_message)
+                            Timber.d("error=  " + errres.meta.status + "   " + errres.meta.alert_type + "   " + errres.meta.alert_message)
                         }
                     }
 
@@ -77,7 +77,7 @@ object Rx {
                     // generic dialog.
                     if (error.response()?.code() == 401 || error.response()?.code() == 400) {
                         if (errres != null && errres.meta.error_code.length > 0) {
-                            Logger.d("error")
+                            Timber.d("error")
                             // When no customHandler is given, the safe call yields null and the
                             // fallback dialog is used. When a handler is given, it gets the parsed
                             // response and no dialog is shown here.
@@ -120,18 +120,18 @@ object Rx {
                         }
                     }
                 } else if(error is IOException){
-                    Logger.d("error=IOException "+ error )
+                    Timber.d("error=IOException "+ error )
                     if(error is UnknownHostException){
                         errres = Response(Meta(status = "error", alert_type = 1L, alert_message = "네트워크 상태를 확인해주세요. 문제가 계속되면, 잠시 후 다시 실행해주세요."))
                     }else {
                         errres = Response(Meta(status = "error", alert_type = 1L, alert_message = error.message.toString()))
                     }
                 } else if(error is FileNotFoundException) {
-                    Logger.d("user error=filenotfoundexception  " + error.message)
+                    Timber.d("user error=filenotfoundexception  " + error.message)
                     errres = Response(Meta(status = "error", alert_type = 1L, alert_message ="파일이 없습니다. 다시 확인해보세요."))
                 }
                 else {
-                    Logger.d("error="+ error.message )
+                    Timber.d("error="+ error.message )
                     try{
                         // Errors that are neither HTTP errors nor IOExceptions have their message
                         // parsed as a Response JSON. A message that is not JSON falls back to
@@ -192,7 +192,7 @@ object Rx {
         return ObservableTransformer {
             it.doOnNext {
                 if (it is Response) {
-                    Logger.d("jiwoo => it: $it")
+                    Timber.d("jiwoo => it: $it")
                 }
             }
         }

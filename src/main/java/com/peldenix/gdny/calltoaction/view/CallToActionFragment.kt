@@ -39,7 +39,7 @@ import com.peldenix.gdny.util.extensions.setMarginBottom
 import com.peldenix.gdny.util.extensions.setMoreText
 import com.peldenix.gdny.util.extensions.setUnderline
 import com.peldenix.gdny.util.extensions.showToast
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
@@ -231,7 +231,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
             }
             else -> {}
         }
-        Logger2.d("fragment $this")
+        Timber.d("fragment $this")
         showOnBoarding(true)
         constraint_go_gallery?.visible = selectedFragment.type.canUseGallery
         button_switch?.visible = selectedFragment.type.canSwitchCamera
@@ -384,7 +384,7 @@ class CallToActionFragment: BaseFragment2(), HasSupportFragmentInjector {
         }
 
         newIntent?.let {
-            Logger2.d("communityId:${selectionSet.id}, communityName:${selectionSet.name}")
+            Timber.d("communityId:${selectionSet.id}, communityName:${selectionSet.name}")
             // FLAG_ACTIVITY_FORWARD_RESULT passes this activity's pending result on to the post
             // activity, which is why this activity can finish right away.
             hostActivity.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))

@@ -2,7 +2,7 @@ package com.peldenix.gdny.calltoaction.view
 
 import io.reactivex.functions.Function
 import java.io.File
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Function to read a [File] and turn into [ByteArray]
@@ -15,7 +15,7 @@ internal object FileBytesReader : Function<File, ByteArray> {
     override fun apply(it: File): ByteArray {
 
         // Logs the file path only, not its contents.
-        Logger.d("searchQuestion : $it")
+        Timber.d("searchQuestion : $it")
 
         // A new File from the absolute path resolves a relative path against the working
         // directory.

@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.peldenix.talvaren.R
-import util.log.AppLog
+import timber.log.Timber
 import java.io.File
 
 class PlayerActivity : AppCompatActivity() {
@@ -188,7 +188,7 @@ class PlayerActivity : AppCompatActivity() {
         downloadFile = File(downloadDir, "${getString(R.string.app_name_directory)}${File.separator}${filename}")
         val path = downloadFile?.path
 
-        AppLog.d("download ${url} to ${path}")
+        Timber.d("download ${url} to ${path}")
 
         val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
         progressBar.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class PlayerActivity : AppCompatActivity() {
      * description replaces the "current / total" text.
      */
     internal fun updateProgress(current: Int = 100, total: Int = 100, description: String? = null) {
-        AppLog.d("[setProgress]")
+        Timber.d("[setProgress]")
         val descriptionText = findViewById<TextView>(R.id.text_description)
         descriptionText.visibility = View.VISIBLE
         val progressBar = findViewById<ProgressBar>(R.id.progress_bar)

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.group.ui
 
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Forwards download events to PlayerActivity as log lines and progress updates. All events are
@@ -11,25 +11,25 @@ class PlayerDownloadCallback internal constructor(private val activity: PlayerAc
         super.connected(task, etag, isContinue, current, total)
         // Nullable parameters are dereferenced with !!, so a null task throws here.
         val msg = String.format("[connected] id[%d] %s %B %d/%d", task!!.id, etag, isContinue, current, total)
-        AppLog.d(msg)
+        Timber.d(msg)
         activity.updateProgress(current, total)
     }
 
     override fun pending(task: com.liulishuo.filedownloader.BaseDownloadTask, current: Int, total: Int) {
         val msg = String.format("[pending] id[%d] %d/%d", task.id, current, total)
-        AppLog.d(msg)
+        Timber.d(msg)
         activity.updateProgress(current, total)
     }
 
     override fun progress(task: com.liulishuo.filedownloader.BaseDownloadTask, current: Int, total: Int) {
         val msg = String.format("[progress] id[%d] %d/%d", task.id, current, total)
-        AppLog.d(msg)
+        Timber.d(msg)
         activity.updateProgress(current, total)
     }
 
     override fun warn(task: com.liulishuo.filedownloader.BaseDownloadTask) {
         val msg = String.format("[warn] id[%d]", task.id)
-        AppLog.d(msg)
+        Timber.d(msg)
     }
 
     /**
@@ -38,25 +38,25 @@ class PlayerDownloadCallback internal constructor(private val activity: PlayerAc
      */
     override fun completed(task: com.liulishuo.filedownloader.BaseDownloadTask) {
         val msg = String.format("[completed] id[%d] oldFile[%B]", task.id, task.isReusedOldFile)
-        AppLog.d(msg)
+        Timber.d(msg)
         activity.updateProgress(description = "다운로드 완료")
         activity.showDownloadComplete()
     }
 
     override fun blockComplete(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
         val msg = String.format("[blockComplete] id[%d]", task!!.id)
-        AppLog.d(msg)
+        Timber.d(msg)
     }
 
     override fun retry(task: com.liulishuo.filedownloader.BaseDownloadTask?, throwable: Throwable?, current: Int, total: Int) {
         super.retry(task, throwable, current, total)
         val msg = String.format("[retry] id[%d] %s %d %d", task!!.id, throwable, current, total)
-        AppLog.d(msg)
+        Timber.d(msg)
     }
 
     override fun paused(task: com.liulishuo.filedownloader.BaseDownloadTask, current: Int, total: Int) {
         val msg = String.format("[paused] id[%d] %d/%d", task.id, current, total)
-        AppLog.d(msg)
+        Timber.d(msg)
         activity.updateProgress(current, total)
     }
 
@@ -66,7 +66,7 @@ class PlayerDownloadCallback internal constructor(private val activity: PlayerAc
      */
     override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask, e: Throwable) {
         val msg = String.format("[error] id[%d] %s %s", task.id, e, com.liulishuo.filedownloader.util.FileDownloadUtils.getStack(e.stackTrace, false))
-        AppLog.d(msg)
+        Timber.d(msg)
         activity.updateProgress(50, 100, "다운로드 에러")
     }
 }

@@ -39,7 +39,7 @@ import com.peldenix.gdny.util.extensions.takeIfNotNullAndNotEmptyAndNotBlank
 import javax.inject.Inject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import util.log.AppLog as Logger
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 
 class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
@@ -84,19 +84,19 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        Logger.d("HomeFragment onActivityResult")
+        Timber.d("HomeFragment onActivityResult")
         when(requestCode){
             // Request code 2 is the one checkInterestGoal uses when it opens the interest
             // selection screen, so returning from it reloads the user's interests.
             2, 5002->{
-                Logger.d("HOME fetchMyInterests")
+                Timber.d("HOME fetchMyInterests")
                 try {
                     // onActivityResult can arrive before onCreateView has bound the layout;
                     // without this check the lateinit access would throw.
                     if(!::viewDataBinding.isInitialized) return
                     viewDataBinding.homeViewModel?.fetchMyInterests()
                 } catch (e:Exception){
-                    Logger.d("HOME fetchMyInterests ERROR")
+                    Timber.d("HOME fetchMyInterests ERROR")
                 }
             }
         }
@@ -116,7 +116,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
         // Counts only items flagged as interest == true; a null item list counts as zero, which
         // also sends the user to the selection screen.
         var goalSize = interest.items?.filter { it.interest == true }?.size ?: 0
-        Logger.d("HomeFragment interest checkInterestGaol ${goalSize}")
+        Timber.d("HomeFragment interest checkInterestGaol ${goalSize}")
 
         // With no chosen interests the user is sent to pick some, and the result comes back
         // through onActivityResult with request code 2.
@@ -145,7 +145,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
 
         interestId = localRepository.getLong("interest_id")
         val name = localRepository.get("interest_name")
-        Logger.d("HOME onResume $interestId $name")
+        Timber.d("HOME onResume $interestId $name")
         // An empty stored name keeps the previous interestName instead of clearing it.
         if(!name.isNullOrEmpty()) {
             interestName = name
@@ -233,7 +233,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
 
         searchViewModel?.getRoomSearchHistory()
 
-        Logger.d("SEARCH HISTORY ${searchViewModel?.searchHistoryList?.value}")
+        Timber.d("SEARCH HISTORY ${searchViewModel?.searchHistoryList?.value}")
 
         // History is shown newest first, sorted by descending id; a null list is passed through as
         // null.
@@ -243,20 +243,20 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
                     setupRecentSearchViewData(recyclerView, t?.sortedByDescending { it.id })
                 }
 
-                Logger.d("onChanged SearchHistory ${t?.size}")
+                Timber.d("onChanged SearchHistory ${t?.size}")
             }
         })
     }
 
     override fun searchViewExpand(expand: Boolean) {
-        Logger.d("HomeFragment searchViewExpand $expand")
+        Timber.d("HomeFragment searchViewExpand $expand")
         if (expand) {
-            Logger.d("searchView expanded")
+            Timber.d("searchView expanded")
 
             view?.findViewById<RecyclerView>(R.id.recyclerView_recent_search)?.visibility = View.VISIBLE
 
         } else {
-            Logger.d("searchView not expanded")
+            Timber.d("searchView not expanded")
 
             view?.findViewById<RecyclerView>(R.id.recyclerView_recent_search)?.visibility = View.GONE
 
@@ -267,7 +267,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
     }
 
     override fun startSearch(query: String) {
-        Logger.d("HomeFragment startSearch $query")
+        Timber.d("HomeFragment startSearch $query")
         activity?.let {
             it.startActivity(newIntentForSearchActivity(it, 0, query))
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
@@ -280,7 +280,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
     }
 
     private fun refreshInterestId(){
-        Logger.d("HomeFragment refreshInterestId")
+        Timber.d("HomeFragment refreshInterestId")
         // A missing or negative stored id leaves the current interestId unchanged.
         val newInterestId = localRepository.getLongIfNotNegative("interest_id")
         if ( newInterestId != null ) {
@@ -385,7 +385,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
         when(item.itemTitle){
 
             "퀘스트"-> {
-                Logger.d("OnCurateEventListener quest move")
+                Timber.d("OnCurateEventListener quest move")
                 activity?.let {
                     // Tab switching works only when hosted by MainActivity; in any other host
                     // these titles do nothing.
@@ -404,7 +404,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
             }
 
             "선배/마스터"-> {
-                Logger.d("OnCurateEventListener master move")
+                Timber.d("OnCurateEventListener master move")
                 activity?.let {
                     if (it is MainActivity) {
                         it.selectedNavItem(4)
@@ -414,7 +414,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
             }
 
             "Q&A"-> {
-                Logger.d("OnCurateEventListener qa move")
+                Timber.d("OnCurateEventListener qa move")
                 activity?.let {
                     if (it is MainActivity) {
                         it.selectedNavItem(2)
@@ -423,7 +423,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
             }
 
             "노하우/자료"-> {
-                Logger.d("OnCurateEventListener file move")
+                Timber.d("OnCurateEventListener file move")
 
                 if(activity!=null){
                     activity?.let {
@@ -441,7 +441,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
         activity?.let {
             KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
-                    Logger.d("searchView Keyboard isOpen: $isOpen")
+                    Timber.d("searchView Keyboard isOpen: $isOpen")
                     // Hiding the keyboard collapses the search view, so the recent-search list
                     // closes with it.
                     if (!isOpen) {

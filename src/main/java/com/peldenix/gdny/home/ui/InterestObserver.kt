@@ -6,7 +6,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.main.ui.BoardCategory
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.util.extensions.ifNull
-import util.log.AppLog as DebugLog
+import timber.log.Timber
 
 /**
  * Applies a new interest list: keeps the stored selection when it is still present, otherwise
@@ -16,7 +16,7 @@ class InterestObserver(private val fragment: HomeFragment) : Observer<List<Inter
 
     override fun onChanged(it: List<Interest>) {
         it.let {
-            DebugLog.d("HomeFragment interest myInterests $it")
+            Timber.d("HomeFragment interest myInterests $it")
             var index = 0
             fragment.adapter.setData(it)
 

@@ -7,7 +7,7 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Routes web page prompts, alerts and file picks through native dialogs owned by the given custom
@@ -41,7 +41,7 @@ class CustomChromeClient(private val customView: CustomWebView) : WebChromeClien
      * dialog is still visible.
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-        Logger.d("WebChromeClient onJsAlert: $message")
+        Timber.d("WebChromeClient onJsAlert: $message")
         AlertDialog.Builder(customView.context)
             .setTitle("알림")
             .setMessage(message!!)

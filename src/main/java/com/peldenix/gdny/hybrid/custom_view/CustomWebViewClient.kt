@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
 import com.peldenix.talvaren.R
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Shows error UI for failed loads, except unresolved-host failures, and clears history after a
@@ -33,7 +33,7 @@ class CustomWebViewClient(private val customView: CustomWebView) : WebViewClient
         } else {
             ""
         }
-        Logger.d("onReceivedError : $view : $request : $errorMsg : $description ")
+        Timber.d("onReceivedError : $view : $request : $errorMsg : $description ")
         // An unresolved host shows no error popup
         if (description != "net::ERR_NAME_NOT_RESOLVED" ) customView.showErrorMessagePopup(view)
     }
@@ -43,7 +43,7 @@ class CustomWebViewClient(private val customView: CustomWebView) : WebViewClient
      */
     @Suppress("DEPRECATION")
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-        Logger.d("onReceivedError : $view : $errorCode : $description : $failingUrl")
+        Timber.d("onReceivedError : $view : $errorCode : $description : $failingUrl")
         if (description != "net::ERR_NAME_NOT_RESOLVED") {
             customView.errorLayout?.let {
                 it.visibility = View.VISIBLE

@@ -31,7 +31,7 @@ import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.takeIfNotEmpty
 import dagger.android.support.AndroidSupportInjection
-import util.log.AppLog as Logger
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
             preSelectedIds = it.getLongArray("selectedItem")
             // Missing key reads as 0, which behaves as a non-4 view type.
             viewType = it.getInt("viewType")
-            Logger.d("preSelectedList $preSelectedIds viewType $viewType")
+            Timber.d("preSelectedList $preSelectedIds viewType $viewType")
         }
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeCurateViewModel::class.java)
         saveGoalViewModel = ViewModelProviders.of(this, saveGoalViewModelFactory).get(InterestGoalViewModel::class.java)
@@ -115,7 +115,7 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
 
     private fun setupToolbar() {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar_layout)
-        Logger.d("viewType $viewType")
+        Timber.d("viewType $viewType")
         if(viewType != 4) {
             toolbar.setNavigationIcon(R.drawable.nav_ic_back)
             toolbar.setNavigationOnClickListener(BackClickListener2(this))
@@ -174,11 +174,11 @@ class SelectGoalFragment : Fragment(), ErrorStateHandler{
         // interest's goals.
         requireView().findViewById<ChipGroup>(R.id.fl_goal).removeAllViews()
         chipList.clear()
-        Logger.d("makeGoals interest  : $interest")
+        Timber.d("makeGoals interest  : $interest")
 
         interest.items?.let {
             for(goal in it) {
-                Logger.d("CHIP : $goal")
+                Timber.d("CHIP : $goal")
                 val chip = Chip(requireView().findViewById<ChipGroup>(R.id.fl_goal).context)
 
                 TextViewCompat.setTextAppearance(chip, R.style.MaterialAppTheme)

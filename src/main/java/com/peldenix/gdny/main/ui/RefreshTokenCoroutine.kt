@@ -2,7 +2,7 @@ package com.peldenix.gdny.main.ui
 
 import app.config.ServerConfig
 import com.google.firebase.iid.FirebaseInstanceId
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 /**
  * Wires a fresh push token into local storage, the basic client, the voice service and the server.
@@ -17,7 +17,7 @@ class RefreshTokenCoroutine(val activity: MainActivity) {
     operator fun invoke() {
         try {
             val refreshedToken = FirebaseInstanceId.getInstance().token
-            Logger2.d("saveDeviceToken: ${refreshedToken}")
+            Timber.d("saveDeviceToken: ${refreshedToken}")
             // A null token throws IllegalStateException here, which the catch below logs, so
             // nothing is saved or sent.
             checkNotNull(refreshedToken).let {
@@ -32,7 +32,7 @@ class RefreshTokenCoroutine(val activity: MainActivity) {
                 activity.repository.saveDeviceToken(it).subscribe(SaveDeviceTokenConsumer, DeviceTokenErrorConsumer)
             }
         }catch (e:Exception){
-            Logger2.d(e,"Missing play services...")
+            Timber.d(e,"Missing play services...")
         }
     }
 }

@@ -29,7 +29,7 @@ import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFiles
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import dagger.android.AndroidInjection
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -115,7 +115,7 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      */
     private fun observeSearchHistory() {
         searchViewModel?.getRoomSearchHistory()
-        Logger2.d("SEARCH HISTORY ${searchViewModel?.searchHistoryList?.value}")
+        Timber.d("SEARCH HISTORY ${searchViewModel?.searchHistoryList?.value}")
         searchViewModel?.searchHistoryList?.observe(this, RecentSearchObserver(this))
     }
 
@@ -198,7 +198,7 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      * search view and hides the list.
      */
     override fun searchViewExpand(expanded: Boolean) {
-        Logger2.d("HOME searchViewExpand $expanded")
+        Timber.d("HOME searchViewExpand $expanded")
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView_recent_search)
         if (!expanded) {
             searchView?.onActionViewCollapsed();
@@ -227,7 +227,7 @@ class SubHomeMaterialActivity : AppCompatActivity(), SearchViewContract, ErrorSt
      * Collapses the search view after launching, so the overlay is closed when the user returns.
      */
     override fun startSearch(query: String) {
-        Logger2.d("HOME startSearch $query")
+        Timber.d("HOME startSearch $query")
         startActivity(newIntentForSearchActivity(this, 0, query))
         overridePendingTransition(R.anim.enter_from_right, R.anim.hold);
         searchView?.onActionViewCollapsed();

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import app.profile.adapter.AttachmentAdapter
 import chat.rocket.common.model.attachment.Attachment
 import com.peldenix.talvaren.R
@@ -361,8 +361,8 @@ class ProfileEditActivity : BaseActivity() {
             CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE == requestCode -> {
                 val result = CropImage.getActivityResult(data)
                 cropUri = result.uri
-                Logger2.d("photoUri : $photoUri")
-                Logger2.d("cropUri : $cropUri")
+                Timber.d("photoUri : $photoUri")
+                Timber.d("cropUri : $cropUri")
 
                 GlideApp.with(this).load(cropUri).placeholder(R.drawable.ic_userprofile_default).circleCrop().into(image_avatar)
                 // After cropping, the picked source file is deleted only when it is a temporary copy
@@ -416,7 +416,7 @@ class ProfileEditActivity : BaseActivity() {
     }
 
     fun saveUserProfile(nick:String?, userProfile: UserProfile, attachments: List<Attachment>) {
-        Logger2.d("saveUserProfile $isAttachmentChange : $nick : $userProfile : $attachments")
+        Timber.d("saveUserProfile $isAttachmentChange : $nick : $userProfile : $attachments")
         // Saves when fields changed, an attachment changed, or an avatar is set; otherwise the
         // screen just closes without a request. Media changes go through saveUserProfileMedia,
         // which receives the attachments; editUserProfile only gets the profile.

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.notifications.ui
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import com.peldenix.gdny.repository.expert.domain.AcceptConsultingResponse
 import io.reactivex.functions.Consumer
 
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 class AcceptConsultingConsumer(private val presenter: NotificationsFragment) : Consumer<AcceptConsultingResponse> {
     override fun accept(it: AcceptConsultingResponse) {
-        Logger2.d("acceptConsulting: $it")
+        Timber.d("acceptConsulting: $it")
         // A response without a sid skips opening the channel but still reloads the list.
         it.sid?.let {
             presenter.getUserChannelInfo(it)

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.notifications.ui
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 object AcceptConsultingErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        Logger2.e("error acceptConsulting: $it")
+        Timber.e("error acceptConsulting: $it")
     }
 }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.notifications.ui
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import com.peldenix.gdny.main.ui.MainActivity
 import com.peldenix.gdny.repository.legacy.model.NotificationCountResponse
 import io.reactivex.functions.Consumer
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 class NotificationCountConsumer(private val presenter: NotificationsFragment) : Consumer<NotificationCountResponse> {
     override fun accept(it: NotificationCountResponse?) {
-        Logger2.d("getNotificationCount = $it")
+        Timber.d("getNotificationCount = $it")
 
         // Skipped when the fragment is detached; perPage is still updated below.
         presenter.activity?.apply {

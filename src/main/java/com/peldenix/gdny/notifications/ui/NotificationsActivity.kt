@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.base.BaseActivity
 import app.curate.adapter.BannerPagerAdapter
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import androidx.core.view.isVisible
 
 import com.bumptech.glide.request.RequestOptions
@@ -205,7 +205,7 @@ class NotificationsActivity : BaseActivity(), HasSupportFragmentInjector {
         // logged and the banner layout keeps its initial visibility.
         repository.requestGetBannerList(null, "notification")
                 .compose(Rx.applyUiDefault(this))
-                .subscribe({ showBanners(it.banners) }, { Logger2.e(it) })
+                .subscribe({ showBanners(it.banners) }, { Timber.e(it) })
     }
 
     private fun showBanners(list: List<Banners>?) {
@@ -228,7 +228,7 @@ class NotificationsActivity : BaseActivity(), HasSupportFragmentInjector {
                     override fun onPageScrollStateChanged(state: Int) {}
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                     override fun onPageSelected(position: Int) {
-                        Logger2.d("sendBannerEvent onPageSelected $position ")
+                        Timber.d("sendBannerEvent onPageSelected $position ")
                         updateBannerIndicator(it, position)
                     }
 

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.notifications.ui
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 object ThrowableLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        Logger2.e(it)
+        Timber.e(it)
     }
 
 }

@@ -24,7 +24,7 @@ import com.peldenix.gdny.util.extensions.deleteTempImageFile
 import com.peldenix.gdny.util.extensions.deleteTempThumbnailFile
 import com.peldenix.gdny.util.extensions.isFile
 import io.reactivex.Observable
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import java.io.File
 import java.net.URLConnection
 import java.util.UUID
@@ -76,9 +76,9 @@ class AwsS3ApiService {
         }
         .doAfterNext {
             if (thumbUrl.deleteTempThumbnailFile()) {
-                Logger2.d("File $thumbUrl deleted")
+                Timber.d("File $thumbUrl deleted")
             } else {
-                Logger2.e("Error File $thumbUrl is not temp thumbnail so not deleted")
+                Timber.e("Error File $thumbUrl is not temp thumbnail so not deleted")
             }
         }
     }
@@ -104,7 +104,7 @@ class AwsS3ApiService {
     }
 
     private fun uploadAttachment(attachment: Attachment, progressListener: GdnyRepository.ProgressListener?) : Observable<Attachment> {
-        Logger2.d("attachment_media= ${attachment}")
+        Timber.d("attachment_media= ${attachment}")
         if (attachment is ImageAttachment) {
             val imageUrl = attachment.url
 
@@ -128,9 +128,9 @@ class AwsS3ApiService {
                         .doAfterNext({
                             with(imageUrl) {
                                 if (this.deleteTempImageFile()) {
-                                    Logger2.d("File $this deleted")
+                                    Timber.d("File $this deleted")
                                 } else {
-                                    Logger2.e("File $this is not temp image so not deleted")
+                                    Timber.e("File $this is not temp image so not deleted")
                                 }
                             }
                         })
@@ -163,9 +163,9 @@ class AwsS3ApiService {
                         .doAfterNext({
                             with(thumbUrl) {
                                 if (this.deleteTempThumbnailFile()) {
-                                    Logger2.d("File $this deleted")
+                                    Timber.d("File $this deleted")
                                 } else {
-                                    Logger2.e("Error File $this is not temp thumbnail so not deleted")
+                                    Timber.e("Error File $this is not temp thumbnail so not deleted")
                                 }
                             }
                         })
@@ -187,9 +187,9 @@ class AwsS3ApiService {
                         .doAfterNext({
                             with(thumbUrl) {
                                 if (this.deleteTempThumbnailFile()) {
-                                    Logger2.d("File $this deleted")
+                                    Timber.d("File $this deleted")
                                 } else {
-                                    Logger2.e("Error File $this is not temp thumbnail so not deleted")
+                                    Timber.e("Error File $this is not temp thumbnail so not deleted")
                                 }
                             }
                         })
@@ -263,7 +263,7 @@ class AwsS3ApiService {
                 val resourcePutRequest = PutObjectRequest(BUCKET_NAME, fileName, file).withMetadata(objectMetadata).withCannedAcl(CannedAccessControlList.PublicRead)
                 resourcePutRequest.generalProgressListener = object : ProgressListener {
                     override fun progressChanged(progressEvent: ProgressEvent?) {
-                        Logger2.d("Upload progress=${progressEvent!!.bytesTransferred}")
+                        Timber.d("Upload progress=${progressEvent!!.bytesTransferred}")
                     }
                 }
                 apiService.s3Client!!.putObject(resourcePutRequest)
@@ -284,12 +284,12 @@ class AwsS3ApiService {
                 val fileName = "${BUCKET_PREFIX}/${apiService.talvarenId}/${UUID.randomUUID().toString()}"
                 val objectMetadata = ObjectMetadata()
                 val contentType = URLConnection.guessContentTypeFromName(file.name)
-                Logger2.d("Upload ${file.name} contentType=$contentType")
+                Timber.d("Upload ${file.name} contentType=$contentType")
                 objectMetadata.contentType = contentType
                 val resourcePutRequest = PutObjectRequest(bucketName, fileName, file).withMetadata(objectMetadata).withCannedAcl(CannedAccessControlList.PublicRead)
                 resourcePutRequest.generalProgressListener = object : ProgressListener {
                     override fun progressChanged(progressEvent: ProgressEvent?) {
-                        Logger2.d("Upload progress=${progressEvent!!.bytesTransferred}")
+                        Timber.d("Upload progress=${progressEvent!!.bytesTransferred}")
                         progressListener?.progressChanged(progressEvent.bytesTransferred.toDouble())
                     }
                 }

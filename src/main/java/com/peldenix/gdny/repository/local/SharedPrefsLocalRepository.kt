@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.peldenix.gdny.main.ui.BoardCategory
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 /**
  * Implements LocalRepository over one SharedPreferences; every write goes through apply(), so it
@@ -40,7 +40,7 @@ class SharedPrefsLocalRepository(private val preferences: SharedPreferences): Lo
         clear("goal_id_name_map")
         clear("cta_video_on_boarding_open")
         clear("ONCE_ANNOUNCEMENT_IDS")
-        Logger2.d("clearAllFromServer")
+        Timber.d("clearAllFromServer")
         // Prefixed keys are found by scanning preferences.all, whose map is a copy, so removing
         // keys while looping does not disturb the iteration.
         for (key: String in preferences.all.keys){

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.search.ui
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 /**
  * Error consumer that only logs, so a failed interests request leaves the fragment's lists as they
@@ -9,6 +9,6 @@ import util.log.AppLog as Logger2
  */
 object ErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Logger2.e(e)
+        Timber.e(e)
     }
 }

@@ -3,7 +3,7 @@ package com.peldenix.gdny.search.ui
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.legacy.model.InterestsResponse
 import io.reactivex.functions.Consumer
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 /**
  * Stores the interest list on the fragment with an extra "전체" entry at index 0, keeping interests
@@ -31,6 +31,6 @@ class InterestsConsumer(private val fragment: SearchFeedFragment) : Consumer<Int
         fragment.interests.forEach {
             fragment.interestNames.add(it.name)
         }
-        Logger2.d("requestInterestList ${fragment.interestNames}")
+        Timber.d("requestInterestList ${fragment.interestNames}")
     }
 }

@@ -21,7 +21,7 @@ import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchViewContract {
 
@@ -132,11 +132,11 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
     }
 
     override fun searchViewExpand(expand: Boolean) {
-        Logger2.d("searchView $expand")
+        Timber.d("searchView $expand")
         mSearchView.let {
             when {
                 expand -> {
-                    Logger2.d("searchView expanded")
+                    Timber.d("searchView expanded")
 
                     findViewById<RecyclerView>(R.id.recyclerView_recent_search).visibility = View.VISIBLE
                     findViewById<TabLayout>(R.id.tab).visibility = View.GONE
@@ -144,7 +144,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
                 }
 
                 !expand -> {
-                    Logger2.d("searchView not expanded")
+                    Timber.d("searchView not expanded")
 
                     findViewById<RecyclerView>(R.id.recyclerView_recent_search).visibility = View.GONE
                     // The tab row is hidden whenever isGlobal is true, here and in every other
@@ -166,7 +166,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
 
 
     override fun startSearch(query: String) {
-        Logger2.d("startSearch ${query}")
+        Timber.d("startSearch ${query}")
         // The keyword is set before the views refresh, since updateViewsForKeyword reads it back
         // into the search field.
         viewModel.keyword?.value = query
@@ -175,7 +175,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
     }
 
     fun selectTab(position: Int? = null) {
-        Logger2.d("selectTab ${viewModel.keyword?.value}  / $position / ${searchPagerAdapter.getFragment(position) }")
+        Timber.d("selectTab ${viewModel.keyword?.value}  / $position / ${searchPagerAdapter.getFragment(position) }")
 
         // A null position selects the first page.
         findViewById<ViewPager>(R.id.viewpager_search).currentItem = position ?: 0
@@ -217,7 +217,7 @@ class SearchActivity : AppCompatActivity(), HasSupportFragmentInjector, SearchVi
             value = intent.getStringExtra("keyword") ?: ""
         }
 
-        Logger2.d("mTypeCode $typeCode mKmKeyword ${viewModel.keyword?.value}")
+        Timber.d("mTypeCode $typeCode mKmKeyword ${viewModel.keyword?.value}")
 
         // In global mode typeCode is forced to 0, after the log line, so the value read from the
         // intent is discarded and the first tab is used.

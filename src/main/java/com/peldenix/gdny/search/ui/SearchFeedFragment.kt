@@ -26,7 +26,7 @@ import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.setOnClickListener
 import com.peldenix.gdny.util.extensions.setVisible
 import dagger.android.support.AndroidSupportInjection
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -83,7 +83,7 @@ class SearchFeedFragment : BaseFragment2() {
                             view?.findViewById<ConstraintLayout>(R.id.layout_container)!!.bottom) <= (view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getHeight() +
                                     view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getScrollY())
                     ) {
-                        Logger2.d("FollowingContentsFragment current=${page}, total=${totalPages},scroll_view.getChildAt(0).bottom=${view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildAt(0).bottom}," +
+                        Timber.d("FollowingContentsFragment current=${page}, total=${totalPages},scroll_view.getChildAt(0).bottom=${view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildAt(0).bottom}," +
                                 "layout_lounges=${view?.findViewById<ConstraintLayout>(R.id.layout_container)!!.getBottom()},scroll_view.height=${view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getHeight()} ," +
                                 "scroll_view.scrollY=${view?.findViewById<NestedScrollView>(R.id.scroll_view)!!.getScrollY()}"
                         )
@@ -182,7 +182,7 @@ class SearchFeedFragment : BaseFragment2() {
             keyword = initialKeyword
             initialKeyword = ""
         }
-        Logger2.d("setupIntent " + initialKeyword + " " + keyword)
+        Timber.d("setupIntent " + initialKeyword + " " + keyword)
     }
 
     private fun setupOrderSpinner() {
@@ -219,14 +219,14 @@ class SearchFeedFragment : BaseFragment2() {
      * them.
      */
     fun selectTab(searchString: String) {
-        Logger2.d("selectTab ${searchString}")
+        Timber.d("selectTab ${searchString}")
         if(keyword!=searchString) {
             startSearch(searchString)
         }
     }
 
     fun startSearch(searchString:String) {
-        Logger2.d("startSearch ${searchString}")
+        Timber.d("startSearch ${searchString}")
         keyword    = searchString
         // An empty search string is stored as null so the request sends no keyword.
         if (keyword?.isEmpty() == true) {

@@ -21,7 +21,7 @@ import com.peldenix.gdny.util.extensions.loadImageByCircle
 import com.peldenix.gdny.util.extensions.toCommaFormat
 import com.peldenix.gdny.util.extensions.toDateForReview
 import com.peldenix.gdny.util.glide.GlideApp
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import unnamed.DateTimeFormatHelper
 
 @Suppress("UNUSED", "UnSafeCast", "SpellCheckingInspection")
@@ -87,7 +87,7 @@ object BindingAdapterExt {
         // Same wrap-around as the color variant; -1 is returned for a slot that holds no resource
         // id.
         val resId = array.getResourceId((index % (array.length())).toInt(), -1)
-        Logger2.d("src array: ${array.length()}, ${array.indexCount}")
+        Timber.d("src array: ${array.length()}, ${array.indexCount}")
         GlideApp.with(view.context).load(resId).into(view)
     }
 

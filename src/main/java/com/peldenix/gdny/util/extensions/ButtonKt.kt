@@ -2,7 +2,7 @@ package com.peldenix.gdny.util.extensions
 
 import android.annotation.SuppressLint
 import android.widget.Button
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 @SuppressLint("ResourceType")
 fun Button.setStyle(styleUid : Int) {
@@ -15,7 +15,7 @@ fun Button.setStyle(styleUid : Int) {
     val textId = a.getResourceId(1,-1)
     // Recycled before use of the ids; -1 marks an attribute the style does not set.
     a.recycle()
-    Logger.d("drawableId ${drawableId}, textid = $textId")
+    Timber.d("drawableId ${drawableId}, textid = $textId")
     if(drawableId != -1)
         setBackgroundResource(drawableId)
     if(textId != -1)

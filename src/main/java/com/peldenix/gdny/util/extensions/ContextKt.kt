@@ -11,7 +11,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import com.peldenix.gdny.login.signin.ui.LoginIntroActivity
 import com.peldenix.gdny.main.ui.MainActivity
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 inline fun <T : Any> (() -> T?)?.action(block: (T) -> Unit) {
     this?.invoke()?.let { block.invoke(it) }
@@ -37,7 +37,7 @@ fun Context.getColors(@ArrayRes arrayId : Int) : IntArray {
 
 // 부모 액티비티로 이동하며, 필요하면 태스크 스택을 새로 구성한다.
 fun Activity.goHomeAfterDeepLink() {
-    Logger.d("goHomeAfterDeepLink")
+    Timber.d("goHomeAfterDeepLink")
     // Null when no parent activity is declared, and then nothing happens.
     var upIntent = NavUtils.getParentActivityIntent(this)
     if(upIntent != null) {
@@ -58,8 +58,8 @@ fun Activity.isMain(): Boolean {
     // Reads the first entry without a size check, so an empty task list throws.
     val taskInfo = activityManager.getRunningTasks(1)
     val top = taskInfo[0].topActivity
-    Logger.d("className :: ${top.className}")
-    Logger.d("className2 :: ${MainActivity::class.java.name}")
+    Timber.d("className :: ${top.className}")
+    Timber.d("className2 :: ${MainActivity::class.java.name}")
     // True when the top activity is not MainActivity.
     return top.className != MainActivity::class.java.name
 }
@@ -68,8 +68,8 @@ fun Activity.isRoot(): Boolean {
     val activityManager: ActivityManager = this.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val taskInfo = activityManager.getRunningTasks(1)
     val top = taskInfo[0].topActivity
-    Logger.d("className :: ${top.className}")
-    Logger.d("className2 :: ${MainActivity::class.java.name}")
+    Timber.d("className :: ${top.className}")
+    Timber.d("className2 :: ${MainActivity::class.java.name}")
     // True when the front task holds only this single activity.
     return taskInfo[0].numActivities == 1
 }
@@ -81,8 +81,8 @@ fun Activity.isEnterDeepLink(): Boolean {
     val taskInfo = activityManager.getRunningTasks(10)
 
     for (taskInfo in taskInfo) {
-        Logger.d("className :: ${taskInfo.baseActivity.className}")
-        Logger.d("className2 :: ${MainActivity::class.java.name}")
+        Timber.d("className :: ${taskInfo.baseActivity.className}")
+        Timber.d("className2 :: ${MainActivity::class.java.name}")
 
         if (taskInfo.baseActivity.className == MainActivity::class.java.name) {
             return false

@@ -4,13 +4,13 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.EditText
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 fun EditText.addInputFilter(filter: InputFilter) {
     // Filters are matched by class, so at most one filter of each type is kept and a new one
     // replaces the old in place.
     val index = filters.indexOfFirst { it::class == filter::class }
-    Logger.d("addInputFilter index: $index, filterSize: ${filters.size}")
+    Timber.d("addInputFilter index: $index, filterSize: ${filters.size}")
     if(index != -1) {
         // The existing array is changed in place and then reassigned so the view applies it again.
         filters = filters.apply {

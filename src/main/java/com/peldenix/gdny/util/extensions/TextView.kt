@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.peldenix.talvaren.R
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 fun TextView.setTextColor(color:Int){
     // A TextView member function wins over an extension with the same signature, so this call goes
@@ -70,12 +70,12 @@ fun TextView.setMoreText(maxLines:Int,
                          listener: ((view:View)->Unit)?=null){
     // Runs after layout, because lineCount and layout are not ready before the view is measured.
     post {
-        Logger2.d("TextView setMoreText lineCount=${lineCount}, maxLine=${maxLines} : ${moreText} : ${buffer}")
+        Timber.d("TextView setMoreText lineCount=${lineCount}, maxLine=${maxLines} : ${moreText} : ${buffer}")
         // Does nothing if the text already fits within maxLines.
         if (lineCount > maxLines && this@setMoreText.maxLines > 0) {
             //last line index+1
             var line = layout.getLineEnd(maxLines-1)
-            Logger2.d("TextView setMoreText line = ${line}")
+            Timber.d("TextView setMoreText line = ${line}")
             // Trims room for moreText plus buffer characters only when enough text remains, e.g. a
             // line end of 120 with "...more" and buffer 3 gives 110.
             if(line - (moreText.length+buffer) >0){

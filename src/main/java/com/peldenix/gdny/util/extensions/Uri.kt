@@ -39,7 +39,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 fun Uri.isRealPath() = !ContentResolver.SCHEME_CONTENT.equals(scheme, ignoreCase = true)
 
@@ -90,14 +90,14 @@ fun Uri.getRealPathFromURI(context: Context): String? {
                 // The result of moveToFirst is not checked, so an empty cursor makes getString
                 // throw, and the catch turns that into null.
                 c.moveToFirst()
-                Logger2.d("getRealPathFromURI : %s", c.getString(column_index))
+                Timber.d("getRealPathFromURI : %s", c.getString(column_index))
                 return@use c.getString(column_index)
             } catch (e: Exception) {
-                Logger2.d("getRealPathFromURI Exception : ${this@getRealPathFromURI.toString()}")
+                Timber.d("getRealPathFromURI Exception : ${this@getRealPathFromURI.toString()}")
                 null
             }
         }
-    Logger2.d("getRealPathFromURI : ${realPath}")
+    Timber.d("getRealPathFromURI : ${realPath}")
     return realPath
 }
 
@@ -125,13 +125,13 @@ fun Uri.getAttachment(context: Context, isChatUri:Boolean = false): Attachment? 
                     fileSize = File(realPath).length()
                     fileName = File(realPath).name
                 } catch (ex: Exception) {
-                    Logger2.e("getAttachment = ${ex.message}")
+                    Timber.e("getAttachment = ${ex.message}")
                 }
             }
             val options = realPath?.getWidthHeight()
             val width = options?.outWidth?.toLong()
             val height = options?.outHeight?.toLong()
-            Logger2.d("image result = $realPath, $fileSize, $fileName, $mimetype $width $height")
+            Timber.d("image result = $realPath, $fileSize, $fileName, $mimetype $width $height")
             if (realPath != null) {
                 ImageAttachment(fileName, fileName, null, true, realPath, mimetype, fileSize, null, width, height)
             } else {
@@ -146,11 +146,11 @@ fun Uri.getAttachment(context: Context, isChatUri:Boolean = false): Attachment? 
                     fileSize = File(realPath).length()
                     fileName = File(realPath).name
                 } catch (ex: Exception) {
-                    Logger2.e("getAttachment = ${ex.message}")
+                    Timber.e("getAttachment = ${ex.message}")
                 }
             }
             val videoThumbNail = makeThumbnailUrl(context, isChatUri)
-            Logger2.d("video result = $realPath, $fileSize, $fileName, $mimetype, $videoThumbNail")
+            Timber.d("video result = $realPath, $fileSize, $fileName, $mimetype, $videoThumbNail")
             if (realPath != null) {
                 VideoAttachment(fileName, fileName, null, true, realPath, mimetype, fileSize, videoThumbNail)
             } else {
@@ -160,7 +160,7 @@ fun Uri.getAttachment(context: Context, isChatUri:Boolean = false): Attachment? 
         mimetype.startsWith("audio/") -> {
             val fileSize = this.getFileSize(context)
             val fileName = this.getFileName(context)
-            Logger2.d("audio result = $realPath, $fileSize, $fileName, $mimetype")
+            Timber.d("audio result = $realPath, $fileSize, $fileName, $mimetype")
             if (realPath != null) {
                 AudioAttachment(fileName, fileName, null, true, realPath, mimetype, fileSize.toLong())
             } else {
@@ -172,7 +172,7 @@ fun Uri.getAttachment(context: Context, isChatUri:Boolean = false): Attachment? 
             // no size.
             val index = if (realPath != null) realPath.lastIndexOf("/") + 1 else 0
             val fileName = if (realPath != null) realPath.substring(index) else null
-            Logger2.d("document result = $realPath, $fileName")
+            Timber.d("document result = $realPath, $fileName")
             if (realPath != null) {
                 DocAttachment(fileName, fileName, realPath, true)
             } else {
@@ -261,7 +261,7 @@ fun Uri.getFileSize(context: Context): Int {
         val fileLength = File(this.path).length()
         fileLength.toString()
     }
-    Logger2.d("file size : $fileSize")
+    Timber.d("file size : $fileSize")
     // A size that does not fit an Int comes back as -1, e.g. "3000000000". Callers treat any
     // negative value as unknown.
     return fileSize.toIntOrNull() ?: -1
@@ -296,7 +296,7 @@ fun Uri.getDeepLinkScheme(): String {
                     // The strict comparison means a URL exactly as long as the key never matches.
                     if(webUrlSplitOne.length - k.length > 0) {
                         val s = webUrlSplitOne.substring(webUrlSplitOne.length - k.length, webUrlSplitOne.length)
-                        Logger2.d("getDeepLinkSchene substring $s")
+                        Timber.d("getDeepLinkSchene substring $s")
                         if (s == k) {
                             return DeepLinkScheme.scheme_prefix_app + DeepLinkScheme.scheme_matching[key] + "?" + webUrlSplitTwo
                         }
@@ -314,7 +314,7 @@ fun Uri.getDeepLinkScheme(): String {
                                 webUrlSplitOne.length - k.length,
                                 webUrlSplitOne.length
                             )
-                            Logger2.d("getDeepLinkSchene substring $s")
+                            Timber.d("getDeepLinkSchene substring $s")
                         if (s == k) {
                             return DeepLinkScheme.scheme_prefix_app + DeepLinkScheme.scheme_matching[key]
                         }
@@ -332,7 +332,7 @@ fun Uri.getDeepLinkScheme(): String {
 }
 
 fun Uri.makeThumbnail(context: Context): Bitmap? {
-    Logger2.d("makeThumbnail : $this")
+    Timber.d("makeThumbnail : $this")
     var filePath = getRealPathFromURI(context)
     var bitmap = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND)
 

@@ -12,27 +12,27 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import java.net.URISyntaxException
 import com.peldenix.talvaren.R
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setVisible
 
 class QuestBillingWebViewClient internal constructor(internal val activity: QuestBillingWebViewActivity) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        Logger2.d("onPageFinished 1: ${url}")
+        Timber.d("onPageFinished 1: ${url}")
         super.onPageFinished(view, url)
         activity.findViewById<ProgressBar>(R.id.view_loading).setVisible(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        Logger2.d("onPageStarted 1: ${url}")
+        Timber.d("onPageStarted 1: ${url}")
         super.onPageStarted(view, url, favicon)
         activity.findViewById<ProgressBar>(R.id.view_loading).setVisible(true)
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        Logger2.d("shouldOverrideUrlLoading 1: ${request?.url.toString()}")
+        Timber.d("shouldOverrideUrlLoading 1: ${request?.url.toString()}")
 
         request?.let {
             val scheme = it.url.scheme
@@ -95,7 +95,7 @@ class QuestBillingWebViewClient internal constructor(internal val activity: Ques
      * reload the start page instead of the clicked URL.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        Logger2.d("shouldOverrideUrlLoading 2: ${url}")
+        Timber.d("shouldOverrideUrlLoading 2: ${url}")
         val uri = Uri.parse(url)
         val scheme = uri.scheme
         val host = uri.authority

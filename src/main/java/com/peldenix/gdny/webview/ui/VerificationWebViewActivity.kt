@@ -19,7 +19,7 @@ import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_web_view.*
 import java.net.URISyntaxException
 import javax.inject.Inject
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 class VerificationWebViewActivity: BaseActivity() {
 
@@ -144,7 +144,7 @@ class VerificationWebViewActivity: BaseActivity() {
         // would split the query.
         val params = "${SelfVerification.USER_ID_KEY}=${getParam}&${SelfVerification.PATH_KEY}=${SelfVerification.PATH_VALUE}"
         webPageUrl = "${webPageUrl}?$params"
-        Logger2.d("webpageurl=${webPageUrl} postData=${postData}")
+        Timber.d("webpageurl=${webPageUrl} postData=${postData}")
     }
 
     fun finishWithResult(resultCode: Int = Activity.RESULT_CANCELED, failed: Boolean? = null, changed:Boolean? = null) {

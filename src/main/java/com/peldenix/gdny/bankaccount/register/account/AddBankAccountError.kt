@@ -1,13 +1,13 @@
 package com.peldenix.gdny.bankaccount.register.account
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Logs only, so the shown account and state are not changed.
  */
 internal object AddBankAccountError : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLog.d("error updateBankAccount $t")
+        Timber.d("error updateBankAccount $t")
     }
 }

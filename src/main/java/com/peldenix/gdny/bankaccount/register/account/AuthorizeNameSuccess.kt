@@ -2,11 +2,11 @@ package com.peldenix.gdny.bankaccount.register.account
 
 import com.peldenix.gdny.repository.legacy.model.CheckNameResponse
 import io.reactivex.functions.Consumer
-import util.log.AppLog
+import timber.log.Timber
 
 internal class AuthorizeNameSuccess(private val viewModel: BankAccountViewModel, private val uniqueId1: String, private val uniqueId2: String) : Consumer<CheckNameResponse> {
     override fun accept(t: CheckNameResponse) {
-        AppLog.d("authorizeNameAndUniqueId $t")
+        Timber.d("authorizeNameAndUniqueId $t")
 
         // Only result code "1" counts as a match. Any other code leaves both flags as they were.
         if (t.result?.code == "1") {

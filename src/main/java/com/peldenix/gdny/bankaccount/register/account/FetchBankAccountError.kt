@@ -1,11 +1,11 @@
 package com.peldenix.gdny.bankaccount.register.account
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog
+import timber.log.Timber
 
 internal class FetchBankAccountError(private val viewModel: BankAccountViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLog.e("error fetchBankAccount $t")
+        Timber.e("error fetchBankAccount $t")
         // Null tells observers there is no account to show.
         viewModel._bankAccount.postValue(null)
     }

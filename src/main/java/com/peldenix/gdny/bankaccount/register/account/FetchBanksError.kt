@@ -1,13 +1,13 @@
 package com.peldenix.gdny.bankaccount.register.account
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Logs only. Account submits do nothing until a bank list has loaded.
  */
 internal object FetchBanksError : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLog.e("error fetchBanks $t")
+        Timber.e("error fetchBanks $t")
     }
 }

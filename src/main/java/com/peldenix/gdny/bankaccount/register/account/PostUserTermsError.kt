@@ -1,13 +1,13 @@
 package com.peldenix.gdny.bankaccount.register.account
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Logs only; nothing is retried.
  */
 internal object PostUserTermsError : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLog.e("error postUserTerms $t")
+        Timber.e("error postUserTerms $t")
     }
 }

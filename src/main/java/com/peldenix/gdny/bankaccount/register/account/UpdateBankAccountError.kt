@@ -1,13 +1,13 @@
 package com.peldenix.gdny.bankaccount.register.account
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * Logs only, so the shown account keeps its earlier values.
  */
 internal object UpdateBankAccountError : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLog.e("error updateBankAccount $t")
+        Timber.e("error updateBankAccount $t")
     }
 }

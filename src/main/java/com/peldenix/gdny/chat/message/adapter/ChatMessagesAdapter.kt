@@ -40,7 +40,7 @@ import com.twilio.chat.CallbackListener
 import com.twilio.chat.Message
 import com.twilio.chat.User
 import app.chat.client.basic.BasicClient
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.text.SimpleDateFormat
@@ -130,7 +130,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
         return if (isSystemMsg) {
             VIEW_CHAT_SYSTEM_MESSAGE
         } else {
-            Logger2.d("MessageViewHolder getItemViewType : ${position} : ${userId} : ${message.author}")
+            Timber.d("MessageViewHolder getItemViewType : ${position} : ${userId} : ${message.author}")
 
             if (userId == message.author) VIEW_CHAT_MESSAGE_MY else VIEW_CHAT_MESSAGE
         }
@@ -248,7 +248,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
         val userId = localRepository.getLong("lounge_user_idx_").toString()
         val isMine = userId == message.author
         isMine.let {
-            Logger2.d("MessageViewHolder getItemViewType : ${userId} : ${message.author}")
+            Timber.d("MessageViewHolder getItemViewType : ${userId} : ${message.author}")
         }
 
         // Any parse or binding failure is caught and only logged. The row then stays in the
@@ -266,8 +266,8 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
             // Without a messageMedias entry, or with an unknown type, the row stays plain text.
             val messageMedia = attributesData.messageMedias
             messageMedia?.apply {
-                Logger2.d("setMedia json : ${attributes}")
-                Logger2.d("setMedia ${this}")
+                Timber.d("setMedia json : ${attributes}")
+                Timber.d("setMedia ${this}")
                 when (this.type) {
                     "image" -> {
                         imageViewMedia.visibility = View.VISIBLE
@@ -612,7 +612,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
             }
 
         } catch (e: Exception) {
-            Logger2.d("setMedia Exception : ${e.message}")
+            Timber.d("setMedia Exception : ${e.message}")
         }
     }
 
@@ -663,7 +663,7 @@ class ChatMessagesAdapter(private val localRepository: LocalRepository, private 
 
 
         fun bind(position:Int, data: MessageItem) {
-            Logger2.d("MessageViewHolder : ${position} : " + data.message.messageBody + " : "+ data.message.author)
+            Timber.d("MessageViewHolder : ${position} : " + data.message.messageBody + " : "+ data.message.author)
 
             val body = itemView.findViewById<TextView>(R.id.text_chat_body)
             body.text = data.message.messageBody

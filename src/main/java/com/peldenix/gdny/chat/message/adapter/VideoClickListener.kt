@@ -10,14 +10,14 @@ import com.peldenix.gdny.chat.message.data.MessageMedias
 import com.peldenix.gdny.group.ui.PlayerActivity
 import com.twilio.chat.Message
 import kotlin.jvm.internal.Ref
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Plays the message's video and names the file after the message sid.
  */
 internal class VideoClickListener(private val medias: MessageMedias, private val adapter: ChatMessagesAdapter, private val text: String, private val bodyView: TextView, private val message: Message, private val layout: ConstraintLayout?, private val tutor: Boolean, private val imageView: ImageView, private val mediaView: ImageView, private val iconView: ImageView, private val attributes: AttributesData) : View.OnClickListener {
     override fun onClick(v: View) {
-        Logger.d("video $attributes")
+        Timber.d("video $attributes")
 
         // File name is the message sid plus the extension taken from the media URL
         PlayerActivity.play(mediaView.context, medias.url, fileName(message.sid, medias.url), false)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import app.base.BaseActivity
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import app.webview.bridge.HeaderProvider
 import app.webview.bridge.UrlMapper
 
@@ -55,7 +55,7 @@ class HybridChallengePaymentHistoryDetailActivity : BaseActivity(), HeaderProvid
             intent.data?.apply {
                 // A missing title query parameter gives an empty toolbar title.
                 val title:String = getQueryParameter("title")?:""
-                Logger2.i(title)
+                Timber.i(title)
                 toolbar_title.setTitle(title)
 
                 // The page loads only if UrlMapper maps the URI to a non-null URL; otherwise the
@@ -95,7 +95,7 @@ class HybridChallengePaymentHistoryDetailActivity : BaseActivity(), HeaderProvid
             intent.data?.apply {
                 val title:String = getQueryParameter("title")?:""
                 //-- toolbar title 만 변경처리.
-                Logger2.i(title)
+                Timber.i(title)
                 toolbar_title.setTitle(title)
             }
         }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.login.signin.ui
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +35,7 @@ class FacebookStepTwoFragment : BaseFragment2() {
         // Without arguments, id stays an empty string; a missing "id" key sets it to null.
         arguments?.let {
             id = it.getString("id")
-            Logger2.d("id ${id} ")
+            Timber.d("id ${id} ")
 
         }
     }

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.login.signin.ui
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 import java.io.IOException
 
@@ -11,10 +11,10 @@ internal class SignInErrorConsumer(private val owner: LoginIdFragment):Consumer<
      */
     override fun accept(t: Throwable) {
         if (t is IOException){
-            Logger2.d("IOException ")
+            Timber.d("IOException ")
             owner.showNetworkError()
         }
         t.printStackTrace()
-        Logger2.e(Unit.toString())
+        Timber.e(Unit.toString())
     }
 }

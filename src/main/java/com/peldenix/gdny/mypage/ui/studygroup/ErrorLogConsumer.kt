@@ -1,7 +1,7 @@
 package com.peldenix.gdny.mypage.ui.studygroup
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 /**
  * Used as the error handler for the channel request, so a failure is logged and the list is left
@@ -9,6 +9,6 @@ import util.log.AppLog as Logger2
  */
 internal object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        Logger2.e("error getMadeChannelsByUserId $error")
+        Timber.e("error getMadeChannelsByUserId $error")
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 
 import com.peldenix.talvaren.R
 
-import util.log.AppLog
+import timber.log.Timber
 
 internal class SaveStateObserver(private val fragment: SettingFragment) : Observer<Boolean> {
     override fun onChanged(saved: Boolean?) {
-        AppLog.d("updateNotificationSettings saveState $saved")
+        Timber.d("updateNotificationSettings saveState $saved")
         // Only a successful save shows the dialog. False or null is ignored.
         if (saved == true) {
             // Skipped when the fragment is detached, because the dialog needs an activity context.

@@ -22,7 +22,7 @@ import com.peldenix.talvaren.R
 
 import dagger.android.support.AndroidSupportInjection
 
-import util.log.AppLog
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -88,7 +88,7 @@ class SettingFragment : Fragment(), ErrorStateHandler, NotificationSettingListen
     }
 
     override fun onClick(view: View) {
-        AppLog.d("onClick")
+        Timber.d("onClick")
         activity?.let {
             // A time that is not set yet is passed as an empty string.
             val startTime = viewModel?.startTime?.value ?: ""
@@ -104,7 +104,7 @@ class SettingFragment : Fragment(), ErrorStateHandler, NotificationSettingListen
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             val startTime = data?.getStringExtra("intent_start_time")
             val finishTime = data?.getStringExtra("intent_finish_time")
-            AppLog.d("onActivityResult $startTime $finishTime")
+            Timber.d("onActivityResult $startTime $finishTime")
             if (!startTime.isNullOrEmpty()) {
                 // Index 0 is the start time and index 1 the finish time. Empty or missing values
                 // are skipped so they do not overwrite stored times.
@@ -117,7 +117,7 @@ class SettingFragment : Fragment(), ErrorStateHandler, NotificationSettingListen
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        AppLog.d("onCheckedChanged $isChecked ${buttonView.id} ${viewDataBinding.switchStopTime.id}")
+        Timber.d("onCheckedChanged $isChecked ${buttonView.id} ${viewDataBinding.switchStopTime.id}")
         // Dispatches by view id because one handler serves both switches. Other ids are ignored.
         when (buttonView.id) {
             viewDataBinding.switchStopTime.id -> viewModel?.setInterruptionTimeOpen(isChecked)

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.photo_qna.ranking.ui
 
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.photo_qna.ranking.adapter.RankingClickListener
 import com.peldenix.gdny.repository.photo_qna.model.Ranking
@@ -10,7 +10,7 @@ import com.peldenix.gdny.repository.photo_qna.model.Ranking
  */
 class LoggingProfileClickListener(private val factory: RankingAdapterFactory) : RankingClickListener {
     override fun onClick(item: Ranking) {
-        Logger2.d("TelteVoRakingAdapter onClick")
+        Timber.d("TelteVoRakingAdapter onClick")
         item.user_id?.let {
             factory.activity.startActivity(factory.activity.newIntentForProfileActivity(it))
         }

@@ -6,7 +6,7 @@ import chat.rocket.common.internal.nextStringOrNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Reads and writes a block attribute as a JSON object with "type" (the type's name, in either
@@ -40,7 +40,7 @@ class AttributeAdapter : JsonAdapter<Attribute>() {
                 2 -> beginAt = nextIntOrNull(reader)
                 3 -> endAt = nextIntOrNull(reader)
                 else -> {
-                    Logger.d("Unknown/unmaped field at " + reader.nextName())
+                    Timber.d("Unknown/unmaped field at " + reader.nextName())
                     reader.skipValue()
                 }
             }
@@ -49,7 +49,7 @@ class AttributeAdapter : JsonAdapter<Attribute>() {
 
         val attributeType = AttributeType.values().find { it.name.equals(type, ignoreCase = true) }
         if (attributeType == null) {
-            Logger.d("Invalid Attribute type at ${reader.path} - type: $type")
+            Timber.d("Invalid Attribute type at ${reader.path} - type: $type")
             return null
         }
         return Attribute(attributeType, value, beginAt, endAt)

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 import chat.rocket.common.model.attachment.Attachment
 import chat.rocket.common.model.attachment.AudioAttachment
@@ -124,7 +124,7 @@ object PostBodyViewerAdapter {
         // The URL is taken from the first attribute and normalised with attachScheme() for both
         // the preview and the web view, so a bare host still opens.
         element.attributes?.first()?.value?.let { url ->
-            Logger.d("LinkPreview:Url = $url attachedScheme = ${url.attachScheme()}")
+            Timber.d("LinkPreview:Url = $url attachedScheme = ${url.attachScheme()}")
             attachLinkPreviewDataToView(context, elementView, url.attachScheme())
             elementView.setOnClickListener {
                 context.startActivity(context.newIntentForWebViewActivity(url.attachScheme()))
@@ -197,7 +197,7 @@ object PostBodyViewerAdapter {
     fun attachLinkPreviewDataToView(context: Context, view: View, linkUrl: String) {
         linkPreviewDataLoader.getPreviewData(linkUrl, object : LinkPreviewDataLoaderListener {
             override fun onLoaded(previewData: LinkPreviewData) {
-                Logger.d("LinkPreview:Data = $previewData")
+                Timber.d("LinkPreview:Data = $previewData")
                 // The preview loads asynchronously, so by the time it returns the activity may be
                 // destroyed or the view detached; binding then would touch a dead context or a
                 // recycled view.
@@ -220,7 +220,7 @@ object PostBodyViewerAdapter {
 
             override fun onFailed(throwable: Throwable) {
                 // A failed preview is only logged; the link view keeps its inflated defaults.
-                Logger.e(throwable)
+                Timber.e(throwable)
             }
         })
     }

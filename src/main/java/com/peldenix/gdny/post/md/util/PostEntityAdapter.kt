@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.log.AppLog as Logger
+import timber.log.Timber
 import java.lang.reflect.ParameterizedType
 
 typealias PostEntity = Node
@@ -53,7 +53,7 @@ class PostEntityAdapter(moshi: Moshi) : JsonAdapter<PostEntity>() {
                 else -> {
                     // nextName is read only here because selectName returns -1 without consuming
                     // an unmatched name; skipValue then drops its value so parsing continues.
-                    Logger.d("Unknown/unmaped field at " + reader.nextName())
+                    Timber.d("Unknown/unmaped field at " + reader.nextName())
                     reader.skipValue()
                 }
             }
@@ -71,7 +71,7 @@ class PostEntityAdapter(moshi: Moshi) : JsonAdapter<PostEntity>() {
             }
         }
         // Reached for a missing type as well as for an unsupported one
-        Logger.d("Invalid PostEntity type: supported are file and message at ${reader.path} - type: $type")
+        Timber.d("Invalid PostEntity type: supported are file and message at ${reader.path} - type: $type")
 
         return null
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.quest.domain.QuestSchoolRanking
 import com.peldenix.gdny.util.extensions.toStringPrice
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 /**
  * Hides all ranking rows first, then re-shows one per ranking, so rows from a longer earlier list
@@ -19,7 +19,7 @@ class SchoolRankingsObserver(private val fragment: SchoolRankingFragment): Obser
 
 
     override fun onChanged(rankings: List<QuestSchoolRanking>?) {
-        Logger2.d("schoolRankings!!!! ${rankings}")
+        Timber.d("schoolRankings!!!! ${rankings}")
 
         fragment.view?.let {
             // 갱신될 때마다 안보이게 한다.

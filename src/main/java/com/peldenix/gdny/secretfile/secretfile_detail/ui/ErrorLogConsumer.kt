@@ -1,12 +1,12 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 object ErrorLogConsumer: Consumer<Throwable> {
     override fun accept(err: Throwable) {
         // Load and decryption failures are only logged, so the image view keeps whatever it showed
         // before.
-        Logger.e(err)
+        Timber.e(err)
     }
 }

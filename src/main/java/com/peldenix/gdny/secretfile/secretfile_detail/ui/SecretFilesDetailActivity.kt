@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 class SecretFilesDetailActivity : BaseActivity(), HasSupportFragmentInjector {
     var categoryId : Long = -1L
@@ -56,7 +56,7 @@ class SecretFilesDetailActivity : BaseActivity(), HasSupportFragmentInjector {
                 isBookmarked = getBooleanQueryParameter("bookmark",false)
             }catch (e: IllegalArgumentException){
                 showToastOnDebug("파라메터 에러. categoryId=$categoryId, boardId=$boardId, userId=$userId, mIsBookMarked=$isBookmarked")
-                Logger.e(e)
+                Timber.e(e)
                 // finish() does not stop onCreate, so the code below still runs and adds the
                 // fragment with whatever values were parsed.
                 finish()

@@ -5,7 +5,7 @@ import app.marketplace.model.HolderType
 import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.secretfile.secretfile_detail.ui.newIntentForSecretFilesDetailActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 internal class FeedItemClickHandler(
         private val feedsObserver: FeedsObserver,
@@ -16,7 +16,7 @@ internal class FeedItemClickHandler(
      * Types other than these three do nothing on click.
      */
     override fun invoke(item: MarketPlaceItem?) {
-        Logger2.d("Holder Type ${item?.type}")
+        Timber.d("Holder Type ${item?.type}")
 
         when(item?.type) {
             is HolderType.QnaHolder -> {

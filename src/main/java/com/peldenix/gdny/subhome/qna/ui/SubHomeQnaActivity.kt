@@ -14,7 +14,7 @@ import app.search.viewmodel.SearchViewModel
 import dagger.android.support.DaggerAppCompatActivity
 import dagger.android.support.HasSupportFragmentInjector
 import kotlinx.android.synthetic.main.activity_subhome_qna.*
-import util.log.AppLog as Logger2
+import timber.log.Timber
 import javax.inject.Inject
 
 class SubHomeQnaActivity : DaggerAppCompatActivity(), HasSupportFragmentInjector, SearchViewContract {
@@ -53,7 +53,7 @@ class SubHomeQnaActivity : DaggerAppCompatActivity(), HasSupportFragmentInjector
         // Loads history asynchronously; the logged value may still be empty or null at this point,
         // and the observer below delivers the real list.
         searchViewModel.getRoomSearchHistory()
-        Logger2.d("SEARCH HISTORY ${searchViewModel.searchHistoryList.value}")
+        Timber.d("SEARCH HISTORY ${searchViewModel.searchHistoryList.value}")
         searchViewModel.searchHistoryList.observe(this, RecentSearchObserver(this))
     }
 
@@ -99,14 +99,14 @@ class SubHomeQnaActivity : DaggerAppCompatActivity(), HasSupportFragmentInjector
     }
 
     override fun searchViewExpand(expanded: Boolean) {
-        Logger2.d("HOME searchViewExpand $expanded")
+        Timber.d("HOME searchViewExpand $expanded")
         // The recent-search list is shown only while the search field is expanded.
         recyclerView_recent_search.visibility = if (expanded) View.VISIBLE else View.GONE
     }
 
     //검색바 시작
     override fun startSearch(query: String) {
-        Logger2.d("HOME startSearch $query")
+        Timber.d("HOME startSearch $query")
         // Request code 101 brings the result back to onActivityResult, which collapses the search
         // field on RESULT_OK.
         startActivityForResult(

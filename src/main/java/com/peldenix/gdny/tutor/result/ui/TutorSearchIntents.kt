@@ -3,7 +3,7 @@ package com.peldenix.gdny.tutor.result.ui
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * These keys must match the ones TutorSearchResultActivity reads.
@@ -15,7 +15,7 @@ const val CONCERN_SEARCH_OPTION = "option"
  * Builds the intent for the search result screen; a null concernId is still put as an extra.
  */
 fun Context.newIntentForTutorSearchResultActivity(concernId: Long?, isTag: Boolean, option: String): Intent {
-    AppLog.d("concernId = $concernId")
+    Timber.d("concernId = $concernId")
         val intent = Intent(this, TutorSearchResultActivity::class.java)
         intent.putExtra("EXTRA_CONCERN_ID", concernId)
         intent.putExtra(CONCERN_RESULT_IS_TAG, isTag)
@@ -27,7 +27,7 @@ fun Context.newIntentForTutorSearchResultActivity(concernId: Long?, isTag: Boole
  * Same as the Context version, so both must be changed together.
  */
 fun FragmentActivity.newIntentForTutorSearchResultActivity(concernId: Long?, isTag: Boolean, option: String): Intent {
-    AppLog.d("concernId = $concernId")
+    Timber.d("concernId = $concernId")
     val intent = Intent(this, TutorSearchResultActivity::class.java)
     intent.putExtra("EXTRA_CONCERN_ID", concernId)
     intent.putExtra(CONCERN_RESULT_IS_TAG, isTag)

@@ -22,7 +22,7 @@ import com.peldenix.gdny.util.UserAgentInterceptor
 import com.peldenix.gdny.util.extensions.encodeUrl
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import util.log.AppLog
+import timber.log.Timber
 
 /**
  * 선생님 찾기 - 검색
@@ -177,7 +177,7 @@ class SearchWebFragment : DaggerFragment() {
         // 91: area selection request started by SearchCallbackImpl.showSearchSelectArea
         if(requestCode == 91 && resultCode == Activity.RESULT_OK){
             val selected = data?.getStringExtra("selected_area")
-            AppLog.d("Selected Area : ${selected}")
+            Timber.d("Selected Area : ${selected}")
             requireView().findViewById<WebView>(R.id.web_view).apply {
                 // The area is URL-encoded before it goes inside the quoted JavaScript string; a
                 // null pick is sent as the text "null".

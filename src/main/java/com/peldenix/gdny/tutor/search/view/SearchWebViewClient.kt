@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.setVisible
-import util.log.AppLog
+import timber.log.Timber
 
 class SearchWebViewClient(val fragment: SearchWebFragment) : WebViewClient() {
 
@@ -14,7 +14,7 @@ class SearchWebViewClient(val fragment: SearchWebFragment) : WebViewClient() {
      * The spinner hides on every finished page. If the view is already gone, nothing happens.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
-        AppLog.d("onPageFinished : ${url}")
+        Timber.d("onPageFinished : ${url}")
         super.onPageFinished(view, url)
         fragment.view?.findViewById<ProgressBar>(R.id.progress_loading)?.apply {
             setVisible(false)
@@ -25,7 +25,7 @@ class SearchWebViewClient(val fragment: SearchWebFragment) : WebViewClient() {
      * The spinner shows on every navigation, including redirects.
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        AppLog.d("onPageStarted : ${url}")
+        Timber.d("onPageStarted : ${url}")
         super.onPageStarted(view, url, favicon)
         fragment.view?.findViewById<ProgressBar>(R.id.progress_loading)?.apply {
             setVisible(true)

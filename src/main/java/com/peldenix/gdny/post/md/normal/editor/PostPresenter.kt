@@ -23,7 +23,7 @@ import com.peldenix.gdny.util.extensions.textColor
 import com.peldenix.gdny.util.extensions.toTag
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * 게시물 작성 화면의 프리젠터 역할을 하는 클래스.
@@ -182,7 +182,7 @@ abstract class PostPresenter {
 
     private fun updateHashTagText() {
         activity.get()?.apply {
-            Logger.d("setHashTag : $selectedHashTags")
+            Timber.d("setHashTag : $selectedHashTags")
             // The text is cleared first, then each tag is appended with a trailing space, e.g. two
             // tags give "#a #b " if toTag prefixes "#".
             findViewById<TextView>(text_feed_hashtag).text = ""
@@ -190,7 +190,7 @@ abstract class PostPresenter {
                 findViewById<TextView>(text_feed_hashtag).text?.toString()?.let { current ->
                     findViewById<TextView>(text_feed_hashtag).textColor = ContextCompat.getColor(this, R.color.text_5a76a0)
                     findViewById<TextView>(text_feed_hashtag).text = current + it.toTag() + " "
-                    Logger.d("setHashTag $current : $it : $selectedHashTags")
+                    Timber.d("setHashTag $current : $it : $selectedHashTags")
                 }
             }
 

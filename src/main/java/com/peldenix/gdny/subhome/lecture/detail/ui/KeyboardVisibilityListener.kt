@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.peldenix.talvaren.R
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Resets the comment input when the keyboard closes.
@@ -17,7 +17,7 @@ internal class KeyboardVisibilityListener(private val activity: FragmentActivity
         // Only acts on the close of a keyboard this screen opened; the flag is cleared so repeated
         // close events are ignored.
         if (!isOpen && fragment.commentsKeyboardShown) {
-            Logger.d("hide")
+            Timber.d("hide")
             activity.findViewById<View>(R.id.layout_keyboard)?.isVisible = false
             fragment.commentsKeyboardShown = false
             activity.findViewById<EditText>(R.id.edit_comment_feed)?.run { text?.clear() }

@@ -6,7 +6,7 @@ import c.h.a.H.a.c.viewmodel.LectureDetailViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.common.model.bookmarked
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Redraws the screen for each new lecture and starts loading its course data.
@@ -14,7 +14,7 @@ import util.log.AppLog as Logger
 internal class LectureChangeObserver(private val adapter: LectureDetailViewModel, private val fragment: LectureDetailFragment) : Observer<Lecture> {
 
     override fun onChanged(it: Lecture?) {
-        Logger.d("LectureDetailFragment $it")
+        Timber.d("LectureDetailFragment $it")
         // The bookmark icon is set from the value even when the lecture is null.
         it.bookmarked.let {
             fragment.view?.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.action_bookmark)?.let { item ->

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.subhome.lecture.detail.ui
 
-import util.log.AppLog as Logger
+import timber.log.Timber
 
 /**
  * Loads the next timeline page when the scroll view reaches its bottom.
@@ -18,7 +18,7 @@ internal class LoadMoreScrollListener(private val fragment: LectureDetailFragmen
     override fun onScrollChange(v: androidx.core.widget.NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // canScrollVertically(1) false means no more content below.
         if (v != null && !v.canScrollVertically(1)) {
-            (fragment.timeLineViewModel).apply { Logger.d(" current=$currentPage, totalPage=$totalPage") }.let {
+            (fragment.timeLineViewModel).apply { Timber.d(" current=$currentPage, totalPage=$totalPage") }.let {
                 // The page is bumped before the request; with currentPage 3 and totalPage 3 no
                 // request is made.
                 if (it.currentPage < it.totalPage) {

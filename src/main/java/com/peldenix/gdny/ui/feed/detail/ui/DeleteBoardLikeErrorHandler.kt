@@ -1,13 +1,13 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import io.reactivex.functions.Consumer
-import util.log.AppLog as Logger2
+import timber.log.Timber
 
 internal object DeleteBoardLikeErrorHandler : Consumer<Throwable> {
     /**
      * Errors are only logged. Nothing is shown to the user and nothing is retried.
      */
     override fun accept(e: Throwable) {
-        Logger2.e(e)
+        Timber.e(e)
     }
 }
