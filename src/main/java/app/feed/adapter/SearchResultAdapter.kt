@@ -3,10 +3,6 @@ package app.feed.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.repository.common.model.Board
-import com.peldenix.gdny.repository.common.model.Channel
-import com.peldenix.gdny.repository.common.model.Lecture
-import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.repository.legacy.model.TotalSearchModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import c.h.a.content.ContentType
@@ -57,9 +53,8 @@ class SearchResultAdapter(
             0 -> {
                 items[position].qna?.let {
                     (holder as SearchSectionViewHolder).bindView(R.string.title_qna, ContentType.QNA, items = it.map {
-                        // The cast fails at runtime if the qna list holds anything other than
-                        // Board.
-                        MarketPlaceModel.mapper(it as Board)
+                        // Qna sections are mapped from Board items.
+                        MarketPlaceModel.mapper(it)
                     })
                 }
             }
@@ -67,15 +62,15 @@ class SearchResultAdapter(
                 items[position].data?.let {
                     (holder as SearchSectionViewHolder).bindView(R.string.title_learn_file, ContentType.DATA, items = it.map {
                         // Data results are also Board items and use the same mapper as qna.
-                        MarketPlaceModel.mapper(it as Board)
+                        MarketPlaceModel.mapper(it)
                     })
                 }
             }
             2 -> {
                 items[position].lecture?.let {
                     (holder as SearchSectionViewHolder).bindView(R.string.lecture, ContentType.LECTURE, items = it.map {
-                        // Lecture sections need Lecture items, otherwise this cast throws.
-                        MarketPlaceModel.mapper(it as Lecture)
+                        // Lecture sections are mapped from Lecture items.
+                        MarketPlaceModel.mapper(it)
                     } )
                 }
             }
@@ -83,7 +78,7 @@ class SearchResultAdapter(
                 items[position].study?.let {
                     (holder as SearchSectionViewHolder).bindView(R.string.title_lounges, ContentType.STUDY,items = it.map {
                         // Study sections are mapped from Channel items.
-                        MarketPlaceModel.mapper(it as Channel)
+                        MarketPlaceModel.mapper(it)
                     } )
                 }
             }
@@ -91,7 +86,7 @@ class SearchResultAdapter(
                 items[position].live?.let {
                     (holder as SearchSectionViewHolder).bindView(R.string.title_live, ContentType.LIVE, items = it.map {
                         // Live sections are mapped from Medium items.
-                        MarketPlaceModel.mapper(it as Medium)
+                        MarketPlaceModel.mapper(it)
                     } )
                 }
             }
@@ -99,7 +94,7 @@ class SearchResultAdapter(
                 // Unreachable, since getItemViewType only returns 0 to 4 or throws.
                 items[position].live?.let {
                     (holder as SearchSectionViewHolder).bindView(R.string.title_live, ContentType.QNA, items = it.map {
-                        MarketPlaceModel.mapper(it as Medium)
+                        MarketPlaceModel.mapper(it)
                     })
                 }
             }
