@@ -33,7 +33,7 @@ data class CallInviteWrapper(val callInvite: CallInvite) : Parcelable {
     /**
      * Returns null when the key is absent; a non-String value would throw ClassCastException.
      */
-    fun getCustomParameter(key: String) = callInvite.customParameters[key] as String?
+    fun getCustomParameter(key: String) = callInvite.customParameters[key]
 
     val callSid: String
         get() = callInvite.callSid

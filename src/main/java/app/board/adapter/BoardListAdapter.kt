@@ -9,7 +9,6 @@ import app.feed.qna.PickViewHolder
 import app.feed.qna.SmallFeedViewHolder
 import app.feed.qna.SmallFeedViewHolder2
 import app.feed.qna.StudyGroupViewHolder
-import app.marketplace.model.HolderType
 import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import app.marketplace.model.MarketPlacePickChildViewModel
 
@@ -33,10 +32,10 @@ class BoardListAdapter(
     }
 
     /**
-     * Items whose type is not a HolderType, and unloaded null items, get view type 0, which falls
-     * to SmallFeedViewHolder.
+     * Items with no type, and unloaded null items, get view type 0, which falls to
+     * SmallFeedViewHolder.
      */
-    override fun getItemViewType(position: Int) = getItem(position)?.let { (it.type as? HolderType)?.seqCode } ?: 0
+    override fun getItemViewType(position: Int) = getItem(position)?.let { it.type?.seqCode } ?: 0
 
     /**
      * Null items are left unbound; SmallFeedViewHolder is not bound at all.

@@ -1,6 +1,5 @@
 package app.chat.sheet
 
-import android.net.Uri
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 internal class OpenTimeLayerAction(private val host: ChatBottomSheet) : () -> Unit {
@@ -11,7 +10,7 @@ internal class OpenTimeLayerAction(private val host: ChatBottomSheet) : () -> Un
             host.activity?.let { activity ->
                 newIntentForTimeLayerSingleActivity(
                     activity,
-                    host.attachmentUri as Uri?
+                    host.attachmentUri
                 )
             },
             100
