@@ -13,7 +13,7 @@ class MenuItemClickListener2 (val activity : SettingTimeActivity) : Toolbar.OnMe
                 // and the button behave the same.
                 val fragment = activity.getFragment("SettingTimeFragment")
                 if (fragment != null && fragment is SettingTimeFragment) {
-                    (fragment as SettingTimeFragment).timeSave()
+                    fragment.timeSave()
                 }
             }
         }

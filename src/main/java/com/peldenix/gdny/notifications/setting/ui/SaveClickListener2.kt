@@ -9,7 +9,7 @@ class SaveClickListener2 (val activity : SettingTimeActivity)  : View.OnClickLis
         // type, the click does nothing.
         val fragment = activity.getFragment("SettingTimeFragment")
         if (fragment != null && fragment is SettingTimeFragment) {
-            (fragment as SettingTimeFragment).timeSave()
+            fragment.timeSave()
         }
     }
 }
