@@ -11,6 +11,6 @@ import timber.log.Timber
 class BookmarkMediaSuccessConsumer(private val presenter: StreamingPlayerPresenter) : Consumer<Response> {
     override fun accept(response: Response) {
         Timber.d("bookmarkMedia $response")
-        if(presenter.view is StreamingPlayerView) (presenter.view as StreamingPlayerView).onBookMarkMedia(favorite = true)
+        if(presenter.view is StreamingPlayerView) presenter.view.onBookMarkMedia(favorite = true)
     }
 }

@@ -12,6 +12,6 @@ import timber.log.Timber
 class DeleteBookmarkSuccessConsumer(private val presenter: StreamingPlayerPresenter) : Consumer<Response> {
     override fun accept(response: Response) {
         Timber.d("deleteBookmarkMedia $response")
-        if(presenter.view is StreamingPlayerView) (presenter.view as StreamingPlayerView).onBookMarkMedia(favorite = false)
+        if(presenter.view is StreamingPlayerView) presenter.view.onBookMarkMedia(favorite = false)
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
  */
 class DeleteMediaSuccessConsumer(private val presenter: StreamingPlayerPresenter, private val dialog: DialogInterface) : Consumer<Response> {
     override fun accept(response: Response) {
-        if (presenter.view is StreamingPlayerView) (presenter.view as StreamingPlayerView).onDelete(dialog)
+        if (presenter.view is StreamingPlayerView) presenter.view.onDelete(dialog)
     }
 }

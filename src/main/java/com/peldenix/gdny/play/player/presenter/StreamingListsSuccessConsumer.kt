@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 class StreamingListsSuccessConsumer(private val presenter: StreamingPlayerPresenter, private val channelId: Long?) : Consumer<MediaListResponse> {
     override fun accept(response: MediaListResponse) {
-        if (presenter.view is StreamingPlayerView) (presenter.view as StreamingPlayerView).onStreamingLists(channelId, response)
+        if (presenter.view is StreamingPlayerView) presenter.view.onStreamingLists(channelId, response)
     }
 
 }

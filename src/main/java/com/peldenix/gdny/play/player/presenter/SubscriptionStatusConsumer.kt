@@ -13,6 +13,6 @@ class SubscriptionStatusConsumer(private val presenter: StreamingPlayerPresenter
     override fun accept(response: BillsSaleInfoResponse?) {
         // The flag comes from the isSubscribed extension on the response.
         val isSubscribed = isSubscribed(response)
-        if(presenter.view is StreamingPlayerView) (presenter.view as StreamingPlayerView).onSubscriptionStatus(isSubscribed)
+        if(presenter.view is StreamingPlayerView) presenter.view.onSubscriptionStatus(isSubscribed)
     }
 }

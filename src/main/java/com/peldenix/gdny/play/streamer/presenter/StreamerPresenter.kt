@@ -191,7 +191,7 @@ class StreamerPresenter(val view: StreamerView) : LiveStreamerControls, SurfaceH
         }
 
         if (view is StreamerSurfaceView) {
-            (view as StreamerSurfaceView).onSurfaceChanged()
+            view.onSurfaceChanged()
         }
     }
 
