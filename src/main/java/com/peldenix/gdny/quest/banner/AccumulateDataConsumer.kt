@@ -2,7 +2,6 @@ package com.peldenix.gdny.quest.banner
 
 import com.peldenix.gdny.quest.home.QuestHomeType
 import com.peldenix.gdny.quest.home.item.QuestHomeMissionSummaryItemModel
-import com.peldenix.gdny.repository.quest.domain.QuestAccumulateDataFeed
 import com.peldenix.gdny.repository.quest.model.QuestAccumulateDataFeedResponse
 import io.reactivex.functions.Consumer
 
@@ -13,7 +12,7 @@ internal class AccumulateDataConsumer(
     override fun accept(response: QuestAccumulateDataFeedResponse) {
         // Only the first feed is read; an empty list throws here, and the error handler then only
         // logs it.
-        val feedsResponse = response.questAccumulateDatumFeeds[0] as QuestAccumulateDataFeed
+        val feedsResponse = response.questAccumulateDatumFeeds[0]
         val questHomeType = QuestHomeType.getQuestHomeType(feedsResponse.feed_type)
 
         // An unrecognised feed type adds no item, yet the chain still moves on through doFinally.

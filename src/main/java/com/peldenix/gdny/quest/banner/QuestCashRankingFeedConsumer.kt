@@ -1,7 +1,6 @@
 package com.peldenix.gdny.quest.banner
 
 import com.peldenix.gdny.quest.home.QuestHomeType
-import com.peldenix.gdny.quest.home.item.BaseQuestHomeItemModel
 import com.peldenix.gdny.quest.home.item.QuestHomeMissionSummaryItemModel
 import com.peldenix.gdny.repository.quest.model.QuestMyCashAndRankingFeedResponse
 import io.reactivex.functions.Consumer
@@ -12,7 +11,7 @@ internal class QuestCashRankingFeedConsumer(private val owner: QuestHomeViewMode
         val feed = response.questMyCashAndRankingFeed[0]
         // Patches the existing summary row in place rather than adding a new row; no row means
         // nothing changes.
-        val item = owner.questHomeItems.find { item -> (item as BaseQuestHomeItemModel).viewType == QuestHomeType.QUEST_ACCUMULATE_DATA }
+        val item = owner.questHomeItems.find { item -> item.viewType == QuestHomeType.QUEST_ACCUMULATE_DATA }
         // Safe cast, so a row of that view type with another class is skipped.
         val questHomeCashAndRankItem = item as? QuestHomeMissionSummaryItemModel
         questHomeCashAndRankItem?.let {

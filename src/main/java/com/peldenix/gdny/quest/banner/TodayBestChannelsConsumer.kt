@@ -1,6 +1,5 @@
 package com.peldenix.gdny.quest.banner
 
-import com.peldenix.gdny.repository.quest.domain.QuestChannelsFeed
 import com.peldenix.gdny.repository.quest.model.QuestChannelsFeedResponse
 import io.reactivex.functions.Consumer
 
@@ -12,7 +11,7 @@ internal class TodayBestChannelsConsumer(
 ) : Consumer<QuestChannelsFeedResponse> {
 
     override fun accept(response: QuestChannelsFeedResponse) {
-        val feedsResponse = response.questChannelFeeds[0] as QuestChannelsFeed
+        val feedsResponse = response.questChannelFeeds[0]
         val channels = feedsResponse.channels
         viewModel.channels.value = channels
     }

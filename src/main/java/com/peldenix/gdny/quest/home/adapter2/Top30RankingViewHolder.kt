@@ -31,10 +31,8 @@ class Top30RankingViewHolder(container: ViewGroup)
         if (listItem != null) {
             itemView.findViewById<TextView>(R.id.text_go_all_channel)?.setOnClickListener(GoAllChannelClickListener2(listItem,itemView,this,listItem,listener))
         }
-        // Each entry must be a Channel or the cast throws. Entries past the fifth are skipped,
-        // so slot five keeps rank 5.
-        listItem?.items?.forEachIndexed { index, any ->
-            val channel = any as Channel
+        // Entries past the fifth are skipped, so slot five keeps rank 5.
+        listItem?.items?.forEachIndexed { index, channel ->
             // only the first five entries have a slot
             val layoutRankingView = when (index) {
                 0 -> itemView.findViewById<ConstraintLayout>(R.id.layout_item_quest_ranking1)

@@ -17,8 +17,8 @@ class QuestMaterialItemClickListener(private val fragment: QuestMaterialListFrag
             val intent = fragment.activity?.let {
                 it.newIntentForSecretFilesDetailActivity(
                         board.category_id,
-                        board.id as Long,
-                        board.user_id as Long,
+                        board.id,
+                        board.user_id,
                         board.current_user_actions?.bookmarked)
             }
 

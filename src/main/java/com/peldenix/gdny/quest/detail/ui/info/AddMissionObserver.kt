@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.detail.function.showQuestAddEditMission
 import com.peldenix.gdny.quest.detail.MissionListViewModel
-import com.peldenix.gdny.repository.common.model.Channel
 import com.peldenix.gdny.util.extensions.showToast
 
 class AddMissionObserver constructor(
@@ -20,8 +19,8 @@ class AddMissionObserver constructor(
             showQuestAddEditMission(
                 fragment.activity,
                 viewModel.questId,
-                (fragment.detailViewModel.questInfo.value as Channel?)?.group_type,
-                (fragment.detailViewModel.questInfo.value as Channel?)?.category_id ?: -1
+                fragment.detailViewModel.questInfo.value?.group_type,
+                fragment.detailViewModel.questInfo.value?.category_id ?: -1
             )
         } else {
             fragment.getString(R.string.quest_detail_mission_only_add_admin_message).run {

@@ -1,7 +1,6 @@
 package com.peldenix.gdny.quest.detail.ui.info
 
 import com.peldenix.gdny.quest.detail.function.addTimeLine
-import com.peldenix.gdny.repository.common.model.Channel
 
 /**
  * Opens the add-timeline screen with the quest name. A missing quest info passes a null name.
@@ -15,7 +14,7 @@ class AddTimelineAction constructor(
             addTimeLine(
                 this,
                 owner.fragment.questId,
-                (owner.fragment.detailViewModel.questInfo.value as Channel?)?.name
+                owner.fragment.detailViewModel.questInfo.value?.name
             )
         }
     }
