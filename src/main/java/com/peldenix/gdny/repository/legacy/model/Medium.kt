@@ -114,14 +114,14 @@ data class Medium(
             }
             val owner: Owner?
             if (parcel.readInt() != 0) {
-                owner = Owner.CREATOR.createFromParcel(parcel) as Owner
+                owner = Owner.CREATOR.createFromParcel(parcel)
             } else {
                 owner = null
             }
 
 
             val view_count: Long = parcel.readLong()
-            val current_user_actions: Bookmark = Bookmark.CREATOR.createFromParcel(parcel) as Bookmark
+            val current_user_actions: Bookmark = Bookmark.CREATOR.createFromParcel(parcel)
 
             val created_at: Long = parcel.readLong()
             val category_id: Long?
