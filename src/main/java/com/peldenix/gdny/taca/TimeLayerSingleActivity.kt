@@ -313,7 +313,7 @@ class TimeLayerSingleActivity : BaseActivity() {
 
             // filterType indexes filterNameList directly, so it must be a valid position in that
             // list.
-            NativeImage.filter(src.nativeObjAddr, dst.nativeObjAddr, mTimeLayerFilterRecyclerAdapter.filterNameList[filterType] as String)
+            NativeImage.filter(src.nativeObjAddr, dst.nativeObjAddr, mTimeLayerFilterRecyclerAdapter.filterNameList[filterType])
 
             Utils.matToBitmap(dst, dstBitmap)
             src.release()

@@ -9,7 +9,7 @@ internal class KeywordRefreshListener2(val owner: SearchTotalFragment) : SwipeRe
         // Reads the shared activity keyword. Nothing happens when the LiveData or its value is
         // null, or when the keyword is empty.
         owner.searchActivityViewModel.keyword?.let {
-            it.value as String?
+            it.value
         }?.let {
             if (it.length > 0) {
                 owner.viewModel.startSearch(ContentType.ALL.type, it)

@@ -23,7 +23,7 @@ class OpenPaymentAppRequest(val client:VerificationWebViewClient, val request: W
 
         // When neither marker matched, uri stays null and no activity is started.
         uri?.let {
-            val intent = Intent(Intent.ACTION_VIEW, uri) as Intent
+            val intent = Intent(Intent.ACTION_VIEW, uri)
             client.activity.startActivity(intent)
         }
         Unit

@@ -21,7 +21,7 @@ class OpenPaymentAppUrl(val client:VerificationWebViewClient, val url: String): 
         }
 
         uri?.let {
-            val intent = Intent(Intent.ACTION_VIEW, uri) as Intent
+            val intent = Intent(Intent.ACTION_VIEW, uri)
             client.activity.startActivity(intent)
         }
         Unit

@@ -14,7 +14,7 @@ class PickTypesConsumer(
         response.pick_types?.let {
             // Drops type strings ViewType does not recognise before loading picks in order.
             it.filterTo(mutableListOf()) {
-                ViewType.viewTypeOf(it as String) != null
+                ViewType.viewTypeOf(it) != null
             }.let {
                 viewModel.loadFirstPick(it, callback)
             }

@@ -17,7 +17,7 @@ class BodyHtmlBinder(private val view: View, private val activity: HomeFeedShowA
     override fun invoke() {
         activity.feed?.let { board ->
             if (board.body != null) {
-                val content = board.body as String
+                val content = board.body
                 val layoutSecret = view.findViewById<LinearLayout>(R.id.layout_secret_feed)
                 layoutSecret.visibility = View.GONE
                 view.findViewById<LinearLayout>(R.id.layout_feed_body).visibility = View.VISIBLE

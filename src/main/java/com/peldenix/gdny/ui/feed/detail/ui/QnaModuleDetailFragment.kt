@@ -650,10 +650,9 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                     }
                 }
 
-                // The cast throws if getMimeType returns null. Any MIME type that does not start
-                // with "video/" adds no attachment, although hideAllAttachments has already
-                // cleared the previous one.
-                val mimeType = uri.getMimeType(activity!!) as String
+                // Any MIME type that does not start with "video/" adds no attachment, although
+                // hideAllAttachments has already cleared the previous one.
+                val mimeType = uri.getMimeType(activity!!)
                 when {
                     mimeType.toLowerCase().startsWith("video/") -> {
                         requireView().findViewById<FrameLayout>(R.id.layout_keyboard_attachment).visibility = View.VISIBLE
