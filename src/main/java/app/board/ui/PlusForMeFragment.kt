@@ -176,9 +176,7 @@ class PlusForMeFragment : DaggerFragment(), CallToActionLauncher {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With a null container, no view is inflated and null is returned.
-        val rootView: View? = container?.inflate(R.layout.fragment_plus_for_me)
-
-        return rootView
+        return container?.inflate(R.layout.fragment_plus_for_me)
     }
 
 

@@ -43,8 +43,7 @@ class LiveViewHolder(parent: ViewGroup, val boardClickListener: ContentClickList
             // back around.
             val df = SimpleDateFormat("HH:mm:ss", Locale.KOREA)
             df.timeZone = TimeZone.getTimeZone("GMT+09:00")
-            val finaldate = df.format(inner_date)
-            finaldate
+            df.format(inner_date)
         } else {
             "00:00:00"
         }

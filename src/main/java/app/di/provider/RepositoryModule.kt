@@ -132,9 +132,7 @@ class RepositoryModule {
         // The preference file is named after the application's package name and opened
         // MODE_PRIVATE. If the package name changes, a different file is opened and earlier stored
         // values are no longer found.
-        val sharedPreferences: SharedPreferences =
-            context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
-        return sharedPreferences
+        return context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     }
 
     @Singleton

@@ -111,8 +111,7 @@ class ItemEditor {
      */
     val itemsExceptLastEmptyItem: List<Node> get() {
         val sizeOfItems =getSizeOfItems()-1
-        val filtredList = items.toList().filterIndexed { index, node -> !(index == sizeOfItems && node is Element && node.value.isEmpty()) }
-        return filtredList
+        return items.toList().filterIndexed { index, node -> !(index == sizeOfItems && node is Element && node.value.isEmpty()) }
     }
 
     // update item
@@ -251,9 +250,7 @@ class ItemEditor {
     }
 
     fun removeAt(index: Int) : Node {
-        val removedItem = items.removeAt(index)
-
-        return removedItem
+        return items.removeAt(index)
     }
 
     fun removeAll() {
@@ -311,8 +308,7 @@ class ItemEditor {
     val attributesInAttachments: List<Attribute> get() {
         // Takes only the first attribute of each Attachment that has attributes; first() throws if
         // an attribute list is empty.
-        val attributes = items.asSequence().filter { it is Attachment }.map { it as Attachment }.filter { it.attributes != null }.map { it.attributes!!.first() }.toList()
-        return attributes
+        return items.asSequence().filter { it is Attachment }.map { it as Attachment }.filter { it.attributes != null }.map { it.attributes!!.first() }.toList()
     }
     
     var latestFocusedViewState = PublishSubject.create<BlockType>()

@@ -190,9 +190,7 @@ class LearnHomeFragment : BaseFragment(), ErrorStateHandler,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The base class may supply the view itself. The layout is inflated here only when it
         // returns null.
-        val v = super.onCreateView(inflater, container, savedInstanceState) ?: inflater.inflate(R.layout.fragment_learn_home, container, false)
-
-        return v
+        return super.onCreateView(inflater, container, savedInstanceState) ?: inflater.inflate(R.layout.fragment_learn_home, container, false)
     }
 
     override fun onResume() {
