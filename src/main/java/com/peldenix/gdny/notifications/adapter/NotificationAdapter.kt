@@ -62,12 +62,11 @@ class NotificationAdapter(private val listener: (Int, Notifications, String) -> 
         val context = parent.context
         val inflater = LayoutInflater.from(context)
 
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             VIEW_NOTIFICATION_HEADER -> HeaderViewHolder(inflater.inflate(R.layout.g_item_notifications_header, parent, false))
             VIEW_NOTIFICATION_ITEM -> NotificationViewHolder(inflater.inflate(R.layout.item_alarms, parent, false))
             else -> NotificationViewHolder(inflater.inflate(R.layout.item_alarms, parent, false))
         }
-        return viewHolder
     }
 
     /**

@@ -64,8 +64,7 @@ class MembershipFragment : Fragment(), ErrorStateHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = LayoutInflater.from(context).inflate(R.layout.fragment_membership, container, false)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.fragment_membership, container, false)
     }
 
     override fun onDestroyView() {

@@ -444,7 +444,7 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
 
         // All three permissions must be granted. If any one is missing, all three are requested
         // again with the given request code.
-        val result = if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        return if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this,
@@ -457,8 +457,6 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
                 requestCode)
             false
         }
-
-        return result
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -17,7 +17,7 @@ fun Context.newIntentLoginActivity(
     type: String? = null,
     model: SignupSendModel? = null
 ): Intent {
-    val intent = Intent(this, LoginActivity::class.java).apply {
+    return Intent(this, LoginActivity::class.java).apply {
         putExtra("EXTRA_UNIQUE_ID", uniqueId)
         putExtra("AGE", age)
         putExtra("AUTH_TYPE", authType)
@@ -27,5 +27,4 @@ fun Context.newIntentLoginActivity(
         // The model is stored as a Parcelable extra.
         putExtra("SIGN_UP_MODEL", model)
     }
-    return intent
 }

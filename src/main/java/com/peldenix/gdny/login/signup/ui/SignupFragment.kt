@@ -81,10 +81,9 @@ class SignupFragment : BaseFragment2() {
 
     companion object {
         fun newInstance(agentCd:String?): SignupFragment {
-            var args= SignupFragment().apply {
+            return SignupFragment().apply {
                 this.agentCd=agentCd
             }
-            return args
         }
     }
     override fun onCreate(state: Bundle?) {

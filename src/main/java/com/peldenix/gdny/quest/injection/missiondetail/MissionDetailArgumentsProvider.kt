@@ -18,9 +18,7 @@ abstract class MissionDetailArgumentsProvider {
         fun provideMissionDetailArguments(missionDetailFragment: MissionDetailFragment): MissionDetailArguments {
             // Fails fast when the fragment was opened without this bundle key, so the graph never
             // builds with a missing argument.
-            val arguments = missionDetailFragment.arguments?.getParcelable<MissionDetailArguments>("extra_missions_detail_argument") ?: throw IllegalArgumentException("MissionDetailArguments is null")
-
-            return arguments
+            return missionDetailFragment.arguments?.getParcelable<MissionDetailArguments>("extra_missions_detail_argument") ?: throw IllegalArgumentException("MissionDetailArguments is null")
 
         }
     }

@@ -17,9 +17,7 @@ class MissionDetailModule {
     fun provideMissionDetailArguments(missionStepDetailFragment: MissionStepDetailFragment): MissionStepDetailArguments {
         // The key must match the one used when the fragment's arguments are written; a missing or
         // mismatched key throws here.
-        val arguments = missionStepDetailFragment.arguments?.getParcelable<MissionStepDetailArguments>("bundle_mission_detail") ?: throw IllegalArgumentException("MissionStepDetailArguments is null")
-
-        return arguments
+        return missionStepDetailFragment.arguments?.getParcelable<MissionStepDetailArguments>("bundle_mission_detail") ?: throw IllegalArgumentException("MissionStepDetailArguments is null")
     }
 
     @Provides

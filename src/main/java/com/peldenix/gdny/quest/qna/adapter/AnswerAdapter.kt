@@ -43,13 +43,11 @@ class AnswerAdapter(
     inner class AnswerViewHolder(val context: Context, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private fun boldNickname(name: String, length: Int): CharSequence {
-            val append = (SpannableStringBuilder(name)).apply {
+            return (SpannableStringBuilder(name)).apply {
                 // Bolds the first length characters; this assumes the formatted string begins with
                 // the name, and a length past the string's end makes setSpan throw.
                 setSpan(StyleSpan(BOLD), 0, length, 0)
             }
-
-            return append
         }
 
         fun bind(data: Board, position: Int, listener:(Board) -> Unit) {

@@ -106,9 +106,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var v = container?.inflate(R.layout.fragment_review_15_video)
-
-        return v
+        return container?.inflate(R.layout.fragment_review_15_video)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
