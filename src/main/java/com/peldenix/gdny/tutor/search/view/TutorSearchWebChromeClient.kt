@@ -28,9 +28,7 @@ class TutorSearchWebChromeClient(internal val webView: WebView, internal val fra
             e.printStackTrace()
         }
 
-        val b = super.onJsAlert(view, url, message, result)
-
-        return b
+        return super.onJsAlert(view, url, message, result)
 
     }
 

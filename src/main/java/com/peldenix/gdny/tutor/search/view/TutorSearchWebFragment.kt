@@ -91,8 +91,7 @@ class TutorSearchWebFragment : DaggerFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view =  LayoutInflater.from(context).inflate(R.layout.fragment_tutor_web_view, container, false)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.fragment_tutor_web_view, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,8 +104,7 @@ class TutorSearchWebFragment : DaggerFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): TutorSearchWebFragment {
-            val fragment: TutorSearchWebFragment = TutorSearchWebFragment()
-            return fragment
+            return TutorSearchWebFragment()
         }
     }
 }

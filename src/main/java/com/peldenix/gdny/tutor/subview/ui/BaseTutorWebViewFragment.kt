@@ -19,13 +19,11 @@ import com.peldenix.gdny.util.UserAgentInterceptor
 abstract class BaseTutorWebViewFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = LayoutInflater.from(context).inflate(
+        return LayoutInflater.from(context).inflate(
             R.layout.fragment_tutor_web_view,
             container,
             false
         )
-
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,8 +46,7 @@ class TutorAreaChangeWebFragment : BaseTutorWebViewFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): TutorAreaChangeWebFragment {
-            val fragment = TutorAreaChangeWebFragment()
-            return fragment
+            return TutorAreaChangeWebFragment()
         }
     }
 

@@ -26,20 +26,18 @@ const val CONCERN_ID = "concern_id"
 fun Context.newIntentForTutorSubWebViewActivity(subWebViewType: Int, parameterMap: java.util.ArrayList<String> ): Intent {
     Timber.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
 
-    val intent = Intent(this, TutorSubWebViewActivity::class.java).apply {
+    return Intent(this, TutorSubWebViewActivity::class.java).apply {
         putExtra(TUTOR_SUB_WEB_VIEW, subWebViewType)
         putStringArrayListExtra(TUTOR_SUB_WEB_VIEW_PRAMETER_MAP, parameterMap)
     }
-    return intent
 }
 
 fun Context.newIntentForTutorSubWebViewActivity(subWebViewType: Int): Intent {
     Timber.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
 
-    val intent = Intent(this, TutorSubWebViewActivity::class.java).apply {
+    return Intent(this, TutorSubWebViewActivity::class.java).apply {
         putExtra(TUTOR_SUB_WEB_VIEW, subWebViewType)
     }
-    return intent
 }
 
 /**
@@ -49,9 +47,8 @@ fun Context.newIntentForTutorSubWebViewActivity(subWebViewType: Int): Intent {
 fun Context.newIntentForTutorRequetViewActivity(subWebViewType: Int, concernId: Long): Intent {
     Timber.d("${TUTOR_SUB_WEB_VIEW} = ${subWebViewType}")
 
-    val intent = Intent(this, TutorSubWebViewActivity::class.java).apply {
+    return Intent(this, TutorSubWebViewActivity::class.java).apply {
         putExtra(TUTOR_SUB_WEB_VIEW, subWebViewType)
         putExtra(STUDY_CLASS_ID, concernId)
     }
-    return intent
 }

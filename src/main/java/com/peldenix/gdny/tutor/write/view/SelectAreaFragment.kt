@@ -35,13 +35,11 @@ class SelectAreaFragment : DaggerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        val view = LayoutInflater.from(context).inflate(
+        return LayoutInflater.from(context).inflate(
                 R.layout.fragment_tutor_write_select_area,
                 container,
                 false
         )
-
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

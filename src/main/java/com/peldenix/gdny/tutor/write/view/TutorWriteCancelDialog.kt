@@ -33,13 +33,12 @@ class TutorWriteCancelDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Requires an attached context; the dialog is untitled and transparent so the inflated
         // layout provides the whole look.
-        val dialog = Dialog(context!!).apply {
+        return Dialog(context!!).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Touching outside does not close it; one of the two buttons is needed.
             setCanceledOnTouchOutside(false)
         }
-        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
