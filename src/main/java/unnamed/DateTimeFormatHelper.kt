@@ -54,8 +54,7 @@ object DateTimeFormatHelper {
         // Counts both ends: 20240101 to 20240103 gives 3, and the same day gives 1. An unparsable
         // date stays at -1 ms, which maps to the day before or on the epoch date depending on the
         // zone.
-        val diffDays = ChronoUnit.DAYS.between(day1, day2) + 1
-        return diffDays
+        return ChronoUnit.DAYS.between(day1, day2) + 1
     }
 
     // diffTime 시간 비교 (HH:mm)
@@ -82,8 +81,7 @@ object DateTimeFormatHelper {
         // Both times parse onto the same base day, so "09:00" to "10:30" gives 5400. An end
         // earlier than the start gives a negative result. An unparsable side stays at -1 ms, so
         // the result is skewed rather than failing.
-        val diffTime = (time2 - time1) / 1000 //초 차이
-        return diffTime
+        return (time2 - time1) / 1000 //초 차이
     }
 
 

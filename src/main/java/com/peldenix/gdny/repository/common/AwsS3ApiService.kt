@@ -268,8 +268,7 @@ class AwsS3ApiService {
                 }
                 apiService.s3Client!!.putObject(resourcePutRequest)
                 val url = "${apiService.s3Client!!.getResourceUrl(BUCKET_NAME, fileName)}"
-                val data = FileUploadResponse("", "", url)
-                return data
+                return FileUploadResponse("", "", url)
             } else {
                 val error = NoSuchFileCallable(file).call()
                 throw error;

@@ -10,10 +10,8 @@ class GetGdnyAccountInteractor @Inject constructor(val repository: GdnyAccountsR
      */
     fun get(url: String): GdnyAccount? {
         val list = repository.load()
-        val result = list.find {
+        return list.find {
             url.equals(it.serverUrl)
         }
-
-        return result
     }
 }

@@ -111,8 +111,7 @@ object BindingAdapterExt {
         fun getHourClockString(hour: Int): String {
             // Converts 0–23 to a 12-hour label: 0 gives "12am", 12 gives "12pm", 15 gives "3pm".
             val hourOfHalfDay = hour % 12
-            val s = "${(if (hourOfHalfDay == 0) 12 else hourOfHalfDay)}${if (hour >= 12) "pm" else "am"}"
-            return s
+            return "${(if (hourOfHalfDay == 0) 12 else hourOfHalfDay)}${if (hour >= 12) "pm" else "am"}"
         }
 
         // The text is only set when both ends are known; otherwise the previous text stays.

@@ -30,8 +30,7 @@ fun Bitmap.rotate(degrees: Int): Bitmap {
     val matrix = Matrix()
     matrix.postRotate(degrees.toFloat())
 
-    val bitmapResult = Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
-    return bitmapResult
+    return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
 }
 
 /**

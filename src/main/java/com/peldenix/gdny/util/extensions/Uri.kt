@@ -273,8 +273,7 @@ fun Uri.getDeepLinkScheme(): String {
     val segments = converted.split("/")
     if(segments.size == 0) {
         return if(converted.contains(DeepLinkScheme.scheme_prefix_web)) {
-            val etcSrc = DeepLinkScheme.scheme_prefix_app + DeepLinkScheme.scheme_matching[""]
-            etcSrc
+            DeepLinkScheme.scheme_prefix_app + DeepLinkScheme.scheme_matching[""]
         } else {
             src
         }
@@ -334,15 +333,12 @@ fun Uri.getDeepLinkScheme(): String {
 fun Uri.makeThumbnail(context: Context): Bitmap? {
     Timber.d("makeThumbnail : $this")
     var filePath = getRealPathFromURI(context)
-    var bitmap = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND)
-
-    return bitmap
+    return ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND)
 }
 
 @Throws(IOException::class)
 fun Uri.makeImageThumbnail(context: Context): Bitmap {
-    val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, this)
-    return bitmap
+    return MediaStore.Images.Media.getBitmap(context.contentResolver, this)
 }
 
 fun Uri.makeThumbnailUrl(context: Context, isChatUri:Boolean = false): String? {

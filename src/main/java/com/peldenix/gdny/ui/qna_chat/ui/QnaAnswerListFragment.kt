@@ -92,8 +92,7 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
      * the view to exist.
      */
     private fun <T: View> XfindViewById(id: Int): T? {
-        val found = view?.findViewById<T>(id)
-        return found
+        return view?.findViewById<T>(id)
     }
 
     override fun createErrorStateObserver(fragment: Fragment): Observer<Triple<Long, String, String>> =
