@@ -31,7 +31,7 @@ data class CallInviteWrapper(val callInvite: CallInvite) : Parcelable {
         }
 
     /**
-     * Returns null when the key is absent; a non-String value would throw ClassCastException.
+     * Returns null when the key is absent.
      */
     fun getCustomParameter(key: String) = callInvite.customParameters[key]
 
