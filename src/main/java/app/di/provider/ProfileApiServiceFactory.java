@@ -16,42 +16,42 @@ import javax.inject.Provider;
 public final class ProfileApiServiceFactory implements Factory<ProfileApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofit;
+  private final Provider<OkHttpClient> client;
 
   private final Provider<Moshi> moshi;
 
-  public ProfileApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public ProfileApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
     this.module = module;
-    this.retrofit = retrofit;
+    this.client = client;
     this.moshi = moshi;
   }
 
   @Override
   public ProfileApiService get() {
-    return provideInstance(module, retrofit, moshi);
+    return provideInstance(module, client, moshi);
   }
 
   public static ProfileApiServiceFactory create(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return new ProfileApiServiceFactory(module, retrofit, moshi);
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return new ProfileApiServiceFactory(module, client, moshi);
   }
 
   /**
    * Both providers are resolved here on every call, before the module method runs.
    */
   public static ProfileApiService provideInstance(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return proxyProvideProfileApiService(module, retrofit.get(), moshi.get());
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return proxyProvideProfileApiService(module, client.get(), moshi.get());
   }
 
   /**
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static ProfileApiService proxyProvideProfileApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     return Preconditions.<ProfileApiService>checkNotNull(
-        instance.provideProfileApiService(retrofit, moshi),
+        instance.provideProfileApiService(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

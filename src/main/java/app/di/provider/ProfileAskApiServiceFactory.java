@@ -16,42 +16,42 @@ import javax.inject.Provider;
 public final class ProfileAskApiServiceFactory implements Factory<ProfileAskApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofit;
+  private final Provider<OkHttpClient> client;
 
   private final Provider<Moshi> moshi;
 
-  public ProfileAskApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public ProfileAskApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
     this.module = module;
-    this.retrofit = retrofit;
+    this.client = client;
     this.moshi = moshi;
   }
 
   @Override
   public ProfileAskApiService get() {
-    return provideInstance(module, retrofit, moshi);
+    return provideInstance(module, client, moshi);
   }
 
   public static ProfileAskApiServiceFactory create(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return new ProfileAskApiServiceFactory(module, retrofit, moshi);
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return new ProfileAskApiServiceFactory(module, client, moshi);
   }
 
   /**
    * Both providers are resolved on every call, before the module method runs.
    */
   public static ProfileAskApiService provideInstance(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return proxyProvideProfileAskApiService(module, retrofit.get(), moshi.get());
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return proxyProvideProfileAskApiService(module, client.get(), moshi.get());
   }
 
   /**
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static ProfileAskApiService proxyProvideProfileAskApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     return Preconditions.<ProfileAskApiService>checkNotNull(
-        instance.provideProfileAskApiService(retrofit, moshi),
+        instance.provideProfileAskApiService(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

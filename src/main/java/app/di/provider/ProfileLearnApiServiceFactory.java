@@ -16,42 +16,42 @@ import javax.inject.Provider;
 public final class ProfileLearnApiServiceFactory implements Factory<ProfileLearnApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofit;
+  private final Provider<OkHttpClient> client;
 
   private final Provider<Moshi> moshi;
 
-  public ProfileLearnApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public ProfileLearnApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
     this.module = module;
-    this.retrofit = retrofit;
+    this.client = client;
     this.moshi = moshi;
   }
 
   @Override
   public ProfileLearnApiService get() {
-    return provideInstance(module, retrofit, moshi);
+    return provideInstance(module, client, moshi);
   }
 
   public static ProfileLearnApiServiceFactory create(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return new ProfileLearnApiServiceFactory(module, retrofit, moshi);
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return new ProfileLearnApiServiceFactory(module, client, moshi);
   }
 
   /**
    * Both providers are resolved on every call, before the module method runs.
    */
   public static ProfileLearnApiService provideInstance(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return proxyProvideProfileLearnApiService(module, retrofit.get(), moshi.get());
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return proxyProvideProfileLearnApiService(module, client.get(), moshi.get());
   }
 
   /**
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static ProfileLearnApiService proxyProvideProfileLearnApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     return Preconditions.<ProfileLearnApiService>checkNotNull(
-        instance.provideProfileLearnApiService(retrofit, moshi),
+        instance.provideProfileLearnApiService(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,42 +16,42 @@ import javax.inject.Provider;
 public final class ProfileMeetApiServiceFactory implements Factory<ProfileMeetApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofit;
+  private final Provider<OkHttpClient> client;
 
   private final Provider<Moshi> moshi;
 
-  public ProfileMeetApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public ProfileMeetApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
     this.module = module;
-    this.retrofit = retrofit;
+    this.client = client;
     this.moshi = moshi;
   }
 
   @Override
   public ProfileMeetApiService get() {
-    return provideInstance(module, retrofit, moshi);
+    return provideInstance(module, client, moshi);
   }
 
   public static ProfileMeetApiServiceFactory create(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return new ProfileMeetApiServiceFactory(module, retrofit, moshi);
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return new ProfileMeetApiServiceFactory(module, client, moshi);
   }
 
   /**
    * Both providers are resolved on every call, before the module method runs.
    */
   public static ProfileMeetApiService provideInstance(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return proxyProvideProfileMeetApiService(module, retrofit.get(), moshi.get());
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return proxyProvideProfileMeetApiService(module, client.get(), moshi.get());
   }
 
   /**
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static ProfileMeetApiService proxyProvideProfileMeetApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     return Preconditions.<ProfileMeetApiService>checkNotNull(
-        instance.provideProfileMeetApiService(retrofit, moshi),
+        instance.provideProfileMeetApiService(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,34 +11,34 @@ import javax.inject.Provider;
 public final class ProvideLiveTvApiServiceFactory implements dagger.internal.Factory<LiveTvApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<okhttp3.OkHttpClient> retrofitProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
   public ProvideLiveTvApiServiceFactory(NetworkApiModule module,
-      Provider<okhttp3.OkHttpClient> retrofitProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider) {
     this.module = module;
-    this.retrofitProvider = retrofitProvider;
+    this.clientProvider = clientProvider;
   }
 
   @Override
   public LiveTvApiService get() {
-    return provideInstance(module, retrofitProvider);
+    return provideInstance(module, clientProvider);
   }
 
   public static LiveTvApiService provideInstance(NetworkApiModule module,
-      Provider<okhttp3.OkHttpClient> retrofitProvider) {
-    // retrofitProvider is queried here on each call, so a fresh or scoped value comes from that
+      Provider<okhttp3.OkHttpClient> clientProvider) {
+    // clientProvider is queried here on each call, so a fresh or scoped value comes from that
     // provider.
-    return proxyProvideLiveTvApiService(module, retrofitProvider.get());
+    return proxyProvideLiveTvApiService(module, clientProvider.get());
   }
 
   public static ProvideLiveTvApiServiceFactory create(NetworkApiModule module,
-      Provider<okhttp3.OkHttpClient> retrofitProvider) {
-    return new ProvideLiveTvApiServiceFactory(module, retrofitProvider);
+      Provider<okhttp3.OkHttpClient> clientProvider) {
+    return new ProvideLiveTvApiServiceFactory(module, clientProvider);
   }
 
   public static LiveTvApiService proxyProvideLiveTvApiService(NetworkApiModule instance,
-      okhttp3.OkHttpClient retrofit) {
-    LiveTvApiService service = instance.provideLiveTvApiService(retrofit);
+      okhttp3.OkHttpClient client) {
+    LiveTvApiService service = instance.provideLiveTvApiService(client);
     // The result of this non-nullable provider method is checked before it is returned.
     dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;

@@ -16,42 +16,42 @@ import javax.inject.Provider;
 public final class QnaApiServiceFactory implements Factory<QnaApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofit;
+  private final Provider<OkHttpClient> client;
 
   private final Provider<Moshi> moshi;
 
-  public QnaApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public QnaApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
     this.module = module;
-    this.retrofit = retrofit;
+    this.client = client;
     this.moshi = moshi;
   }
 
   @Override
   public QnaApiService get() {
-    return provideInstance(module, retrofit, moshi);
+    return provideInstance(module, client, moshi);
   }
 
-  public static QnaApiServiceFactory create(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public static QnaApiServiceFactory create(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
-    return new QnaApiServiceFactory(module, retrofit, moshi);
+    return new QnaApiServiceFactory(module, client, moshi);
   }
 
   /**
    * Both providers are resolved on every call, before the module runs.
    */
-  public static QnaApiService provideInstance(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public static QnaApiService provideInstance(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
-    return proxyProvideQnaApiService(module, retrofit.get(), moshi.get());
+    return proxyProvideQnaApiService(module, client.get(), moshi.get());
   }
 
   /**
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static QnaApiService proxyProvideQnaApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     return Preconditions.<QnaApiService>checkNotNull(
-        instance.provideQnaApiService(retrofit, moshi),
+        instance.provideQnaApiService(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

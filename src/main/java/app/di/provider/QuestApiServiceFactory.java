@@ -16,42 +16,42 @@ import javax.inject.Provider;
 public final class QuestApiServiceFactory implements Factory<QuestApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofit;
+  private final Provider<OkHttpClient> client;
 
   private final Provider<Moshi> moshi;
 
-  public QuestApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public QuestApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
     this.module = module;
-    this.retrofit = retrofit;
+    this.client = client;
     this.moshi = moshi;
   }
 
   @Override
   public QuestApiService get() {
-    return provideInstance(module, retrofit, moshi);
+    return provideInstance(module, client, moshi);
   }
 
-  public static QuestApiServiceFactory create(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public static QuestApiServiceFactory create(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
-    return new QuestApiServiceFactory(module, retrofit, moshi);
+    return new QuestApiServiceFactory(module, client, moshi);
   }
 
   /**
    * Both providers are resolved on every call, before the module runs.
    */
-  public static QuestApiService provideInstance(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public static QuestApiService provideInstance(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
-    return proxyProvideQuestApiService(module, retrofit.get(), moshi.get());
+    return proxyProvideQuestApiService(module, client.get(), moshi.get());
   }
 
   /**
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static QuestApiService proxyProvideQuestApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     return Preconditions.<QuestApiService>checkNotNull(
-        instance.provideQuestApiService(retrofit, moshi),
+        instance.provideQuestApiService(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,42 +16,42 @@ import javax.inject.Provider;
 public final class StorageBoxApiServiceFactory implements Factory<StorageBoxApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofit;
+  private final Provider<OkHttpClient> client;
 
   private final Provider<Moshi> moshi;
 
-  public StorageBoxApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofit,
+  public StorageBoxApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> client,
       Provider<Moshi> moshi) {
     this.module = module;
-    this.retrofit = retrofit;
+    this.client = client;
     this.moshi = moshi;
   }
 
   @Override
   public StorageBoxApiService get() {
-    return provideInstance(module, retrofit, moshi);
+    return provideInstance(module, client, moshi);
   }
 
   public static StorageBoxApiServiceFactory create(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return new StorageBoxApiServiceFactory(module, retrofit, moshi);
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return new StorageBoxApiServiceFactory(module, client, moshi);
   }
 
   /**
    * Both providers are resolved on every call, before the module method runs.
    */
   public static StorageBoxApiService provideInstance(NetworkApiModule module,
-      Provider<OkHttpClient> retrofit, Provider<Moshi> moshi) {
-    return proxyProvideStorageBoxApiService(module, retrofit.get(), moshi.get());
+      Provider<OkHttpClient> client, Provider<Moshi> moshi) {
+    return proxyProvideStorageBoxApiService(module, client.get(), moshi.get());
   }
 
   /**
    * A null from the module fails fast with a NullPointerException instead of being injected.
    */
   public static StorageBoxApiService proxyProvideStorageBoxApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     return Preconditions.<StorageBoxApiService>checkNotNull(
-        instance.provideStorageBoxApiService(retrofit, moshi),
+        instance.provideStorageBoxApiService(client, moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

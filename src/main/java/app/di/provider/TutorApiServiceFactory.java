@@ -16,37 +16,37 @@ import okhttp3.OkHttpClient;
 public final class TutorApiServiceFactory implements Factory<TutorApiService> {
   private final NetworkApiModule module;
 
-  private final Provider<OkHttpClient> retrofitProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Moshi> moshiProvider;
 
-  public TutorApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> retrofitProvider,
+  public TutorApiServiceFactory(NetworkApiModule module, Provider<OkHttpClient> clientProvider,
       Provider<Moshi> moshiProvider) {
     this.module = module;
-    this.retrofitProvider = retrofitProvider;
+    this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
   }
 
   @Override
   public TutorApiService get() {
-    return provideInstance(module, retrofitProvider, moshiProvider);
+    return provideInstance(module, clientProvider, moshiProvider);
   }
 
   public static TutorApiService provideInstance(NetworkApiModule module,
-      Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider) {
     // Each get() pulls both instances afresh from their providers; any sharing comes only from how
     // those providers are scoped.
-    return proxyProvideTutorApiService(module, retrofitProvider.get(), moshiProvider.get());
+    return proxyProvideTutorApiService(module, clientProvider.get(), moshiProvider.get());
   }
 
   public static TutorApiServiceFactory create(NetworkApiModule module,
-      Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
-    return new TutorApiServiceFactory(module, retrofitProvider, moshiProvider);
+      Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider) {
+    return new TutorApiServiceFactory(module, clientProvider, moshiProvider);
   }
 
   public static TutorApiService proxyProvideTutorApiService(NetworkApiModule instance,
-      OkHttpClient retrofit, Moshi moshi) {
+      OkHttpClient client, Moshi moshi) {
     // A null result from provideTutorApiService throws here with the message below.
-    return Preconditions.checkNotNull(instance.provideTutorApiService(retrofit, moshi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTutorApiService(client, moshi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,38 +17,38 @@ import javax.inject.Provider;
 public final class PostApiServiceFactory implements Factory<PostApiService> {
   private final PostModule module;
 
-  private final Provider<OkHttpClient> retrofitProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Moshi> moshiProvider;
 
-  public PostApiServiceFactory(PostModule module, Provider<OkHttpClient> retrofitProvider,
+  public PostApiServiceFactory(PostModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Moshi> moshiProvider) {
     this.module = module;
-    this.retrofitProvider = retrofitProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
   }
 
   public static PostApiServiceFactory create(PostModule module,
-      Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
-    return new PostApiServiceFactory(module, retrofitProvider, moshiProvider);
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
+    return new PostApiServiceFactory(module, okHttpClientProvider, moshiProvider);
   }
 
   public static PostApiService provideInstance(PostModule module,
-      Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
-    // Providers are resolved in argument order, retrofit first, then moshi, before the module
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
+    // Providers are resolved in argument order, okHttpClient first, then moshi, before the module
     // method runs.
-    return proxyProvidePostApiService(module, retrofitProvider.get(), moshiProvider.get());
+    return proxyProvidePostApiService(module, okHttpClientProvider.get(), moshiProvider.get());
   }
 
-  public static PostApiService proxyProvidePostApiService(PostModule instance, OkHttpClient retrofit,
+  public static PostApiService proxyProvidePostApiService(PostModule instance, OkHttpClient okHttpClient,
       Moshi moshi) {
     // Null from providePostApiService throws at injection time rather than surfacing later as a
     // failed call.
-    return Preconditions.checkNotNull(instance.providePostApiService(retrofit, moshi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostApiService(okHttpClient, moshi), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public PostApiService get() {
-    return provideInstance(module, retrofitProvider, moshiProvider);
+    return provideInstance(module, okHttpClientProvider, moshiProvider);
   }
 }
