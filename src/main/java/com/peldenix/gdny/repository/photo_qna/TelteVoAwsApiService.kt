@@ -12,5 +12,5 @@ interface TelteVoAwsApiService {
      * Headers come from the caller's map rather than being fixed here.
      */
     @GET("api/gdny/v1/users/key_info")
-    fun awsKeyInfo(@HeaderMap queryMap: Map<String, String>): Observable<AwsKeyInfoResponse>
+    fun awsKeyInfo(@HeaderMap headers: Map<String, String>): Observable<AwsKeyInfoResponse>
 }

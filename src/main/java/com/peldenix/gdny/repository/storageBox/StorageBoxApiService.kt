@@ -24,7 +24,7 @@ interface StorageBoxApiService {
      */
     @GET("api/gdny/v1/users/my_library")
     fun getStorageBoxList(
-            @HeaderMap options: Map<String, String>,
+            @HeaderMap headers: Map<String, String>,
             @Query("contents") contents:String,
             @Query("mod") mod:String,
             @Query("all_count") all_count:String,
@@ -39,7 +39,7 @@ interface StorageBoxApiService {
      */
     @GET("api/gdny/v1/users/my_meets")
     fun getTestStorageBoxList(
-            @HeaderMap options: Map<String, String>,
+            @HeaderMap headers: Map<String, String>,
             @Query("contents") contents:String,
             @Query("mod") mod:String,
             @Query("all_count") all_count:String?,
@@ -49,98 +49,98 @@ interface StorageBoxApiService {
 
     //보드 즐겨찾기/삭제
     @POST("api/gdny/v1/boards/{id}/bookmarks")
-    fun bookmarkBoard(@HeaderMap options: Map<String, String>,
+    fun bookmarkBoard(@HeaderMap headers: Map<String, String>,
                       @Path("id") id:Long): Observable<Response>
     /**
      * Same path as bookmarkBoard; only the HTTP method tells add from remove, so keep both paths
      * in step.
      */
     @DELETE("api/gdny/v1/boards/{id}/bookmarks")
-    fun deleteBookmarkBoard(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkBoard(@HeaderMap headers: Map<String, String>,
                             @Path("id") id:Long): Observable<Response>
 
     //스터디 즐겨찾기/삭제
     @POST("api/gdny/v1/study_classes/{id}/bookmarks")
-    fun bookmarkStudyClass(@HeaderMap options: Map<String, String>,
+    fun bookmarkStudyClass(@HeaderMap headers: Map<String, String>,
                       @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkStudyClass on the same path; change both together.
      */
     @DELETE("api/gdny/v1/study_classes/{id}/bookmarks")
-    fun deleteBookmarkStudyClass(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkStudyClass(@HeaderMap headers: Map<String, String>,
                             @Path("id") id:Long): Observable<Response>
 
     //스터디 요청 즐겨찾기/삭제
     @POST("api/gdny/v1/study_request/{id}/bookmarks")
-    fun bookmarkStudyRequest(@HeaderMap options: Map<String, String>,
+    fun bookmarkStudyRequest(@HeaderMap headers: Map<String, String>,
                            @Path("id") id:Long): Observable<Response>
     /**
      * The path uses the singular study_request, unlike the plural segments of the other resources.
      */
     @DELETE("api/gdny/v1/study_request/{id}/bookmarks")
-    fun deleteBookmarkStudyRequest(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkStudyRequest(@HeaderMap headers: Map<String, String>,
                                  @Path("id") id:Long): Observable<Response>
 
     //강좌 즐겨찾기/삭제
     @POST("api/gdny/v1/lectures/{id}/bookmarks")
-    fun bookmarkLecture(@HeaderMap options: Map<String, String>,
+    fun bookmarkLecture(@HeaderMap headers: Map<String, String>,
                              @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkLecture on the same path.
      */
     @DELETE("api/gdny/v1/lectures/{id}/bookmarks")
-    fun deleteBookmarkLecture(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkLecture(@HeaderMap headers: Map<String, String>,
                                    @Path("id") id:Long): Observable<Response>
 
     //Photo Qna 즐겨찾기/삭제
     @POST("api/gdny/v1/photo_questions/{id}/bookmarks")
-    fun bookmarkTelteVo(@HeaderMap options: Map<String, String>,
+    fun bookmarkTelteVo(@HeaderMap headers: Map<String, String>,
                         @Path("id") id:Long): Observable<AlteRio>
     /**
      * Returns AlteRio like the add call, not the generic Response.
      */
     @DELETE("api/gdny/v1/photo_questions/{id}/bookmarks")
-    fun deleteBookmarkTelteVo(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkTelteVo(@HeaderMap headers: Map<String, String>,
                               @Path("id") id:Long): Observable<AlteRio>
 
     //Media 즐겨찾기/삭제
     @POST("api/gdny/v1/media/{id}/bookmarks")
-    fun bookmarkMedia(@HeaderMap options: Map<String, String>,
+    fun bookmarkMedia(@HeaderMap headers: Map<String, String>,
                          @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkMedia on the same path.
      */
     @DELETE("api/gdny/v1/media/{id}/bookmarks")
-    fun deleteBookmarkMedia(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkMedia(@HeaderMap headers: Map<String, String>,
                                @Path("id") id:Long): Observable<Response>
 
 
     //Meet 즐겨찾기/삭제
     @POST("api/gdny/v1/meets/{meet_id}/bookmarks")
-    fun bookmarkMeet(@HeaderMap options: Map<String, String>,
+    fun bookmarkMeet(@HeaderMap headers: Map<String, String>,
                       @Path("meet_id") meetId:Long): Observable<Meet>
     /**
      * Path placeholder is meet_id, so the parameter name in the path annotation must match it.
      */
     @DELETE("api/gdny/v1/meets/{meet_id}/bookmarks")
-    fun deleteBookmarkMeet(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkMeet(@HeaderMap headers: Map<String, String>,
                             @Path("meet_id") meetId:Long): Observable<Meet>
 
 
     //microclass 즐겨찾기/삭제
     @POST("api/gdny/v1/channels/{id}/bookmarks")
-    fun bookmarkChannel(@HeaderMap options: Map<String, String>,
+    fun bookmarkChannel(@HeaderMap headers: Map<String, String>,
                       @Path("id") id:Long): Observable<Response>
     /**
      * Paired with bookmarkChannel on the same path.
      */
     @DELETE("api/gdny/v1/channels/{id}/bookmarks")
-    fun deleteBookmarkChannel(@HeaderMap options: Map<String, String>,
+    fun deleteBookmarkChannel(@HeaderMap headers: Map<String, String>,
                             @Path("id") id:Long): Observable<Response>
 
     //Meet 환불
     @POST("api/gdny/v1/user_meets/{user_meet_id}/refund")
-    fun refundMeet(@HeaderMap options: Map<String, String>,
+    fun refundMeet(@HeaderMap headers: Map<String, String>,
                         @Path("user_meet_id") userMeetId:Long): Observable<Meta>
 
 
