@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Stateless, so one shared instance serves every dialog that needs a button which only closes.
  */
 internal object NoOpClickListener : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
 
     }
 

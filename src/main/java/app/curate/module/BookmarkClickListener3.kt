@@ -13,7 +13,7 @@ internal class BookmarkClickListener3(val item: CurateItemViewModel, val view: V
      * The item's flag is updated before the checkbox and the listener, so the listener always sees
      * the new state.
      */
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         if(item.isBookmarkSelected) {
             item.isBookmarkSelected = false
             view.findViewById<CheckBox>(R.id.button_bookmark).isChecked = item.isBookmarkSelected

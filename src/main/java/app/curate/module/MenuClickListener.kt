@@ -8,7 +8,7 @@ import app.curate.model.CurateItemViewModel
  * Forwards a click on a menu row to the listener; the holder is kept but not used in the click.
  */
 internal class MenuClickListener(val holder: MenuViewHolder, val item: CurateItemViewModel, val listener: CurateActionListener?, val position: Int): View.OnClickListener{
-    override fun onClick(p0: View) {
-        listener?.onItemClick(view = p0, position = position, item = item)
+    override fun onClick(v: View) {
+        listener?.onItemClick(view = v, position = position, item = item)
     }
 }

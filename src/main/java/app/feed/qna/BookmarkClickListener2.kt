@@ -10,7 +10,7 @@ internal class BookmarkClickListener2(
     private val feed: FeedViewModel,
     private val itemView: View
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Nothing happens if the user actions or the bookmarked flag is null.
         feed.current_user_actions?.also {
             it.bookmarked?.also {

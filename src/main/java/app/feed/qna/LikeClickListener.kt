@@ -12,7 +12,7 @@ import com.peldenix.gdny.util.extensions.toResIdString
 internal class LikeClickListener(
     private val adapter: FeedViewHolder, private val feed: FeedViewModel, private val itemView: View
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Guests cannot like; the tap is ignored and no state or UI changes.
         if (feed.userType !is UserType.Guest) {
             // 좋아요 카운트 +,-

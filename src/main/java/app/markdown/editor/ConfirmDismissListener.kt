@@ -5,9 +5,9 @@ import android.content.DialogInterface
 internal class ConfirmDismissListener(
     private val activity: BasePostEditActivity
 ) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, p1: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // Re-enables upload after closing so the user can try again.
-        di.dismiss()
+        dialog.dismiss()
         activity.setUploadButtonEnabled(true)
     }
 }

@@ -12,7 +12,7 @@ internal class ItemRemoveClickListener(
      * Order matters: model, view list and layout must shrink at the same index before renumbering
      * and refresh.
      */
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         activity.mdPostEditor.removeAt(position)
         activity.elementViews.removeAt(position)
         activity.findViewById<LinearLayout>(R.id.layout_body).removeViewAt(position)

@@ -7,7 +7,7 @@ internal class MaskToggleClickListener(
     private val maskView: View,
     private val deleteImage: View
 ) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         val selected = toggleView.tag
         // A missing tag counts as unselected, so the first click shows the mask.
         if (selected != null && selected as Boolean) {

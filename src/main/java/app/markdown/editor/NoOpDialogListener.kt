@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Button listener that only lets the dialog close.
  */
 internal object NoOpDialogListener : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface, p1: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // ignore
     }
 }

@@ -7,7 +7,7 @@ internal class TextConfirmListener(
     private val activity: BasePostEditActivity,
     private val input: EditText
 ) : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface, p1: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         val linkText = input.text.toString()
         // Empty input adds nothing; the dialog just closes.
         if (linkText.isNotEmpty()) {

@@ -8,7 +8,7 @@ import com.peldenix.gdny.repository.tutor.domain.Classe
  * position.
  */
 class ClassClickListener(private val classItem: Classe, private val listener: (Classe) -> Unit):  View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         listener.invoke(classItem)
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 class ItemClickListener(private val item: TutorSelectorItemModel,
                         private val listener: ((Int?) -> Unit)?,
                         private val position: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         listener?.invoke(position)
     }
 }

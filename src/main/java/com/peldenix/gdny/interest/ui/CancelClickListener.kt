@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 class CancelClickListener(val fragment:SelectGoalFragment) : DialogInterface.OnClickListener {
 
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         // Even on cancel, the screen is closed through finishWithResult.
         fragment.finishWithResult()
     }

@@ -4,10 +4,10 @@ import android.content.DialogInterface
 
 class RetryClickListener(private val fragment:SelectGoalFragment) : DialogInterface.OnClickListener {
 
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.viewModel?.retry()
         // Calls retry before dismissing; a null dialog throws here.
-        p0!!.dismiss()
+        dialog!!.dismiss()
     }
 
 }

@@ -8,5 +8,5 @@ class BackClickListener(
     /**
      * Follows the activity's own back handling rather than just finishing it.
      */
-    override fun onClick(p0: View?) { activity.onBackPressed() }
+    override fun onClick(v: View?) { activity.onBackPressed() }
 }

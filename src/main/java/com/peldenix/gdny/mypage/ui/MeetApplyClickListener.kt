@@ -7,7 +7,7 @@ import com.peldenix.gdny.mypage.ui.meet.newIntentForMeetApplyListActivity
 class MeetApplyClickListener(
     private val fragment: MyPageFragment
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // No action when the fragment is detached.
         fragment.activity?.let {
             fragment.startActivity(fragment.activity?.newIntentForMeetApplyListActivity())

@@ -6,7 +6,7 @@ import android.view.View
  * Any click opens the authentication guide.
  */
 internal class ProfileEditClickListener(private val activity: ProfileEditActivity) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         activity.openTalvarenAuthGuide()
     }
 }

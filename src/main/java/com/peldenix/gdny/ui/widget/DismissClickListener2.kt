@@ -10,7 +10,7 @@ class DismissClickListener2(private val overlay: DownloadOverlayView) : View.OnC
      * Calls the lateinit dismiss callback, which throws if onDismisslistener was never called
      * first.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         overlay.mDismisslistener()
     }
 }

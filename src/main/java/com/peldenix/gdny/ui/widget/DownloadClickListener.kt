@@ -6,7 +6,7 @@ import android.view.View
  * Starts a download on any click; the clicked view is ignored.
  */
 class DownloadClickListener( private val overlay: DownloadOverlayView) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         overlay.startDownload()
     }
 }

@@ -9,7 +9,7 @@ class EnabledDownloadClickListener(private val overlay: DownloadOverlayView) : V
     /**
      * Attached only when initDownloadButton(true) enables the button.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         overlay.startDownload()
     }
 }

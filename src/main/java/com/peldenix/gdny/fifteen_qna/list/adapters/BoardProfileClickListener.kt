@@ -4,7 +4,7 @@ import android.view.View
 import com.peldenix.gdny.repository.common.model.Board
 
 public class BoardProfileClickListener(private val holder: BoardViewHolder, private val board: Board, private val position: Int):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // The holder is non-null, so only the listener can be missing; a null listener ignores the
         // tap.
         holder?.listener?.onProfileClick(board,position)

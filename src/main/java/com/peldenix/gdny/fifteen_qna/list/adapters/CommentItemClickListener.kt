@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.util.extensions.isEllipsis
 
 public class CommentItemClickListener(private val board: Board, private val view: View, private val commentAdapter: LandeMexCommentListAdapter.CommentAdapterHost, private val parentBoard: Board):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // A comment with no body, or an adapter with no parent board, ignores the click.
         board.body?.let { body ->
             commentAdapter.adapter.parentBoard?.apply {

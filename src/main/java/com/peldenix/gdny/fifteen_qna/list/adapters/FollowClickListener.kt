@@ -4,7 +4,7 @@ import android.view.View
 import com.peldenix.gdny.repository.common.model.Board
 
 public class FollowClickListener(private val holder: BoardViewHolder, private val board: Board, private val position: Int):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // A null listener makes the tap do nothing.
         holder.listener?.onFollowClick(board,position)
     }

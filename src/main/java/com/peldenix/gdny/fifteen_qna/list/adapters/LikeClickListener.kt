@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.peldenix.gdny.repository.common.model.Board
 
 public class LikeClickListener(private val holder: BoardViewHolder, private val board: Board, private val position: Int, private val view_like: FrameLayout):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // The listener is told first; the count and animation then update locally whether or not a
         // listener exists.
         holder.listener?.onLikeClick(board,position)

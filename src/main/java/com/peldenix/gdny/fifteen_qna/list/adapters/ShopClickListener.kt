@@ -4,7 +4,7 @@ import android.view.View
 import com.peldenix.gdny.repository.common.model.Board
 
 public class ShopClickListener(private val holder: BoardViewHolder, private val board: Board, private val position: Int):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Only the author id and nickname are passed; the position is not used.
         holder?.listener?.onShopClick(board?.user_id,board?.nickname)
     }

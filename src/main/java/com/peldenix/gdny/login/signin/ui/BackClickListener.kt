@@ -6,7 +6,7 @@ import android.view.View
  * Goes back through the host activity when it is attached.
  */
 class BackClickListener(private val fragment: GdprStepTwoFragment) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         fragment.activity?.onBackPressed()
     }
 }

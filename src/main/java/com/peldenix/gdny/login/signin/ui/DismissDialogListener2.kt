@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Dismisses the dialog whatever button was pressed.
  */
 object DismissDialogListener2 : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, p1: Int) {
-        p0!!.dismiss()
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog!!.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Click starts the login screen expecting a result.
  */
 class ExistingLoginButtonListener(private val host: ExistingLoginActivity) : android.view.View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         host.startLoginForResult()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Click requests Kakao access token info.
  */
 class ExistingLoginDismissListener(private val host: ExistingLoginActivity) : android.view.View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         host.requestKakaoTokenInfo()
     }
 }

@@ -6,5 +6,5 @@ import android.view.View
  * Click just closes the screen.
  */
 class ExistingLoginFinishListener(private val host: ExistingLoginActivity) : android.view.View.OnClickListener{
-    override fun onClick(p0: View?) = host.finish()
+    override fun onClick(v: View?) = host.finish()
 }

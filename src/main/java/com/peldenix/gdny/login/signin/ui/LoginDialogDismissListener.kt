@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Closes the dialog whatever button was pressed.
  */
 object DialogDismissListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, p1: Int) {
-        di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 }

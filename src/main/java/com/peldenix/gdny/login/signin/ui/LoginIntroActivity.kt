@@ -285,7 +285,7 @@ class LoginIntroActivity : BaseActivity() {
         val dialogTermLang = if (Locale.getDefault().language.equals("en", ignoreCase = true)) "?langage=en" else ""
 
         val basicTermClick: ClickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 supportFragmentManager?.let { manager ->
                     Timber.d("termsOfGuide https://member.service.example/member/lambda/join/term//basic")
                     WebViewDialogFragment.newInstance("https://member.service.example/member/lambda/join/term//basic" + dialogTermLang).show(manager, "termsOfGuide")
@@ -294,7 +294,7 @@ class LoginIntroActivity : BaseActivity() {
         }
 
         val collectTermClick: ClickableSpan = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 supportFragmentManager?.let { manager ->
                     Timber.d("URL_COLLECT https://member.service.example/member/lambda/join/term//collect")
                     WebViewDialogFragment.newInstance("https://member.service.example/member/lambda/join/term//collect" + dialogTermLang).show(manager, "privacyOfGuide")

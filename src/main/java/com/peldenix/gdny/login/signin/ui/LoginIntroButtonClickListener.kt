@@ -6,7 +6,7 @@ import android.view.View
  * Starts the Google sign-in flow on tap.
  */
 class LoginIntroButtonClickListener(private val activity: LoginIntroActivity) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         activity.startGoogleSignIn()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.peldenix.gdny.util.SystemStatus
 
 class ModeButtonClickListener(private val fragment: LoginIdFragment) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Values other than 0, 1, 3 and 4 do nothing on tap.
         when (fragment.authType) {
             0 -> {

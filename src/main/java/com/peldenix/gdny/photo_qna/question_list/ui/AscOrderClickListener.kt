@@ -13,7 +13,7 @@ import com.peldenix.gdny.util.extensions.setTextColor
  */
 class AscOrderClickListener(private val fragment: AlteRioSolveListFragment) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         fragment.requireView().findViewById<TextView>(R.id.tv_order_desc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_400))
         fragment.requireView().findViewById<TextView>(R.id.tv_order_asc).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_700))
         fragment.viewModel.fetchAlteRioListOrders(Order2.Asc())

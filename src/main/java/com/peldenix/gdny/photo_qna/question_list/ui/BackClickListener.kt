@@ -7,7 +7,7 @@ import android.view.View
  */
 class BackClickListener(private val activity: AlteRioListActivity) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         activity.onBackPressed()
     }
 }

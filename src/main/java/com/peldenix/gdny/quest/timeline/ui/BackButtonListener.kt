@@ -6,7 +6,7 @@ import android.view.View
  * Toolbar back arrow acts like the system back key.
  */
 internal class BackButtonListener(private val fragment: NoticeTimelineFragment): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         fragment.let {
             it.activity?.onBackPressed()
         }

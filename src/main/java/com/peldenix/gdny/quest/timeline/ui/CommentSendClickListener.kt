@@ -13,7 +13,7 @@ internal class CommentSendClickListener(private val commentEditText: EditText,
                                         private val boardId:Long?):
         View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Empty input does nothing, even though the button should already be hidden.
         if (commentEditText.text.isNullOrEmpty()) return
 

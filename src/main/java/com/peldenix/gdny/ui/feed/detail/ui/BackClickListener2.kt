@@ -6,7 +6,7 @@ import android.view.View
  * Acts as the system back press.
  */
 class BackClickListener2(private val activity: HomeFeedShowAllActivity): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         activity.onBackPressed()
     }
 }

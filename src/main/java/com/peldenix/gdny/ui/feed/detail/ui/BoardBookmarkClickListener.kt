@@ -10,7 +10,7 @@ class BoardBookmarkClickListener(
     /**
      * The icon's selected state means already bookmarked, so a tap removes it; otherwise it saves.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         if(view.isSelected)
             owner.viewModel.deleteBoardBookMark(owner.feedItem?.id)
         else

@@ -11,7 +11,7 @@ class BoardLikeClickListener(
      * The icon's selected state means already liked, so a tap removes the like; otherwise it adds
      * one.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         if(view.isSelected)
             owner.viewModel.deleteBoardLike(owner.feedItem?.id)
         else

@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R
  * into the feed's bookmarked flag.
  */
 class BookmarkClickListener(private val activity: HomeFeedShowAllActivity): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         if(activity.findViewById<CheckBox>(R.id.button_bookmark).isChecked) {
             activity.feed?.current_user_actions?.bookmarked = true
             activity.findViewById<CheckBox>(R.id.button_bookmark).isChecked = true

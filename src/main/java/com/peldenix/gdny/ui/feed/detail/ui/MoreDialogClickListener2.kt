@@ -13,10 +13,10 @@ import com.peldenix.gdny.util.extensions.toResIdString
  */
 class MoreDialogClickListener2(private val fragment: FeedListFragment,
                                private val items: List<CharSequence>?): DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, i: Int){
+    override fun onClick(dialog: DialogInterface?, which: Int){
         // With no items there is nothing to index, so the click is ignored.
         if (items == null) return
-        val item = items[i]
+        val item = items[which]
         // Matching is by displayed string, so labels must equal these resources exactly; an
         // unmatched label does nothing.
         when (item) {

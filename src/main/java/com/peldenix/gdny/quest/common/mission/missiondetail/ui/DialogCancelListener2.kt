@@ -7,5 +7,5 @@ class DialogCancelListener2(val dialog: MissionStateChangeDialog): View.OnClickL
     /**
      * cancel() also fires any cancel listener set on the dialog, unlike dismiss().
      */
-    override fun onClick(p0: View?) = dialog.cancel()
+    override fun onClick(v: View?) = dialog.cancel()
 }
