@@ -2,7 +2,7 @@ package app.feed.qna
 
 internal object LikeDiffListener : (Long?) -> Unit {
     /**
-     * Ignores the count it is given; the like count is left unchanged.
+     * Ignores the comment id it is given, so a delete tap on a comment does nothing.
      */
-    override fun invoke(p1: Long?) = Unit
+    override fun invoke(commentId: Long?) = Unit
 }

@@ -11,7 +11,7 @@ internal class PickItemClickAction(
      * The position argument is ignored; the listener always receives the data captured at
      * creation.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         listener(data)
     }
 }

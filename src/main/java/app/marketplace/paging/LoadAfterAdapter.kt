@@ -10,8 +10,8 @@ import app.marketplace.model.MarketPlaceModel
 class LoadAfterAdapter(private val callback:PageKeyedDataSource.LoadCallback<Long, MarketPlaceModel>)
     : Function2<List<MarketPlaceModel?>?, Long?, Unit> {
 
-    override fun invoke(p1: List<MarketPlaceModel?>?, p2: Long?) {
-        p1?.let { callback?.onResult(it, p2) }
+    override fun invoke(items: List<MarketPlaceModel?>?, nextPage: Long?) {
+        items?.let { callback?.onResult(it, nextPage) }
     }
 
 }

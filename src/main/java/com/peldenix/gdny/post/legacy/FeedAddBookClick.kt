@@ -6,7 +6,7 @@ import android.view.View
  * Forwards a click to the activity's book selection.
  */
 internal class FeedAddBookClick(private val activity: FeedAddActivity) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.showBookSelection()
     }
 }

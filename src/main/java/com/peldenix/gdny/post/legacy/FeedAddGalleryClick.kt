@@ -7,7 +7,7 @@ import com.peldenix.gdny.taca.GalleryPicker
  * Opens gallery picking through GalleryPicker with permission callbacks bound to this handler.
  */
 internal class FeedAddGalleryClick(val activity: FeedAddActivity) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         GalleryPicker.selectGallery(activity,
                 ImageVideoPermissionCallback(this),
                 PermissionGrantedCallback(this))

@@ -4,7 +4,7 @@ package com.peldenix.gdny.post.legacy
  * Accepts keyword events and ignores them.
  */
 internal object FeedKeywordCallback : Function3<Long, Long, String, Unit> {
-    override fun invoke(p1: Long, p2: Long, keyword: String) {
+    override fun invoke(page: Long, channelId: Long, keyword: String) {
         // No-op
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import timber.log.Timber
 
 class FilterClickHandler(val fragment: SearchFeedFragment) : (View)->Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         Timber.d("Filter Click")
         val type = QuestTypeSelectedHandler(this)
         // The dialog gets the fragment's interests and last user id; a null id stays null after

@@ -6,6 +6,6 @@ import app.marketplace.model.MarketPlaceModel
  * Stateless singleton for lists where bookmarking is disabled.
  */
 internal object NoOpBookmarkListener : (MarketPlaceModel, Int) -> Unit {
-    override fun invoke(p1: MarketPlaceModel, p2: Int) {
+    override fun invoke(model: MarketPlaceModel, position: Int) {
     }
 }

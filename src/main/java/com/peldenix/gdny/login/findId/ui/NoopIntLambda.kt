@@ -5,5 +5,5 @@ package com.peldenix.gdny.login.findId.ui
  */
 object NoopIntLambda : (Int) -> Unit
 {
-    override fun invoke(p1: Int) = Unit
+    override fun invoke(index: Int) = Unit
 }

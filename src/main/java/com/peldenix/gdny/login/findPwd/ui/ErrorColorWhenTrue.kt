@@ -7,7 +7,7 @@ import com.peldenix.talvaren.R
  */
 object ErrorColorWhenTrue : (Boolean) -> Int
 {
-    override fun invoke(p1: Boolean) : Int{
+    override fun invoke(isError: Boolean) : Int{
         return R.color.color_f52a2a
     }
 }

@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.common.model.Response
  * Passes the response meta, possibly null, to the fragment.
  */
 class AuthErrorHandler(private val fragment: FacebookStepOneFragment) : (Response?) -> Unit {
-    override fun invoke(p1: Response?) {
-        fragment.AuthError(p1?.meta)
+    override fun invoke(response: Response?) {
+        fragment.AuthError(response?.meta)
     }
 }

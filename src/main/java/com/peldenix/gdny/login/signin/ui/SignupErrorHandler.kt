@@ -10,10 +10,10 @@ import timber.log.Timber
  * afterwards.
  */
 class SignupErrorHandler(private val activity: LoginIntroActivity, private val signupType: String, private val signupName: String) : (Response?) -> Unit {
-    override fun invoke(p1: Response?) {
-        val errorpayload = p1?.meta?.error_payload
+    override fun invoke(response: Response?) {
+        val errorpayload = response?.meta?.error_payload
         // Only code "-1013" with a payload email leads on; other codes just reach the toast.
-        when(p1?.meta?.error_code){
+        when(response?.meta?.error_code){
             "-1013" ->{
                 errorpayload?.let {
                     errorpayload.email?.let { email ->
@@ -38,8 +38,8 @@ class SignupErrorHandler(private val activity: LoginIntroActivity, private val s
             }
         }
         // Null or empty messages show no toast.
-        if(p1?.meta?.error_message?.isNotEmpty() == true) {
-            activity.showToast(p1?.meta?.error_message)
+        if(response?.meta?.error_message?.isNotEmpty() == true) {
+            activity.showToast(response?.meta?.error_message)
         }
     }
 }

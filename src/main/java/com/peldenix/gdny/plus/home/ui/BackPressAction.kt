@@ -6,7 +6,7 @@ import android.view.View
  * Forwards a view tap to the activity's back press.
  */
 internal class BackPressAction(private val fragment: PlusHomeFragment) :(View)->Unit{
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.activity?.onBackPressed()
     }
 }

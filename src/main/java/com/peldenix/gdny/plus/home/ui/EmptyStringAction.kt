@@ -4,6 +4,6 @@ package com.peldenix.gdny.plus.home.ui
  * Banner click handler that does nothing.
  */
 internal object EmptyStringAction : (String?)->Unit{
-    override fun invoke(p1: String?) {
+    override fun invoke(deeplinkPath: String?) {
     }
 }

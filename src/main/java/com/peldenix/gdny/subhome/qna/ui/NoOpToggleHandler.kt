@@ -7,6 +7,6 @@ internal object NoOpToggleHandler : Function2<Boolean, MarketPlacePickChildViewM
     /**
      * Ignores both the toggle state and the item.
      */
-    override fun invoke(p1: Boolean, p2: MarketPlacePickChildViewModel) {}
+    override fun invoke(bookmarked: Boolean, item: MarketPlacePickChildViewModel) {}
 
 }

@@ -6,7 +6,7 @@ import android.view.View
  * The clicked view is unused, and the tap behaves like the system back key.
  */
 internal class ReviewAddBackHandler(private val activity: TutorReviewAddActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.onBackPressed()
     }
 }

@@ -13,7 +13,7 @@ import com.peldenix.gdny.util.extensions.addFragment
  * Boolean argument itself is ignored.
  */
 class ChatStatusAction(val fragment: QnaAnswerChatFragment2) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isSuccess: Boolean) {
         when(fragment.viewModel.chatStatus) {
             is IdleChatStatus -> {
                 fragment.addFragment(QnaAnswerChatFragment::class.java.simpleName, R.id.fragment, ChatFragmentFactory(this))

@@ -7,5 +7,5 @@ import com.peldenix.gdny.repository.common.model.Board
  */
 internal class SetBoardsFunction(private val fragment: LectureDetailFragment) : (List<Board>) -> Unit {
 
-    override fun invoke(p1: List<Board>) = fragment.setBoards(p1)
+    override fun invoke(boards: List<Board>) = fragment.setBoards(boards)
 }

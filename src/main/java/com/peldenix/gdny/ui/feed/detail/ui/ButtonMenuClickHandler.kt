@@ -9,7 +9,7 @@ import com.peldenix.gdny.util.extensions.toResIdString
  * Builds the more-menu entries for the feed according to its user type.
  */
 class ButtonMenuClickHandler(private val parent: FeedButtonSetup): (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Any user type not listed in the branches shows no menu.
         when (parent.feed.userType) {
             is UserType.Student, is UserType.Expert -> {

@@ -14,7 +14,7 @@ class DeleteMenuClickHandler(private val feed: FeedViewModel,
     /**
      * The final true is passed as in the other delete-capable menus.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val arrayList = arrayListOf<CharSequence>(R.string.feed_more_dialog_delete.toResIdString())
         activity.showMoreDialog(feed.id, arrayList, true)
     }

@@ -9,7 +9,7 @@ import com.peldenix.gdny.util.extensions.toResIdString
  * argument.
  */
 class MoreButtonClickHandler(private val activity: HomeFeedShowAllActivity): (View) -> Unit{
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.showMoreDialog(
             activity.feed?.id,
             arrayListOf(
