@@ -49,7 +49,7 @@ fun PreviewCropViewFragment.setupViewPager() {
             button_mission_selector_next.visibility =
                     if (postion == viewpager_photo_mission.adapter?.count?.minus(1) ?: 0) View.GONE else View.VISIBLE
         }
-        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     }
     // The listener is added before the adapter is set so it is already attached when pages first
     // show.

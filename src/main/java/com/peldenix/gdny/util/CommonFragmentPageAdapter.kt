@@ -37,9 +37,9 @@ class CommonFragmentPageAdapter(
         }
 
         tabs.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (GuestState.IS_GUEST) {
                     // Guests are held on tab 0: any other tab snaps back to it and triggers
                     // guestAction instead of swapping fragments.
@@ -48,13 +48,13 @@ class CommonFragmentPageAdapter(
                         tabs.getTabAt(0)?.select()
                         guestAction?.invoke()
                     } else {
-                        p0?.apply {
+                        tab?.apply {
                             indexOfReplace(this.position)
                         }
                     }
                 }
                 else {
-                    p0?.apply {
+                    tab?.apply {
                         indexOfReplace(this.position)
                     }
                 }

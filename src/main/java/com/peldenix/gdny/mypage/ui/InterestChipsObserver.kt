@@ -11,13 +11,13 @@ internal class InterestChipsObserver(private val activity: ProfileEditActivity) 
     /**
      * Rebuilds the chips from scratch on every emission, so stale chips never remain.
      */
-    override fun onChanged(p0: List<Interest>) {
+    override fun onChanged(interests: List<Interest>) {
         val v = activity.findViewById<FlexboxLayout>(R.id.layout_goal)
         // Does nothing if the layout is not in the current content view.
         v?.let {
             // Remove all sub layout view
             v.removeAllViews()
-            p0.forEach {
+            interests.forEach {
                 // Interest
                 val itemLayout = LayoutInflater.from(v.context).inflate(R.layout.item_new_interest, v, false)
                 itemLayout.findViewById<TextView>(R.id.cb_new_interest)!!.apply {

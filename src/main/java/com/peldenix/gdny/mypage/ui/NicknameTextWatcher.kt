@@ -13,10 +13,10 @@ import com.peldenix.talvaren.R
 class NicknameTextWatcher internal constructor(
     private val activity: ProfileEditActivity
 ) : TextWatcher {
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // An edited name clears initialized and recolours the duplicate-check label; typing the
         // original name back restores both.
-        if(activity.currentNickName != p0.toString()){
+        if(activity.currentNickName != s.toString()){
             activity.findViewById<View>(R.id.view_nick).findViewById<TextView>(R.id.text_check_duplicate).setTextColor(ContextCompat.getColor(activity,R.color.button_web_normal_bg_color))
             activity.isNicknameChecked = false
         }else{
@@ -25,11 +25,11 @@ class NicknameTextWatcher internal constructor(
         }
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 }

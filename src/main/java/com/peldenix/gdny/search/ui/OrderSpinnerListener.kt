@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import com.peldenix.talvaren.R
 
 class OrderSpinnerListener(val fragment: SearchFeedFragment) : AdapterView.OnItemSelectedListener {
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The old value is kept so that picking an order with the same name causes no reload.

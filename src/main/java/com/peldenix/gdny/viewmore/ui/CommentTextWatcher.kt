@@ -8,11 +8,11 @@ import android.widget.ImageView
 import app.common.core.R
 
 class CommentTextWatcher(private val fragment: ViewMoreFragment) : TextWatcher {
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
 
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 

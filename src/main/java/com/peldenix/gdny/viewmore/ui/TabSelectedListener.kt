@@ -5,16 +5,16 @@ import com.google.android.material.tabs.TabLayout
 
 class TabSelectedListener(private val fragment: ViewMoreFragment):
     TabLayout.OnTabSelectedListener {
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onTabSelected(tabLayout: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Only positions 0 and 1 change the mode; any other tab reloads with the mode it already
         // had.
-        when(tabLayout?.position) {
+        when(tab?.position) {
             0 -> fragment.viewModel.mod = FeedType2.FEED_MOD_FOLLOWING
             1 -> fragment.viewModel.mod = FeedType2.FEED_MOD_MY
         }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 object IgnoreErrorConsumer : Consumer<Throwable>
 {
 
-    override fun accept(p1: Throwable) {
+    override fun accept(t: Throwable) {
 
     }
 

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs the throwable with its stack trace.
  */
 object ThrowableLogConsumer : Consumer<Throwable> {
-    override fun accept(p0: Throwable?) {
-        Timber.e(p0)
+    override fun accept(t: Throwable?) {
+        Timber.e(t)
     }
 }

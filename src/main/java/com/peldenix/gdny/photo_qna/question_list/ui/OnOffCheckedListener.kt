@@ -7,7 +7,7 @@ import android.widget.CompoundButton
  */
 class OnOffCheckedListener(private val fragment: AlteRioSolveListFragment ) : CompoundButton.OnCheckedChangeListener {
 
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        fragment.viewModel.fetchAlteRioListEvent(p1)
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        fragment.viewModel.fetchAlteRioListEvent(isChecked)
     }
 }

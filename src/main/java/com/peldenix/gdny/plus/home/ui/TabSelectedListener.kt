@@ -7,13 +7,13 @@ import com.peldenix.talvaren.R
  * Keeps the first tab selected and runs the context action for any other tab.
  */
 class TabSelectedListener(private val fragment: PlusHomeFragment) :  TabLayout.OnTabSelectedListener{
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         val index = fragment.requireView().findViewById<TabLayout>(R.id.tabs).selectedTabPosition
         // Any tab after the first is switched back to tab 0.
         if (index > 0) {

@@ -15,9 +15,9 @@ internal class CommentTextWatcher(private val commentEditText: EditText,
                                   private val fragment: NoticeTimelineFragment,
                                   private val boardId: Long?): TextWatcher {
 
-    override fun afterTextChanged(p0: Editable?) { }
+    override fun afterTextChanged(s: Editable?) { }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
     override fun onTextChanged(q: CharSequence?, start: Int, before: Int, count: Int) {
         with(fragment.requireView().findViewById<ImageView>(R.id.button_comment_send_feed)) {

@@ -10,8 +10,8 @@ import com.peldenix.gdny.repository.common.model.bookmarked
  */
 internal class BookmarkMenuListener(private val toolbar: Toolbar, private val fragment: LectureDetailFragment) : Toolbar.OnMenuItemClickListener {
 
-    override fun onMenuItemClick(p0: MenuItem?): Boolean {
-        if (p0?.itemId == R.id.action_bookmark) {
+    override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
+        if (menuItem?.itemId == R.id.action_bookmark) {
             val bookmarked:Boolean = fragment.viewModel.lecture.value.bookmarked
             var item = toolbar.menu.findItem(R.id.action_bookmark)
             // The icon is flipped before the update request, so it shows the new state right away.

@@ -12,7 +12,7 @@ class BoardDeleteResultConsumer(
     private val boardId: Long?,
     private val finishOnSuccess: Boolean
 ) : Consumer<Response> {
-    override fun accept(p0: Response?) {
+    override fun accept(response: Response?) {
         if (finishOnSuccess) {
             // Hand the affected board id back to the caller before closing
             activity.setResult(11, Intent().putExtra("BOARD_ID", boardId!!))

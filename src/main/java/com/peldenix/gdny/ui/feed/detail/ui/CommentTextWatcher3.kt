@@ -11,7 +11,7 @@ import com.peldenix.talvaren.R
  * from layout (GONE) when the box is empty.
  */
 class CommentTextWatcher3(private val activity:HomeFeedShowAllActivity): TextWatcher {
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
 
     }
 
