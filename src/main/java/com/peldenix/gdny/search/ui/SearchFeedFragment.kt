@@ -101,11 +101,11 @@ class SearchFeedFragment : BaseFragment2() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String = "", param2: String = ""): SearchFeedFragment {
+        fun newInstance(typeCode: String = "", keyword: String = ""): SearchFeedFragment {
             val fragment = SearchFeedFragment()
             fragment.arguments = Bundle().apply {
-                putString("type_code", param1)
-                putString("keyword", param2)
+                putString("type_code", typeCode)
+                putString("keyword", keyword)
             }
             return fragment
         }

@@ -158,12 +158,12 @@ class SearchLectureFragment : Fragment(), ErrorStateHandler {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: String, param2: String, param3:String): SearchLectureFragment {
+        fun newInstance(typeCode: String, keyword: String, searchType:String): SearchLectureFragment {
             return SearchLectureFragment().apply {
                 arguments = Bundle().apply {
-                    putString("type_code", param1)
-                    putString("keyword", param2)
-                    putString("SEARCH_TYPE", param3)
+                    putString("type_code", typeCode)
+                    putString("keyword", keyword)
+                    putString("SEARCH_TYPE", searchType)
                 }
             }
         }

@@ -62,11 +62,11 @@ class SearchLectureFragment2 : Fragment(), ErrorStateHandler {
      */
     companion object {
         @JvmStatic
-        fun newInstance(param1: String = "", param2: String = ""): SearchLectureFragment2 =
+        fun newInstance(typeCode: String = "", keyword: String = ""): SearchLectureFragment2 =
                 SearchLectureFragment2().apply {
                     val bundle = Bundle()
-                    bundle.putString("type_code", param1)
-                    bundle.putString("keyword", param2)
+                    bundle.putString("type_code", typeCode)
+                    bundle.putString("keyword", keyword)
                     arguments = bundle
                 }
     }

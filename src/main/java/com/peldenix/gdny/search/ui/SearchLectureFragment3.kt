@@ -28,12 +28,12 @@ class SearchLectureFragment3 : Fragment(), ErrorStateHandler {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1:String = "", param2:String = "", param3:String = "") : SearchLectureFragment3 {
+        fun newInstance(typeCode:String = "", keyword:String = "", searchType:String = "") : SearchLectureFragment3 {
             val f = SearchLectureFragment3()
             val args = Bundle()
-            args.putString("type_code", param1)
-            args.putString("keyword", param2)
-            args.putString("SEARCH_TYPE", param3)
+            args.putString("type_code", typeCode)
+            args.putString("keyword", keyword)
+            args.putString("SEARCH_TYPE", searchType)
             f.arguments = args
             return f
         }

@@ -45,12 +45,12 @@ class SearchQuestFragment : Fragment(), ErrorStateHandler {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String, param3: String): SearchQuestFragment =
+        fun newInstance(typeCode: String, keyword: String, searchType: String): SearchQuestFragment =
                 SearchQuestFragment().apply {
                     arguments = Bundle().apply {
-                        putString("type_code", param1)
-                        putString("keyword", param2)
-                        putString("SEARCH_TYPE", param3)
+                        putString("type_code", typeCode)
+                        putString("keyword", keyword)
+                        putString("SEARCH_TYPE", searchType)
                     }
                 }
     }

@@ -75,13 +75,13 @@ class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObser
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Long, param2: String, param3: Boolean = false, param4: Boolean = false) =
+        fun newInstance(userId: Long, title: String, showHeader: Boolean = false, showClassButton: Boolean = false) =
             ProfileLearnFragment().apply {
                 arguments = Bundle().apply {
-                    putLong("param1", param1)
-                    putString("param2", param2)
-                    putBoolean("param3", param3)
-                    putBoolean("param4", param4)
+                    putLong("param1", userId)
+                    putString("param2", title)
+                    putBoolean("param3", showHeader)
+                    putBoolean("param4", showClassButton)
                 }
             }
 

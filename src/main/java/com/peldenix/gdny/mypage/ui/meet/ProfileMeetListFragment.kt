@@ -29,13 +29,13 @@ class ProfileMeetListFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Long, param2: String, param3: Boolean = false, param4: Long = 0L) =
+        fun newInstance(profileUserId: Long, userName: String, isMyProfile: Boolean = false, totalRequestCount: Long = 0L) =
                 ProfileMeetListFragment().apply {
                     arguments = Bundle().apply {
-                        putLong("param1", param1)
-                        putString("param2", param2)
-                        putBoolean("param3", param3)
-                        putLong("param4", param4)
+                        putLong("param1", profileUserId)
+                        putString("param2", userName)
+                        putBoolean("param3", isMyProfile)
+                        putLong("param4", totalRequestCount)
                     }
                 }
     }

@@ -60,10 +60,10 @@ class TelteVoChatFragment : DaggerFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String): TelteVoChatFragment {
+        fun newInstance(chatUrl: String): TelteVoChatFragment {
             val fragment = TelteVoChatFragment()
             val args = Bundle()
-            args.putString("chat_url", param1)
+            args.putString("chat_url", chatUrl)
             fragment.arguments = args
             return fragment
         }

@@ -147,11 +147,11 @@ class StorageBoxLearnStudyClassListFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Long, param2: String) =
+        fun newInstance(requestId: Long, statusReason: String) =
             StorageBoxLearnStudyClassListFragment().apply {
                 arguments = Bundle().apply {
-                    putLong(ARG_PARAM1, param1)
-                    putString(ARG_PARAM2, param2)
+                    putLong(ARG_PARAM1, requestId)
+                    putString(ARG_PARAM2, statusReason)
                 }
             }
     }

@@ -82,11 +82,11 @@ class TutorHomeFragment : DaggerFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(concernId: Long, param2: String): TutorHomeFragment {
+        fun newInstance(concernId: Long, concernName: String): TutorHomeFragment {
             return TutorHomeFragment().apply {
                 arguments = Bundle().apply {
                     putLong("concernId", concernId)
-                    putString("concernName", param2)
+                    putString("concernName", concernName)
                 }
             }
         }

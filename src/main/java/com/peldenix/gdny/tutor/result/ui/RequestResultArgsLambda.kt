@@ -10,8 +10,8 @@ internal class RequestResultArgsLambda(val activity: TutorRequestResultActivity)
                 TutorRequestResultFragment.newInstance(
                         concernId = getLongExtra(CONCERN_ID, -1),
                         requestId = getLongExtra(REQUEST_ID, -1),
-                        param3 = getStringExtra(SUBJECT_ID),
-                        param4 = getStringExtra(ADDRESS)
+                        subjectId = getStringExtra(SUBJECT_ID),
+                        address = getStringExtra(ADDRESS)
                 )
             }
 

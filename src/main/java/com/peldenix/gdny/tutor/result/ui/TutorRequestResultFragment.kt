@@ -141,13 +141,13 @@ class TutorRequestResultFragment : DaggerFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(concernId: Long, requestId: Long, param3: String, param4: String): TutorRequestResultFragment {
+        fun newInstance(concernId: Long, requestId: Long, subjectId: String, address: String): TutorRequestResultFragment {
             val fragment = TutorRequestResultFragment()
             val args = with (Bundle()) {
                 putLong("concernId", concernId)
                 putLong("requestId", requestId)
-                putString("subjectId", param3)
-                putString("address", param4)
+                putString("subjectId", subjectId)
+                putString("address", address)
                 this
             }
             fragment.arguments = args

@@ -147,11 +147,11 @@ class TutorResultFragment: DaggerFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(concernId: Long, param2: String) =
+        fun newInstance(concernId: Long, option: String) =
                 TutorResultFragment().apply {
                     arguments = Bundle().apply {
                         putLong("concernId", concernId)
-                        putString("option", param2)
+                        putString("option", option)
                     }
                 }
     }

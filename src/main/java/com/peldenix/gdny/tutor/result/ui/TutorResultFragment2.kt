@@ -52,11 +52,11 @@ class TutorResultFragment2 : DaggerFragment() {
 
     companion object  {
         @JvmStatic
-        fun newInstance(concernId:Long,param2:String):TutorResultFragment2{
+        fun newInstance(concernId:Long,option:String):TutorResultFragment2{
             return TutorResultFragment2().apply {
                 arguments = Bundle().apply {
                     putLong("concernId",concernId)
-                    putString("option",param2)
+                    putString("option",option)
                 }
             }
         }

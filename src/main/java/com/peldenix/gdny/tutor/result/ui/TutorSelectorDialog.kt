@@ -96,10 +96,10 @@ class TutorSelectorDialog : DialogFragment() {
      */
     companion object {
         @JvmStatic
-        fun newInstance(param1: ArrayList<String>, param2: String): TutorSelectorDialog {
+        fun newInstance(itemList: ArrayList<String>, title: String): TutorSelectorDialog {
             val args = Bundle()
-            args.putStringArrayList("item_list", param1)
-            args.putString("title", param2)
+            args.putStringArrayList("item_list", itemList)
+            args.putString("title", title)
             val fragment = TutorSelectorDialog()
             fragment.arguments = args
             return fragment

@@ -45,12 +45,12 @@ class QnADetailFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(questId:Long, boardId:Long, param3:String) : QnADetailFragment {
+        fun newInstance(questId:Long, boardId:Long, userType:String) : QnADetailFragment {
             return QnADetailFragment().apply {
                 val args = Bundle()
                 args.putLong("param1",questId)
                 args.putLong("param2",boardId)
-                args.putString("param3",param3)
+                args.putString("param3",userType)
                 this.arguments = args
             }
         }

@@ -33,11 +33,11 @@ class QuestQnaListFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Long) =
+        fun newInstance(questId: Long) =
             QuestQnaListFragment().apply {
                 // The key "param" must match the one read in onCreate.
                 arguments = Bundle().apply {
-                    putLong("param", param1)
+                    putLong("param", questId)
                 }
             }
     }
