@@ -10,5 +10,5 @@ class ErrorZipper : BiFunction<Any, Any, Throwable> {
      * The cast throws ClassCastException if the error stream ever supplies a non-Throwable as the
      * first value.
      */
-    override fun apply(t1: Any, t2: Any): Throwable = t1 as Throwable
+    override fun apply(error: Any, retryState: Any): Throwable = error as Throwable
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.BiFunction
  */
 class RetryErrorCombiner<T1, T2, R>() : BiFunction<T1, T2, Throwable> {
     /**
-     * Passes the error through and drops the state value; a t1 that is not a Throwable throws
+     * Passes the error through and drops the state value; an error that is not a Throwable throws
      * ClassCastException.
      */
-    override fun apply(t1: T1, t2: T2): Throwable = t1 as Throwable
+    override fun apply(error: T1, retryState: T2): Throwable = error as Throwable
 }

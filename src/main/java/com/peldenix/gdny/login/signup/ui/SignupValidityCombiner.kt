@@ -8,13 +8,13 @@ import io.reactivex.functions.Function6
 internal object SignupValidityCombiner : Function6<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean, Boolean> {
 
     override fun apply(
-        t1: Boolean,
-        t2: Boolean,
-        t3: Boolean,
-        t4: Boolean,
-        t5: Boolean,
-        t6: Boolean
+        idValid: Boolean,
+        passwordValid: Boolean,
+        nameValid: Boolean,
+        phoneValid: Boolean,
+        authNumEntered: Boolean,
+        emailValid: Boolean
     ): Boolean {
-        return t1 && t2 && t3 && t4 && t5 && t6
+        return idValid && passwordValid && nameValid && phoneValid && authNumEntered && emailValid
     }
 }
