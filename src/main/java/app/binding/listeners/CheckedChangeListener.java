@@ -15,7 +15,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         /**
          * Receives the position given at construction, the button, and its new checked state.
          */
-        void _internalCallbackOnCheckedChanged(int nPosition, CompoundButton button, boolean z);
+        void _internalCallbackOnCheckedChanged(int nPosition, CompoundButton button, boolean isChecked);
     }
 
     public CheckedChangeListener(Callback callback, int buttonPosition) {
@@ -24,8 +24,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean z) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // The stored position is passed first so the callback can tell which button fired.
-        this.callback._internalCallbackOnCheckedChanged(this.buttonPosition, button, z);
+        this.callback._internalCallbackOnCheckedChanged(this.buttonPosition, button, isChecked);
     }
 }

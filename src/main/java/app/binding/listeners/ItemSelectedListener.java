@@ -13,7 +13,7 @@ public final class ItemSelectedListener implements AdapterViewBindingAdapter.OnI
     final int position;
 
     public interface Callback {
-        void _internalCallbackOnItemSelected(int i, AdapterView<?> adapterView, View view, int i2, long j);
+        void _internalCallbackOnItemSelected(int sourceId, AdapterView<?> adapterView, View view, int nPosition, long id);
     }
 
     public ItemSelectedListener(Callback callback, int position) {
@@ -22,9 +22,9 @@ public final class ItemSelectedListener implements AdapterViewBindingAdapter.OnI
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int nPosition, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int nPosition, long id) {
         // Two positions reach the callback: this listener's fixed one first, then the selected
         // item's adapter position.
-        this.callback._internalCallbackOnItemSelected(this.position, adapterView, view, nPosition, j);
+        this.callback._internalCallbackOnItemSelected(this.position, adapterView, view, nPosition, id);
     }
 }
