@@ -24,8 +24,8 @@ internal class SubjectClickListener(val textView: TextView, val itemView: View, 
         textView.isSelected = true
         textView.typeface = Typeface.DEFAULT_BOLD
 
-        var view4 = itemView.findViewById<View?>(R.id.view_bottom_selection)
-        view4?.let { it.isVisible = true }
+        var bottomSelection = itemView.findViewById<View?>(R.id.view_bottom_selection)
+        bottomSelection?.let { it.isVisible = true }
 
         // 현재 target을 adapter에 저장
         holder.adapter.selectedTextView = textView

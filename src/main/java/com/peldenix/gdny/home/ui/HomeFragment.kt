@@ -289,8 +289,8 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
             // Only when the adapter already has a selection and it differs from the stored one is
             // the list redrawn, scrolled to the new index and the pick types fetched again; the
             // same id causes no refetch.
-            adapter.selectInterestId?.let { it1 ->
-                if(it1!= interestId){
+            adapter.selectInterestId?.let { selectedId ->
+                if(selectedId!= interestId){
 
                     adapter.setSelectInterestId(newInterestId)
                     adapter.notifyDataSetChanged()

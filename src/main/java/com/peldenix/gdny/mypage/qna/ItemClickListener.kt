@@ -12,7 +12,7 @@ class ItemClickListener(private val fragment: AskAlteRioListFragment): CallToAct
     override fun onItemClick(position: Int, item: AlteRioItem) {
         fragment.activity?.let {
             // A null item id passes a null intent to startActivity.
-            it.startActivity(item.id?.let { it1 -> it.newIntentForTelteVoChatActivity(it1.toLong()) })
+            it.startActivity(item.id?.let { id -> it.newIntentForTelteVoChatActivity(id.toLong()) })
         }
     }
 }

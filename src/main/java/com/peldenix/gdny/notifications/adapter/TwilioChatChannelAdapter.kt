@@ -91,7 +91,7 @@ class TwilioChatChannelAdapter(private val listener: NotificationChat.OnClickLis
             countTextView?.let { tv ->
                 val cntText = data.unread_count?.toLong().toNotificationCount()
                 // The count badge is hidden when the formatted count is empty.
-                itemView.findViewById<TextView>(R.id.tv_message_count)?.let { it1 -> it1.isVisible = cntText.isNotEmpty() }
+                itemView.findViewById<TextView>(R.id.tv_message_count)?.let { countView -> countView.isVisible = cntText.isNotEmpty() }
                 tv.text = cntText
             }
 

@@ -454,9 +454,9 @@ class LoginIntroActivity : BaseActivity() {
                             }
                             var type = sendModel?.type ?: "email"
                             var agent_cd = sendModel?.agent_cd
-                            var value2 = sendModel?.unique_value
+                            var uniqueValue = sendModel?.unique_value
                             val email = sendModel?.email
-                            signUpWithEmail(type, value2, email, sendModel?.name, agent_cd = agent_cd)
+                            signUpWithEmail(type, uniqueValue, email, sendModel?.name, agent_cd = agent_cd)
                         }
                         else -> {
                             // Kakao session login callback

@@ -71,16 +71,16 @@ class SettingTimeFragment : Fragment(), NotificationSettingListener {
             if (this.startTime.length > 0) {
                 // An empty string means no time was passed; otherwise the value must be "h:m", as
                 // setTime writes it, or the index or toInt fails.
-                val z = startTime.split(":")
+                val hourMinute = startTime.split(":")
                 // Slot 0 holds the start time and slot 1 the finish time, the same indices setTime
                 // uses.
-                viewModel?.saveTime(0, z[0].toInt(), z[1].toInt() )
+                viewModel?.saveTime(0, hourMinute[0].toInt(), hourMinute[1].toInt() )
             }
 
             this.finishTime = it?.getString(INTENT_FINISH_TIME) ?: ""
             if (this.finishTime.length > 0) {
-                    val z = finishTime.split(":")
-                viewModel?.saveTime(1, z[0].toInt(), z[1].toInt() )
+                    val hourMinute = finishTime.split(":")
+                viewModel?.saveTime(1, hourMinute[0].toInt(), hourMinute[1].toInt() )
             }
         }
     }

@@ -260,8 +260,8 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
                         activity?.let { activity -> activity.requestCodeFor15sCamera(this, intent, null, "") }
                 RequestCode.FOR_15S_REVIEW ->
                     if (resultCode.isOK()) {
-                        activity?.let { it1 ->
-                            it1.requestCodeFor15sReview(this, intent, "") { uri->
+                        activity?.let { activity ->
+                            activity.requestCodeFor15sReview(this, intent, "") { uri->
                                 Timber.d("REQUEST_CODE_FOR_15S_REVIEW :: ${uri}")
 
                                 context?.let { ctx ->
