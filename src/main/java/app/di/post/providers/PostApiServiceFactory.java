@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
- * Builds PostApiService from the K and Moshi providers; both are resolved on each get(), so
+ * Builds PostApiService from the OkHttpClient and Moshi providers; both are resolved on each get(), so
  * scoping is decided by those providers, not here.
  */
 public final class PostApiServiceFactory implements Factory<PostApiService> {
