@@ -1,6 +1,6 @@
 package com.peldenix.gdny.quest.detail
 
-import app.base.FeedCallbacks as FeedActionHandler2
+import app.base.FeedCallbacks
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -9,7 +9,7 @@ internal class BoardFetchConsumer(
     private val boardId: Long,
     private val viewModel: QuestDetailViewModel,
     private val content: String,
-    private val boardsUpdater: FeedActionHandler2?
+    private val boardsUpdater: FeedCallbacks?
 ) : Consumer<BoardResponse> {
 
     override fun accept(it: BoardResponse) {

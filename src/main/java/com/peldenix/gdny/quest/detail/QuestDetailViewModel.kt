@@ -26,7 +26,7 @@ import com.peldenix.gdny.repository.quest.domain.ChallengeNoticeManage
 import com.peldenix.gdny.repository.quest.model.ChallengeNoticeManageResponse
 import com.peldenix.gdny.repository.quest.model.QuestDetailTotalInfoResponse
 import app.config.ChallengeType
-import app.base.FeedCallbacks as FeedActionHandler
+import app.base.FeedCallbacks
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
@@ -149,7 +149,7 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
      * Does nothing when board or its id is null. Inside run, this is the board id, so the view
      * model is passed as this@QuestDetailViewModel.
      */
-    fun deleteLikeUser(board: Board?, h: FeedActionHandler? = null) {
+    fun deleteLikeUser(board: Board?, h: FeedCallbacks? = null) {
         board?.id?.run {
             compositeDisposable +=
                     repository
@@ -161,7 +161,7 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
         }
     }
 
-    fun saveLikeUser(board: Board?, h: FeedActionHandler? = null) {
+    fun saveLikeUser(board: Board?, h: FeedCallbacks? = null) {
         board?.id?.run {
             compositeDisposable +=
                     repository
@@ -203,7 +203,7 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
     /**
      * The refresh flag is only logged here and is not passed to the request or the consumer.
      */
-    fun getBoard(boardId: Long, refresh: Boolean = false, h: FeedActionHandler? = null) {
+    fun getBoard(boardId: Long, refresh: Boolean = false, h: FeedCallbacks? = null) {
         Timber.d("getBoard $boardId, $refresh")
         compositeDisposable +=
                 repository
@@ -214,7 +214,7 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
     }
 
 
-    fun requestComment(boardId: Long, data: String, h: FeedActionHandler? = null) {
+    fun requestComment(boardId: Long, data: String, h: FeedCallbacks? = null) {
         // The comment text is published before the upload result is known, so observers see it
         // even if the request fails.
         _comments.value = data
@@ -231,7 +231,7 @@ class QuestDetailViewModel @Inject constructor(private val repository : Reposito
      * This subscription is not added to compositeDisposable, so it is not disposed together with
      * the others.
      */
-    fun requestBoardDelete(boardId: Long?, h: FeedActionHandler? = null) {
+    fun requestBoardDelete(boardId: Long?, h: FeedCallbacks? = null) {
         boardId?.let {
             repository
                     .deleteBoard(it)

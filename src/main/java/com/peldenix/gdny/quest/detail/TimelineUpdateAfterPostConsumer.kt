@@ -1,13 +1,13 @@
 package com.peldenix.gdny.quest.detail
 
-import app.base.FeedCallbacks as FeedActionHandler2
+import app.base.FeedCallbacks
 import com.peldenix.gdny.repository.common.model.Response
 import io.reactivex.functions.Consumer
 
 internal class TimelineUpdateAfterPostConsumer(
     private val viewModel: QuestDetailViewModel,
     private val questId: Long?,
-    private val boardsUpdater: FeedActionHandler2?
+    private val boardsUpdater: FeedCallbacks?
 ) : Consumer<Response> {
 
     override fun accept(r: Response) {

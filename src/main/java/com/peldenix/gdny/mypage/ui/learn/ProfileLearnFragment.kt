@@ -29,7 +29,7 @@ import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.getDp
 import app.config.FeedType2 as FeedType
 import app.base.ErrorStateHandler as ErrorStateObserverHost
-import app.base.FeedActionHandler as ProfileLearnActionHost
+import app.base.FeedActionHandler
 import app.board.viewmodel.QnaBoardViewModel as CommentViewModel
 import app.board.viewmodel.PostCommentWriteUser as CommentWriteData
 import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment as CommentFragment
@@ -51,7 +51,7 @@ import javax.inject.Inject
  * Profile tab listing learn items (curates, recommendations) above the user's own posts, with an
  * inline comment writer.
  */
-class ProfileLearnFragment : Fragment(), ProfileLearnActionHost, ErrorStateObserverHost {
+class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateObserverHost {
     internal val profileLearnViewModel: LearnBoardViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LearnBoardViewModel::class.java) }
     private lateinit var commentViewModel: CommentViewModel
     /**

@@ -2,13 +2,13 @@ package com.peldenix.gdny.quest.detail.ui
 
 import android.view.View
 import android.widget.EditText
-import app.base.FeedCallbacks as FeedActionHandler2
+import app.base.FeedCallbacks
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 class CommentSendClickListener(private val editText: EditText,
                                private val fragment: QuestDetailFragment,
                                private val parentId:Long?,
-                               private val listener: FeedActionHandler2): View.OnClickListener {
+                               private val listener: FeedCallbacks): View.OnClickListener {
     override fun onClick(v: View?) {
         // Empty input is ignored.
         if(editText.text.isNullOrEmpty()) return

@@ -5,13 +5,13 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.base.FeedCallbacks as FeedActionHandler2
+import app.base.FeedCallbacks
 import com.peldenix.talvaren.R
 
 class CommentTextWatcher(private val editText: EditText,
                          private val fragment: QuestDetailFragment,
                          private val parentId:Long?,
-                         private val listener: FeedActionHandler2): TextWatcher {
+                         private val listener: FeedCallbacks): TextWatcher {
     override fun afterTextChanged(s: Editable?) {
 
     }

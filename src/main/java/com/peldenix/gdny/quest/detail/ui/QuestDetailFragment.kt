@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import app.base.FeedCallbacks as FeedActionHandler
+import app.base.FeedCallbacks
 import app.config.ChallengeType
 import app.ui.databinding.FragmentQuestDetailBinding
 import app.feed.model.BoardMapper
@@ -194,7 +194,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
      * Swaps the participation button for the comment bar; setupEventListener swaps them back when
      * the keyboard closes.
      */
-    fun showCommentsKeyboard(channelId: Long?, feedActionHandler: FeedActionHandler? = null) {
+    fun showCommentsKeyboard(channelId: Long?, feedActionHandler: FeedCallbacks? = null) {
         commentsKeyboardVisible = true
         requireView().findViewById<TextView>(R.id.button_participation).visibility = View.GONE
         requireView().findViewById<View>(R.id.layout_keyboard).visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.QuestTimeNoticeListBinding
 import app.feed.model.BoardMapper
 import app.feed.model.FeedViewModel
-import app.base.FeedCallbacks as FeedActionHandler2
+import app.base.FeedCallbacks
 import app.ui.listener.PostActionView
 
 import com.peldenix.talvaren.R
@@ -46,7 +46,7 @@ import javax.inject.Inject
  * Screen listing only the notice boards of one quest's timeline, with an inline comment box that
  * opens over the participation button.
  */
-class NoticeTimelineFragment : DaggerFragment() , FeedActionHandler2 {
+class NoticeTimelineFragment : DaggerFragment() , FeedCallbacks {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var detailViewModel: QuestDetailViewModel

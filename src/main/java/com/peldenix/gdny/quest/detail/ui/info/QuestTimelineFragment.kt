@@ -15,7 +15,7 @@ import app.board.callback.BoardViewModel as TimeLineViewModel
 import app.ui.databinding.QuestTabTimelineBinding
 import app.feed.model.BoardMapper
 import app.feed.model.FeedViewModel
-import app.base.FeedCallbacks as FeedActionHandler2
+import app.base.FeedCallbacks
 import app.ui.listener.PostActionView
 
 import com.peldenix.talvaren.R
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_quest_tab_timeline.*
 import timber.log.Timber
 
-class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R.layout.fragment_quest_tab_timeline), FeedActionHandler2 {
+class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R.layout.fragment_quest_tab_timeline), FeedCallbacks {
 
     @Inject
     lateinit var viewModelMapper: BoardMapper
@@ -49,25 +49,25 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
     var timeLineEvent: PostActionView = TimelineEventDelegate(this)
 
     override fun goPhotoViewer(activity: Activity, images: MutableList<String>?, videoThumbs: MutableList<String>?, isGif: Boolean) {
-        super<FeedActionHandler2>.goPhotoViewer(activity, images, videoThumbs, isGif)
+        super<FeedCallbacks>.goPhotoViewer(activity, images, videoThumbs, isGif)
     }
 
     /**
-     * Each override here delegates to the FeedActionHandler2 implementation; the explicit super
+     * Each override here delegates to the FeedCallbacks implementation; the explicit super
      * qualifier picks that interface over the base fragment.
      */
     override fun onAction(activity: Activity, fragment: Fragment?, action: String?, params: Array<out String?>, localRepository: LocalRepository, viewModel: QuestDetailViewModel, board: Board?) {
-        super<FeedActionHandler2>.onAction(activity, fragment, action, params, localRepository = localRepository, viewModel = viewModel, board = board)
+        super<FeedCallbacks>.onAction(activity, fragment, action, params, localRepository = localRepository, viewModel = viewModel, board = board)
 
     }
 
 
     override fun showMenuDialog(activity: Activity, dialogMenu: MutableList<out CharSequence>, board: FeedViewModel?, isUserBoard: Boolean, isQuestOwner: Boolean, localRepository: LocalRepository, viewModel: QuestDetailViewModel) {
-        super<FeedActionHandler2>.showMenuDialog(activity, dialogMenu, board, isUserBoard, isQuestOwner, localRepository, viewModel)
+        super<FeedCallbacks>.showMenuDialog(activity, dialogMenu, board, isUserBoard, isQuestOwner, localRepository, viewModel)
     }
 
     override fun updateBoards() {
-        super<FeedActionHandler2>.updateBoards()
+        super<FeedCallbacks>.updateBoards()
     }
 
     override fun showCommentsKeyboard(itemId: Long?) {
