@@ -1,7 +1,7 @@
 package app.board.paging
 
 import androidx.paging.PageKeyedDataSource
-import feed.fifteen.cache.FeedType as LandeMexListType
+import feed.fifteen.cache.FeedType
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse
 import io.reactivex.functions.Consumer
@@ -36,7 +36,7 @@ internal class AfterPageConsumer(private val dataSource: LandeMexDataSource,
             val fifteenQnas = mutableListOf<LandeMex>()
             it.forEach {
                 // 질문 리스트 항목은 제외한다.
-                val notQuestionListItem = it.feed_type !=LandeMexListType.QUESTIONS.type
+                val notQuestionListItem = it.feed_type !=FeedType.QUESTIONS.type
                 if (notQuestionListItem) {
                     fifteenQnas.add(it)
                 }

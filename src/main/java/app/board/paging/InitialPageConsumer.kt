@@ -1,7 +1,7 @@
 package app.board.paging
 
 import androidx.paging.PageKeyedDataSource
-import feed.fifteen.cache.FeedType as LandeMexListType
+import feed.fifteen.cache.FeedType
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse
 import io.reactivex.functions.Consumer
@@ -41,7 +41,7 @@ internal class InitialPageConsumer(private val dataSource: LandeMexDataSource,
                 else -> {
                     // 질문 리스트 항목은 제외한다.
                     val list = it.filter {item ->
-                        item.feed_type !=LandeMexListType.QUESTIONS.type }
+                        item.feed_type !=FeedType.QUESTIONS.type }
                     fifteenQnas.addAll(list)
                 }
             }

@@ -3,7 +3,7 @@ package app.board.paging
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.paging.PageKeyedDataSource
-import feed.fifteen.cache.FeedType as LandeMexListType
+import feed.fifteen.cache.FeedType
 import com.peldenix.gdny.repository.board.BoardRepository
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.repository.board.model.LandeMexListResponse
@@ -28,9 +28,9 @@ class LandeMexDataSource constructor(internal val withHeaders: Boolean, private 
             const val PAGE_SIZE = 10
         }
 
-    internal fun createInterestsHeader() = LandeMex(feed_type = LandeMexListType.INTERESTS.type)
+    internal fun createInterestsHeader() = LandeMex(feed_type = FeedType.INTERESTS.type)
 
-    internal fun createQuestionsHeader() = LandeMex(feed_type = LandeMexListType.QUESTIONS.type)
+    internal fun createQuestionsHeader() = LandeMex(feed_type = FeedType.QUESTIONS.type)
 
         fun clear() = disposable.clear()
 

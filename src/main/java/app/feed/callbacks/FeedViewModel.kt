@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.config.BoardType
-import app.config.FeedType2 as FeedConstants
+import app.config.FeedType2
 import app.config.LabelConstants
 import app.config.UserAction
 import app.viewmore.mapper.ViewMoreViewModelData as BoardViewModel
@@ -28,7 +28,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
      * -1 until the screen assigns a user; requests made before that send -1 as the user index.
      */
     var userIdx:Long = -1
-    var userType: String = FeedConstants.FEED_MY
+    var userType: String = FeedType2.FEED_MY
     /**
      * Only the page-1 branches of the timeline and bookmarked-board loaders reset this. Other
      * loaders leave it as it was.
@@ -43,7 +43,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
      * Chooses the joined, bought or following list over the bookmarked list in the quest, class
      * and document loaders.
      */
-    var mod: String = FeedConstants.FEED_MOD_FOLLOWING
+    var mod: String = FeedType2.FEED_MOD_FOLLOWING
 
     /**
      * Consumers write here with postValue, so results can come from a background thread. This
@@ -197,7 +197,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
     fun getBookMarkedQuestList(page: Long = 1){
         // In following mode this lists quests the user joined, with the "all" filter, rather than
         // quests the user bookmarked.
-        if(mod == FeedConstants.FEED_MOD_FOLLOWING){
+        if(mod == FeedType2.FEED_MOD_FOLLOWING){
             compositeDisposable += storageBoxRepository.getQuestJoinList(userIdx,page,12,"all", LabelConstants.INCLUDE_SPECIALLIST).toObservable()
                 .compose(createObservableTransformer())
                 .subscribe(ChannelsConsumer(this),QuestErrorHandler)
@@ -215,7 +215,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
     }
 
     fun getBookMarkedClassList(page: Long = 1){
-        if(mod == FeedConstants.FEED_MOD_FOLLOWING){
+        if(mod == FeedType2.FEED_MOD_FOLLOWING){
             compositeDisposable += storageBoxRepository.getJoinClassList(userIdx,page, 12).toObservable()
                 .compose(createObservableTransformer())
                 .subscribe(LectureListConsumer2(this), ErrorLogConsumer20)
@@ -235,7 +235,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
     fun getBookMarkedDocumentsList(page: Long = 1){
         // In following mode this lists documents the user bought, rather than documents the user
         // bookmarked.
-        if(mod == FeedConstants.FEED_MOD_FOLLOWING){
+        if(mod == FeedType2.FEED_MOD_FOLLOWING){
             compositeDisposable += repository.getBoughtSecretFiles(userIdx,page, 12)
                 .compose(createObservableTransformer())
                 .subscribe(BoardFileConsumer2(this), ErrorLogConsumer24)
@@ -257,7 +257,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
         }
         // Both branches make the same request. Only the consumer and error handler differ by
         // userType.
-        if(userType == FeedConstants.FEED_MY){
+        if(userType == FeedType2.FEED_MY){
             compositeDisposable += repository.getFeedForUserPost(userIdx,page,5)
                 .compose(createObservableTransformer())
                 .subscribe(BoardFeedConsumer1(this), ErrorLogConsumer6)
@@ -275,7 +275,7 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
         }
         // Your own Q&A comes from the "my_qna" feed, which takes no user index. For another user,
         // their answer list is fetched by userIdx.
-        if(userType == FeedConstants.FEED_MY){
+        if(userType == FeedType2.FEED_MY){
             compositeDisposable += repository.getFeedForMe(page,5,"my_qna")
                 .compose(createObservableTransformer())
                 .subscribe(BoardQnaConsumer1(this), ErrorLogConsumer8)

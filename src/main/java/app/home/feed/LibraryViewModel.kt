@@ -3,7 +3,7 @@ package app.home.feed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.config.FeedType2 as FeedType
+import app.config.FeedType2
 import app.config.LabelConstants
 import app.config.UserAction
 import app.library.viewmodel.LibraryPickType
@@ -40,7 +40,7 @@ class LibraryViewModel @Inject constructor(private val repository: Repository,
      */
     var totalPage = 1L
 
-    var userType = FeedType.FEED_MY
+    var userType = FeedType2.FEED_MY
     var masterUserType = "user"
 
     /**
@@ -63,7 +63,7 @@ class LibraryViewModel @Inject constructor(private val repository: Repository,
     fun getQuestData(page: Long = 1L) {
 
         // 선생 , 마스터만 퀘스트 등록 가능
-        if(userType == FeedType.FEED_MY && masterUserType != "user") {
+        if(userType == FeedType2.FEED_MY && masterUserType != "user") {
             // 퀘스트 등록
             librarysData.postValue(libraryViewModelMapper.map(LibraryPickType.PICK_ADD_KONWHOW_HEADER, "블럭"))
         }
@@ -105,7 +105,7 @@ class LibraryViewModel @Inject constructor(private val repository: Repository,
      */
     internal fun getTimeLineQnaData(page: Long = 1L) {
         // Your own feed shows your QnA timeline; another user's shows that user's answer list.
-        if (userType == FeedType.FEED_MY) {
+        if (userType == FeedType2.FEED_MY) {
             // Qna 타임라인
             compositeDisposable += repository.getFeedForMe(page, 5L, "my_qna")
                     .compose(createObservableTransformer())

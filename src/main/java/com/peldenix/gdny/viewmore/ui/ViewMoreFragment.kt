@@ -18,7 +18,7 @@ import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
 import app.board.callback.BoardViewModel
 import app.board.callback.BoardViewModelFactory
-import app.config.FeedType2 as FeedType
+import app.config.FeedType2
 import app.feed.model.BoardMapper
 import app.feed.model.FeedViewModel as FeedItem
 import app.ui.decoration.LastItemDecoration
@@ -167,9 +167,9 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
         // With newInstance's default of -1 and a stored lounge user of 0, this compares -1 to 0
         // and the feed is treated as someone else's.
         if(loungeUserIdx == userIdx){
-            ViewModel.userType = FeedType.FEED_MY
+            ViewModel.userType = FeedType2.FEED_MY
         }else{
-            ViewModel.userType = FeedType.FEED_OTHER
+            ViewModel.userType = FeedType2.FEED_OTHER
         }
 
 
@@ -216,13 +216,13 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
         setClickListeners()
 
         //최초 화면 진입시 '팔로잉' 모드로 시작
-        excuteFilterEvent(FeedType.FEED_MOD_FOLLOWING)
+        excuteFilterEvent(FeedType2.FEED_MOD_FOLLOWING)
     }
 
     internal fun excuteFilterEvent(type: String){
         when (type) {
-            FeedType.FEED_MOD_FOLLOWING -> {
-                ViewModel.mod = FeedType.FEED_MOD_FOLLOWING
+            FeedType2.FEED_MOD_FOLLOWING -> {
+                ViewModel.mod = FeedType2.FEED_MOD_FOLLOWING
                 viewmore_header.findViewById<TextView>(R.id.btn_left).setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_900))
                 viewmore_header.findViewById<TextView>(R.id.btn_right).setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey500))
                 // Paging restarts at 1 and the adapter is emptied so results from the other mode
@@ -231,8 +231,8 @@ class ViewMoreFragment : Fragment(), ErrorStateHandler,
                 adapter.clearData()
                 dataLoad()
             }
-            FeedType.FEED_MOD_MY -> {
-                ViewModel.mod = FeedType.FEED_MOD_MY
+            FeedType2.FEED_MOD_MY -> {
+                ViewModel.mod = FeedType2.FEED_MOD_MY
                 viewmore_header.findViewById<TextView>(R.id.btn_left).setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey500))
                 viewmore_header.findViewById<TextView>(R.id.btn_right).setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_900))
                 ViewModel.currentPage = 1

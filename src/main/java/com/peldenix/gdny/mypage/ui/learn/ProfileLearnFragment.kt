@@ -27,7 +27,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.getDp
-import app.config.FeedType2 as FeedType
+import app.config.FeedType2
 import app.base.ErrorStateHandler as ErrorStateObserverHost
 import app.base.FeedActionHandler
 import app.board.viewmodel.QnaBoardViewModel as CommentViewModel
@@ -182,7 +182,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateObserverHo
             adapter = profileLearnAdapter
         }
         // The activity is cast to Context, so this requires the fragment to be attached.
-        timeLineAdapter = TimeLineAdapter(activity as Context, FeedType.FEED_MY, localRepository = localRepository, event = timeLineListener)
+        timeLineAdapter = TimeLineAdapter(activity as Context, FeedType2.FEED_MY, localRepository = localRepository, event = timeLineListener)
         requireView().findViewById<RecyclerView>(R.id.recycler_post).apply {
             val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             layoutManager = manager
