@@ -7,9 +7,9 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import teltevo.adapter.model.AlteRioItem
-import app.teltevo.paging3.Order2 as Order
+import app.teltevo.paging3.Order2
 import app.teltevo.paging3.TelteVoDataSourceFactory
-import app.teltevo.paging3.Status2 as Status
+import app.teltevo.paging3.Status2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.SelectedMasterCategoryResponse
@@ -58,11 +58,11 @@ class TelteVoViewModel @Inject constructor(
      */
     fun fetchAlteRioList(
         userId: String? = null,
-        status: Status?,
+        status: Status2?,
         categoryId: Long? = 0,
         subjectId: Long? = null,
         curriculumId: Long? = null,
-        orderFilter: Order? = Order.Desc(),
+        orderFilter: Order2? = Order2.Desc(),
         isEvent: Boolean? = false
     ) {
         // Clears the previous factory before a new one replaces it, so the old source stops
@@ -125,7 +125,7 @@ class TelteVoViewModel @Inject constructor(
     /**
      * Fetch Photo QnA List by orders option
      */
-    fun fetchAlteRioListOrders(orderFilter: Order?) {
+    fun fetchAlteRioListOrders(orderFilter: Order2?) {
         dataSourceFactory?.setOrderFilter(orderFilter)
         pagedList?.value?.dataSource?.invalidate()
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
-import app.teltevo.paging3.Status2 as Status
+import app.teltevo.paging3.Status2
 import app.teltevo.question.TelteVoViewModel
 import com.peldenix.talvaren.R
 import dagger.android.support.AndroidSupportInjection
@@ -59,7 +59,7 @@ class AlteRioCompleteListFragment : Fragment(), ErrorStateHandler{
      * Observers are bound to the fragment's lifecycle, not the view's, so updates can arrive after
      * the view is destroyed.
      */
-    fun fetchList(status: Status, categoryId: Long?, subjectId: Long?, curriculumId: Long?) {
+    fun fetchList(status: Status2, categoryId: Long?, subjectId: Long?, curriculumId: Long?) {
         viewModel.fetchAlteRioList(status = status, categoryId = categoryId, subjectId = subjectId, curriculumId = curriculumId)
         // Each call adds observers again; the same listObserver instance is reused, but new count
         // and loading observers are made every time.
