@@ -2,7 +2,7 @@ package app.markdown.editor
 
 import android.net.Uri
 import android.text.SpannedString
-import app.poll.attachment.Attachment2 as Attachment
+import app.poll.attachment.Attachment2
 import app.poll.attachment.Attribute
 import app.poll.attachment.AttributeType
 import app.poll.attachment.Divider
@@ -45,12 +45,12 @@ class ItemEditor {
         return items.toList()
     }
     /**
-     * True if any Element has text or any Attachment has attributes. Dividers and empty Elements
+     * True if any Element has text or any Attachment2 has attributes. Dividers and empty Elements
      * alone count as empty.
      */
     fun isNotEmpty(): Boolean {
         return items.any { it is Element && it.value.isNotEmpty() } ||
-                items.any { it is Attachment && it.attributes != null }
+                items.any { it is Attachment2 && it.attributes != null }
     }
 
 
@@ -237,8 +237,8 @@ class ItemEditor {
         return divider
     }
 
-    fun createAttachment(index: Int, type: AttributeType, fileUri: Uri?) : Attachment {
-        val newAttachment = Attachment()
+    fun createAttachment(index: Int, type: AttributeType, fileUri: Uri?) : Attachment2 {
+        val newAttachment = Attachment2()
         newAttachment.attributes = mutableListOf(
             Attribute(type).apply {
                 this.uri = fileUri
@@ -306,9 +306,9 @@ class ItemEditor {
 
     // get view state attributes
     val attributesInAttachments: List<Attribute> get() {
-        // Takes only the first attribute of each Attachment that has attributes; first() throws if
+        // Takes only the first attribute of each Attachment2 that has attributes; first() throws if
         // an attribute list is empty.
-        return items.asSequence().filter { it is Attachment }.map { it as Attachment }.filter { it.attributes != null }.map { it.attributes!!.first() }.toList()
+        return items.asSequence().filter { it is Attachment2 }.map { it as Attachment2 }.filter { it.attributes != null }.map { it.attributes!!.first() }.toList()
     }
     
     var latestFocusedViewState = PublishSubject.create<BlockType>()
@@ -484,7 +484,7 @@ class ItemEditor {
     }
 
     fun existAttachmentAbove(nodeIndex:Int):Boolean {
-        return nodeIndex > 0 && getItemAt(nodeIndex - 1) is Attachment
+        return nodeIndex > 0 && getItemAt(nodeIndex - 1) is Attachment2
     }
 
     fun existDividerAbove(nodeIndex:Int):Boolean {

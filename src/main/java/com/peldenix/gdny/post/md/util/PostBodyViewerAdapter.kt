@@ -31,7 +31,7 @@ import app.poll.attachment.AttributeType
 import app.poll.attachment.Divider
 import app.poll.attachment.Element
 import app.poll.attachment.Node
-import app.poll.attachment.Attachment2 as PostAttachment
+import app.poll.attachment.Attachment2
 import com.peldenix.gdny.post.md.util.extentions.*
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
 import com.peldenix.gdny.util.extensions.*
@@ -165,7 +165,7 @@ object PostBodyViewerAdapter {
                     entityView = inflater.inflate(R.layout.item_post_element_for_view, null)
                 }
             }
-            is PostAttachment -> {
+            is Attachment2 -> {
                 getAttachmentViewId(entity)?.let {
                     entityView = inflater.inflate(it, null)
                 }
@@ -181,7 +181,7 @@ object PostBodyViewerAdapter {
      * Only the first attribute is inspected; first() throws on an empty attribute list rather than
      * returning null.
      */
-    private fun getAttachmentViewId(attachment: PostAttachment): Int? {
+    private fun getAttachmentViewId(attachment: Attachment2): Int? {
         attachment.attributes?.first()?.let {
             if (it.type == AttributeType.IMAGE) {
                 return R.layout.item_post_attachment_image
@@ -280,7 +280,7 @@ object PostBodyViewerAdapter {
                                     Linkify.WEB_URLS)
                         }
                     }
-                    is PostAttachment -> {
+                    is Attachment2 -> {
                         entity.attributes?.let { attributes ->
                             attributes.first()?.let { primaryAttribute ->
                                 val attachedId = primaryAttribute.value
