@@ -9,7 +9,7 @@ import app.feed.qna.PickViewHolder
 import app.feed.qna.SmallFeedViewHolder
 import app.feed.qna.SmallFeedViewHolder2
 import app.feed.qna.StudyGroupViewHolder
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import app.marketplace.model.MarketPlacePickChildViewModel
 
 /**
@@ -19,10 +19,10 @@ import app.marketplace.model.MarketPlacePickChildViewModel
 
 class BoardListAdapter(
         val context: Context,
-        val listener: (MarketPlaceItem?) -> Unit,
+        val listener: (MarketPlaceModel?) -> Unit,
         val pickListener: (MarketPlacePickChildViewModel) -> Unit,
         val bookmarkListener: (bookmarked: Boolean, MarketPlacePickChildViewModel) -> Unit
-) : PagedListAdapter<MarketPlaceItem,RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<MarketPlaceModel,RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * One shared diff callback is used for every adapter instance.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.label.LabelType
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.guestCheckClick
 import com.peldenix.gdny.util.extensions.inflate
@@ -26,10 +26,10 @@ class StudyGroupViewHolder(parent: ViewGroup, private val showExtras: Boolean = 
     /**
      * [ViewHolder]가 할당하는 data를 설정하는 bind 함수
      *
-     * @param data: [MarketPlaceItem]
+     * @param data: [MarketPlaceModel]
      * @param listener: 항목 클릭 시 호출
      **/
-    fun bind(data: MarketPlaceItem, listener: (MarketPlaceItem) -> Unit) = with(itemView) {
+    fun bind(data: MarketPlaceModel, listener: (MarketPlaceModel) -> Unit) = with(itemView) {
 
         // Holders are recycled, so every view this layout shares with other feed types is hidden
         // first and re-shown below only when this item needs it.

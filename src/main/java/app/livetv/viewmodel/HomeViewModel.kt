@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.live.model.LiveEventBanner
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.livetv.LiveTvRepository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.media.MediaRepository
@@ -19,8 +19,8 @@ open class HomeViewModel @Inject constructor(
         private val mediaRepository: MediaRepository,
         private val liveTvRepository: LiveTvRepository
 ) : BaseViewModel() {
-    private val liveMedia = MutableLiveData<List<MarketPlaceItem>>()
-    private val vodMedia = MutableLiveData<List<MarketPlaceItem>>()
+    private val liveMedia = MutableLiveData<List<MarketPlaceModel>>()
+    private val vodMedia = MutableLiveData<List<MarketPlaceModel>>()
     val bannerLiveData = MutableLiveData<List<LiveEventBanner>>()
 
     /**
@@ -57,10 +57,10 @@ open class HomeViewModel @Inject constructor(
     /**
      * Exposed as MutableLiveData because MediaListConsumer posts into it.
      */
-    val liveData: MutableLiveData<List<MarketPlaceItem>>
+    val liveData: MutableLiveData<List<MarketPlaceModel>>
         get() = liveMedia
 
-    val vodData: MutableLiveData<List<MarketPlaceItem>>
+    val vodData: MutableLiveData<List<MarketPlaceModel>>
         get() = vodMedia
 
     fun requestLiveEventBanner() {

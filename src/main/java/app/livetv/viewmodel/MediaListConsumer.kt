@@ -1,6 +1,6 @@
 package app.livetv.viewmodel
 
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import io.reactivex.functions.Consumer
 
@@ -16,11 +16,11 @@ internal class MediaListConsumer(private val homeViewModel: HomeViewModel): Cons
         live?.let {
             // postValue is used, so delivery is safe from any thread. A null media list leaves the
             // previous value in place.
-            it.media?.map{ MarketPlaceItem.mapper(it)}?.let { homeViewModel.liveData.postValue(it) }
+            it.media?.map{ MarketPlaceModel.mapper(it)}?.let { homeViewModel.liveData.postValue(it) }
         }
 
         vod?.let {
-            it.media?.map{ MarketPlaceItem.mapper(it)}?.let { homeViewModel.vodData.postValue(it) }
+            it.media?.map{ MarketPlaceModel.mapper(it)}?.let { homeViewModel.vodData.postValue(it) }
         }
     }
 }

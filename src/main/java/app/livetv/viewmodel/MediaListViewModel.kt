@@ -5,7 +5,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.media.paging.MediaDataSourceFactory
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.media.MediaRepository
 import javax.inject.Inject
@@ -16,9 +16,9 @@ open class MediaListViewModel @Inject constructor(private val localRepository: L
      * Built on first access. Later changes to mediaType take effect only through
      * invalidateDataSource if the factory reads it again.
      */
-    val mediums: LiveData<PagedList<MarketPlaceItem>> by lazy { buildMediums() }
+    val mediums: LiveData<PagedList<MarketPlaceModel>> by lazy { buildMediums() }
     var mediaType: String = "live"
-    private fun buildMediums(): LiveData<PagedList<MarketPlaceItem>> {
+    private fun buildMediums(): LiveData<PagedList<MarketPlaceModel>> {
         // Clears any previous factory before a new one replaces it.
         dataSource?.clear()
 

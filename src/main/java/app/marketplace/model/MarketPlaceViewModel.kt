@@ -8,7 +8,6 @@ import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.marketplace.menu.MarketPlaceCategory
 import app.marketplace.paging.MarketPlaceDataSourceFactory
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.storageBox.StorageBoxRepository
@@ -35,7 +34,7 @@ class MarketPlaceViewModel @Inject constructor(
         buildMarketPlaceList()
     }
 
-    val marketPlaceListData: LiveData<PagedList<MarketPlaceItem>>
+    val marketPlaceListData: LiveData<PagedList<MarketPlaceModel>>
         get() = _marketPlaceListData
 
     // Publish the stored category as soon as the view model is created
@@ -44,7 +43,7 @@ class MarketPlaceViewModel @Inject constructor(
     }
 
     // Market Place List Data Source Lazy
-    private fun buildMarketPlaceList(): LiveData<PagedList<MarketPlaceItem>> {
+    private fun buildMarketPlaceList(): LiveData<PagedList<MarketPlaceModel>> {
 
         // Clears any earlier factory before a new one replaces it; on the first build this is null
         // and nothing happens.
@@ -63,7 +62,7 @@ class MarketPlaceViewModel @Inject constructor(
         marketPlaceDataSource = MarketPlaceDataSourceFactory(repository, marketPlaceResponseTransformer, categoryIdLiveData)
 
         // Non-null here because it was assigned on the line above.
-        return LivePagedListBuilder<Long, MarketPlaceItem>(marketPlaceDataSource!!, pagedListConfig)
+        return LivePagedListBuilder<Long, MarketPlaceModel>(marketPlaceDataSource!!, pagedListConfig)
                 .build()
     }
 

@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.qna.SmallFeedViewHolder2
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.local.LocalRepository
 
 /**
  * Paged adapter: rows diffed by MediaDiffCallback, so matching ids keep their views when a new
  * page list arrives.
  */
-class MediaListAdapter(localRepository: LocalRepository, private val listener: (MarketPlaceItem) -> Unit) : PagedListAdapter<MarketPlaceItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class MediaListAdapter(localRepository: LocalRepository, private val listener: (MarketPlaceModel) -> Unit) : PagedListAdapter<MarketPlaceModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private val repository = localRepository
 

@@ -3,12 +3,12 @@ package app.media.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.qna.SmallFeedViewHolder2
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.local.LocalRepository
 
-class TopMediaAdapter(localRepository: LocalRepository, private val listener: (MarketPlaceItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TopMediaAdapter(localRepository: LocalRepository, private val listener: (MarketPlaceModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<MarketPlaceItem>()
+    private val items = mutableListOf<MarketPlaceModel>()
     private val repository = localRepository
 
     /**
@@ -28,7 +28,7 @@ class TopMediaAdapter(localRepository: LocalRepository, private val listener: (M
     /**
      * Replaces the whole list; null leaves it empty, and every call redraws all rows.
      */
-    fun setData(list: List<MarketPlaceItem>?) {
+    fun setData(list: List<MarketPlaceModel>?) {
         items.clear()
 
         list?.let { items.addAll(it) }

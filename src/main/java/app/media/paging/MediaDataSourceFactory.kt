@@ -1,7 +1,7 @@
 package app.media.paging
 
 import androidx.paging.DataSource
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import com.peldenix.gdny.repository.media.MediaRepository
 import io.reactivex.ObservableTransformer
@@ -10,7 +10,7 @@ class MediaDataSourceFactory(private val userId: Long,
                              private val mediaType: String,
                              private val mediaRepository: MediaRepository,
                              private val transformer: ObservableTransformer<MediaListResponse, MediaListResponse>)
-    : DataSource.Factory<Long, MarketPlaceItem>() {
+    : DataSource.Factory<Long, MarketPlaceModel>() {
 
     /**
      * Holds only the most recently created source, so clear cancels only its requests.
@@ -20,7 +20,7 @@ class MediaDataSourceFactory(private val userId: Long,
     /**
      * Paging calls create again on each invalidation; each call replaces the stored source.
      */
-    override fun create(): DataSource<Long, MarketPlaceItem> {
+    override fun create(): DataSource<Long, MarketPlaceModel> {
         dataSource = MediaPageDataSource(userId, mediaType, mediaRepository, transformer)
         return dataSource!!
     }

@@ -1,7 +1,7 @@
 package app.media.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.legacy.model.MediaListResponse
 import com.peldenix.gdny.repository.media.MediaRepository
 import io.reactivex.ObservableTransformer
@@ -12,7 +12,7 @@ class MediaPageDataSource(private val userId: Long,
                           private val mediaType: String,
                           private val mediaRepository: MediaRepository,
                           private val transformer: ObservableTransformer<MediaListResponse, MediaListResponse>)
-    : PageKeyedDataSource<Long, MarketPlaceItem>() {
+    : PageKeyedDataSource<Long, MarketPlaceModel>() {
 
     val disposable = CompositeDisposable()
 
@@ -23,7 +23,7 @@ class MediaPageDataSource(private val userId: Long,
         disposable.clear()
     }
 
-    override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceItem>) {
+    override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceModel>) {
         // Sort order is the literal "view" here, the same value as ORDER; the key is the page
         // number from the previous result.
         disposable += mediaRepository.getTop10Media(userId, mediaType, "view", params.key, PAGE_SIZE)
@@ -31,7 +31,7 @@ class MediaPageDataSource(private val userId: Long,
                 .subscribe(MediaPageConsumer(callback), PageErrorLogger)
     }
 
-    override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, MarketPlaceItem>) {
+    override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, MarketPlaceModel>) {
         // First request asks page START_PAGE (1) with PAGE_SIZE (8) items ordered by ORDER.
         disposable += mediaRepository.getTop10Media(userId, mediaType, ORDER, START_PAGE, PAGE_SIZE)
                 .compose(transformer)
@@ -41,7 +41,7 @@ class MediaPageDataSource(private val userId: Long,
     /**
      * Left empty: the first page passes no previous key, so Paging never asks for earlier pages.
      */
-    override fun loadBefore(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceItem>) {
+    override fun loadBefore(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceModel>) {
 
     }
 

@@ -2,7 +2,7 @@ package app.search.datasource
 
 import android.annotation.SuppressLint
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import app.search.viewmodel.BoardSearchViewModel
 import com.peldenix.gdny.util.extensions.takeIfNotZero
 
@@ -10,14 +10,14 @@ import com.peldenix.gdny.util.extensions.takeIfNotZero
  * categoryId and keyword are stored but never read here; every load uses
  * searchDataViewModel.keyword instead.
  */
-class SearchDataSource(var categoryId: Long? = null, var keyword: String? = null,private val searchDataViewModel: BoardSearchViewModel) : PageKeyedDataSource<Long, MarketPlaceItem>() {
+class SearchDataSource(var categoryId: Long? = null, var keyword: String? = null,private val searchDataViewModel: BoardSearchViewModel) : PageKeyedDataSource<Long, MarketPlaceModel>() {
     companion object {
 
     }
 
 
     @SuppressLint("CheckResult")
-    override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceItem>) {
+    override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceModel>) {
         // Without a non-empty keyword the callback never fires and this page stays unloaded.
         searchDataViewModel.keyword?.let { keyword ->
 
@@ -25,8 +25,8 @@ class SearchDataSource(var categoryId: Long? = null, var keyword: String? = null
                 // Asks for the page named by params.key with the size paging requested.
                 searchDataViewModel.subList(keyword,params.key,params.requestedLoadSize) { channels, meta ->
                     channels?.let {
-                        val quests: MutableList<MarketPlaceItem> =
-                            it.map { MarketPlaceItem.mapper(it) }.toMutableList()
+                        val quests: MutableList<MarketPlaceModel> =
+                            it.map { MarketPlaceModel.mapper(it) }.toMutableList()
                         // next_page of null or zero ends paging by passing a null next key; null
                         // channels leave the callback uncalled.
                         callback.onResult(
@@ -43,14 +43,14 @@ class SearchDataSource(var categoryId: Long? = null, var keyword: String? = null
     /**
      * Requests params.key and passes next_page as the adjacent key, identical to loadAfter.
      */
-    override fun loadBefore(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceItem>) {
+    override fun loadBefore(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceModel>) {
         searchDataViewModel.keyword?.let { keyword ->
 
             if(keyword.isNotEmpty()){
                 searchDataViewModel.subList(keyword,params.key,params.requestedLoadSize) { channels, meta ->
                     channels?.let {
-                        val quests: MutableList<MarketPlaceItem> =
-                            it.map { MarketPlaceItem.mapper(it) }.toMutableList()
+                        val quests: MutableList<MarketPlaceModel> =
+                            it.map { MarketPlaceModel.mapper(it) }.toMutableList()
                         callback.onResult(
                             quests,
                             meta?.let { it.next_page?.let { it.takeIfNotZero() } }
@@ -62,7 +62,7 @@ class SearchDataSource(var categoryId: Long? = null, var keyword: String? = null
     }
 
     @SuppressLint("CheckResult")
-    override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, MarketPlaceItem>) {
+    override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, MarketPlaceModel>) {
 
         searchDataViewModel.keyword?.let { keyword ->
 
@@ -71,8 +71,8 @@ class SearchDataSource(var categoryId: Long? = null, var keyword: String? = null
                 // first page.
                 searchDataViewModel.subList(keyword,1,params.requestedLoadSize) { channels, meta ->
                     channels?.let {
-                        val quests: MutableList<MarketPlaceItem> =
-                            it.map { MarketPlaceItem.mapper(it) }.toMutableList()
+                        val quests: MutableList<MarketPlaceModel> =
+                            it.map { MarketPlaceModel.mapper(it) }.toMutableList()
                         callback.onResult(
                             quests,
                             null,

@@ -1,16 +1,16 @@
 package app.search.datasource
 
 import androidx.paging.DataSource
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import app.search.viewmodel.BoardSearchViewModel
 
 /**
  * categoryId and keyword are copied into each new source at create time, so later changes reach
  * only sources created after them.
  */
-class SearchDataSourceFactory(var categoryId: Long? = null, var keyword: String? = null, private val  searchDataViewModel: BoardSearchViewModel) : DataSource.Factory<Long, MarketPlaceItem>() {
+class SearchDataSourceFactory(var categoryId: Long? = null, var keyword: String? = null, private val  searchDataViewModel: BoardSearchViewModel) : DataSource.Factory<Long, MarketPlaceModel>() {
     private var dataSource: SearchDataSource? = null
-    override fun create(): DataSource<Long, MarketPlaceItem> {
+    override fun create(): DataSource<Long, MarketPlaceModel> {
         return SearchDataSource(categoryId,keyword,searchDataViewModel).let {
             dataSource = it
             it

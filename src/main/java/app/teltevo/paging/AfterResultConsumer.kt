@@ -1,11 +1,11 @@
 package app.teltevo.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
 import io.reactivex.functions.Consumer
 
-class AfterResultConsumer(private val callback: PageKeyedDataSource.LoadCallback<Long, MarketPlaceItem>, private val params: PageKeyedDataSource.LoadParams<Long>): Consumer<TelteVoHomeResponse> {
+class AfterResultConsumer(private val callback: PageKeyedDataSource.LoadCallback<Long, MarketPlaceModel>, private val params: PageKeyedDataSource.LoadParams<Long>): Consumer<TelteVoHomeResponse> {
 
     override fun accept(t: TelteVoHomeResponse) {
 
@@ -14,11 +14,11 @@ class AfterResultConsumer(private val callback: PageKeyedDataSource.LoadCallback
         if(t.feeds.isNullOrEmpty()) return
 
         // Non-"board" feed types map to null and are left out of the list.
-        var items: List<MarketPlaceItem?> = t.feeds.mapNotNull {
+        var items: List<MarketPlaceModel?> = t.feeds.mapNotNull {
             val type: String = it.feed_type
             when(type){
                 "board" -> {
-                    MarketPlaceItem.mapper(it.board)
+                    MarketPlaceModel.mapper(it.board)
                 }
                 else ->{
                     null

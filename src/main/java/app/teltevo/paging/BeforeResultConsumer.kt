@@ -1,11 +1,11 @@
 package app.teltevo.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
 import io.reactivex.functions.Consumer
 
-class BeforeResultConsumer(private val callback: PageKeyedDataSource.LoadCallback<Long, MarketPlaceItem>, private val params: PageKeyedDataSource.LoadParams<Long>): Consumer<TelteVoHomeResponse> {
+class BeforeResultConsumer(private val callback: PageKeyedDataSource.LoadCallback<Long, MarketPlaceModel>, private val params: PageKeyedDataSource.LoadParams<Long>): Consumer<TelteVoHomeResponse> {
 
     override fun accept(t: TelteVoHomeResponse) {
 
@@ -13,11 +13,11 @@ class BeforeResultConsumer(private val callback: PageKeyedDataSource.LoadCallbac
         if(t.feeds.isNullOrEmpty()) return
 
         // Non-"board" feed types become null entries in the result list.
-        val items: List<MarketPlaceItem?> = t.feeds.map {
+        val items: List<MarketPlaceModel?> = t.feeds.map {
             val type: String = it.feed_type
             when(type){
                 "board" -> {
-                    MarketPlaceItem.mapper(it.board)
+                    MarketPlaceModel.mapper(it.board)
                 }
                 else ->{
                     null

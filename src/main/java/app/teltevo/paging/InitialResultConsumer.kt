@@ -1,11 +1,11 @@
 package app.teltevo.paging
 
 import androidx.paging.PageKeyedDataSource
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.photo_qna.model.TelteVoHomeResponse
 import io.reactivex.functions.Consumer
 
-class InitialResultConsumer(private val callback: PageKeyedDataSource.LoadInitialCallback<Long, MarketPlaceItem>): Consumer<TelteVoHomeResponse> {
+class InitialResultConsumer(private val callback: PageKeyedDataSource.LoadInitialCallback<Long, MarketPlaceModel>): Consumer<TelteVoHomeResponse> {
     override fun accept(t: TelteVoHomeResponse) {
 
         // An empty first page means onResult is never called, so the list has no content and no
@@ -14,11 +14,11 @@ class InitialResultConsumer(private val callback: PageKeyedDataSource.LoadInitia
 
         val totalCount = t.meta.total_count
 
-        val items: List<MarketPlaceItem?> = t.feeds.mapNotNull {
+        val items: List<MarketPlaceModel?> = t.feeds.mapNotNull {
             val type: String = it.feed_type
             when(type){
                 "board" -> {
-                    MarketPlaceItem.mapper(it.board)
+                    MarketPlaceModel.mapper(it.board)
                 }
                 else ->{
                     null

@@ -19,7 +19,7 @@ import app.board.listener.StartDismissListener
 import app.base.ErrorStateHandler
 import app.qna.sytavik.viewmodel.TalvarenViewModel
 import app.qna.question.list.QuestionListAdapter
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import app.ui.decoration.LastItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -70,7 +70,7 @@ class SytaVikDialog : BottomSheetDialogFragment(), ErrorStateHandler {
     }
 
     // Click handler passed to the feed adapter
-    private fun createItemClickHandler(): (MarketPlaceItem) -> Unit {
+    private fun createItemClickHandler(): (MarketPlaceModel) -> Unit {
         return FeedItemClick(this)
     }
 
@@ -82,7 +82,7 @@ class SytaVikDialog : BottomSheetDialogFragment(), ErrorStateHandler {
         }
     }
 
-    internal fun createAllSmallFeedAdapter(items: List<MarketPlaceItem>): QuestionListAdapter {
+    internal fun createAllSmallFeedAdapter(items: List<MarketPlaceModel>): QuestionListAdapter {
         return QuestionListAdapter(localRepository, createItemClickHandler())
                 .apply { setItems(items) }
     }

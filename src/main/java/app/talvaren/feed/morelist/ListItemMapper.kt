@@ -1,11 +1,11 @@
 package app.talvaren.feed.morelist
 
 import androidx.arch.core.util.Function
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 
-internal object ListItemMapper : Function<Any, MarketPlaceItem> {
-    override fun apply(t: Any): MarketPlaceItem {
+internal object ListItemMapper : Function<Any, MarketPlaceModel> {
+    override fun apply(t: Any): MarketPlaceModel {
         // Throws if mapper returns null for an item, so every paged item must be convertible.
-        return MarketPlaceItem.mapper(t)!!
+        return MarketPlaceModel.mapper(t)!!
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.sytavik.morelist.paging.SytaVikDataSourceFactory
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.fifteen_qna.talvaren_button.more_list.ui.SytaVikMoreListActivity.ListType
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.profile.ProfileAskRepository
@@ -44,7 +44,7 @@ class TalvarenMoreListViewModel @Inject constructor(
     private fun <T> createItemsTransformer(): ObservableTransformer<T, ItemsResponse> =
             ItemsMapTransformer as ObservableTransformer<T, ItemsResponse>
 
-    private fun buildItems(): LiveData<PagedList<MarketPlaceItem>> {
+    private fun buildItems(): LiveData<PagedList<MarketPlaceModel>> {
         /**
          * Clears the previous factory before a new one replaces it, so a refresh starts from a
          * fresh source.
@@ -70,7 +70,7 @@ class TalvarenMoreListViewModel @Inject constructor(
      * writes it during construction.
      */
     private var dataSource: SytaVikDataSourceFactory? = null
-    var items: LiveData<PagedList<MarketPlaceItem>> = buildItems()
+    var items: LiveData<PagedList<MarketPlaceModel>> = buildItems()
         private set
     val totalCount = MutableLiveData<Long>()
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
-import app.marketplace.model.MarketPlaceModel as MarketPlaceItem
+import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import dagger.android.support.DaggerFragment
 import kotlinx.android.synthetic.main.fragment_subhome_qna.*
@@ -33,7 +33,7 @@ class SubHomeQnaFragment : DaggerFragment(), ErrorStateHandler {
             ViewModelStoreFromOwner(FragmentProvider(this)),
             ViewModelFactoryProvider2(this))
 
-    private val qnaFeedsObserver: Observer<PagedList<MarketPlaceItem>> = FeedsObserver(this)
+    private val qnaFeedsObserver: Observer<PagedList<MarketPlaceModel>> = FeedsObserver(this)
 
     internal val viewModel: SubHomeQnaViewModel
         get() = viewModelLazy.value
