@@ -7,7 +7,7 @@ import app.config.BoardType
 import app.config.FeedType2
 import app.config.LabelConstants
 import app.config.UserAction
-import app.viewmore.mapper.ViewMoreViewModelData as BoardViewModel
+import app.viewmore.mapper.ViewMoreViewModelData
 import app.viewmore.mapper.ViewModelMapper
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -49,8 +49,8 @@ class FeedViewModel @Inject constructor(private val localRepository: LocalReposi
      * Consumers write here with postValue, so results can come from a background thread. This
      * stays internal so the consumers in this package can post to it.
      */
-    internal val mutableViewMoreDatas = MutableLiveData<List<BoardViewModel>>()
-    val viewMoreDatas: LiveData<List<BoardViewModel>>
+    internal val mutableViewMoreDatas = MutableLiveData<List<ViewMoreViewModelData>>()
+    val viewMoreDatas: LiveData<List<ViewMoreViewModelData>>
         get() = mutableViewMoreDatas
 
     /**

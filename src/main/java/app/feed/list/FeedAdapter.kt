@@ -13,7 +13,7 @@ import app.timeline.viewholder.QuaroVexViewHolder
 import app.timeline.viewholder.LectureViewHolder
 import app.timeline.viewholder.MediaViewHolder
 import app.ui.listener.PostActionView
-import app.viewmore.mapper.ViewMoreViewModelData as BoardViewModel
+import app.viewmore.mapper.ViewMoreViewModelData
 import app.viewmore.mapper.FeedType
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -42,9 +42,9 @@ class FeedAdapter(
         const val ITEM_LIVE= 6
 
     }
-    private val items: ArrayList<BoardViewModel> = ArrayList()
+    private val items: ArrayList<ViewMoreViewModelData> = ArrayList()
 
-    fun addToFirst(newList: List<BoardViewModel>?, index: Int = 0) {
+    fun addToFirst(newList: List<ViewMoreViewModelData>?, index: Int = 0) {
         if (newList != null) {
             // Throws IndexOutOfBoundsException if index is greater than the current size. A null
             // list is ignored without notifying.
@@ -158,7 +158,7 @@ class FeedAdapter(
         }
     }
 
-    fun setAppendData(moreItems: List<BoardViewModel>?) {
+    fun setAppendData(moreItems: List<ViewMoreViewModelData>?) {
         val pos = items.size
         // A null list throws NullPointerException here. New rows start at the old size, so for
         // example 10 existing items plus 5 appended notify positions 10 to 14.
@@ -166,7 +166,7 @@ class FeedAdapter(
         notifyItemRangeInserted(pos, moreItems.size)
     }
 
-    fun setData(entries: List<BoardViewModel>?) {
+    fun setData(entries: List<ViewMoreViewModelData>?) {
         // Clears first, so passing null empties the list rather than keeping the old items.
         items.clear()
         if (entries != null) {
@@ -175,7 +175,7 @@ class FeedAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateData(entries: List<BoardViewModel>?) {
+    fun updateData(entries: List<ViewMoreViewModelData>?) {
     }
 
 }
