@@ -1,7 +1,7 @@
 package app.tutor.classdetail
 
 import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
-import com.peldenix.gdny.repository.tutor.domain.SecretVideo as VideoCard
+import com.peldenix.gdny.repository.tutor.domain.SecretVideo
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 internal class UserInfoConsumer(private val viewModel: ClassDetailViewModel,
                                 private val gender: String?,
-                                private val videoCards: List<VideoCard>?,
+                                private val videoCards: List<SecretVideo>?,
                                 private val isTutor: Boolean) : Consumer<UserProfileResponse> {
     override fun accept(user: UserProfileResponse) {
         Timber.d("getUserInfo: $user")

@@ -1,10 +1,10 @@
 package app.tutor.detail.adapter
 
 import android.view.View
-import app.tutor.classdetail.VideoCardModel as VideoCard
+import app.tutor.classdetail.VideoCardModel
 
 class BoardIdClickListener(
-    private val video: VideoCard,
+    private val video: VideoCardModel,
     private val listener: (Long?) -> Unit) : View.OnClickListener {
 
     /**

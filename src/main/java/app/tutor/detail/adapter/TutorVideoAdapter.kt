@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.tutor.adapter.BaseListAdapter
 import app.tutor.adapter.BaseViewHolder
-import app.tutor.classdetail.VideoCardModel as VideoCard
+import app.tutor.classdetail.VideoCardModel
 
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
@@ -22,12 +22,12 @@ class TutorVideoAdapter(
     private val context: Context,
     private val listener: (Long?) -> Unit
 ) :
-    BaseListAdapter<VideoCard>(R.layout.item_tutor_detail_video_play) {
+    BaseListAdapter<VideoCardModel>(R.layout.item_tutor_detail_video_play) {
 
     /**
      * The click listener is re-set on every bind so recycled rows carry the current card.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<VideoCard>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<VideoCardModel>, position: Int) {
         holder.bind(dataSet[position])
         (holder as? VideoViewHolder)?.setClickListener(dataSet[position], listener)
     }
@@ -35,14 +35,14 @@ class TutorVideoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): VideoViewHolder =
         VideoViewHolder(parent.inflate(itemLayoutId))
 
-    class VideoViewHolder(itemView: View) : BaseViewHolder<VideoCard>(itemView) {
+    class VideoViewHolder(itemView: View) : BaseViewHolder<VideoCardModel>(itemView) {
 
-        fun setClickListener(item: VideoCard, listener: (Long?) -> Unit) {
+        fun setClickListener(item: VideoCardModel, listener: (Long?) -> Unit) {
             itemView.setOnClickListener(BoardIdClickListener(item, listener))
         }
 
         // Clipping is enabled on background and dim so both follow the view's outline shape.
-        override fun bind(item: VideoCard) {
+        override fun bind(item: VideoCardModel) {
             itemView.findViewById<AppCompatImageView>(R.id.image_background).clipToOutline = true
             itemView.findViewById<AppCompatImageView>(R.id.image_dim).clipToOutline = true
             itemView.findViewById<AppCompatImageView>(R.id.image_background)
