@@ -1,12 +1,12 @@
 package com.veldaza.kinesis
 
-import app.ids.BuildConfig as ServerSettings
+import app.ids.BuildConfig
 
 object KinesisConfig {
     /**
      * Whether this build uses the production server
      */
-    val isRealServer = ServerSettings.IS_REAL_SERVER
+    val isRealServer = BuildConfig.IS_REAL_SERVER
 
     /**
      * Kinesis stream name

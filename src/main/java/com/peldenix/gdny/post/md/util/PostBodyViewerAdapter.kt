@@ -22,7 +22,7 @@ import chat.rocket.common.model.attachment.ImageAttachment
 import chat.rocket.common.model.attachment.VideoAttachment
 
 import com.stfalcon.imageviewer.StfalconImageViewer
-import com.stfalcon.imageviewer.listeners.OnImageChangeListener as ImageChangeListener
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener
 import com.stfalcon.imageviewer.loader.ImageLoader
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.group.ui.PlayerActivity
@@ -103,7 +103,7 @@ object PostBodyViewerAdapter {
                         .withStartPosition(0)
                         .withHiddenStatusBar(true)
                         .withOverlayView(overlayView)
-                        .withImageChangeListener(object : ImageChangeListener {
+                        .withImageChangeListener(object : OnImageChangeListener {
                             override fun onImageChange(position: Int) {
                                 overlayView.initDownloadButton(true)
                                 overlayView.url = image.url

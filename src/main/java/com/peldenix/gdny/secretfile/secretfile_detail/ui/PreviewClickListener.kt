@@ -1,12 +1,12 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
-import com.stfalcon.imageviewer.StfalconImageViewer as ImageViewer
+import com.stfalcon.imageviewer.StfalconImageViewer
 import app.secretfile.pdf.preview.PdfOverlayView
 
 /**
  * The dialog may be null, so both callbacks do nothing until a viewer exists.
  */
-class PreviewClickListener(private val dialog: ImageViewer<*>?) : PdfOverlayView.PdfOverlayListener{
+class PreviewClickListener(private val dialog: StfalconImageViewer<*>?) : PdfOverlayView.PdfOverlayListener{
     override fun onCloseClick() {
         dialog?.dismiss()
     }
