@@ -20,7 +20,7 @@ import com.peldenix.gdny.util.extensions.setVisible
 
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_add_and_edit_mission_step_two.*
-import unnamed.DateTimeFormatHelper as DateUtil
+import unnamed.DateTimeFormatHelper
 
 import javax.inject.Inject
 
@@ -75,7 +75,7 @@ class AddAndEditMissionStepTwoFragment : BaseFragment2()
         studyMission?.let { mission ->
             text_mission_name.text = mission.name
             // Both dates must be non-null here or the !! throws.
-            text_mission_day.text = "총 ${DateUtil.diffDays(mission.started_at!!, mission.finished_at!!)}일 진행"
+            text_mission_day.text = "총 ${DateTimeFormatHelper.diffDays(mission.started_at!!, mission.finished_at!!)}일 진행"
             text_mission_dates.text = "${mission.started_at} 시작 ~ ${mission.finished_at} 종료"
             // Only the selected mission dates are shown.
             timesAdapter.setDate(mission.mission_dates_attributes?.filter { it.selected })

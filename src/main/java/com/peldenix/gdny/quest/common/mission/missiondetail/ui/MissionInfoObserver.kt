@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quest.mission.viewmodel.MissionInfo
-import unnamed.DateTimeFormatHelper as MissionDateUtil
+import unnamed.DateTimeFormatHelper
 
 class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<MissionInfo> {
     override fun onChanged(missionInfo: MissionInfo) {
@@ -61,8 +61,8 @@ class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<Mission
 
         fragment.view!!.findViewById<TextView>(R.id.text_mission_detail_info_calendar).apply {
             text = fragment.getString(R.string.mission_time_content,
-                MissionDateUtil.getMissionDate(missionInfo.startedAt),
-                MissionDateUtil.getMissionDate(missionInfo.finishedAt)
+                DateTimeFormatHelper.getMissionDate(missionInfo.startedAt),
+                DateTimeFormatHelper.getMissionDate(missionInfo.finishedAt)
             ) + "\n" + fragment.getString(
                 R.string.mission_week_schedule,
                 missionInfo.selectedDates.size,
