@@ -19,7 +19,7 @@ import app.base.ErrorStateHandler
 import feed.fifteen.cache.QnaMemoryCache
 import app.chat.sheet.ChatBottomSheet
 import app.chat.sheet.CommentViewModel
-import app.talvaren.feed.dialog.SytaVikDialog as ShopButtonDialog
+import app.talvaren.feed.dialog.SytaVikDialog
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.fifteen_qna.list.adapters.LandeMexListAdapter
 import com.peldenix.gdny.login.signin.ui.newIntentForLoginIntroActivity
@@ -182,7 +182,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
     internal fun showShopDialog(id: Long?, name: String?) {
         // The shop dialog is shown only when both id and name are present.
         if(id != null && name != null) {
-            ShopButtonDialog.newInstance(id, name).apply {
+            SytaVikDialog.newInstance(id, name).apply {
                 setOnStateChangedListener(stateChangedListener)
             }.showNow(childFragmentManager,"")
         }

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
 import app.config.LoginConfig
-import app.talvaren.feed.dialog.SytaVikDialog as QnaButtonDialog
+import app.talvaren.feed.dialog.SytaVikDialog
 import app.board.detail.BoardDetailViewModel as ShowTextAnswerViewModel
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
 import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory
@@ -121,8 +121,8 @@ class ShowTextAnswerActivity : DaggerAppCompatActivity(), ErrorStateHandler {
             answerId == null -> { }
             mediaType == null -> { }
             else -> {
-                QnaButtonDialog.newInstance(answerId, mediaType)
-                        .showNow(supportFragmentManager, QnaButtonDialog::class.java.simpleName)
+                SytaVikDialog.newInstance(answerId, mediaType)
+                        .showNow(supportFragmentManager, SytaVikDialog::class.java.simpleName)
             }
         }
     }
