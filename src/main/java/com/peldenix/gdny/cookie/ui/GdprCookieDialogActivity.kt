@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.cookie.viewmodel.GdprCookieViewModel
-import app.base.BaseActivity as RxBaseActivity
+import app.base.BaseActivity
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.setUnderline
 import com.peldenix.gdny.webview.ui.newIntentForWebViewActivity
@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * A dialog view which is used when a user needs a cookie agreement dialog.
  */
-class GdprCookieDialogActivity : RxBaseActivity() {
+class GdprCookieDialogActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.group.ui
 
 import android.content.DialogInterface
-import app.base.BaseView as RxBaseView
+import app.base.BaseView
 import com.peldenix.gdny.util.Rx
 
 internal class KickUserDialogListener(val activity: UsersActivity, private val userId: Long) : DialogInterface.OnClickListener {
@@ -12,7 +12,7 @@ internal class KickUserDialogListener(val activity: UsersActivity, private val u
     override fun onClick(dialog: DialogInterface, which: Int) {
         activity.repository
                 .kickFromChannel(activity.loungeId, userId)
-                .compose(Rx.applyUiDefault(activity.context as RxBaseView))
+                .compose(Rx.applyUiDefault(activity.context as BaseView))
                 .subscribe(KickSuccessConsumer(this), KickErrorConsumer)
     }
 }

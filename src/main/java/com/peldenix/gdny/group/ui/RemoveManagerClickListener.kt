@@ -1,7 +1,7 @@
 package com.peldenix.gdny.group.ui
 
 import android.content.DialogInterface
-import app.base.BaseView as RxBaseView
+import app.base.BaseView
 import com.peldenix.gdny.util.Rx
 
 /**
@@ -11,7 +11,7 @@ internal class RemoveManagerClickListener(val activity: UsersActivity, private v
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         activity.repository.removeManager(activity.loungeId, userId)
-                .compose(Rx.applyUiDefault(activity.context as RxBaseView))
+                .compose(Rx.applyUiDefault(activity.context as BaseView))
                 .subscribe(RemoveManagerSuccessConsumer(this), RemoveManagerErrorConsumer)
     }
 }

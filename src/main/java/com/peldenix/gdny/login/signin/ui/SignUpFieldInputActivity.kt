@@ -10,8 +10,8 @@ import com.peldenix.gdny.config.WebUrls
 import com.peldenix.gdny.login.LoginStartViewModel
 import com.peldenix.gdny.login.terms.dialog.TermsDialogFragment
 import com.peldenix.gdny.repository.login.model.SignupSendModel
-import app.base.ErrorStateHandler as ErrorStateObservableView
-import app.base.BaseActivity as RxBaseActivity
+import app.base.ErrorStateHandler
+import app.base.BaseActivity
 import com.peldenix.gdny.ui.dialog.CustomDialogBuilder
 import com.peldenix.gdny.util.extensions.click
 import com.peldenix.gdny.util.extensions.setVisible
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Signup form for email and password. Request codes 900, 1414 and 1415 tie each child screen to
  * its branch in onActivityResult.
  */
-class SignUpFieldInputActivity: RxBaseActivity(), ErrorStateObservableView {
+class SignUpFieldInputActivity: BaseActivity(), ErrorStateHandler {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**

@@ -28,7 +28,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.getDp
 import app.config.FeedType2
-import app.base.ErrorStateHandler as ErrorStateObserverHost
+import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
 import app.board.viewmodel.QnaBoardViewModel as CommentViewModel
 import app.board.viewmodel.PostCommentWriteUser as CommentWriteData
@@ -51,7 +51,7 @@ import javax.inject.Inject
  * Profile tab listing learn items (curates, recommendations) above the user's own posts, with an
  * inline comment writer.
  */
-class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateObserverHost {
+class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
     internal val profileLearnViewModel: LearnBoardViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LearnBoardViewModel::class.java) }
     private lateinit var commentViewModel: CommentViewModel
     /**

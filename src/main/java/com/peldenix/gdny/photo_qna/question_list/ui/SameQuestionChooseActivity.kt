@@ -11,12 +11,12 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.databinding.ActivitySameQuestionChooseBinding
 import com.peldenix.gdny.photo_qna.question.model.AlteRioItem
 import com.peldenix.gdny.ui.base.BaseActivity
-import app.base.ErrorStateHandler as ErrorStateObservableView
+import app.base.ErrorStateHandler
 import com.peldenix.gdny.ui.base.ListItemType
 import com.peldenix.gdny.ui.base.MultiTypeAdapter
 import javax.inject.Inject
 
-class SameQuestionChooseActivity : BaseActivity<ActivitySameQuestionChooseBinding>(R.layout.activity_same_question_choose), ErrorStateObservableView {
+class SameQuestionChooseActivity : BaseActivity<ActivitySameQuestionChooseBinding>(R.layout.activity_same_question_choose), ErrorStateHandler {
     @Inject
     override lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -15,7 +15,7 @@ import com.peldenix.gdny.settings.information_settings.model.Header
 import com.peldenix.gdny.settings.information_settings.model.Subtitle
 import com.peldenix.gdny.settings.information_settings.model.Title
 import com.peldenix.gdny.settings.information_settings.viewmodel.InformationSettingsViewModel
-import app.base.ErrorStateHandler as ErrorStateObservableView
+import app.base.ErrorStateHandler
 import com.peldenix.gdny.ui.base.MultiTypeAdapter
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.databinding.ActivityInformationSettingsBinding
@@ -25,7 +25,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class InformationSettingsActivity : DaggerAppCompatActivity(), ErrorStateObservableView {
+class InformationSettingsActivity : DaggerAppCompatActivity(), ErrorStateHandler {
 
     @Inject lateinit var localRepository: LocalRepository
     @Inject lateinit var viewModelFactory : ViewModelProvider.Factory
@@ -143,7 +143,7 @@ class InformationSettingsActivity : DaggerAppCompatActivity(), ErrorStateObserva
     }
 
     /**
-     * Errors are routed through the shared ErrorStateObservableView observer, tied to this
+     * Errors are routed through the shared ErrorStateHandler observer, tied to this
      * activity's lifecycle.
      */
     private fun setupError() {

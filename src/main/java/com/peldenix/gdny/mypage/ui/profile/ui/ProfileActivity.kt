@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.ui.ProfileViewModel
 import com.peldenix.gdny.repository.common.model.User
-import app.base.ErrorStateHandler as ErrorStateObservableView
+import app.base.ErrorStateHandler
 import com.peldenix.gdny.user.ui.UserFragment
 import com.peldenix.gdny.util.extensions.goHomeAfterDeepLink
 import com.peldenix.gdny.util.extensions.ifNull
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_profile.*
 import javax.inject.Inject
 
 class ProfileActivity : DaggerAppCompatActivity(),
-    ErrorStateObservableView {
+    ErrorStateHandler {
 
     @Inject
     lateinit var moshi: Moshi

@@ -32,7 +32,7 @@ import com.peldenix.gdny.repository.common.model.User
 import com.peldenix.gdny.repository.legacy.model.UserProfile
 import com.peldenix.gdny.repository.profile.model.ProfileInfo
 import com.peldenix.gdny.settings.talvaren_auth.ui.newIntentForTalvarenAuthGuideActivity
-import app.base.BaseActivity as RxBaseActivity
+import app.base.BaseActivity
 import com.peldenix.gdny.ui.dialog.CustomDialogBuilder
 import com.peldenix.gdny.util.SystemStatus
 import com.peldenix.gdny.util.extensions.hideKeyboard
@@ -54,7 +54,7 @@ import java.io.InputStream
 import java.util.ArrayList
 import javax.inject.Inject
 
-class ProfileEditActivity : RxBaseActivity() {
+class ProfileEditActivity : BaseActivity() {
     private var photoUri: Uri? = null
     private var cropUri: Uri? = null
 
