@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
 import app.config.LoginConfig
 import app.talvaren.feed.dialog.SytaVikDialog
-import app.board.detail.BoardDetailViewModel as ShowTextAnswerViewModel
+import app.board.detail.BoardDetailViewModel
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
 import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory
 import com.peldenix.gdny.util.extensions.filterRapidClicks
@@ -28,7 +28,7 @@ class ShowTextAnswerActivity : DaggerAppCompatActivity(), ErrorStateHandler {
 
     @Inject
     lateinit var viewModelFactory: CommonViewModelFactory
-    val viewModel by viewModels<ShowTextAnswerViewModel> { viewModelFactory }
+    val viewModel by viewModels<BoardDetailViewModel> { viewModelFactory }
     private val disposable by lazy { CompositeDisposable() }
     /**
      * Read lazily so the launch intent is available; a missing extra gives board id 0.

@@ -30,12 +30,12 @@ import com.peldenix.gdny.util.getDp
 import app.config.FeedType2
 import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
-import app.board.viewmodel.QnaBoardViewModel as CommentViewModel
-import app.board.viewmodel.PostCommentWriteUser as CommentWriteData
+import app.board.viewmodel.QnaBoardViewModel
+import app.board.viewmodel.PostCommentWriteUser
 import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment as CommentFragment
 import app.feed.adapter2.FeedAdapter as TimeLineAdapter
 import app.feed.model.BoardMapper as ViewModelMapper
-import app.board.callback.BoardViewModel as TimeLineViewModel
+import app.board.callback.BoardViewModel
 import com.peldenix.gdny.util.ItemOffsetDecoration as RecyclerViewSpacingDecoration
 import app.ui.decoration.MarginItemDecoration as ItemSpacingDecoration
 import dagger.android.support.AndroidSupportInjection
@@ -53,7 +53,7 @@ import javax.inject.Inject
  */
 class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
     internal val profileLearnViewModel: LearnBoardViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LearnBoardViewModel::class.java) }
-    private lateinit var commentViewModel: CommentViewModel
+    private lateinit var commentViewModel: QnaBoardViewModel
     /**
      * Built once by ScrollCheckFactory; at the bottom of the scroll view it requests the next page
      * of posts.
@@ -64,7 +64,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
     internal var profileLearnAdapter : LearnMultiTypeAdapter? = null
     private val profileLearnCallbacks = LearnItemListener(this)
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var timeLineViewModel: TimeLineViewModel
+    @Inject lateinit var timeLineViewModel: BoardViewModel
     @Inject lateinit var viewModelMapper: ViewModelMapper
     internal lateinit var timeLineAdapter: TimeLineAdapter
     private val timeLineListener = TimeLineActionHandler(this)
@@ -154,7 +154,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
     }
 
     private fun initCommentFragment() {
-        commentViewModel = ViewModelProviders.of(this, viewModelFactory).get(CommentViewModel::class.java)
+        commentViewModel = ViewModelProviders.of(this, viewModelFactory).get(QnaBoardViewModel::class.java)
 
         addFragment("fragment", R.id.fragment_comment) {
             CommentFragment() }
@@ -259,7 +259,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
 
     override fun showCommentsKeyboard(boardId: Long?) {
         isCommentVisible = true
-        commentViewModel.commentWrite.postValue(CommentWriteData(boardId))
+        commentViewModel.commentWrite.postValue(PostCommentWriteUser(boardId))
         // Padding is cleared so the comment input sits directly above the keyboard.
         layout_container.setPadding(0,0, 0, 0)
         (activity as? MainActivity)?.showTabBar(false)

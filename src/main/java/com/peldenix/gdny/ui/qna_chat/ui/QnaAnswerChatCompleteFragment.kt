@@ -16,7 +16,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import app.base.ErrorStateHandler
 import chat.ui.adapter.BoardItemAdapter
 import chat.ui.adapter.ChatMessageAdapter
-import app.qna.answer.di.QnaRoomViewModel as QnaAnswerChatViewModel
+import app.qna.answer.di.QnaRoomViewModel
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
 import com.peldenix.gdny.util.extensions.urlTitle
 import com.peldenix.gdny.util.getDp
@@ -50,7 +50,7 @@ class QnaAnswerChatCompleteFragment : Fragment(), ErrorStateHandler {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    internal val viewModel: QnaAnswerChatViewModel by viewModels { viewModelFactory }
+    internal val viewModel: QnaRoomViewModel by viewModels { viewModelFactory }
 
     internal var boardId: Long? = null
     internal var roomId: Long? = null

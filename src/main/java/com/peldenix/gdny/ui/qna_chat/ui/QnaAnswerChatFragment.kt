@@ -12,7 +12,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.base.ErrorStateHandler
 import chat.ui.adapter.ChatMessageAdapter
-import app.qna.answer.di.QnaRoomViewModel as QnaAnswerChatViewModel
+import app.qna.answer.di.QnaRoomViewModel
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
 import com.peldenix.gdny.util.extensions.urlTitle
@@ -35,7 +35,7 @@ class QnaAnswerChatFragment : Fragment(), ErrorStateHandler {
      * Scoped to this fragment's own store and created lazily, so the injected factory is read only
      * on first access, after injection in onCreate.
      */
-    internal val viewModel: QnaAnswerChatViewModel by createViewModelLazy(QnaAnswerChatViewModel::class,
+    internal val viewModel: QnaRoomViewModel by createViewModelLazy(QnaRoomViewModel::class,
             ViewModelStoreProducer({ this }), { viewModelFactory })
 
     @Inject

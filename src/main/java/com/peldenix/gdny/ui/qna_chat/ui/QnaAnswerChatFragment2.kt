@@ -31,7 +31,7 @@ import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import app.base.ErrorStateHandler
-import app.qna.answer.di.QnaRoomViewModel as QnaAnswerChatViewModel
+import app.qna.answer.di.QnaRoomViewModel
 import com.peldenix.gdny.util.FileRealPathUtil
 import com.peldenix.gdny.util.extensions.getFileName
 import com.peldenix.gdny.util.extensions.getFileSize
@@ -85,7 +85,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
     internal var attachmentUri: Uri? = null
     internal var roomId: Long? = null
     internal var boardId: Long? = null
-    internal val viewModel: QnaAnswerChatViewModel by viewModels { viewModelFactory }
+    internal val viewModel: QnaRoomViewModel by viewModels { viewModelFactory }
     internal var hasAttachment = false
 
     private fun updateVisitCount(){

@@ -19,7 +19,7 @@ import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.base.ErrorStateHandler
 import chat.ui.adapter.SimpleMessageAdapter
-import app.qna.answer.di.QnaBoardViewModel as QnaAnswerListViewModel
+import app.qna.answer.di.QnaBoardViewModel
 import com.peldenix.gdny.util.extensions.NONE
 import com.peldenix.gdny.util.extensions.dp
 import dagger.android.support.AndroidSupportInjection
@@ -33,7 +33,7 @@ class QnaAnswerListFragment : Fragment(), ErrorStateHandler {
     @Inject
     lateinit var localRepository:LocalRepository
 
-    val viewModel: QnaAnswerListViewModel by viewModels { viewModelFactory }
+    val viewModel: QnaBoardViewModel by viewModels { viewModelFactory }
 
     internal var questionId: Long = Long.NONE
 

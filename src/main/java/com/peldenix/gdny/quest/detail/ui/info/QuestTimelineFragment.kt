@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import app.board.callback.BoardViewModel as TimeLineViewModel
+import app.board.callback.BoardViewModel
 import app.ui.databinding.QuestTabTimelineBinding
 import app.feed.model.BoardMapper
 import app.feed.model.FeedViewModel
@@ -40,7 +40,7 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
 
     private lateinit var timeNoticeLineAdapter: QuestFeedAdapter
     private lateinit var timeLineAdapter: QuestFeedAdapter
-    lateinit var timeLineViewModel: TimeLineViewModel
+    lateinit var timeLineViewModel: BoardViewModel
 
 
     /**
@@ -94,7 +94,7 @@ class QuestTimelineFragment : BaseQuestDetailFragment<QuestTabTimelineBinding>(R
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view model is created before the base class inflates the view, so it is ready when
         // observers are set up.
-        timeLineViewModel = ViewModelProviders.of(this, viewModelFactory)[TimeLineViewModel::class.java]
+        timeLineViewModel = ViewModelProviders.of(this, viewModelFactory)[BoardViewModel::class.java]
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

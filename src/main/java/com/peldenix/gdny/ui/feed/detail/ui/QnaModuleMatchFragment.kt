@@ -16,7 +16,7 @@ import app.poll.model.PollItem as PollItemViewModel
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler
-import app.board.viewmodel.BoardViewModel as QnaViewModel
+import app.board.viewmodel.BoardViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.qna_poll.view.newIntentForPostQnaWithPollActivity
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -33,7 +33,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    internal lateinit var viewModel: QnaViewModel
+    internal lateinit var viewModel: BoardViewModel
     @Inject
     lateinit var localRepository: LocalRepository
 
@@ -47,7 +47,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
         arguments?.let {
         }
 
-        viewModel = ViewModelProviders.of(this@QnaModuleMatchFragment, viewModelFactory).get(QnaViewModel::class.java)
+        viewModel = ViewModelProviders.of(this@QnaModuleMatchFragment, viewModelFactory).get(BoardViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

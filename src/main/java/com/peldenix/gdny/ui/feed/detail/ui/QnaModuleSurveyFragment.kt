@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler
-import app.board.viewmodel.BoardViewModel as QnaViewModel
+import app.board.viewmodel.BoardViewModel
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.util.extensions.ifNull
@@ -35,7 +35,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject lateinit var localRepository: LocalRepository
-    internal lateinit var viewModel: QnaViewModel
+    internal lateinit var viewModel: BoardViewModel
     var board: FeedViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class QnaModuleSurveyFragment : Fragment(), ErrorStateHandler {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         val bundle = arguments
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(QnaViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(BoardViewModel::class.java)
 
     }
 
