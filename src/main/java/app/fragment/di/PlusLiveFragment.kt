@@ -13,7 +13,7 @@ import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
 import app.ui.vod.adapter.MediumListAdapter as PlusTop10LiveAdapter
 import app.ui.vod.adapter.LimitedMediumListAdapter as PlusUserPastLiveAdapter
-import app.ui.vod.viewmodel.VodViewModel as PlusLiveViewModel
+import app.ui.vod.viewmodel.VodViewModel
 import app.ui.vod.viewmodel.VodViewModelFactory
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.ui.decoration.MarginItemDecoration
@@ -36,7 +36,7 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
 
     @Inject lateinit var viewModelFactory: VodViewModelFactory
     @Inject lateinit var localRepository: LocalRepository
-    lateinit var viewModel: PlusLiveViewModel
+    lateinit var viewModel: VodViewModel
 
     /**
      * Both adapters are created once per fragment, so each recreated view reuses the same adapter
@@ -51,7 +51,7 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProviders.of(this).get(PlusLiveViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(VodViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
         // reads it.
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PlusLiveViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(VodViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

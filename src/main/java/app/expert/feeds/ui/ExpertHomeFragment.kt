@@ -17,8 +17,8 @@ import app.base.ErrorStateHandler
 import app.consulting.members.AppActivity
 import app.expert.feed.UserAdapter
 import expert.subject.adapter.SubjectAdapter
-import app.expert.feed2.ExpertUserFeedViewModel as ExpertHomeViewModel
-import app.category.di.InterestCategoryViewModel as CategoryViewModel
+import app.expert.feed2.ExpertUserFeedViewModel
+import app.category.di.InterestCategoryViewModel
 import app.ui.decoration.LastItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
@@ -49,8 +49,8 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
     lateinit var localRepository: LocalRepository
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    internal val viewModel: ExpertHomeViewModel by viewModels { viewModelFactory }
-    internal val categoryViewModel: CategoryViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ExpertUserFeedViewModel by viewModels { viewModelFactory }
+    internal val categoryViewModel: InterestCategoryViewModel by activityViewModels { viewModelFactory }
     private val disposable by lazy { CompositeDisposable() }
 
     internal var expertUserFeedAdapter : UserAdapter? = null

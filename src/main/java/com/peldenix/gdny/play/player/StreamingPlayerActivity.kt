@@ -28,7 +28,7 @@ import com.peldenix.talvaren.R
 import app.base.BaseActivity
 import com.peldenix.gdny.chat.message.data.MessageItem
 import com.peldenix.gdny.chat.message.ui.ChatEventView
-import app.chat.room.ChatViewModel as ChatMessagesViewModel
+import app.chat.room.ChatViewModel
 import app.chat.room.MessageItemMapper
 import com.peldenix.gdny.play.player.adapter.LiveChatMessagesAdapter
 import com.peldenix.gdny.play.player.presenter.StreamingPlayerPresenter
@@ -72,8 +72,8 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     internal lateinit var presenter: StreamingPlayerPresenter
     private var glideRequests: GlideRequests?= null
 
-    internal val viewModel: ChatMessagesViewModel? by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ChatMessagesViewModel::class.java)
+    internal val viewModel: ChatViewModel? by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ChatViewModel::class.java)
     }
     
     // 채팅 응답 방에서 보여지는 채팅의 모델 정보

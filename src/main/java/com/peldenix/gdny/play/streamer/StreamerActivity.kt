@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.chat.message.data.MessageItem
 import com.peldenix.gdny.chat.message.ui.ChatEventView
-import app.chat.room.ChatViewModel as ChatMessagesViewModel
+import app.chat.room.ChatViewModel
 import app.chat.room.MessageItemMapper
 import com.peldenix.gdny.play.player.adapter.LiveChatMessagesAdapter
 import com.peldenix.gdny.play.streamer.fragment.LiveSettingDialogFragment
@@ -108,8 +108,8 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
     @Inject
     lateinit var viewModelMapper: MessageItemMapper
 
-    internal val viewModel: ChatMessagesViewModel? by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(ChatMessagesViewModel::class.java)
+    internal val viewModel: ChatViewModel? by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(ChatViewModel::class.java)
     }
 
     internal val rotationDegrees = arrayOf(0, 90, 180, 270)

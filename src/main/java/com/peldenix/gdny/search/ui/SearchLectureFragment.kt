@@ -16,7 +16,7 @@ import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
 import app.marketplace.model.MarketPlaceModel
 import app.feed.adapter.SearchLectureAdapter
-import app.search.viewmodel.LectureListViewModel as SearchLectureViewModel
+import app.search.viewmodel.LectureListViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
@@ -32,8 +32,8 @@ class SearchLectureFragment : Fragment(), ErrorStateHandler {
      * Scoped to this fragment, so each fragment instance keeps its own lecture search state across
      * configuration changes.
      */
-    private val viewModel: SearchLectureViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(SearchLectureViewModel::class.java)
+    private val viewModel: LectureListViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(LectureListViewModel::class.java)
     }
 
     /**

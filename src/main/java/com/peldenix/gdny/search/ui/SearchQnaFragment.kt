@@ -16,7 +16,7 @@ import app.board.callback.BoardViewModel
 import app.feed.model.BoardMapper
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.feed.adapter.SearchKeywordAdapter
-import app.search.viewmodel.QnaSearchViewModel as SearchQnaViewModel
+import app.search.viewmodel.QnaSearchViewModel
 import app.search.viewmodel.SearchViewModel
 import com.peldenix.gdny.util.extensions.addTalvarenSmallFeedItemDecoration
 import com.peldenix.gdny.util.extensions.addFragment
@@ -29,7 +29,7 @@ import timber.log.Timber
 class SearchQnaFragment : Fragment(), ErrorStateHandler {
     //ViewModels
 
-    internal val viewModel: SearchQnaViewModel by lazy(
+    internal val viewModel: QnaSearchViewModel by lazy(
         // Lazy so the injected viewModelFactory exists; first access must
         // come after onAttach has run injection.
         QnaViewModelLazy(this)

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding3.widget.itemSelections
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
-import app.teltevo.upload2.TelteVoUploadViewModel as AlteRioRegisterViewModel
+import app.teltevo.upload2.TelteVoUploadViewModel
 import com.peldenix.gdny.repository.legacy.model.Category
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.glide.GlideApp
@@ -41,8 +41,8 @@ class AlteRioRegisterFragment : Fragment(), ErrorStateHandler {
      * Scoped to the activity's ViewModelStore, so the same instance is shared with the activity's
      * other fragments and outlives this fragment's view.
      */
-    internal val viewModel: AlteRioRegisterViewModel by createViewModelLazy(
-            AlteRioRegisterViewModel::class, { requireActivity().viewModelStore }, { viewModelFactory })
+    internal val viewModel: TelteVoUploadViewModel by createViewModelLazy(
+            TelteVoUploadViewModel::class, { requireActivity().viewModelStore }, { viewModelFactory })
 
     private lateinit var spinnerCurriculumAdapter: ArrayAdapter<String>
 

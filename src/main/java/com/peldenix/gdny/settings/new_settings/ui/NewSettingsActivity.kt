@@ -13,7 +13,7 @@ import com.peldenix.talvaren.R
 import app.curate.adapter.BannerPagerAdapter
 import app.ui.databinding.NewSettingsActivityBinding
 import com.peldenix.gdny.repository.local.LocalRepository
-import account.data.LoungeViewModel as NewSettingsViewModel
+import account.data.LoungeViewModel
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.CompositeDisposable
@@ -30,8 +30,8 @@ class NewSettingsActivity : AppCompatActivity() {
      * The lazy delegate builds the view model on first access, so nothing may read viewModel
      * before AndroidInjection.inject has set viewModelFactory.
      */
-    private val viewModelLazy = viewModels<NewSettingsViewModel> { viewModelFactory }
-    internal val viewModel: NewSettingsViewModel by viewModelLazy
+    private val viewModelLazy = viewModels<LoungeViewModel> { viewModelFactory }
+    internal val viewModel: LoungeViewModel by viewModelLazy
     internal var adapter: BannerPagerAdapter? = null
     internal var disposable: CompositeDisposable = CompositeDisposable()
 

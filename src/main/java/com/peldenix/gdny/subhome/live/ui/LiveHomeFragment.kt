@@ -28,7 +28,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.search.ui.newIntentForSearchActivity
 import app.search.viewmodel.SearchViewModel
 import app.media.adapter.TopMediaAdapter
-import app.livetv.viewmodel.HomeViewModel as LiveHomeViewModel
+import app.livetv.viewmodel.HomeViewModel
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.getDp
@@ -56,7 +56,7 @@ class LiveHomeFragment : Fragment(), HasSupportFragmentInjector, SearchViewContr
     @Inject lateinit
     var localRepository: LocalRepository
 
-    internal val viewModel: LiveHomeViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LiveHomeViewModel::class.java) }
+    internal val viewModel: HomeViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java) }
     private val searchViewModel: SearchViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel::class.java) }
 
 
