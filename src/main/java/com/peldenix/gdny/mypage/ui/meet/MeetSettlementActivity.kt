@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.mypage.ui.meet.BankAccountViewModel as MeetSettlementViewModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.util.extensions.toStringPrice
@@ -26,8 +25,8 @@ class MeetSettlementActivity : AppCompatActivity() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    internal val viewModel: MeetSettlementViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(MeetSettlementViewModel::class.java)
+    internal val viewModel: BankAccountViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(BankAccountViewModel::class.java)
     }
 
     private fun readIntentExtras() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.feed.adapter4.ItemAdapter
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.mypage.ui.talvaren.MeetListViewModel as ConsultingListViewModel
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
 import dagger.android.support.AndroidSupportInjection
@@ -33,7 +32,7 @@ class ConsultingListFragment : Fragment() {
     /**
      * Lazy so the factory is read only after injection has run in onCreate.
      */
-    internal val meetListViewModel: ConsultingListViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(ConsultingListViewModel::class.java) }
+    internal val meetListViewModel: MeetListViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(MeetListViewModel::class.java) }
 
     companion object {
 

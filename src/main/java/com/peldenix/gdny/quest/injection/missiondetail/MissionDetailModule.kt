@@ -5,7 +5,7 @@ import app.base.BaseView
 import com.peldenix.gdny.quest.common.mission.missiondetail.ui.MissionStepDetailFragment
 import com.peldenix.gdny.quest.missiondetail.MissionStepDetailArguments
 import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModelFactory
-import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModel as MissionStepDetailViewModel
+import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModel
 import com.peldenix.gdny.repository.legacy.Repository
 import dagger.Module
 import dagger.Provides
@@ -21,11 +21,11 @@ class MissionDetailModule {
     }
 
     @Provides
-    fun provideMissionDetailViewModel(fragment: MissionStepDetailFragment, repository:Repository, missionStepDetailArguments: MissionStepDetailArguments): MissionStepDetailViewModel{
+    fun provideMissionDetailViewModel(fragment: MissionStepDetailFragment, repository:Repository, missionStepDetailArguments: MissionStepDetailArguments): MissionListViewModel{
         // Goes through ViewModelProviders so the same instance survives configuration changes for
         // this fragment; the factory receives mission id, step and user mission id from the
         // arguments.
-        return ViewModelProviders.of(fragment, MissionListViewModelFactory(fragment, repository, missionStepDetailArguments.missionId, missionStepDetailArguments.step, missionStepDetailArguments.userMissionId)).get(MissionStepDetailViewModel::class.java)
+        return ViewModelProviders.of(fragment, MissionListViewModelFactory(fragment, repository, missionStepDetailArguments.missionId, missionStepDetailArguments.step, missionStepDetailArguments.userMissionId)).get(MissionListViewModel::class.java)
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import app.base.BaseActivity
 import com.bumptech.glide.request.RequestOptions
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel as UserMissionState
+import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.MissionStateModel
 import com.peldenix.gdny.repository.legacy.model.UserMissionStateRequest
@@ -27,16 +27,16 @@ import javax.inject.Inject
 
 /**
  * Edits the success or failure result of a user mission and its reason, then returns the updated
- * UserMissionState.
+ * MissionStateEditViewModel.
  */
 class MissionStateEditActivity : BaseActivity() {
     @Inject lateinit var repository: Repository
-    internal lateinit var viewModel : UserMissionState
+    internal lateinit var viewModel : MissionStateEditViewModel
 
     /**
      * Non-null return type means a missing "user_mission" extra throws here during onCreate.
      */
-    private fun loadViewModel() : UserMissionState = intent.getParcelableExtra("user_mission")
+    private fun loadViewModel() : MissionStateEditViewModel = intent.getParcelableExtra("user_mission")
 
     private fun setupToolbarMenu(toolbar: Toolbar) {
         toolbar.inflateMenu(R.menu.mission_state_change_actions)

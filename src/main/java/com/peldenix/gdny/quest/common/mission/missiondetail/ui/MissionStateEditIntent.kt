@@ -2,7 +2,7 @@ package com.peldenix.gdny.quest.common.mission.missiondetail.ui
 
 import android.content.Context
 import android.content.Intent
-import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel as UserMissionState
+import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel
 
 /**
  * The same key must be used by the activity when it reads the extra back.
@@ -10,9 +10,9 @@ import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel as Us
 const val INTENT_MISSION_STATE_EDIT_VIEW_MODEL = "user_mission"
 
 /**
- * The state travels as an Intent extra, so UserMissionState must be Parcelable or Serializable.
+ * The state travels as an Intent extra, so MissionStateEditViewModel must be Parcelable or Serializable.
  */
-fun Context.newIntentForMissionStateEditActivity(missionStateEditViewModel: UserMissionState) : Intent {
+fun Context.newIntentForMissionStateEditActivity(missionStateEditViewModel: MissionStateEditViewModel) : Intent {
     return Intent(this, MissionStateEditActivity::class.java).apply {
         this.putExtra(INTENT_MISSION_STATE_EDIT_VIEW_MODEL, missionStateEditViewModel)
     }

@@ -26,7 +26,7 @@ import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivit
 import com.peldenix.gdny.quest.missiondetail.listener.MissionRankUserAdapter
 import com.peldenix.gdny.quest.missiondetail.MissionStepDetailArguments
 import com.peldenix.gdny.quest.mission.viewmodel.MissionListViewModel
-import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel as UserMissionState
+import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel
 import com.peldenix.gdny.quest.mission.viewmodel.UserMissionViewModel
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
@@ -251,7 +251,7 @@ class MissionStepDetailFragment : BaseFragment2() {
                 userMissionId), REGISTER_REQUEST)
     }
 
-    private fun UserMissionViewModel.toStateEditModel(): UserMissionState = UserMissionState(
+    private fun UserMissionViewModel.toStateEditModel(): MissionStateEditViewModel = MissionStateEditViewModel(
             id, changed_reason, confirmed_at, user_avatar, user_nickname, results)
 
     /**
@@ -288,7 +288,7 @@ class MissionStepDetailFragment : BaseFragment2() {
      */
     private fun isStarted(startedAt: Long): Boolean = startedAt < System.currentTimeMillis()
 
-    private fun showResultDialog(userMissionState: UserMissionState) {
+    private fun showResultDialog(userMissionState: MissionStateEditViewModel) {
         MissionStateChangeDialog(context, userMissionState.results, userMissionState.confirmed_at, userMissionState.changed_reason).show()
     }
 
