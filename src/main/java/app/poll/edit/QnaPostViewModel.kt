@@ -7,9 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.poll.attachment.Node
 import app.poll.model.PollItem
-import app.poll.edit.BoardAuthorViewModel as StuBoardAuthorViewModel
-import app.poll.edit.PollImageViewModel as StuBoardImagePollViewModel
-import app.poll.edit.PollCreateViewModel as StuBoardPollViewModel
 import chat.rocket.common.model.attachment.Attachment
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.QnaDetail
@@ -85,7 +82,7 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
     }
 
     // 익명 닉네임 사용 시 닉네임 반환
-    private fun resolveNickname(stuBoardAuthorViewModel: StuBoardAuthorViewModel?): String? {
+    private fun resolveNickname(stuBoardAuthorViewModel: BoardAuthorViewModel?): String? {
         // The anonymous nickname is sent only when the anonymous toggle is exactly true; null or
         // false sends no nickname.
         return if (stuBoardAuthorViewModel?.isVisibleAnonymousNickname?.value == true) stuBoardAuthorViewModel.anonymousNickname.value
@@ -176,7 +173,7 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
     }
 
     // 게시물 수정 또는 업로드 api
-    fun upload(stuBoardAuthorViewModel: StuBoardAuthorViewModel?, attachments: List<Attachment>?, dataSet: List<Node>, stuBoardImagePollViewModel: StuBoardImagePollViewModel?, stuBoardPollViewModel: StuBoardPollViewModel?) {
+    fun upload(stuBoardAuthorViewModel: BoardAuthorViewModel?, attachments: List<Attachment>?, dataSet: List<Node>, stuBoardImagePollViewModel: PollImageViewModel?, stuBoardPollViewModel: PollCreateViewModel?) {
         val title = resolveTitle(stuBoardImagePollViewModel, stuBoardPollViewModel)
         val author = resolveNickname(stuBoardAuthorViewModel)
         val dates = resolveDates(stuBoardImagePollViewModel, stuBoardPollViewModel)
@@ -204,7 +201,7 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
     /**
      * 투표 날짜 세팅
      */
-    private fun resolveDates(stuBoardImagePollViewModel: StuBoardImagePollViewModel?, stuBoardPollViewModel: StuBoardPollViewModel?) = when (selectedPollType.value?.second) {
+    private fun resolveDates(stuBoardImagePollViewModel: PollImageViewModel?, stuBoardPollViewModel: PollCreateViewModel?) = when (selectedPollType.value?.second) {
         // With no matching child viewmodel the close date is now and there is no modified time.
         PollItemType.MATCH -> stuBoardImagePollViewModel?.run { getDatesByPosition() } ?: Pair(System.currentTimeMillis(), null)
         PollItemType.SURVEY -> stuBoardPollViewModel?.run { getDatesByPosition() } ?: Pair(System.currentTimeMillis(), null)
@@ -214,14 +211,14 @@ class QnaPostViewModel @Inject constructor(val localRepository: LocalRepository,
     }
 
     // 투표 타입에 따른 title 판별
-    private fun resolveTitle(stuBoardImagePollViewModel: StuBoardImagePollViewModel?, stuBoardPollViewModel: StuBoardPollViewModel?) = when (selectedPollType.value?.second) {
+    private fun resolveTitle(stuBoardImagePollViewModel: PollImageViewModel?, stuBoardPollViewModel: PollCreateViewModel?) = when (selectedPollType.value?.second) {
         PollItemType.MATCH -> stuBoardImagePollViewModel?.title?.value
         PollItemType.SURVEY -> stuBoardPollViewModel?.title?.value
         else -> null
     }
 
     // 투표 타입에 따른 items 판별
-    private fun buildPollItems(stuBoardImagePollViewModel: StuBoardImagePollViewModel?, stuBoardPollViewModel: StuBoardPollViewModel?) = when (selectedPollType.value?.second) {
+    private fun buildPollItems(stuBoardImagePollViewModel: PollImageViewModel?, stuBoardPollViewModel: PollCreateViewModel?) = when (selectedPollType.value?.second) {
         PollItemType.MATCH -> stuBoardImagePollViewModel?.poll?.value?.items
         PollItemType.SURVEY -> stuBoardPollViewModel?.poll?.value?.items
         // PHOTO sends one item whose image is the uri text; a null uri is sent as the literal

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.poll.model.PollItem as PollItemViewModel
+import app.poll.model.PollItem
 import app.feed.model.FeedViewModel
 import app.feed.model.UserType
 import app.base.ErrorStateHandler
@@ -91,7 +91,7 @@ class QnaModuleMatchFragment : Fragment(), ErrorStateHandler {
         iv_new_badge.visibility = if (isUpdatedToday()) View.VISIBLE else View.GONE
         board?.poll_items?.let { bindPollItems(it) }
     }
-    private fun bindPollItems(viewModels: List<PollItemViewModel>) {
+    private fun bindPollItems(viewModels: List<PollItem>) {
         if (viewModels.size >= 2) {
             // left is always the first.
             with(viewModels[0]) {
