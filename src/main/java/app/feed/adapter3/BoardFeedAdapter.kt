@@ -8,12 +8,12 @@ import app.feed.holder.BannerViewHolder
 import app.feed.holder.BoardViewHolder
 import app.feed.holder.ModuleTypeBClickListener
 import app.feed.holder.ModuleTypeBViewHolder
-import app.feed.holder.ModuleTypeBBoardListViewModel as ModuleTypeBViewModel
+import app.feed.holder.ModuleTypeBBoardListViewModel
 import app.feed.holder.ModuleTypeCClickListener
 import app.feed.holder.ModuleTypeCViewHolder
-import app.feed.holder.ModuleTypeCBoardListViewModel as ModuleTypeCViewModel
-import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
-import app.material.pick.MaterialPickItemViewModel as MaterialPickItem
+import app.feed.holder.ModuleTypeCBoardListViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel
+import app.material.pick.MaterialPickItemViewModel
 import app.feed.api.FeedTarget
 import app.home.item.TypeABoardItemViewModel
 import app.home.item.TypeAListener
@@ -22,11 +22,11 @@ import app.home.item.TypeAViewHolder
 class BoardFeedAdapter (
         private val bannerListener: BannerViewHolder.OnBannerClickListener? = null,
         private val boardListener: TypeAListener<TypeABoardItemViewModel>? = null,
-        private val boardItemListener: TypeAListener<BoardTypeAItemViewModel>? = null,
+        private val boardItemListener: TypeAListener<TypeABoardWithAllButtonViewModel>? = null,
         private val shortcutListener: ModuleTypeBClickListener? = null,
         private val quarovexListener: ModuleTypeCClickListener? = null ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: ArrayList<MaterialPickItem> = arrayListOf()
+    private val items: ArrayList<MaterialPickItemViewModel> = arrayListOf()
     // holders that own a nested list, keyed by adapter position
     private val childAdapters: SparseArray<RecyclerView.ViewHolder> = SparseArray()
     private fun getItem(position: Int) = items[position]
@@ -46,10 +46,10 @@ class BoardFeedAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewModel: FeedTarget? = getItem(position).itemViewModel
         when (holder) {
-            is BoardViewHolder -> (itemViewModel as BoardTypeAItemViewModel).let { holder.bind(position, it, boardItemListener) }
+            is BoardViewHolder -> (itemViewModel as TypeABoardWithAllButtonViewModel).let { holder.bind(position, it, boardItemListener) }
             is TypeAViewHolder -> (itemViewModel as TypeABoardItemViewModel).let { holder.bind(position, it, boardListener) }
-            is ModuleTypeBViewHolder -> (itemViewModel as ModuleTypeBViewModel).let { holder.bind(position, it, shortcutListener).apply { childAdapters.put(position, holder) } }
-            is ModuleTypeCViewHolder -> (itemViewModel as ModuleTypeCViewModel).let { holder.bind(position, it, quarovexListener).apply { childAdapters.put(position, holder) } }
+            is ModuleTypeBViewHolder -> (itemViewModel as ModuleTypeBBoardListViewModel).let { holder.bind(position, it, shortcutListener).apply { childAdapters.put(position, holder) } }
+            is ModuleTypeCViewHolder -> (itemViewModel as ModuleTypeCBoardListViewModel).let { holder.bind(position, it, quarovexListener).apply { childAdapters.put(position, holder) } }
             is BannerViewHolder -> (itemViewModel as BannerItemViewModel).let { holder.bind(position, it, bannerListener) }
         }
     }
@@ -74,7 +74,7 @@ class BoardFeedAdapter (
      * Copies the list, so later changes to the caller's list do not reach the adapter; the whole
      * feed is redrawn.
      */
-    fun setItems(list: List<MaterialPickItem>) {
+    fun setItems(list: List<MaterialPickItemViewModel>) {
         this.items.clear()
         this.items.addAll(list)
 

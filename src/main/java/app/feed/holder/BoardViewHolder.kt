@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel
 import app.home.item.TypeAListener
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.quarovex.ui.newIntentForNewQuarovexActivity
@@ -19,7 +19,7 @@ class BoardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder(parent.inflate
      * Every listener closes over the position passed here, so it must be rebound when the item
      * moves.
      */
-    fun bind(position: Int, viewModel: BoardTypeAItemViewModel, listener: TypeAListener<BoardTypeAItemViewModel>?) {
+    fun bind(position: Int, viewModel: TypeABoardWithAllButtonViewModel, listener: TypeAListener<TypeABoardWithAllButtonViewModel>?) {
         itemView.apply {
             findViewById<TextView>(R.id.text_type).apply {
                 // The type string decides both this label and which screen the show-all button

@@ -6,8 +6,8 @@ import app.base.BaseViewModel
 import app.feed.api.FeedTarget
 import app.home.item.TypeABoardItemViewModel
 import app.feed.adapter3.BoardViewType
-import app.feed.holder.ModuleTypeBBoardListViewModel as ModuleTypeBViewModel
-import app.feed.holder.ModuleTypeCBoardListViewModel as ModuleTypeCViewModel
+import app.feed.holder.ModuleTypeBBoardListViewModel
+import app.feed.holder.ModuleTypeCBoardListViewModel
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.BoardPick
@@ -119,14 +119,14 @@ class MaterialPickViewModel( val localRepository: LocalRepository,
                         }
 
                         BoardViewType.A3 -> {
-                            itemViewModel = ModuleTypeBViewModel(pick.title,
+                            itemViewModel = ModuleTypeBBoardListViewModel(pick.title,
                                     pick.description,
                                     pick.items
                             )
                         }
 
                         BoardViewType.A4 -> {
-                            itemViewModel = ModuleTypeCViewModel(pick.title ?: "",
+                            itemViewModel = ModuleTypeCBoardListViewModel(pick.title ?: "",
                                     pick.description ?: "",
                                     pick.items
                             )

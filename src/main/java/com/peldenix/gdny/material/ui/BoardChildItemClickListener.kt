@@ -3,7 +3,7 @@ package com.peldenix.gdny.material.ui
 import android.view.View
 import app.home.item.TypeBBoardItemViewModel
 import app.feed.holder.ModuleTypeBClickListener
-import app.feed.holder.ModuleTypeBBoardListViewModel as ModuleTypeBViewModel
+import app.feed.holder.ModuleTypeBBoardListViewModel
 
 /**
  * Handles bookmark and open clicks on children nested inside a type B module row.
@@ -14,7 +14,7 @@ class BoardChildItemClickListener(
     override fun onItemBookmarkClickListener(
         view: View,
         position: Int,
-        viewModel: ModuleTypeBViewModel,
+        viewModel: ModuleTypeBBoardListViewModel,
         childPosition: Int,
         childViewModel: TypeBBoardItemViewModel
     ) {
@@ -44,7 +44,7 @@ class BoardChildItemClickListener(
     override fun onItemChildClickListener(
         view: View,
         position: Int,
-        viewModel: ModuleTypeBViewModel,
+        viewModel: ModuleTypeBBoardListViewModel,
         childPosition: Int,
         childViewModel: TypeBBoardItemViewModel
     ) {

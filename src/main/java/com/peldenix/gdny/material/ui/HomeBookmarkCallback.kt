@@ -1,11 +1,11 @@
 package com.peldenix.gdny.material.ui
 
-import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel
 
 /**
  * Applies a bookmark result to the item and redraws its row.
  */
-class HomeBookmarkCallback(private val listener: SubHomeBoardClickListener, private val item: BoardTypeAItemViewModel, private val position: Int): (Boolean) -> Unit {
+class HomeBookmarkCallback(private val listener: SubHomeBoardClickListener, private val item: TypeABoardWithAllButtonViewModel, private val position: Int): (Boolean) -> Unit {
 
     override fun invoke(bookmarkSelected: Boolean) {
         item.isBookmarkSelected = bookmarkSelected

@@ -2,7 +2,7 @@ package com.peldenix.gdny.material.ui
 
 import android.view.View
 import app.home.item.TypeAListener
-import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewModel
+import app.material.pick.TypeABoardWithAllButtonViewModel
 
 /**
  * Routes clicks on type A board items to the owning activity, opening detail or toggling the
@@ -10,12 +10,12 @@ import app.material.pick.TypeABoardWithAllButtonViewModel as BoardTypeAItemViewM
  */
 class SubHomeBoardClickListener(
     internal val activity: SubHomeMaterialActivity
-): TypeAListener<BoardTypeAItemViewModel> {
-    override fun onItemClick(view: View, position: Int, viewModel: BoardTypeAItemViewModel) {
+): TypeAListener<TypeABoardWithAllButtonViewModel> {
+    override fun onItemClick(view: View, position: Int, viewModel: TypeABoardWithAllButtonViewModel) {
         activity.openBoardDetail(viewModel.board)
     }
 
-    override fun onBookmarkClick(view: View, position: Int, viewModel: BoardTypeAItemViewModel) {
+    override fun onBookmarkClick(view: View, position: Int, viewModel: TypeABoardWithAllButtonViewModel) {
         // A board without an id is never bookmarked; the click does nothing.
         viewModel.board.id?.let { id ->
             activity.viewModel.onBoardBookmark(

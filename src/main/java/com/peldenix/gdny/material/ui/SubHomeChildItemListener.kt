@@ -3,7 +3,7 @@ package com.peldenix.gdny.material.ui
 import android.view.View
 import app.home.item.TypeCSecondBoardItemViewModel
 import app.feed.holder.ModuleTypeCClickListener
-import app.feed.holder.ModuleTypeCBoardListViewModel as ModuleTypeCViewModel
+import app.feed.holder.ModuleTypeCBoardListViewModel
 
 class SubHomeChildItemListener (
     private val activity: SubHomeMaterialActivity
@@ -11,7 +11,7 @@ class SubHomeChildItemListener (
     override fun onItemBookmarkClickListener(
         view: View,
         position: Int,
-        viewModel: ModuleTypeCViewModel,
+        viewModel: ModuleTypeCBoardListViewModel,
         childPosition: Int,
         childViewModel: TypeCSecondBoardItemViewModel
     ) {
@@ -38,7 +38,7 @@ class SubHomeChildItemListener (
     override fun onItemChildClickListener(
         view: View,
         position: Int,
-        viewModel: ModuleTypeCViewModel,
+        viewModel: ModuleTypeCBoardListViewModel,
         childPosition: Int,
         childViewModel: TypeCSecondBoardItemViewModel
     ) {
