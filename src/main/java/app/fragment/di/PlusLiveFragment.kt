@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldenix.talvaren.R
 import app.base.ErrorStateHandler
-import app.ui.vod.adapter.MediumListAdapter as PlusTop10LiveAdapter
-import app.ui.vod.adapter.LimitedMediumListAdapter as PlusUserPastLiveAdapter
+import app.ui.vod.adapter.MediumListAdapter
+import app.ui.vod.adapter.LimitedMediumListAdapter
 import app.ui.vod.viewmodel.VodViewModel
 import app.ui.vod.viewmodel.VodViewModelFactory
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -42,8 +42,8 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
      * Both adapters are created once per fragment, so each recreated view reuses the same adapter
      * and its data.
      */
-    private val plusLiveAdapter by lazy { PlusUserPastLiveAdapter() }
-    private val plusMediaAdapter by lazy { PlusTop10LiveAdapter() }
+    private val plusLiveAdapter by lazy { LimitedMediumListAdapter() }
+    private val plusMediaAdapter by lazy { MediumListAdapter() }
 
     /**
      * This runs after onCreate and replaces the factory-built view model with one built without
@@ -87,8 +87,8 @@ class PlusLiveFragment : DaggerFragment(), ErrorStateHandler {
         super.onDestroyView()
     }
 
-    internal fun getPlusLiveAdapter(): PlusUserPastLiveAdapter = plusLiveAdapter
-    internal fun getPlusMediaAdapter(): PlusTop10LiveAdapter = plusMediaAdapter
+    internal fun getPlusLiveAdapter(): LimitedMediumListAdapter = plusLiveAdapter
+    internal fun getPlusMediaAdapter(): MediumListAdapter = plusMediaAdapter
 
     private fun setupRecyclerViews() {
         plusLiveAdapter.setOnClickListener(PastLiveClickListener(this))

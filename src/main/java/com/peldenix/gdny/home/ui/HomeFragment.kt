@@ -21,7 +21,7 @@ import app.base.ErrorStateHandler
 import app.base.SearchViewContract
 import app.search.viewmodel.SearchViewModel
 import app.ui.databinding.FragmentHomeBinding
-import app.curate.adapter.InterestAdapter as BottomSheetAdapter
+import app.curate.adapter.InterestAdapter
 import app.curate.adapter.CurateAdapter
 import app.curate.model.CurateItemViewModel
 import app.feed.model.DeepLinkHandler
@@ -72,7 +72,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
     private var interestName: String = ""
     private var interestId: Long = -1L
 
-    internal val adapter: BottomSheetAdapter by lazy(CurateAdapterFactory(this))
+    internal val adapter: InterestAdapter by lazy(CurateAdapterFactory(this))
 
     private val curateListener = HomeCurateActionListener(this)
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import app.curate.adapter.InterestAdapter2 as InterestAdapter
+import app.curate.adapter.InterestAdapter2
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -29,7 +29,7 @@ class HomeIntersetActvity : BaseActivity() {
     @Inject
     lateinit var localRepository: LocalRepository
 
-    internal lateinit var mHomeInterestAdapter: InterestAdapter
+    internal lateinit var mHomeInterestAdapter: InterestAdapter2
 
     @SuppressLint("CheckResult")
     private fun loadInterests() {
@@ -98,7 +98,7 @@ class HomeIntersetActvity : BaseActivity() {
         val recyclerView: RecyclerView = findViewById(R.id.recyclerView_interest)
         recyclerView.layoutManager = manager
         // Interest clicks are passed to SearchCategoryClickLogger.
-        mHomeInterestAdapter = InterestAdapter(SearchCategoryClickLogger)
+        mHomeInterestAdapter = InterestAdapter2(SearchCategoryClickLogger)
 
         recyclerView.adapter = mHomeInterestAdapter
     }

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
-import app.goal.interest.ui.GoalInterestAdapter as NewInterestAdapter
+import app.goal.interest.ui.GoalInterestAdapter
 import app.interest.goal.InterestGoalViewModel2
 import com.peldenix.gdny.repository.common.model.Interest
 import com.peldenix.gdny.repository.local.LocalRepository
@@ -54,7 +54,7 @@ class NewInterestActivity : AppCompatActivity(), HasSupportFragmentInjector {
     internal var interests: List<Interest> = emptyList()
 
     // Sends an add event for each selected item and a remove event for each interest no longer selected
-    internal fun trackInterestChanges(currentList: List<NewInterestAdapter.InterestItem>) {
+    internal fun trackInterestChanges(currentList: List<GoalInterestAdapter.InterestItem>) {
         // Every current item is sent as an add, even ones already in interests, with its list
         // position as the index.
         currentList.forEachIndexed { index, item -> mFirebaseAnalyticsHelper.sendInterestAddEvent(item.idx.toString(), item.text, index.toString()) }
@@ -116,7 +116,7 @@ class NewInterestActivity : AppCompatActivity(), HasSupportFragmentInjector {
     /**
      * Opens the goal picker for the interests the user just saved.
      */
-    internal fun showSelectGoalFragment(interests: List<NewInterestAdapter.InterestItem>) {
+    internal fun showSelectGoalFragment(interests: List<GoalInterestAdapter.InterestItem>) {
         addFragmentBackStack("HomeSelectGoalFragment", R.id.frame_layout) { newHomeSelectGoalFragment(interests.map { it.idx }.toLongArray()) }
     }
 

@@ -33,7 +33,7 @@ import app.base.FeedActionHandler
 import app.board.viewmodel.QnaBoardViewModel
 import app.board.viewmodel.PostCommentWriteUser
 import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment as CommentFragment
-import app.feed.adapter2.FeedAdapter as TimeLineAdapter
+import app.feed.adapter2.FeedAdapter
 import app.feed.model.BoardMapper as ViewModelMapper
 import app.board.callback.BoardViewModel
 import com.peldenix.gdny.util.ItemOffsetDecoration as RecyclerViewSpacingDecoration
@@ -66,7 +66,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var timeLineViewModel: BoardViewModel
     @Inject lateinit var viewModelMapper: ViewModelMapper
-    internal lateinit var timeLineAdapter: TimeLineAdapter
+    internal lateinit var timeLineAdapter: FeedAdapter
     private val timeLineListener = TimeLineActionHandler(this)
     @Inject lateinit var localRepository: LocalRepository
 
@@ -182,7 +182,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
             adapter = profileLearnAdapter
         }
         // The activity is cast to Context, so this requires the fragment to be attached.
-        timeLineAdapter = TimeLineAdapter(activity as Context, FeedType2.FEED_MY, localRepository = localRepository, event = timeLineListener)
+        timeLineAdapter = FeedAdapter(activity as Context, FeedType2.FEED_MY, localRepository = localRepository, event = timeLineListener)
         requireView().findViewById<RecyclerView>(R.id.recycler_post).apply {
             val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             layoutManager = manager

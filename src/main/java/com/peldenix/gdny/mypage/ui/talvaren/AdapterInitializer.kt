@@ -1,10 +1,10 @@
 package com.peldenix.gdny.mypage.ui.talvaren
 
-import app.feed.adapter4.FeedAdapter as ProfileTalvarenAdapter
+import app.feed.adapter4.FeedAdapter
 
 /**
  * Lazy initializer; touching the listeners here creates them on first adapter access.
  */
-internal class AdapterInitializer(private val fragment: TalvarenFragment) : () -> ProfileTalvarenAdapter {
-    override fun invoke(): ProfileTalvarenAdapter = ProfileTalvarenAdapter(fragment.itemClickListener, fragment.showAllListener)
+internal class AdapterInitializer(private val fragment: TalvarenFragment) : () -> FeedAdapter {
+    override fun invoke(): FeedAdapter = FeedAdapter(fragment.itemClickListener, fragment.showAllListener)
 }

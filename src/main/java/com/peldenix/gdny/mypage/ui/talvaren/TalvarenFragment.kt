@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
-import app.feed.adapter4.FeedAdapter as ProfileTalvarenAdapter
+import app.feed.adapter4.FeedAdapter
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.ui.decoration.LastItemDecoration
 import com.peldenix.gdny.util.getDp
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class TalvarenFragment : Fragment() {
 
     private val profileViewModel: ProfileTalvarenViewModel by lazy(ViewModelInitializer(this))
-    internal val profileTalvarenAdapter: ProfileTalvarenAdapter by lazy(AdapterInitializer(this))
+    internal val profileTalvarenAdapter: FeedAdapter by lazy(AdapterInitializer(this))
     /**
      * -1 marks a missing userId argument.
      */
