@@ -6,7 +6,6 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.board.viewmodel.QnaBoardViewModel
 import app.feed.model.BoardMapper
-import app.feed.qna.QnaMatchViewHolder as QnaFallbackViewHolder
 import app.feed.qna.QnaMatchViewHolder
 import app.feed.qna.QnaModuleSurveyViewHolder
 import app.feed.qna.QuestionViewHolder
@@ -77,7 +76,7 @@ class TelteVoHomeAdapter constructor(val feedViewModelMapper: BoardMapper, val l
             FeedViewType.FILE.ordinal ->  TelteVoViewHolder3(parent, localRepository,boardClickListener)
             FeedViewType.KNOW_HOW.ordinal ->  TelteVoViewHolder4(parent, localRepository,boardClickListener)
             FeedViewType.QUEST.ordinal ->  PickBoardViewHolder2(parent, localRepository,boardClickListener,showAllListener)
-            else -> QnaFallbackViewHolder(parent, localRepository, feedCallbackHolder,contentListener)
+            else -> QnaMatchViewHolder(parent, localRepository, feedCallbackHolder,contentListener)
         }
     }
 

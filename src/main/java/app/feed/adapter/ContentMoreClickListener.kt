@@ -2,10 +2,9 @@ package app.feed.adapter
 
 import android.view.View
 import c.h.a.content.ContentType
-import app.feed.adapter.TalvarenSectionViewHolder as SearchSectionViewHolder
 
 class ContentMoreClickListener(
-    private val holder: SearchSectionViewHolder,
+    private val holder: TalvarenSectionViewHolder,
     private val position: Int,
     private val type: ContentType,
     private val items: List<Any>?

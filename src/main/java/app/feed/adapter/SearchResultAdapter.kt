@@ -7,7 +7,6 @@ import com.peldenix.gdny.repository.legacy.model.TotalSearchModel
 import com.peldenix.gdny.repository.local.LocalRepository
 import c.h.a.content.ContentType
 import app.marketplace.model.MarketPlaceModel
-import app.feed.adapter.TalvarenSectionViewHolder as SearchSectionViewHolder
 
 class SearchResultAdapter(
     val itemClickListener: (m: MarketPlaceModel) -> Unit,
@@ -52,7 +51,7 @@ class SearchResultAdapter(
         when (getItemViewType(position)) {
             0 -> {
                 items[position].qna?.let {
-                    (holder as SearchSectionViewHolder).bindView(R.string.title_qna, ContentType.QNA, items = it.map {
+                    (holder as TalvarenSectionViewHolder).bindView(R.string.title_qna, ContentType.QNA, items = it.map {
                         // Qna sections are mapped from Board items.
                         MarketPlaceModel.mapper(it)
                     })
@@ -60,7 +59,7 @@ class SearchResultAdapter(
             }
             1 -> {
                 items[position].data?.let {
-                    (holder as SearchSectionViewHolder).bindView(R.string.title_learn_file, ContentType.DATA, items = it.map {
+                    (holder as TalvarenSectionViewHolder).bindView(R.string.title_learn_file, ContentType.DATA, items = it.map {
                         // Data results are also Board items and use the same mapper as qna.
                         MarketPlaceModel.mapper(it)
                     })
@@ -68,7 +67,7 @@ class SearchResultAdapter(
             }
             2 -> {
                 items[position].lecture?.let {
-                    (holder as SearchSectionViewHolder).bindView(R.string.lecture, ContentType.LECTURE, items = it.map {
+                    (holder as TalvarenSectionViewHolder).bindView(R.string.lecture, ContentType.LECTURE, items = it.map {
                         // Lecture sections are mapped from Lecture items.
                         MarketPlaceModel.mapper(it)
                     } )
@@ -76,7 +75,7 @@ class SearchResultAdapter(
             }
             3 -> {
                 items[position].study?.let {
-                    (holder as SearchSectionViewHolder).bindView(R.string.title_lounges, ContentType.STUDY,items = it.map {
+                    (holder as TalvarenSectionViewHolder).bindView(R.string.title_lounges, ContentType.STUDY,items = it.map {
                         // Study sections are mapped from Channel items.
                         MarketPlaceModel.mapper(it)
                     } )
@@ -84,7 +83,7 @@ class SearchResultAdapter(
             }
             4 -> {
                 items[position].live?.let {
-                    (holder as SearchSectionViewHolder).bindView(R.string.title_live, ContentType.LIVE, items = it.map {
+                    (holder as TalvarenSectionViewHolder).bindView(R.string.title_live, ContentType.LIVE, items = it.map {
                         // Live sections are mapped from Medium items.
                         MarketPlaceModel.mapper(it)
                     } )
@@ -93,7 +92,7 @@ class SearchResultAdapter(
             else -> {
                 // Unreachable, since getItemViewType only returns 0 to 4 or throws.
                 items[position].live?.let {
-                    (holder as SearchSectionViewHolder).bindView(R.string.title_live, ContentType.QNA, items = it.map {
+                    (holder as TalvarenSectionViewHolder).bindView(R.string.title_live, ContentType.QNA, items = it.map {
                         MarketPlaceModel.mapper(it)
                     })
                 }
@@ -104,7 +103,7 @@ class SearchResultAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every view type shares one holder class; the difference lies only in what gets bound.
         return when (viewType) {
-            else -> SearchSectionViewHolder(parent, localRepository, moreClickListener, itemClickListener)
+            else -> TalvarenSectionViewHolder(parent, localRepository, moreClickListener, itemClickListener)
         }
     }
 

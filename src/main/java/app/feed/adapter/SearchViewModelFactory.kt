@@ -1,9 +1,7 @@
 package app.feed.adapter
 
-import app.feed.adapter.TalvarenSectionViewHolder as SearchSectionViewHolder
-
 class SearchViewModelFactory(
-    private val holder: SearchSectionViewHolder
+    private val holder: TalvarenSectionViewHolder
 ) : () -> FeedItemAdapter {
     override fun invoke(): FeedItemAdapter {
         // Each call builds a new adapter from the holder's repository and click listener.

@@ -3,7 +3,7 @@ package app.home.subhome.item
 import android.view.ViewGroup
 import app.subhome.adapter.BannerViewHolder
 import app.subhome.adapter.LecturePick1ViewHolder
-import app.subhome.adapter.SubHomePick3ViewHolder as LecturePick3ViewHolder
+import app.subhome.adapter.SubHomePick3ViewHolder
 import app.subhome.adapter.LecturePickViewHolder
 import app.subhome.adapter.PagingHeaderViewHolder
 import app.subhome.adapter.PagingItemViewHolder
@@ -29,7 +29,7 @@ enum class ViewType( val value: Int) {
         return when (this) {
             BANNER -> BannerViewHolder(parent)
             PICK1 -> LecturePick1ViewHolder(parent)
-            PICK3 -> LecturePick3ViewHolder(parent)
+            PICK3 -> SubHomePick3ViewHolder(parent)
             PICK4 -> LecturePickViewHolder(parent)
             PAGING_HEADER -> PagingHeaderViewHolder(parent)
             PAGING_ITEM -> PagingItemViewHolder(parent)

@@ -44,8 +44,8 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.peldenix.gdny.R
-import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder as LandeMexBoardViewHolder
-import com.peldenix.gdny.fifteen_qna.list.adapters.MediumViewHolder as LandeMexMediaViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.MediumViewHolder
 import com.peldenix.gdny.repository.board.model.LandeMex
 import com.peldenix.gdny.ui.widget.BaseRecyclerView
 import com.peldenix.gdny.util.extensions.ifNull
@@ -132,8 +132,8 @@ class PlayerRecyclerView : BaseRecyclerView {
     private fun getViewHolder(child: View): RecyclerView.ViewHolder? {
         val tag = child.tag
         return when (tag) {
-            is LandeMexBoardViewHolder -> tag
-            is LandeMexMediaViewHolder -> tag
+            is BoardViewHolder -> tag
+            is MediumViewHolder -> tag
             else -> null
         }
     }
@@ -221,7 +221,7 @@ class PlayerRecyclerView : BaseRecyclerView {
         val mediaUrl = getMediaUrl(holder, targetPosition)
         val subtitleUrl = getSubtitleUrl(holder, targetPosition)
 
-        if (holder is LandeMexBoardViewHolder) {
+        if (holder is BoardViewHolder) {
             holder.set15secBadge(needs15SecBadge(holder, targetPosition))
         }
 
@@ -244,7 +244,7 @@ class PlayerRecyclerView : BaseRecyclerView {
                 videoPlayer?.prepare(MergingMediaSource(mediaSource!!, subtitleSource!!))
 
                 // Subtitles only come from board attachments
-                (holder as LandeMexBoardViewHolder).setSubTitleView(true)
+                (holder as BoardViewHolder).setSubTitleView(true)
                 textOutputListener = SubtitleCueListener(this, subtitleUrl, holder)
                 subtitleAttached = textOutputListener?.let { videoPlayer?.addTextOutput(it) }
             }
@@ -263,7 +263,7 @@ class PlayerRecyclerView : BaseRecyclerView {
         // Only media rows carry a live channel; an unpublished workflow state stops playback and
         // reports an error for that position.
         when (holder) {
-            is LandeMexMediaViewHolder -> {
+            is MediumViewHolder -> {
                 val workflowState: String? = mediaObjects[currentPosition].media?.live_channel?.workflow_state
 
                 if (workflowState != null && workflowState != LandeMexListViewModel.PublishState.PUBLISHED.state) {
@@ -279,7 +279,7 @@ class PlayerRecyclerView : BaseRecyclerView {
         if (mediaObjects.isEmpty()) return false
 
         return when (holder) {
-            is LandeMexBoardViewHolder -> {
+            is BoardViewHolder -> {
                 val board = mediaObjects[currentPosition].board
                 val qnaType: String? = board?.qna_detail?.qna_type
                 // A board with no qna type still gets the badge, since null differs from "text".
@@ -345,11 +345,11 @@ class PlayerRecyclerView : BaseRecyclerView {
         if (mediaObjects.isEmpty()) return null
 
         return when (holder) {
-            is LandeMexBoardViewHolder -> when (val attachments = mediaObjects[currentPosition].board?.attachments?.firstOrNull()) {
+            is BoardViewHolder -> when (val attachments = mediaObjects[currentPosition].board?.attachments?.firstOrNull()) {
                 is VideoAttachment -> attachments.url
                 else -> null
             }
-            is LandeMexMediaViewHolder -> mediaObjects[currentPosition].media?.media_url
+            is MediumViewHolder -> mediaObjects[currentPosition].media?.media_url
             else -> null
         }
 
@@ -359,7 +359,7 @@ class PlayerRecyclerView : BaseRecyclerView {
     private fun getSubtitleUrl(holder: RecyclerView.ViewHolder, currentPosition: Int): String? {
         if (mediaObjects.isEmpty()) return null
         return when (holder) {
-            is LandeMexBoardViewHolder -> when (val attachments = mediaObjects[currentPosition].board?.attachments?.firstOrNull()) {
+            is BoardViewHolder -> when (val attachments = mediaObjects[currentPosition].board?.attachments?.firstOrNull()) {
                 is VideoAttachment -> attachments.subTitle
                 else -> null
             }

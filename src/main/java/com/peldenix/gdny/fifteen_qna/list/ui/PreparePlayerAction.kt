@@ -1,7 +1,7 @@
 package com.peldenix.gdny.fifteen_qna.list.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder as LandeMexBoardViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder
 
 internal class PreparePlayerAction(
     private val playerView: PlayerRecyclerView,
@@ -13,7 +13,7 @@ internal class PreparePlayerAction(
      */
     override fun invoke() {
 
-        (boardViewHolder as LandeMexBoardViewHolder).setSubTitleView(false)
+        (boardViewHolder as BoardViewHolder).setSubTitleView(false)
 
         playerView.videoPlayer?.prepare(playerView.mediaSource!!)
     }

@@ -2,10 +2,10 @@ package com.peldenix.gdny.fifteen_qna.list.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.text.Cue
-import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder as LandeMexBoardViewHolder
+import com.peldenix.gdny.fifteen_qna.list.adapters.BoardViewHolder
 
 /**
- * Writes each cue text to the holder; the cast throws if it is not a LandeMexBoardViewHolder.
+ * Writes each cue text to the holder; the cast throws if it is not a BoardViewHolder.
  */
 internal class SubtitleCueListener(
     val playerView: PlayerRecyclerView,
@@ -14,7 +14,7 @@ internal class SubtitleCueListener(
 ) : (List<Cue>) -> Unit  {
     override fun invoke(cueList: List<Cue>) {
         for( i in cueList) {
-            (boardViewHolder as LandeMexBoardViewHolder).writeSubTitle(i.text.toString())
+            (boardViewHolder as BoardViewHolder).writeSubTitle(i.text.toString())
         }
     }
 
