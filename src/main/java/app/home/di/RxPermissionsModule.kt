@@ -1,6 +1,6 @@
 package app.home.di
 
-import com.peldenix.gdny.plus.home.ui.PlusAllQnaFragment as PlusAllQuestionFragment
+import com.peldenix.gdny.plus.home.ui.PlusAllQnaFragment
 import com.tbruyelle.rxpermissions2.RxPermissions
 import dagger.Module
 import dagger.Provides
@@ -11,5 +11,5 @@ class RxPermissionsModule {
      * Permissions are tied to the all-question fragment's lifecycle.
      */
     @Provides
-    fun providerRxPermissions(fragment: PlusAllQuestionFragment) = RxPermissions(fragment)
+    fun providerRxPermissions(fragment: PlusAllQnaFragment) = RxPermissions(fragment)
 }

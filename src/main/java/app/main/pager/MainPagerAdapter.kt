@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 import app.expert.feeds.ui.ExpertHomeFragment
-import app.feed.timeline2.TelteVoHomeFragment as HomeworkHomeFragment
-import app.quarovex.fragment.injection.LearnHomeFragment as MarketPlaceHomeFragment
+import app.feed.timeline2.TelteVoHomeFragment
+import app.quarovex.fragment.injection.LearnHomeFragment
 import com.peldenix.gdny.fifteen_qna.home.ui.LandeMexHomeFragment
 import com.peldenix.gdny.mypage.ui.MyPageFragment
 
@@ -45,7 +45,7 @@ class MainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentP
      * Each page fragment is created on first access, and later calls return that same instance.
      */
     private val homeworkHomeFragment by lazy {
-        HomeworkHomeFragment.newInstance()
+        TelteVoHomeFragment.newInstance()
     }
 
     private val myPageHomeFragment by lazy {
@@ -57,7 +57,7 @@ class MainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentP
     }
 
     private val marketPlaceHomeFragment by lazy {
-        MarketPlaceHomeFragment.newInstance()
+        LearnHomeFragment.newInstance()
     }
 
     private val expertHomeFragment by lazy {

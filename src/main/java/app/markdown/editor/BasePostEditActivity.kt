@@ -62,7 +62,7 @@ import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.post.PostRepository
 import com.peldenix.gdny.taca.GalleryPicker as PhotoEditHelper
-import com.peldenix.gdny.group.searchbook.ui.SearchBookActivity as BookSearchActivity
+import com.peldenix.gdny.group.searchbook.ui.SearchBookActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 import com.peldenix.gdny.util.FileRealPathUtil
@@ -147,7 +147,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                                 when (options[which]) {
                                     LINK -> showHyperlinkDialog()
                                     FILE -> browseFiles(MimeTypes.MIMETYPES_FOR_DOC_AND_AUDIO, "파일을 선택해 주세요.", 1012)
-                                    BOOK -> startActivityForResult(Intent(this, BookSearchActivity::class.java), 1013)
+                                    BOOK -> startActivityForResult(Intent(this, SearchBookActivity::class.java), 1013)
                                     GALLERY -> pickFiles(if (isRequiredVideo) MimeTypes.MIMETYPES_FOR_PHOTO_AND_VIDEO else MimeTypes.MIMETYPES_FOR_PHOTO, "사진을 선택해 주세요.", 1011)
                                     TAKE_PHOTO -> takePictureAndVideo(MimeTypes.MIMETYPES_FOR_PHOTO)
                                     TAKE_VIDEO -> takePictureAndVideo(MimeTypes.MIMETYPES_FOR_VIDEO)

@@ -1,12 +1,12 @@
 package app.teltevo.adapter
 
-import com.peldenix.gdny.plus.home.ui.PlusAllQnaFragment as PlusAllQuestionFragment
+import com.peldenix.gdny.plus.home.ui.PlusAllQnaFragment
 
 /**
  * Passed to lazy so the fragment is built only on first use.
  */
-internal object AllQuestionFragmentFactory: () -> PlusAllQuestionFragment {
-    override fun invoke(): PlusAllQuestionFragment {
-        return PlusAllQuestionFragment.newInstance()
+internal object AllQuestionFragmentFactory: () -> PlusAllQnaFragment {
+    override fun invoke(): PlusAllQnaFragment {
+        return PlusAllQnaFragment.newInstance()
     }
 }

@@ -1,10 +1,10 @@
 package com.peldenix.gdny.main.ui
 
 import com.google.android.gms.tasks.OnSuccessListener
-import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment as MeetDialogFragment
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment
 
-class DismissOnSuccessListener : OnSuccessListener<MeetDialogFragment> {
-    override fun onSuccess(dialog: MeetDialogFragment) {
+class DismissOnSuccessListener : OnSuccessListener<MeetApplyDialogFragment> {
+    override fun onSuccess(dialog: MeetApplyDialogFragment) {
         // Closes the dialog the task returned.
         dialog.dismiss()
     }

@@ -21,7 +21,7 @@ import com.peldenix.gdny.chat.message.ui.newIntentForChatMessgesActivity
 import com.peldenix.gdny.fifteen_qna.list.ui.newIntentForLandeMexActivity
 import com.peldenix.gdny.main.ui.MainActivity
 import com.peldenix.gdny.mypage.qna.newIntentForAskP2PListActivity
-import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment as MeetDialogFragment
+import com.peldenix.gdny.mypage.ui.meet.MeetApplyDialogFragment
 import com.peldenix.gdny.mypage.ui.meet.newIntentForMeetApplyListActivity
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.notifications.adapter.NotificationAdapter
@@ -477,7 +477,7 @@ class NotificationsFragment : BaseFragment2() {
     fun showMeetDialog(contentSection: ContentSection, meet: UserMeet) {
         // Without an attached fragment manager the dialog is skipped rather than shown.
         fragmentManager?.let {
-            MeetDialogFragment(contentSection, meet, MeetDismissListener()).show(it, "MeetDialog")
+            MeetApplyDialogFragment(contentSection, meet, MeetDismissListener()).show(it, "MeetDialog")
         }
     }
 }

@@ -54,7 +54,7 @@ import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setOnClickListener
 import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.gdny.welcome.auth.ui.newIntentForAuthWebViewActivity
-import com.peldenix.gdny.welcome.auth.ui.AuthWebViewActivity as AuthActivity
+import com.peldenix.gdny.welcome.auth.ui.AuthWebViewActivity
 import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -329,7 +329,7 @@ class LoginIntroActivity : BaseActivity() {
         }
 
         button_login.setOnClickListener(this) {
-            Intent(this, AuthActivity::class.java).apply {
+            Intent(this, AuthWebViewActivity::class.java).apply {
                 startActivityForResult(this, 800, null)
             }
         }
@@ -434,7 +434,7 @@ class LoginIntroActivity : BaseActivity() {
                         811, 907 -> {
                             goToMain()
                         }
-                        // A successful return from AuthActivity closes this screen without opening
+                        // A successful return from AuthWebViewActivity closes this screen without opening
                         // main.
                         800 -> {
                            finish()

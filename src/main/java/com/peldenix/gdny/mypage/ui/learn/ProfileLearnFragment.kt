@@ -32,7 +32,7 @@ import app.base.ErrorStateHandler
 import app.base.FeedActionHandler
 import app.board.viewmodel.QnaBoardViewModel
 import app.board.viewmodel.PostCommentWriteUser
-import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment as CommentFragment
+import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment
 import app.feed.adapter2.FeedAdapter
 import app.feed.model.BoardMapper as ViewModelMapper
 import app.board.callback.BoardViewModel
@@ -157,7 +157,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
         commentViewModel = ViewModelProviders.of(this, viewModelFactory).get(QnaBoardViewModel::class.java)
 
         addFragment("fragment", R.id.fragment_comment) {
-            CommentFragment() }
+            QnaCommentFragment() }
     }
 
     private fun observeViewModels() {

@@ -12,7 +12,6 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.util.SystemStatus
 import com.peldenix.gdny.util.extensions.boldSpannable
-import com.peldenix.gdny.mypage.ui.meet.MeetProfileFragment as ProfileMeetFragment
 
 internal class MeetListObserver3(private val fragment: ProfileMeetListFragment) : Observer<List<Meet>> {
     override fun onChanged(list: List<Meet>) {
@@ -73,7 +72,7 @@ internal class MeetListObserver3(private val fragment: ProfileMeetListFragment) 
             // With no published meets, the owner is sent to the meet setting screen, while a
             // visitor sees the empty message.
             if (fragment.isMyProfile) {
-                (fragment.parentFragment as ProfileMeetFragment).fetchMeetSettingFragment()
+                (fragment.parentFragment as MeetProfileFragment).fetchMeetSettingFragment()
             } else {
                 fragment.requireView().findViewById<ConstraintLayout>(R.id.layout_all).visibility = View.GONE
                 fragment.requireView().findViewById<TextView>(R.id.tv_meet_empty).visibility = View.VISIBLE

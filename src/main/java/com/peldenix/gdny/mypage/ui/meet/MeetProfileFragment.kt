@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.main.ui.MainActivity
-import com.peldenix.gdny.mypage.ui.meet.ProfileMeetListFragment as MeetListFragment
 import com.peldenix.gdny.util.extensions.addFragment
 import timber.log.Timber
 
@@ -31,8 +30,8 @@ class MeetProfileFragment: androidx.fragment.app.Fragment(){
     /**
      * Lazy for the same reason; the same instance is reused on each swap back to the list.
      */
-    private val listFragment: MeetListFragment by lazy {
-        MeetListFragment.newInstance(userId, userName, myProfile, meetCount)
+    private val listFragment: ProfileMeetListFragment by lazy {
+        ProfileMeetListFragment.newInstance(userId, userName, myProfile, meetCount)
     }
 
     /**
@@ -80,7 +79,7 @@ class MeetProfileFragment: androidx.fragment.app.Fragment(){
      */
     fun onScrollTop(){
         try{
-            (childFragmentManager.findFragmentByTag("MeetListFragment") as MeetListFragment?)?.let {
+            (childFragmentManager.findFragmentByTag("MeetListFragment") as ProfileMeetListFragment?)?.let {
                 it.onScrollTop()
             }
 

@@ -19,7 +19,6 @@ import com.peldenix.gdny.util.getDp
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_profile_meet_list.*
 import javax.inject.Inject
-import com.peldenix.gdny.mypage.ui.meet.MeetProfileFragment as ProfileMeetFragment
 
 /**
  * Lists one profile's meets; the argument bundle gives the user, display name, own-profile flag
@@ -119,11 +118,11 @@ class ProfileMeetListFragment : Fragment() {
     }
 
     /**
-     * Casts unconditionally, so this fragment must be hosted inside a ProfileMeetFragment or it
+     * Casts unconditionally, so this fragment must be hosted inside a MeetProfileFragment or it
      * throws.
      */
     internal fun goToMeetSettings() {
-        (parentFragment as ProfileMeetFragment).fetchMeetSettingFragment()
+        (parentFragment as MeetProfileFragment).fetchMeetSettingFragment()
     }
 
     private fun observeMeets() {
