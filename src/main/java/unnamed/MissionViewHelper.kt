@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import app.calltoaction.enums.PhotoMissionPageAdapter
 import androidx.core.view.isVisible
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
+import com.peldenix.gdny.calltoaction.view.NameIdSet
 import com.peldenix.gdny.calltoaction.view.PreviewCropViewFragment
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import com.peldenix.gdny.repository.legacy.model.UserMissionResponse
@@ -65,7 +65,7 @@ fun PreviewCropViewFragment.setupMissionOverlayView() {
 
     // A mission id in jsonData loads that mission directly; only without one is the guide and
     // selector set up.
-    MissionNameIdSet.from(jsonData).id?.let { loadUserMission(it) }
+    NameIdSet.from(jsonData).id?.let { loadUserMission(it) }
         .ifNull {
             layout_mission_guide.visibility = View.VISIBLE
             button_photo_mission.setOnClickListener {

@@ -1,7 +1,7 @@
 package app.feed.timeline2
 
 import cta.preview.PreviewType
-import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
+import com.peldenix.gdny.calltoaction.view.NameIdSet
 import com.peldenix.gdny.calltoaction.view.newIntentForCallToActionActivity
 
 class CallToActionHandler (private val fragment: TelteVoHotFragment) : (PreviewType) -> Unit {
@@ -18,7 +18,7 @@ class CallToActionHandler (private val fragment: TelteVoHotFragment) : (PreviewT
             fragment.activity?.startActivity(fragment.activity?.let {
                 it.newIntentForCallToActionActivity(
                         listOf(type),
-                        MissionNameIdSet(myMissionId, myMissionName).toJSONObject()
+                        NameIdSet(myMissionId, myMissionName).toJSONObject()
                 )
             })
         }

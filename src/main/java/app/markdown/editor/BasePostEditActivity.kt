@@ -61,7 +61,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.post.PostRepository
-import com.peldenix.gdny.taca.GalleryPicker as PhotoEditHelper
+import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.group.searchbook.ui.SearchBookActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
@@ -1082,7 +1082,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
             }
             1014 -> {
                 if (resultCode == RESULT_OK) {
-                    PhotoEditHelper.editPhotoFromCamera(this,
+                    GalleryPicker.editPhotoFromCamera(this,
                             { newAttachmentAt(focusedIndex, 1014, data?.data, data) },
                             { showToast(R.string.base_post_image_error) })
                 }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.util
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.config.LoginConfig as GuestState
+import app.config.LoginConfig
 import com.google.android.material.tabs.TabLayout
 import java.util.EmptyStackException
 import java.util.Stack
@@ -32,7 +32,7 @@ class CommonFragmentPageAdapter(
             tabs.addTab(tabs.newTab().apply { setText(fragment.first) })
         }
 
-        if (GuestState.IS_GUEST) {
+        if (LoginConfig.IS_GUEST) {
             tabs.clearOnTabSelectedListeners()
         }
 
@@ -40,7 +40,7 @@ class CommonFragmentPageAdapter(
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                if (GuestState.IS_GUEST) {
+                if (LoginConfig.IS_GUEST) {
                     // Guests are held on tab 0: any other tab snaps back to it and triggers
                     // guestAction instead of swapping fragments.
                     if (tabs.selectedTabPosition > 0) {

@@ -14,7 +14,7 @@ import app.board.feed.adapter.P2pViewType
 import app.board.feed.adapter.QnaP2pAdapter
 import app.feed.model.BoardMapper
 import app.ui.decoration.EdgeItemDecoration
-import app.feed.action.PlusEventActions as QnAFeedEvent
+import app.feed.action.PlusEventActions
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.NONE
 import com.peldenix.gdny.util.extensions.isOK
@@ -35,7 +35,7 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
 
     }
 
-    internal val event: QnAFeedEvent by lazy(AdapterInitializer(this))
+    internal val event: PlusEventActions by lazy(AdapterInitializer(this))
     internal val viewModel: AskP2PBoardListViewModel by lazy(ViewModelLazyInitializer(this))
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

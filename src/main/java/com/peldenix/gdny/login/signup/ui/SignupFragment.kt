@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import app.base.BaseFragment2
 import app.config.LoginConfig
-import app.auth.AuthTypeChecker as AuthNumberChecker
+import app.auth.AuthTypeChecker
 import app.ui.spinner.ItemArrayAdapter
 
 import com.jakewharton.rxbinding3.view.clicks
@@ -296,7 +296,7 @@ class SignupFragment : BaseFragment2() {
     internal fun sendAuthNum2(){
         Timber.d("Num is "+number)
         view?.findViewById<EditText>(R.id.edit_phone_num)?.let{
-            val resp= AuthNumberChecker.isEmailOrPhoneNumberForAuthNumber(it.text.toString())
+            val resp= AuthTypeChecker.isEmailOrPhoneNumberForAuthNumber(it.text.toString())
             // "failure" shows the input prompt and returns before any request is made. The "sms"
             // branch only evaluates the country code and discards it.
             when(resp){

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn
 
-import app.concern.setting.ConcernSettingManager as ConcernCodes
+import app.concern.setting.ConcernSettingManager
 import app.meet.content.ContentClickListener
 import app.meet.content.ContentType
 import com.peldenix.gdny.mypage.cabinet.live.ui.newIntentForCabinetLiveActivity
@@ -143,7 +143,7 @@ class LearnItemListener(internal val fragment: ProfileLearnFragment) : ContentCl
             // intent is passed instead of being skipped.
             fragment.startActivity(fragment.activity?.let {
                 it.let {
-                    it.newIntentForTutorDetailActivity(item.studies_id, item.id, item.concern_id, ConcernCodes.getCodeToString(item.concern_id.toString()))
+                    it.newIntentForTutorDetailActivity(item.studies_id, item.id, item.concern_id, ConcernSettingManager.getCodeToString(item.concern_id.toString()))
                 }
             })
 

@@ -34,7 +34,7 @@ import app.board.viewmodel.QnaBoardViewModel
 import app.board.viewmodel.PostCommentWriteUser
 import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment
 import app.feed.adapter2.FeedAdapter
-import app.feed.model.BoardMapper as ViewModelMapper
+import app.feed.model.BoardMapper
 import app.board.callback.BoardViewModel
 import com.peldenix.gdny.util.ItemOffsetDecoration as RecyclerViewSpacingDecoration
 import app.ui.decoration.MarginItemDecoration as ItemSpacingDecoration
@@ -65,7 +65,7 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
     private val profileLearnCallbacks = LearnItemListener(this)
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var timeLineViewModel: BoardViewModel
-    @Inject lateinit var viewModelMapper: ViewModelMapper
+    @Inject lateinit var viewModelMapper: BoardMapper
     internal lateinit var timeLineAdapter: FeedAdapter
     private val timeLineListener = TimeLineActionHandler(this)
     @Inject lateinit var localRepository: LocalRepository

@@ -31,7 +31,7 @@ import app.ui.databinding.FragmentQuestDetailBinding
 import app.feed.model.BoardMapper
 import com.google.android.material.tabs.TabLayout
 import com.peldenix.talvaren.R
-import com.peldenix.gdny.calltoaction.view.NameIdSet as MissionNameIdSet
+import com.peldenix.gdny.calltoaction.view.NameIdSet
 import com.peldenix.gdny.quest.detail.function.getResultString
 import com.peldenix.gdny.quest.detail.function.QuestSubFunction
 import com.peldenix.gdny.quest.common.sub.QuestTypeSubFunction
@@ -75,7 +75,7 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
     private var bookmarkMenuItem: MenuItem? = null
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
-    internal var missionNameIdSet: MissionNameIdSet = MissionNameIdSet.emptySet()
+    internal var missionNameIdSet: NameIdSet = NameIdSet.emptySet()
 
     @Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
@@ -533,8 +533,8 @@ class QuestDetailFragment : BaseQuestDetailFragment<FragmentQuestDetailBinding>(
                     id == it.id
                 }?.let { userMission ->
                     missionNameIdSet = when (userMission.board_id.isEmptyOrZero()) {
-                        true -> MissionNameIdSet(id, this.name)
-                        else -> MissionNameIdSet.emptySet()
+                        true -> NameIdSet(id, this.name)
+                        else -> NameIdSet.emptySet()
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activity.CallToActionLauncher as CallToActionDialog
+import app.activity.CallToActionLauncher
 import com.peldenix.talvaren.R
 
 class PopupClickListener(val owner:QnaModuleDetailFragment): View.OnClickListener {
@@ -16,7 +16,7 @@ class PopupClickListener(val owner:QnaModuleDetailFragment): View.OnClickListene
 
             // A feed without a body gives an empty placeholder.
             val placeHolder:String = owner?.feedItem?.body ?: ""
-            CallToActionDialog.popupDialog(owner, null, placeHolder, true)
+            CallToActionLauncher.popupDialog(owner, null, placeHolder, true)
         }
     }
 }

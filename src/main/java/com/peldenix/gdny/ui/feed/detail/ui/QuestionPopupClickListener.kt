@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
-import app.activity.CallToActionLauncher as CallToActionDialog
+import app.activity.CallToActionLauncher
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 class QuestionPopupClickListener(private val fragment: QnaCommentFragment):View.OnClickListener {
@@ -10,6 +10,6 @@ class QuestionPopupClickListener(private val fragment: QnaCommentFragment):View.
         // dialog is open.
         fragment.attachAction = true
         fragment.hideKeyboard()
-        CallToActionDialog.popupDialog(fragment, null, fragment.question?.questionBody ?: "질문", true)
+        CallToActionLauncher.popupDialog(fragment, null, fragment.question?.questionBody ?: "질문", true)
     }
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.view.View
-import app.activity.CallToActionLauncher as CallToActionDialog
+import app.activity.CallToActionLauncher
 import com.peldenix.gdny.util.extensions.hideKeyboard
 
 /**
@@ -14,8 +14,8 @@ class ShowBodyDialogListener(val detailFragment:QnaModuleDetailFragment) : View.
         if (detailFragment.checkPermissions(2005)) {
             detailFragment.keyboardVisible = true
             detailFragment.hideKeyboard()
-            // The last argument is passed as true; what it controls lives in CallToActionDialog.
-            CallToActionDialog.popupDialog(detailFragment, null, detailFragment.feedItem?.body ?: "", true)
+            // The last argument is passed as true; what it controls lives in CallToActionLauncher.
+            CallToActionLauncher.popupDialog(detailFragment, null, detailFragment.feedItem?.body ?: "", true)
 
         }
     }
