@@ -3,7 +3,7 @@ package app.curate.module2
 import android.view.View
 import app.teltevo.hot.listeners.BoardClickListener
 import com.peldenix.gdny.repository.common.model.Board
-import app.curate.module2.TelteVoHomeAdapter.FeedViewType as AttachmentType
+import app.curate.module2.TelteVoHomeAdapter.FeedViewType
 
 /**
  * Sends item clicks to the board listener; `holder`, `index`, `position` and `total` are not used
@@ -18,7 +18,7 @@ class ItemClickListener(
     private val total: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Always reports the FILE attachment type, whatever the board contains.
-        board?.let { boardClickListener?.onItemClick(it, AttachmentType.FILE) }
+        // Always reports the FILE feed view type, whatever the board contains.
+        board?.let { boardClickListener?.onItemClick(it, FeedViewType.FILE) }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.home.subhome.item.SubHomePagingHeaderItem as PagingHeaderItem
 import app.home.subhome.item.SubHomeItem
 import app.home.subhome.item.ViewType
-import app.subhome.adapter.LectureFilter as SortItem
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.extensions.inflate
 
@@ -19,7 +18,7 @@ class PagingHeaderViewHolder(parent: ViewGroup)
      * Gets the chosen sort and the header's adapter position.
      */
     interface OnSortChangeListener : SubHomeListener {
-        fun onSortChanged(sortItem: SortItem, position: Int)
+        fun onSortChanged(sortItem: LectureFilter, position: Int)
     }
 
     override fun bind(position: Int, item: SubHomeItem, listener: SubHomeListener?) {

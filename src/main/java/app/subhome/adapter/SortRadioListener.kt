@@ -2,7 +2,6 @@ package app.subhome.adapter
 
 import android.widget.RadioGroup
 import com.peldenix.talvaren.R
-import app.subhome.adapter.LectureFilter as SortItem
 
 /**
  * Maps the checked radio id to a sort; any other id, or a cleared check, reports nothing.
@@ -10,9 +9,9 @@ import app.subhome.adapter.LectureFilter as SortItem
 class SortRadioListener(private val holder: PagingHeaderViewHolder, private val listener: SubHomeListener?, private val position: Int):
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val sort: SortItem? = when (checkedId) {
-            R.id.radio_button_recent -> SortItem.RECENT
-            R.id.radio_button_popular -> SortItem.POPULAR
+        val sort: LectureFilter? = when (checkedId) {
+            R.id.radio_button_recent -> LectureFilter.RECENT
+            R.id.radio_button_popular -> LectureFilter.POPULAR
             else -> null
         }
 

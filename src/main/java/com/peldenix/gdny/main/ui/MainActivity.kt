@@ -51,7 +51,7 @@ import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository
 import com.peldenix.gdny.repository.user.UserRepository
 import com.peldenix.gdny.search.database.AppDatabase
 import com.peldenix.gdny.settings.ui.newIntentForCertificationActivity
-import com.peldenix.gdny.tutor.subview.ui.TutorSubViewAction as TutorRequestViewType
+import com.peldenix.gdny.tutor.subview.ui.TutorSubViewAction
 import com.peldenix.gdny.tutor.subview.ui.newIntentForTutorRequetViewActivity
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
 import com.peldenix.gdny.ui.qna_chat.ui.newIntentForQnaAnswerChatActivity
@@ -944,7 +944,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             "REGIST_NEW_QNA_QUESTION" -> startActivity(newIntentForAlteRioListActivity(
                 TelteVoQuestionFilter.SolveQuestionFilter(interestId?.toLongOrNull(), subjectId?.toLongOrNull(), courseId?.toLongOrNull())))
             "TUTOR_REQUEST_SEND" -> actionId?.toLongOrNull()?.let {
-                startActivity(newIntentForTutorRequetViewActivity(TutorRequestViewType.TUTOR_REQUEST.ordinal, it))
+                startActivity(newIntentForTutorRequetViewActivity(TutorSubViewAction.TUTOR_REQUEST.ordinal, it))
             }
             "MEET_REQUEST_SEND" -> {
                 // With no qid, the user is asked to accept the consulting request. With a qid, the

@@ -1,6 +1,6 @@
 package com.peldenix.gdny.mypage.ui.learn
 
-import app.meet.content.ItemClickListener as OnItemClickListener
+import app.meet.content.ItemClickListener
 import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity
 import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
@@ -10,7 +10,7 @@ import com.peldenix.gdny.subhome.lecture.ui.SubHomeToDetailData
  * ignored.
  */
 class LectureItemClickListener(private val activity: LearnLectureMoreActivity) :
-    OnItemClickListener {
+    ItemClickListener {
     override fun <T> onItemClick(item: T) {
         when(item) {
             is Lecture -> {

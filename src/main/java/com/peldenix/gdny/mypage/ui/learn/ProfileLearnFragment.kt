@@ -36,8 +36,8 @@ import com.peldenix.gdny.ui.feed.detail.ui.QnaCommentFragment
 import app.feed.adapter2.FeedAdapter
 import app.feed.model.BoardMapper
 import app.board.callback.BoardViewModel
-import com.peldenix.gdny.util.ItemOffsetDecoration as RecyclerViewSpacingDecoration
-import app.ui.decoration.MarginItemDecoration as ItemSpacingDecoration
+import com.peldenix.gdny.util.ItemOffsetDecoration
+import app.ui.decoration.MarginItemDecoration
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_profile_learn.*
 import kotlinx.coroutines.Dispatchers
@@ -186,10 +186,10 @@ class ProfileLearnFragment : Fragment(), FeedActionHandler, ErrorStateHandler {
         requireView().findViewById<RecyclerView>(R.id.recycler_post).apply {
             val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             layoutManager = manager
-            addItemDecoration(ItemSpacingDecoration(bottomOffset = 10.getDp()))
+            addItemDecoration(MarginItemDecoration(bottomOffset = 10.getDp()))
             adapter = timeLineAdapter
             context?.apply {
-                addItemDecoration(RecyclerViewSpacingDecoration(this,
+                addItemDecoration(ItemOffsetDecoration(this,
                     R.dimen.recyclerViewSpacing_10
                 ))
             }
