@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.marketplace.model.MarketPlaceModel
 import c.h.a.content.ContentType
-import app.search.datasource.MediumSearchDataSourceFactory as MediaSearchDataSourceFactory
+import app.search.datasource.MediumSearchDataSourceFactory
 import com.peldenix.gdny.repository.common.model.Meta
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.Medium
@@ -22,7 +22,7 @@ class MediaSearchViewModel @Inject constructor(private val repository: Repositor
         get() = field
         set(value) { field = value }
     var keyword: String? = null
-    private var dataSource: MediaSearchDataSourceFactory? = null
+    private var dataSource: MediumSearchDataSourceFactory? = null
     val page = 1L
     val perPage = 20L
     val updateItem: LiveData<Int> = MutableLiveData<Int>()
@@ -48,7 +48,7 @@ class MediaSearchViewModel @Inject constructor(private val repository: Repositor
                 .setPageSize(20)
                 .build()
 
-        dataSource = MediaSearchDataSourceFactory(this)
+        dataSource = MediumSearchDataSourceFactory(this)
         mediaData = LivePagedListBuilder(dataSource!!, config).build()
 
         return mediaData!!

@@ -22,7 +22,7 @@ import com.peldenix.gdny.login.signin.ui.newIntentForSignInForFacebookActivity
 import com.peldenix.gdny.login.signin.ui.newIntentLoginActivity
 import com.peldenix.gdny.login.signin.ui.newIntentSendAuthNumActivity
 import com.peldenix.gdny.main.ui.MainActivity
-import com.peldenix.gdny.repository.common.model.Errorpayload as ErrorPayload
+import com.peldenix.gdny.repository.common.model.Errorpayload
 import com.peldenix.gdny.repository.login.model.SignupSendModel
 import com.peldenix.gdny.ui.base.BaseActivity
 import com.peldenix.gdny.ui.base.ErrorState
@@ -272,7 +272,7 @@ class LoginStartActivity : BaseActivity<ActivityLoginStartBinding>(R.layout.acti
      * can go ahead; without one the user is sent to a separate screen under request 907, which no
      * branch in onActivityResult handles.
      */
-    private fun navigateAgePopupOrGdpr(payload: ErrorPayload) {
+    private fun navigateAgePopupOrGdpr(payload: Errorpayload) {
         if (takeIfNotBlank(payload.email) != null) {
             // snsType is set by the button the user tapped, so it stays None, giving an empty
             // type, if an error arrives with no SNS button tapped.
@@ -293,7 +293,7 @@ class LoginStartActivity : BaseActivity<ActivityLoginStartBinding>(R.layout.acti
         }
     }
 
-    private fun signUpSNS(payload: ErrorPayload) {
+    private fun signUpSNS(payload: Errorpayload) {
         // Nothing happens until the locale info from getLocaleInfo has arrived, since the age
         // limit, GDPR type and terms all come from it.
         viewModel.localStandard.value?.let { localStandard ->

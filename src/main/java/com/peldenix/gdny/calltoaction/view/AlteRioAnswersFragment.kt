@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.calltoaction.enums.CallToActionListAdapter
-import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
+import teltevo.adapter.model.AlteRioItem
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.photo_qna.model.AlteRio
 
@@ -64,7 +64,7 @@ class AlteRioAnswersFragment : Fragment() {
         // If the layout lacks the recycler, the list is neither mapped nor shown and no error is
         // raised.
         view?.findViewById<RecyclerView>(R.id.recycler_answers)?.let { recycler ->
-            val items = PhotoQuestionItem.mapper(list)
+            val items = AlteRioItem.mapper(list)
             val adapter = CallToActionListAdapter(items, ChatItemClickListener(this))
 
             // Fixed size lets the recycler skip relayout when item contents change.

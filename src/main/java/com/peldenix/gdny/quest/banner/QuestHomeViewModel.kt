@@ -11,7 +11,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.profile.ProfileRepository
 import com.peldenix.gdny.repository.quest.QuestRepository
 import com.peldenix.gdny.repository.quest.model.QuestAccumulateDataFeedResponse
-import com.peldenix.gdny.repository.quest.model.QuestBannersFeedResponse as QuestBannerFeedResponse
+import com.peldenix.gdny.repository.quest.model.QuestBannersFeedResponse
 import com.peldenix.gdny.repository.quest.model.QuestChannelsFeedResponse
 import com.peldenix.gdny.repository.quest.model.QuestHomeTypesResponse
 import com.peldenix.gdny.repository.quest.model.QuestMyCashAndRankingFeedResponse
@@ -99,7 +99,7 @@ class QuestHomeViewModel @Inject constructor(
 
     private fun loadBanners() {
         val disposable = questRepository.getQuestBanners(getCategoryId())
-            .compose(createObservableTransformer<QuestBannerFeedResponse>())
+            .compose(createObservableTransformer<QuestBannersFeedResponse>())
             .doFinally(ReloadQuestHomeFallbackAction(this))
             .subscribe(
                 BannerFeedConsumer(this),

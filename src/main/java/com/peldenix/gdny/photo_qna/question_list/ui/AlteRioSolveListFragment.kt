@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ErrorStateHandler
-import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
+import teltevo.adapter.model.AlteRioItem
 import app.teltevo.paging3.Status2
 import app.teltevo.question.TelteVoViewModel
 import com.peldenix.talvaren.R
@@ -38,7 +38,7 @@ class AlteRioSolveListFragment : Fragment(), ErrorStateHandler {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val listObserver: Observer<PagedList<PhotoQuestionItem>> = TelteVoListObserver(this)
+    private val listObserver: Observer<PagedList<AlteRioItem>> = TelteVoListObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the factory exists before the view model is

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenix.talvaren.R
 import app.alterio.category.CategoryListAdapter
-import teltevo.adapter.model.AlteRioItem as PhotoQuestionItem
+import teltevo.adapter.model.AlteRioItem
 
-internal class QuestionListObserver(internal val fragment: AlteRioCompleteListFragment) : Observer<PagedList<PhotoQuestionItem>> {
-    override fun onChanged(list: PagedList<PhotoQuestionItem>?) {
+internal class QuestionListObserver(internal val fragment: AlteRioCompleteListFragment) : Observer<PagedList<AlteRioItem>> {
+    override fun onChanged(list: PagedList<AlteRioItem>?) {
         // Each list emission builds a new adapter and layout manager, so the scroll position and
         // old adapter state are dropped.
         val adapter = CategoryListAdapter(QuestionItemClickListener(this))

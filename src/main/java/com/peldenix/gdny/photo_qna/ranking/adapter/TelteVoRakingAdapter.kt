@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.ItemTelteVoRankingBinding
-import app.ui.databinding.TelteVoRankingHeaderBinding as ItemTelteVoRankingHeaderBinding
+import app.ui.databinding.TelteVoRankingHeaderBinding
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.photo_qna.model.Ranking
@@ -29,7 +29,7 @@ class TelteVoRakingAdapter(private val localRepository: LocalRepository, private
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clear() = disposables.clear()
 
-    inner class HeaderViewHolder(private val headerBinding: ItemTelteVoRankingHeaderBinding) : RecyclerView.ViewHolder(headerBinding.root){
+    inner class HeaderViewHolder(private val headerBinding: TelteVoRankingHeaderBinding) : RecyclerView.ViewHolder(headerBinding.root){
         fun bind() {
             // Binding variable 44: header title text
             headerBinding.setVariable(44, String.format(itemView.context.getString(R.string.title_qna_real_time_hot), localRepository.get("interest_name")))
@@ -84,7 +84,7 @@ class TelteVoRakingAdapter(private val localRepository: LocalRepository, private
         val inflater = LayoutInflater.from(parent.context)
         when(viewType) {
             VIEW_TYPE_HEADER -> {
-                val headerBinding = ItemTelteVoRankingHeaderBinding.inflate(inflater, parent, false)
+                val headerBinding = TelteVoRankingHeaderBinding.inflate(inflater, parent, false)
                 return HeaderViewHolder(headerBinding)
             }
             VIEW_TYPE_RANKING -> {
