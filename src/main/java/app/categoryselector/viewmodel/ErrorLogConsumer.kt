@@ -7,8 +7,8 @@ import timber.log.Timber
  * Errors are only logged; the category list keeps its previous value.
  */
 internal object ErrorLogConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable?) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable?) {
+        Timber.e(throwable)
     }
 
 }

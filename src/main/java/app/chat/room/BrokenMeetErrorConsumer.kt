@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
  * Broken meet failures are printed and reported as false.
  */
 internal class BrokenMeetErrorConsumer(private val completion: OnSuccessListener<Boolean>) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        it.printStackTrace()
+    override fun accept(throwable: Throwable) {
+        throwable.printStackTrace()
         completion.onSuccess(false)
     }
 }

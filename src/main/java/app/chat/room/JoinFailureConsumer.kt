@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
  * Join failures are printed and reported as false, so the callback runs exactly once either way.
  */
 internal class JoinFailureConsumer(private val completion: OnSuccessListener<Boolean>) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        it.printStackTrace()
+    override fun accept(throwable: Throwable) {
+        throwable.printStackTrace()
         completion.onSuccess(false)
     }
 

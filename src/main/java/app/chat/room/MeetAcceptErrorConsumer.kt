@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Accept failures are printed only.
  */
 internal object MeetAcceptErrorConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        it.printStackTrace()
+    override fun accept(throwable: Throwable) {
+        throwable.printStackTrace()
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
  * Token fetch failures are printed only; accessToken is left unchanged.
  */
 internal object StackTraceConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        it.printStackTrace()
+    override fun accept(throwable: Throwable) {
+        throwable.printStackTrace()
     }
 
 }

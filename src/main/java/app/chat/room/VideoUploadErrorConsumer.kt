@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Video upload failures are printed only; the callback is not called.
  */
 internal object VideoUploadErrorConsumer: Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        it.printStackTrace()
+    override fun accept(throwable: Throwable) {
+        throwable.printStackTrace()
     }
 }

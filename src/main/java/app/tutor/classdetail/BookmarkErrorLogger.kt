@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs a failed bookmark request; the bookmark state stays as it was.
  */
 internal object BookmarkErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e("error bookmark: $it")
+    override fun accept(throwable: Throwable) {
+        Timber.e("error bookmark: $throwable")
     }
 }

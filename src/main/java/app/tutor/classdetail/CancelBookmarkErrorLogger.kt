@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs a failed bookmark cancel; the bookmark state stays as it was.
  */
 internal object CancelBookmarkErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e("error cancelBookmark: $it")
+    override fun accept(throwable: Throwable) {
+        Timber.e("error cancelBookmark: $throwable")
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs a failed class detail request; it does not post any state.
  */
 internal object ClassDetailErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e("error getClassDetail: $it")
+    override fun accept(throwable: Throwable) {
+        Timber.e("error getClassDetail: $throwable")
     }
 }

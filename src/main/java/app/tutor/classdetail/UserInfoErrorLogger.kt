@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs a failed user info request without changing any state.
  */
 internal object UserInfoErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e("error getUserInfo: $it")
+    override fun accept(throwable: Throwable) {
+        Timber.e("error getUserInfo: $throwable")
     }
 }

@@ -7,8 +7,8 @@ import timber.log.Timber
  * Reports failure to the caller first, then logs the error.
  */
 class ChatErrorCallback(val callback: (Boolean) -> Unit) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(throwable: Throwable) {
         callback(false)
-        Timber.e(it)
+        Timber.e(throwable)
     }
 }

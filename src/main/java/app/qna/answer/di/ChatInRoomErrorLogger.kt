@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs chat loading failures and leaves the chat list as it was.
  */
 object ChatInRoomErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

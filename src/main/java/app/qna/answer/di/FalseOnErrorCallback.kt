@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Reports failure without logging the error.
  */
 class FalseOnErrorCallback(val callback : (success: Boolean) -> Unit) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(throwable: Throwable) {
         callback(false)
     }
 }

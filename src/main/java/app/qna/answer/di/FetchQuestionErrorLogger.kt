@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs failures of the question-and-room fetch; nothing is posted to the UI.
  */
 internal object FetchQuestionErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

@@ -7,8 +7,8 @@ import timber.log.Timber
  * Logs the error, then reports failure.
  */
 class LogAndFalseErrorCallback(val callback: (success: Boolean) -> Unit) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
         callback(false)
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs reply loading failures and leaves the reply list unchanged.
  */
 object ReplyInRoomErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs review loading failures and does not notify the caller.
  */
 object ReviewErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs review list failures, and the callback is not called.
  */
 object ReviewListErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }
