@@ -9,7 +9,7 @@ internal class ErrorCallbackWrapper(private val callback: (String?) -> Unit) :
     /**
      * Execute the callback passing null
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
 
         // The error detail is dropped; the callback sees null, like a missing result.
         callback(null)

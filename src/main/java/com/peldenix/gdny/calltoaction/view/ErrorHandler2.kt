@@ -5,10 +5,10 @@ package com.peldenix.gdny.calltoaction.view
  */
 internal class ErrorHandler2(private val owner: PhotoQaPresenter) : (Throwable) -> Unit {
 
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // Errors are reported only when a capture listener exists.
         owner.owner.camera.captureListener?.let { listener ->
-            with(owner.owner.camera) { listener.error(it) }
+            with(owner.owner.camera) { listener.error(throwable) }
         }
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Logs errors from the accept-consulting request and does not rethrow them.
  */
 object AcceptConsultingErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e("error acceptConsulting: $it")
+    override fun accept(throwable: Throwable) {
+        Timber.e("error acceptConsulting: $throwable")
     }
 }

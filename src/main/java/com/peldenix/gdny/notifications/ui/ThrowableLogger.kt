@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
  * Logs the error and swallows it, so a failed stream ends without crashing.
  */
 object ThrowableLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 
 }

@@ -7,8 +7,8 @@ internal object ThrowableLogConsumer  : Consumer<Throwable> {
     /**
      * Only logs the error, so a failed stream ends without any notice shown to the user.
      */
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs a fixed message only; the throwable is not recorded.
  */
 internal object QuestAllLoadErrorConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(throwable: Throwable) {
         Timber.e("loadQuestDatAll Error.")
     }
 }

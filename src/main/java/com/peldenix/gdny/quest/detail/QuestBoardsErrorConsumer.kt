@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs a fixed message only; the throwable is dropped.
  */
 internal object QuestBoardsErrorConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(throwable: Throwable) {
         Timber.e("loadQuestBoards Error.")
     }
 }

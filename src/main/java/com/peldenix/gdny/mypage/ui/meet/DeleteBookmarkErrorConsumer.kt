@@ -7,7 +7,7 @@ import timber.log.Timber
  * Error handler for deleting a meet bookmark; it only logs.
  */
 object DeleteBookmarkErrorConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

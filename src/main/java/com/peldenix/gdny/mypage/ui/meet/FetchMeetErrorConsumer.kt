@@ -7,7 +7,7 @@ import timber.log.Timber
  * Error handler for the meet detail request; it only logs.
  */
 object FetchMeetErrorConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

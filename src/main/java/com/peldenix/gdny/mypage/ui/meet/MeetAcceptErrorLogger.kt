@@ -7,7 +7,7 @@ import timber.log.Timber
  * Error handler for accept requests; it only logs.
  */
 object MeetAcceptErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Error handler for the application list; it only logs, so the paging callback is never called.
  */
 object MeetApplyListErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

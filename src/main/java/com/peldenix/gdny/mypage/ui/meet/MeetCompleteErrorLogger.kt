@@ -7,7 +7,7 @@ import timber.log.Timber
  * Error handler for finishing a meet; it only logs.
  */
 object MeetCompleteErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Error handler for saving a meet bookmark; it only logs.
  */
 object PostBookmarkErrorConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

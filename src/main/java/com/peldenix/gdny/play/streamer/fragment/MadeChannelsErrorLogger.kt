@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs failures of the channel request; the screen is left unchanged.
  */
 object MadeChannelsErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.e("error getMadeChannelsByUserId $it")
+    override fun accept(throwable: Throwable) {
+        Timber.e("error getMadeChannelsByUserId $throwable")
     }
 }

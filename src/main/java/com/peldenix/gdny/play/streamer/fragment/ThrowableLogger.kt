@@ -8,8 +8,8 @@ import timber.log.Timber
  */
 object ThrowableLogger : Consumer<Throwable> {
 
-    override fun accept(it: Throwable) {
-        Timber.e(it)
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
     }
 
 }

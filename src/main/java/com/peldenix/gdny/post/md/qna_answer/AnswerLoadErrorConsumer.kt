@@ -7,9 +7,9 @@ import timber.log.Timber
  * On failure upload is re-enabled anyway, leaving an empty editor that can still be submitted.
  */
 class AnswerLoadErrorConsumer(private val activity: PostAnswerActivity) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(throwable: Throwable) {
         activity.setUploadButtonEnabled(true)
-        Timber.e("error getAnswer " +it)
+        Timber.e("error getAnswer " +throwable)
     }
 
 }
