@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
  * saved category id.
  */
 internal class CategoriesSuccessConsumer(private val viewModel: InterestViewModel) : Consumer<InterestsResponse> {
-    override fun accept(it: InterestsResponse) {
+    override fun accept(response: InterestsResponse) {
         viewModel.categoryItems.value =
-            it.interests.map { CategorySelectorItemModel(it, it.id == viewModel.getCategoryId()) }
+            response.interests.map { CategorySelectorItemModel(it, it.id == viewModel.getCategoryId()) }
     }
 
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * null.
  */
 internal class ChatListSuccessConsumer(val block: ((List<NotificationChat>?, Meta?) -> Unit)): Consumer<NotificationChatResponse> {
-    override fun accept(it: NotificationChatResponse) {
-        block(it.lists, it.meta)
+    override fun accept(response: NotificationChatResponse) {
+        block(response.lists, response.meta)
     }
 }

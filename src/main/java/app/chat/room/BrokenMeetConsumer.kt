@@ -9,8 +9,8 @@ import timber.log.Timber
  * Reports a successful broken meet as true regardless of the response body.
  */
 internal class BrokenMeetConsumer(private val completion: OnSuccessListener<Boolean>) : Consumer<Response> {
-    override fun accept(it: Response?) {
-        Timber.d("brokenMeet $it")
+    override fun accept(response: Response?) {
+        Timber.d("brokenMeet $response")
         completion.onSuccess(true)
     }
 }

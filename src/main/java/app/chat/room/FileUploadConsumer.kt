@@ -11,9 +11,9 @@ import timber.log.Timber
  * here.
  */
 internal class FileUploadConsumer(private val completedCallback: BaseChatFragment.MediaUploadCallback, private val type: String) : Consumer<FileUploadResponse> {
-    override fun accept(it: FileUploadResponse?) {
-        Timber.d("uploadFileForMedia $it")
-        completedCallback.onCompleted(MessageMedias(type, it?.data!!.url))
+    override fun accept(response: FileUploadResponse?) {
+        Timber.d("uploadFileForMedia $response")
+        completedCallback.onCompleted(MessageMedias(type, response?.data!!.url))
 
     }
 }

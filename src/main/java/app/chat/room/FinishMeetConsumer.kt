@@ -9,10 +9,10 @@ import timber.log.Timber
  * On finish, passes the amount and rate to the optional callback, then updates the workflow state.
  */
 internal class FinishMeetConsumer(private val meetViewModel: MeetViewModel, private val completion: OnSuccessListener<Array<Float>>?) : Consumer<MeetCompleteResponse> {
-    override fun accept(it: MeetCompleteResponse?) {
-        Timber.d("finishMeet $it")
+    override fun accept(response: MeetCompleteResponse?) {
+        Timber.d("finishMeet $response")
         // A null response throws before the workflow state is updated.
-        completion?.onSuccess(arrayOf(it!!.amount, it!!.rate.toFloat()))
+        completion?.onSuccess(arrayOf(response!!.amount, response!!.rate.toFloat()))
         // Posts the state derived for "master_finished", so observers see the finished flow.
         meetViewModel.workflowStateLiveData.postValue(meetViewModel.checkMeetWorkflowState("master_finished"))
     }

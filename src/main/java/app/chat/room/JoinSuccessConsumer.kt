@@ -9,8 +9,8 @@ import timber.log.Timber
  * Reports a successful join to the caller as true, whatever the response holds.
  */
 internal class JoinSuccessConsumer(private val completion: OnSuccessListener<Boolean>) : Consumer<Response> {
-    override fun accept(it: Response?) {
-        Timber.d("joinChannel $it")
+    override fun accept(response: Response?) {
+        Timber.d("joinChannel $response")
         completion.onSuccess(true)
     }
 }

@@ -9,8 +9,8 @@ import timber.log.Timber
  * Reports a successful leave to the caller as true, whatever the response holds.
  */
 internal class LeaveSuccessConsumer(private val completion: OnSuccessListener<Boolean>) : Consumer<Response> {
-    override fun accept(it: Response?) {
-        Timber.d("leaveChannel $it")
+    override fun accept(response: Response?) {
+        Timber.d("leaveChannel $response")
         completion.onSuccess(true)
     }
 }

@@ -8,8 +8,8 @@ import timber.log.Timber
  * Accepting a meet only logs the response; no state is changed.
  */
 internal object MeetAcceptConsumer : Consumer<Response> {
-    override fun accept(it: Response?) {
-        Timber.d("accusseMeet $it")
+    override fun accept(response: Response?) {
+        Timber.d("accusseMeet $response")
     }
 
 }

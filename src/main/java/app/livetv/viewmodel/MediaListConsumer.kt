@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
  */
 internal class MediaListConsumer(private val homeViewModel: HomeViewModel): Consumer<List<MediaListResponse?>> {
 
-    override fun accept(it: List<MediaListResponse?>) {
-        val live = it[0] as MediaListResponse
-        val vod = it[1] as MediaListResponse
+    override fun accept(responses: List<MediaListResponse?>) {
+        val live = responses[0] as MediaListResponse
+        val vod = responses[1] as MediaListResponse
 
         live?.let {
             // postValue is used, so delivery is safe from any thread. A null media list leaves the

@@ -8,7 +8,7 @@ object BoardFromResponse : Function<BoardResponse, Board> {
         /**
          * Unwraps the board carried by the response, with no null check or copying here.
          */
-        override fun apply(it: BoardResponse): Board {
-            return it.board
+        override fun apply(response: BoardResponse): Board {
+            return response.board
         }
     }

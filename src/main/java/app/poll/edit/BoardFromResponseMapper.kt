@@ -8,7 +8,7 @@ object BoardFromResponseMapper : Function<BoardResponse, Board> {
     /**
      * Same unwrapping as BoardFromResponse; both return the response's board.
      */
-    override fun apply(it: BoardResponse): Board {
-        return it.board
+    override fun apply(response: BoardResponse): Board {
+        return response.board
     }
 }

@@ -11,7 +11,7 @@ internal object BoardMapper : Function<BoardResponse, Board> {
     /**
      * Keeps only the edited board from the response so the success handler receives a Board.
      */
-    override fun apply(it: BoardResponse): Board {
-        return it.board
+    override fun apply(response: BoardResponse): Board {
+        return response.board
     }
 }

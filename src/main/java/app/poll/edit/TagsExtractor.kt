@@ -7,7 +7,7 @@ object TagsExtractor : Function<TagsResponse, List<String>> {
     /**
      * Hands the tags list on exactly as received, with no filtering.
      */
-    override fun apply(it: TagsResponse): List<String> {
-        return it.tags
+    override fun apply(response: TagsResponse): List<String> {
+        return response.tags
     }
 }

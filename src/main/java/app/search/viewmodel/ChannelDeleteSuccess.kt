@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
  * position.
  */
 class ChannelDeleteSuccess(var viewModel: ChannelBookmarkViewModel, var position:Int) : Consumer<Response> {
-    override fun accept(it: Response) {
+    override fun accept(response: Response) {
         // Only a meta status of "ok" changes the item; any other status leaves it unchanged.
-        if (it.meta.status == "ok") {
+        if (response.meta.status == "ok") {
             viewModel.updateBookmarkItem(position, false)
         }
     }

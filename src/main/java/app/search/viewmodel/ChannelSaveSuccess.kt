@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
  * position.
  */
 class ChannelSaveSuccess(var viewModel: ChannelBookmarkViewModel, var position: Int): Consumer<Response> {
-    override fun accept(it: Response?) {
+    override fun accept(response: Response?) {
         // A null response throws here; only a status of "ok" marks the item bookmarked.
-        if (it!!.meta.status == "ok") {
+        if (response!!.meta.status == "ok") {
             viewModel.updateBookmarkItem(position, true)
         }
     }

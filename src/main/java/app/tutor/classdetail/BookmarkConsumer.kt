@@ -8,8 +8,8 @@ import timber.log.Timber
  * Marks the class as bookmarked only after the request succeeds.
  */
 internal class BookmarkConsumer(private val viewModel: ClassDetailViewModel) : Consumer<Response> {
-    override fun accept(it: Response) {
-        Timber.d("bookmark: $it")
+    override fun accept(response: Response) {
+        Timber.d("bookmark: $response")
         viewModel._bookmarked.postValue(true)
     }
 }

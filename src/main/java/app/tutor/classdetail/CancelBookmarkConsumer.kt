@@ -8,8 +8,8 @@ import timber.log.Timber
  * Marks the class as not bookmarked once the cancel request succeeds.
  */
 internal class CancelBookmarkConsumer(private val viewModel: ClassDetailViewModel) : Consumer<Response> {
-    override fun accept(it: Response) {
-        Timber.d("cancelBookmark: $it")
+    override fun accept(response: Response) {
+        Timber.d("cancelBookmark: $response")
         viewModel._bookmarked.postValue(false)
     }
 }

@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Unwraps the response into its class detail, which may be null.
  */
 internal object ClassDetailExtractor : Function<ClassDetailResponse, ClassDetail?> {
-    override fun apply(it: ClassDetailResponse): ClassDetail? = it.classDetail
+    override fun apply(response: ClassDetailResponse): ClassDetail? = response.classDetail
 }

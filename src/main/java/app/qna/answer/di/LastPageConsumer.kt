@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
  * reports.
  */
 class LastPageConsumer(val viewModel : QnaRoomViewModel, val page : Long, val questionUserId: Long?, val answerUserId: Long?) : Consumer<GetChatInRoomResponse> {
-    override fun accept(it: GetChatInRoomResponse) {
-        val totalPage = it.meta.total_page
+    override fun accept(response: GetChatInRoomResponse) {
+        val totalPage = response.meta.total_page
         // A missing total_page never counts as the last page, so no reload happens.
         if (totalPage != null && page == totalPage) {
             viewModel.fetchQuestionAndRoom(questionUserId, answerUserId)

@@ -7,14 +7,14 @@ import io.reactivex.functions.Consumer
  * Fills the room state from the question response and then reports success through onResult.
  */
 class QuestionAndRoomConsumer2(val viewModel: QnaRoomViewModel, val onResult: (result: Boolean) -> Unit) : Consumer<GetQuestionAndRoomResponse> {
-    override fun accept(it: GetQuestionAndRoomResponse) {
+    override fun accept(response: GetQuestionAndRoomResponse) {
         // Status 0 means the room is idle, and any other value means it is active.
-        viewModel.chatStatus = when (it.result.status) {
+        viewModel.chatStatus = when (response.result.status) {
             0L -> QnaRoomViewModel.ChatStatus.IdleChatStatus()
             else -> QnaRoomViewModel.ChatStatus.ActiveChatStatus()
         }
 
-        val question = it.result.question
+        val question = response.result.question
         val userId = question.user_id
         val loungeId = viewModel.localRepository.getLong("lounge_user_idx_")
 
@@ -30,7 +30,7 @@ class QuestionAndRoomConsumer2(val viewModel: QnaRoomViewModel, val onResult: (r
         viewModel.questionUserId = question.user_id
         viewModel.questionNickName = question.nickname
 
-        val boards = it.result.board
+        val boards = response.result.board
         viewModel.answerUserId = boards.user_id
         viewModel.answerNickName = boards.nickname
 

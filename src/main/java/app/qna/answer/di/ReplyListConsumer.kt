@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer
  * Stores the reply count and page total, then replaces the reply list.
  */
 class ReplyListConsumer(val viewModel : QnaRoomViewModel) : Consumer<GetReplyInRoomResponse> {
-    override fun accept(it: GetReplyInRoomResponse) {
-        viewModel.replyCount = it.meta.total_count
+    override fun accept(response: GetReplyInRoomResponse) {
+        viewModel.replyCount = response.meta.total_count
         // A missing total_page is stored as 1.
-        viewModel.replyTotalPage = it.meta.total_page ?: 1
-        viewModel._replyList.postValue(it.result.map {
+        viewModel.replyTotalPage = response.meta.total_page ?: 1
+        viewModel._replyList.postValue(response.result.map {
             // answerUserId must already be set, for example by QuestionAndRoomConsumer2, or this
             // line throws.
             QnaReplyModel.mapper(it.boards, viewModel.localRepository.getLong("lounge_user_idx_"), viewModel.answerUserId!!)

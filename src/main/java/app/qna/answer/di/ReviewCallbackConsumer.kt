@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * model.
  */
 class ReviewCallbackConsumer(val callback: (reviewParticipantList : List<ReviewResult>) -> Unit) : Consumer<RoomReviewResponse> {
-    override fun accept(it: RoomReviewResponse) {
-        callback(it.result)
+    override fun accept(response: RoomReviewResponse) {
+        callback(response.result)
     }
 }

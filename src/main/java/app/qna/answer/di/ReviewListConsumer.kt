@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Posts the review results as they arrive, with no mapping.
  */
 class ReviewListConsumer(val viewModel : QnaRoomViewModel) : Consumer<RoomReviewResponse> {
-    override fun accept(it: RoomReviewResponse) {
-        viewModel._review.postValue(it.result)
+    override fun accept(response: RoomReviewResponse) {
+        viewModel._review.postValue(response.result)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Any response that reaches this consumer counts as success, whatever its content.
  */
 class SuccessCallbackConsumer(val callback: (result: Boolean) -> Unit) : Consumer<Response> {
-    override fun accept(it: Response) {
+    override fun accept(response: Response) {
         callback(true)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Any delivered response is reported as success.
  */
 class SuccessCallbackConsumerD(val callback: (success: Boolean) -> Unit) : Consumer<Response> {
-    override fun accept(it: Response) {
+    override fun accept(response: Response) {
         callback(true)
     }
 }
