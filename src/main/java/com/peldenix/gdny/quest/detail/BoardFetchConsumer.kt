@@ -12,8 +12,8 @@ internal class BoardFetchConsumer(
     private val boardsUpdater: FeedCallbacks?
 ) : Consumer<BoardResponse> {
 
-    override fun accept(it: BoardResponse) {
-        Timber.d(it.toString())
+    override fun accept(response: BoardResponse) {
+        Timber.d(response.toString())
         // Clears the comment input before refreshing the board; content is not used.
         viewModel._comments.value = ""
         viewModel.getBoard(boardId, true, boardsUpdater)

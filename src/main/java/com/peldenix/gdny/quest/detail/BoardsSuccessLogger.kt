@@ -8,7 +8,7 @@ import timber.log.Timber
  * Logs the class name only; the boards are not used.
  */
 internal object BoardsSuccessLogger : Consumer<BoardsResponse> {
-    override fun accept(it: BoardsResponse) {
-        Timber.d("${it.javaClass.name} Success.")
+    override fun accept(response: BoardsResponse) {
+        Timber.d("${response.javaClass.name} Success.")
     }
 }

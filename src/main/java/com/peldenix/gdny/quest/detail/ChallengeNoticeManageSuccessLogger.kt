@@ -8,7 +8,7 @@ import timber.log.Timber
  * Logs the response class name; the content is not inspected.
  */
 internal object ChallengeNoticeManageSuccessLogger : Consumer<ChallengeNoticeManageResponse> {
-    override fun accept(it: ChallengeNoticeManageResponse) {
-        Timber.d("${it.javaClass.name} Success.")
+    override fun accept(response: ChallengeNoticeManageResponse) {
+        Timber.d("${response.javaClass.name} Success.")
     }
 }

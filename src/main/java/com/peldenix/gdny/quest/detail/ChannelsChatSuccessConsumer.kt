@@ -8,7 +8,7 @@ import timber.log.Timber
  * The response body is ignored; only the class name is logged.
  */
 internal object ChannelsChatSuccessConsumer : Consumer<ChannelsChatResponse> {
-    override fun accept(it: ChannelsChatResponse) {
-        Timber.d("${it.javaClass.name} Success.")
+    override fun accept(response: ChannelsChatResponse) {
+        Timber.d("${response.javaClass.name} Success.")
     }
 }

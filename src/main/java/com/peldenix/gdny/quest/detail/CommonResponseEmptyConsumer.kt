@@ -7,5 +7,5 @@ import io.reactivex.functions.Consumer
  * Success subscriber whose result is ignored.
  */
 internal object CommonResponseEmptyConsumer : Consumer<Response> {
-    override fun accept(it: Response) { /* no-op */ }
+    override fun accept(response: Response) { /* no-op */ }
 }

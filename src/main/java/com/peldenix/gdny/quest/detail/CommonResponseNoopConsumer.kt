@@ -7,5 +7,5 @@ import io.reactivex.functions.Consumer
  * Success subscriber for calls whose result is not needed.
  */
 internal object CommonResponseNoopConsumer : Consumer<Response> {
-    override fun accept(it: Response) { /* no-op */ }
+    override fun accept(response: Response) { /* no-op */ }
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
  * Logs the class name only; the response is not checked.
  */
 internal object CommonResponseSuccessLogger : Consumer<Response> {
-    override fun accept(it: Response) {
-        Timber.d("${it.javaClass.name} Success.")
+    override fun accept(response: Response) {
+        Timber.d("${response.javaClass.name} Success.")
     }
 }

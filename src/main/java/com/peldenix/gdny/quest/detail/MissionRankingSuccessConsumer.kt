@@ -11,9 +11,9 @@ import timber.log.Timber
  */
 internal class MissionRankingSuccessConsumer(private val viewModel: QuestDetailViewModel) :
     Consumer<QuestDetailMissionRankingResponse> {
-    override fun accept(it: QuestDetailMissionRankingResponse) {
-        viewModel._rankResponse.postValue(QuestDetailMissionRanking(it.my_rankings, it.rankings))
-        Timber.d("getQuestMissionRankData = ${it.rankings}")
+    override fun accept(response: QuestDetailMissionRankingResponse) {
+        viewModel._rankResponse.postValue(QuestDetailMissionRanking(response.my_rankings, response.rankings))
+        Timber.d("getQuestMissionRankData = ${response.rankings}")
 
     }
 }

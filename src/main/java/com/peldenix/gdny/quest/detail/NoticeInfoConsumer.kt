@@ -8,8 +8,8 @@ import timber.log.Timber
  * Posts the notice list of the quest; postValue because this may run off the main thread.
  */
 internal class NoticeInfoConsumer(private val viewModel: QuestDetailViewModel) : Consumer<ChallengeNoticeManageResponse> {
-    override fun accept(it: ChallengeNoticeManageResponse) {
-        viewModel._questNotice.postValue(it.challenge_notice_manages)
-        Timber.d("Quest notice info data = $it")
+    override fun accept(response: ChallengeNoticeManageResponse) {
+        viewModel._questNotice.postValue(response.challenge_notice_manages)
+        Timber.d("Quest notice info data = $response")
     }
 }

@@ -9,13 +9,13 @@ import timber.log.Timber
  * this may run off the main thread; a null part is posted as null.
  */
 internal class QuestDetailConsumer(private val viewModel: QuestDetailViewModel) : Consumer<QuestDetailTotalInfoResponse> {
-    override fun accept(it: QuestDetailTotalInfoResponse) {
-        viewModel._questInfo.postValue(it.channel)
-        viewModel._questSuccessRate.postValue(it.success_rate)
-        viewModel._questJoinUserChannels.postValue(it.join_user_channels)
-        viewModel._groupChannelMissions.postValue(it.group_channel_missions)
-        viewModel._bestJoinChannels.postValue(it.best_join_channels)
-        viewModel._myLookChannels.postValue(it.my_look_channels)
-        Timber.d("Quest detail total info data = $it")
+    override fun accept(response: QuestDetailTotalInfoResponse) {
+        viewModel._questInfo.postValue(response.channel)
+        viewModel._questSuccessRate.postValue(response.success_rate)
+        viewModel._questJoinUserChannels.postValue(response.join_user_channels)
+        viewModel._groupChannelMissions.postValue(response.group_channel_missions)
+        viewModel._bestJoinChannels.postValue(response.best_join_channels)
+        viewModel._myLookChannels.postValue(response.my_look_channels)
+        Timber.d("Quest detail total info data = $response")
     }
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
  * Logs the class name only; no ranking state is posted.
  */
 internal object QuestMissionRankingSuccessLogger : Consumer<QuestDetailMissionRankingResponse> {
-    override fun accept(it: QuestDetailMissionRankingResponse) {
-        Timber.d("${it.javaClass.name} Success.")
+    override fun accept(response: QuestDetailMissionRankingResponse) {
+        Timber.d("${response.javaClass.name} Success.")
     }
 }

@@ -8,9 +8,9 @@ import timber.log.Timber
  * Posts the whole review response unchanged for observers.
  */
 internal class ReviewsSuccessConsumer(private val viewModel: QuestDetailViewModel) : Consumer<ReviewsResponse> {
-    override fun accept(it: ReviewsResponse) {
-        viewModel._reviewResponse.postValue(it)
-        Timber.d("Quest review info data = $it")
+    override fun accept(response: ReviewsResponse) {
+        viewModel._reviewResponse.postValue(response)
+        Timber.d("Quest review info data = $response")
 
     }
 }

@@ -4,14 +4,14 @@ import com.peldenix.gdny.repository.legacy.model.MissionsResponse
 import io.reactivex.functions.Function
 
 internal object InitialMissionMapper : Function<MissionsResponse, MissionsResponse> {
-    override fun apply(it: MissionsResponse): MissionsResponse {
+    override fun apply(response: MissionsResponse): MissionsResponse {
         // Same rule as later pages: a positive next_mission_id selects the matching user mission.
-        it.study_missions?.forEach {
+        response.study_missions?.forEach {
             var nextMissionId = it.current_user_actions?.next_mission_id ?: 0
             if (nextMissionId > 0) {
                 it.nextUserMission = it.user_missions?.find { it.id == nextMissionId }
             }
         }
-        return it
+        return response
     }
 }
