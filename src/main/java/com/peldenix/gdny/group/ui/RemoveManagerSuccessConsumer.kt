@@ -8,10 +8,10 @@ import timber.log.Timber
  * After a manager is removed, marks settings changed and reloads the list.
  */
 internal class RemoveManagerSuccessConsumer(private val parent: RemoveManagerClickListener): Consumer<Response> {
-    override fun accept(it: Response) {
+    override fun accept(response: Response) {
         // Set before the reload so the change is recorded even if the reload fails.
         parent.activity.isSettingsChanged = true
-        Timber.d("${it.meta.alert_type}  ${it.meta.status}  removeManager = $it")
+        Timber.d("${response.meta.alert_type}  ${response.meta.status}  removeManager = $response")
 
         parent.activity.loadUsers()
     }

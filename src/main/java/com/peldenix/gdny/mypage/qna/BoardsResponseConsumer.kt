@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer
 class BoardsResponseConsumer(
     private val callback: Function2<List<Board>?, Meta?, Unit>
 ) : Consumer<BoardsResponse> {
-    override fun accept(it: BoardsResponse) {
+    override fun accept(response: BoardsResponse) {
         callback.invoke(
-            it.boards,
-            it.meta
+            response.boards,
+            response.meta
         )
     }
 }

@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
  */
 class CurateDataConsumer(val viewModel: PopularQuestionViewModel) : Consumer<PickBoardResponse> {
 
-    override fun accept(it: PickBoardResponse) {
-        it.picks?.let { picks ->
+    override fun accept(response: PickBoardResponse) {
+        response.picks?.let { picks ->
             val clean = picks.filter { pick ->
                 pick.items?.let { items ->
                     return@filter items.size > 0

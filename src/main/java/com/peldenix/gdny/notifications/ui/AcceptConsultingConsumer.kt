@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer
  * reloads the list.
  */
 class AcceptConsultingConsumer(private val presenter: NotificationsFragment) : Consumer<AcceptConsultingResponse> {
-    override fun accept(it: AcceptConsultingResponse) {
-        Timber.d("acceptConsulting: $it")
+    override fun accept(response: AcceptConsultingResponse) {
+        Timber.d("acceptConsulting: $response")
         // A response without a sid skips opening the channel but still reloads the list.
-        it.sid?.let {
+        response.sid?.let {
             presenter.getUserChannelInfo(it)
         }
         presenter.loadNotifications()

@@ -10,13 +10,13 @@ import io.reactivex.functions.Consumer
  * count.
  */
 class NotificationCountConsumer(private val presenter: NotificationsFragment) : Consumer<NotificationCountResponse> {
-    override fun accept(it: NotificationCountResponse?) {
-        Timber.d("getNotificationCount = $it")
+    override fun accept(response: NotificationCountResponse?) {
+        Timber.d("getNotificationCount = $response")
 
         // Skipped when the fragment is detached; perPage is still updated below.
         presenter.activity?.apply {
             // A null response throws here, before any badge update.
-            if (it!!.counts > 0) {
+            if (response!!.counts > 0) {
                 if (this is MainActivity) {
                     this.showNotificationBadge()
                 } else if (this is NotificationsActivity) {
@@ -32,10 +32,10 @@ class NotificationCountConsumer(private val presenter: NotificationsFragment) : 
         }
         // The page size is at least 10 and otherwise equals the count; for example, a count of 3
         // gives 10 and a count of 25 gives 25, so every notification fits on one page.
-        if (it!!.counts < 10) {
+        if (response!!.counts < 10) {
             presenter.perPage = 10
         } else {
-            presenter.perPage = it.counts.toLong()
+            presenter.perPage = response.counts.toLong()
         }
     }
 }

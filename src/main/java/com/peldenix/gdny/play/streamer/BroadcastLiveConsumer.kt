@@ -11,14 +11,14 @@ internal class BroadcastLiveConsumer(private val activity: StreamerActivity) : C
      * Stores the medium id and starts polling its live state; chat is set up only when the
      * response has a live channel sid.
      */
-    override fun accept(it: MediaResponse?) {
-        Timber.d("broadcastLive " + it)
-        it ?: return
+    override fun accept(response: MediaResponse?) {
+        Timber.d("broadcastLive " + response)
+        response ?: return
         activity.showLiveUi()
-        activity.findViewById<TextView>(R.id.tv_subject)?.text = it.medium.subject
-        activity.mediaId = it.medium.id
-        activity.fetchLiveState(it.medium.id)
-        it?.medium?.live_channel?.sid?.let {
+        activity.findViewById<TextView>(R.id.tv_subject)?.text = response.medium.subject
+        activity.mediaId = response.medium.id
+        activity.fetchLiveState(response.medium.id)
+        response?.medium?.live_channel?.sid?.let {
             Timber.d("loadChatMessage " + it)
             activity.mChannelSid = it
             // The channel sid must be set before the token is requested, since chat setup uses it.

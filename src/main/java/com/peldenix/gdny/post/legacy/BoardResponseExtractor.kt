@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  * Unwraps the board from its response wrapper.
  */
 object BoardResponseExtractor : Function<BoardResponse, Board> {
-    override fun apply(it: BoardResponse): Board =
-        it.board
+    override fun apply(response: BoardResponse): Board =
+        response.board
 }

@@ -9,10 +9,10 @@ internal class FeedAnswerBoardConsumer<T>(private val activity: FeedAnswerActivi
     /**
      * T is unused; the board is handed straight to bindBoard.
      */
-    override fun accept(it: BoardResponse) {
-        val board = it.board
+    override fun accept(response: BoardResponse) {
+        val board = response.board
         activity.bindBoard(board)
-        Timber.d("requestInterestList $it")
+        Timber.d("requestInterestList $response")
 
     }
 

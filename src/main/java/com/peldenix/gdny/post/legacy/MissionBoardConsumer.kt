@@ -10,10 +10,10 @@ internal class MissionBoardConsumer<T>(private val activity: MissionFeedAddActiv
      * The type parameter T is unused; the consumer always takes a BoardResponse and hands its
      * board to the activity.
      */
-    override fun accept(it: BoardResponse) {
-        val board = it.board
+    override fun accept(response: BoardResponse) {
+        val board = response.board
         activity.setBoardData(board)
-        Timber.d("requestInterestList $it")
+        Timber.d("requestInterestList $response")
 
     }
 

@@ -8,6 +8,6 @@ object MissionResponseMapper : Function<MissionResponse, Mission> {
     /**
      * Unwraps the study mission from its response wrapper.
      */
-    override fun apply(it: MissionResponse): Mission =
-        it.study_mission
+    override fun apply(response: MissionResponse): Mission =
+        response.study_mission
 }

@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.legacy.model.BoardResponse
  * Fills the form from an existing board being edited.
  */
 internal class BoardDataConsumer(private val activity: PostQuestionActivity) : io.reactivex.functions.Consumer<BoardResponse> {
-    override fun accept(it: BoardResponse) {
-        activity.setBoardData(it.board)
+    override fun accept(response: BoardResponse) {
+        activity.setBoardData(response.board)
     }
 }

@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.legacy.model.BoardResponse
  * Takes the board out of the response wrapper.
  */
 internal object BoardExtractor : io.reactivex.functions.Function<BoardResponse, Board> {
-    override fun apply(it: BoardResponse): Board {
-        return it.board
+    override fun apply(response: BoardResponse): Board {
+        return response.board
     }
 }

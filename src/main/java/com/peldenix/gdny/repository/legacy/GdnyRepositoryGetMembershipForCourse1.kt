@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  * true.
  */
 internal object GdnyRepositoryGetMembershipForCourse1 : Function<ProductCoursesResponse, MembershipResponse> {
-    override fun apply(it: ProductCoursesResponse) = MembershipResponse((it.result) != null)
+    override fun apply(response: ProductCoursesResponse) = MembershipResponse((response.result) != null)
 
 }

@@ -9,5 +9,5 @@ import io.reactivex.functions.Function
  */
 internal object GdnyRepositorySaveUserProfile1 : Function<FileUploadResponse, String> {
 
-    override fun apply(it: FileUploadResponse) = it.data.url
+    override fun apply(response: FileUploadResponse) = response.data.url
 }

@@ -11,12 +11,12 @@ import timber.log.Timber
  */
 class InvitePartnerCodeConsumer(val activity: InvitePartnerActivity) : Consumer<InavateCodeResponse> {
 
-    override fun accept(it: InavateCodeResponse?) {
-        Timber.d("requestSms "+it)
+    override fun accept(response: InavateCodeResponse?) {
+        Timber.d("requestSms "+response)
 
         var text_invite_code = activity.findViewById<TextView>(R.id.text_invite_code)
         // A null response throws here.
-        text_invite_code.text = it!!.user.promotion_code
-        activity.promotionCode = it.user.promotion_code
+        text_invite_code.text = response!!.user.promotion_code
+        activity.promotionCode = response.user.promotion_code
     }
 }

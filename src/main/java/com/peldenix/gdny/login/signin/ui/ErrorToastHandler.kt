@@ -8,8 +8,8 @@ import com.peldenix.gdny.util.extensions.showToast
  * blank toast appears.
  */
 class ErrorToastHandler (private val host: GdprStepOneFragment) : Function1<Response?, Unit> {
-    override fun invoke(it: Response?) {
-        it?.let{
+    override fun invoke(response: Response?) {
+        response?.let{
             it.meta?.let { meta ->
                 if(meta.error_message.isNotEmpty()) {
                     host.showToast(meta.error_message)

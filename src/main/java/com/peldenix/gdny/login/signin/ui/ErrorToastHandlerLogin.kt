@@ -7,8 +7,8 @@ import com.peldenix.gdny.util.extensions.showToast
  * Toasts the error message when response and meta exist.
  */
 class ErrorToastHandlerLogin (private val host: LoginIdFragment): Function1<Response?, Unit> {
-    override fun invoke(it: Response?) {
-        it?.let{
+    override fun invoke(response: Response?) {
+        response?.let{
             it.meta?.let{host.showToast(it.error_message)}
         }
     }

@@ -7,7 +7,7 @@ import com.peldenix.gdny.util.extensions.showToast
  * Always toasts, using an empty string when no message is present.
  */
 class IntroErrorToastHandler(private val host: LoginIntroActivity): Function1<Response?, Unit> {
-    override fun invoke(it: Response?) {
-        host.showToast(it?.meta?.error_message ?: "")
+    override fun invoke(response: Response?) {
+        host.showToast(response?.meta?.error_message ?: "")
     }
 }

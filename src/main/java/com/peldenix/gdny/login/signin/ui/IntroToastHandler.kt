@@ -7,8 +7,8 @@ import com.peldenix.gdny.util.extensions.showToast
  * Toasts the error message whenever meta exists, even when the message is empty.
  */
 class IntroToastHandler(private val host: LoginIntroActivity) : Function1<Response?, Unit> {
-    override fun invoke(it: Response?) {
-        it?.let {
+    override fun invoke(response: Response?) {
+        response?.let {
             it.meta?.let {
                 host.showToast(it.error_message)
             }

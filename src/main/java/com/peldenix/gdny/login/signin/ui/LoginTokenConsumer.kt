@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
  * Saves the login token; a null response throws, while a null result is silently ignored.
  */
 class LoginTokenConsumer (private val host: LoginIdFragment) : Consumer<LoginResponse> {
-    override fun accept(it: LoginResponse?) {
-        it!!.let{
+    override fun accept(response: LoginResponse?) {
+        response!!.let{
             it.result?.let{host.saveToken(it)}
         }
     }

@@ -6,7 +6,7 @@ import com.peldenix.gdny.repository.common.model.Response
  * Passes the meta, possibly null, to the error display.
  */
 class MetaHandler (private val host: ExistingLoginFragment) : Function1<Response?, Unit>{
-    override fun invoke(it: Response?) {
-        host.showError(it?.meta)
+    override fun invoke(response: Response?) {
+        host.showError(response?.meta)
     }
 }

@@ -5,10 +5,10 @@ import com.peldenix.gdny.repository.login.model.GdprStandardResponse
 import io.reactivex.functions.Consumer
 
 class GdprTypeConsumer(private val viewModel:SignupViewModel) : Consumer<GdprStandardResponse>{
-    override fun accept(it: GdprStandardResponse) {
+    override fun accept(response: GdprStandardResponse) {
         // Only the exact value "in" means opt-in. A null result, a null opt or any other text all
         // map to OPT_OUT.
-        if (it.result?.opt == "in")
+        if (response.result?.opt == "in")
             viewModel._isGdprType.postValue(GdprType.OPT_IN)
         else
             viewModel._isGdprType.postValue(GdprType.OPT_OUT)

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Publishes the accept response to the view model's acceptResponse LiveData.
  */
 class MeetAcceptResultConsumer(private val viewModel: MeetApplyViewModel) : Consumer<MeetAcceptResponse> {
-    override fun accept(it: MeetAcceptResponse) {
-        viewModel.acceptResponse.postValue(it)
+    override fun accept(response: MeetAcceptResponse) {
+        viewModel.acceptResponse.postValue(response)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Publishes the result of finishing a meet.
  */
 class MeetCompleteConsumer(private val viewModel: MeetApplyViewModel) : Consumer<MeetCompleteResponse> {
-    override fun accept(it: MeetCompleteResponse) {
-        viewModel.completeResponse.postValue(it)
+    override fun accept(response: MeetCompleteResponse) {
+        viewModel.completeResponse.postValue(response)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 class ConsultingCodesConsumer(private val viewModel: ConsultingViewModel): Consumer<ConsultingSubjectResponse> {
 
-    override fun accept(it: ConsultingSubjectResponse) {
-        viewModel.subjectData.postValue(it.consulting_codes)
+    override fun accept(response: ConsultingSubjectResponse) {
+        viewModel.subjectData.postValue(response.consulting_codes)
     }
 }

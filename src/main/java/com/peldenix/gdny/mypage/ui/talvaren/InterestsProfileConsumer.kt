@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer
  */
 class InterestsProfileConsumer(private val viewModel: ConsultingViewModel) : Consumer<List<Response>> {
 
-    override fun accept(it: List<Response>) {
+    override fun accept(responses: List<Response>) {
         // A different order or type throws ClassCastException here.
-        val interestsResp = it[0] as InterestsResponse
-        val profileResp = it[1] as UserProfileResponse
+        val interestsResp = responses[0] as InterestsResponse
+        val profileResp = responses[1] as UserProfileResponse
         viewModel.interestData.postValue(interestsResp.interests)
         // Interests are posted before the user, matching the order UserObserver relies on.
         viewModel.userData.postValue(profileResp.user)

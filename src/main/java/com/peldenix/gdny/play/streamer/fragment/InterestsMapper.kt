@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Rx mapper that unwraps the interest list from the response, unchanged.
  */
 object InterestsMapper : Function<InterestsResponse, List<Interest>> {
-    override fun apply(it: InterestsResponse): List<Interest> {
-        return it.interests
+    override fun apply(response: InterestsResponse): List<Interest> {
+        return response.interests
     }
 }

@@ -8,10 +8,10 @@ import timber.log.Timber
  * Re-enables upload and fills the editor with the fetched answer.
  */
 class AnswerLoadedConsumer(private val activity: PostAnswerActivity) : Consumer<BoardResponse> {
-    override fun accept(it: BoardResponse) {
-        Timber.d("getAnswer " + it)
+    override fun accept(response: BoardResponse) {
+        Timber.d("getAnswer " + response)
         activity.setUploadButtonEnabled(true)
-        val board = it.board
+        val board = response.board
         activity.setBoardAnswerData(board)
     }
 

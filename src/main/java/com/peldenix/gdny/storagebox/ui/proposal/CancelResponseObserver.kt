@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.util.extensions.showToast
 
 internal class CancelResponseObserver(private val fragment: StorageBoxLearnStudyClassListFragment) : Observer<Response> {
-    override fun onChanged(it: Response?) {
+    override fun onChanged(response: Response?) {
         fragment.run {
             // Any emitted Response, including a null one, is treated as success.
             showToast(getString(R.string.stotagebox_tutot_request_cancel_success))

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
  * Same as StudyRequestConsumer: a null total_page counts as one page, set before the post.
  */
 class ClasseApplyConsumer(private val viewModel: StudyProposalViewModel): Consumer<TutorStudyClasseResponse>{
-    override fun accept(it: TutorStudyClasseResponse) {
-        viewModel.totalPage = it.meta.total_page ?: 1L
-        viewModel.classeResponse.postValue(it)
+    override fun accept(response: TutorStudyClasseResponse) {
+        viewModel.totalPage = response.meta.total_page ?: 1L
+        viewModel.classeResponse.postValue(response)
     }
 }

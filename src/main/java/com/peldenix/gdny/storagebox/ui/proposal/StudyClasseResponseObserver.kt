@@ -12,9 +12,9 @@ import com.peldenix.gdny.util.extensions.toDateForStudyRequest
 import kotlinx.android.synthetic.main.fragment_storage_box_learn_study_class_list.*
 
 internal class StudyClasseResponseObserver(private val fragment: StorageBoxLearnStudyClassListFragment) : Observer<TutorStudyClasseResponse> {
-    override fun onChanged(it: TutorStudyClasseResponse?) {
+    override fun onChanged(response: TutorStudyClasseResponse?) {
         // A null response or null list throws here; nothing is caught.
-        it!!.study_classe!!.let { requests ->
+        response!!.study_classe!!.let { requests ->
             when(requests.isNotEmpty()) {
                 true -> {
                     // Only the first request sets the shared study request id and the header text.
@@ -57,8 +57,8 @@ internal class StudyClasseResponseObserver(private val fragment: StorageBoxLearn
         fragment.run {
 
             // Page 1 replaces the list; any other page appends to it.
-            if (learnRequestListViewModel.currentPage == 1L) storageBoxLearnStudyClassListAdapter.setData(it.study_classe)
-            else storageBoxLearnStudyClassListAdapter.addData(it.study_classe)
+            if (learnRequestListViewModel.currentPage == 1L) storageBoxLearnStudyClassListAdapter.setData(response.study_classe)
+            else storageBoxLearnStudyClassListAdapter.addData(response.study_classe)
         }
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
  * becomes 1.
  */
 class StudyRequestConsumer(private val viewModel: StudyProposalViewModel): Consumer<TutorStudyClasseResponse> {
-    override fun accept(it: TutorStudyClasseResponse) {
-        viewModel.totalPage = it.meta.total_page ?: 1L
-        viewModel.classeResponse.postValue(it)
+    override fun accept(response: TutorStudyClasseResponse) {
+        viewModel.totalPage = response.meta.total_page ?: 1L
+        viewModel.classeResponse.postValue(response)
     }
 }

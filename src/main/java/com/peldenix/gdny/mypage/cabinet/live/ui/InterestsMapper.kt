@@ -7,7 +7,7 @@ import com.peldenix.gdny.repository.legacy.model.InterestsResponse
  * Reduces the response to its interest list and passes that list on unchanged.
  */
 object InterestsMapper : io.reactivex.functions.Function<InterestsResponse, List<Interest>> {
-  override fun apply(it: InterestsResponse): List<Interest> {
-    return it.interests
+  override fun apply(response: InterestsResponse): List<Interest> {
+    return response.interests
   }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.peldenix.gdny.repository.legacy.model.MediaFileUploadResponse
 
 class UploadSuccessConsumer(val activity: MediaFileUploadActivity): io.reactivex.functions.Consumer<MediaFileUploadResponse> {
-  override fun accept(it: MediaFileUploadResponse?) {
+  override fun accept(response: MediaFileUploadResponse?) {
     // The keyboard is hidden before finish() so it does not stay open after the screen closes.
     activity.hideKeyboard()
     activity.finish()

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  * Accepts a response and does nothing, for calls whose result needs no handling.
  */
 object NoOpResponseConsumer : Consumer<Response> {
-    override fun accept(it: Response?) {
+    override fun accept(response: Response?) {
     }
 }
