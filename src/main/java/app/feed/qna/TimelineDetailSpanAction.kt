@@ -9,7 +9,7 @@ import android.view.View
 internal class TimelineDetailSpanAction(
     private val feedBody: FeedBodyEllipsizer
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         feedBody.holder.callbacks?.onAction(
             "ACTION_MOVE_TIME_LINE_DETAIL",
             arrayOf(

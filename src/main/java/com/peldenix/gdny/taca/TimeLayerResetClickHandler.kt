@@ -3,7 +3,7 @@ package com.peldenix.gdny.taca
 import android.view.View
 
 internal class TimeLayerResetClickHandler(private val activity: TimeLayerActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Resetting is skipped while no time has been selected.
         if (activity.selectedTime != null) {
             activity.resetTime()

@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R
  * ShowSmallQuestionClickListener.
  */
 class HideSmallQuestionFunction(val fragment: CallToActionFragment):(View) -> Unit{
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         fragment.view?.findViewById<FrameLayout>(R.id.ly_small_question)?.let { layout->  layout.visibility = View.GONE  }
         fragment.view?.findViewById<View>(R.id.ly_more_question)?.let { layout -> layout.visibility = View.VISIBLE }
         fragment.view?.findViewById<View>(R.id.view_text_more_dim)?.let { layout -> layout.visibility = View.VISIBLE }

@@ -9,7 +9,7 @@ internal class InterestClickHandler(private val activity: FollowingActivity) : (
     /**
      * Reads the stored id, but the value is discarded.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         activity.localRepository.getLong("interest_id")
     }
 }

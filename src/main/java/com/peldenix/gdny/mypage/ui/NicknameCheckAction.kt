@@ -10,7 +10,7 @@ import com.peldenix.gdny.util.extensions.showToast
  * does nothing.
  */
 internal class NicknameCheckAction(private val activity: ProfileEditActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val nickName = activity.findViewById<View>(R.id.view_nick).findViewById<EditText>(R.id.edit_text_msg).text.toString()
         // An unchanged nickname never sets initialized, so saving it still asks for a duplicate
         // check.

@@ -9,7 +9,7 @@ import com.peldenix.gdny.repository.legacy.model.UserProfile
 import com.peldenix.gdny.util.extensions.showToast
 
 internal class ProfileSaveAction(private val activity: ProfileEditActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Nickname and location share the edit_text_msg id, so each is found inside its own
         // container view.
         val nickname = activity.findViewById<View>(R.id.view_nick).findViewById<EditText>(R.id.edit_text_msg).text.toString()

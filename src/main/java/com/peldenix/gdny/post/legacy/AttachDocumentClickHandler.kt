@@ -7,7 +7,7 @@ internal class AttachDocumentClickHandler(private val activity: FeedAddActivity)
     /**
      * Opens file selection limited to the document MIME types.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         activity.showFileSelection(MimeTypes.MIMETYPES_FOR_DOC)
     }
 }

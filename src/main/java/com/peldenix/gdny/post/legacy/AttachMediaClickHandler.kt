@@ -4,7 +4,7 @@ import android.view.View
 import app.config.MimeTypes
 
 internal class AttachMediaClickHandler(private val activity: FeedAddActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Media capture accepts both image and video MIME types.
         activity.takePictureAndVideo(MimeTypes.MIMETYPES_FOR_IMAGE_AND_VIDEO)
     }

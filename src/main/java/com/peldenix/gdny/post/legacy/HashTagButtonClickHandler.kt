@@ -8,7 +8,7 @@ import com.peldenix.gdny.util.extensions.showToast
  * Opens the tag dialog only when recommended tags exist; otherwise a toast is shown.
  */
 internal class HashTagButtonClickHandler(val activity: FeedAddActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         when {
             activity.recommendedTags.isNotEmpty() -> {
                 // The activity's current hashTags are passed in so the dialog starts from the

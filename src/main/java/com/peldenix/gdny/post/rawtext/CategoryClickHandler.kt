@@ -6,7 +6,7 @@ import android.view.View
  * Opens the category picker on click.
  */
 internal class CategoryClickHandler(private val activity: PostQuestionActivity) : (View) -> Unit {
-    override operator fun invoke(it: View) {
+    override operator fun invoke(view: View) {
         activity.showCategoryPicker()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.android.synthetic.main.activity_post_question.*
 
 internal class SearchClickHandler(private val activity: PostQuestionActivity) : (View) -> Unit {
-    override operator fun invoke(it: View) {
+    override operator fun invoke(view: View) {
         // The category, anonymity flag and draft are passed on so the search screen can post with
         // the same values.
         val categoryId: Long = activity.categoryId

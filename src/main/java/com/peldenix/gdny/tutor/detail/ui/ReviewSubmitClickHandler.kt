@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R
  * addReview.
  */
 internal class ReviewSubmitClickHandler(private val activity: TutorReviewAddActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Ignore taps while a request is still running
         val progressBar = activity.findViewById<ProgressBar>(R.id.view_loading)
         if (progressBar.visibility == View.VISIBLE)

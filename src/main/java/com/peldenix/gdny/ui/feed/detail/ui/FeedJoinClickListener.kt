@@ -11,7 +11,7 @@ import com.peldenix.gdny.util.extensions.ifNull
 class FeedJoinClickListener(internal val feed: FeedViewModel,
                             internal val activity: HomeFeedShowAllActivity): (View)->Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // The channel_id non-null assertion throws if a feed has a group type but no channel id.
         feed.channel_group_type?.let {
             activity.onFeedJoinClick(

@@ -9,7 +9,7 @@ import app.feed.model.FeedViewModel
 class ProfileClickHandler(private val feed: FeedViewModel,
                           private val activity: HomeFeedShowAllActivity): (View)->Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         activity.onProfileClick(feed.user_id)
     }
 

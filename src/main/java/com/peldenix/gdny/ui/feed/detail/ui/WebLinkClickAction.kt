@@ -16,7 +16,7 @@ private val urlPreview: UrlPreviewViewModel,
 private val url: String,
 private val urlRef: Ref.ObjectRef<*>) : (View)->Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(v: View) {
         activity.openUrl(url)
     }
 }

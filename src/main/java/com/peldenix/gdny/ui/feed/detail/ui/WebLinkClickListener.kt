@@ -15,7 +15,7 @@ internal class WebLinkClickListener(
     private val url: String,
     private val urlRef: Ref.ObjectRef<*>) : (View)->Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(v: View) {
         activity.openUrl(url)
     }
 }
