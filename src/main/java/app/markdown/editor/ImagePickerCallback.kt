@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R
  */
 internal class ImagePickerCallback(private val editor: BasePostEditActivity) : (Array<String>) -> Unit {
 
-    override fun invoke(it: Array<String>) {
+    override fun invoke(mimeTypes: Array<String>) {
         editor.pickFiles(MimeTypes.MIMETYPES_FOR_IMAGE_AND_VIDEO,
             editor.getString(R.string.action_photo_and_video), 1011)
     }

@@ -7,7 +7,7 @@ import com.peldenix.gdny.taca.newIntentForImagePickerActivity
  */
 internal class ImagePickerLauncher(private val editor: BasePostEditActivity): (Array<String>) -> Unit {
 
-    override fun invoke(it: Array<String>) {
+    override fun invoke(mimeTypes: Array<String>) {
         editor.startActivityForResult(editor.newIntentForImagePickerActivity(), 98)
     }
 }

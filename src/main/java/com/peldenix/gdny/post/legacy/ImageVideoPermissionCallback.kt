@@ -4,9 +4,9 @@ import app.config.MimeTypes
 
 internal class ImageVideoPermissionCallback(private val holder: FeedAddGalleryClick) : (Array<String>) -> Unit {
     /**
-     * The granted permissions array is ignored; selection opens unconditionally.
+     * The MIME types are ignored; selection opens unconditionally.
      */
-    override fun invoke(it: Array<String>) {
+    override fun invoke(mimeTypes: Array<String>) {
         holder.activity.showImageAndVideoSelection(MimeTypes.MIMETYPES_FOR_IMAGE_AND_VIDEO)
     }
 }

@@ -9,7 +9,7 @@ internal class GalleryPickAction(private val attachmentFragment: QnaCommentFragm
 private val choiceListener: AttachmentChoiceListener,
 private val choiceIndex: Int) : (Array<String>)->Unit {
 
-    override fun invoke(it: Array<String>) {
+    override fun invoke(mimeTypes: Array<String>) {
         // 98: request code for the image picker result
         attachmentFragment.startActivityForResult(choiceListener.attachmentFragment.activity?.let {
             it.newIntentForImagePickerActivity()

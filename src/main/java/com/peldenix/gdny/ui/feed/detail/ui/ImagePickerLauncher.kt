@@ -3,13 +3,13 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 
 /**
- * Opens the image picker once the permission callback runs; the granted array is not read.
+ * Opens the image picker once the gallery choice calls back; the MIME types are not read.
  */
 class ImagePickerLauncher( private val fragment: QnaModuleDetailFragment,
                            private val helper: MediaPickerDialogListener,
                            private val requestCode: Int): (Array<String>) -> Unit {
 
-    override fun invoke(it: Array<String>) {
+    override fun invoke(mimeTypes: Array<String>) {
         val intent = helper.owner.activity?.let {
             it.newIntentForImagePickerActivity()
         } ?: return

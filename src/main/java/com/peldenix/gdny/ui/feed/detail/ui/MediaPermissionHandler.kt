@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R
 class MediaPermissionHandler(private val fragment: QnaModuleDetailFragment):
         (Array<String>)->Unit{
 
-    override fun invoke(it: Array<String>) {
+    override fun invoke(mimeTypes: Array<String>) {
         fragment.startPickerChooser(MimeTypes.MIMETYPES_FOR_IMAGE, fragment.getString(R.string.action_photo_and_video), 1011)
     }
 
