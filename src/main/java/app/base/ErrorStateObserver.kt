@@ -9,9 +9,9 @@ import com.peldenix.talvaren.R
  * priority over the >= 2000 range.
  */
 internal class ErrorStateObserver(val handler: ErrorStateHandler, val context: Context?) : Observer<Triple<Long, String, String>> {
-    override fun onChanged(it: Triple<Long, String, String>?) {
+    override fun onChanged(errorState: Triple<Long, String, String>?) {
         context?.let { ctx ->
-            it?.let { error ->
+            errorState?.let { error ->
                 when {
                     error.first == 401L -> ErrorStateHandler.ErrorDialogHelper.showErrorDialog(handler, ctx, error.second, error.third)
                     error.first == 1119L -> ErrorStateHandler.ErrorDialogHelper.showErrorDialogWithTitle(handler, ctx, error.second, error.third)

@@ -7,7 +7,7 @@ internal class BooleanStateObserver(private val dialog: AppActivity) : Observer<
     /**
      * A null value throws here because of the non-null assertion.
      */
-    override fun onChanged(it: Boolean?) {
-        dialog.onBooleanChanged?.invoke(it!!)
+    override fun onChanged(hasGoals: Boolean?) {
+        dialog.onBooleanChanged?.invoke(hasGoals!!)
     }
 }

@@ -10,9 +10,9 @@ import com.peldenix.gdny.cash.data.HoldingCash
  * "50,000".
  */
 internal class HoldingCashObserver2(private val fragment: CashHistoryFragment) : Observer<HoldingCash> {
-    override fun onChanged(it: HoldingCash) {
-        fragment.requireView().findViewById<TextView>(R.id.text_holding_cash).text = fragment.amountFormat.format(it.amount)
-        fragment.requireView().findViewById<TextView>(R.id.text_holding_prize_cash).text = fragment.amountFormat.format(it.prizeAmount)
-        fragment.requireView().findViewById<TextView>(R.id.text_holding_cash_to_extinction).text = fragment.amountFormat.format(it.amountToExtinction)
+    override fun onChanged(holdingCash: HoldingCash) {
+        fragment.requireView().findViewById<TextView>(R.id.text_holding_cash).text = fragment.amountFormat.format(holdingCash.amount)
+        fragment.requireView().findViewById<TextView>(R.id.text_holding_prize_cash).text = fragment.amountFormat.format(holdingCash.prizeAmount)
+        fragment.requireView().findViewById<TextView>(R.id.text_holding_cash_to_extinction).text = fragment.amountFormat.format(holdingCash.amountToExtinction)
     }
 }

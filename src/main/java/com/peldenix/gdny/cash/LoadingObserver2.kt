@@ -9,7 +9,7 @@ import com.peldenix.talvaren.R
  * Shows the progress bar while loading and removes it from layout otherwise.
  */
 internal class LoadingObserver2(private val fragment: CashHistoryFragment) : Observer<Boolean> {
-    override fun onChanged(it: Boolean) {
-        fragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility = if (it) View.VISIBLE else View.GONE
+    override fun onChanged(isLoading: Boolean) {
+        fragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }

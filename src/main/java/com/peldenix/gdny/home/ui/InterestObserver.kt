@@ -14,8 +14,8 @@ import timber.log.Timber
  */
 class InterestObserver(private val fragment: HomeFragment) : Observer<List<Interest>> {
 
-    override fun onChanged(it: List<Interest>) {
-        it.let {
+    override fun onChanged(interests: List<Interest>) {
+        interests.let {
             Timber.d("HomeFragment interest myInterests $it")
             var index = 0
             fragment.adapter.setData(it)

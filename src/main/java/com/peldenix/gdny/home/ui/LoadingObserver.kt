@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class LoadingObserver(private val fragment: HomeFragment) : Observer<Boolean> {
 
-    override fun onChanged(it: Boolean) {
-        fragment.interestsLoading = it
+    override fun onChanged(isLoading: Boolean) {
+        fragment.interestsLoading = isLoading
     }
 }

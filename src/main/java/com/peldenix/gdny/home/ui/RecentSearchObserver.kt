@@ -10,9 +10,9 @@ import com.peldenix.gdny.search.database.SearchHistory
  */
 class RecentSearchObserver(private val fragment: HomeFragment) : Observer<List<SearchHistory>> {
 
-    override fun onChanged(it: List<SearchHistory>?) {
+    override fun onChanged(searchHistories: List<SearchHistory>?) {
         // requireView throws if an update arrives after the fragment view is destroyed.
         val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_recent_search)
-        fragment.setupRecentSearchViewData(recyclerView,it)
+        fragment.setupRecentSearchViewData(recyclerView,searchHistories)
     }
 }

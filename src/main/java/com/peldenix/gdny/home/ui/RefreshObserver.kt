@@ -6,8 +6,8 @@ import com.peldenix.talvaren.R
 
 class RefreshObserver(private val fragment: HomeFragment) : Observer<Boolean> {
 
-    override fun onChanged(it: Boolean) {
+    override fun onChanged(isLoading: Boolean) {
         // Drives the swipe refresh spinner directly from the observed flag.
-        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing  = it
+        fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing  = isLoading
     }
 }

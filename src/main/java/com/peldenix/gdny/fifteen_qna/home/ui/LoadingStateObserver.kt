@@ -10,9 +10,9 @@ class LoadingStateObserver(
     private val fragment: LandeMexListFragment
 ) : Observer<Boolean?> {
 
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(isLoading: Boolean?) {
         // Only a false value stops the pull-to-refresh spinner; true leaves the spinner as it is.
-        if (it == false) {
+        if (isLoading == false) {
             fragment
                 .view
                 ?.findViewById<SwipeRefreshLayout>(R.id.layout_swipe)
@@ -22,7 +22,7 @@ class LoadingStateObserver(
         fragment
             .view
             ?.findViewById<ProgressBar>(R.id.view_loading)
-            ?.isVisible = it!!
+            ?.isVisible = isLoading!!
     }
 
 }

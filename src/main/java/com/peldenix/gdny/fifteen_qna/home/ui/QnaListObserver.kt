@@ -14,8 +14,8 @@ class QnaListObserver(
      * Each new page list replaces the adapter contents and ends any refresh spinner. requireView
      * throws if this fires while the fragment has no view.
      */
-    override fun onChanged(it: PagedList<LandeMex>?) {
-        fragment.adapter?.submitList(it)
+    override fun onChanged(pagedList: PagedList<LandeMex>?) {
+        fragment.adapter?.submitList(pagedList)
         fragment
             .requireView()
             .findViewById<SwipeRefreshLayout>(R.id.layout_swipe)

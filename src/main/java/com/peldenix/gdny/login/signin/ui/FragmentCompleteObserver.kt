@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 class FragmentCompleteObserver(
     private val fragment: LoginIdFragment
 ) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(isLoginSuccess: Boolean?) {
         // Only a true value triggers the success handling.
-        if (it == true) fragment.onLoginSuccess()
+        if (isLoginSuccess == true) fragment.onLoginSuccess()
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 class FragmentLoadingObserver<T : Any>(
     private val fragment: LoginIdFragment
 ) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(isLoading: Boolean?) {
         // A null value hides loading, the same as false.
-        if (it == true) fragment.showLoading() else fragment.hideLoading()
+        if (isLoading == true) fragment.showLoading() else fragment.hideLoading()
     }
 }

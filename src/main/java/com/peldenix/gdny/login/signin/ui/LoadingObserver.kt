@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 class LoadingObserver<T : Any>(
     private val fragment: ExistingLoginFragment
 ) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(isLoading: Boolean?) {
         // A null value hides the loading indicator, the same as false.
-        if (it == true) fragment.showLoading() else fragment.hideLoading()
+        if (isLoading == true) fragment.showLoading() else fragment.hideLoading()
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 class LoginCompleteObserver(
     private val activity: LoginIntroActivity
 ) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(isLoginSuccess: Boolean?) {
         // Null and false both leave the screen unchanged.
-        if (it == true) activity.goToMainWithResult()
+        if (isLoginSuccess == true) activity.goToMainWithResult()
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
  * the screen open.
  */
 class LoginSuccessObserver (private val host: ExistingLoginActivity): Observer<Boolean> {
-    override fun onChanged(it: Boolean) {
-        if(it) {
+    override fun onChanged(isLoginSuccess: Boolean) {
+        if(isLoginSuccess) {
             host.setResult(Activity.RESULT_OK)
             host.finish()
         }

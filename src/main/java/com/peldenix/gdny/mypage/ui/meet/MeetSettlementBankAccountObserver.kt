@@ -10,8 +10,8 @@ import com.peldenix.gdny.bankaccount.register.newIntentForBankAccountRegisterAct
  */
 internal class MeetSettlementBankAccountObserver(private val activity: MeetSettlementActivity): Observer<Boolean> {
 
-    override fun onChanged(it: Boolean) {
-        when (it) {
+    override fun onChanged(hasBankAccount: Boolean) {
+        when (hasBankAccount) {
             true -> {
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()

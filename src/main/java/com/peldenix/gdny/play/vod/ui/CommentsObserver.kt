@@ -13,11 +13,11 @@ import com.peldenix.gdny.util.extensions.ifNull
  */
 internal class CommentsObserver(private val activity: VODPlayerActivity,
                                 val commentAdapter: CommentAdapter) : Observer<List<Comment>?>{
-    override fun onChanged(it: List<Comment>?) {
+    override fun onChanged(commentList: List<Comment>?) {
         // Hidden for null or empty lists, shown otherwise.
-        activity.findViewById<RecyclerView>(R.id.recycler_comment)?.isVisible = !(it == null || it.isEmpty())
+        activity.findViewById<RecyclerView>(R.id.recycler_comment)?.isVisible = !(commentList == null || commentList.isEmpty())
 
-        it?.let { comments ->
+        commentList?.let { comments ->
             activity.findViewById<RecyclerView>(R.id.recycler_comment)?.isVisible = true
             commentAdapter.setData(comments)
             // Scrolls to the newest item; with zero items this is position -1.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Copies the loading flag into the fragment.
  */
 internal class LoadingObserver(private val fragment: PlusHomeFragment) :Observer<Boolean>{
-    override fun onChanged(it: Boolean) {
-        fragment.interestsLoading=it
+    override fun onChanged(isLoading: Boolean) {
+        fragment.interestsLoading=isLoading
     }
 }
