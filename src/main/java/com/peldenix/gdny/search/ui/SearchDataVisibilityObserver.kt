@@ -11,10 +11,10 @@ import com.peldenix.talvaren.R
  */
 class SearchDataVisibilityObserver(private val owner: SearchDataFragment) : Observer<Long> {
 
-    override fun onChanged(it: Long?) {
+    override fun onChanged(totalCount: Long?) {
         // A null count is treated like a non-zero one, so the list stays shown; only exactly 0
         // shows the empty text.
-        if (it == null || it != 0L) {
+        if (totalCount == null || totalCount != 0L) {
             owner.requireView().findViewById<RecyclerView>(R.id.recycler_search_data).visibility = View.VISIBLE
             owner.requireView().findViewById<TextView>(R.id.text_search_empty).visibility = View.GONE
         } else {

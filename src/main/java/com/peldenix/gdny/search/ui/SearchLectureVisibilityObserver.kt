@@ -11,9 +11,9 @@ import com.peldenix.talvaren.R
  */
 class SearchLectureVisibilityObserver(private val owner: SearchLectureFragment2) : Observer<Long> {
 
-    override fun onChanged(it: Long?) {
+    override fun onChanged(totalCount: Long?) {
         // Null keeps the list visible; only a count of exactly 0 swaps in the empty text.
-        if (it == null || it != 0L) {
+        if (totalCount == null || totalCount != 0L) {
             owner.requireView().findViewById<RecyclerView>(R.id.recyclerview_search_lecture).visibility = View.VISIBLE
             owner.requireView().findViewById<TextView>(R.id.text_search_empty).visibility = View.GONE
         } else {

@@ -7,9 +7,9 @@ import com.peldenix.talvaren.R
 import app.marketplace.model.MarketPlaceModel
 
 internal class SearchPlayListObserver(private val owner: SearchLectureFragment2) : Observer<PagedList<MarketPlaceModel>> {
-    override fun onChanged(it: PagedList<MarketPlaceModel>?) {
+    override fun onChanged(pagedList: PagedList<MarketPlaceModel>?) {
         // Each new paged list replaces the old one; the adapter diffs them.
-        owner.searchPlayAdapter.submitList(it)
+        owner.searchPlayAdapter.submitList(pagedList)
 
         // The spinner stops on any list delivery, including an empty or null list.
         val swipeRefreshLayout: SwipeRefreshLayout = owner.requireView().findViewById(R.id.swipe_layout)

@@ -10,8 +10,8 @@ import com.peldenix.gdny.repository.common.model.Channel
  * Each new page list also stops the swipe spinner, so refreshing ends once data arrives.
  */
 internal class ChannelListObserver(private val activity: QuestPopularListActivity) : Observer<PagedList<Channel>?> {
-    override fun onChanged(it: PagedList<Channel>?) {
-        activity.questAdapter?.submitList(it)
+    override fun onChanged(pagedList: PagedList<Channel>?) {
+        activity.questAdapter?.submitList(pagedList)
         activity.findViewById<SwipeRefreshLayout>(R.id.layout_swipe).isRefreshing = false
     }
 

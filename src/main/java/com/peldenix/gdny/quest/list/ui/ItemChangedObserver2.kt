@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 internal class ItemChangedObserver2(private val activity: QuestPopularListActivity) : Observer<Int>{
 
-    override fun onChanged(it: Int?) {
+    override fun onChanged(position: Int?) {
         // The position must be non-null; null throws.
-        activity.questAdapter?.notifyItemChanged(it!!)
+        activity.questAdapter?.notifyItemChanged(position!!)
     }
 }

@@ -12,8 +12,8 @@ import com.peldenix.talvaren.R
  */
 internal class LoadingStateObserver2(private val activity: QuestPopularListActivity) : Observer<Boolean> {
 
-    override fun onChanged(it: Boolean?) {
-        activity.findViewById<ProgressBar>(R.id.view_loading).visibility = if (it!!) View.VISIBLE else View.GONE
-        activity.findViewById<SwipeRefreshLayout>(R.id.layout_swipe).isRefreshing = it
+    override fun onChanged(isLoading: Boolean?) {
+        activity.findViewById<ProgressBar>(R.id.view_loading).visibility = if (isLoading!!) View.VISIBLE else View.GONE
+        activity.findViewById<SwipeRefreshLayout>(R.id.layout_swipe).isRefreshing = isLoading
     }
 }

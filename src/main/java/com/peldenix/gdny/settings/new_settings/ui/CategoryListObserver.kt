@@ -15,10 +15,10 @@ import com.jakewharton.rxbinding2.view.clicks
  */
 class CategoryListObserver(val activity: NewSettingsActivity) : Observer<List<OpenCategoryCnt>> {
 
-    override fun onChanged(it: List<OpenCategoryCnt>?) {
+    override fun onChanged(categories: List<OpenCategoryCnt>?) {
         // A null or empty emission returns early and leaves the rows already shown in place, so a
         // blank update never clears the list.
-        if ((it == null) || (it.isNullOrEmpty()) || (it.size <= 0)) {
+        if ((categories == null) || (categories.isNullOrEmpty()) || (categories.size <= 0)) {
             return
         }
 
@@ -28,7 +28,7 @@ class CategoryListObserver(val activity: NewSettingsActivity) : Observer<List<Op
         // duplicates.
         categoryParentLayout.removeAllViews()
 
-        it.forEach { cnt ->
+        categories.forEach { cnt ->
             if (cnt.name.isNullOrEmpty().not()) {
 
                 // Inflated with attachToRoot false so the parent's layout params apply; the view

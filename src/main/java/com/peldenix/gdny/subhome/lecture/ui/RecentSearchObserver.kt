@@ -10,9 +10,9 @@ class RecentSearchObserver(val activity : SubHomeLectureActivity): Observer<List
      * Passes the recent-search list, which may be null, to the activity with its recent-search
      * RecyclerView.
      */
-    override fun onChanged(it: List<SearchHistory>?) {
+    override fun onChanged(searchHistories: List<SearchHistory>?) {
         activity.setupRecentSearchViewData(
                 activity.findViewById<RecyclerView>(R.id.recyclerView_recent_search),
-                it)
+                searchHistories)
     }
 }

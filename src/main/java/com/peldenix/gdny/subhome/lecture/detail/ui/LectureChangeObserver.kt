@@ -13,21 +13,21 @@ import timber.log.Timber
  */
 internal class LectureChangeObserver(private val adapter: LectureDetailViewModel, private val fragment: LectureDetailFragment) : Observer<Lecture> {
 
-    override fun onChanged(it: Lecture?) {
-        Timber.d("LectureDetailFragment $it")
+    override fun onChanged(lecture: Lecture?) {
+        Timber.d("LectureDetailFragment $lecture")
         // The bookmark icon is set from the value even when the lecture is null.
-        it.bookmarked.let {
+        lecture.bookmarked.let {
             fragment.view?.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.action_bookmark)?.let { item ->
                 fragment.setBookmarkChecked(item, it)
             }
         }
         // A null lecture throws here, after the bookmark update above.
-        it!!.run {
-            fragment.setLectureCover(it)
-            fragment.setConnector(it.teachers)
-            fragment.setLectureTimeline(it)
+        lecture!!.run {
+            fragment.setLectureCover(lecture)
+            fragment.setConnector(lecture.teachers)
+            fragment.setLectureTimeline(lecture)
             // Without a course id, neither the course lectures nor the membership are fetched.
-            it.course_id?.let {
+            lecture.course_id?.let {
                 adapter.getCourseLectures(it)
                 // The course membership is only checked without presence, matching the playback
                 // gate.

@@ -10,7 +10,7 @@ import com.peldenix.talvaren.R
  */
 internal class LoadingObserver2(private val fragment: LectureDetailFragment) : Observer<Boolean> {
 
-    override fun onChanged(it: Boolean) {
-        fragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility = if (it) View.VISIBLE else View.GONE
+    override fun onChanged(isLoading: Boolean) {
+        fragment.requireView().findViewById<ProgressBar>(R.id.view_loading).visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }

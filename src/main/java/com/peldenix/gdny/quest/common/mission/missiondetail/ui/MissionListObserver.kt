@@ -7,5 +7,5 @@ class MissionListObserver(val fragment: MissionDetailFragment): Observer<List<Us
     /**
      * A null list is passed to the adapter as is, without being turned into an empty list.
      */
-    override fun onChanged(it: List<UserMission>?) = fragment.missionStateAdapter.setData(it)
+    override fun onChanged(userMissions: List<UserMission>?) = fragment.missionStateAdapter.setData(userMissions)
 }
