@@ -9,9 +9,9 @@ import timber.log.Timber
  * Forwards the media built by the video upload; a null value throws.
  */
 internal class VideoUploadConsumer(private val completedCallback: BaseChatFragment.MediaUploadCallback): Consumer<MessageMedias> {
-    override fun accept(it: MessageMedias?) {
-        Timber.d("uploadFileForMedia $it")
-        completedCallback.onCompleted(it!!)
+    override fun accept(media: MessageMedias?) {
+        Timber.d("uploadFileForMedia $media")
+        completedCallback.onCompleted(media!!)
     }
 
 }

@@ -6,7 +6,7 @@ internal object CharSequenceToStringMapper : Function<CharSequence, String> {
     /**
      * Takes a String snapshot, since the source text may keep changing.
      */
-    override fun apply(it: CharSequence): String {
-        return it.toString()
+    override fun apply(text: CharSequence): String {
+        return text.toString()
     }
 }

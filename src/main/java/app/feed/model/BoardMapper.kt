@@ -768,21 +768,21 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
      * Turns a file attachment into a typed message row. Any subtype other than image, video, audio
      * or doc returns null and is skipped.
      */
-    private fun mediaItemOf(board: Board, it: FileAttachment): AttachmentModel? {
+    private fun mediaItemOf(board: Board, attachment: FileAttachment): AttachmentModel? {
         // Throws NullPointerException when the attachment has no url.
-        val url = attachmentUrl(it)!!
-        val title = attachmentTitle(it)
+        val url = attachmentUrl(attachment)!!
+        val title = attachmentTitle(attachment)
         // The hash is derived from board id and url, so the same file on two boards gets distinct
         // ids. For example, board 7 with url "a" hashes the string "7_a".
-        val hash = attachmentHash(board, it)
-        return when (it) {
+        val hash = attachmentHash(board, attachment)
+        return when (attachment) {
             is ImageAttachment -> {
                 PhotoMessageViewModel(
                         attachmentUrl = url,
                         attachmentTitle = title,
                         id = hash,
                         viewType = MessageViewType.MEDIA_PHOTO.viewType,
-                        attachmentThumbUrl = it.thumbnailUrl.orNull())
+                        attachmentThumbUrl = attachment.thumbnailUrl.orNull())
             }
             is VideoAttachment -> {
                 VideoMessageViewModel(
@@ -790,8 +790,8 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
                         attachmentTitle = title,
                         id = hash,
                         viewType = MessageViewType.MEDIA_VIDEO.viewType,
-                        attachmentThumbUrl = it.thumbnailUrl.orNull(),
-                        thumbUrl = it.thumbUrl.orNull())
+                        attachmentThumbUrl = attachment.thumbnailUrl.orNull(),
+                        thumbUrl = attachment.thumbUrl.orNull())
             }
             is AudioAttachment -> {
                 AudioMessageViewModel(
@@ -799,7 +799,7 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
                         attachmentTitle = title,
                         id = hash,
                         viewType = MessageViewType.MEDIA_AUDIO.viewType,
-                        attachmentThumbUrl = it.thumbnailUrl.orNull())
+                        attachmentThumbUrl = attachment.thumbnailUrl.orNull())
             }
             is DocAttachment -> {
                 FileMessageViewModel(
@@ -807,15 +807,15 @@ class BoardMapper @Inject constructor(private val context: Context, localReposit
                         attachmentUrl = url,
                         id = hash,
                         viewType = MessageViewType.MEDIA_FILE.viewType,
-                        attachmentThumbUrl = it.thumbnailUrl.orNull())
+                        attachmentThumbUrl = attachment.thumbnailUrl.orNull())
             }
             else -> null
         }
     }
 
-    private fun attachmentHash(board: Board, it: FileAttachment): Long {
+    private fun attachmentHash(board: Board, attachment: FileAttachment): Long {
         // hashCode is only 32 bits, widened to Long, so distinct board and url pairs can collide.
-        return "${board.id}_${it.url}".hashCode().toLong()
+        return "${board.id}_${attachment.url}".hashCode().toLong()
     }
 
     private fun attachmentUrl(attachment: FileAttachment): String? {

@@ -231,7 +231,7 @@ class TimeLineFragment : Fragment(), ErrorStateHandler, FeedActionHandler {
 
     override fun updateBoards() = super.updateBoards()
 
-    override fun showMenuDialog(activity: Activity, it: List<CharSequence>, feedViewModel: FeedViewModel?, isSubmit: Boolean, isBookmark: Boolean, localRepository: LocalRepository, timeLineViewModel: BoardViewModel) = super.showMenuDialog(activity, it, feedViewModel, isSubmit, isBookmark, localRepository, timeLineViewModel)
+    override fun showMenuDialog(activity: Activity, dialogMenu: List<CharSequence>, feedViewModel: FeedViewModel?, isSubmit: Boolean, isBookmark: Boolean, localRepository: LocalRepository, timeLineViewModel: BoardViewModel) = super.showMenuDialog(activity, dialogMenu, feedViewModel, isSubmit, isBookmark, localRepository, timeLineViewModel)
 
     override fun onAction(activity: Activity, fragment: Fragment?, action: String?, params: Array<String?>, localRepository: LocalRepository, timeLineViewModel: BoardViewModel, board: Board?) = super.onAction(activity, fragment, action, params, localRepository, timeLineViewModel, board)
 

@@ -5,5 +5,5 @@ object InterestIdStringMapper : (Pair<Long, String>) -> String {
     /**
      * Keeps only the id, as a decimal string.
      */
-    override fun invoke(it: Pair<Long, String>): String = it.first.toString()
+    override fun invoke(idAndName: Pair<Long, String>): String = idAndName.first.toString()
 }

@@ -9,8 +9,8 @@ import io.reactivex.ObservableTransformer
  * per response.
  */
 class MarketPlaceResponseTransformer(private val viewModel:MarketPlaceViewModel) : ObservableTransformer<MarketPlaceResponse,MarketPlaceResponse>{
-    override fun apply(it: Observable<MarketPlaceResponse>): Observable<MarketPlaceResponse> {
-        return it.compose(viewModel.createObservableTransformer())
+    override fun apply(upstream: Observable<MarketPlaceResponse>): Observable<MarketPlaceResponse> {
+        return upstream.compose(viewModel.createObservableTransformer())
                 .doOnNext(MarketPlaceResponseConsumer)
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * carries its source box.
  */
 class CheckBoxMapper(private val checkBox: CheckBox): Function<Unit, CheckBox> {
-    override fun apply(it: Unit): CheckBox {
+    override fun apply(unit: Unit): CheckBox {
         return checkBox
     }
 }
