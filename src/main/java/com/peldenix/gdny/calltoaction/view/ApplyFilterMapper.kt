@@ -10,9 +10,9 @@ import jp.co.cyberagent.android.gpuimage.GPUImage
  */
 internal class ApplyFilterMapper(val owner: PhotoQaPresenter) : Function<Bitmap, Bitmap> {
 
-    override fun apply(it: Bitmap): Bitmap {
+    override fun apply(bitmap: Bitmap): Bitmap {
         // With no GPU filter set, the bitmap passes through unchanged.
-        return owner.owner.camera.gpuFilter?.let { filter -> GPUImage(owner.owner.camera.requireContext()).apply { setFilter(filter) }.getBitmapWithFilterApplied(it) } ?: it
+        return owner.owner.camera.gpuFilter?.let { filter -> GPUImage(owner.owner.camera.requireContext()).apply { setFilter(filter) }.getBitmapWithFilterApplied(bitmap) } ?: bitmap
     }
 
 }

@@ -11,9 +11,9 @@ internal class BitmapRotator(private val source: PhotoQaPresenter) : Function<Bi
     /**
      * Rotates the [Bitmap]
      */
-    override fun apply(it: Bitmap): Bitmap {
+    override fun apply(bitmap: Bitmap): Bitmap {
 
         // Needs the presenter's fragment and its camera fragment to exist.
-        return source.owner.camera.rotate(it)
+        return source.owner.camera.rotate(bitmap)
     }
 }

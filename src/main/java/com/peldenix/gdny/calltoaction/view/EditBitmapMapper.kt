@@ -7,8 +7,8 @@ import io.reactivex.functions.Function
 internal class EditBitmapMapper(owner: CameraFragment) : Function<Bitmap, Single<Bitmap>> {
     private val owner: CameraFragment = owner
 
-    override fun apply(it: Bitmap): Single<Bitmap> {
+    override fun apply(bitmap: Bitmap): Single<Bitmap> {
         // Without a capture listener, or when it returns null, the bitmap goes on unchanged.
-        return owner.captureListener?.onEditSingle(it) ?: Single.just(it)
+        return owner.captureListener?.onEditSingle(bitmap) ?: Single.just(bitmap)
     }
 }

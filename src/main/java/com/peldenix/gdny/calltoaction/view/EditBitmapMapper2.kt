@@ -9,10 +9,10 @@ import io.reactivex.functions.Function
  */
 internal class EditBitmapMapper2(private val listener: CameraCaptureListener) : Function<Bitmap, Bitmap> {
 
-    override fun apply(it: Bitmap): Bitmap {
+    override fun apply(bitmap: Bitmap): Bitmap {
         // The unedited bitmap is stored as the still image before editing replaces it.
-        listener.owner.cameraFragment.setStillImage(it)
-        return listener.owner.selectedFragment.edit(it)
+        listener.owner.cameraFragment.setStillImage(bitmap)
+        return listener.owner.selectedFragment.edit(bitmap)
     }
 
 }

@@ -5,10 +5,10 @@ import java.io.File
 
 internal class FileCaptureHandler(private val owner: PhotoQaPresenter) : (File) -> Unit {
 
-    override fun invoke(it: File) {
+    override fun invoke(file: File) {
         // Without a capture listener, the saved file is never reported.
         owner.owner.camera.captureListener?.let { listener ->
-            listener.onComplete(Uri.fromFile(it))
+            listener.onComplete(Uri.fromFile(file))
         }
     }
 

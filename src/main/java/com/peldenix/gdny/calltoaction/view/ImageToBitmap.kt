@@ -13,10 +13,10 @@ internal object ImageToBitmap : Function<ImageReader, Bitmap> {
     /**
      * Read a [ImageReader] into a [Bitmap]
      */
-    override fun apply(it: ImageReader): Bitmap {
+    override fun apply(reader: ImageReader): Bitmap {
 
         // A null image from the reader yields a null Bitmap.
-        return it.acquireNextImage().run {
+        return reader.acquireNextImage().run {
             // Close happens after conversion, freeing the reader's buffer for the next image.
             toBitmap().also { close() }
         }

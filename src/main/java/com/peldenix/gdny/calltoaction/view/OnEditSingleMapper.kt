@@ -10,9 +10,9 @@ import io.reactivex.functions.Function
  */
 internal class OnEditSingleMapper(val owner: PhotoQaPresenter) : Function<Bitmap, Single<Bitmap>> {
 
-    override fun apply(it: Bitmap): Single<Bitmap> {
+    override fun apply(bitmap: Bitmap): Single<Bitmap> {
         // Without a capture listener, the bitmap continues unchanged as a one-item Single.
-        return owner.owner.camera.captureListener?.onEditSingle(it) ?: Single.just(it)
+        return owner.owner.camera.captureListener?.onEditSingle(bitmap) ?: Single.just(bitmap)
     }
 
 }

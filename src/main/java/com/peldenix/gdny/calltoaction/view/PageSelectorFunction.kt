@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
  * Adapts a pager to an (Int) -> Unit callback that selects the given page.
  */
 class PageSelectorFunction(val pager:ViewPager): (Int) -> Unit {
-    override fun invoke(it: Int) {
-        pager.currentItem = it
+    override fun invoke(position: Int) {
+        pager.currentItem = position
     }
 }

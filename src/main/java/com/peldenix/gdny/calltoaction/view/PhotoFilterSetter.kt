@@ -6,9 +6,9 @@ package com.peldenix.gdny.calltoaction.view
  */
 internal class PhotoFilterSetter(private val owner: CallToActionFragment) : (Any?) -> Unit {
 
-    override fun invoke(it: Any?) {
+    override fun invoke(filter: Any?) {
         // A value that is not a String clears the photo filter to null.
-        owner.cameraFragment.photoFilter = (it as? String)
+        owner.cameraFragment.photoFilter = (filter as? String)
     }
 
 }

@@ -8,11 +8,11 @@ import java.io.File
 internal class SaveBitmapMapper(owner: CameraFragment) : Function<Bitmap, File> {
     private val owner: CameraFragment = owner
 
-    override fun apply(it: Bitmap): File {
+    override fun apply(bitmap: Bitmap): File {
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // use the same name.
         return System.currentTimeMillis().let { time ->
-            it.saveToStorage(
+            bitmap.saveToStorage(
                 owner.requireActivity().cacheDir,
                 ("$time.jpg")
             )

@@ -11,10 +11,10 @@ import java.io.File
  */
 internal class SaveBitmapMapper2(val owner: PhotoQaPresenter) : Function<Bitmap, File> {
 
-    override fun apply(it: Bitmap): File {
+    override fun apply(bitmap: Bitmap): File {
         // Writes to the activity cache dir as "<current millis>.jpg". requireActivity throws once
         // the fragment is detached, which fails the chain.
-        return it.saveToStorage(
+        return bitmap.saveToStorage(
                 owner.owner.camera.requireActivity().cacheDir,
                 System.currentTimeMillis().toString() + ".jpg")
     }
