@@ -7,9 +7,9 @@ import com.peldenix.gdny.util.Rx
  * Loads an existing board by id; Rx.applyUiDefault ties the request to the activity.
  */
 internal class BoardFetcher(private val activity: PostQuestionActivity) : io.reactivex.functions.Function<Long, io.reactivex.Observable<BoardResponse>> {
-    override fun apply(it: Long): io.reactivex.Observable<BoardResponse> {
+    override fun apply(boardId: Long): io.reactivex.Observable<BoardResponse> {
         return activity.repository
-                .getBoard(it)
+                .getBoard(boardId)
                 .compose(Rx.applyUiDefault(activity))
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.android.synthetic.main.activity_post_question.*
 internal class CategorySelectedHandler(private val activity: PostQuestionActivity) : (Interest) -> Unit {
     // Stores id and name, then updates the label (skipped if the view is absent) and button
     // states.
-    override operator fun invoke(it: Interest) {
-        activity.categoryId = it.id
-        activity.selectedCategoryName = it.name
-        activity.tv_selected_category?.text = it.name
+    override operator fun invoke(interest: Interest) {
+        activity.categoryId = interest.id
+        activity.selectedCategoryName = interest.name
+        activity.tv_selected_category?.text = interest.name
         activity.updateButtonStates()
     }
 }

@@ -9,19 +9,19 @@ class IdValidator (private val fragment: ExistingLoginFragment, private val vali
     // Returns false without touching the flag when tv_alert is absent. Otherwise returns
     // showAlert's result, which is true only for non-alert messages, so an empty id also yields
     // true.
-    override fun apply(it: CharSequence): Boolean {
+    override fun apply(loginId: CharSequence): Boolean {
         return fragment.tv_alert?.let { view ->
             when {
                 // The checks run in order and the first match wins. An empty id clears the flag
                 // and the alert text but is not shown as an error.
-                it.isEmpty() -> {
+                loginId.isEmpty() -> {
                     validFlag.element = false
                     fragment.showAlert(view, "",false)
                 }
 
                 // Case-insensitive substring check, so "myAdmin1" and "tester" are both rejected
                 // before the length checks run.
-                with(it.toString().toUpperCase()) {
+                with(loginId.toString().toUpperCase()) {
                     contains("ADMIN") || contains("TEST")
                 } -> {
                     validFlag.element = false
@@ -29,20 +29,20 @@ class IdValidator (private val fragment: ExistingLoginFragment, private val vali
                     fragment.showAlert(view, msg, true)
                 }
 
-                it.run { length < 6 } -> {
+                loginId.run { length < 6 } -> {
                     validFlag.element = false
                     val msg = fragment.getString(R.string.id_min_length)
                     fragment.showAlert(view, msg, true)
                 }
 
                 // A valid id is 6 to 12 characters long, inclusive.
-                12 < with(it) { length } -> {
+                12 < with(loginId) { length } -> {
                     validFlag.element = false
                     val msg = fragment.getString(R.string.id_max_length)
                     fragment.showAlert(view, msg, true)
                 }
                 // The whole id must be made only of ASCII letters, digits, underscore or hyphen.
-                Regex("[0-9a-zA-Z_-]+").matchEntire(it)?.value != it.toString() -> {
+                Regex("[0-9a-zA-Z_-]+").matchEntire(loginId)?.value != loginId.toString() -> {
                     validFlag.element = false
                     val msg = fragment.getString(R.string.id_special_condition)
                     fragment.showAlert(view, msg, true)

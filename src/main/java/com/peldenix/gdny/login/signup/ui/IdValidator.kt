@@ -9,31 +9,31 @@ import io.reactivex.functions.Function
  */
 internal class IdValidator(private val fragment: SignupFragment, private val idPattern: String) : Function<CharSequence, Boolean> {
 
-    override fun apply(it: CharSequence): Boolean {
+    override fun apply(loginId: CharSequence): Boolean {
         return fragment.view?.findViewById<TextView>(R.id.text_info)?.run {
-            if(it.isEmpty()) {
+            if(loginId.isEmpty()) {
                 fragment.setStatusText(this, fragment.getString(R.string.id_info), false)
             }
             else {
                 // Upper-cased for a case-insensitive reserved-word check, so "admin" and "Test"
                 // are both caught.
-                val lowercaseId = it.toString().toUpperCase()
+                val lowercaseId = loginId.toString().toUpperCase()
 
                 // The reserved-word check comes before the length checks, so "test" shows the
                 // warning, not the minimum-length message.
                 if(lowercaseId.contains("ADMIN") || lowercaseId.contains("TEST")) {
                     fragment.setStatusText(this, fragment.getString(R.string.id_warning), true)
                 }
-                else if(it.length < 6) {
+                else if(loginId.length < 6) {
                     fragment.setStatusText(this, fragment.getString(R.string.id_min_length), true)
                 }
-                else if(it.length > 12) {
+                else if(loginId.length > 12) {
                     fragment.setStatusText(this, fragment.getString(R.string.id_max_length), true)
                 }
                 else {
-                    val idMatchResult = idPattern.toRegex().matchEntire(it)
+                    val idMatchResult = idPattern.toRegex().matchEntire(loginId)
                     // The whole ID must match the pattern; a partial match gives null and fails.
-                    if(idMatchResult?.value != it.toString()) {
+                    if(idMatchResult?.value != loginId.toString()) {
                         fragment.setStatusText(this, fragment.getString(R.string.id_special_condition), true)
                     }
                     else {

@@ -7,8 +7,8 @@ class CategorySelectAction(val activity: PostActivity) : (Interest) -> Unit {
     /**
      * Tags are fetched again after the category changes, so they follow the new category.
      */
-    override fun invoke(it: Interest) {
-        activity.postEditor.onCategorySelected(it)
+    override fun invoke(interest: Interest) {
+        activity.postEditor.onCategorySelected(interest)
         activity.fetchRecommendedTags()
     }
 }

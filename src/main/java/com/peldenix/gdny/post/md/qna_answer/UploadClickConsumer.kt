@@ -4,7 +4,7 @@ import com.peldenix.talvaren.R
 import io.reactivex.functions.Consumer
 
 class UploadClickConsumer(private val activity: PostAnswerActivity) : Consumer<Unit> {
-    override fun accept(it: Unit) {
+    override fun accept(unit: Unit) {
         // Pending element edits are synced first so the emptiness check and upload see the current
         // content.
         activity.syncElementsToEditor()
