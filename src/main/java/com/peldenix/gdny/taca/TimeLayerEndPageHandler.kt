@@ -8,8 +8,8 @@ import com.peldenix.talvaren.R
  * again on every call.
  */
 internal class TimeLayerEndPageHandler(private val activity: TimeLayerActivity) : (Int) -> Unit {
-    override fun invoke(it: Int) {
+    override fun invoke(filterIndex: Int) {
         val viewPager = activity.findViewById<ViewPager>(R.id.viewPager)
-        activity.endPageScroll(viewPager.currentItem, it)
+        activity.endPageScroll(viewPager.currentItem, filterIndex)
     }
 }

@@ -8,8 +8,8 @@ import com.peldenix.talvaren.R
  * up again on every call.
  */
 internal class TimeLayerStartPageHandler(private val activity: TimeLayerActivity) : (Int) -> Unit {
-    override fun invoke(it: Int) {
+    override fun invoke(timeIndex: Int) {
         val viewPager = activity.findViewById<ViewPager>(R.id.viewPager)
-        activity.startPageScroll(viewPager.currentItem, it)
+        activity.startPageScroll(viewPager.currentItem, timeIndex)
     }
 }

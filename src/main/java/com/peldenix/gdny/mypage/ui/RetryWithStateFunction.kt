@@ -5,9 +5,9 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 class RetryWithStateFunction(val viewModel: ProfileViewModel) : Function<Observable<Throwable>, ObservableSource<*>> {
-    override fun apply(it: Observable<Throwable>): ObservableSource<*> {
+    override fun apply(errors: Observable<Throwable>): ObservableSource<*> {
         // Each retry waits for the next retryState emission; when retryState completes, the zip
         // completes and retrying stops.
-        return it.zipWith(viewModel.retryState, ThrowableZipper())
+        return errors.zipWith(viewModel.retryState, ThrowableZipper())
     }
 }

@@ -30,7 +30,7 @@ class AlarmBroadcastReceiver: BroadcastReceiver() {
      * Keeps the context for sendNotification, which reads it through mContext; injection runs only
      * when the context is non-null.
      */
-    override fun onReceive(context: Context?, it: Intent?) {
+    override fun onReceive(context: Context?, intent: Intent?) {
         this.mContext = context
         context?.let {
             AndroidInjection.inject(this, it)

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  */
 internal class PublishLiveFunction(private val activity: StreamerActivity) : Function<Long, Observable<MediaResponse>> {
 
-    override fun apply(it: Long) : Observable<MediaResponse> {
+    override fun apply(tick: Long) : Observable<MediaResponse> {
         return activity.repository.publishLive(activity.liveChannelId)
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Ref
  */
 internal class GdnyRepositorySaveProfileMedia1(private val avatarUrl: Ref.ObjectRef<String?>, private val attachmentsUrls: Ref.ObjectRef<List<Attachment>?>) : Function<List<Any?>, Unit> {
 
-    override fun apply(it: List<Any?>) {
+    override fun apply(results: List<Any?>) {
         // A null upload response or missing data leaves the avatar URL null rather than failing.
-        avatarUrl.element =  (it[0] as FileUploadResponse?)?.data?.url
-        attachmentsUrls.element = it[1] as List<Attachment>?
+        avatarUrl.element =  (results[0] as FileUploadResponse?)?.data?.url
+        attachmentsUrls.element = results[1] as List<Attachment>?
     }
 
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref
  */
 internal class GdnyRepositorySaveTeacherProfileMedia1(private val imageAttachmentsUrls: Ref.ObjectRef<List<Attachment>?>, private val videoAttachmentsUrls: Ref.ObjectRef<List<Attachment>?>) : Function<List<List<Attachment>>, Unit> {
 
-    override fun apply(it: List<List<Attachment>>) {
+    override fun apply(attachmentLists: List<List<Attachment>>) {
         // Index 0 must be images and index 1 videos; swapping the source order swaps them.
-        imageAttachmentsUrls.element = it[0]
-        videoAttachmentsUrls.element = it[1]
+        imageAttachmentsUrls.element = attachmentLists[0]
+        videoAttachmentsUrls.element = attachmentLists[1]
     }
 
 }

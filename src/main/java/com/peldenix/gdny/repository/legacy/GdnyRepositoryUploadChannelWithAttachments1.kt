@@ -18,10 +18,10 @@ internal class GdnyRepositoryUploadChannelWithAttachments1(
     private val channelRequest: ChannelRequest,
     private val service: Observable<StudyGroupCreateResponse>
 ) : Function<List<Attachment>, Observable<StudyGroupCreateResponse>> {
-    override fun apply(it: List<Attachment>): Observable<StudyGroupCreateResponse> {
+    override fun apply(attachments: List<Attachment>): Observable<StudyGroupCreateResponse> {
         val attributes: ArrayList<ImageAttributes> = ArrayList()
         // The first upload becomes the channel avatar, the rest become cover images
-        it.forEachIndexed { i, attachment ->
+        attachments.forEachIndexed { i, attachment ->
             (attachment as ImageAttachment).let { imageAttachment ->
                 if (i == 0) {
                     // If the request has no channel, the avatar and covers are silently dropped.

@@ -7,9 +7,9 @@ import c.h.a.content.ContentType
  */
 class SearchTabSwitcher(private val owner: SearchTotalFragment) : (ContentType) -> Unit {
 
-    override fun invoke(it: ContentType) {
+    override fun invoke(contentType: ContentType) {
         // Tab indices: QNA 1, DATA 2, LECTURE 3, STUDY 4, LIVE 5, any other type 0.
-        when (it) {
+        when (contentType) {
             ContentType.QNA -> {
                 // If tabPosition is null, no tab change happens.
                 owner.searchActivityViewModel.tabPosition?.let { liveData ->

@@ -1,5 +1,5 @@
 package com.peldenix.gdny.webview.ui
 
 object AmpersandSeparator : (String) -> String {
-    override fun invoke(it: String) = "&"
+    override fun invoke(text: String) = "&"
 }

@@ -11,10 +11,10 @@ class SaveButtonToggle(private val fragment: MeetSettingFragment) : (ArrayList<M
     /**
      * Relies on MeetItem equality; with no value equality every new list would count as different.
      */
-    override fun invoke(it: ArrayList<MeetItem>) {
+    override fun invoke(items: ArrayList<MeetItem>) {
         with(fragment) {
             requireView().findViewById<TextView>(R.id.tv_save).isEnabled =
-                    it != meetItems
+                    items != meetItems
         }
     }
 }

@@ -9,7 +9,7 @@ internal class ReconnectPredicate internal constructor(internal val presenter: S
      * Keeps the retry interval running only while the presenter reports no connection; the first
      * true value of connect ends the loop.
      */
-    override fun test(it: Long): Boolean {
+    override fun test(tick: Long): Boolean {
         return !presenter.connect
     }
 }

@@ -14,7 +14,7 @@ internal class QuestJoinLambda (
      * 스터디 그룹 가입 신청 화면을 호출한다.
      * [it]: Channel 인스턴스(미사용)
      */
-    override fun invoke(it: Channel) {
+    override fun invoke(channel: Channel) {
         // The channel argument is ignored; the quest id comes from the host fragment, and nothing
         // happens if its activity is null.
         showQuestJoin(host.questFragment.activity, host.questFragment.questId)

@@ -9,9 +9,9 @@ import kotlinx.android.synthetic.main.fragment_quest_edit.*
 class DescriptionCountListener(private val fragment: QuestEditFragment) : (String) -> Unit {
 
     // Updates the next button as well, since the text length can change whether it is allowed.
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         fragment.updateNextButtonState()
         fragment.tv_description_count.text =
-                String.format(fragment.getString(R.string.quest_edit_description_count), it.length)
+                String.format(fragment.getString(R.string.quest_edit_description_count), text.length)
     }
 }

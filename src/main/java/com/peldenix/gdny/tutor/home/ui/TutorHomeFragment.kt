@@ -353,10 +353,10 @@ class TutorHomeFragment : DaggerFragment() {
 
     // MARK : STYLE CHIP을 설정합니다.
     // region 스타일 CHIP을 설정합니다.
-    fun setStyleChips(it: List<Code>?) {
+    fun setStyleChips(styles: List<Code>?) {
 
         // 목록이 비어있지 않을 때
-        it.takeIfNotEmpty()?.let { list ->
+        styles.takeIfNotEmpty()?.let { list ->
 
             chipgroup_style.removeAllViews()
 

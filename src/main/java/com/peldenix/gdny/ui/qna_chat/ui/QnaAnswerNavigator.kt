@@ -7,9 +7,9 @@ import app.qna.chat.view.QnaAnswerListModel
  * activity.
  */
 class QnaAnswerNavigator(private val fragment: QnaAnswerListFragment) : (QnaAnswerListModel) -> Unit {
-    override fun invoke(it: QnaAnswerListModel) {
+    override fun invoke(answer: QnaAnswerListModel) {
         fragment.activity?.apply {
-            startActivity(newIntentForQnaAnswerChatActivity(it.questionId, it.roomId))
+            startActivity(newIntentForQnaAnswerChatActivity(answer.questionId, answer.roomId))
         }
     }
 

@@ -8,9 +8,9 @@ import timber.log.Timber
  */
 internal class AttachmentUriHandler(private val attachmentFragment: QnaCommentFragment, private val requestCode: Int) : (Uri)->Unit {
 
-    override fun invoke(it: Uri) {
+    override fun invoke(uri: Uri) {
         // This tag is logged for every request code, not only the review one.
-        Timber.d("REQUEST_CODE_FOR_15S_REVIEW :: " + it)
-        attachmentFragment.newAttachmentAt(requestCode, it)
+        Timber.d("REQUEST_CODE_FOR_15S_REVIEW :: " + uri)
+        attachmentFragment.newAttachmentAt(requestCode, uri)
     }
 }

@@ -10,8 +10,8 @@ internal class ReviewUriHandler(
     /**
      * Stores the picked review URI as an attachment under the given request code.
      */
-    override fun invoke(it: Uri) {
-        Timber.d("REQUEST_CODE_FOR_15S_REVIEW :: $it")
-        host.newAttachmentAt(requestCode, it)
+    override fun invoke(uri: Uri) {
+        Timber.d("REQUEST_CODE_FOR_15S_REVIEW :: $uri")
+        host.newAttachmentAt(requestCode, uri)
     }
 }

@@ -14,7 +14,7 @@ internal class SecretBodyInflater(
      * The emitted Long is ignored; each emission re-inflates the body into the secret-feed layout
      * from the current feed.
      */
-    override fun accept(it: Long) {
+    override fun accept(tick: Long) {
         PostBodyViewerAdapter.inflatePostBodyView(
             view.context,
             activity.feed?.attachments,

@@ -10,24 +10,24 @@ import app.board.viewmodel.ResultType
  * profile opens the user's profile.
  */
 class ShowAllImageResultHandler(private val owner: QnaModuleDetailFragment): (ResultData) -> Unit {
-    override fun invoke(it: ResultData) {
-        when (it.resultType) {
+    override fun invoke(result: ResultData) {
+        when (result.resultType) {
             ResultType.RESULT_IMAGE -> {
                 // The image viewer opens only when checkPermissions(2005) passes; otherwise the
                 // tap does nothing here.
                 if (owner.checkPermissions(2005)) {
-                    owner.showImageViewer(it.imagePath ?: "", it.imageFileName ?: "")
+                    owner.showImageViewer(result.imagePath ?: "", result.imageFileName ?: "")
                 }
             }
             ResultType.RESULT_VIDEO -> {
                 // Skipped when the fragment is not attached to an activity.
                 owner.activity?.let { activity ->
-                    activity.startActivity(activity.newIntentForLandeMexActivity(it.id))
+                    activity.startActivity(activity.newIntentForLandeMexActivity(result.id))
                 }
             }
             ResultType.RESULT_PROFILE -> {
                 owner.activity?.let { activity ->
-                    activity.startActivity(activity.newIntentForProfileActivity(it.userId))
+                    activity.startActivity(activity.newIntentForProfileActivity(result.userId))
                 }
             }
 

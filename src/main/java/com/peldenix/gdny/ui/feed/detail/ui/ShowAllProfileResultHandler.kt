@@ -9,22 +9,22 @@ import app.board.viewmodel.ResultType
  * Same routing as the image handler: image viewer, fifteen-QnA screen, or profile.
  */
 class ShowAllProfileResultHandler(private val owner: QnaModuleDetailFragment): (ResultData) -> Unit {
-    override fun invoke(it: ResultData) {
-        when (it.resultType) {
+    override fun invoke(result: ResultData) {
+        when (result.resultType) {
             ResultType.RESULT_IMAGE -> {
                 // The viewer opens only when checkPermissions(2005) passes.
                 if (owner.checkPermissions(2005)) {
-                    owner.showImageViewer(it.imagePath ?: "", it.imageFileName ?: "")
+                    owner.showImageViewer(result.imagePath ?: "", result.imageFileName ?: "")
                 }
             }
             ResultType.RESULT_VIDEO -> {
                 owner.activity?.let { activity ->
-                    activity.startActivity(activity.newIntentForLandeMexActivity(it.id))
+                    activity.startActivity(activity.newIntentForLandeMexActivity(result.id))
                 }
             }
             ResultType.RESULT_PROFILE -> {
                 owner.activity?.let { activity ->
-                    activity.startActivity(activity.newIntentForProfileActivity(it.userId))
+                    activity.startActivity(activity.newIntentForProfileActivity(result.userId))
                 }
             }
 

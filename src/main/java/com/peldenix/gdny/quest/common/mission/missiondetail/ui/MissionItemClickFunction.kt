@@ -11,21 +11,21 @@ class MissionItemClickFunction(val fragment: MissionDetailFragment): (UserMissio
      * Opens the step detail for the clicked mission. userType comes from the fragment's own
      * arguments, not from the item.
      */
-    override fun invoke(it: UserMission) {
+    override fun invoke(userMission: UserMission) {
         // Does nothing when navigator is null. The true flag is passed to changeFragment
         // unchanged.
         fragment.fragmentChangeNavigator?.changeFragment(
             MissionStepDetailFragment.newInstance(
                 MissionStepDetailArguments(
-                    missionId = it.study_mission_id,
-                    step = it.step,
-                    startedAt = it.started_at,
-                    finishedAt = it.finished_at,
+                    missionId = userMission.study_mission_id,
+                    step = userMission.step,
+                    startedAt = userMission.started_at,
+                    finishedAt = userMission.finished_at,
                     userType = fragment.missionDetailArguments.userType,
-                    userMissionId = it.id,
-                    title = it.study_mission_name,
-                    channelId = it.channel_id,
-                    groupName = it.channel_name
+                    userMissionId = userMission.id,
+                    title = userMission.study_mission_name,
+                    channelId = userMission.channel_id,
+                    groupName = userMission.channel_name
                 )
             ),
             true
