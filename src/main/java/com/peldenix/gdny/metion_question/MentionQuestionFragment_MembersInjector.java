@@ -36,7 +36,7 @@ public final class MentionQuestionFragment_MembersInjector implements MembersInj
   }
 
     /**
-     * The child fragment injector is set first through the shared helper on g_2, then the
+     * The child fragment injector is set first through DaggerFragment_MembersInjector, then the
      * ViewModel factory is set; both come straight from their providers.
      */
     @Override

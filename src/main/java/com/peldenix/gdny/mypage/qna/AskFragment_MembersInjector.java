@@ -48,7 +48,7 @@ public final class AskFragment_MembersInjector implements MembersInjector<AskQnA
   }
 
     /**
-     * The child injector goes through the g_2 helper first, then the local repository, then the
+     * The child injector goes through DaggerFragment_MembersInjector first, then the local repository, then the
      * factory; each comes from its provider on this call.
      */
     @Override

@@ -48,7 +48,7 @@ public final class AskPopularFeedFragment_MembersInjector implements MembersInje
   }
 
     /**
-     * The child fragment injector is assigned through the shared g_2 helper before the fragment's
+     * The child fragment injector is assigned through DaggerFragment_MembersInjector before the fragment's
      * own fields, and every value comes fresh from its provider.
      */
     @Override

@@ -27,7 +27,7 @@ public final class NotificationsDataMembersInjector implements MembersInjector<N
     private final Provider<ChatRepository> chatRepositoryProvider;
 
     /**
-     * Type named only b_2 in package b.p.a; it is passed through unchanged.
+     * The LocalBroadcastManager is passed through unchanged.
      */
     private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcasterProvider;
 
