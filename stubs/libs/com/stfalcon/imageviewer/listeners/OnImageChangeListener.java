@@ -3,5 +3,8 @@
 package com.stfalcon.imageviewer.listeners;
 
 public interface OnImageChangeListener {
+    /**
+     * Receives the position of the image that is now shown.
+     */
     void onImageChange(int position);
 }

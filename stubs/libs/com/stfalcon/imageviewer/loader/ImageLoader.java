@@ -4,6 +4,11 @@ package com.stfalcon.imageviewer.loader;
 
 import android.widget.ImageView;
 
+/**
+ * T is the item type whose image is placed into an ImageView.
+ */
 public interface ImageLoader<T> {
+
+    // ImageView 에 이미지를 넣는다.
     void loadImage(ImageView imageView, T image);
 }

@@ -1,7 +1,7 @@
 package com.peldenix.gdny.chat.message.adapter
 
 import android.widget.ImageView
-import app.loader.ImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 import com.peldenix.gdny.util.glide.GlideRequests
 
 /**

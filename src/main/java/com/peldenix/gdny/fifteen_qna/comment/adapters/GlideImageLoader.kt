@@ -2,7 +2,7 @@ package com.peldenix.gdny.fifteen_qna.comment.adapters
 
 import android.content.Context
 import android.widget.ImageView
-import app.loader.ImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 import com.peldenix.gdny.util.glide.GlideApp
 
 internal class GlideImageLoader(private val context: Context) : ImageLoader<String> {

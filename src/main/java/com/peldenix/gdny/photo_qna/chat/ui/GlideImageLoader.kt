@@ -2,7 +2,7 @@ package com.peldenix.gdny.photo_qna.chat.ui
 
 import android.content.Context
 import android.widget.ImageView
-import app.loader.ImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 import com.peldenix.gdny.util.glide.GlideApp
 
 /**

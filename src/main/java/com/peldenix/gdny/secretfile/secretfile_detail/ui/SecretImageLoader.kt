@@ -1,7 +1,7 @@
 package com.peldenix.gdny.secretfile.secretfile_detail.ui
 
 import android.widget.ImageView
-import app.loader.ImageLoader
+import com.stfalcon.imageviewer.loader.ImageLoader
 import app.secretfile.pdf.preview.SecretPdfRenderer.ConvertedBitmapsInfo
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
