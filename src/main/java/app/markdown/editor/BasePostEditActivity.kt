@@ -1018,7 +1018,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
         // Handled after the call-to-action dispatch, so a code matched in both places runs both
         // handlers.
         when (requestCode) {
-            98 -> {
+            GalleryPicker.REQUEST_CODE_FOR_GALLERY -> {
                 if (resultCode == RESULT_OK && data != null) {
                     val mSelection = Matisse.obtainResult(data)
                     Timber.d("onActivityResult $mSelection")
@@ -1030,14 +1030,14 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                             uris.add(uri.toString())
                         }
                         if (mSelection.size == 1) {
-                            startActivityForResult(newIntentForTimeLayerSingleActivity(this, mSelection[0]), 100)
+                            startActivityForResult(newIntentForTimeLayerSingleActivity(this, mSelection[0]), GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
                         } else {
-                            startActivityForResult(newIntentForTimeLayerActivity(this, uris), 99)
+                            startActivityForResult(newIntentForTimeLayerActivity(this, uris), GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING)
                         }
                     }
                 }
             }
-            99 -> {
+            GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING -> {
                 if (resultCode == RESULT_OK && data != null) {
                     val uris = data.getStringArrayListExtra("uris")
                     // Each path is inserted at the same focusedIndex, so later images end up above
@@ -1051,7 +1051,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
                     }
                 }
             }
-            100 -> {
+            GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING -> {
                 if (resultCode == RESULT_OK && data != null) {
                     photoUri = data.getParcelableExtra("uri")
                     newAttachmentAt(focusedIndex, 1014, data.data, data)

@@ -11,6 +11,7 @@ import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.extensions.getFragment
 import app.activity.CallToActionLauncher
 import app.base.ErrorStateHandler
+import com.peldenix.gdny.taca.GalleryPicker
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -31,7 +32,7 @@ class QnaAnswerChatActivity: AppCompatActivity(), HasSupportFragmentInjector, Er
         // Only these request codes are passed to the fragment tagged "fragment". Every other
         // result goes only to the default handling below.
         if (requestCode == 1014 || requestCode == CallToActionLauncher.RequestCode.FOR_15S_CAMERA.value
-            || requestCode == CallToActionLauncher.RequestCode.FOR_15S_REVIEW.value || requestCode == 1011 || requestCode == 98) {
+            || requestCode == CallToActionLauncher.RequestCode.FOR_15S_REVIEW.value || requestCode == 1011 || requestCode == GalleryPicker.REQUEST_CODE_FOR_GALLERY) {
             getFragment("fragment")?.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)

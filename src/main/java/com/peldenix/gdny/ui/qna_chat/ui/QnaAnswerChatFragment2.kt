@@ -240,7 +240,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
                     GalleryPicker.editPhotoFromCamera(activity!!, PickerShowAction(this), TimeLayerLaunchAction(this))
                 }
             }
-            98 -> {
+            GalleryPicker.REQUEST_CODE_FOR_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (intent != null) {
                         val uriList = Matisse.obtainResult(intent)
@@ -253,9 +253,9 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
                                 index++
                             }
                             if (uriList.size == 1) {
-                                startActivityForResult(activity?.let { newIntentForTimeLayerSingleActivity(it, uriList[0]) }, 100)
+                                startActivityForResult(activity?.let { newIntentForTimeLayerSingleActivity(it, uriList[0]) }, GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
                             } else {
-                                startActivityForResult(activity?.let { newIntentForTimeLayerActivity(it, selectedUris) }, 99)
+                                startActivityForResult(activity?.let { newIntentForTimeLayerActivity(it, selectedUris) }, GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING)
                             }
                         }
                     }
@@ -263,7 +263,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
                     hideAttachmentPanel()
                 }
             }
-            100 -> {
+            GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (intent != null) {
                         val imagePath = intent.getParcelableExtra<Uri>("uri")
@@ -274,7 +274,7 @@ class  QnaAnswerChatFragment2 : Fragment(),  CallToActionLauncher, ErrorStateHan
                     hideAttachmentPanel()
                 }
             }
-            99 -> {
+            GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (intent != null) {
                         val imagePathList = intent.getStringArrayListExtra("uris")

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
+import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 
 /**
@@ -10,9 +11,9 @@ private val choiceListener: AttachmentChoiceListener,
 private val choiceIndex: Int) : (Array<String>)->Unit {
 
     override fun invoke(mimeTypes: Array<String>) {
-        // 98: request code for the image picker result
+        // request code for the image picker result
         attachmentFragment.startActivityForResult(choiceListener.attachmentFragment.activity?.let {
             it.newIntentForImagePickerActivity()
-        }, 98)
+        }, GalleryPicker.REQUEST_CODE_FOR_GALLERY)
     }
 }

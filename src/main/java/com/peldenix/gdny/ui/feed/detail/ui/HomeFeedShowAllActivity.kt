@@ -66,6 +66,7 @@ import app.feed.model.VideoMessageViewModel
 import app.activity.CallToActionLauncher.RequestCode
 import app.base.BaseActivity
 import app.feed.adapter2.CommentAdapter
+import com.peldenix.gdny.taca.GalleryPicker
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -224,7 +225,7 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
             RequestCode.FOR_15S_CAMERA.value,
             RequestCode.FOR_15S_REVIEW.value,
             1011,
-            98 -> {
+            GalleryPicker.REQUEST_CODE_FOR_GALLERY -> {
 
                 val qnaFragment = getFragment("fragment")
                 qnaFragment?.onActivityResult(requestCode, resultCode, data)

@@ -370,7 +370,7 @@ class QnaCommentFragment : Fragment(), CallToActionLauncher {
         }
         when (requestCode) {
             // images picked in the gallery
-            98 -> {
+            GalleryPicker.REQUEST_CODE_FOR_GALLERY -> {
                 // Matisse gallery result: a single pick is opened for editing with request 100,
                 // several picks with request 99. An empty result returns from onActivityResult
                 // early.
@@ -385,10 +385,10 @@ class QnaCommentFragment : Fragment(), CallToActionLauncher {
                         }
                         if (result.size == 1) {
                             startActivityForResult(activity?.let { newIntentForTimeLayerSingleActivity(it, result.get(0)) },
-                                    100)
+                                    GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
                         } else {
                             startActivityForResult(activity?.let { newIntentForTimeLayerActivity(it, list) },
-                                    99)
+                                    GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING)
                         }
                     }
                 }else{
@@ -396,7 +396,7 @@ class QnaCommentFragment : Fragment(), CallToActionLauncher {
                 }
             }
             // several images back from the time layer screen
-            99 -> {
+            GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.let {
                         // Each entry is a file path, not a URI string, so it is wrapped with File
@@ -417,7 +417,7 @@ class QnaCommentFragment : Fragment(), CallToActionLauncher {
             }
 
             // a single image back from the time layer screen
-            100 -> {
+            GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.let {
                         // The edited image's URI arrives in the "uri" extra and is stored in

@@ -477,7 +477,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                 return
             }
             // Pictures selected in the picker.
-            98 -> {
+            GalleryPicker.REQUEST_CODE_FOR_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         val selectedList = Matisse.obtainResult(data)
@@ -495,12 +495,12 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                             val singleIntent = activity?.let {
                                 newIntentForTimeLayerSingleActivity(it, selectedList[0])
                             }
-                            startActivityForResult(singleIntent, 100)
+                            startActivityForResult(singleIntent, GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
                         } else {
                             val intent = activity?.let {
                                 newIntentForTimeLayerActivity(it, uriList)
                             }
-                            startActivityForResult(intent, 99)
+                            startActivityForResult(intent, GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING)
                         }
                     }
                 } else {
@@ -509,7 +509,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                 return
             }
             // A single picture edited by timelayer.
-            100 -> {
+            GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         photoUri = data.getParcelableExtra("uri")
@@ -521,7 +521,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
                 return
             }
             // Multiple pictures edited by timelayer.
-            99 -> {
+            GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         val uriList = data.getStringArrayListExtra("uris")

@@ -1,6 +1,7 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
 import android.net.Uri
+import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 class StartTimeLayerAction(private val fragment: QnaCommentFragment):Function0<Unit> {
@@ -18,7 +19,7 @@ class StartTimeLayerAction(private val fragment: QnaCommentFragment):Function0<U
             null
         }
 
-        // 100 is the request code for the time layer result
-        fragment.startActivityForResult (intent, 100)
+        // the request code for the time layer result
+        fragment.startActivityForResult (intent, GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
     }
 }

@@ -1,12 +1,13 @@
 package com.peldenix.gdny.ui.feed.detail.ui
 
+import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
 
 internal class TimeLayerLauncher(
     private val host: QnaModuleDetailFragment
 ) : Function0<Unit> {
     /**
-     * Launches the time layer screen with request code 100; the intent is null when the fragment
+     * Launches the time layer screen with REQUEST_CODE_FOR_SINGLE_FILTER_SETTING; the intent is null when the fragment
      * is detached.
      */
     override fun invoke() {
@@ -16,7 +17,7 @@ internal class TimeLayerLauncher(
                     it, host.photoUri
                 )
             },
-            100
+            GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING
         )
     }
 }
