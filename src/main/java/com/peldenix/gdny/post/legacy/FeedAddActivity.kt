@@ -275,7 +275,7 @@ class FeedAddActivity : BaseActivity()
   override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
     Timber.d( "requestcode= " + requestCode)
     when (requestCode) {
-      52 ->
+      REQUEST_CODE_FOR_FEED_GROUP ->
       {
         if (resultCode == Activity.RESULT_OK) {
           if (resultData == null) return
@@ -308,7 +308,7 @@ class FeedAddActivity : BaseActivity()
           radioButton_group.isChecked = groupId != null
         }
       }
-      51 ->
+      REQUEST_CODE_FOR_FEED_COMMUNITY ->
       {
         if (resultCode == Activity.RESULT_OK) {
           if (resultData == null) return
@@ -329,7 +329,7 @@ class FeedAddActivity : BaseActivity()
           radioButton_community.isChecked = categoryId != null
         }
       }
-      43 -> if (resultCode == Activity.RESULT_OK && resultData != null) {
+      REQUEST_CODE_FOR_DOC -> if (resultCode == Activity.RESULT_OK && resultData != null) {
         // Only document MIME types are accepted. The data uri is assumed to be non-null when the
         // result is OK.
         if (!MimeTypes.MIMETYPES_FOR_DOC.contains(resultData.data!!.getMimeType(this))) {
@@ -355,7 +355,7 @@ class FeedAddActivity : BaseActivity()
         }
       }
 
-      45 ->
+      REQUEST_CODE_FOR_TAKING_PHOTO ->
       {
         if(resultCode == Activity.RESULT_OK) {
           // The photo was already written to photoUri through EXTRA_OUTPUT, so the result intent
@@ -365,7 +365,7 @@ class FeedAddActivity : BaseActivity()
       }
 
 
-      42 ->
+      REQUEST_CODE_FOR_IMAGE_AND_VIDEO ->
       {
         if(resultCode == Activity.RESULT_OK) {
           resultData?.let {
@@ -386,7 +386,7 @@ class FeedAddActivity : BaseActivity()
         }
       }
 
-      98 ->
+      GalleryPicker.REQUEST_CODE_FOR_GALLERY ->
       {
         if(resultCode == Activity.RESULT_OK && resultData!=null) {
           val mSelection = Matisse.obtainResult(resultData)
@@ -397,12 +397,12 @@ class FeedAddActivity : BaseActivity()
           mSelection.forEach { resultStrings.add(it.toString()) }
           // One selection goes to the single time-layer screen (result 100). Two or more go to the
           // multi screen (result 99). An empty selection ends above.
-          if (mSelection.size == 1) startActivityForResult(newIntentForTimeLayerSingleActivity(this, mSelection[0]), 100)
-          else                  startActivityForResult(newIntentForTimeLayerActivity(this, resultStrings), 99)
+          if (mSelection.size == 1) startActivityForResult(newIntentForTimeLayerSingleActivity(this, mSelection[0]), GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
+          else                  startActivityForResult(newIntentForTimeLayerActivity(this, resultStrings), GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING)
         }
       }
 
-      99 ->
+      GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING ->
       {
         if (resultCode == Activity.RESULT_OK && resultData != null) {
           // 파일 표시
@@ -419,7 +419,7 @@ class FeedAddActivity : BaseActivity()
         }
       }
 
-      100 ->
+      GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING ->
       {
         if(resultCode == Activity.RESULT_OK && resultData!=null) {
           val uri = resultData.getParcelableExtra<Uri>("uri")
@@ -437,7 +437,7 @@ class FeedAddActivity : BaseActivity()
       }
 
 
-      44 -> if (resultCode == Activity.RESULT_OK && resultData != null) {
+      REQUEST_CODE_FOR_BOOK -> if (resultCode == Activity.RESULT_OK && resultData != null) {
         hideAttachmentMenu()
         // A missing book_price defaults to 0.
         book = Book(resultData.getStringExtra("book_goods_id"), resultData.getStringExtra("book_goods_name"),resultData.getStringExtra("book_img_path"),resultData.getStringExtra("book_author_name"),resultData.getStringExtra("book_pub_name"),resultData.getLongExtra("book_price",0),resultData.getStringExtra("book_link"));
@@ -547,11 +547,11 @@ class FeedAddActivity : BaseActivity()
 
 
   fun openImagePicker() {
-    startActivityForResult(newIntentForImagePickerActivity(), 98)
+    startActivityForResult(newIntentForImagePickerActivity(), GalleryPicker.REQUEST_CODE_FOR_GALLERY)
   }
 
   fun showImageAndVideoSelection(filter: Array<String>) {
-    openImagePickerChooser(filter, getString(R.string.action_photo_and_video), 42)
+    openImagePickerChooser(filter, getString(R.string.action_photo_and_video), REQUEST_CODE_FOR_IMAGE_AND_VIDEO)
   }
 
   fun takePictureAndVideo(filter: Array<String>) {
@@ -580,7 +580,7 @@ class FeedAddActivity : BaseActivity()
           takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         try {
-          startActivityForResult(takePictureIntent, 45)
+          startActivityForResult(takePictureIntent, REQUEST_CODE_FOR_TAKING_PHOTO)
         } catch (e: ActivityNotFoundException) {
         }
       }
@@ -589,11 +589,11 @@ class FeedAddActivity : BaseActivity()
   }
 
   fun showFileSelection(filter: Array<String>) {
-    openFilePicker(filter, getString(R.string.action_files), 43)
+    openFilePicker(filter, getString(R.string.action_files), REQUEST_CODE_FOR_DOC)
   }
 
   fun showBookSelection() {
-    startActivityForResult(newIntentForSearchBookActivity(), 44)
+    startActivityForResult(newIntentForSearchBookActivity(), REQUEST_CODE_FOR_BOOK)
   }
 
   fun loadRecommendedTags() {

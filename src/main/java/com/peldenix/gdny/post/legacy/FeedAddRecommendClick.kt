@@ -1,14 +1,15 @@
 package com.peldenix.gdny.post.legacy
 
 import android.view.View
+import com.peldenix.gdny.interest.ui.HomeNewRecommendSelectActivity
 import com.peldenix.gdny.interest.ui.newIntentForHomeNewRecommendSelectActivity
 
 /**
- * Request code 51 must match the activity's result handling; argument 2 is passed as is.
+ * Opens the picker in its write view; the activity handles its result under REQUEST_CODE_FOR_FEED_COMMUNITY.
  */
 internal class FeedAddRecommendClick(private val activity: FeedAddActivity) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val forHomeNewRecommendSelectActivity = activity.newIntentForHomeNewRecommendSelectActivity(2)
-        activity.startActivityForResult(forHomeNewRecommendSelectActivity, 51)
+        val forHomeNewRecommendSelectActivity = activity.newIntentForHomeNewRecommendSelectActivity(HomeNewRecommendSelectActivity.VIEW_TYPE_WRITE)
+        activity.startActivityForResult(forHomeNewRecommendSelectActivity, REQUEST_CODE_FOR_FEED_COMMUNITY)
     }
 }

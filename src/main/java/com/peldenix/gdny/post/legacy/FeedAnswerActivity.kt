@@ -179,19 +179,19 @@ class FeedAnswerActivity : BaseActivity() {
     }
 
     fun openImagePicker() {
-        startActivityForResult(newIntentForImagePickerActivity(), 98)
+        startActivityForResult(newIntentForImagePickerActivity(), GalleryPicker.REQUEST_CODE_FOR_GALLERY)
     }
 
     fun showImageAndVideoSelection(filter: Array<String>) {
-        openChooser(Intent(Intent.ACTION_PICK), filter, getString(R.string.action_photo_and_video), 42)
+        openChooser(Intent(Intent.ACTION_PICK), filter, getString(R.string.action_photo_and_video), REQUEST_CODE_FOR_IMAGE_AND_VIDEO)
     }
 
     fun showFileSelection(filter: Array<String>) {
-        openChooser(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE), filter, getString(R.string.action_files), 43)
+        openChooser(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE), filter, getString(R.string.action_files), REQUEST_CODE_FOR_DOC)
     }
 
     fun showBookSelection() {
-        startActivityForResult(newIntentForSearchBookActivity(), 44)
+        startActivityForResult(newIntentForSearchBookActivity(), REQUEST_CODE_FOR_BOOK)
     }
 
     private fun openChooser(intent: Intent, mimeTypes: Array<String>, title: String, requestCode: Int) {
@@ -215,7 +215,7 @@ class FeedAnswerActivity : BaseActivity() {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         try {
-            startActivityForResult(intent, 45)
+            startActivityForResult(intent, REQUEST_CODE_FOR_TAKING_PHOTO)
         } catch (e: ActivityNotFoundException) {
         }
     }
@@ -242,8 +242,8 @@ class FeedAnswerActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, resultData)
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            42 -> resultData?.data?.let { showMedia(it) }
-            43 -> resultData?.data?.let { uri ->
+            REQUEST_CODE_FOR_IMAGE_AND_VIDEO -> resultData?.data?.let { showMedia(it) }
+            REQUEST_CODE_FOR_DOC -> resultData?.data?.let { uri ->
                 if (MimeTypes.MIMETYPES_FOR_DOC.contains(uri.getMimeType(this))) {
                     hideAttachmentMenu()
                     fileUri = uri
@@ -257,7 +257,7 @@ class FeedAnswerActivity : BaseActivity() {
                     showToast("지원하지 않는 파일 형식입니다.")
                 }
             }
-            44 -> resultData?.let { data ->
+            REQUEST_CODE_FOR_BOOK -> resultData?.let { data ->
                 hideAttachmentMenu()
                 book = Book(
                         data.getStringExtra("book_goods_id"),
@@ -274,16 +274,16 @@ class FeedAnswerActivity : BaseActivity() {
                 updateUploadButton()
             }
             // The captured photo is attached as is or edited in the time layer first.
-            45 -> GalleryPicker.editPhotoFromCamera(this, FeedAnswerAttachmentAction(this, this), FeedAnswerTimeLayerLauncher(this))
-            98 -> resultData?.let { data ->
+            REQUEST_CODE_FOR_TAKING_PHOTO -> GalleryPicker.editPhotoFromCamera(this, FeedAnswerAttachmentAction(this, this), FeedAnswerTimeLayerLauncher(this))
+            GalleryPicker.REQUEST_CODE_FOR_GALLERY -> resultData?.let { data ->
                 val selection = Matisse.obtainResult(data)
                 if (selection.size == 1) {
-                    startActivityForResult(newIntentForTimeLayerSingleActivity(this, selection[0]), 100)
+                    startActivityForResult(newIntentForTimeLayerSingleActivity(this, selection[0]), GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
                 } else if (selection.size > 1) {
-                    startActivityForResult(newIntentForTimeLayerActivity(this, ArrayList(selection.map { it.toString() })), 99)
+                    startActivityForResult(newIntentForTimeLayerActivity(this, ArrayList(selection.map { it.toString() })), GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING)
                 }
             }
-            99 -> resultData?.getStringArrayListExtra("uris")?.let { paths ->
+            GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING -> resultData?.getStringArrayListExtra("uris")?.let { paths ->
                 resultImages.clear()
                 paths.forEach { resultImages.add(Uri.fromFile(File(it))) }
                 hideAttachmentMenu()
@@ -291,7 +291,7 @@ class FeedAnswerActivity : BaseActivity() {
                 findViewById<RecyclerView>(note_img_recycler_view).visibility = View.VISIBLE
                 updateUploadButton()
             }
-            100 -> resultData?.getParcelableExtra<Uri>("uri")?.let { showMedia(it) }
+            GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING -> resultData?.getParcelableExtra<Uri>("uri")?.let { showMedia(it) }
         }
     }
 

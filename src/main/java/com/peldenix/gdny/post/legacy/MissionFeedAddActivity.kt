@@ -337,8 +337,8 @@ class MissionFeedAddActivity : BaseActivity() {
     // Attachment menu
     fun openImagePicker() {
         val intent = newIntentForImagePickerActivity()
-        // 98 comes back as a Matisse selection and is handled in onActivityResult.
-        startActivityForResult(intent, 98)
+        // The result comes back as a Matisse selection and is handled in onActivityResult.
+        startActivityForResult(intent, GalleryPicker.REQUEST_CODE_FOR_GALLERY)
     }
 
     fun hideAttachmentMenu() {
@@ -349,7 +349,7 @@ class MissionFeedAddActivity : BaseActivity() {
         Timber.d("requestcode= "+ requestCode)
          when (requestCode) {
              // 사진 가져오는 결과 코드
-             42 -> {
+             REQUEST_CODE_FOR_IMAGE_AND_VIDEO -> {
                  if (resultCode == RESULT_OK) {
                      if (resultData != null) {
                          hideAttachmentMenu()
@@ -370,7 +370,7 @@ class MissionFeedAddActivity : BaseActivity() {
                      }
                  }
              }
-             43 -> {
+             REQUEST_CODE_FOR_DOC -> {
                  if (resultCode == RESULT_OK) {
                      if (resultData != null) {
                          // The document is accepted only if its MIME type is in MIMETYPES_FOR_DOC;
@@ -390,7 +390,7 @@ class MissionFeedAddActivity : BaseActivity() {
                      }
                  }
              }
-             44 -> {
+             REQUEST_CODE_FOR_BOOK -> {
                  if (resultCode == RESULT_OK) {
                      if (resultData != null) {
                          hideAttachmentMenu()
@@ -419,20 +419,20 @@ class MissionFeedAddActivity : BaseActivity() {
                  }
              }
              // 카메라 결과 코드
-             45 -> {
+             REQUEST_CODE_FOR_TAKING_PHOTO -> {
                  if (resultCode == RESULT_OK) {
                      // After a capture, the photo goes to the single-image editor. The edited
                      // result comes back as 100. If editing is cancelled, cameraUri is cleared.
                      GalleryPicker.editPhotoFromCamera(this, {
                          cameraUri?.let { uri ->
-                             startActivityForResult(newIntentForTimeLayerSingleActivity(this, uri), 100)
+                             startActivityForResult(newIntentForTimeLayerSingleActivity(this, uri), GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
                          }
                      }, {
                          cameraUri = null
                      })
                  }
              }
-             98 -> {
+             GalleryPicker.REQUEST_CODE_FOR_GALLERY -> {
                  if (resultCode == RESULT_OK && resultData != null) {
                      val mSelection = Matisse.obtainResult(resultData)
                      Timber.d("onActivityResult "+mSelection)
@@ -445,14 +445,14 @@ class MissionFeedAddActivity : BaseActivity() {
                          // resultImageAndVideo. Several go to the multi editor (99), which fills
                          // resultImages. So one pick and many picks end up in different fields.
                          if (mSelection.size == 1) {
-                             startActivityForResult(newIntentForTimeLayerSingleActivity(this, mSelection[0]), 100)
+                             startActivityForResult(newIntentForTimeLayerSingleActivity(this, mSelection[0]), GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING)
                          } else {
-                             startActivityForResult(newIntentForTimeLayerActivity(this, imageUris), 99)
+                             startActivityForResult(newIntentForTimeLayerActivity(this, imageUris), GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING)
                          }
                      }
                  }
              }
-             99 -> {
+             GalleryPicker.REQUEST_CODE_FOR_MULTI_FILTER_SETTING -> {
                  if (resultCode == RESULT_OK) {
                      if (null != resultData) {
                          val uri = resultData.getStringArrayListExtra("uris")
@@ -471,7 +471,7 @@ class MissionFeedAddActivity : BaseActivity() {
                      }
                  }
              }
-             100 -> {
+             GalleryPicker.REQUEST_CODE_FOR_SINGLE_FILTER_SETTING -> {
                  if (resultCode == RESULT_OK) {
                      if (null != resultData) {
                          val uri = resultData.getParcelableExtra<Uri>("uri")
@@ -900,16 +900,16 @@ class MissionFeedAddActivity : BaseActivity() {
 
     fun showImageAndVideoSelection(filter: Array<String>) {
         val title = getString(R.string.action_photo_and_video)
-        openMediaPicker(filter, title, 42)
+        openMediaPicker(filter, title, REQUEST_CODE_FOR_IMAGE_AND_VIDEO)
     }
 
     fun showFileSelection(filter: Array<String>) {
         val title = getString(R.string.action_files)
-        openDocumentChooser(filter, title, 43)
+        openDocumentChooser(filter, title, REQUEST_CODE_FOR_DOC)
     }
 
     fun showBookSelection() {
-        startActivityForResult(newIntentForSearchBookActivity(), 44)
+        startActivityForResult(newIntentForSearchBookActivity(), REQUEST_CODE_FOR_BOOK)
     }
 
     private fun openMediaPicker(mimeTypes: Array<String>, title: String, requestCode: Int) {
@@ -972,7 +972,7 @@ class MissionFeedAddActivity : BaseActivity() {
                     try {
                         // If no camera app exists, the exception is swallowed and nothing happens.
                         // cameraUri stays set to the empty file.
-                        startActivityForResult(this, 45)
+                        startActivityForResult(this, REQUEST_CODE_FOR_TAKING_PHOTO)
                     } catch (e: ActivityNotFoundException) {
                     }
                 }
