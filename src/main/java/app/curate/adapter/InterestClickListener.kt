@@ -2,6 +2,7 @@ package app.curate.adapter
 
 import android.view.View
 import android.widget.TextView
+import com.peldenix.gdny.interest.ui.HomeNewRecommendSelectActivity
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.interest.ui.newIntentForHomeNewRecommendSelectActivity
 import com.peldenix.gdny.repository.common.model.Interest
@@ -16,7 +17,7 @@ class InterestClickListener(val adapter: InterestAdapter, val holder: InterestAd
         if (position == 0) {
             adapter.activity?.apply {
                 // Request code 2 and the argument 3 are passed unchanged to the selection screen.
-                startActivityForResult(newIntentForHomeNewRecommendSelectActivity(3), 2)
+                startActivityForResult(newIntentForHomeNewRecommendSelectActivity(HomeNewRecommendSelectActivity.VIEW_TYPE_NORMAL), 2)
             }
             if(adapter.notifyListenerOnPlusClick){
                 listener(adapter.dataInterestSet[position])

@@ -2,6 +2,7 @@ package app.feed.timeline2
 
 import android.view.View
 import app.consulting.members.AppActivity
+import com.peldenix.gdny.interest.ui.HomeNewRecommendSelectActivity
 import com.peldenix.gdny.interest.ui.newIntentForHomeNewRecommendSelectActivity
 
 /**
@@ -23,7 +24,7 @@ class CategoryDialogClickListener(private val fragment: TelteVoHomeFragment) : V
                     dialog.activity?.let {
                         it.startActivityForResult(
                             it.newIntentForHomeNewRecommendSelectActivity(
-                                4
+                                HomeNewRecommendSelectActivity.VIEW_TYPE_GOAL_POPUP
                             ), 2
                         )
                     }

@@ -26,6 +26,7 @@ import app.curate.adapter.CurateAdapter
 import app.curate.model.CurateItemViewModel
 import app.feed.model.DeepLinkHandler
 import app.home.curate.HomeCurateViewModel
+import com.peldenix.gdny.interest.ui.HomeNewRecommendSelectActivity
 import com.peldenix.gdny.interest.ui.newIntentForHomeNewRecommendSelectActivity
 import com.peldenix.gdny.main.ui.MainActivity
 import com.peldenix.gdny.material.ui.newIntentForSubHomeMaterialActivity
@@ -122,7 +123,7 @@ class HomeFragment : Fragment(), ErrorStateHandler, SearchViewContract {
         // through onActivityResult with request code 2.
         if(goalSize == 0) {
             activity?.let {
-                it.startActivityForResult(it.newIntentForHomeNewRecommendSelectActivity(4), 2)
+                it.startActivityForResult(it.newIntentForHomeNewRecommendSelectActivity(HomeNewRecommendSelectActivity.VIEW_TYPE_GOAL_POPUP), 2)
             }
         }
 
