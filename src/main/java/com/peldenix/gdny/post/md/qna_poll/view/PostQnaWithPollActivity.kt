@@ -265,7 +265,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
             }
             PollItemType.PHOTO -> {
                 // camera and gallery request codes
-                popupDialog(9191, 9192)
+                popupDialog(REQUEST_CODE_FOR_TAKING_PHOTO, REQUEST_CODE_FOR_PICKING_PHOTO_FROM_GALLERY)
             }
         }
     }
@@ -314,7 +314,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            9191 -> {
+            REQUEST_CODE_FOR_TAKING_PHOTO -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Timber.d("REQUEST_CODE_FOR_TAKING_PHOTO SUCCESS : $photoUri2")
                     // If photoUri2 is null, an OK result is ignored and the type is not reset to
@@ -337,7 +337,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
                     viewDataBinding.qnaPollViewModel?.onClickedQnaPollType(PollItemType.TEXT)
                 }
             }
-            9192 -> {
+            REQUEST_CODE_FOR_PICKING_PHOTO_FROM_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Timber.d("REQUEST_CODE_FOR_PICKING_PHOTO_FROM_GALLERY SUCCESS : $data")
                     // Some gallery apps return an OK result with no data URI. In that case nothing
@@ -359,7 +359,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
                     viewDataBinding.qnaPollViewModel?.onClickedQnaPollType(PollItemType.TEXT)
                 }
             }
-            9193 -> {
+            REQUEST_CODE_FOR_TAKING_PHOTO_OF_CONTENT1 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Timber.d("REQUEST_CODE_FOR_TAKING_PHOTO_OF_CONTENT1 SUCCESS : $data")
                     Timber.d("REQUEST_CODE_FOR_TAKING_PHOTO_OF_CONTENT1 PHOTO_URI : $photoUri2")
@@ -369,7 +369,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
                     }
                 }
             }
-            9194 -> {
+            REQUEST_CODE_FOR_TAKING_PHOTO_OF_CONTENT2 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Timber.d("REQUEST_CODE_FOR_TAKING_PHOTO_OF_CONTENT2 SUCCESS : $data")
                     Timber.d("REQUEST_CODE_FOR_TAKING_PHOTO_OF_CONTENT2 PHOTO_URI : $photoUri2")
@@ -379,7 +379,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
                     }
                 }
             }
-            9195 -> {
+            REQUEST_CODE_FOR_PICKING_PHOTO_OF_CONTENT1_FROM_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Timber.d("REQUEST_CODE_FOR_PICKING_PHOTO_OF_CONTENT1_FROM_GALLERY SUCCESS : $data")
                     data?.data?.let { selectedImage ->
@@ -388,7 +388,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
                     }
                 }
             }
-            9196 -> {
+            REQUEST_CODE_FOR_PICKING_PHOTO_OF_CONTENT2_FROM_GALLERY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Timber.d("REQUEST_CODE_FOR_PICKING_PHOTO_OF_CONTENT2_FROM_GALLERY SUCCESS : $data")
                     data?.data?.let { selectedImage ->
