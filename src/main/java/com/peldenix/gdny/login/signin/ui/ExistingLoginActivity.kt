@@ -109,8 +109,8 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
 
     internal fun startLoginForResult() {
         val intent = newIntentLoginActivity(2)
-        // Request code 905 is matched in onActivityResult and reused by the -1046 error branch.
-        startActivityForResult(intent, 905)
+        // The request code is matched in onActivityResult and reused by the -1046 error branch.
+        startActivityForResult(intent, EXISITINGLOGIN_TO_NEWLOGIN)
     }
 
     private fun registerSessionCallback() {
@@ -163,7 +163,7 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
         // Only a successful result from the 905 login flow closes this screen as OK; other results
         // leave it open.
         if (resultCode == Activity.RESULT_OK &&
-            requestCode == 905
+            requestCode == EXISITINGLOGIN_TO_NEWLOGIN
         ) {
             setResult(Activity.RESULT_OK)
             finish()
@@ -276,7 +276,7 @@ class ExistingLoginActivity : BaseActivity(), HasSupportFragmentInjector {
                     this@ExistingLoginActivity.newIntentLoginActivity(
                         4,
                         userId
-                    ), 905
+                    ), EXISITINGLOGIN_TO_NEWLOGIN
                 )
                 // 회원가입 되어있지 않음
                 "-1013" -> signUpWithSocial(

@@ -4,7 +4,7 @@ import android.view.View
 
 class ExistingLoginClickListener(private val activity: LoginIntroActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // The result comes back to the activity under request code 903.
-        activity.startActivityForResult(activity.ExistingLoginActivity(), 903);
+        // The result comes back to the activity under EXISITING_SIGN_IN.
+        activity.startActivityForResult(activity.ExistingLoginActivity(), EXISITING_SIGN_IN);
     }
 }

@@ -130,7 +130,7 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
             val formatSt = String.format(AuthUrls.AUTH_WEB_14_UNDER_LINK)
             newIntentForAuthWebViewActivity(it, formatSt)
         }
-        startActivityForResult(target, 1414)
+        startActivityForResult(target, REQUEST_CODE_UNDER_14_AUTH_WEB_JOIN)
     }
 
     fun onLoginSuccess() {
@@ -478,10 +478,10 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1414 must match the request code used in openAuthWebView. Only a RESULT_OK return
+        // The request code must match the one openAuthWebView uses. Only a RESULT_OK return
         // continues sign-up, with the AGENT_CD extra as the agent code, or null if the extra is
         // absent.
-        if (requestCode == 1414 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_UNDER_14_AUTH_WEB_JOIN && resultCode == Activity.RESULT_OK) {
             signUpGlobal(data?.extras?.getString("AGENT_CD"))
         }
     }

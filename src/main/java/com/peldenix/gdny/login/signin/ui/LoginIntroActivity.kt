@@ -140,7 +140,7 @@ class LoginIntroActivity : BaseActivity() {
 
         val under14Link = String.format(AuthUrls.AUTH_WEB_14_UNDER_LINK)
 
-        startActivityForResult(newIntentForAuthWebViewActivity(this, under14Link), 1414)
+        startActivityForResult(newIntentForAuthWebViewActivity(this, under14Link), REQUEST_CODE_UNDER_14_AUTH_WEB_JOIN)
     }
 
     private fun setupFacebookLogin() {
@@ -247,7 +247,7 @@ class LoginIntroActivity : BaseActivity() {
 
     internal fun startGoogleSignIn() {
         val signInIntent = googlesignInClient.signInIntent;
-        startActivityForResult(signInIntent, 902);
+        startActivityForResult(signInIntent, GOOGLE_SIGN_IN);
     }
 
     private fun saveGuestInterests() {
@@ -330,7 +330,7 @@ class LoginIntroActivity : BaseActivity() {
 
         button_login.setOnClickListener(this) {
             Intent(this, AuthWebViewActivity::class.java).apply {
-                startActivityForResult(this, 800, null)
+                startActivityForResult(this, REQUEST_AUTH, null)
             }
         }
 
@@ -398,7 +398,7 @@ class LoginIntroActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The Google result is handled before the resultCode switch and whatever the resultCode
         // is. A failed sign-in only logs the status message.
-        if (requestCode == 902) {
+        if (requestCode == GOOGLE_SIGN_IN) {
             val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             if (result.isSuccess) {
                 val acct = result.signInAccount
@@ -424,22 +424,22 @@ class LoginIntroActivity : BaseActivity() {
                     callbackManager.onActivityResult(requestCode, resultCode, data)
                 } else {
                     when (requestCode) {
-                        900 -> {
+                        REQUEST_SIGN_UP -> {
                             goToMain()
                         }
                         901 -> {
                             goToMain()
                         }
                         // Its own join (811) and the SNS account's completion (907) sign the user in.
-                        811, 907 -> {
+                        811, SIGN_IN_FOR_FACEBOOK -> {
                             goToMain()
                         }
                         // A successful return from AuthWebViewActivity closes this screen without opening
                         // main.
-                        800 -> {
+                        REQUEST_AUTH -> {
                            finish()
                         }
-                        903 -> {
+                        EXISITING_SIGN_IN -> {
                             goToMainWithResult()
                         }
                         // This is the result of the guardian authorisation web view started with
@@ -447,7 +447,7 @@ class LoginIntroActivity : BaseActivity() {
                         // sendModel must already have been set by the login-state observer or by
                         // the age dialog's "no" button, otherwise signup runs with "email" as the
                         // type and null fields.
-                        1414 -> {
+                        REQUEST_CODE_UNDER_14_AUTH_WEB_JOIN -> {
                             var value = data?.extras?.getString("AGENT_CD")
                             sendModel?.let {
                                 it.agent_cd = value
@@ -594,7 +594,7 @@ class LoginIntroActivity : BaseActivity() {
     internal fun goToGdprStepTwoFragment(model: SignupSendModel) {
         // Mode 6 with the model opens the GDPR second step. Its RESULT_OK comes back on 900 and
         // leads to main.
-        startActivityForResult(newIntentLoginActivity(6, model = model), 900)
+        startActivityForResult(newIntentLoginActivity(6, model = model), REQUEST_SIGN_UP)
     }
 
     internal fun showAgeLimitDialog(age: String?, gdprAgreement: GdprType?, type: String, model : SignupSendModel) {

@@ -24,8 +24,8 @@ internal class LoginIntroNavigator(
             with(activity) {
                 // Reads the token into a local once, before the intent is built.
                 val idToken = idToken
-                // Starts LoginActivity with auth type 5 and request code 900; results are matched
-                // on 900.
+                // Starts LoginActivity with auth type 5 and REQUEST_SIGN_UP; results are matched
+                // on it.
                 startActivityForResult(
                     newIntentLoginActivity(
                         5,
@@ -35,7 +35,7 @@ internal class LoginIntroNavigator(
                         type = type,
                         model = signUpModel
                     ),
-                    900
+                    REQUEST_SIGN_UP
                 )
             }
         }

@@ -103,7 +103,7 @@ class SignInForFacebookActivity : BaseActivity(), HasSupportFragmentInjector {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-            1414 -> {
+            REQUEST_CODE_UNDER_14_AUTH_WEB_JOIN -> {
 
                 setResult(Activity.RESULT_OK)
                 finish()

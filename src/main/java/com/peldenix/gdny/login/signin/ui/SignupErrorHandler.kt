@@ -20,7 +20,7 @@ class SignupErrorHandler(private val activity: LoginIntroActivity, private val s
                         if(email.isEmpty()){
                             activity.startActivityForResult(
                                 activity.newIntentForSignInFacebookActivity(errorpayload.uniqueID, errorpayload.response),
-                                907)
+                                SIGN_IN_FOR_FACEBOOK)
                         }else {
                             // Keeps the sign-up data for later submission, with empty placeholders
                             // and no terms.
