@@ -223,9 +223,9 @@ class GroupSettingActivity : BaseActivity() {
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1 -> { needsRefresh = true }
-                2 -> { needsRefresh = true }
-                3 -> { needsRefresh = true }
+                REQUEST_CODE_FOR_USER -> { needsRefresh = true }
+                REQUEST_CODE_FOR_LOUNGE_SETTING -> { needsRefresh = true }
+                REQUEST_CODE_FOR_JOIN_CODE -> { needsRefresh = true }
             }
         }
     }

@@ -6,7 +6,7 @@ import com.peldenix.gdny.quest.edit.ui.newIntentForQuestEditActivity
 import com.peldenix.gdny.webview.ui.newIntentForFileUploadWebViewActivity
 
 /**
- * Opens the edit screen that fits the group type; both use request code 2.
+ * Opens the edit screen that fits the group type; both use REQUEST_CODE_FOR_LOUNGE_SETTING.
  */
 internal class GroupSettingEditClickListener(private val activity: GroupSettingActivity): View.OnClickListener {
 
@@ -15,9 +15,9 @@ internal class GroupSettingEditClickListener(private val activity: GroupSettingA
         if (activity.groupType == "managed_study_group") {
             activity.startActivityForResult(activity.newIntentForFileUploadWebViewActivity(    //매니저의 스터디그룹 수정
                     String.format(ServerUrls.URL_SECRET_LOUNGE_SETTING, activity.loungeId.toInt())),
-                    2)
+                    REQUEST_CODE_FOR_LOUNGE_SETTING)
         } else {
-            activity.startActivityForResult(activity.newIntentForQuestEditActivity(activity.loungeId), 2)
+            activity.startActivityForResult(activity.newIntentForQuestEditActivity(activity.loungeId), REQUEST_CODE_FOR_LOUNGE_SETTING)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class JoinCodeStartClickListener(private val activity: GroupSettingActi
     override fun onClick(view: View?) {
         // Does nothing while chatRoomId is null.
         activity.chatRoomId?.let {
-            activity.startActivityForResult(activity.newIntentForJoinCodeActivity(activity.loungeId, it, activity.joinCode, activity.groupType), 3)
+            activity.startActivityForResult(activity.newIntentForJoinCodeActivity(activity.loungeId, it, activity.joinCode, activity.groupType), REQUEST_CODE_FOR_JOIN_CODE)
         }
     }
 }

@@ -164,9 +164,9 @@ class UsersActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 1 reloads the list from page 1 when that result comes back, whatever the
+        // REQUEST_CODE_FOR_RESUME reloads the list from page 1 when that result comes back, whatever the
         // result code.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_FOR_RESUME) {
             loadUsers()
         }
     }
