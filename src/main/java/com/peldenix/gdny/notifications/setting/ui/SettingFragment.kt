@@ -93,15 +93,15 @@ class SettingFragment : Fragment(), ErrorStateHandler, NotificationSettingListen
             // A time that is not set yet is passed as an empty string.
             val startTime = viewModel?.startTime?.value ?: ""
             val finishTime = viewModel?.finishTime?.value ?: ""
-            // Request code 1 must match the check in onActivityResult.
-            it.startActivityForResult(it.newIntentForSettingTimeActivity(startTime, finishTime), 1)
+            // The request code must match the check in onActivityResult.
+            it.startActivityForResult(it.newIntentForSettingTimeActivity(startTime, finishTime), REQUEST_CODE_FOR_TIME)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result changes nothing.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_FOR_TIME && resultCode == Activity.RESULT_OK) {
             val startTime = data?.getStringExtra("intent_start_time")
             val finishTime = data?.getStringExtra("intent_finish_time")
             Timber.d("onActivityResult $startTime $finishTime")
