@@ -108,9 +108,8 @@ class TalvarenAuthStepTwoFragment: BaseFragment2() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // grantResults holds -1 for a denied permission, so this re-checks storage only when every
-        // requested permission was granted.
-        if (requestCode == MAKE_PHOTO && grantResults.indexOf(-1) == -1 ) {
+        // This re-checks storage only when every requested permission was granted.
+        if (requestCode == MAKE_PHOTO && grantResults.indexOf(PackageManager.PERMISSION_DENIED) == -1 ) {
             requestStoragePermissions()
         }
     }

@@ -313,9 +313,8 @@ class MediaFileUploadActivity : BaseActivity(), View.OnClickListener {
         if (requestCode == 0 || requestCode == 1 || requestCode == 2) {
             val permissionResults = HashMap<String, Int>();
 
-            // PackageManager.PERMISSION_GRANTED is 0, so this default counts the permission as
-            // granted when the result arrays do not list it.
-            permissionResults[Manifest.permission.WRITE_EXTERNAL_STORAGE] = 0
+            // This default counts the permission as granted when the result arrays do not list it.
+            permissionResults[Manifest.permission.WRITE_EXTERNAL_STORAGE] = PackageManager.PERMISSION_GRANTED
 
             // Empty results come back when the permission request is interrupted. In that case
             // neither the toast nor the requested action runs.
