@@ -299,8 +299,8 @@ class QuestEditFragment : BaseFragment2() {
         requireView().findViewById<EditText>(R.id.et_description).limitLength(500)
         requireView().findViewById<EditText>(R.id.et_description).afterTextChanged { updateNextButtonState() }
 
-        // Request code 1001 must match the branch in onActivityResult.
-        requireView().findViewById<ConstraintLayout>(R.id.layout_image_add).setOnClickListener { browseFiles(1001) }
+        // The request code must match the branch in onActivityResult.
+        requireView().findViewById<ConstraintLayout>(R.id.layout_image_add).setOnClickListener { browseFiles(REQUEST_CODE_FOR_COVER_IMAGE) }
 
         requireView().findViewById<EditText>(R.id.et_tags).afterTextChanged { updateNextButtonState() }
         requireView().findViewById<EditText>(R.id.et_name).afterTextChanged { updateNextButtonState() }
@@ -322,7 +322,7 @@ class QuestEditFragment : BaseFragment2() {
         if (!isAttach) return
 
         when (requestCode) {
-            1001 -> {
+            REQUEST_CODE_FOR_COVER_IMAGE -> {
                 if (resultCode == RESULT_OK && data != null) {
                     // Only a URI that resolves to an Attachment is kept; otherwise selectedImage
                     // and the cover stay unchanged, but imagePicked is still set to true.
