@@ -34,6 +34,8 @@ import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteActivity
 import com.peldenix.gdny.tutor.detail.ui.newIntentForTutorDetailActivity
 import com.peldenix.gdny.tutor.search.view.newIntentForTutorSearchActivity
 import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteSelectAreaLimitActivity
+import com.peldenix.gdny.tutor.write.view.REQUEST_CODE_FOR_SELECT_AREA
+import com.peldenix.gdny.tutor.write.view.SELECTED_AREA
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.showToast
 import dagger.android.support.AndroidSupportInjection
@@ -99,14 +101,14 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
 
         when (requestCode) {
             //지역 선택
-            90 -> {
+            REQUEST_CODE_FOR_SELECT_AREA -> {
                 if (resultCode != Activity.RESULT_OK) return
 
                 // "selected_area" holds a JSON array string. Only the first object's "sido" and
                 // "gugun" are used. An absent extra or a null first element leaves the area
                 // unchanged, but a malformed string or a missing key makes JSONArray or getString
                 // throw.
-                data?.getStringExtra("selected_area")?.let {
+                data?.getStringExtra(SELECTED_AREA)?.let {
                     JSONArray(it).let { jsonArray ->
                         if (jsonArray.isNull(0)) return@let null
                         else return@let jsonArray
@@ -125,7 +127,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                 showToast(R.string.consulting_create_complete_message)
             }
             //테마별 학교 선택
-            399 -> {
+            SchoolSearchActivity.REQUEST_CODE_SCHOOL_SEARCH -> {
                 if (resultCode != Activity.RESULT_OK) return
 
                 // Both values pass through as nullable when data is null. A missing "schoolId"
@@ -231,7 +233,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                 .subscribe {
                     runIfMember(
                             call = {
-                                startActivityForResult( activity?.let { it.newIntentForTutorWriteSelectAreaLimitActivity(1) }, 90 )
+                                startActivityForResult( activity?.let { it.newIntentForTutorWriteSelectAreaLimitActivity(1) }, REQUEST_CODE_FOR_SELECT_AREA )
                             }
                     )
                 }
@@ -387,7 +389,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
     private fun bindSchool() {
         disposable += tv_school.clicks()
                 .filterRapidClicks()
-                .subscribe { startActivityForResult( SchoolSearchActivity.getSchoolSearchActivityIntent(context), 399) }
+                .subscribe { startActivityForResult( SchoolSearchActivity.getSchoolSearchActivityIntent(context), SchoolSearchActivity.REQUEST_CODE_SCHOOL_SEARCH) }
 
         // An empty school name shows the "whole school" label.
         viewModel.school.observe(viewLifecycleOwner, Observer { school -> tv_school?.text = if (school.second.isNullOrEmpty()) getString(R.string.whole_school) else school.second })

@@ -10,10 +10,10 @@ internal class SchoolSearchClickObserver(private val fragment: ExpertHomeFragmen
      * Only runs when runIfMember allows it.
      */
     override fun accept(unit: Unit) = fragment.runIfMember {
-        // The result comes back to the fragment under request code 399.
+        // The result comes back to the fragment under REQUEST_CODE_SCHOOL_SEARCH.
         val intent: Intent = SchoolSearchActivity.getSchoolSearchActivityIntent(fragment.context)
         // request code of the school search result
-        fragment.startActivityForResult(intent, 399)
+        fragment.startActivityForResult(intent, SchoolSearchActivity.REQUEST_CODE_SCHOOL_SEARCH)
     }
 
 }

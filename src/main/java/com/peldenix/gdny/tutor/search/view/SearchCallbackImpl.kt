@@ -10,8 +10,8 @@ class SearchCallbackImpl(val fragment:SearchWebFragment): SearchWebFragment.Sear
 
     override fun showSearchSelectArea() {
         fragment.activity?.let { it.newIntentForTutorSearchSelectAreaActivity() }?.let {
-            // 91: area selection request, handled in SearchWebFragment.onActivityResult
-            fragment.startActivityForResult(it, 91)
+            // area selection request, handled in SearchWebFragment.onActivityResult
+            fragment.startActivityForResult(it, REQUEST_CODE_FOR_SEARCH_SELECT_AREA)
         }
     }
 

@@ -174,9 +174,9 @@ class SearchWebFragment : DaggerFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 91: area selection request started by SearchCallbackImpl.showSearchSelectArea
-        if(requestCode == 91 && resultCode == Activity.RESULT_OK){
-            val selected = data?.getStringExtra("selected_area")
+        // area selection request started by SearchCallbackImpl.showSearchSelectArea
+        if(requestCode == REQUEST_CODE_FOR_SEARCH_SELECT_AREA && resultCode == Activity.RESULT_OK){
+            val selected = data?.getStringExtra(SELECTED_AREA)
             Timber.d("Selected Area : ${selected}")
             requireView().findViewById<WebView>(R.id.web_view).apply {
                 // The area is URL-encoded before it goes inside the quoted JavaScript string; a

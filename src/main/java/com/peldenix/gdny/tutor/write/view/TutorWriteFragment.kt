@@ -244,9 +244,9 @@ class TutorWriteFragment : DaggerFragment(), CallToActionLauncher, OnBackPressLi
                     tutorWriteViewModel?.uploadFile(this)
                 }
             }
-        } else if (requestCode == 90 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_FOR_SELECT_AREA && resultCode == Activity.RESULT_OK) {
             // area chosen for the write page
-            val selectedArea = intent?.getStringExtra("selected_area")
+            val selectedArea = intent?.getStringExtra(SELECTED_AREA)
             Timber.d("Selected Area : $selectedArea")
             // The area is URL-encoded before it goes into the quoted JavaScript argument, so a
             // quote or other special character in it cannot end the string literal.

@@ -36,9 +36,9 @@ class WriteCallbackImpl(private val fragment: TutorWriteFragment): TutorWriteFra
     override fun selectArea(area: String?) {
         fragment.activity?.let {
             val intent = it.newIntentForTutorWriteSelectAreaActivity(area)
-            // Request code 90 must match the fragment's result handling for the selected area; a
+            // The request code must match the fragment's result handling for the selected area; a
             // null intent starts nothing.
-            intent?.let { fragment.startActivityForResult(it, 90) }
+            intent?.let { fragment.startActivityForResult(it, REQUEST_CODE_FOR_SELECT_AREA) }
         }
     }
 
