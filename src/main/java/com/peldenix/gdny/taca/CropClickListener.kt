@@ -28,8 +28,8 @@ internal class CropClickListener(private val activity: TimeLayerSingleActivity) 
                     .setBorderLineColor(ContextCompat.getColor(activity, R.color.text_666666))
                     .setBorderCornerColor(ContextCompat.getColor(activity, R.color.text_666666))
                     .getIntent(activity, ImageCropActivity::class.java)
-            // Request code 203 is what the activity's result handling has to match for this crop.
-            activity.startActivityForResult(intent, 203)
+            // This request code is what the activity's result handling has to match for this crop.
+            activity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         }
     }
 }

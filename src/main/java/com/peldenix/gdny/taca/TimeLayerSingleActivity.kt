@@ -110,8 +110,8 @@ class TimeLayerSingleActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 203: result of the crop screen
-        if(requestCode == 203 && resultCode == Activity.RESULT_OK){
+        // result of the crop screen
+        if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             val resultUri = CropImage.getActivityResult(data).uri
 
             GlideApp.with(this).load(resultUri).disallowHardwareConfig().into(iv_single)
