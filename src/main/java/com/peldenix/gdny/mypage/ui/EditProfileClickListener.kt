@@ -8,8 +8,8 @@ internal class EditProfileClickListener(private val fragment: MyPageFragment) : 
 
     override fun onClick(v: View?) {
         fragment.activity?.let {
-            // Request code 100 lets the activity recognise the result from the edit screen.
-            it.startActivityForResult(it.newIntentForProfileEditActivity(fragment.viewModel.userIdx), 100)
+            // This request code lets the activity recognise the result from the edit screen.
+            it.startActivityForResult(it.newIntentForProfileEditActivity(fragment.viewModel.userIdx), MyPageFragment.REQUEST_FOR_PROFILE_EDIT)
             it.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)
         }
     }

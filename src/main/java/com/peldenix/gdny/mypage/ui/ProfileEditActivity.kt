@@ -372,7 +372,7 @@ class ProfileEditActivity : BaseActivity() {
                     fdelete.delete()
                 }
             }
-            601 == requestCode -> {
+            REQUEST_INTEREST_ACTIVITY == requestCode -> {
                 viewModel.fetchMyInterests()
             }
         }

@@ -4,10 +4,10 @@ import android.view.View
 import com.peldenix.gdny.interest.ui.newIntentInterestActivity
 
 /**
- * Request code 601 identifies the interest picker's result.
+ * REQUEST_INTEREST_ACTIVITY identifies the interest picker's result.
  */
 internal class ProfileEditInterestClickListener(private val activity: ProfileEditActivity): View.OnClickListener {
     override fun onClick(view:View) {
-        activity.startActivityForResult(activity.newIntentInterestActivity(), 601)
+        activity.startActivityForResult(activity.newIntentInterestActivity(), REQUEST_INTEREST_ACTIVITY)
     }
 }
