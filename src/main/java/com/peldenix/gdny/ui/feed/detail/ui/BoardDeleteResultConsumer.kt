@@ -15,7 +15,7 @@ class BoardDeleteResultConsumer(
     override fun accept(response: Response?) {
         if (finishOnSuccess) {
             // Hand the affected board id back to the caller before closing
-            activity.setResult(11, Intent().putExtra("BOARD_ID", boardId!!))
+            activity.setResult(RESULT_CODE_POST_DELETE, Intent().putExtra("BOARD_ID", boardId!!))
             activity.finish()
             activity.onBackPressed()
         } else {

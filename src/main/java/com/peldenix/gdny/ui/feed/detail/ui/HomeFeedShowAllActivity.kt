@@ -214,9 +214,9 @@ class HomeFeedShowAllActivity : BaseActivity(), HasSupportFragmentInjector, Feed
                     }
 
                     Timber.d("!!!! 포스트 내용 변경")
-                    // RESULT_FIRST_USER + 11 tells the caller the post content changed, and
+                    // RESULT_CODE_POST_EDIT tells the caller the post content changed, and
                     // BOARD_ID names the board. A missing id is sent as 0.
-                    setResult(Activity.RESULT_FIRST_USER + 11, Intent().putExtra("BOARD_ID", boardId ?: 0L))
+                    setResult(RESULT_CODE_POST_EDIT, Intent().putExtra("BOARD_ID", boardId ?: 0L))
                 }
             }
             // These request codes belong to the Q&A fragment's own flows, so the result is only

@@ -30,6 +30,7 @@ import com.peldenix.gdny.quest.mission.viewmodel.MissionStateEditViewModel
 import com.peldenix.gdny.quest.mission.viewmodel.UserMissionViewModel
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
+import com.peldenix.gdny.ui.feed.detail.ui.RESULT_CODE_POST_DELETE
 import com.peldenix.gdny.util.EndlessRecyclerViewScrollListener
 import com.peldenix.gdny.util.extensions.inflate
 import com.peldenix.gdny.util.extensions.isSameDate
@@ -148,8 +149,8 @@ class MissionStepDetailFragment : BaseFragment2() {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // This request only refreshes on result code 11, not on RESULT_OK.
-            MISSION_POST_REQUEST -> if (resultCode == 11) viewModel.updateUserMission()
+            // This request only refreshes on RESULT_CODE_POST_DELETE, not on RESULT_OK.
+            MISSION_POST_REQUEST -> if (resultCode == RESULT_CODE_POST_DELETE) viewModel.updateUserMission()
             REGISTER_REQUEST -> if (resultCode == Activity.RESULT_OK) viewModel.updateUserMission()
             // The returned "user_mission" extra is shown in a dialog, then the current mission is
             // reloaded so the buttons and list row match the edit.
