@@ -9,6 +9,20 @@ import app.feed.qna.PickViewHolder
 import app.feed.qna.SmallFeedViewHolder
 import app.feed.qna.SmallFeedViewHolder2
 import app.feed.qna.StudyGroupViewHolder
+import app.marketplace.model.HolderType.Companion.SEQ_FILE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_KNOW_HOW_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_LECTURE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_LIVE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_MEET_LIVE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_PICK_BOARD_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_PICK_LECTURE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_PICK_STUDY_CLASS_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_PICK_STUDY_GROUP_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_QNA_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_QUESTION_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_STUDY_CLASS_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_STUDY_GROUP_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_VOD_HOLDER
 import app.marketplace.model.MarketPlaceModel
 import app.marketplace.model.MarketPlacePickChildViewModel
 
@@ -55,11 +69,11 @@ class BoardListAdapter(
     // view types are the HolderType seq codes returned by getItemViewType
     override fun onCreateViewHolder(parent:ViewGroup,viewType:Int): RecyclerView.ViewHolder = when(viewType) {
         // Each seq code maps to a layout; keep these groups in step with HolderType.
-        1,7,8 -> SmallFeedViewHolder2(parent)
-        2,3,4,5,9,10 -> FeedViewHolder2(parent)
-        6 -> StudyGroupViewHolder(parent)
+        SEQ_QNA_HOLDER, SEQ_VOD_HOLDER, SEQ_LIVE_HOLDER -> SmallFeedViewHolder2(parent)
+        SEQ_QUESTION_HOLDER, SEQ_FILE_HOLDER, SEQ_LECTURE_HOLDER, SEQ_STUDY_CLASS_HOLDER, SEQ_MEET_LIVE_HOLDER, SEQ_KNOW_HOW_HOLDER -> FeedViewHolder2(parent)
+        SEQ_STUDY_GROUP_HOLDER -> StudyGroupViewHolder(parent)
         // Pick rows receive both the pick and bookmark listeners at bind time.
-        11,12,13,14 -> PickViewHolder(parent)
+        SEQ_PICK_LECTURE_HOLDER, SEQ_PICK_STUDY_GROUP_HOLDER, SEQ_PICK_BOARD_HOLDER, SEQ_PICK_STUDY_CLASS_HOLDER -> PickViewHolder(parent)
         else -> SmallFeedViewHolder(parent)
     }
 }

@@ -121,33 +121,33 @@ class FeedAdapter(
         // (2) differ only in class; 1, 2 and 5 share one layout. Unknown view types fall back to
         // the feed layout.
         return when (viewType) {
-            0 -> {
+            ITEM_QUEST -> {
                 itemView = parent.inflate(R.layout.item_module_type_c_first)
                 ChannelViewHolder(context, itemView,event)
             }
-            3 -> {
+            ITEM_FEED -> {
                 itemView = parent.inflate(R.layout.g_item_home_feed_new)
                 // The stored avatar and user index are read once when the holder is created, so
                 // later changes appear only in newly created holders.
                 FeedViewHolder(context, itemView, viewType, userType, localRepository.get("chat_avatar_"),localRepository.getLong(
                     "lounge_user_idx_"),event)
             }
-            4 -> {
+            ITEM_QNA -> {
                 QnaModuleViewHolder(parent,localRepository,event)
             }
-            5 -> {
+            ITEM_CLASS -> {
                 itemView = parent.inflate(R.layout.item_module_type_c_second)
                 LectureViewHolder(context, itemView,event)
             }
-            6 -> {
+            ITEM_LIVE -> {
                 itemView = parent.inflate(R.layout.g_item_live)
                 MediaViewHolder(context, itemView,event)
             }
-            1-> {
+            ITEM_KONWHOW-> {
                 itemView = parent.inflate(R.layout.item_module_type_c_second)
                 QuaroVexViewHolder(context, itemView,event)
             }
-            2-> {
+            ITEM_FILE-> {
                 itemView = parent.inflate(R.layout.item_module_type_c_second)
                 BoardViewHolder(context, itemView,event)
             } else -> {

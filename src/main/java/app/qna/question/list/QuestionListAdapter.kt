@@ -7,6 +7,16 @@ import app.feed.qna.SmallFeedViewHolder
 import app.feed.qna.SmallFeedViewHolder2
 import app.feed.qna.StudyGroupViewHolder
 import app.marketplace.model.HolderType
+import app.marketplace.model.HolderType.Companion.SEQ_FILE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_KNOW_HOW_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_LECTURE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_LIVE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_MEET_LIVE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_QNA_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_QUESTION_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_STUDY_CLASS_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_STUDY_GROUP_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_VOD_HOLDER
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.local.LocalRepository
 
@@ -73,13 +83,13 @@ class QuestionListAdapter(private val localRepository: LocalRepository,
     }
 
     /**
-     * These numbers must stay in step with the seqCode values returned by getItemViewType.
+     * The view types are the seqCode values returned by getItemViewType.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        1 -> QuestionViewHolder(parent)
-        2, 3, 4, 5, 9, 10 -> FeedViewHolder2(parent)
-        6 -> StudyGroupViewHolder(parent)
-        7, 8 -> SmallFeedViewHolder2(parent)
+        SEQ_QNA_HOLDER -> QuestionViewHolder(parent)
+        SEQ_QUESTION_HOLDER, SEQ_FILE_HOLDER, SEQ_LECTURE_HOLDER, SEQ_STUDY_CLASS_HOLDER, SEQ_MEET_LIVE_HOLDER, SEQ_KNOW_HOW_HOLDER -> FeedViewHolder2(parent)
+        SEQ_STUDY_GROUP_HOLDER -> StudyGroupViewHolder(parent)
+        SEQ_VOD_HOLDER, SEQ_LIVE_HOLDER -> SmallFeedViewHolder2(parent)
         else -> SmallFeedViewHolder(parent)
     }
 

@@ -9,6 +9,16 @@ import app.feed.qna.SmallFeedViewHolder2
 import app.feed.qna.StudyGroupViewHolder
 import app.qna.question.list.QuestionViewHolder
 import app.marketplace.model.HolderType
+import app.marketplace.model.HolderType.Companion.SEQ_FILE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_KNOW_HOW_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_LECTURE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_LIVE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_MEET_LIVE_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_QNA_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_QUESTION_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_STUDY_CLASS_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_STUDY_GROUP_HOLDER
+import app.marketplace.model.HolderType.Companion.SEQ_VOD_HOLDER
 import app.marketplace.model.MarketPlaceModel
 import com.peldenix.gdny.repository.local.LocalRepository
 
@@ -95,21 +105,19 @@ class SytaVikListAdapter(
     // viewType is the seqCode returned by getItemViewType
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
-            1 ->{
+            SEQ_QNA_HOLDER ->{
                 QuestionViewHolder(parent)
             }
 
-            // These codes must match the seqCode values of the HolderType subtypes; changing a
-            // seqCode without updating this mapping picks the wrong holder.
-            2, 3, 4, 5, 9, 10 ->{
+            SEQ_QUESTION_HOLDER, SEQ_FILE_HOLDER, SEQ_LECTURE_HOLDER, SEQ_STUDY_CLASS_HOLDER, SEQ_MEET_LIVE_HOLDER, SEQ_KNOW_HOW_HOLDER ->{
                 FeedViewHolder2(parent)
             }
 
-            6 ->{
+            SEQ_STUDY_GROUP_HOLDER ->{
                 StudyGroupViewHolder(parent)
             }
 
-            7, 8 ->{
+            SEQ_VOD_HOLDER, SEQ_LIVE_HOLDER ->{
                 SmallFeedViewHolder2(parent)
             }
 

@@ -26,13 +26,13 @@ class NotificationAdapter(private val listener: (Int, Notifications, String) -> 
         // Set view type when the position is zero
         // Header -> New Notification
         // Item -> Rest of the Notification
-        var view = 1
+        var view = VIEW_NOTIFICATION_ITEM
         if (position == 0) {
-            view = 0
+            view = VIEW_NOTIFICATION_HEADER
         }
         // Header -> Old Notification
         if (newDataSet.size != 0 && position == newDataSet.size + 1) {
-            view = 0
+            view = VIEW_NOTIFICATION_HEADER
         }
         return view
     }
