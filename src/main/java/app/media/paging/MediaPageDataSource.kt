@@ -24,9 +24,8 @@ class MediaPageDataSource(private val userId: Long,
     }
 
     override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, MarketPlaceModel>) {
-        // Sort order is the literal "view" here, the same value as ORDER; the key is the page
-        // number from the previous result.
-        disposable += mediaRepository.getTop10Media(userId, mediaType, "view", params.key, PAGE_SIZE)
+        // Sorted by ORDER as well; the key is the page number from the previous result.
+        disposable += mediaRepository.getTop10Media(userId, mediaType, ORDER, params.key, PAGE_SIZE)
                 .compose(transformer)
                 .subscribe(MediaPageConsumer(callback), PageErrorLogger)
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.member.MemberRepository
+import com.peldenix.gdny.repository.member.TERM_ID_FOR_MEET_INFO
 import com.peldenix.gdny.repository.member.model.MemberTermsResponse
 import com.peldenix.gdny.repository.profile.ProfileMeetRepository
 import com.peldenix.gdny.repository.profile.model.Meet
@@ -14,7 +15,7 @@ import javax.inject.Inject
 
 /**
  * The meet settings of one host: the host's meets, the per-type settings saved with postMeet, and
- * whether the meet terms (code "203") were agreed.
+ * whether the meet terms (TERM_ID_FOR_MEET_INFO) were agreed.
  */
 class MeetViewModel @Inject constructor(
         private val profileMeetRepository: ProfileMeetRepository,
@@ -45,13 +46,13 @@ class MeetViewModel @Inject constructor(
     }
 
     fun getUserTerms(userId: Long) {
-        compositeDisposable += memberRepository.getUserTemrs(userId.toString(), listOf("203"))
+        compositeDisposable += memberRepository.getUserTemrs(userId.toString(), listOf(TERM_ID_FOR_MEET_INFO))
                 .compose(createObservableTransformer())
                 .subscribe(UserTermsConsumer(this), UserTermsErrorConsumer)
     }
 
     fun postUserTerms(userId: Long) {
-        compositeDisposable += memberRepository.postUserTerms(userId.toString(), listOf("203"))
+        compositeDisposable += memberRepository.postUserTerms(userId.toString(), listOf(TERM_ID_FOR_MEET_INFO))
                 .compose(createObservableTransformer())
                 .subscribe(PostUserTermsConsumer, PostUserTermsErrorConsumer)
     }

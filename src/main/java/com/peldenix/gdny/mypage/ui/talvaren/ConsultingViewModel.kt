@@ -12,6 +12,7 @@ import com.peldenix.gdny.repository.legacy.model.UserProfileResponse
 import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.repository.meet.model.Category
 import com.peldenix.gdny.repository.member.MemberRepository
+import com.peldenix.gdny.repository.member.TERM_ID_FOR_MEET_INFO
 import com.peldenix.gdny.repository.profile.ProfileMeetRepository
 import com.peldenix.gdny.repository.profile.model.Meet
 import com.peldenix.gdny.repository.profile.model.MeetDetailModel
@@ -87,12 +88,12 @@ class ConsultingViewModel @Inject constructor(
 
 
      /**
-      * Sends the fixed terms code "203" for this user id, with the id sent as a string; the result
-      * is only logged.
+      * Sends the meet info terms code (TERM_ID_FOR_MEET_INFO) for this user id, with the id sent
+      * as a string; the result is only logged.
       */
      fun postUserTerms(user_id:Long){
             compositeDisposable += memberRepository
-                    .postUserTerms(user_id.toString(),listOf("203"))
+                    .postUserTerms(user_id.toString(),listOf(TERM_ID_FOR_MEET_INFO))
                     .compose(createObservableTransformer())
                     .subscribe(
                             { response -> Timber.d("postUserTerms ${response}") },
