@@ -18,6 +18,7 @@ import com.peldenix.gdny.post.md.normal.editor.PostPresenterFactory
 import com.peldenix.gdny.post.md.util.PostUploader
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.search.database.InterestGoalTableDao
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.addFragment
 import com.peldenix.gdny.util.extensions.dpToPx
@@ -180,7 +181,7 @@ class PostActivity :
     }
 
     fun openFeedGroupActivity() {
-        startActivityForResult(newIntentForFeedGroupActivity(), 1010)
+        startActivityForResult(newIntentForFeedGroupActivity(), Constants.REQUEST_CODE_FOR_FEED_GROUP)
     }
 
     @SuppressLint("CheckResult")
@@ -224,18 +225,18 @@ class PostActivity :
     }
 
     /**
-     * 1010 is the feed group picker started by openFeedGroupActivity; the new group can change the
-     * recommended tags, so they are fetched again.
+     * REQUEST_CODE_FOR_FEED_GROUP is the feed group picker started by openFeedGroupActivity; the
+     * new group can change the recommended tags, so they are fetched again.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            1010 -> {
+            Constants.REQUEST_CODE_FOR_FEED_GROUP -> {
                 postEditor.onActivityResult(requestCode, resultCode, data)
                 fetchRecommendedTags()
             }
-            // 9090 is forwarded to the cover editor fragment by its tag; if that fragment is gone
+            // REQUEST_PICK_COVER is forwarded to the cover editor fragment by its tag; if that fragment is gone
             // the result is dropped.
-            9090 -> {
+            CoverImageEditFragment.REQUEST_PICK_COVER -> {
                 val fragment = supportFragmentManager.findFragmentByTag("PostEditCoverFragment")
                 fragment?.onActivityResult(requestCode, resultCode, data)
             }

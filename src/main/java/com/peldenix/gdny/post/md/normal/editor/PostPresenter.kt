@@ -17,6 +17,7 @@ import com.peldenix.gdny.post.md.normal.PostActivity
 import com.peldenix.gdny.post.md.normal.PostHeaderData
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.common.model.Interest
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.showToast
 import com.peldenix.gdny.util.extensions.textColor
@@ -302,8 +303,8 @@ abstract class PostPresenter {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // 1010 is the request code for the group picker result.
-            1010 -> {
+            // This is the request code for the group picker result.
+            Constants.REQUEST_CODE_FOR_FEED_GROUP -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         // -1 is the missing-extra default and is turned into null below.
