@@ -21,6 +21,7 @@ import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.post.model.QnaPostRequest
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.setOnClickListener
 import com.peldenix.gdny.util.extensions.setVisible
@@ -193,13 +194,13 @@ class PostQuestionActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 9090 is the request this screen waits on; result 1000 closes with a default result, 1010
-        // forwards the board id it returns, and anything else, including a cancel, returns focus
-        // to the body so the user keeps editing.
-        if (requestCode == 9090) {
+        // The question search is the request this screen waits on; RESULT_CLOSE_ALL closes with a
+        // default result, RESULT_SUCCESS_UPLOAD_QNA forwards the board id it returns, and anything
+        // else, including a cancel, returns focus to the body so the user keeps editing.
+        if (requestCode == Constants.REQUEST_CODE_FOR_SEARCHING_QUESTIONS) {
             when {
-                resultCode == 1000 -> finishWithResult()
-                resultCode == 1010 -> finishWithResult(1010, data?.getLongExtra("board_id", -1L))
+                resultCode == Constants.RESULT_CLOSE_ALL -> finishWithResult()
+                resultCode == Constants.RESULT_SUCCESS_UPLOAD_QNA -> finishWithResult(Constants.RESULT_SUCCESS_UPLOAD_QNA, data?.getLongExtra("board_id", -1L))
                 else -> {
                     findViewById<AppCompatEditText>(R.id.et_feed_body)?.requestFocus()
                 }

@@ -1,13 +1,14 @@
 package com.peldenix.gdny.post.rawtext
 
 import androidx.lifecycle.Observer
+import com.peldenix.gdny.util.Constants
 
 class ResultCodeObserver(val activity: SearchQuestionsActivity): Observer<Pair<Long, Int>> {
     override fun onChanged(data: Pair<Long, Int>) {
-        // Only result code 1010 finishes the screen, passing the Pair's first value along; other
+        // Only RESULT_SUCCESS_UPLOAD_QNA finishes the screen, passing the Pair's first value along; other
         // codes are ignored.
-        if (data.second == 1010) {
-            activity.finishWithResult(1010, data.first)
+        if (data.second == Constants.RESULT_SUCCESS_UPLOAD_QNA) {
+            activity.finishWithResult(Constants.RESULT_SUCCESS_UPLOAD_QNA, data.first)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.peldenix.gdny.post.rawtext
 
 import android.content.Intent
 import android.view.View
+import com.peldenix.gdny.util.Constants
 import kotlinx.android.synthetic.main.activity_post_question.*
 
 internal class SearchClickHandler(private val activity: PostQuestionActivity) : (View) -> Unit {
@@ -12,7 +13,7 @@ internal class SearchClickHandler(private val activity: PostQuestionActivity) : 
         val isUserAnonymous: Boolean = activity.cb_anonymous.isChecked
         val inputText: String = activity.et_feed_body.text.toString()
         val intent: Intent = activity.newIntentForSearchQuestionActivity(categoryId, isUserAnonymous, inputText)
-        // 9090 is the request code the activity must match in onActivityResult.
-        activity.startActivityForResult(intent, 9090)
+        // This is the request code the activity must match in onActivityResult.
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_FOR_SEARCHING_QUESTIONS)
     }
 }

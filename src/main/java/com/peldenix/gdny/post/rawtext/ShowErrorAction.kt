@@ -1,8 +1,10 @@
 package com.peldenix.gdny.post.rawtext
 
+import com.peldenix.gdny.util.Constants
+
 class ShowErrorAction(val activity: SearchQuestionsActivity): () -> Unit {
     override fun invoke() {
-        // Finishes with result code 1000, the same code the quit dialog uses.
-        activity.finishWithResult(1000)
+        // Finishes with RESULT_CLOSE_ALL, the same code the quit dialog uses.
+        activity.finishWithResult(Constants.RESULT_CLOSE_ALL)
     }
 }

@@ -52,6 +52,7 @@ import app.landemex.adapter.LandeMexAdapter2
 import app.board.qna.TelteVoViewModel
 import app.base.BaseFragment
 import app.base.ErrorStateHandler
+import com.peldenix.gdny.util.Constants
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
@@ -259,9 +260,9 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
         // A board id of -1 marks no board, so no question screen is opened.
         if (bid == -1L) return
         val intent = activity?.newIntentForPostQuestionActivity(bid, categoryName = params)
-        // Request code 1002 is matched in onActivityResult to chain into the mention question
+        // This request code is matched in onActivityResult to chain into the mention question
         // screen.
-        startActivityForResult(intent, 1002)
+        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_ADDING_FEED_QUESTION)
     }
 
     /* 마스터 가이드 */
@@ -380,9 +381,9 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Result code 1010 from the question screen carries the chosen category and board for the
+        // RESULT_SUCCESS_UPLOAD_QNA from the question screen carries the chosen category and board for the
         // mention step.
-        if(requestCode == 1002 && resultCode == 1010) {
+        if(requestCode == Constants.REQUEST_CODE_FOR_ADDING_FEED_QUESTION && resultCode == Constants.RESULT_SUCCESS_UPLOAD_QNA) {
             data?.let { intent ->
                 val uid = intent.getLongExtra("category_id", -1)
                 val categoryName = intent.getStringExtra("category_name")
@@ -391,10 +392,10 @@ class LandeMexHomeFragment : BaseFragment(), ErrorStateHandler, HasSupportFragme
                 if(uid < 0 || boardId < 0) return
 
                 val mIntent = activity?.newIntentForMentionQuestionActivity(uid, categoryName, boardId)
-                // Request code 1100 returns here with RESULT_OK to show the success toast.
-                startActivityForResult(mIntent, 1100)
+                // This request code returns here with RESULT_OK to show the success toast.
+                startActivityForResult(mIntent, Constants.REQUEST_CODE_FOR_MENTION_QUESTION)
             }
-        }else if (requestCode == 1100 && resultCode == Activity.RESULT_OK) {
+        }else if (requestCode == Constants.REQUEST_CODE_FOR_MENTION_QUESTION && resultCode == Activity.RESULT_OK) {
             val toast = Toast.makeText(requireContext(), getString(com.peldenix.talvaren.R.string.mention_question_success), Toast.LENGTH_LONG)
             // The toast's message text is centered where the toast has a view (toast.view is null
             // on newer platforms for toasts that are not custom).

@@ -10,6 +10,7 @@ import com.peldenix.gdny.repository.legacy.model.BoardsResponse
 import com.peldenix.gdny.repository.common.model.QnaDetail
 import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.post.model.QnaPostRequest
+import com.peldenix.gdny.util.Constants
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
@@ -17,7 +18,7 @@ import javax.inject.Inject
 
 /**
  * Before a question is posted, shows the questions of its category that are like it; the user can
- * open one of them or post the question anyway. A posted question reports (its board id, 1010).
+ * open one of them or post the question anyway. A posted question reports (its board id, RESULT_SUCCESS_UPLOAD_QNA).
  */
 class SearchQuestionsViewModel @Inject constructor(private val repository: Repository) : BaseViewModel() {
 
@@ -71,7 +72,7 @@ internal class SimilarQuestionsConsumer(private val viewModel: SearchQuestionsVi
  */
 internal class QuestionUploadedConsumer(private val viewModel: SearchQuestionsViewModel) : Consumer<BoardResponse> {
     override fun accept(response: BoardResponse) {
-        response.board.id?.let { viewModel.mutableOnSuccessUpload.postValue(Pair(it, 1010)) }
+        response.board.id?.let { viewModel.mutableOnSuccessUpload.postValue(Pair(it, Constants.RESULT_SUCCESS_UPLOAD_QNA)) }
     }
 }
 
