@@ -65,6 +65,7 @@ import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.group.searchbook.ui.SearchBookActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.FileRealPathUtil
 import com.peldenix.gdny.util.extensions.attachScheme
 import com.peldenix.gdny.util.extensions.createImageFile
@@ -188,7 +189,7 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
 
         // Without both storage and camera permission, a request is started and this call returns.
         // The user has to tap again after granting.
-        if (!checkPermissions(2005)) {
+        if (!checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
             return
         }
 

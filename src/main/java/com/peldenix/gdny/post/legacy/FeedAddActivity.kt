@@ -43,6 +43,7 @@ import com.peldenix.gdny.taca.ImageListAdapter
 import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.createImageFile
 import com.peldenix.gdny.util.extensions.dpToPx
@@ -155,7 +156,7 @@ class FeedAddActivity : BaseActivity()
 
     // Asks for storage and camera up front. The result is ignored, and takePictureAndVideo checks
     // again before use.
-    checkPermissions(2005)
+    checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)
 
     // In edit mode, loadBoard calls this again once the board arrives, so the initial state here
     // may change.
@@ -555,7 +556,7 @@ class FeedAddActivity : BaseActivity()
   }
 
   fun takePictureAndVideo(filter: Array<String>) {
-    if (checkPermissions(2005)) {
+    if (checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
 
       val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
       // A null file, from an IOException after a toast, skips the capture silently.

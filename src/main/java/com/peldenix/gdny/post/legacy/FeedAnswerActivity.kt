@@ -46,6 +46,7 @@ import com.peldenix.gdny.taca.ImageListAdapter
 import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.createImageFile
 import com.peldenix.gdny.util.extensions.getAttachment
@@ -201,7 +202,7 @@ class FeedAnswerActivity : BaseActivity() {
     }
 
     fun takePictureAndVideo(filter: Array<String>) {
-        if (!checkCameraPermission(2005)) return
+        if (!checkCameraPermission(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) return
         val cameraFile: File = try {
             "talvaren_image_".createImageFile(this)
         } catch (ex: IOException) {

@@ -49,6 +49,7 @@ import com.peldenix.gdny.taca.ImageListAdapter
 import com.peldenix.gdny.taca.newIntentForImagePickerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.createImageFile
 import com.peldenix.gdny.util.extensions.dpToPx
@@ -152,7 +153,7 @@ class MissionFeedAddActivity : BaseActivity() {
 
         // Asks for the camera and storage permissions up front, so the camera button can open the
         // camera straight away. The result callback is empty, so a denial is not acted on here.
-        checkCameraPermission(2005)
+        checkCameraPermission(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)
         loadFeedTarget()
     }
 
@@ -942,7 +943,7 @@ class MissionFeedAddActivity : BaseActivity() {
     fun takePictureAndVideo(filter: Array<String>) {
         // Returns early when permissions are missing; the user has to tap again once they are
         // granted.
-        if (checkCameraPermission(2005)) {
+        if (checkCameraPermission(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).run {
                 val cameraFile: File? = try {
                     // The prefix is what buildAttachments checks to decide on copying.

@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.util.PostUploader
 import com.peldenix.gdny.repository.common.model.Mission
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.extensions.filterRapidClicks
@@ -115,7 +116,7 @@ class PostMissionCertActivity : BasePostEditActivity() {
         userMissionsId = intent.getLongExtra(EXTRA_USER_MISSIONS_ID, -1L)
 
         // 2005 is the request code that comes back in the permission result.
-        checkPermissions(2005)
+        checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)
         restoreFocus()
         observeEditor()
         setupMenuButtons()

@@ -98,9 +98,9 @@ class PostActivity :
         setupMenuButtons()
         setScrollTouchListener()
         hideLoading()
-        // Data loads only once request 2005 is granted; otherwise onRequestPermissionsResult
+        // Data loads only once storage and camera are granted; otherwise onRequestPermissionsResult
         // repeats the same two calls or finishes the activity.
-        if (checkPermissions(2005)) {
+        if (checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
             loadInitialData()
             fetchRecommendedTags()
         }
@@ -259,7 +259,7 @@ class PostActivity :
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
-            2005 -> {
+            Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA -> {
                 if (allPermissionsGranted(grantResults)) {
                     loadInitialData()
                     fetchRecommendedTags()

@@ -12,6 +12,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.post.md.util.PostUploader
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.model.BoardResponse
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.dpToPx
 import com.peldenix.gdny.util.extensions.filterRapidClicks
@@ -91,8 +92,8 @@ class PostAnswerActivity : BasePostEditActivity() {
         feedNickname=intent.getStringExtra("EXTRA_FEED_NICKNAME")
         feedAnswerId = intent.getLongExtra("EXTRA_FEED_ANSWER_ID",-1L)
 
-        // 2005 is the request code passed to checkPermissions.
-        checkPermissions(2005)
+        // The storage and camera request code is passed to checkPermissions.
+        checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)
 
         // Menu buttons are rearranged before setupMenuButtons wires their clicks.
         restoreFocus()

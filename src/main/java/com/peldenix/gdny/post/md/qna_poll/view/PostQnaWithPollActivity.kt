@@ -42,6 +42,7 @@ import app.poll.model.PollItem
 import app.base.ErrorStateHandler
 import chat.rocket.common.model.attachment.Attachment
 import com.jakewharton.rxbinding3.view.clicks
+import com.peldenix.gdny.util.Constants
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.util.FileRealPathUtil
 import com.peldenix.gdny.util.extensions.createImageFile
@@ -222,9 +223,9 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
         setScrollTouchListener()
         hideLoading()
 
-        // The board and tags load only once permission 2005 is held. Otherwise they load after the
+        // The board and tags load only once storage and camera are granted. Otherwise they load after the
         // permission result.
-        if (checkPermissions(2005)) {
+        if (checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
             loadOriginBoard()
             loadRecommendedTags()
         }
@@ -403,7 +404,7 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
-            2005 -> {
+            Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA -> {
                 // On denial the screen closes, because the origin board and tags were never
                 // loaded.
                 if (allPermissionsGranted(grantResults)) {
@@ -443,9 +444,9 @@ class PostQnaWithPollActivity: BasePostEditActivity(), PollModuleListener, Error
     }
 
     internal fun launchCamera(requestCode: Int) {
-        // Without permission 2005 nothing happens here. checkPermissions is expected to request
+        // Without storage and camera nothing happens here. checkPermissions is expected to request
         // it, and its result arrives in onRequestPermissionsResult.
-        if(checkPermissions(2005)) {
+        if(checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // Create the File where the photo should go
             var photoFile: File? = null

@@ -3,13 +3,14 @@ package com.peldenix.gdny.ui.feed.detail.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.activity.CallToActionLauncher
+import com.peldenix.gdny.util.Constants
 import com.peldenix.talvaren.R
 
 class PopupClickListener(val owner:QnaModuleDetailFragment): View.OnClickListener {
     override fun onClick(v: View?) {
-        // Request code 2005 identifies this permission check; nothing happens until permissions
+        // This request code identifies this permission check; nothing happens until permissions
         // are granted.
-        if(owner.checkPermissions(2005)) {
+        if(owner.checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
             owner.keyboardVisible = true
             owner.requireView().findViewById<ConstraintLayout>(R.id.layout_hide_keyboard).visibility = View.GONE
             owner.requireView().findViewById<ConstraintLayout>(R.id.layout_show_keyboard).visibility = View.VISIBLE

@@ -37,6 +37,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.FileRealPathUtil
 import com.peldenix.gdny.util.extensions.colorSpannable
 import com.peldenix.gdny.util.extensions.createImageFile
@@ -241,7 +242,7 @@ class QnaCommentFragment : Fragment(), CallToActionLauncher {
      * attachmentUri, so the 1014 result can find it even when the camera returns no data.
      */
     internal fun takePictureAndVideo(ss : Array<String>) {
-        if (checkPermissions(2005)) {
+        if (checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val attachment = try {
                 "talvaren_image_".createImageFile(activity!!)

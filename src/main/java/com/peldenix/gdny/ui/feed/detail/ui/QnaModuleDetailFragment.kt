@@ -101,6 +101,7 @@ import com.peldenix.gdny.ui.feed.detail.ui.DismissDialogAction2
 import com.peldenix.gdny.taca.GalleryPicker
 import com.peldenix.gdny.taca.newIntentForTimeLayerActivity
 import com.peldenix.gdny.taca.newIntentForTimeLayerSingleActivity
+import com.peldenix.gdny.util.Constants
 import com.zhihu.matisse.Matisse
 import dagger.android.support.AndroidSupportInjection
 import timber.log.Timber
@@ -553,7 +554,7 @@ class QnaModuleDetailFragment : Fragment(),CallToActionLauncher,ErrorStateHandle
     internal fun takePictureAndVideo(permissions: Array<String>) {
         // If the permissions are missing, this call requests them and returns. The capture is not
         // started again here once they are granted.
-        if (!checkPermissions(2005)) return
+        if (!checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) return
 
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         var photoFile: File? = null

@@ -4,6 +4,7 @@ import com.peldenix.gdny.fifteen_qna.list.ui.newIntentForLandeMexActivity
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import app.board.viewmodel.ResultData
 import app.board.viewmodel.ResultType
+import com.peldenix.gdny.util.Constants
 
 /**
  * Routes a tapped result by type: image opens the viewer, video opens the fifteen-QnA screen,
@@ -13,9 +14,9 @@ class ShowAllImageResultHandler(private val owner: QnaModuleDetailFragment): (Re
     override fun invoke(result: ResultData) {
         when (result.resultType) {
             ResultType.RESULT_IMAGE -> {
-                // The image viewer opens only when checkPermissions(2005) passes; otherwise the
+                // The image viewer opens only when checkPermissions passes; otherwise the
                 // tap does nothing here.
-                if (owner.checkPermissions(2005)) {
+                if (owner.checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
                     owner.showImageViewer(result.imagePath ?: "", result.imageFileName ?: "")
                 }
             }

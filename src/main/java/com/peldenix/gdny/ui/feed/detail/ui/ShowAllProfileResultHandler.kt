@@ -4,6 +4,7 @@ import com.peldenix.gdny.fifteen_qna.list.ui.newIntentForLandeMexActivity
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import app.board.viewmodel.ResultData
 import app.board.viewmodel.ResultType
+import com.peldenix.gdny.util.Constants
 
 /**
  * Same routing as the image handler: image viewer, fifteen-QnA screen, or profile.
@@ -12,8 +13,8 @@ class ShowAllProfileResultHandler(private val owner: QnaModuleDetailFragment): (
     override fun invoke(result: ResultData) {
         when (result.resultType) {
             ResultType.RESULT_IMAGE -> {
-                // The viewer opens only when checkPermissions(2005) passes.
-                if (owner.checkPermissions(2005)) {
+                // The viewer opens only when checkPermissions passes.
+                if (owner.checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)) {
                     owner.showImageViewer(result.imagePath ?: "", result.imageFileName ?: "")
                 }
             }
