@@ -3,12 +3,13 @@ package com.peldenix.gdny.play.player
 import android.view.View
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.repository.legacy.model.Medium
+import com.peldenix.gdny.util.Constants
 
 class OwnerProfileClickListener(val medium: Medium,val activity: StreamingPlayerActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         val owner = medium.owner
-        // Request code 2009 identifies the profile result; a missing owner passes a null id.
-        activity.startActivityForResult(activity.newIntentForProfileActivity(owner?.id),2009)
+        // This request code identifies the profile result; a missing owner passes a null id.
+        activity.startActivityForResult(activity.newIntentForProfileActivity(owner?.id),Constants.REQUEST_CODE_FOR_PROFILE)
     }
 }

@@ -36,6 +36,7 @@ import com.peldenix.gdny.repository.legacy.Repository
 import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.repository.local.LocalRepository
 import app.chat.client.basic.BasicClient
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setImage
 import com.peldenix.gdny.util.extensions.showToast
@@ -432,7 +433,7 @@ class StreamingPlayerActivity : BaseActivity(), PlayerView, ChatEventView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 프로필 화면에서 팔로우 여부가 바뀌면 팔로우 아이콘을 갱신한다
-        if (requestCode == 2009 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_PROFILE && resultCode == RESULT_OK && data != null) {
             val isBookmarked = data.getBooleanExtra("EXTRA_IS_BOOK_MARK", false)
             iv_follow?.isVisible = !isBookmarked
         }

@@ -28,6 +28,7 @@ import com.peldenix.gdny.play.player.newIntentForStreamingPlayerActivity
 import com.peldenix.gdny.repository.common.model.Board
 import com.peldenix.gdny.repository.legacy.model.Medium
 import com.peldenix.gdny.repository.local.LocalRepository
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory
 import com.peldenix.gdny.util.extensions.fade
 import com.peldenix.gdny.util.extensions.inflate
@@ -166,7 +167,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
             userId?.let {
                 fragmentActivity.newIntentForProfileActivity(it,null,null,boardId)
                         .let { intent ->
-                            fragmentActivity.startActivityForResult(intent, 2009)
+                            fragmentActivity.startActivityForResult(intent, Constants.REQUEST_CODE_FOR_PROFILE)
                         }
             }
         }
@@ -175,7 +176,7 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
         activity?.let { fragmentActivity ->
             fragmentActivity.newIntentForStreamingPlayerActivity(position,
                     medium.id).let {
-                fragmentActivity.startActivityForResult(it, 2013)
+                fragmentActivity.startActivityForResult(it, Constants.REQUEST_CODE_FOR_LIVE)
             }
         }
     }
@@ -275,17 +276,17 @@ class LandeMexFragment : Fragment(), ErrorStateHandler, HasSupportFragmentInject
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Request code 2013 is the one used by openLive; only an OK result with data updates
+            // REQUEST_CODE_FOR_LIVE is the one used by openLive; only an OK result with data updates
             // the live media, and a missing position arrives as -1.
-            2013 -> {
+            Constants.REQUEST_CODE_FOR_LIVE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val position: Int = data.getIntExtra("position", -1)
                     viewModel?.updateLiveMedia(position)
                 }
             }
-            // Request code 2009 is the one used by openProfile. The bookmark state is applied for
+            // REQUEST_CODE_FOR_PROFILE is the one used by openProfile. The bookmark state is applied for
             // any result code, as long as data came back.
-            2009 -> {
+            Constants.REQUEST_CODE_FOR_PROFILE -> {
                 if(data != null) {
                     val isBookmark = data.getBooleanExtra("EXTRA_IS_BOOK_MARK", false)
                     val position = data.getIntExtra("EXTRA_POSITION", -1)

@@ -12,6 +12,7 @@ import app.config.LoginConfig
 import app.talvaren.feed.dialog.SytaVikDialog
 import app.board.detail.BoardDetailViewModel
 import com.peldenix.gdny.login.signin.ui.SignInNavigation
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.aac_view_model_factory.CommonViewModelFactory
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import dagger.android.support.DaggerAppCompatActivity
@@ -55,9 +56,9 @@ class ShowTextAnswerActivity : DaggerAppCompatActivity(), ErrorStateHandler {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Result for request code 2009 carries the new bookmark flag; with no data the follow
+            // The profile result carries the new bookmark flag; with no data the follow
             // state is left as it is.
-            2009 -> {
+            Constants.REQUEST_CODE_FOR_PROFILE -> {
                 //책갈피 상태 업데이트
                 if (data != null) {
                     val isBookMark = data.getBooleanExtra("EXTRA_IS_BOOK_MARK", false)

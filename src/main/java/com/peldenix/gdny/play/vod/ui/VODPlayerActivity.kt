@@ -32,6 +32,7 @@ import com.peldenix.talvaren.R
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.play.vod.adapter.CommentAdapter
 import com.peldenix.gdny.repository.legacy.model.Medium
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.toTagBySplitComma
@@ -76,9 +77,9 @@ class VODPlayerActivity : AppCompatActivity(), HasSupportFragmentInjector {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 2009 returns whether the owner is now bookmarked; the follow button is
+        // The profile result returns whether the owner is now bookmarked; the follow button is
         // hidden once bookmarked.
-        if ((requestCode == 2009) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == Constants.REQUEST_CODE_FOR_PROFILE) && (resultCode == Activity.RESULT_OK)) {
             data?.apply {
                 val isBookmark = getBooleanExtra("EXTRA_IS_BOOK_MARK", false)
                 iv_follow?.isVisible = !isBookmark
