@@ -3,6 +3,7 @@ package app.expert.feeds.ui
 import android.content.DialogInterface
 import com.peldenix.gdny.mypage.ui.talvaren.newIntentForConsultingCreateActivity
 import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteActivity
+import com.peldenix.gdny.util.Constants
 
 class ActivityChoiceClickListener(private val fragment: ExpertHomeFragment) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
@@ -13,10 +14,10 @@ class ActivityChoiceClickListener(private val fragment: ExpertHomeFragment) : Di
             // If the fragment is detached, activity is null and a null intent is passed on.
             0 -> fragment.startActivityForResult(fragment.activity?.run {
                 newIntentForTutorWriteActivity(null, true)
-            }, 9002)
+            }, Constants.REQUEST_CODE_TUTOR_WRITE)
             1 -> fragment.startActivityForResult(fragment.activity?.run {
                 newIntentForConsultingCreateActivity(this)
-            }, 4000)
+            }, Constants.REQUEST_CODE_FOR_CONSULTING_CREATE)
             else -> { /* Do Nothing */ }
         }
     }

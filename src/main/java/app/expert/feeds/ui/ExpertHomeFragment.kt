@@ -36,6 +36,7 @@ import com.peldenix.gdny.tutor.search.view.newIntentForTutorSearchActivity
 import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteSelectAreaLimitActivity
 import com.peldenix.gdny.tutor.write.view.REQUEST_CODE_FOR_SELECT_AREA
 import com.peldenix.gdny.tutor.write.view.SELECTED_AREA
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.showToast
 import dagger.android.support.AndroidSupportInjection
@@ -138,7 +139,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                 )
             }
             //튜터 clone
-            9002 -> {
+            Constants.REQUEST_CODE_TUTOR_WRITE -> {
                 if (resultCode != Activity.RESULT_OK) return
 
                 // The clone search returns its ids as strings. Any id that is missing or not
@@ -301,7 +302,7 @@ class ExpertHomeFragment : BaseFragment(), ErrorStateHandler {
                                 when(which) {
                                     0-> {
                                         requireActivity()?.let {
-                                            startActivityForResult( it.newIntentForTutorWriteActivity(null, true), 9002 )
+                                            startActivityForResult( it.newIntentForTutorWriteActivity(null, true), Constants.REQUEST_CODE_TUTOR_WRITE )
                                         }
                                     }
                                     1-> {

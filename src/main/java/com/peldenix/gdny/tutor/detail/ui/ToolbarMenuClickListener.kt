@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteActivity
+import com.peldenix.gdny.util.Constants
 
 /**
  * Handles toolbar menu actions for the detail screen; every click counts as consumed.
@@ -13,8 +14,8 @@ internal class ToolbarMenuClickListener(private val activity: AppCompatActivity,
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when(item.itemId) {
-            // 9003: request code of the class write screen
-            R.id.action_edit -> activity.startActivityForResult(fragment.activity?.newIntentForTutorWriteActivity(fragment.binding.detailViewModel?.classId), 9003)
+            // request code of the class write screen
+            R.id.action_edit -> activity.startActivityForResult(fragment.activity?.newIntentForTutorWriteActivity(fragment.binding.detailViewModel?.classId), Constants.REQUEST_CODE_TUTOR_EDIT)
             // Bookmark clicks go through the fragment's stream rather than being handled here.
             R.id.action_bookmark -> { fragment.bookmarkClicks.onNext(item) }
             R.id.action_settings -> { fragment.activity?.startActivity(fragment.activity?.newIntentForTutorSettingActivity(fragment.binding.detailViewModel?.classId)) }

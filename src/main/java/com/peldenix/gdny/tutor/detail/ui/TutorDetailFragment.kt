@@ -22,6 +22,7 @@ import com.peldenix.gdny.group.ui.PlayerActivity
 import com.peldenix.gdny.mypage.ui.newIntentForProfileActivity
 import com.peldenix.gdny.tutor.write.view.newIntentForTutorWriteActivity
 import com.peldenix.gdny.ui.widget.DownloadOverlayView
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.extensions.showToast
 import com.peldenix.talvaren.R
 import com.stfalcon.imageviewer.StfalconImageViewer
@@ -117,10 +118,10 @@ class TutorDetailFragment : DaggerFragment(), TutorDetailClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 9003: the class was edited; 9911 / 9912: a review was written or the review list changed.
+        // REQUEST_CODE_TUTOR_EDIT: the class was edited; 9911 / 9912: a review was written or the review list changed.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            9003 -> binding.detailViewModel?.reload()
+            Constants.REQUEST_CODE_TUTOR_EDIT -> binding.detailViewModel?.reload()
             9911, 9912 -> binding.reviewViewModel?.reload()
         }
     }
@@ -131,7 +132,7 @@ class TutorDetailFragment : DaggerFragment(), TutorDetailClickListener {
     }
 
     internal fun startActivityForWriteActivity() {
-        activity?.let { startActivityForResult(it.newIntentForTutorWriteActivity(binding.detailViewModel?.classId, true), 9003) }
+        activity?.let { startActivityForResult(it.newIntentForTutorWriteActivity(binding.detailViewModel?.classId, true), Constants.REQUEST_CODE_TUTOR_EDIT) }
     }
 
     override fun onClickVideo(isParticipant: Boolean?, videoUrl: String?) {
