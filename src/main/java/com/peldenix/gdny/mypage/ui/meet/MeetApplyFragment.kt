@@ -21,6 +21,7 @@ import com.peldenix.gdny.repository.local.GetGdnyAccountInteractor
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.local.isGlobal
 import com.peldenix.gdny.repository.profile.model.MeetApplyModel
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.glide.loadCircleImage
 import com.peldenix.gdny.util.extensions.toStringPrice
 import dagger.android.support.AndroidSupportInjection
@@ -90,8 +91,8 @@ class MeetApplyFragment : androidx.fragment.app.Fragment(), HeaderProvider {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            // 2005: the parent's identity was verified.
-            2005 -> viewModel.parentAuthorized()
+            // The parent's identity was verified.
+            Constants.REQUEST_CODE_FOR_VERIFICATION_OF_PARENT -> viewModel.parentAuthorized()
             // 2010: the order was paid.
             2010 -> MeetApplyDialogFragment(ContentSection.Empty, null, MeetServiceAgreeSuccessListener(this))
                     .show(childFragmentManager, MeetApplyDialogFragment::class.java.simpleName)

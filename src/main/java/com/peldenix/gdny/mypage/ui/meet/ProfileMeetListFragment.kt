@@ -19,6 +19,7 @@ import com.peldenix.gdny.util.getDp
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_profile_meet_list.*
 import javax.inject.Inject
+import com.peldenix.gdny.util.Constants
 
 /**
  * Lists one profile's meets; the argument bundle gives the user, display name, own-profile flag
@@ -135,7 +136,7 @@ class ProfileMeetListFragment : Fragment() {
         // Cancelled or failed results never trigger a reload.
         if(resultCode== Activity.RESULT_OK) {
             when (requestCode) {
-                2011 -> {
+                Constants.REQUEST_CODE_FOR_MEET_DETAIL -> {
                     // With at most one meet made, the user is sent to settings instead of a
                     // reload.
                     if (madeMeetCount <= 1) {

@@ -7,6 +7,7 @@ import com.peldenix.gdny.repository.common.model.Lecture
 import com.peldenix.gdny.repository.common.model.Response
 import com.peldenix.gdny.repository.common.model.bookmarked
 import com.peldenix.gdny.subhome.lecture.detail.ui.newIntentForLectureDetailActivity
+import com.peldenix.gdny.util.Constants
 
 /**
  * Routes clicks and bookmark toggles from lecture list items to the activity.
@@ -18,8 +19,8 @@ class LectureItemListener(val activity : SubHomeLectureActivity) : OnLectureClic
             val intent: Intent? = activity.newIntentForLectureDetailActivity(SubHomeToDetailData(it, position))
 
             intent?.let {
-                // The detail screen is started for a result under request code 2007.
-                activity.startActivityForResult(intent, 2007)
+                // The detail screen is started for a result under REQUEST_CODE_FOR_LECTURE_DETAIL.
+                activity.startActivityForResult(intent, Constants.REQUEST_CODE_FOR_LECTURE_DETAIL)
             }
         }
         activity.overridePendingTransition(R.anim.enter_from_right, R.anim.hold)

@@ -20,6 +20,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.search.database.SearchHistory
 import com.peldenix.gdny.search.ui.SearchIntentFactory
 import app.search.viewmodel.SearchViewModel
+import com.peldenix.gdny.util.Constants
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_subhome_lecture.*
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -72,7 +73,7 @@ class SubHomeLectureActivity : BaseSubHomeLectureActivity(), SearchViewContract 
     }
 
     /**
-     * Only an OK result for request 2007 is handled; other codes and cancelled results are
+     * Only an OK result for REQUEST_CODE_FOR_LECTURE_DETAIL is handled; other codes and cancelled results are
      * ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -80,7 +81,7 @@ class SubHomeLectureActivity : BaseSubHomeLectureActivity(), SearchViewContract 
         Timber.d("requestCode= $requestCode")
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                2007 -> {
+                Constants.REQUEST_CODE_FOR_LECTURE_DETAIL -> {
                     // Nothing is updated when the extra is missing or carries no sub-home
                     // position; a null bookmarked flag counts as false.
                     data?.getParcelableExtra<SubHomeToDetailData>("INTEND_SUBHOME_TO_DETAIL")?.let { parcelable ->
