@@ -146,7 +146,9 @@ public class BankAccountRegisterActivityTest {
         assertEquals(activity.getString(R.string.income_type_business), textOf(R.id.text_income_type));
 
         shown(R.id.button_modify).performClick();
-        await(() -> activity.findViewById(R.id.edittext_account_number) != null && spinner().getCount() == 4);
+        // The agreement boxes settle after the form's 100 ms debounce of their changes.
+        await(() -> activity.findViewById(R.id.edittext_account_number) != null && spinner().getCount() == 4
+                && ((CheckBox) activity.findViewById(R.id.checkbox_agree_all_provisions)).isChecked());
         assertEquals("110234567890", textOf(R.id.edittext_account_number));
         assertEquals("Harbor Savings", Whole.onScreen(spinner()).getSelectedItem().toString());
         assertTrue(((CheckBox) shown(R.id.checkbox_agree_all_provisions)).isChecked());
