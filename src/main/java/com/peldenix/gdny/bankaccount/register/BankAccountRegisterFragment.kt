@@ -32,6 +32,7 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.bankaccount.register.account.BankAccountViewModel
 import com.peldenix.gdny.repository.legacy.model.Settlement
+import com.peldenix.gdny.util.Constants
 import com.peldenix.gdny.util.extensions.filterRapidClicks
 import com.peldenix.gdny.util.extensions.showToast
 import com.peldenix.gdny.webview.ui.newIntentForVerificationWebViewActivity
@@ -344,8 +345,8 @@ class BankAccountRegisterFragment : Fragment(), ErrorStateHandler {
     // 본인 인증 webView, 결과는 onActivityResult 에서 요청 코드 2005 로 받는다
     internal fun openVerificationWebView() {
         activity?.let {
-            // The request code 2005 must match the check in onActivityResult.
-            startActivityForResult(it.newIntentForVerificationWebViewActivity(SelfVerification.VERIFICATION_PAGE_URL, null), 2005)
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(it.newIntentForVerificationWebViewActivity(SelfVerification.VERIFICATION_PAGE_URL, null), Constants.REQUEST_CODE_FOR_VERIFICATION_OF_PARENT)
         }
     }
 
@@ -432,9 +433,9 @@ class BankAccountRegisterFragment : Fragment(), ErrorStateHandler {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        // Only a successful result with request code 2005 counts as parent authorization.
+        // Only a successful result with this request code counts as parent authorization.
         // Cancelled or other results are ignored.
-        if (requestCode == 2005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_VERIFICATION_OF_PARENT && resultCode == Activity.RESULT_OK) {
             onParentAuthorized()
         }
 

@@ -115,7 +115,7 @@ class PostMissionCertActivity : BasePostEditActivity() {
         studyGroupName = intent.getStringExtra(EXTRA_STUDY_GROUP_NAME)
         userMissionsId = intent.getLongExtra(EXTRA_USER_MISSIONS_ID, -1L)
 
-        // 2005 is the request code that comes back in the permission result.
+        // This request code comes back in the permission result.
         checkPermissions(Constants.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE_AND_CAMERA)
         restoreFocus()
         observeEditor()
