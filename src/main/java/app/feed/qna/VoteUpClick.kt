@@ -10,7 +10,7 @@ internal class VoteUpClick(private val holder: QnaFeedViewHolder): View.OnClickL
             // Disabled before the save so a second tap cannot send a duplicate; nothing here
             // re-enables it.
             itemView.findViewById<AppCompatImageView>(R.id.iv_qna_module_vote_up).isEnabled = false
-            saveDislike()
+            saveLike()
         }
     }
 }
