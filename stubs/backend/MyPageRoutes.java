@@ -569,7 +569,9 @@ public final class MyPageRoutes {
      * holds Q&A: mod "bookmarked" the questions the user bookmarked, "progress" the user's own
      * questions that have no answer yet, "end" the answered ones. contents "learn", mod
      * "bookmarked", holds what the user bookmarked of the filter's kind: posts (mission_post),
-     * lectures, study classes (study_class). Other kinds keep nothing the stand-in holds.
+     * lectures, study classes (study_class). contents "meet", mod "progress" or "end", holds the
+     * user's paid meet applications (TutorRoutes.libraryMeetsOf). Other kinds keep nothing the
+     * stand-in holds.
      */
     private JsonObject storageBox(Call c) {
         long me = c.requireUser();
@@ -590,6 +592,9 @@ public final class MyPageRoutes {
             } else if ("study_class".equals(filter)) {
                 for (JsonObject k : TutorRoutes.classesBookmarkedBy(stub, me)) items.add(contentsItem("StudyClass", "study_class", k));
             }
+        }
+        if ("meet".equals(contents)) {
+            for (JsonObject m : TutorRoutes.libraryMeetsOf(stub, me, mod)) items.add(contentsItem("Meet", "meet", m));
         }
         List<JsonObject> hits = new ArrayList<>();
         if ("ask".equals(contents) && (filter.isEmpty() || "qna".equals(filter))) {

@@ -1061,6 +1061,39 @@ public final class TutorRoutes {
         return out;
     }
 
+    /**
+     * The meets in a user's storage box under its meet filter: each paid application as its meet
+     * with the application (its state the meet's), newest first; those in the cart, asked or
+     * accepted in progress, the rest ended.
+     */
+    static List<JsonObject> libraryMeetsOf(BackendStub stub, long user, String mod) {
+        TutorRoutes routes = BY_STUB.get(stub);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject um : routes.userMeets.values()) {
+            if (um.get("user_id").getAsLong() != user || !um.get("paid").getAsBoolean()) continue;
+            String state = str(um, "workflow_state");
+            boolean going = "cart".equals(state) || "requested".equals(state) || "accepted".equals(state);
+            if (!(going ? "progress" : "end").equals(mod)) continue;
+            JsonObject m = routes.meets.get(um.get("meet_id").getAsLong());
+            JsonObject row = routes.meetRow(m);
+            row.addProperty("owner", m.get("user_id").getAsLong() == user);
+            row.addProperty("workflow_state", state);
+            row.add("user_meet", routes.userMeetJson(um));
+            JsonObject actions = new JsonObject();
+            actions.addProperty("bookmarked", m.getAsJsonArray("bookmarked_by").contains(new JsonPrimitive(user)));
+            row.add("current_user_actions", actions);
+            out.add(0, row);
+        }
+        return out;
+    }
+
+    /** An accepted application whose chat room the server has not made yet (no sid); only a test's own call does. */
+    public static void withoutRoom(BackendStub stub, long userMeetId) {
+        synchronized (stub.store) {
+            BY_STUB.get(stub).userMeets.get(userMeetId).remove("sid");
+        }
+    }
+
     /** The paid applications to a host's meets that wait for the host's answer (my page's meets card). */
     static int applicationsWaitingFor(BackendStub stub, long host) {
         TutorRoutes routes = BY_STUB.get(stub);

@@ -33,17 +33,17 @@ internal class MeetItemClickListener(
                 view.context.startActivity(view.context.newIntentForMeetDetailActivity(meet.id, null))
             }
             (meet.workflow_state == WorkflowState.Accepted.state) -> {
-                // An accepted meet opens chat only when user_meet exists; a null sid passes a null
-                // intent to startActivity.
+                // An accepted meet opens chat only when user_meet and its sid exist; a null sid
+                // starts nothing.
                 meet.user_meet?.let {
-                    view.context.startActivity(
-                        it.sid?.let { sid ->
+                    it.sid?.let { sid ->
+                        view.context.startActivity(
                             view.context.newIntentForChatMeetMessagesActivity(
                                 it.id,
                                 sid
                             )
-                        }
-                    )
+                        )
+                    }
                 }
             }
             (meet.workflow_state == WorkflowState.Cart.state || meet.workflow_state == WorkflowState.Requested.state) -> {

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubs.backend.TutorRoutes;
 
 /** My storage box, opened from my page's storage icon on the main screen, one tab at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,9 +112,14 @@ public class StorageBoxTest {
 
     /** Taps the chip that reads the text and waits until the bookmark tab's list it asks for has come in. */
     private void tapChip(int text) throws InterruptedException {
+        tapChip(text, 2);
+    }
+
+    /** Taps the chip that reads the text and waits until the tab's list it asks for has come in. */
+    private void tapChip(int text, int tab) throws InterruptedException {
         ViewPager pager = activity.findViewById(R.id.note_main_view_pager);
         AtomicInteger lists = new AtomicInteger();
-        ((StorageBoxContentsFragment) pager.getAdapter().instantiateItem(pager, 2)).getContentsViewModel$main().getContents()
+        ((StorageBoxContentsFragment) pager.getAdapter().instantiateItem(pager, tab)).getContentsViewModel$main().getContents()
                 .observeForever(contents -> lists.incrementAndGet());
         int before = lists.get();
         onScreen(chip(text)).performClick();
@@ -197,5 +203,22 @@ public class StorageBoxTest {
         assertEquals("How do I factor x^2 - 5x + 6?", title(bookmarks, 0));
         assertNull(row(bookmarks, 1));
         assertTrue(chip(R.string.storage_box_filter_qna).isChecked());
+    }
+
+    @Test
+    public void anAcceptedMeetWhoseRoomIsNotMadeYetOpensNothing() throws Exception {
+        // Joon's accepted application to meet 501, before the server has made its chat room.
+        TutorRoutes.withoutRoom(app.stub, 1L);
+        RecyclerView progress = list(openTab(0));
+        tapChip(R.string.storage_box_filter_meet, 0);
+        until(() -> row(progress, 0) != null);
+        assertEquals("Algebra questions, one on one", title(progress, 0));
+
+        onScreen(row(progress, 0).findViewById(R.id.button_layout_body)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        onScreen(row(progress, 0));
     }
 }
