@@ -54,6 +54,8 @@ public final class TutorRoutes {
     private final Map<String, String> freeChats = new LinkedHashMap<>();
     /** tutors' classes: {id, studies_id (the tutor), master_user_id, concern_id, class_name, subject_code, addr, price, show_yn} */
     private final Map<Long, JsonObject> classes = new LinkedHashMap<>();
+    /** the market's tutor picks a test puts up (pick_type all_tutor_ranking3): {id, title, class_ids} */
+    private final List<JsonObject> marketPicks = new ArrayList<>();
     /** class id -> the users who bookmarked it */
     private final Map<Long, List<Long>> classBookmarks = new LinkedHashMap<>();
     /** consulting estimates asked for: {id, user_id, category_id, consulting_code_id} */
@@ -1381,13 +1383,54 @@ public final class TutorRoutes {
     }
 
     /**
+     * Puts up a pick of tutors' classes (pick_type all_tutor_ranking3) that leads the market's first
+     * page, as the server's curators would; its items are the classes as stored, with their views.
+     */
+    public static void pickClasses(BackendStub stub, long pickId, String title, long... classIds) {
+        synchronized (stub.store) {
+            JsonObject pick = new JsonObject();
+            pick.addProperty("id", pickId);
+            pick.addProperty("title", title);
+            JsonArray ids = new JsonArray();
+            for (long id : classIds) ids.add(id);
+            pick.add("class_ids", ids);
+            BY_STUB.get(stub).marketPicks.add(pick);
+        }
+    }
+
+    /** The picks as the market's first page leads with them: PickLearnItems, each class with its master's name and views. */
+    private List<JsonObject> marketPickContents() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : marketPicks) {
+            JsonObject pick = new JsonObject();
+            pick.add("id", p.get("id"));
+            pick.addProperty("pick_type", "all_tutor_ranking3");
+            pick.add("title", p.get("title"));
+            JsonArray items = new JsonArray();
+            for (JsonElement id : p.getAsJsonArray("class_ids")) {
+                JsonObject klass = classes.get(id.getAsLong()).deepCopy();
+                klass.addProperty("master_name", str(store.users.get(klass.get("master_user_id").getAsLong()), "nickname"));
+                if (!klass.has("view_cnt")) klass.addProperty("view_cnt", 0);
+                items.add(klass);
+            }
+            pick.add("items", items);
+            JsonObject content = new JsonObject();
+            content.addProperty("content_type", "all_tutor_ranking3");
+            content.add("all_tutor_ranking3_picks", pick);
+            out.add(content);
+        }
+        return out;
+    }
+
+    /**
      * MarketPlaceResponse {contents}: the next contents after the used_count the app sends back
-     * (20 at a time); meta carries all_count and the new used_count.
+     * (20 at a time), the first page led by the picks; meta carries all_count and the new used_count.
      */
     private JsonObject marketMain(Call c) {
         List<JsonObject> all = marketContents(c);
         int used = (int) Math.max(0L, c.queryLong("used_count", 0L));
         JsonArray list = new JsonArray();
+        if (used == 0) for (JsonObject pick : marketPickContents()) list.add(pick);
         for (int i = used; i < all.size() && i < used + 20; i++) list.add(all.get(i));
         JsonObject out = ok();
         out.getAsJsonObject("meta").addProperty("all_count", String.valueOf(all.size()));

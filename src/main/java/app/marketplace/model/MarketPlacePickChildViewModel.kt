@@ -92,7 +92,7 @@ data class MarketPlacePickChildViewModel(
                             t.thumbnail,
                                 null,
                             t.master_name,
-                            5,
+                            t.view_cnt,
                             null,
                             null,
                             // only an explicit 0 means "not bookmarked"

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubs.backend.TutorRoutes;
 
 /** The market tab of the main screen (page 3): what the member's interest offers, and its menu's entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,20 @@ public class MarketTabTest {
         assertEquals("#algebra", Screens.text(feed, 1, R.id.tv_tag));
         assertEquals("#geometry", Screens.text(feed, 2, R.id.tv_tag));
         assertNull(Screens.row(feed, 4));
+    }
+
+    @Test
+    public void aPickOfTutorsClassesShowsEachClassWithItsViews() throws Exception {
+        // The curators' pick leads the market: the ground-up algebra class, seen 12 times.
+        TutorRoutes.pickClasses(app.stub, 951L, "Tutors to meet", 601L);
+        RecyclerView feed = openMarket();
+        View pick = Screens.row(feed, 0);
+        assertEquals("Tutors to meet", ((TextView) pick.findViewById(R.id.tv_information)).getText().toString());
+        RecyclerView classes = pick.findViewById(R.id.recycler_pick_item);
+        await(() -> laidOut(classes));
+        assertEquals("Algebra from the ground up", Screens.text(classes, 0, R.id.tv_label));
+        assertEquals("12", onScreen((TextView) Screens.row(classes, 0).findViewById(R.id.tv_label_1)).getText().toString());
+        assertNull(Screens.row(classes, 1));
     }
 
     @Test
