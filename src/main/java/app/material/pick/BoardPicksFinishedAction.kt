@@ -12,9 +12,10 @@ class BoardPicksFinishedAction(private val viewModel: MaterialPickViewModel, pri
         if (picks.size > 0) {
             viewModel.fetchBoardPicks(picks)
         } else if (picks.size == 0) {
-            // Nothing left, so publish everything gathered. postValue is used since this may run
-            // off the main thread.
-            viewModel._picks.postValue(viewModel.pickList)
+            // Nothing left, so publish a copy of everything gathered, which the next refresh's
+            // clearing of pickList leaves alone. postValue is used since this may run off the main
+            // thread.
+            viewModel._picks.postValue(viewModel.pickList.toList())
         }
     }
 

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The materials sub-home, as the home opens it: the banner and the material picks of the interest. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,24 @@ public class SubHomeMaterialActivityTest {
         assertEquals("Three tips for science exams", text(list, 2, R.id.text_title));
         assertNull(row(list, 2).findViewById(R.id.button_show_all));
         assertNull(row(list, 3));
+    }
+
+    @Test
+    public void turningThePhoneOfflineKeepsTheLoadedPicks() throws Exception {
+        ActivityController<SubHomeMaterialActivity> controller = Robolectric.buildActivity(SubHomeMaterialActivity.class,
+                SubHomeMaterialIntentsKt.newIntentForSubHomeMaterialActivity(app.app, 21L)).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_material);
+        await(() -> row(list, 2) != null);
+        // The network is lost, then the phone is turned: the screen, made anew, reloads in vain
+        // and still shows the picks it had.
+        app.stub.stop();
+        controller.recreate();
+        RecyclerView turned = controller.get().findViewById(R.id.recycler_material);
+        await(() -> row(turned, 2) != null);
+        onScreen(row(turned, 0).findViewById(R.id.view_pager_banner));
+        assertEquals("Three tips for science exams", text(turned, 1, R.id.text_title));
+        assertEquals("Three tips for science exams", text(turned, 2, R.id.text_title));
+        assertNull(row(turned, 3));
     }
 
     /** Han shares a secret file through the stand-in's boards call, as his editor would post it. */
