@@ -10,10 +10,11 @@ import io.reactivex.functions.Consumer
  */
 class LectureBookmarkResultConsumer(private val lecture: MarketPlaceModel, private val viewModel: LectureListViewModel, private val position: Int) : Consumer<Response> {
     override fun accept(r: Response) {
-        // The state is handed back to the view model only when the server reports "ok".
+        // The item's bookmarked flag is set only when the server reports "ok", so the next
+        // toggle removes the bookmark.
         if (r.meta.status == "ok") {
 
-            viewModel.changeBookmarkState(lecture, position)
+            lecture.currentUserActions?.bookmarked = true
 
         }
     }

@@ -11,9 +11,9 @@ class LectureUnbookmarkResultConsumer(private val lecture: MarketPlaceModel, pri
 
     override fun accept(r: Response) {
 
-        // Only an "ok" status counts; changeBookmarkState reads the item's bookmarked flag, which
-        // this path does not change.
-        if(r.meta.status == "ok") { viewModel.changeBookmarkState(lecture, position) } }
+        // Only an "ok" status counts; the item's bookmarked flag is cleared so the next toggle
+        // adds the bookmark again.
+        if(r.meta.status == "ok") { lecture.currentUserActions?.bookmarked = false } }
 
 
 }
