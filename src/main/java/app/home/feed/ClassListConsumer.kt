@@ -17,13 +17,13 @@ class ClassListConsumer(private val viewModel: LibraryViewModel, private val pag
                 }
             }
 
-            // The header is posted on every page, not only page 1, and the mapped lecture list
-            // posted next replaces it in librarysData.
-            viewModel.librarysData.postValue(viewModel.libraryViewModelMapper.map(null as Lecture?, LibraryPickType.PICK_CLASS_HEADER, "인강"))
+            // Page 1 leads its lectures with the header in the same post; a second post would
+            // replace the first in librarysData before observers see it.
+            val header = if (page == 1L) viewModel.libraryViewModelMapper.map(null as Lecture?, LibraryPickType.PICK_CLASS_HEADER, "인강") else emptyList()
 
 
             viewModel.libraryViewModelMapper.mapLectures(lectures, LibraryPickType.PICK_CLASS_2,"인강")?.let { list ->
-                viewModel.librarysData.postValue(list)
+                viewModel.librarysData.postValue(header + list)
             }
 
         }
