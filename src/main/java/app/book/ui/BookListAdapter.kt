@@ -35,10 +35,9 @@ class BookListAdapter(private val listener: (Book) -> Unit)
         list?.let {
             val position = dataSet.size
             dataSet.addAll(it)
-            // The second argument is taken as an item count, so this marks the size-after-append
-            // rows from the old end as changed. Appending 5 to 10 marks rows 10 through 19,
-            // although only rows 10 through 14 exist.
-            notifyItemChanged(position, dataSet.size) }
+            // The appended rows are reported as inserted from the old end: appending 5 to 10
+            // inserts rows 10 through 14.
+            notifyItemRangeInserted(position, it.size) }
     }
 
     override fun getItemCount(): Int {

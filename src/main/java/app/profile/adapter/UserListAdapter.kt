@@ -74,8 +74,8 @@ class UserListAdapter(private val context: Context,
         list?.let{
             dataSet.addAll(it)
         }
-        // Covers the rows from the old size onwards. Adding 5 users to 10 passes start 10 and
-        // count 15.
-        notifyItemChanged(curindex,dataSet.size)
+        // Inserts the rows from the old size onwards. Adding 5 users to 10 passes start 10 and
+        // count 5.
+        notifyItemRangeInserted(curindex,list?.size ?: 0)
     }
 }

@@ -142,12 +142,12 @@ class ReviewAdapter(private val listener: (Int, Long, Review?) -> Unit, private 
     }
 
     fun addData(list: List<Review>?) {
-        // The first new row's adapter position is the old list size plus one because of the
-        // header. With 5 reviews, new ones start at position 6.
-        val positionStart = dataSet.size + 1
+        // The first new row's adapter position is the old row count: the old list size plus one
+        // because of the header. With 5 reviews, new ones start at position 6.
+        val positionStart = itemCount
         list?.let { dataSet.addAll(it) }
-        // The second argument is read as an item count. It is not an end position.
-        notifyItemChanged(positionStart, dataSet.size + 1)
+        // Every row past the old ones is inserted; an empty list gets its header with them.
+        notifyItemRangeInserted(positionStart, itemCount - positionStart)
     }
 
     /**

@@ -31,13 +31,13 @@ class ChannelAdapter(private val selectable: Boolean, private val listener: (roc
     }
 
     /**
-     * A null list appends nothing. The second argument to notifyItemChanged is a payload, not an
-     * item count, so RecyclerView gets no insert notification for the new rows.
+     * A null list appends nothing. The new rows are reported to RecyclerView as inserted after
+     * the old ones.
      */
     fun addData(list: List<Channel>?) {
         val positionStart = channels.size
         list?.let { channels.addAll(it) }
-        notifyItemChanged(positionStart, channels.size)
+        notifyItemRangeInserted(positionStart, list?.size ?: 0)
     }
 
     /**

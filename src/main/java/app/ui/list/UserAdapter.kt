@@ -28,13 +28,12 @@ class UserAdapter(private val selectable: Boolean, private val listener: (id: Lo
     }
 
     /**
-     * A null list appends nothing. The second argument is taken as a payload, not a count of
-     * inserted rows.
+     * A null list appends nothing. The second argument is the count of inserted rows.
      */
     fun addData(list: List<User>?) {
         val positionStart = users.size
         list?.let { users.addAll(it) }
-        notifyItemChanged(positionStart, users.size)
+        notifyItemRangeInserted(positionStart, list?.size ?: 0)
     }
 
     override fun getItemCount() = users.size

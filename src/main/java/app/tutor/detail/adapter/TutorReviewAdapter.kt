@@ -37,10 +37,10 @@ class TutorReviewAdapter(
      * A null list leaves the data unchanged.
      */
     fun addData(list: List<TutorReview>?) {
-        val lastPosition = reviews.size + 1
+        val lastPosition = reviews.size
         list?.let {
             reviews.addAll(list)
-            notifyItemChanged(lastPosition, (reviews.size+1))
+            notifyItemRangeInserted(lastPosition, list.size)
         }
     }
 

@@ -32,9 +32,9 @@ class TutorStudyAdapter(                private val deleteListener:(Long,Int) ->
     public fun addData(list : List<TutorStudyClasse?>?){
         val pos = tutorStudyClasses.size
         list?.let { tutorStudyClasses.addAll(it) }
-        // Only one row at the old end is flagged as changed, with the new item count passed as the
-        // payload.
-        this.notifyItemChanged(pos,list?.size)
+        // The new rows are reported as inserted at the old end; an empty or null page inserts
+        // none.
+        this.notifyItemRangeInserted(pos,list?.size ?: 0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {

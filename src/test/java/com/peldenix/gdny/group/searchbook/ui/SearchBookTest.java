@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,5 +57,35 @@ public class SearchBookTest {
         assertEquals("B1002", result.getStringExtra(SearchBookIntentsKt.INTENT_BOOK_GOODS_ID));
         assertEquals("Factoring and Quadratics Workbook", result.getStringExtra(SearchBookIntentsKt.INTENT_BOOK_GOODS_NAME));
         assertEquals(12000L, result.getLongExtra(SearchBookIntentsKt.INTENT_BOOK_PRICE, 0));
+    }
+
+    /** A finger dragged up the list, as a user pulls it on to its end. */
+    private static void dragUp(RecyclerView list) {
+        float x = list.getWidth() / 2f, from = list.getHeight() * 0.8f, to = list.getHeight() * 0.2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    @Test
+    public void theNextPageOfHitsShowsBelowTheFirstWhenTheListIsPulledToItsEnd() throws Exception {
+        SearchBookActivity activity = Robolectric.buildActivity(SearchBookActivity.class,
+                SearchBookIntentsKt.newIntentForSearchBookActivity(app.app)).setup().get();
+        onScreen((SearchView) activity.findViewById(R.id.search_view)).setQuery("workbook", false);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        until(() -> list.getAdapter().getItemCount() > 0 && Screens.row(list, 0) != null);
+        // Six workbooks, five a page: the first page shows.
+        assertEquals("6", Whole.shownText(activity.getWindow().getDecorView(), R.id.text_search_result_count));
+        assertEquals("Factoring and Quadratics Workbook", Screens.text(list, 0, R.id.text_book_title));
+        assertEquals("Physics Workbook", Screens.text(list, 4, R.id.text_book_title));
+
+        // At the end of the list the next page is asked for; its book shows as the sixth row.
+        dragUp(list);
+        until(() -> list.getAdapter().getItemCount() == 6 && Screens.row(list, 5) != null);
+        assertEquals("Chemistry Lab Workbook", Screens.text(list, 5, R.id.text_book_title));
+        assertEquals("Physics Workbook", Screens.text(list, 4, R.id.text_book_title));
     }
 }
