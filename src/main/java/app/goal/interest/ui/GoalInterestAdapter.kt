@@ -59,22 +59,12 @@ class GoalInterestAdapter(internal val listener: SelectionListener) : RecyclerVi
                     if (item.isSelected) {
                         // Children go right after their parent so they display beneath it.
                         items.addAll(adapterPosition+1, this)
-                        view?.run {
-                            // Posting the notify to the view delays it until after this click
-                            // handler has returned.
-                            post{
-                                notifyItemRangeInserted(adapterPosition+1, this@children.size)
-                            }
-                        }
+                        notifyItemRangeInserted(adapterPosition+1, this@children.size)
                     } else {
                         // Removes children by equality, so every matching entry is dropped,
                         // wherever it sits.
                         items.removeAll(this)
-                        view?.run {
-                            post{
-                                notifyItemRangeRemoved(adapterPosition+1, this@children.size)
-                            }
-                        }
+                        notifyItemRangeRemoved(adapterPosition+1, this@children.size)
                     }
                 }
                 // The listener gets every selected item, parents and goals alike, in list order.
