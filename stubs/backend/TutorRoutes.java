@@ -1398,8 +1398,8 @@ public final class TutorRoutes {
         }
     }
 
-    /** The picks as the market's first page leads with them: PickLearnItems, each class with its master's name and views. */
-    private List<JsonObject> marketPickContents() {
+    /** The picks as the market's first page leads with them: PickLearnItems, each class as the lists show it, with its views. */
+    private List<JsonObject> marketPickContents(Long viewer) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : marketPicks) {
             JsonObject pick = new JsonObject();
@@ -1408,8 +1408,7 @@ public final class TutorRoutes {
             pick.add("title", p.get("title"));
             JsonArray items = new JsonArray();
             for (JsonElement id : p.getAsJsonArray("class_ids")) {
-                JsonObject klass = classes.get(id.getAsLong()).deepCopy();
-                klass.addProperty("master_name", str(store.users.get(klass.get("master_user_id").getAsLong()), "nickname"));
+                JsonObject klass = classJson(classes.get(id.getAsLong()), viewer);
                 if (!klass.has("view_cnt")) klass.addProperty("view_cnt", 0);
                 items.add(klass);
             }
@@ -1430,7 +1429,7 @@ public final class TutorRoutes {
         List<JsonObject> all = marketContents(c);
         int used = (int) Math.max(0L, c.queryLong("used_count", 0L));
         JsonArray list = new JsonArray();
-        if (used == 0) for (JsonObject pick : marketPickContents()) list.add(pick);
+        if (used == 0) for (JsonObject pick : marketPickContents(c.viewer())) list.add(pick);
         for (int i = used; i < all.size() && i < used + 20; i++) list.add(all.get(i));
         JsonObject out = ok();
         out.getAsJsonObject("meta").addProperty("all_count", String.valueOf(all.size()));
