@@ -48,8 +48,8 @@ class CustomWebViewClient(private val customView: CustomWebView) : WebViewClient
             customView.errorLayout?.let {
                 it.visibility = View.VISIBLE
                 // A new retry listener replaces the old one on every error, bound to the failing
-                // view.
-                it.findViewById<Button>(R.id.button_refresh).setOnClickListener(ErrorRetryListener(view))
+                // view; it hides the whole error layout, not just the button.
+                it.findViewById<Button>(R.id.button_refresh).setOnClickListener(ErrorViewRetryListener(it, view))
             }
         }
     }
