@@ -67,7 +67,8 @@ class LoginStartActivity : BaseActivity<ActivityLoginStartBinding>(R.layout.acti
             FacebookSdk.getCallbackRequestCodeOffset() -> faceBookCallbackManager.onActivityResult(requestCode, resultCode, data)
             900,
             901,
-            903 -> {
+            903,
+            907 -> {
                 val intent = Intent(this, MainActivity::class.java)
                 // CLEAR_TOP with RESULT_OK lets the caller know login finished and stops a second
                 // MainActivity being stacked on an existing one.
@@ -269,8 +270,8 @@ class LoginStartActivity : BaseActivity<ActivityLoginStartBinding>(R.layout.acti
 
     /**
      * A non-blank email in the error payload means the SNS provider gave an address and sign-up
-     * can go ahead; without one the user is sent to a separate screen under request 907, which no
-     * branch in onActivityResult handles.
+     * can go ahead; without one the user is sent to a separate screen under request 907, whose
+     * result leads to the main screen as the other sign-up results do.
      */
     private fun navigateAgePopupOrGdpr(payload: Errorpayload) {
         if (takeIfNotBlank(payload.email) != null) {
