@@ -7,11 +7,11 @@ import kotlinx.android.synthetic.main.fragment_find_pwd_step_two.*
 class PasswordValidator(private val findPwdFragment: FindPwdStepTwoFragment) : Function<CharSequence, String>{
 
 
-    // Shows one message for the first failing rule and always passes the text on unchanged.
+    // Shows one message for the first failing rule and passes the text on only when no rule failed.
     override fun apply(t: CharSequence): String
     {
         // Nothing is shown when the alert view is absent, but the text is still returned.
-        findPwdFragment.tv_alert?.run {
+        val valid = findPwdFragment.tv_alert?.run {
             when
             {
                 // The allowed length is 8 to 20 characters. For example, 7 characters fails here
@@ -49,7 +49,7 @@ class PasswordValidator(private val findPwdFragment: FindPwdStepTwoFragment) : F
                 }
             }
         }
-        // The returned string feeds the match check whether or not a rule failed.
-        return t.toString()
+        // The returned string feeds the match check; a failed rule gives "", which never matches.
+        return if (valid == false) "" else t.toString()
     }
 }

@@ -4,6 +4,7 @@ import static app.board.Whole.onScreen;
 
 import static com.peldenix.gdny.login.SignInScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -80,6 +81,17 @@ public class FindPwdActivityTest {
         onScreen(done.findViewById(R.id.btn_positive)).performClick();
         assertTrue(activity.isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTooShortPasswordTypedTwiceLeavesDoneOff() throws InterruptedException {
+        onScreen((EditText) activity.findViewById(R.id.edit_auth_num_field)).setText(stub.sentCode("han@example.com"));
+        onScreen(activity.findViewById(R.id.button_next_step)).performClick();
+        await(() -> shown() instanceof FindPwdStepTwoFragment);
+        View two = shown().requireView();
+        onScreen((EditText) two.findViewById(R.id.edit_pwd)).setText("abc");
+        onScreen((EditText) two.findViewById(R.id.edit_auth_num_field)).setText("abc");
+        assertFalse(two.findViewById(R.id.button_next_step).isEnabled());
     }
 
     @Test
