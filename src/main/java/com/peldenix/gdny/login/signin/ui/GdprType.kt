@@ -1,11 +1,12 @@
 package com.peldenix.gdny.login.signin.ui
 
+import androidx.annotation.StringRes
 import com.peldenix.talvaren.R
 
 /**
- * Each GDPR type holds a title string built from a string resource.
+ * Each GDPR type holds the string resource of its title, read with getString.
  */
-enum class GdprType(val title: String) {
-    OPT_IN(R.string.next.toString()),
-    OPT_OUT(R.string.text_sign_up.toString())
+enum class GdprType(@StringRes val title: Int) {
+    OPT_IN(R.string.next),
+    OPT_OUT(R.string.text_sign_up)
 }
