@@ -545,7 +545,7 @@ class LoginIntroActivity : BaseActivity() {
             accountNumber,
             "",
             avatar,
-            "",
+            agent_cd ?: "",
             gdprAgreements ?: listOf()
         )
             .compose(Rx.applyUiDefault(this) { showNetworkError() })

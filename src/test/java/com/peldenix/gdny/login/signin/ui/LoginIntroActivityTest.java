@@ -20,8 +20,10 @@ import com.facebook.login.FacebookLoginAnswer;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.gdny.main.ui.MainActivity;
+import com.peldenix.gdny.repository.login.LoginRepository;
 import com.peldenix.gdny.repository.login.model.SignupSendModel;
 import com.peldenix.talvaren.R;
+import java.lang.reflect.Proxy;
 import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
@@ -164,5 +166,40 @@ public class LoginIntroActivityTest {
         shadowOf(gate).receiveResult(signUp.intent, Activity.RESULT_OK, null);
         assertEquals(MainActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
         assertTrue(gate.isFinishing());
+    }
+
+    /** The view of the gate's shown "TAG" dialog, or null. */
+    static View dialog(LoginIntroActivity gate) {
+        androidx.fragment.app.Fragment shown = gate.getSupportFragmentManager().findFragmentByTag("TAG");
+        return shown == null ? null : shown.getView();
+    }
+
+    @Test
+    public void aGuardiansAgentCodeIsSentWithTheSignUp() throws JSONException, InterruptedException {
+        LoginIntroActivity gate = open();
+        ShadowActivity.IntentForResult signIn = tap(gate, R.id.button_google);
+        shadowOf(gate).receiveResult(signIn.intent, Activity.RESULT_OK, google("{\"id\":\"g-3003\",\"tokenId\":\"google-id-token\","
+                + "\"email\":\"ara@example.com\",\"displayName\":\"Ara Jung\",\"expirationTime\":4102444800,"
+                + "\"obfuscatedIdentifier\":\"g-3003\",\"grantedScopes\":[]}"));
+        await(() -> dialog(gate) != null);
+        View age = dialog(gate);
+        // Under the age: a guardian authorises her sign-up.
+        onScreen(age.findViewById(R.id.btn_negative)).performClick();
+        await(() -> dialog(gate) != null && dialog(gate) != age);
+        shadowOf(gate).clearNextStartedActivities();
+        onScreen(dialog(gate).findViewById(R.id.btn_positive)).performClick();
+        ShadowActivity.IntentForResult guardian = shadowOf(gate).getNextStartedActivityForResult();
+        assertEquals(1414, guardian.requestCode);
+
+        Object[][] sent = new Object[1][];
+        LoginRepository real = gate.getLoginRepository();
+        gate.setLoginRepository((LoginRepository) Proxy.newProxyInstance(LoginRepository.class.getClassLoader(),
+                new Class<?>[] {LoginRepository.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("globalSignUp")) sent[0] = args;
+                    return method.invoke(real, args);
+                }));
+        shadowOf(gate).receiveResult(guardian.intent, Activity.RESULT_OK, new Intent().putExtra("AGENT_CD", "agent-77"));
+        // GlobalSignUpModel's agent_cd is the ninth value after the headers.
+        assertEquals("agent-77", sent[0][9]);
     }
 }
