@@ -10,7 +10,7 @@ import com.peldenix.gdny.util.extensions.fade
 
 internal class BitmapThumbnailTarget(private val holder: BoardViewHolder,private val position:Int, private val imageView: ImageView?, private val layout: FrameLayout?) : SimpleTarget<Bitmap>() {
     /**
-     * On failure the stale image is dropped and the layout is re-anchored to the parent bottom.
+     * On failure the stale image is dropped and the layout loses its bottom anchor.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)

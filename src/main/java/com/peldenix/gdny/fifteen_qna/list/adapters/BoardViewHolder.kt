@@ -284,9 +284,9 @@ class BoardViewHolder(parent: ViewGroup, val listener: LandeMexListAdapter.Board
 
     private fun clearBottomConstraint(lp: ConstraintLayout.LayoutParams) {
         lp.apply {
-            // Anchors the bottom to the parent; the params object is changed in place, so nothing
-            // is applied until the next layout pass.
-            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            // Drops the bottom anchor so the view hangs from its top; the params object is changed
+            // in place, so nothing is applied until the next layout pass.
+            bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         }
     }
 
