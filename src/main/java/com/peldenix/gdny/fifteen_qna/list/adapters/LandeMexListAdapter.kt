@@ -147,7 +147,9 @@ class LandeMexListAdapter(
         val size = items.size
         // A null list adds nothing.
         list?.let { items.addAll(it) }
-        notifyItemChanged(size, items.size)
+        // The appended rows are reported as inserted from the old end: appending 5 to 10
+        // inserts rows 10 through 14.
+        notifyItemRangeInserted(size, list?.size ?: 0)
     }
 
     fun changeBookMarkData(position: Int, bookmark: Boolean = true) {

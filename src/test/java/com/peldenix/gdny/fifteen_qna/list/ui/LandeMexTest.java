@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.qna.QnaBackend;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peldenix.talvaren.R;
 import java.time.Duration;
+import java.util.ArrayList;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.junit.After;
@@ -63,6 +65,27 @@ public class LandeMexTest {
         QnaBackend.await(() -> "3".equals(Screens.text(list, 0, R.id.tv_like_count)));
         assertEquals("3", Screens.text(list, 0, R.id.tv_like_count));
         assertEquals(3, likes());
+    }
+
+    @Test
+    public void aNextPageIsToldToTheListAsRowsInsertedBelowTheFirst() throws Exception {
+        Intent intent = LandeMexActivityIntentsKt.newIntentForLandeMexActivity(RuntimeEnvironment.getApplication(), 2L, -1L, -1L, -1);
+        LandeMexActivity screen = Robolectric.buildActivity(LandeMexActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_player);
+        QnaBackend.await(() -> list.getAdapter() != null && Screens.row(list, 0) != null);
+        LandeMexFragment answers = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof LandeMexFragment) answers = (LandeMexFragment) f;
+        int[] inserted = {-1, -1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { inserted[0] = start; inserted[1] = count; }
+        });
+
+        // A next page of one answer arrives as the view model posts it: its row is inserted after the first.
+        LandeMexListViewModel model = answers.getViewModel$main();
+        model.getQnaList().setValue(new ArrayList<>(model.getQnaList().getValue()));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, inserted[0]);
+        assertEquals(1, inserted[1]);
     }
 
     /** Taps the view as a user does: only once the screen shows it whole. */
