@@ -7,9 +7,9 @@ import com.peldenix.gdny.repository.common.model.Channel
 class ChannelClickListener(private val fragment: MadeGroupsFragment) : ItemClickListener {
     override fun <T> onItemClick(data: T) {
         when (data) {
-            is Channel -> fragment.activity?.startActivity(fragment.activity?.let {
-                it.newIntentForQuestDetailActivity(data.id)
-            })
+            is Channel -> fragment.activity?.let {
+                fragment.startActivityForResult(it.newIntentForQuestDetailActivity(data.id), 1)
+            }
         }
     }
 }

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
@@ -66,5 +68,19 @@ public class MadeGroupsActivityTest {
         }
         onScreen(back).performClick();
         assertTrue(groups.isFinishing());
+    }
+
+    @Test
+    public void aShutdownReportedByTheOpenedGroupReloadsTheList() throws Exception {
+        MadeGroupsActivity groups = ProfileTabs.openHansFullList(app.app, FeedType.STUDY_GROUP, MadeGroupsActivity.class);
+        RecyclerView list = groups.findViewById(R.id.recycler_made_groups);
+        until(() -> list.getAdapter() != null && row(list, 0) != null);
+        onScreen(row(list, 0)).performClick();
+        Intent detail = shadowOf(groups).getNextStartedActivity();
+        int asked = app.stub.received("GET", "api/gdny/v1/users/3/made_channels");
+
+        shadowOf(groups).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("result_shutdown_lounge", true));
+        until(() -> app.stub.received("GET", "api/gdny/v1/users/3/made_channels") > asked);
+        assertEquals(asked + 1, app.stub.received("GET", "api/gdny/v1/users/3/made_channels"));
     }
 }
