@@ -1,6 +1,7 @@
 package com.peldenix.gdny.quest.mission.ui
 
 import androidx.lifecycle.Observer
+import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivity
 import com.peldenix.gdny.quest.mission.MissionViews
 import com.peldenix.gdny.repository.common.model.Mission
 import com.peldenix.gdny.util.extensions.isEmptyOrZero
@@ -10,11 +11,11 @@ class MissionConfirmObserver(val fragment: MissionListFragment) : Observer<Missi
 
         mission?.run {
             // If nextUserMission has no board yet (empty or zero board_id), the confirm screen
-            // opens with code 7001, whose result onActivityResult handles. Otherwise the existing
-            // post opens with code 7002.
+            // opens from the fragment with code 7001, whose result its onActivityResult handles.
+            // Otherwise the existing post opens with code 7002.
             nextUserMission?.let {
                 if(isEmptyOrZero(it.board_id)) {
-                    MissionViews.showMissionConfirmView(fragment.activity!!, it, 7001)
+                    fragment.startActivityForResult(fragment.requireContext().newIntentForPostMissionCertActivity(it.channel_id, it.study_mission_id, it.step, it.channel_name, it.id), 7001)
                 } else {
                     MissionViews.showMissionPostView(fragment.activity!!, it.board_id!!, 7002)
                 }

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -216,6 +217,24 @@ public class QuestDetailActivityTest {
         RecyclerView cards = minasMissionCards();
         ItemQuestMissionCardBinding card = DataBindingUtil.getBinding(Screens.row(cards, 0));
         assertEquals(View.INVISIBLE, card.buttonMissionMore.getVisibility());
+    }
+
+    @Test
+    public void aStepCertifiedFromTheMissionCardReloadsTheMissions() throws Exception {
+        RecyclerView cards = minasMissionCards();
+        android.content.Context screen = cards.getContext();
+        while (!(screen instanceof QuestDetailActivity)) screen = ((android.content.ContextWrapper) screen).getBaseContext();
+        QuestDetailActivity activity = (QuestDetailActivity) screen;
+        ItemQuestMissionCardBinding card = DataBindingUtil.getBinding(Screens.row(cards, 0));
+        shadowOf(activity).clearNextStartedActivities();
+        tap(card.buttonConfirm);
+        Intent cert = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostMissionCertActivity.class.getName(), cert.getComponent().getClassName());
+        int asked = session.stub.received("GET", "api/gdny/v1/study_missions");
+
+        shadowOf(activity).receiveResult(cert, Activity.RESULT_OK, new Intent().putExtra("BOARD_ID", 5001L));
+        until(() -> session.stub.received("GET", "api/gdny/v1/study_missions") > asked);
+        assertTrue(session.stub.received("GET", "api/gdny/v1/study_missions") > asked);
     }
 
     private static java.util.List<String> texts(View view, java.util.List<String> out) {

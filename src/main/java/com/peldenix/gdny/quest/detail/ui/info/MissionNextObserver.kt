@@ -1,6 +1,7 @@
 package com.peldenix.gdny.quest.detail.ui.info
 
 import androidx.lifecycle.Observer
+import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivity
 import com.peldenix.gdny.quest.mission.MissionViews
 import com.peldenix.gdny.repository.common.model.Mission
 import com.peldenix.gdny.util.extensions.isEmptyOrZero
@@ -15,8 +16,8 @@ class MissionNextObserver constructor(
         mission.nextUserMission?.apply {
             // Request codes: 7001 confirms the mission, 7002 opens its existing post
             if (this@apply.board_id.isEmptyOrZero()) {
-                // activity!! throws if the fragment is detached when the event arrives.
-                MissionViews.showMissionConfirmView(fragment.activity!!, this@apply, 7001)
+                // Started from the fragment, so its onActivityResult gets the 7001 result.
+                fragment.startActivityForResult(fragment.requireContext().newIntentForPostMissionCertActivity(channel_id, study_mission_id, step, channel_name, id), 7001)
             } else {
                 MissionViews.showMissionPostView(fragment.activity!!, this@apply.board_id!!, 7002)
             }
