@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 internal class InitialLoadConsumer(private val dataSource: StudyMissionDataSource, private val callback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Long, MissionCardItemViewModel>) : Consumer<MissionsResponse> {
     /**
-     * Builds the first page; with no missions onResult is never called and the list stays empty.
+     * Builds the first page; with no missions it answers an empty page with no next key.
      */
     override fun accept(response: MissionsResponse) {
 
@@ -39,6 +39,9 @@ internal class InitialLoadConsumer(private val dataSource: StudyMissionDataSourc
                 // A null previous key matches loadBefore doing nothing.
                 callback.onResult(list,null, nextPage)
 
+            } else {
+                // An empty first page is still answered, so paging reports zero items.
+                callback.onResult(emptyList(), null, null)
             }
         }
 

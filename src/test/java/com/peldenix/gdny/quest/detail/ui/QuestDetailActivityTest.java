@@ -19,12 +19,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.peldenix.gdny.group.ui.GroupSettingActivity;
+import com.peldenix.gdny.quest.detail.ui.info.QuestMissionFragment;
 import com.peldenix.gdny.quest.result.ui.QuestResultActivity;
 import app.board.Screens;
 import app.board.SignedInApp;
@@ -235,6 +237,22 @@ public class QuestDetailActivityTest {
         shadowOf(activity).receiveResult(cert, Activity.RESULT_OK, new Intent().putExtra("BOARD_ID", 5001L));
         until(() -> session.stub.received("GET", "api/gdny/v1/study_missions") > asked);
         assertTrue(session.stub.received("GET", "api/gdny/v1/study_missions") > asked);
+    }
+
+    @Test
+    public void aGroupWithNoMissionsTellsItsMissionTabThereAreNone() throws Exception {
+        session = signIn("han@example.com", "han-pass-3");
+        QuestDetailActivity activity = openDetail(13L);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout_quest);
+        until(() -> tabs.getTabCount() == 3 && title(activity).length() > 0);
+        tap(tabs.getTabAt(2).view);
+        QuestMissionFragment tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof QuestMissionFragment) tab = (QuestMissionFragment) c;
+        }
+        QuestMissionFragment missions = tab;
+        until(() -> Boolean.FALSE.equals(missions.getMissionViewModel().isExistMission().getValue()));
+        assertEquals(Boolean.FALSE, missions.getMissionViewModel().isExistMission().getValue());
     }
 
     private static java.util.List<String> texts(View view, java.util.List<String> out) {
