@@ -31,7 +31,7 @@ class ChannelPageKeyedDataSource(private val groupId: Long,
         if(flag == null) flag = "before"
 
         val single = if(groupType == "managed_challenge")
-            questRepository.getQuestInfoList(groupId, groupType, params.key,PAGE_SIZE, null,"y","user_count")
+            questRepository.getQuestInfoList(groupId, groupType, params.key,PAGE_SIZE, "user_count","y",null)
         else
             questRepository.getAllChannels(groupType,flag,groupId,PAGE_SIZE,params.key)
 
@@ -53,7 +53,7 @@ class ChannelPageKeyedDataSource(private val groupId: Long,
         if(flag == null) flag = "before"
 
         val single = if(groupType == "managed_challenge")
-            questRepository.getQuestInfoList(groupId, groupType, 1,PAGE_SIZE, null,"y","user_count")
+            questRepository.getQuestInfoList(groupId, groupType, 1,PAGE_SIZE, "user_count","y",null)
         else
             questRepository.getAllChannels(groupType,flag,groupId,PAGE_SIZE,1)
 

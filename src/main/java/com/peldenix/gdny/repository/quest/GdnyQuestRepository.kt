@@ -140,11 +140,11 @@ class GdnyQuestRepository(
     }
 
     /**
-     * Argument order matters: headers come first, then questId, groupType, page, size, sort,
-     * filter, keyword, matching the service signature position by position.
+     * Argument order matters: the service takes keyword, joinable and order after the page size,
+     * so keyword, filter and sort go in that order.
      */
     override fun getQuestInfoList(questId: Long, groupType: String?, page: Long, size: Long, sort: String?, filter: String?, keyword: String?): Observable<ChannelListResponse> {
-        return apiService.getQuestInfoList(makeHeaders(),questId, groupType, page, size, sort, filter, keyword)
+        return apiService.getQuestInfoList(makeHeaders(),questId, groupType, page, size, keyword, filter, sort)
 
     }
 
