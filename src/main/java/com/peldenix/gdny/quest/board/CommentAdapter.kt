@@ -24,8 +24,9 @@ class CommentAdapter(private val userId:Long?,
     fun appendData(items: List<Board>) {
         val size = dataSet.size
         dataSet.addAll( ArrayList(items))
-        // The second argument is passed as the item count starting at size.
-        notifyItemChanged(size, dataSet.size)
+        // The appended rows are reported as inserted from the old end: appending 5 to 10
+        // inserts rows 10 through 14.
+        notifyItemRangeInserted(size, items.size)
     }
 
     override fun getItemCount(): Int {
