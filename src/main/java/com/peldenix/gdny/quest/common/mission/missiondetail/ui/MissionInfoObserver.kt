@@ -31,10 +31,10 @@ class MissionInfoObserver(val fragment: MissionDetailFragment): Observer<Mission
         fragment.view!!.findViewById<ProgressBar>(R.id.progress_step).apply {
             max = missionInfo.totalStep
             progress = when {
-                // A current step of 0 fills the bar, which is checked before start time, so a
-                // not-yet-started mission at step 0 shows a full bar, not an empty one.
-                missionInfo.nowStep == 0 -> max
+                // A mission not yet started shows an empty bar, as its text says; after that a
+                // current step of 0 (no next step) fills the bar.
                 missionInfo.startedAt > System.currentTimeMillis() -> 0
+                missionInfo.nowStep == 0 -> max
                 else -> missionInfo.nowStep
             }
         }
