@@ -9,9 +9,9 @@ class ChannelAdapter(
     private val joined:Boolean
 ) : RecyclerView.Adapter<QuestChannelViewHolder>() {
     /**
-     * getItemCount throws until setItem has received a non-null list.
+     * Empty until setItem has received a non-null list.
      */
-    private lateinit var questList: List<Channel>
+    private var questList: List<Channel> = emptyList()
 
     override fun getItemCount(): Int = questList.size
 
