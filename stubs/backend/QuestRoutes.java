@@ -178,7 +178,7 @@ final class QuestRoutes {
     JsonObject channelJson(JsonObject q, Long viewer) {
         JsonObject out = new JsonObject();
         for (String key : new String[]{"id", "name", "introduction", "description", "price", "max_user", "entrance",
-                "started_at", "finished_at", "group_type", "category_id", "avatar"}) {
+                "started_at", "finished_at", "group_type", "category_id", "avatar", "cover_images_new"}) {
             if (q.has(key)) out.add(key, q.get(key));
         }
         out.addProperty("user_count", q.getAsJsonArray("members").size());
@@ -426,8 +426,9 @@ final class QuestRoutes {
 
     // ---- creating and managing
 
+    // cover_images_new (CoverImagesNew: the do and don't photos) is set by the host's web editor, not the app
     private static final String[] EDITABLE = {"name", "introduction", "description", "max_user", "started_at", "finished_at",
-            "category_id", "group_type", "price", "avatar"};
+            "category_id", "group_type", "price", "avatar", "cover_images_new"};
 
     /** ChannelRequest {channel: {...}} -> StudyGroupCreateResponse {channel}: the creator manages and joins it. */
     private JsonObject createQuest(Call c) {

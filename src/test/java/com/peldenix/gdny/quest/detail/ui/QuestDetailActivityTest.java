@@ -38,6 +38,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Opening a quest from the quest list: the detail screen shows the quest the backend answers for the id in the intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -275,6 +279,26 @@ public class QuestDetailActivityTest {
         texts.addAll(texts(Screens.row(reviews, 1), new java.util.ArrayList<>()));
         assertTrue(texts.toString(), texts.contains("The daily photo rule works."));
         assertEquals(activity.getString(R.string.quest_detail_info_review_title, "2"), Whole.shownText(pager, R.id.text_quest_review_title));
+    }
+
+    @Test
+    public void theInfoTabShowsANewCoverWithOneDoAndOneDontPhoto() throws Exception {
+        session = signIn("mina@example.com", "mina-pass-1");
+        // Han, the host, gives the challenge a new-version cover with a single photo of each kind.
+        String cover = "{\"channel\": {\"cover_images_new\": {\"version\": \"new_version\", \"do_text\": \"A photo of the page\","
+                + " \"do_imgs\": [{\"image_url\": \"https://img.example.com/do.jpg\"}], \"dont_text\": \"A photo of the cover\","
+                + " \"dont_imgs\": [{\"image_url\": \"https://img.example.com/dont.jpg\"}]}}}";
+        try (Response r = session.client.newCall(new Request.Builder().url(session.stub.baseUrl() + "api/gdny/v1/channels/11")
+                .header("Authorization", session.accessTokenOf("han@example.com", "han-pass-3"))
+                .put(RequestBody.create(MediaType.parse("application/json"), cover)).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        QuestDetailActivity activity = openDetail(11L);
+        ViewPager pager = activity.findViewById(R.id.viewpager_quest_detail);
+        until(() -> pager.findViewById(R.id.text_quest_certify_do_content) != null
+                && ((TextView) pager.findViewById(R.id.text_quest_certify_do_content)).length() > 0);
+        assertEquals("A photo of the page", Whole.shownText(pager, R.id.text_quest_certify_do_content));
+        assertEquals("A photo of the cover", Whole.shownText(pager, R.id.text_quest_certify_dont_content));
     }
 
 }

@@ -180,19 +180,19 @@ class QuestTabInfoFragment : BaseQuestDetailFragment<QuestTabInfoBinding>(R.layo
                     text_quest_certify_dont_content.text = it.dont_text
 
 
-                    // Only index 0 is checked before loading both images: a one-element list makes
-                    // get(1) throw, and an empty list makes get(0) throw before the check runs. If
-                    // the first URL is null or blank the whole do group is hidden instead.
-                    it.do_imgs?.get(0)?.url.takeIfNotNullAndNotEmptyAndNotBlank()?.let { _ ->
-                        loadCertifyImage(url = it.do_imgs?.get(0)?.url, imageView = image_quest_certify_do_1)
-                        loadCertifyImage(url = it.do_imgs?.get(1)?.url, imageView = image_quest_certify_do_2)
+                    // Only index 0 decides whether the do group shows: with no first image, or a
+                    // null or blank first URL, the whole group is hidden. A missing second image
+                    // hides its own view.
+                    it.do_imgs?.getOrNull(0)?.url.takeIfNotNullAndNotEmptyAndNotBlank()?.let { _ ->
+                        loadCertifyImage(url = it.do_imgs?.getOrNull(0)?.url, imageView = image_quest_certify_do_1)
+                        loadCertifyImage(url = it.do_imgs?.getOrNull(1)?.url, imageView = image_quest_certify_do_2)
                     }.ifNull(HideDoPostGroupAction(this))
 
                     // Same rule for the don't images: the first URL decides whether the group
-                    // shows, and index 1 is read with no size check.
-                    it.dont_imgs?.get(0)?.url.takeIfNotNullAndNotEmptyAndNotBlank()?.let { _ ->
-                        loadCertifyImage(url = it.dont_imgs?.get(0)?.url, imageView = image_quest_certify_dont_1)
-                        loadCertifyImage(url = it.dont_imgs?.get(1)?.url, imageView = image_quest_certify_dont_2)
+                    // shows, and a missing second image hides its own view.
+                    it.dont_imgs?.getOrNull(0)?.url.takeIfNotNullAndNotEmptyAndNotBlank()?.let { _ ->
+                        loadCertifyImage(url = it.dont_imgs?.getOrNull(0)?.url, imageView = image_quest_certify_dont_1)
+                        loadCertifyImage(url = it.dont_imgs?.getOrNull(1)?.url, imageView = image_quest_certify_dont_2)
                     }.ifNull(HideDontPostGroupAction(this))
                 }
             }
