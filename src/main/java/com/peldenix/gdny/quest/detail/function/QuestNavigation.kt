@@ -256,7 +256,8 @@ internal fun showQuestResult(activity: FragmentActivity?, id: Long) {
  */
 internal fun showSetting(activity: FragmentActivity?, questId: Long, channelChat: ChannelsChatResponse) {
     if (activity != null) {
-        activity.startActivity(
+        // Started for a result, so a shutdown in the settings can be passed on by the detail screen.
+        activity.startActivityForResult(
             activity.newIntentForGroupSettingActivity(
                 questId,
                 channelChat.name,
@@ -269,6 +270,7 @@ internal fun showSetting(activity: FragmentActivity?, questId: Long, channelChat
                 channelChat.group_type,
                 channelChat.mission_notification,
             ),
+            1,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.peldenix.gdny.quest.detail.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -92,6 +93,12 @@ class QuestDetailActivity : dagger.android.support.DaggerAppCompatActivity(), da
     override fun onDestroy() {
         chatRoomLookup?.dispose()
         super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A lounge shut down in its settings is reported to the screen that opened this one.
+        if (data?.getBooleanExtra("result_shutdown_lounge", false) == true) setResult(resultCode, data)
     }
 
     override fun finish() {

@@ -152,6 +152,10 @@ public class QuestDetailActivityTest {
         assertNotNull(settings);
         assertEquals(GroupSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(12L, settings.getLongExtra("lounge_id", -1L));
+
+        // A shutdown there is passed on to the screen that opened the detail.
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("result_shutdown_lounge", true));
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("result_shutdown_lounge", false));
     }
 
     @Test
