@@ -41,13 +41,12 @@ class MediumAdapter : RecyclerView.Adapter<MediumAdapter.MediumViewHolder>() {
     }
 
     /**
-     * Null appends nothing. The second argument is a payload, so no insert is signalled for the
-     * new items.
+     * Null appends nothing. The new items are reported as rows inserted at the old end.
      */
     fun addData(list: List<Medium>?) {
         val positionStart = media.size
         list?.let { media.addAll(it) }
-        notifyItemChanged(positionStart, media.size)
+        notifyItemRangeInserted(positionStart, list?.size ?: 0)
     }
 
     /**
