@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -34,12 +35,12 @@ class ExpertConsultingListFragment : Fragment(), HasSupportFragmentInjector, Bac
 
     companion object {
         /**
-         * The code id is kept in a plain field, not in the fragment arguments, and is handed to
-         * the view model in onCreate.
+         * The code id is kept in the fragment arguments, so a fragment the system recreates keeps
+         * it, and is handed to the view model in onCreate.
          */
         fun newInstance(codeId: Long): ExpertConsultingListFragment {
             val fragment = ExpertConsultingListFragment()
-            fragment.codeId = codeId
+            fragment.arguments = bundleOf("codeId" to codeId)
             return fragment
         }
     }
@@ -59,7 +60,7 @@ class ExpertConsultingListFragment : Fragment(), HasSupportFragmentInjector, Bac
     /**
      * -1 means no code id was given through newInstance.
      */
-    private var codeId: Long = -1
+    private val codeId: Long get() = arguments?.getLong("codeId", -1L) ?: -1L
 
     /**
      * A null activity gives a null intent to startActivity.
