@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -28,8 +29,7 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
         @JvmStatic
         fun newInstance(requestId: Long, viewType: P2pViewType): AskP2PListFragment {
             return AskP2PListFragment().apply {
-                this.requestId = requestId
-                this.viewType = viewType
+                arguments = bundleOf("requestId" to requestId, "viewType" to viewType)
             }
         }
 
@@ -42,10 +42,11 @@ class AskP2PListFragment  : DaggerFragment(), CallToActionLauncher {
     @Inject
     lateinit var feedViewModelMapper: BoardMapper
     /**
-     * Long.NONE stands until newInstance sets the real id; the same holds for viewType below.
+     * Read from the arguments newInstance sets, so a fragment the system recreates keeps them;
+     * without them Long.NONE and AskP2P stand.
      */
-    private var requestId:Long = Long.NONE
-    private var viewType: P2pViewType = P2pViewType.AskP2P
+    private val requestId:Long get() = arguments?.getLong("requestId", Long.NONE) ?: Long.NONE
+    private val viewType: P2pViewType get() = arguments?.getSerializable("viewType") as? P2pViewType ?: P2pViewType.AskP2P
 
     private fun setupRecyclerView() {
         view?.findViewById<RecyclerView>(R.id.recycler_ask_list)?.run {

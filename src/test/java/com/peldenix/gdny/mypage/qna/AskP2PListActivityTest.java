@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.board.SignedInApp;
+import app.board.feed.adapter.P2pViewType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.talvaren.R;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The questions put to me: the count on my page and, behind it, the list of those waiting for my answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,21 @@ public class AskP2PListActivityTest {
         until(() -> questions.getAdapter() != null && AskQnAListActivityTest.row(questions, 0) != null);
         assertTrue(holds(AskQnAListActivityTest.row(questions, 0), "Can you check my proof that the square root of 2 is irrational?"));
         assertNull(AskQnAListActivityTest.row(questions, 1));
+    }
+
+    @Test
+    public void theQuestionsPutToMeOutliveARestoreOfTheScreen() throws Exception {
+        joonAsksHan("Can you check my proof that the square root of 2 is irrational?");
+        Intent intent = AskP2PListIntentKt.newIntentForAskP2PListActivity(RuntimeEnvironment.getApplication(), 3L, P2pViewType.PlusP2P);
+        // The system rebuilds the list from its saved state alone (a turn of the screen, or a return
+        // after the process was ended).
+        ActivityController<AskP2PListActivity> first = Robolectric.buildActivity(AskP2PListActivity.class, intent).setup();
+        Bundle saved = new Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+        AskP2PListActivity list = Robolectric.buildActivity(AskP2PListActivity.class, intent).setup(saved).get();
+        RecyclerView questions = list.findViewById(R.id.recycler_ask_list);
+        until(() -> questions.getAdapter() != null && AskQnAListActivityTest.row(questions, 0) != null);
+        assertTrue(holds(AskQnAListActivityTest.row(questions, 0), "Can you check my proof that the square root of 2 is irrational?"));
     }
 
     /** Whether the row shows a text view that reads the text (in part). */
