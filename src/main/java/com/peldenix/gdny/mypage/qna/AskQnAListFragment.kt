@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -33,10 +34,10 @@ class AskQnAListFragment : DaggerFragment() {
     val viewModel: AskQnAListViewModel by lazy { ViewModelLazyInitializer2(this).invoke() }
     private var tabListener: TabLayout.OnTabSelectedListener? = null
     /**
-     * Set only by newInstance and not saved in arguments, so a fragment recreated by the system
-     * starts with Long.NONE.
+     * Read from the arguments newInstance sets, so a fragment recreated by the system keeps it;
+     * without them Long.NONE stands.
      */
-    private var userIdx: Long = Long.NONE
+    private val userIdx: Long get() = arguments?.getLong("userIdx", Long.NONE) ?: Long.NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class AskQnAListFragment : DaggerFragment() {
         @JvmStatic
         fun newInstance(userIdx: Long): AskQnAListFragment {
             val fragment = AskQnAListFragment()
-            fragment.userIdx = userIdx
+            fragment.arguments = bundleOf("userIdx" to userIdx)
             return fragment
         }
     }

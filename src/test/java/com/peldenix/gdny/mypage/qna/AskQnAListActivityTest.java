@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** My questions: the Q&A tab of my page, and its "show all" list. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +88,18 @@ public class AskQnAListActivityTest {
         assertEquals("I keep getting the signs wrong.",
                 shownText(row(questions, 0), R.id.tv_content).split("\n")[0]);
         assertEquals("1", shownText(list.findViewById(android.R.id.content), R.id.tv_qna_count).replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void myQuestionsAndTheirTabsOutliveATurnOfTheScreen() throws Exception {
+        Intent intent = AskQnAListIntentKt.newIntentForAskQnAListActivity(RuntimeEnvironment.getApplication(), 2L);
+        // Turning the device rebuilds the activity and, from its saved state, the list for Joon (idx 2).
+        AskQnAListActivity list = Robolectric.buildActivity(AskQnAListActivity.class, intent).setup().recreate().get();
+        RecyclerView questions = list.findViewById(R.id.recycler_qna_list);
+        until(() -> questions.getAdapter() != null && row(questions, 0) != null);
+        assertEquals("I keep getting the signs wrong.",
+                shownText(row(questions, 0), R.id.tv_content).split("\n")[0]);
+        // The list is Joon's own, so its owner tabs still show.
+        onScreen(list.findViewById(R.id.tabLayout));
     }
 }
