@@ -10,11 +10,13 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.Gson
 import com.peldenix.talvaren.R
 import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.meet.model.UserMeet
@@ -25,10 +27,15 @@ import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
 /**
- * Each ContentSection value picks one dialog layout and one set of buttons. The type, meet and
- * callback are constructor arguments, so they are not kept in a Bundle.
+ * Each ContentSection value picks one dialog layout and one set of buttons. The type and meet are
+ * kept in the arguments, so a dialog the system recreates keeps them; the callback is not, so a
+ * recreated dialog has none.
  */
-class MeetApplyDialogFragment(val type: ContentSection, val meet: UserMeet? = null, val callback: OnSuccessListener<MeetApplyDialogFragment>? = null): DaggerDialogFragment() ,ErrorStateHandler{
+class MeetApplyDialogFragment(type: ContentSection, meet: UserMeet? = null, val callback: OnSuccessListener<MeetApplyDialogFragment>? = null): DaggerDialogFragment() ,ErrorStateHandler{
+    constructor() : this(ContentSection.Empty)
+    init { arguments = bundleOf("type" to type::class.java.name, "meet" to Gson().toJson(meet)) }
+    val type: ContentSection by lazy { Class.forName(requireArguments().getString("type")!!).kotlin.objectInstance as ContentSection }
+    val meet: UserMeet? by lazy { meet ?: Gson().fromJson(requireArguments().getString("meet"), UserMeet::class.java) }
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var localRepository: LocalRepository

@@ -35,6 +35,7 @@ import okhttp3.Response;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import stubs.backend.TutorRoutes;
 
 /** The host's applications: the paid ones are listed, and the host accepts one (its client and he then chat in its room). */
@@ -108,6 +109,23 @@ public class MeetApplyListActivityTest {
         labelled(row(list, 0), screen.getString(word)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
+    }
+
+    @Test
+    public void theDenyDialogOutlivesATurnOfTheScreen() throws Exception {
+        ActivityController<MeetApplyListActivity> controller = Robolectric.buildActivity(MeetApplyListActivity.class, MyPageTab.tap(R.id.layout_consulting_count)).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_apply_list);
+        await(() -> row(list, 0) != null);
+        openDialogFromRow(controller.get(), list, R.string.button_deny);
+
+        // Turning the device rebuilds the activity and, from its saved state, the dialog for Joon's application.
+        MeetApplyListActivity screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MeetApplyDialogFragment dialog = (MeetApplyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MeetDialog");
+        onScreen((TextView) dialog.requireView().findViewById(R.id.et_deny_reason)).setText("Fully booked this month.");
+        labelled(dialog.requireView(), screen.getString(R.string.send)).performClick();
+        await(() -> "rejected".equals(TutorRoutes.stateOf(app.stub, 9001L)));
+        assertEquals("rejected", TutorRoutes.stateOf(app.stub, 9001L));
     }
 
     @Test
