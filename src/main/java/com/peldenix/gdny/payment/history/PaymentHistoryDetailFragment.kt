@@ -11,9 +11,10 @@ import dagger.android.support.AndroidSupportInjection
 
 /**
  * The item is held only in a constructor argument, so a fragment recreated by the system from its
- * no-argument form would not have it.
+ * no-argument form has a blank one; nothing here reads it.
  */
 class PaymentHistoryDetailFragment(private val item: PaymentHistoryDataModel): Fragment() {
+    constructor() : this(PaymentHistoryDataModel("", "", "", ""))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so members are ready before any restored state is

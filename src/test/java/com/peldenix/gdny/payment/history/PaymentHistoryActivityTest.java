@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Payment history: the list of payments, a tap opens the payment's detail, back returns. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +46,21 @@ public class PaymentHistoryActivityTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("PaymentHistoryDetail"));
+    }
+
+    @Test
+    public void aTurnOfTheScreenOnAPaymentsDetailKeepsTheScreen() throws Exception {
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<PaymentHistoryActivity> controller = Robolectric.buildActivity(PaymentHistoryActivity.class,
+                PaymentHistoryIntentsKt.newIntentForPaymentHistoryActivity(host, false)).setup().visible();
+        Screens.row(controller.get().findViewById(R.id.recycler_view), 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Turning the device rebuilds the activity and, from its saved state, the detail on its back
+        // stack; the rebuilt activity then puts the list in front again.
+        PaymentHistoryActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.row(activity.findViewById(R.id.recycler_view), 0));
     }
 }
