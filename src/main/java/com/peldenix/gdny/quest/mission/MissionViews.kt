@@ -1,6 +1,8 @@
 package com.peldenix.gdny.quest.mission
 
 import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
 import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivity
 import com.peldenix.gdny.repository.legacy.model.UserMission
 import com.peldenix.gdny.ui.feed.detail.ui.newIntentHomeFeedShowAllActivity
@@ -15,17 +17,24 @@ object MissionViews {
      * certification screen.
      */
     fun showMissionConfirmView(activity: Activity, userMission: UserMission, requestCode: Int) {
-        activity.startActivityForResult(
-                activity.newIntentForPostMissionCertActivity(
-                        userMission.channel_id,
-                        userMission.study_mission_id,
-                        userMission.step,
-                        userMission.channel_name,
-                        userMission.id
-                ),
-                requestCode
-        )
+        activity.startActivityForResult(missionConfirmIntent(activity, userMission), requestCode)
     }
+
+    /**
+     * The same screen started from the fragment, so the fragment's onActivityResult gets the result.
+     */
+    fun showMissionConfirmView(fragment: Fragment, userMission: UserMission, requestCode: Int) {
+        fragment.startActivityForResult(missionConfirmIntent(fragment.requireContext(), userMission), requestCode)
+    }
+
+    private fun missionConfirmIntent(context: Context, userMission: UserMission) =
+            context.newIntentForPostMissionCertActivity(
+                    userMission.channel_id,
+                    userMission.study_mission_id,
+                    userMission.step,
+                    userMission.channel_name,
+                    userMission.id
+            )
 
     /**
      * Shows the feed detail for the given id; the result comes back under requestCode.

@@ -1,7 +1,6 @@
 package com.peldenix.gdny.quest.mission.ui
 
 import androidx.lifecycle.Observer
-import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivity
 import com.peldenix.gdny.quest.mission.MissionViews
 import com.peldenix.gdny.repository.common.model.Mission
 import com.peldenix.gdny.util.extensions.isEmptyOrZero
@@ -15,7 +14,7 @@ class MissionConfirmObserver(val fragment: MissionListFragment) : Observer<Missi
             // Otherwise the existing post opens with code 7002.
             nextUserMission?.let {
                 if(isEmptyOrZero(it.board_id)) {
-                    fragment.startActivityForResult(fragment.requireContext().newIntentForPostMissionCertActivity(it.channel_id, it.study_mission_id, it.step, it.channel_name, it.id), 7001)
+                    MissionViews.showMissionConfirmView(fragment, it, 7001)
                 } else {
                     MissionViews.showMissionPostView(fragment.activity!!, it.board_id!!, 7002)
                 }

@@ -1,7 +1,6 @@
 package com.peldenix.gdny.quest.detail.ui.info
 
 import androidx.lifecycle.Observer
-import com.peldenix.gdny.post.md.mission_cert.newIntentForPostMissionCertActivity
 import com.peldenix.gdny.quest.mission.MissionViews
 import com.peldenix.gdny.repository.common.model.Mission
 import com.peldenix.gdny.util.extensions.isEmptyOrZero
@@ -17,7 +16,7 @@ class MissionNextObserver constructor(
             // Request codes: 7001 confirms the mission, 7002 opens its existing post
             if (this@apply.board_id.isEmptyOrZero()) {
                 // Started from the fragment, so its onActivityResult gets the 7001 result.
-                fragment.startActivityForResult(fragment.requireContext().newIntentForPostMissionCertActivity(channel_id, study_mission_id, step, channel_name, id), 7001)
+                MissionViews.showMissionConfirmView(fragment, this@apply, 7001)
             } else {
                 MissionViews.showMissionPostView(fragment.activity!!, this@apply.board_id!!, 7002)
             }
