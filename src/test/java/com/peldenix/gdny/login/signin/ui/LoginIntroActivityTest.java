@@ -128,14 +128,8 @@ public class LoginIntroActivityTest {
     @Test
     public void aNewGoogleAccountWithAnAddressSignsUpAfterItsAgeAndTerms() throws JSONException, InterruptedException {
         LoginIntroActivity gate = open();
-        ShadowActivity.IntentForResult signIn = tap(gate, R.id.button_google);
-        shadowOf(gate).receiveResult(signIn.intent, Activity.RESULT_OK, google("{\"id\":\"g-3003\",\"tokenId\":\"google-id-token\","
-                + "\"email\":\"ara@example.com\",\"displayName\":\"Ara Jung\",\"expirationTime\":4102444800,"
-                + "\"obfuscatedIdentifier\":\"g-3003\",\"grantedScopes\":[]}"));
         // The country's standard (US: 13) asks the age before the account is made.
-        await(() -> gate.getSupportFragmentManager().findFragmentByTag("TAG") != null
-                && gate.getSupportFragmentManager().findFragmentByTag("TAG").getView() != null);
-        View dialog = gate.getSupportFragmentManager().findFragmentByTag("TAG").requireView();
+        View dialog = araSignsInWithGoogle(gate);
         assertEquals(gate.getString(R.string.up_to_14, "13"), Whole.shownText(dialog, R.id.tv_title));
 
         shadowOf(gate).clearNextStartedActivities();
@@ -168,6 +162,16 @@ public class LoginIntroActivityTest {
         assertTrue(gate.isFinishing());
     }
 
+    /** Ara signs in with Google; returns the view of the age dialog that sign-up opens with. */
+    static View araSignsInWithGoogle(LoginIntroActivity gate) throws JSONException, InterruptedException {
+        ShadowActivity.IntentForResult signIn = tap(gate, R.id.button_google);
+        shadowOf(gate).receiveResult(signIn.intent, Activity.RESULT_OK, google("{\"id\":\"g-3003\",\"tokenId\":\"google-id-token\","
+                + "\"email\":\"ara@example.com\",\"displayName\":\"Ara Jung\",\"expirationTime\":4102444800,"
+                + "\"obfuscatedIdentifier\":\"g-3003\",\"grantedScopes\":[]}"));
+        await(() -> dialog(gate) != null);
+        return dialog(gate);
+    }
+
     /** The view of the gate's shown "TAG" dialog, or null. */
     static View dialog(LoginIntroActivity gate) {
         androidx.fragment.app.Fragment shown = gate.getSupportFragmentManager().findFragmentByTag("TAG");
@@ -177,12 +181,7 @@ public class LoginIntroActivityTest {
     @Test
     public void aGuardiansAgentCodeIsSentWithTheSignUp() throws JSONException, InterruptedException {
         LoginIntroActivity gate = open();
-        ShadowActivity.IntentForResult signIn = tap(gate, R.id.button_google);
-        shadowOf(gate).receiveResult(signIn.intent, Activity.RESULT_OK, google("{\"id\":\"g-3003\",\"tokenId\":\"google-id-token\","
-                + "\"email\":\"ara@example.com\",\"displayName\":\"Ara Jung\",\"expirationTime\":4102444800,"
-                + "\"obfuscatedIdentifier\":\"g-3003\",\"grantedScopes\":[]}"));
-        await(() -> dialog(gate) != null);
-        View age = dialog(gate);
+        View age = araSignsInWithGoogle(gate);
         // Under the age: a guardian authorises her sign-up.
         onScreen(age.findViewById(R.id.btn_negative)).performClick();
         await(() -> dialog(gate) != null && dialog(gate) != age);
