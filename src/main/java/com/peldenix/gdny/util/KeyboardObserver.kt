@@ -28,10 +28,6 @@ class KeyboardObserver(private val activity: Activity, lifecycleOwner: Lifecycle
     private var rootView: View? = getActivityRoot(activity)
     private var wasOpen = false
 
-    init {
-        lifecycleOwner.getLifecycle().addObserver(this)
-    }
-
     /**
      * This is lazy so the same instance is used for add and remove; a new lambda would never be
      * removed.
@@ -42,6 +38,10 @@ class KeyboardObserver(private val activity: Activity, lifecycleOwner: Lifecycle
                 pushKeyboardHeight(it)
             }
         }
+    }
+
+    init {
+        lifecycleOwner.getLifecycle().addObserver(this)
     }
 
     private fun getActivityRoot(activity: Activity): View? {
