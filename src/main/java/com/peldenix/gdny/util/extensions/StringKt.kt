@@ -350,7 +350,7 @@ fun String.colorSpannableMatched(
 
     return SpannableStringBuilder(this)
             .apply {
-                setSpan(
+                if (start >= 0) setSpan(
                         ForegroundColorSpan(color),
                         start,
                         end,
