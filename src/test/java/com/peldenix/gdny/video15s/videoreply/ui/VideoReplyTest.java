@@ -4,6 +4,7 @@ import static app.board.Whole.onScreen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,15 +73,21 @@ public class VideoReplyTest {
         assertEquals(recording.getPath(), ((Uri) shadow.getResultIntent().getParcelableExtra("uri")).getPath());
     }
 
-    @Test
-    public void postingARecordingForAQuestionUploadsItAndAnswers() throws Exception {
-        File recording = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answer.mp4");
+    /** A 15-second recording the camera left in the cache. */
+    private static File recorded(String name) throws Exception {
+        File recording = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(recording.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
         // The platform's decoder is a device: it reports the recording's size and length and yields its middle frame.
         ShadowMediaMetadataRetriever.addMetadata(recording.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(recording.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addMetadata(recording.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
         ShadowMediaMetadataRetriever.addFrame(recording.getPath(), 7_500_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        return recording;
+    }
+
+    @Test
+    public void postingARecordingForAQuestionUploadsItAndAnswers() throws Exception {
+        File recording = recorded("answer.mp4");
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // As CallToActionLauncher opens it after the camera, to answer question board 1.
         Intent intent = VideoReplyIntentsKt.newIntentForVideoReplyActivity(caller, 1L, "How do I factor x^2 - 5x + 6?", Uri.fromFile(recording));
@@ -111,5 +118,20 @@ public class VideoReplyTest {
             assertEquals(200, thumbnail.code());
             assertTrue(thumbnail.body().bytes().length > 0);
         }
+    }
+
+    @Test
+    public void anAnswerTheServerRefusesIsNotHandedBackAsPosted() throws Exception {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The question (board 99999) is gone by the time the answer is posted, so the server refuses it.
+        Intent intent = VideoReplyIntentsKt.newIntentForVideoReplyActivity(caller, 99999L, "Is this still open?", Uri.fromFile(recorded("late.mp4")));
+        VideoReplyActivity screen = Robolectric.buildActivity(VideoReplyActivity.class, intent).setup().get();
+
+        onScreen(screen.findViewById(R.id.button_text_post)).performClick();
+        QnaBackend.awaitOnClock(screen::isFinishing);
+
+        // The caller gets no video back, so it does not report the answer posted.
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getResultIntent().getParcelableExtra("uri"));
     }
 }
