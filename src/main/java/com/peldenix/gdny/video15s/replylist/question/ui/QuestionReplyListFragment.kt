@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.peldenix.talvaren.R
@@ -33,10 +34,10 @@ import javax.inject.Inject
 class QuestionReplyListFragment : DaggerFragment(), CallToActionLauncher {
 
     /**
-     * Set only through newInstance; stays Long.NONE if never set.
+     * Read from the arguments newInstance sets, so a fragment recreated by the system keeps it;
+     * without them Long.NONE stands.
      */
-    internal var questionId: Long = Long.NONE
-        private set
+    internal val questionId: Long get() = arguments?.getLong("questionId", Long.NONE) ?: Long.NONE
 
     internal var feedId: Long? = null
 
@@ -162,9 +163,8 @@ class QuestionReplyListFragment : DaggerFragment(), CallToActionLauncher {
         @JvmStatic
         fun newInstance(questionId: Long): QuestionReplyListFragment {
             return QuestionReplyListFragment().apply {
-                // Sets the id on the new instance, so it is held in memory only and not in
-                // arguments.
-                this.questionId = questionId
+                // Kept in the arguments, so the id outlives a rebuild by the system.
+                arguments = bundleOf("questionId" to questionId)
             }
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The 15-second replies to a question, opened from the photo questions page's popular module (the
@@ -87,5 +89,19 @@ public class QuestionRepliesTest {
         assertNotNull(room);
         assertEquals(QnaAnswerChatActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(1L, room.getLongExtra("INTENT_BOARD_ID", -1L));
+    }
+
+    @Test
+    public void theRepliesKeepTheirQuestionWhenTheSystemRebuildsTheScreen() throws Exception {
+        Intent intent = QuestionReplyListIntentKt.newIntentForQuestionReplyListActivity(app.app, 1L);
+        ActivityController<QuestionReplyListActivity> first = Robolectric.buildActivity(QuestionReplyListActivity.class, intent).setup();
+        Bundle saved = new Bundle();
+        // The system ends the app in the background and later rebuilds the screen from its saved state.
+        first.pause().stop().saveInstanceState(saved).destroy();
+        QuestionReplyListActivity screen = Robolectric.buildActivity(QuestionReplyListActivity.class, intent).setup(saved).get();
+
+        TextView question = screen.findViewById(R.id.text_question);
+        Screens.until(() -> question.getText().length() > 0);
+        assertEquals("I keep getting the signs wrong.", shownText(screen.getWindow().getDecorView(), R.id.text_question));
     }
 }
