@@ -9,6 +9,6 @@ import app.config.MimeTypes
  */
 class MediaPickerPermissionLambda(private val fragment: QnaAnswerChatFragment2) : Function1<Array<out String>, Unit> {
     override fun invoke(permissions: Array<out String>) {
-        fragment.launchPicker(MimeTypes.MIMETYPES_FOR_IMAGE, fragment.getString(R.string.action_photo_and_video), 1011);
+        fragment.launchPicker(MimeTypes.MIMETYPES_FOR_IMAGE_AND_VIDEO, fragment.getString(R.string.action_photo_and_video), 1011);
     }
 }
