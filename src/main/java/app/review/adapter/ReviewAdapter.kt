@@ -78,9 +78,9 @@ class ReviewAdapter(private val listener: (Int, Long, Review?) -> Unit, private 
                 itemView.findViewById<ConstraintLayout>(R.id.constraintLayout_pin).visibility = View.GONE
             }
 
-            // The edit and delete row is shown only on the viewer's own reviews. When user_id is
-            // null the visibility is not touched, so a recycled view keeps its earlier state.
-            review.user_id?.let {
+            // The edit and delete row is shown only on the viewer's own reviews; a review with no
+            // user_id is not the viewer's.
+            review.user_id.let {
                 if(it == mMyUserId) {
                     itemView.findViewById<ConstraintLayout>(R.id.constraintLayout_edit).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.button_review_edit).setOnClickListener(EditClickListener(this, review, listener))
