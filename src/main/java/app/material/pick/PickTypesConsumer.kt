@@ -12,11 +12,13 @@ class PickTypesConsumer(private val viewModel: MaterialPickViewModel) : Consumer
     override fun accept(res: PickTypesResponse) {
         val pickTypes = res.pick_types
 
-        // With no pick types the chain never starts, so _picks is never posted and the list keeps
-        // its last value.
+        // With no pick types there is no board pick to load, so what was gathered (the banner) is
+        // posted at once.
         if (!(pickTypes.isNullOrEmpty())) {
             // Copied to a mutable list because fetchBoardPicks removes entries as it goes.
             viewModel.fetchBoardPicks(pickTypes.toMutableList())
+        } else {
+            viewModel._picks.postValue(viewModel.pickList.toList())
         }
     }
 }
