@@ -43,10 +43,11 @@ class FeedItemAdapter(private val localRepository: LocalRepository, private val 
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items.get(position)
-        // A plain SmallFeedViewHolder matches none of these branches and is left unbound.
+        // A plain SmallFeedViewHolder takes no item listener; its taps do nothing.
         if(holder is SmallFeedViewHolder2) holder.bind(item, listener)
         else if(holder is FeedViewHolder2) holder.bind(item, listener)
         else if(holder is StudyGroupViewHolder) holder.bind(item, listener)
+        else if(holder is SmallFeedViewHolder) holder.bind(item, null)
 
     }
 
