@@ -50,15 +50,15 @@ class MediumAdapter : RecyclerView.Adapter<MediumAdapter.MediumViewHolder>() {
     }
 
     /**
-     * Unlike addData, this takes a non-null list. The added count is sent as a payload, not as an
-     * item count.
+     * Unlike addData, this takes a non-null list. The new items are reported as rows inserted at
+     * the old end.
      */
     fun appendData(data: List<Medium>) {
         val prevCount = media.size
         this.media.addAll(data)
         val addedCount = data.size
 
-        notifyItemChanged(prevCount, addedCount)
+        notifyItemRangeInserted(prevCount, addedCount)
     }
 
     fun setEventListener(event: MediumEventListener) {

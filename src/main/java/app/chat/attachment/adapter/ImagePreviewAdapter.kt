@@ -50,9 +50,8 @@ class ImagePreviewAdapter(val context: Context) : RecyclerView.Adapter<ImagePrev
             dataSet.addAll(it)
         }
 
-        // notifyItemChanged is called with start and the new size as its two arguments, so the
-        // appended rows are not announced as inserted.
-        notifyItemChanged(start, dataSet.size)
+        // The appended rows are announced as inserted at the old end.
+        notifyItemRangeInserted(start, data?.size ?: 0)
     }
 
     override fun getItemCount(): Int {
