@@ -636,9 +636,12 @@ public final class TutorRoutes {
         out.addProperty("master_talvaren_id", str(master, "email"));
         out.addProperty("status_name", STATUS_NAMES[r.get("status_type").getAsInt()]);
         // What a request's row reads: who sent it, and the subject its search asked for, decoded
-        // (metas-decode: Y, as the app asks) to the subject's name, as a class's metas.subject_code.
+        // (metas-decode: Y, as the app asks) to the subject's name, as a class's metas.subject_code,
+        // and the coordinates of the place it was searched from, when it sent them.
         JsonObject options = new JsonObject();
         options.addProperty("subject_code", subjectName(str(r, "subject_code")));
+        if (r.has("lat")) options.add("lat", r.get("lat"));
+        if (r.has("lng")) options.add("lng", r.get("lng"));
         JsonObject metas = new JsonObject();
         metas.addProperty("c2c_user_nick_name", str(user, "nickname"));
         metas.add("search_option_json", options);
@@ -952,6 +955,8 @@ public final class TutorRoutes {
         long master = c.queryLong("master_user_id", -1L);
         String subject = c.query("subject_code", "");
         String addr = c.query("addr", "").trim();
+        String lat = c.query("lat", "");
+        String lng = c.query("lng", "");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject k : classes.values()) {
             if (k.get("show_yn").getAsInt() != 1) continue;
@@ -981,6 +986,9 @@ public final class TutorRoutes {
                 r.add("concern_id", k.get("concern_id"));
                 r.addProperty("concern_name", str(k, "concern_name"));
                 r.addProperty("subject_code", subject);
+                // The searched place's coordinates, as the search sent them (fractional degrees).
+                if (!lat.isEmpty()) r.addProperty("lat", Double.parseDouble(lat));
+                if (!lng.isEmpty()) r.addProperty("lng", Double.parseDouble(lng));
                 r.addProperty("created_at", System.currentTimeMillis());
                 studyRequests.put(id, r);
             }

@@ -1,13 +1,13 @@
 package com.peldenix.gdny.repository.tutor.model
 
 /**
- * Every field is nullable, so any subset of search options can be sent; lat and lng are Long, so
- * coordinates are held as whole numbers without fractional degrees.
+ * Every field is nullable, so any subset of search options can be sent; lat and lng are Double, so
+ * coordinates keep their fractional degrees.
  */
 data class SearchOptionJson(
     val concern_id: Long?, //관심사 아이디
-    val lat: Long?, //위도
-    val lng: Long?, //경도
+    val lat: Double?, //위도
+    val lng: Double?, //경도
     val show_yn: String?, //노출여부
     val is_front: Boolean?, //현직 여부
     val memo: String?, //메모

@@ -103,6 +103,23 @@ public class TutorSearchActivityTest {
     }
 
     @Test
+    public void aRequestSearchedFromAPlaceListsTheTutorsAsked() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        open();
+        // The page sends the place's coordinates in fractional degrees.
+        pageSends("concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구&lat=37.4979&lng=127.0276");
+        await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName()) != null);
+        Fragment sent = form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName());
+        onScreen(sent.requireView().findViewById(R.id.btn_completed)).performClick();
+
+        StorageBoxLearnStudyClassListActivity asked = Robolectric.buildActivity(StorageBoxLearnStudyClassListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = asked.findViewById(R.id.recycler_request_list);
+        await(() -> list.getAdapter() != null && row(list, 0) != null);
+        assertEquals(asked.getString(R.string.tutor_dialog_request_send_message, "Teacher Han"), text(list, 0, R.id.tv_user_name));
+    }
+
+    @Test
     public void aRequestNoTutorMatchesIsTurnedDown() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         open();
