@@ -16,9 +16,10 @@ import c.h.a.H.a.c.adapter.setCourseLectureList
 
 /**
  * The list and listener come in through the constructor, so this fragment takes no arguments
- * bundle.
+ * bundle; recreated by the system from its no-argument form, it shows an empty list.
  */
 class LectureDetailListFragment(private val courseLectures: List<CourseLecture>, private val playClickListener: CourseLectureAdapter.PlayClickListener) : Fragment() {
+    constructor() : this(emptyList(), object : CourseLectureAdapter.PlayClickListener { override fun onItemClick(lecture: CourseLecture) {} })
 
     private fun setToolbar() {
 
