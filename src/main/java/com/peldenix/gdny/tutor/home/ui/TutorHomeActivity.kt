@@ -31,12 +31,12 @@ class TutorHomeActivity : DaggerAppCompatActivity(), HasSupportFragmentInjector 
     }
 
     /**
-     * The result and transition are set after super.finish(), so the exit slides to the right over
-     * a held screen.
+     * The result is set before super.finish(), which hands it to the caller; the transition is set
+     * after it, so the exit slides to the right over a held screen.
      */
     override fun finish() {
-        super.finish()
         setResult(Activity.RESULT_OK)
+        super.finish()
         overridePendingTransition(R.anim.hold, R.anim.exit_to_right)
     }
 
