@@ -19,7 +19,7 @@ internal class OpenLectureDetailListener(private val fragment: LectureDetailFrag
             val fragment = newLectureDetailListFragment(lectures, fragment.courseLectureListener)
             // AppCompat hosts add the list on the back stack; other hosts replace the fragment.
             if (it is AppCompatActivity) {
-                it.addFragmentBackStack(LectureDetailFragment::class.java.simpleName, R.id.lecture_detail_container, ValueProvider(fragment))
+                it.addFragmentBackStack(LectureDetailListFragment::class.java.simpleName, R.id.lecture_detail_container, ValueProvider(fragment))
             } else {
                 it.changeSupportFragment(fragment, true, R.id.lecture_detail_container)
             }

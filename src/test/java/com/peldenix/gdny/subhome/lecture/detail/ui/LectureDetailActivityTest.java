@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.board.Screens;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A lecture's detail, as a saved lecture in the storage box opens it: shown, then bookmarked; from the market's lectures, its posts commented on and liked, and a post written on it, listed in its timeline alone. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,30 @@ public class LectureDetailActivityTest {
         onScreen(toolbar.findViewById(R.id.action_bookmark)).performClick();
         await(this::bookmarked);
         assertTrue(bookmarked());
+    }
+
+    @Test
+    public void theCourseHeaderOpensTheWholeLectureListWhichOutlivesATurn() throws Exception {
+        app = new SignedInApp("mina@example.com", "mina-pass-1");
+        ActivityController<LectureDetailActivity> controller = Robolectric.buildActivity(LectureDetailActivity.class,
+                LectureDetailIntentKtKt.newIntentForLectureDetailActivity(app.app, new SubHomeToDetailData(101L, null, null))).setup();
+        LectureDetailActivity screen = controller.get();
+        RecyclerView course = screen.findViewById(R.id.recycler_view_course_lecture);
+        await(() -> course.getAdapter() != null && row(course, 1) != null);
+        onScreen(screen.findViewById(R.id.constraint_layout_course_lectures_header)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment list = screen.getSupportFragmentManager().findFragmentById(R.id.lecture_detail_container);
+        assertTrue(list instanceof LectureDetailListFragment);
+        RecyclerView all = list.requireView().findViewById(R.id.recycler_view_course_lecture);
+        await(() -> row(all, 1) != null);
+        assertEquals("Factoring quadratics", shownText(row(all, 0), R.id.text_title_course_lecture));
+        assertEquals("The quadratic formula", shownText(row(all, 1), R.id.text_title_course_lecture));
+        // A turn of the screen rebuilds the list on the back stack; the screen comes back on the lecture's detail.
+        controller.recreate();
+        TextView name = controller.get().findViewById(R.id.text_lecture_name);
+        await(() -> name.getText().length() > 0);
+        assertEquals("Factoring quadratics", onScreen(name).getText().toString());
     }
 
     /** Whether the stand-in holds the comment on the post that reads body. */
