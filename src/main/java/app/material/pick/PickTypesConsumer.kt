@@ -12,13 +12,13 @@ class PickTypesConsumer(private val viewModel: MaterialPickViewModel) : Consumer
     override fun accept(res: PickTypesResponse) {
         val pickTypes = res.pick_types
 
-        // With no pick types there is no board pick to load, so what was gathered (the banner) is
-        // posted at once.
+        // With no pick types there is no board pick to load, so the chain's end runs at once and
+        // posts what was gathered (the banner).
         if (!(pickTypes.isNullOrEmpty())) {
             // Copied to a mutable list because fetchBoardPicks removes entries as it goes.
             viewModel.fetchBoardPicks(pickTypes.toMutableList())
         } else {
-            viewModel._picks.postValue(viewModel.pickList.toList())
+            BoardPicksFinishedAction(viewModel, mutableListOf()).run()
         }
     }
 }
