@@ -78,6 +78,15 @@ public class TutorSearchActivityTest {
         bridge.moveNative("gdny://gdny/m/search_result?value=" + Uri.encode(Uri.encode(options)));
     }
 
+    /** The page sends the form with these options and the sent dialog's button is tapped: the screen that starts. */
+    private Intent sendsAndCloses(String options) throws InterruptedException {
+        pageSends(options);
+        await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName()) != null);
+        Fragment sent = form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName());
+        onScreen(sent.requireView().findViewById(R.id.btn_completed)).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
     public void aStudentSendsTheRequestFormAndSeesTheTutorsAsked() throws Exception {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
@@ -89,12 +98,7 @@ public class TutorSearchActivityTest {
                 shadowOf(page).getLastLoadedUrl());
         assertNotNull(shadowOf(page).getLastAdditionalHttpHeaders());
 
-        pageSends("concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구");
-        await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName()) != null);
-        Fragment sent = form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName());
-        onScreen(sent.requireView().findViewById(R.id.btn_completed)).performClick();
-
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = sendsAndCloses("concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구");
         assertEquals(StorageBoxLearnStudyClassListActivity.class.getName(), next.getComponent().getClassName());
         long requestId = next.getLongExtra("INTENT_ID", -1L);
         // Sent to the tutor of the one algebra class in that area.
@@ -107,13 +111,8 @@ public class TutorSearchActivityTest {
         app = new SignedInApp("mina@example.com", "mina-pass-1");
         open();
         // The page sends the place's coordinates in fractional degrees.
-        pageSends("concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구&lat=37.4979&lng=127.0276");
-        await(() -> form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName()) != null);
-        Fragment sent = form.getChildFragmentManager().findFragmentByTag(TutorRequestSuccessDialogFragment.class.getName());
-        onScreen(sent.requireView().findViewById(R.id.btn_completed)).performClick();
-
-        StorageBoxLearnStudyClassListActivity asked = Robolectric.buildActivity(StorageBoxLearnStudyClassListActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        Intent next = sendsAndCloses("concern_id=21&subject_code=MATH_ALG&addr=서울특별시 강남구&lat=37.4979&lng=127.0276");
+        StorageBoxLearnStudyClassListActivity asked = Robolectric.buildActivity(StorageBoxLearnStudyClassListActivity.class, next).setup().get();
         RecyclerView list = asked.findViewById(R.id.recycler_request_list);
         await(() -> list.getAdapter() != null && row(list, 0) != null);
         assertEquals(asked.getString(R.string.tutor_dialog_request_send_message, "Teacher Han"), text(list, 0, R.id.tv_user_name));
