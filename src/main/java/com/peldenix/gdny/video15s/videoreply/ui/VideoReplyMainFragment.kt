@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
@@ -38,9 +39,9 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
         @JvmStatic
         fun newInstance(jsonData: JSONObject): VideoReplyMainFragment {
             val f = VideoReplyMainFragment()
-            // Set directly rather than through arguments, so it is lost if the system recreates
-            // the fragment.
-            f.jsonData = jsonData
+            // Kept in the arguments as text, so a fragment the system recreates reads the same
+            // data.
+            f.arguments = bundleOf("jsonData" to jsonData.toString())
             return f
         }
     }
@@ -56,7 +57,7 @@ class VideoReplyMainFragment : DaggerFragment(), ProgressCircleInterface {
 
     internal var textAnimator : Animator? = null
 
-    internal var jsonData = JSONObject()
+    internal val jsonData: JSONObject get() = JSONObject(arguments?.getString("jsonData") ?: "{}")
 
     /**
      * Caps playback progress at 15 seconds; a 20000 ms clip gives 15000, an 8000 ms clip gives

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import app.config.ServerConfig;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -71,6 +73,25 @@ public class VideoReplyTest {
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(recording.getPath(), ((Uri) shadow.getResultIntent().getParcelableExtra("uri")).getPath());
+    }
+
+    @Test
+    public void aPreviewTheSystemRebuildsStillHandsBackTheRecording() throws Exception {
+        File recording = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rebuilt.mp4");
+        Files.write(recording.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Intent intent = VideoReplyIntentsKt.newIntentForVideoReplyActivity(caller, null, "", Uri.fromFile(recording));
+        ActivityController<VideoReplyActivity> first = Robolectric.buildActivity(VideoReplyActivity.class, intent).setup();
+        Bundle saved = new Bundle();
+        // The system ends the app in the background and later rebuilds the preview from its saved state.
+        first.pause().stop().saveInstanceState(saved).destroy();
+        VideoReplyActivity screen = Robolectric.buildActivity(VideoReplyActivity.class, intent).setup(saved).get();
+
+        onScreen(screen.findViewById(R.id.button_text_post)).performClick();
+        QnaBackend.await(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(recording.getPath(), ((Uri) shadowOf(screen).getResultIntent().getParcelableExtra("uri")).getPath());
     }
 
     /** A 15-second recording the camera left in the cache. */
