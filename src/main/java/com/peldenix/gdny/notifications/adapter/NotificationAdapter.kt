@@ -155,11 +155,9 @@ class NotificationAdapter(private val listener: (Int, Notifications, String) -> 
             notificationTimeStamp.text = ((data.created_at ?: 0L) * 1000L).toDateTimeForHomeAndAlarm(notificationTimeStamp.context)
 
             //set profile image
-            data.avatar?.let {
-                // With no avatar the image is not reset, so a recycled view can still show the
-                // last picture.
-                GlideUtils.loadCircleImage(notificationPicture, R.drawable.ic_userprofile_default, it)
-            }
+            // A missing avatar is loaded as null too, so the default picture replaces one a
+            // recycled view showed before.
+            GlideUtils.loadCircleImage(notificationPicture, R.drawable.ic_userprofile_default, data.avatar)
 
             // Listener
             notificationPicture.setOnClickListener(ProfileClickListener(this, data, listener, position))
