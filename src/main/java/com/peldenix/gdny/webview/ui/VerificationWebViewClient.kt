@@ -98,8 +98,8 @@ class VerificationWebViewClient(val activity: VerificationWebViewActivity): WebV
 
 
     /**
-     * This is the legacy callback. A trusted URL that is not a result path reloads
-     * activity.webPageUrl rather than the requested url.
+     * This is the legacy callback. A trusted URL that is not a result path loads the requested
+     * url; an untrusted http(s) URL reloads activity.webPageUrl instead.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         Timber.d("shouldOverrideUrlLoading 2: " + url)
@@ -123,12 +123,12 @@ class VerificationWebViewClient(val activity: VerificationWebViewActivity): WebV
             }
 
 
-            // Pages that were opened with POST data are re-posted with that data encoded as UTF-8,
-            // so the form body is not lost on reload.
+            // Other pages of the trusted site are followed, as the newer callback does. With POST
+            // data the requested page is posted that data, encoded as UTF-8.
             if (activity.postData == null) {
-                activity.findViewById<WebView>(R.id.web_view).loadUrl(activity.webPageUrl)
+                activity.findViewById<WebView>(R.id.web_view).loadUrl(url)
             } else {
-                activity.findViewById<WebView>(R.id.web_view).postUrl(activity.webPageUrl, activity.postData?.toByteArray(charset = Charsets.UTF_8))
+                activity.findViewById<WebView>(R.id.web_view).postUrl(url, activity.postData?.toByteArray(charset = Charsets.UTF_8))
             }
         } else {
             // url!! throws when the WebView passes a null url.

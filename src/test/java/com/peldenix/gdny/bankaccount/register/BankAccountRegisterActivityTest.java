@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,6 +20,7 @@ import app.board.SignedInApp;
 import app.board.Whole;
 import app.config.ServerConfig;
 import com.google.gson.JsonObject;
+import com.peldenix.gdny.webview.ui.VerificationWebViewActivity;
 import com.peldenix.gdny.webview.ui.WebViewActivity;
 import com.peldenix.talvaren.R;
 import java.util.function.BooleanSupplier;
@@ -130,6 +132,31 @@ public class BankAccountRegisterActivityTest {
         assertEquals("/terms/finance_terms", loaded.getPath());
         assertEquals(app.account.get(ServerConfig.INSTANCE.getCHAT_SERVER_HOST()).getApi_token(), loaded.getQueryParameter("access-token"));
         assertEquals("mina@example.com", loaded.getQueryParameter("uid"));
+    }
+
+    @Test
+    public void onAnOlderDeviceTheParentVerificationFollowsALinkWithinItsSite() throws Exception {
+        openTheForm();
+        // A holder born in 2015 is under 19, so the form asks for a parent's verification.
+        ((EditText) shown(R.id.edittext_uid_first)).setText("150101");
+        ((EditText) shown(R.id.edittext_uid_second)).setText("3123455");
+        ((EditText) shown(R.id.edittext_person_name)).setText("MinaPark");
+        shown(R.id.button_authorize).performClick();
+        await(() -> activity.findViewById(R.id.button_parent_authorize).getVisibility() == View.VISIBLE);
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        shown(R.id.button_parent_authorize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VerificationWebViewActivity.class.getName(), started.getComponent().getClassName());
+        VerificationWebViewActivity page = Robolectric.buildActivity(VerificationWebViewActivity.class, started).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+
+        // The member site's page links on to its next step; a WebView before Android 7 asks the
+        // client through the url form of shouldOverrideUrlLoading.
+        String next = "https://member.talvaren.com/member/self_validation/verify/phone";
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, next));
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
