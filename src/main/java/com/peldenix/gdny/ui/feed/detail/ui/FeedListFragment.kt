@@ -183,13 +183,9 @@ class FeedListFragment: Fragment(), ErrorStateHandler {
     private fun showOptionsDialog(options: List<CharSequence>?) {
         activity?.let {
             AlertDialog.Builder(it).
-                    setItems(options?.toTypedArray()) { _, which ->
-                        // The chosen label decides the action, since the items differ per user type
-                        when(options?.get(which)?.toString()) {
-                            R.string.feed_more_dialog_delete.toResIdString() -> showDialogConfirm(feedItem?.id)
-                            R.string.action_accuse.toResIdString() -> showReportConfirmDialog(feedItem?.id)
-                        }
-                    }.show()
+                    // The chosen label decides the action (edit, delete or report), since the
+                    // items differ per user type
+                    setItems(options?.toTypedArray(), MoreDialogClickListener2(this, options)).show()
         }
     }
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.board.Screens;
 import app.board.SignedInApp;
 import com.google.gson.JsonObject;
+import com.peldenix.gdny.post.rawtext.PostQuestionActivity;
 import com.peldenix.talvaren.R;
 import org.junit.After;
 import org.junit.Before;
@@ -148,5 +150,29 @@ public class PostDetailTest {
         assertTrue(own.isFinishing());
         assertEquals(3L, org.robolectric.Shadows.shadowOf(own).getResultIntent().getLongExtra("BOARD_ID", 0));
         assertNull(get(app, "api/gdny/v1/boards/3"));
+    }
+
+    @Test
+    public void theMoreMenuOfTheViewersOwnQuestionOpensItInTheQuestionEditor() throws Exception {
+        // Joon's own question (board 1), opened as a Q&A detail.
+        app.stop();
+        app = new SignedInApp("joon@example.com", "joon-pass-2");
+        HomeFeedShowAllActivity own = Robolectric.buildActivity(HomeFeedShowAllActivity.class,
+                FeedShowAllIntentsKt.newIntentHomeFeedShowAllActivity((Context) app.app, 1L, "qna", false)).setup().get();
+        until(() -> own.findViewById(R.id.qna_module_title) != null
+                && "I keep getting the signs wrong.".contentEquals(((TextView) own.findViewById(R.id.qna_module_title)).getText()));
+
+        onScreen(own.findViewById(R.id.qna_module_more)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, menu.getListView().getAdapter().getCount());
+        assertEquals(own.getString(R.string.feed_more_dialog_editor), ((TextView) onScreen(menu.getListView().getChildAt(0))).getText().toString());
+        while (shadowOf(own).getNextStartedActivity() != null) { }
+        menu.getListView().performItemClick(onScreen(menu.getListView().getChildAt(0)), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent editor = shadowOf(own).getNextStartedActivity();
+        assertEquals(PostQuestionActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(1L, editor.getExtras().get("board_id"));
     }
 }
