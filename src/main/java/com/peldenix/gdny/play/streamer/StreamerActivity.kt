@@ -281,9 +281,10 @@ class StreamerActivity : BaseActivity(), HasSupportFragmentInjector, StreamerVie
     private fun setupCameraAndSettings() {
         presenter.initCamera(surfaceView)
 
-        streamerSettingDialog = LiveSettingDialogFragment(localRepository)
+        // A dialog the system restored with the screen is the one shown and given the listener.
+        streamerSettingDialog = supportFragmentManager.findFragmentByTag(LiveSettingDialogFragment::class.java.simpleName) as? LiveSettingDialogFragment ?: LiveSettingDialogFragment(localRepository)
         streamerSettingDialog.setOnCompleteListener(SetupBroadcastAction(this))
-        streamerSettingDialog.showNow(supportFragmentManager, LiveSettingDialogFragment::class.java.simpleName)
+        if (!streamerSettingDialog.isAdded) streamerSettingDialog.showNow(supportFragmentManager, LiveSettingDialogFragment::class.java.simpleName)
     }
 
     @SuppressLint("CheckResult")

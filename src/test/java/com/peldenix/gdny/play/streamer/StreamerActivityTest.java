@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Going live, as my page opens the streamer with camera, microphone and storage allowed: the
@@ -75,5 +77,27 @@ public class StreamerActivityTest {
             assertEquals("live", medium.get("media_type").getAsString());
             assertEquals(medium.getAsJsonObject("live_channel").get("sid").getAsString(), screen.getChannel().getSid());
         }
+    }
+
+    @Test
+    public void theSettingsShownWhenTheSystemRebuildsTheScreenStillStartTheBroadcast() throws Exception {
+        ActivityController<StreamerActivity> first = Robolectric.buildActivity(StreamerActivity.class,
+                StreamerIntentsKtKt.newIntentForLiveStreamerActivity(app.app)).setup();
+        Bundle saved = new Bundle();
+        // The system ends the app in the background while the settings show, and later rebuilds the screen.
+        first.pause().stop().saveInstanceState(saved).destroy();
+        StreamerActivity screen = Robolectric.buildActivity(StreamerActivity.class,
+                StreamerIntentsKtKt.newIntentForLiveStreamerActivity(app.app)).setup(saved).get();
+
+        // One settings dialog shows, and its start button begins the broadcast.
+        long shown = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LiveSettingDialogFragment).count();
+        assertEquals(1L, shown);
+        DialogFragment settings = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(LiveSettingDialogFragment.class.getSimpleName());
+        onScreen((EditText) settings.requireView().findViewById(R.id.et_streaming_title)).setText("Night review");
+        onScreen(settings.requireView().findViewById(R.id.btn_live_start)).performClick();
+        await(() -> screen.getChannel() != null);
+
+        assertEquals("Night review", ((TextView) onScreen(screen.findViewById(R.id.tv_subject))).getText().toString());
     }
 }

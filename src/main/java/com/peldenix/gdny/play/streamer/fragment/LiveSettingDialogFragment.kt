@@ -16,13 +16,19 @@ import androidx.fragment.app.DialogFragment
 import app.consulting.members.AppActivity
 
 import com.peldenix.talvaren.R
+import com.peldenix.gdny.play.streamer.StreamerActivity
 import com.peldenix.gdny.repository.local.LocalRepository
 
 /**
  * Full-screen setup dialog that collects a category and a title and reports them through
- * completeListener.
+ * completeListener. A dialog the system recreates is given no repository, and uses its
+ * StreamerActivity's.
  */
-class LiveSettingDialogFragment(private val localRepository: LocalRepository) : DialogFragment() {
+class LiveSettingDialogFragment(localRepository: LocalRepository?) : DialogFragment() {
+    constructor() : this(null)
+
+    private val localRepository: LocalRepository by lazy { localRepository ?: (requireActivity() as StreamerActivity).localRepository }
+
     companion object {
         const val FRAGMENT_CATEGORY = 0
         const val FRAGMENT_CATEGORY_NEWS = 1
