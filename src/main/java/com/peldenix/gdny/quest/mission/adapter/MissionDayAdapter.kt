@@ -32,9 +32,9 @@ class MissionDayAdapter(
     )
 
     /**
-     * Starts from the shared default objects, which the edits below mutate in place.
+     * Starts from copies of the defaults, so the edits below never change the defaults themselves.
      */
-    private var dataSet: ArrayList<MissionDate> = arrayListOf<MissionDate>().apply { addAll(defaultDates) }
+    private var dataSet: ArrayList<MissionDate> = arrayListOf<MissionDate>().apply { addAll(defaultDates.map { it.copy() }) }
 
     // "HH:mm" -> HH * 100 + mm
     private fun toTimeValue(value: String) = (value.slice(0..1).toInt() * 100) + value.slice(3..4).toInt()
@@ -54,11 +54,11 @@ class MissionDayAdapter(
     }
 
     /**
-     * The new list still holds the same default objects, so earlier edits remain; no notify is
-     * issued either.
+     * Resets every day to fresh copies of the defaults, dropping earlier edits, and redraws the rows.
      */
     fun clear() {
-        dataSet = arrayListOf<MissionDate>().apply { addAll(defaultDates) }
+        dataSet = arrayListOf<MissionDate>().apply { addAll(defaultDates.map { it.copy() }) }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = dataSet.size
