@@ -7,9 +7,10 @@ import com.peldenix.gdny.repository.legacy.model.MissionsResponse
 import io.reactivex.functions.Consumer
 
 /**
- * Sends one later page to the paging library, adding an "add mission" card after the final page.
+ * Sends one later page to the paging library, adding an "add mission" card after the final page
+ * when the source allows it.
  */
-internal class AfterLoadConsumer(private val callback: androidx.paging.PageKeyedDataSource.LoadCallback<Long, MissionCardItemViewModel>) : Consumer<MissionsResponse> {
+internal class AfterLoadConsumer(private val dataSource: StudyMissionDataSource, private val callback: androidx.paging.PageKeyedDataSource.LoadCallback<Long, MissionCardItemViewModel>) : Consumer<MissionsResponse> {
     override fun accept(response: MissionsResponse) {
 
         // A null or empty page never calls onResult, so the paging library gets no answer for that
@@ -26,9 +27,8 @@ internal class AfterLoadConsumer(private val callback: androidx.paging.PageKeyed
                 list.addAll(response.study_missions.map {
                     MissionCardItemMapper.mapToMissionCardItemViewModel(it)
                 })
-                if (nextPage == null) {
-                    // This page ignores showAddButton, so the add card appears on the last page
-                    // even when the initial load would hide it.
+                // Same rule as the initial load: the add card goes last, only when allowed.
+                if (dataSource.showAddButton && nextPage == null) {
                     list.add(MissionCardItemMapper.mapToMissionCardItemViewModel(Mission("미션 추가하기", 0, 0, -1, null, "", 0, 0, null, null, null, null)))
                 }
                 callback.onResult(list, nextPage)

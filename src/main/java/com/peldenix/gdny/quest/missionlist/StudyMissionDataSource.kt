@@ -37,7 +37,7 @@ class StudyMissionDataSource(private val repository: Repository,
         compositeDisposable += repository.getStudyMissionListWithMissionDateAndUserMissionList(studyId,params.key, PAGE_SIZE)
                 .compose(apiHandleTransfer)
                 .map(AfterMissionMapper)
-                .subscribe(AfterLoadConsumer(callback), AfterErrorLogger)
+                .subscribe(AfterLoadConsumer(this, callback), AfterErrorLogger)
     }
 
     override fun loadInitial(params: androidx.paging.PageKeyedDataSource.LoadInitialParams<Long>, callback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Long, MissionCardItemViewModel>) {
