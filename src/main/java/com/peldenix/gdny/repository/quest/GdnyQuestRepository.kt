@@ -91,8 +91,8 @@ class GdnyQuestRepository(
         return apiService.getQuestMyCashAndRanking(makeHeaders(),schoolId, feedType)
     }
 
-    override fun getQuestGenerationsRankings(questId: Long, roomId: Long): Observable<QuestRankingsResponse> {
-        return apiService.getQuestGenerationsRankings(makeHeaders(),questId, roomId)
+    override fun getQuestGenerationsRankings(perPage: Long, page: Long): Observable<QuestRankingsResponse> {
+        return apiService.getQuestGenerationsRankings(makeHeaders(),perPage, page)
     }
 
     /**

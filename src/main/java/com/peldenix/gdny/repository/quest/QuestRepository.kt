@@ -41,7 +41,7 @@ interface QuestRepository {
     fun getQuestBanners(schoolId: Long?): Observable<QuestBannersFeedResponse>
     fun getQuestChannel(schoolId: Long?, feedType: String): Observable<QuestChannelsFeedResponse>
     fun getQuestMyCashAndRanking(schoolId: Long?, feedType: String): Observable<QuestMyCashAndRankingFeedResponse>
-    fun getQuestGenerationsRankings(questId: Long, roomId: Long): Observable<QuestRankingsResponse>
+    fun getQuestGenerationsRankings(perPage: Long, page: Long): Observable<QuestRankingsResponse>
     /**
      * count defaults to 0, yet because page and size follow without defaults, callers must name
      * them when leaving count out.
