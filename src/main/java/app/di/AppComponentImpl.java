@@ -523,8 +523,12 @@ public final class AppComponentImpl implements AppComponent {
       map.put(MarketPlaceViewModel.class, (Provider) MarketPlaceViewModelFactory.create(repositoryProvider, localRepositoryProvider,
           storageBoxRepositoryProvider, contextProvider));
       map.put(SearchViewModel.class, (Provider) SearchViewModelFactory2.create(appDatabaseProvider));
-      map.put(ExpertUserFeedViewModel.class, () -> new ExpertUserFeedViewModel(localRepositoryProvider.get(), expertRepositoryProvider.get(),
-          repositoryProvider.get()));
+      map.put(ExpertUserFeedViewModel.class, () -> {
+        ExpertUserFeedViewModel viewModel = new ExpertUserFeedViewModel(localRepositoryProvider.get(), expertRepositoryProvider.get(),
+            repositoryProvider.get());
+        viewModel.appDatabase = appDatabaseProvider.get();
+        return viewModel;
+      });
       map.put(InterestViewModel.class, () -> {
         InterestViewModel viewModel = new InterestViewModel(repositoryProvider.get(), localRepositoryProvider.get());
         viewModel.appDatabase = appDatabaseProvider.get();

@@ -244,9 +244,9 @@ class ExpertUserFeedViewModel @Inject constructor(
     }
 
     /**
-     * Guests: false if the interest id is in the guest selection list, otherwise reads
-     * goalSelected, which may still hold the previous lookup. Members: false while onboarding is
-     * off, else true when an item has no interest flag set, per takeIfNone.
+     * Guests: false if the interest id is in the guest selection list, otherwise true when the
+     * saved interest has no stored goal. Members: false while onboarding is off, else true when an
+     * item has no interest flag set, per takeIfNone.
      */
     fun isNotSelectedGoal(interest: Interest): Boolean {
         if (LoginConfig.IS_GUEST) {
@@ -255,9 +255,9 @@ class ExpertUserFeedViewModel @Inject constructor(
                     return false
                 }
             }
-            // Starts a lookup whose result is not awaited by the return below.
             getGoalIds()
-            return goalSelected.value != true
+            // Waits for the stored goal ids of the saved interest, so the answer is this lookup's.
+            return appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(getSavedCategoryId()).blockingFirst().isEmpty()
         }
         val onBoardingOn = localRepository.getBoolean("home_on_boarding_open")
         if (!onBoardingOn) {
