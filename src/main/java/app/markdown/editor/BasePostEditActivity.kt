@@ -193,7 +193,16 @@ abstract class BasePostEditActivity : BaseActivity(), CallToActionLauncher, Post
             return
         }
 
-        // The action is image capture even when the types passed in are for video.
+        // Video types record a video, which comes back as a picked one does, under 1011; any
+        // other types capture an image.
+        if (types.contentEquals(MimeTypes.MIMETYPES_FOR_VIDEO)) {
+            try {
+                startActivityForResult(Intent(MediaStore.ACTION_VIDEO_CAPTURE), 1011)
+            } catch (ex: ActivityNotFoundException) {
+            }
+            return
+        }
+
         val takeVideoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
         var photoFile: File? = null

@@ -130,6 +130,28 @@ public class PostMissionCertActivityTest {
     }
 
     @Test
+    public void theCameraMenusVideoOptionRecordsAVideoForTheProof() throws Exception {
+        PostMissionCertActivity activity = open();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        File clip = new File(activity.getFilesDir(), "proof.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+
+        // the camera button's menu: take a photo, the gallery, take a video
+        tap(onScreen(activity.findViewById(R.id.button_menu_attachment_cam)));
+        ListView items = shownDialog().getListView();
+        assertEquals(activity.getString(R.string.base_post_attachment_take_video), ((TextView) items.getChildAt(2)).getText().toString());
+        items.performItemClick(onScreen(items.getChildAt(2)), 2, 2);
+        ShadowActivity.IntentForResult record = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, record.intent.getAction());
+
+        // the camera hands the recorded video back: the form holds it as a video
+        shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        settle();
+        View video = activity.findViewById(R.id.video_thumbnail);
+        assertTrue("the form holds no video", video != null && video.isShown());
+    }
+
+    @Test
     public void anEmptyProofIsNotSent() throws Exception {
         PostMissionCertActivity activity = open();
         tap(onScreen(activity.findViewById(R.id.button_feed_upload)));
