@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.ErrorStateHandler
 import app.meet.apply.adapter.CategoryAdapter
 import app.meet.apply.adapter.InterestAdapter
 import com.peldenix.talvaren.R
@@ -29,9 +30,10 @@ import javax.inject.Inject
 
 /**
  * The consulting offer form: title, introduction, interest and consulting code, price and the meet
- * terms. Saving posts the offer (POST /api/gdny/v1/meets/create); an ok answer closes the screen.
+ * terms. Saving posts the offer (POST /api/gdny/v1/meets/create); an ok answer closes the screen, a
+ * failed request shows the app's error dialog.
  */
-class ConsultingCreateFragment : androidx.fragment.app.Fragment() {
+class ConsultingCreateFragment : androidx.fragment.app.Fragment(), ErrorStateHandler {
 
     companion object {
         fun newInstance(): ConsultingCreateFragment = ConsultingCreateFragment()
@@ -89,6 +91,7 @@ class ConsultingCreateFragment : androidx.fragment.app.Fragment() {
         viewModel.user.observe(viewLifecycleOwner, UserObserver(this))
         viewModel.subject.observe(viewLifecycleOwner, SubjectsObserver(this))
         viewModel.saveMeet.observe(viewLifecycleOwner, ConsultingCreatedObserver(this))
+        viewModel.errorState.observe(viewLifecycleOwner, createErrorStateObserver(this))
         viewModel.fetchUserChain(localRepository.getLong("lounge_user_idx_"))
     }
 

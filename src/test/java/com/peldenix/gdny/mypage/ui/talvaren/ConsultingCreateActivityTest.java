@@ -6,6 +6,7 @@ import static app.board.Screens.text;
 import static app.board.Whole.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.TutorRoutes;
 
@@ -82,5 +84,26 @@ public class ConsultingCreateActivityTest {
         assertEquals(21L, offer.getAsJsonArray("categories").get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals(91L, offer.getAsJsonArray("consulting_code_ids").get(0).getAsLong());
         assertEquals(screen.getString(R.string.toast_consulting_created), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOfferSentWithoutANetworkSaysSoAndKeepsTheForm() throws Exception {
+        app = new SignedInApp("han@example.com", "han-pass-3");
+        ConsultingCreateActivity screen = Robolectric.buildActivity(ConsultingCreateActivity.class,
+                ConsultingIntentsKt.newIntentForConsultingCreateActivity(app.app)).setup().get();
+        RecyclerView subjects = screen.findViewById(R.id.rv_subject);
+        await(() -> subjects.getAdapter() != null && row(subjects, 1) != null);
+        onScreen((EditText) screen.findViewById(R.id.tv_title)).setText("Exam week planning");
+        onScreen(screen.findViewById(R.id.tv_accept_terms)).performClick();
+        // The network is lost before the expert saves the offer.
+        app.stub.stop();
+        onScreen(screen.findViewById(R.id.tv_save)).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(screen.getString(R.string.network_error_message_body), message.getText().toString());
+        assertFalse(screen.isFinishing());
+        assertEquals("Exam week planning", ((EditText) screen.findViewById(R.id.tv_title)).getText().toString());
     }
 }
