@@ -42,13 +42,13 @@ class MeetListViewModel @Inject constructor(private val repository: ProfileMeetR
                 compositeDisposable += repository.getMeetList(userId = userId, page = page)
                         .compose(createObservableTransformer())
                         .subscribe(MeetListResponseConsumer(this),
-                                ErrorLogConsumer)
+                                MeetListErrorConsumer(this))
             }
             else -> {
                 compositeDisposable += repository.getMeetList(userId = userId, page = page)
                         .compose(createObservableTransformer())
                         .subscribe(MeetListResponseConsumer(this),
-                                ErrorLogConsumer)
+                                MeetListErrorConsumer(this))
             }
         }
     }
