@@ -44,7 +44,6 @@ import kotlinx.android.synthetic.main.fragment_gdpr_step_one.view.*
 import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 
 class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
 
@@ -332,18 +331,13 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
             }
         }
 
-        val goal_Idxs = Ref.ObjectRef<List<Long>>().apply { element = listOf() }
-        // One database lookup runs per interest id, and the results arrive asynchronously on the
-        // main thread.
-        savedInterests?.forEach { id ->
-            appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(id)
-                    .observeOn(AndroidSchedulers.mainThread())  // UI 스레드에서 동작하도록 함.
-                    .subscribe(InterestListConsumer<Any>(this,goal_Idxs), ErrorPrintObserver)
-                    .addTo(compositeDisposable)
-        }
-        savedInterests?.forEach {goal_Idxs.element.plus(it)}
-        // An empty list is sent when no interests were stored.
-        repository.saveGoalsInterest(savedInterests ?: emptyList())
+        // Each interest's goals are read once, in turn, and sent ahead of the interest ids, as the
+        // goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2]. An empty list is
+        // sent when no interests were stored.
+        Observable.fromIterable(savedInterests ?: emptyList<Long>())
+            .concatMap { id -> appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(id).take(1) }
+            .reduce(emptyList<Long>()) { goals, found -> goals + found }
+            .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (savedInterests ?: emptyList<Long>())) }
             .compose(Rx.applyUiDefault(this))
             .subscribe(SaveGoalsInterestObserver, ErrorLogObserver)
             .addTo(compositeDisposable)

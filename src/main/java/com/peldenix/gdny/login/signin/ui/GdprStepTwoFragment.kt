@@ -278,19 +278,13 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
                 }
             }
         }
-        var selected_goals_id_list: List<Long> = emptyList<Long>()
-        // Each lookup runs asynchronously, so selected_goals_id_list is reassigned later on the
-        // main thread, and each result replaces the previous one rather than adding to it.
-        selected_interests_id_list?.forEach { interest ->
-            this@GdprStepTwoFragment.appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(interest)
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ goals -> selected_goals_id_list = goals }, StackTraceLogger)
-                    .addTo(compositeDisposable)
-        }
-        // The sum is discarded, so selected_goals_id_list stays unchanged here, and only the
-        // interest ids are sent to saveGoalsInterest below.
-        selected_interests_id_list?.forEach { interest -> selected_goals_id_list + interest }
-        repository.saveGoalsInterest(selected_interests_id_list ?: emptyList()).compose(Rx.applyUiDefault(this)).subscribe({}, ErrorLogger).addTo(compositeDisposable)
+        // Each interest's goals are read once, in turn, and sent ahead of the interest ids, as the
+        // goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2].
+        Observable.fromIterable(selected_interests_id_list ?: emptyList())
+                .concatMap { interest -> appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(interest).take(1) }
+                .reduce(emptyList<Long>()) { goals, found -> goals + found }
+                .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (selected_interests_id_list ?: emptyList())) }
+                .compose(Rx.applyUiDefault(this)).subscribe({}, ErrorLogger).addTo(compositeDisposable)
     }
 
     fun showNetworkError() {

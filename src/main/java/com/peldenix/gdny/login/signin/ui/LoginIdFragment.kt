@@ -47,7 +47,6 @@ import kotlinx.android.synthetic.main.fragment_login_id.*
 import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 
 class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
 
@@ -173,20 +172,13 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
                     }
                 }
 
-                val goalIds = Ref.ObjectRef<List<Long>>()
-                goalIds.element = emptyList()
-                interestIds?.forEach { interestId ->
-                    appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(interestId)
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(InterestListSetter(this, goalIds), ErrorLogNotifier)
-                            .addTo(compositeDisposable)
-                }
-                interestIds?.forEach { interestId ->
-                    goalIds.element.plus(interestId)
-                }
-
+                // Each interest's goals are read once, in turn, and sent ahead of the interest ids,
+                // as the goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2].
                 // When no guest interests were stored, an empty list is still sent to the server.
-                repository.saveGoalsInterest(interestIds ?: emptyList())
+                Observable.fromIterable(interestIds ?: emptyList())
+                        .concatMap { interestId -> appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(interestId).take(1) }
+                        .reduce(emptyList<Long>()) { goals, found -> goals + found }
+                        .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (interestIds ?: emptyList())) }
                         .compose(Rx.applyUiDefault(this))
                         .subscribe(GoalsInterestSaveLogger, ErrorMessageLogger)
                         .addTo(compositeDisposable)

@@ -56,6 +56,7 @@ import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.gdny.welcome.auth.ui.newIntentForAuthWebViewActivity
 import com.peldenix.gdny.welcome.auth.ui.AuthWebViewActivity
 import dagger.android.AndroidInjection
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.plusAssign
@@ -253,24 +254,13 @@ class LoginIntroActivity : BaseActivity() {
     private fun saveGuestInterests() {
         val interests = localRepository.getList("GUEST_MODE_SELECT_INTEREST")
                 ?.map { it.toLong() }
-        var idxsGoal = listOf<Long>()
-        interests?.forEach {
-            appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(it)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
-                        if (!idxsGoal.containsAll(it)) {
-                            idxsGoal.plus(it)
-                        }
-                    }, {
-                        Timber.e(it)
-                    }).addTo(compositeDisposable)
-        }
-        interests?.forEach {
-            idxsGoal.plus(it)
-        }
-        // The interest ids are sent as stored, and an empty list if none were saved. The goal
-        // lookups above run asynchronously and are not part of this request.
-        repository.saveGoalsInterest(interests?: listOf())
+        // Each interest's goals are read once, in turn, and sent ahead of the interest ids, as the
+        // goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2]; an empty list if
+        // none were saved.
+        Observable.fromIterable(interests ?: listOf())
+                .concatMap { appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(it).take(1) }
+                .reduce(listOf<Long>()) { goals, found -> goals + found }
+                .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (interests ?: listOf())) }
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
                     Timber.d(it.toString())

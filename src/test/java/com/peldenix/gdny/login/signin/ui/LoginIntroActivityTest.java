@@ -15,15 +15,28 @@ import android.view.View;
 import android.widget.TextView;
 import app.board.Whole;
 import app.config.LoginConfig;
+import app.di.provider.RepositoryModule;
 import com.facebook.FacebookSdk;
 import com.facebook.login.FacebookLoginAnswer;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.peldenix.gdny.login.SignInScreens;
 import com.peldenix.gdny.main.ui.MainActivity;
 import com.peldenix.gdny.repository.login.LoginRepository;
 import com.peldenix.gdny.repository.login.model.SignupSendModel;
+import com.peldenix.gdny.search.database.AppDatabase;
+import com.peldenix.gdny.search.database.InterestGoalTable;
 import com.peldenix.talvaren.R;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
@@ -200,5 +213,54 @@ public class LoginIntroActivityTest {
         shadowOf(gate).receiveResult(guardian.intent, Activity.RESULT_OK, new Intent().putExtra("AGENT_CD", "agent-77"));
         // GlobalSignUpModel's agent_cd is the ninth value after the headers.
         assertEquals("agent-77", sent[0][9]);
+    }
+
+    @Test
+    public void theGoalAGuestPickedIsKeptWithTheAccountSheSignsUpFor() throws Exception {
+        // As a guest Ara picked Exams (2) and under it the goal Math (21): the interest picker keeps
+        // the interest in the settings and the goal in the app's database.
+        SignInScreens.local().save("GUEST_MODE_SELECT_INTEREST", new ArrayList<>(Collections.singletonList("2")));
+        AppDatabase database = new RepositoryModule().provideAppDatabase(RuntimeEnvironment.getApplication());
+        Completable.fromAction(() -> database.interestGoalTableDao().insert(new InterestGoalTable(21L, 2L, "Math")))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        try {
+            LoginIntroActivity gate = open();
+            onScreen(araSignsInWithGoogle(gate).findViewById(R.id.btn_positive)).performClick();
+            LoginActivity terms = Robolectric.buildActivity(LoginActivity.class, shadowOf(gate).getNextStartedActivityForResult().intent).setup().get();
+            onScreen(terms.findViewById(R.id.layout_field_1).findViewById(R.id.checkbox)).performClick();
+            onScreen(terms.findViewById(R.id.layout_field_2).findViewById(R.id.checkbox)).performClick();
+            View button = terms.findViewById(R.id.button_sign_up);
+            await(button::isEnabled);
+            onScreen(button).performClick();
+
+            // Her new account holds the goal with its interest (the stand-in lists the goals picked).
+            JsonArray goals = new JsonArray();
+            await(() -> {
+                goals.addAll(pickedGoals());
+                return goals.size() > 0;
+            });
+            assertEquals(1, goals.size());
+            assertEquals(21L, goals.get(0).getAsLong());
+        } finally {
+            AppDatabase.Companion.destroyInstance();
+        }
+    }
+
+    /** The goals the stand-in keeps for the signed-in account (GET api/gdny/v1/interests), none before it is made. */
+    private JsonArray pickedGoals() {
+        JsonArray picked = new JsonArray();
+        if (SignInScreens.account() == null) return picked;
+        Request request = new Request.Builder().url(stub.baseUrl() + "api/gdny/v1/interests")
+                .header("Authorization", SignInScreens.account().getAccess_token()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            for (JsonElement category : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("interests")) {
+                for (JsonElement item : category.getAsJsonObject().getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("interest").getAsBoolean()) picked.add(item.getAsJsonObject().get("id"));
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return picked;
     }
 }
