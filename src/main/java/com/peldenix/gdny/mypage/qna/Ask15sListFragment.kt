@@ -30,8 +30,7 @@ class Ask15sListFragment : DaggerFragment() {
 
 
     /**
-     * Set by newInstance rather than by arguments, so these fall back to defaults when the
-     * fragment is recreated.
+     * Read from the arguments newInstance sets, so a fragment the system recreates keeps them.
      */
     private var userIdx: Long = Long.NONE
     private var viewType: Qna15sViewType = Qna15sViewType.Ask15s
@@ -40,8 +39,10 @@ class Ask15sListFragment : DaggerFragment() {
         @JvmStatic
         fun newInstance(userIdx: Long, viewType: Qna15sViewType): Ask15sListFragment {
             val fragment = Ask15sListFragment()
-            fragment.userIdx = userIdx
-            fragment.viewType = viewType
+            fragment.arguments = Bundle().apply {
+                putLong("INTENT_ID", userIdx)
+                putInt("VIEW_TYPE", viewType.value)
+            }
             return fragment
         }
     }
@@ -52,6 +53,10 @@ class Ask15sListFragment : DaggerFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            userIdx = it.getLong("INTENT_ID", Long.NONE)
+            viewType = Qna15sViewType(it.getInt("VIEW_TYPE", Qna15sViewType.Ask15s.value))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class AskAlteRioListFragment: DaggerFragment()  {
     companion object {
         @JvmStatic
         fun newInstance(intentId:Long) = AskAlteRioListFragment().apply {
-            this.intentId = intentId
+            arguments = Bundle().apply { putLong("INTENT_ID", intentId) }
         }
     }
 
@@ -113,6 +113,8 @@ class AskAlteRioListFragment: DaggerFragment()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // From the arguments newInstance sets, so a fragment the system recreates keeps the id.
+        intentId = arguments?.getLong("INTENT_ID", Long.NONE) ?: Long.NONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,10 +4,12 @@ import static app.board.Whole.shownText;
 import static app.board.Whole.onScreen;
 import static app.board.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The Q&A tab of a master's profile: his 15-second answers and the photo questions he answered
@@ -68,6 +71,22 @@ public class ProfileQnaSectionsTest {
         Ask15sListActivity list = Robolectric.buildActivity(Ask15sListActivity.class, next).setup().get();
         RecyclerView answers = list.findViewById(R.id.recycler_15s_list);
         until(() -> answers.getAdapter() != null && AskQnAListActivityTest.row(answers, 0) != null);
+        assertEquals("Teacher Han", shownText(AskQnAListActivityTest.row(answers, 0), R.id.tv_user_name));
+        assertNull(AskQnAListActivityTest.row(answers, 1));
+    }
+
+    @Test
+    public void myFifteenSecondAnswersOutliveARestoreOfTheirList() throws Exception {
+        Intent next = showAll(0);
+        // The system rebuilds the list from its saved state alone (a turn of the screen, or a return
+        // after the process was ended).
+        ActivityController<Ask15sListActivity> first = Robolectric.buildActivity(Ask15sListActivity.class, next).setup();
+        Bundle saved = new Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+        Ask15sListActivity list = Robolectric.buildActivity(Ask15sListActivity.class, next).setup(saved).get();
+        RecyclerView answers = list.findViewById(R.id.recycler_15s_list);
+        until(() -> answers.getAdapter() != null && AskQnAListActivityTest.row(answers, 0) != null);
+        assertNotNull(AskQnAListActivityTest.row(answers, 0));
         assertEquals("Teacher Han", shownText(AskQnAListActivityTest.row(answers, 0), R.id.tv_user_name));
         assertNull(AskQnAListActivityTest.row(answers, 1));
     }
