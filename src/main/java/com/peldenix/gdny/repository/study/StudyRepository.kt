@@ -8,8 +8,8 @@ interface StudyRepository {
     fun makeHeaders(): Map<String, String>
 
     /**
-     * Returns a stream of type C, whose behaviour is not defined here; both IDs identify which
-     * study's chat classes to fetch.
+     * One page of the approved study chat list: the page number and how many rows a page holds,
+     * sent as the service's page and per_page.
      */
-    fun getLearnChatList(studyId: Long,userId:Long): Observable<StudyClasseResponse>
+    fun getLearnChatList(page: Long, perPage: Long): Observable<StudyClasseResponse>
 }
