@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import io.reactivex.Observable
 import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 interface InterestGoalTableDao {
@@ -46,3 +47,13 @@ interface InterestGoalTableDao {
     @Query("SELECT * FROM interestGoal WHERE goalName like :interest")
     fun getGoalIdByInterest(interest: String) : Flowable<MutableList<InterestGoalTable>>
 }
+
+/**
+ * The stored goals of each interest, read once and in turn, ahead of the interest ids themselves,
+ * as the goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2].
+ */
+fun InterestGoalTableDao.goalIdsAheadOf(interestIds: List<Long>): Single<List<Long>> =
+        Observable.fromIterable(interestIds)
+                .concatMap { getGoalIdxByInterestIdx(it).take(1) }
+                .reduce(emptyList<Long>()) { goals, found -> goals + found }
+                .map { goals -> goals + interestIds }

@@ -21,6 +21,7 @@ import com.peldenix.gdny.repository.login.LoginRepository
 import com.peldenix.gdny.repository.login.model.LoginResult
 import com.peldenix.gdny.repository.login.model.SignupSendModel
 import com.peldenix.gdny.search.database.AppDatabase
+import com.peldenix.gdny.search.database.goalIdsAheadOf
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.addFragmentBackStack
 import com.peldenix.gdny.util.extensions.filterRapidClicks
@@ -331,13 +332,10 @@ class GdprStepOneFragment : BaseFragment2(), ErrorStateHandler {
             }
         }
 
-        // Each interest's goals are read once, in turn, and sent ahead of the interest ids, as the
-        // goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2]. An empty list is
-        // sent when no interests were stored.
-        Observable.fromIterable(savedInterests ?: emptyList<Long>())
-            .concatMap { id -> appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(id).take(1) }
-            .reduce(emptyList<Long>()) { goals, found -> goals + found }
-            .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (savedInterests ?: emptyList<Long>())) }
+        // The interests' goals are sent ahead of them. An empty list is sent when no interests were
+        // stored.
+        appDatabase.interestGoalTableDao().goalIdsAheadOf(savedInterests ?: emptyList())
+            .flatMapObservable { repository.saveGoalsInterest(it) }
             .compose(Rx.applyUiDefault(this))
             .subscribe(SaveGoalsInterestObserver, ErrorLogObserver)
             .addTo(compositeDisposable)

@@ -26,6 +26,7 @@ import com.peldenix.gdny.repository.login.LoginRepository
 import com.peldenix.gdny.repository.login.model.LoginResult
 import com.peldenix.gdny.repository.login.model.SignupSendModel
 import com.peldenix.gdny.search.database.AppDatabase
+import com.peldenix.gdny.search.database.goalIdsAheadOf
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.inflate
 import app.base.BaseFragment2
@@ -278,12 +279,9 @@ class GdprStepTwoFragment : BaseFragment2(), ErrorStateHandler {
                 }
             }
         }
-        // Each interest's goals are read once, in turn, and sent ahead of the interest ids, as the
-        // goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2].
-        Observable.fromIterable(selected_interests_id_list ?: emptyList())
-                .concatMap { interest -> appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(interest).take(1) }
-                .reduce(emptyList<Long>()) { goals, found -> goals + found }
-                .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (selected_interests_id_list ?: emptyList())) }
+        // The interests' goals are sent ahead of them.
+        appDatabase.interestGoalTableDao().goalIdsAheadOf(selected_interests_id_list ?: emptyList())
+                .flatMapObservable { repository.saveGoalsInterest(it) }
                 .compose(Rx.applyUiDefault(this)).subscribe({}, ErrorLogger).addTo(compositeDisposable)
     }
 

@@ -25,6 +25,7 @@ import com.peldenix.gdny.repository.local.LocalRepository
 import com.peldenix.gdny.repository.login.LoginRepository
 import com.peldenix.gdny.repository.login.model.LoginResult
 import com.peldenix.gdny.search.database.AppDatabase
+import com.peldenix.gdny.search.database.goalIdsAheadOf
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.addFragmentBackStack
 import com.peldenix.gdny.util.extensions.inflate
@@ -172,13 +173,10 @@ class LoginIdFragment : BaseFragment2(), ErrorStateHandler {
                     }
                 }
 
-                // Each interest's goals are read once, in turn, and sent ahead of the interest ids,
-                // as the goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2].
-                // When no guest interests were stored, an empty list is still sent to the server.
-                Observable.fromIterable(interestIds ?: emptyList())
-                        .concatMap { interestId -> appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(interestId).take(1) }
-                        .reduce(emptyList<Long>()) { goals, found -> goals + found }
-                        .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (interestIds ?: emptyList())) }
+                // The interests' goals are sent ahead of them. When no guest interests were stored,
+                // an empty list is still sent to the server.
+                appDatabase.interestGoalTableDao().goalIdsAheadOf(interestIds ?: emptyList())
+                        .flatMapObservable { repository.saveGoalsInterest(it) }
                         .compose(Rx.applyUiDefault(this))
                         .subscribe(GoalsInterestSaveLogger, ErrorMessageLogger)
                         .addTo(compositeDisposable)

@@ -49,6 +49,7 @@ import com.peldenix.gdny.repository.login.model.LoginResult
 import com.peldenix.gdny.repository.login.model.SignupSendModel
 import com.peldenix.gdny.repository.twilio.audio.TwilioVoiceRepository
 import com.peldenix.gdny.search.database.AppDatabase
+import com.peldenix.gdny.search.database.goalIdsAheadOf
 import com.peldenix.gdny.util.Rx
 import com.peldenix.gdny.util.extensions.ifNull
 import com.peldenix.gdny.util.extensions.setOnClickListener
@@ -56,7 +57,6 @@ import com.peldenix.gdny.util.extensions.setVisible
 import com.peldenix.gdny.welcome.auth.ui.newIntentForAuthWebViewActivity
 import com.peldenix.gdny.welcome.auth.ui.AuthWebViewActivity
 import dagger.android.AndroidInjection
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.plusAssign
@@ -254,13 +254,9 @@ class LoginIntroActivity : BaseActivity() {
     private fun saveGuestInterests() {
         val interests = localRepository.getList("GUEST_MODE_SELECT_INTEREST")
                 ?.map { it.toLong() }
-        // Each interest's goals are read once, in turn, and sent ahead of the interest ids, as the
-        // goal picker sends them: goals [21, 22] of interest 2 give [21, 22, 2]; an empty list if
-        // none were saved.
-        Observable.fromIterable(interests ?: listOf())
-                .concatMap { appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(it).take(1) }
-                .reduce(listOf<Long>()) { goals, found -> goals + found }
-                .flatMapObservable { goals -> repository.saveGoalsInterest(goals + (interests ?: listOf())) }
+        // The interests' goals are sent ahead of them; an empty list if none were saved.
+        appDatabase.interestGoalTableDao().goalIdsAheadOf(interests ?: listOf())
+                .flatMapObservable { repository.saveGoalsInterest(it) }
                 .compose(Rx.applyUiDefault(this))
                 .subscribe({
                     Timber.d(it.toString())
