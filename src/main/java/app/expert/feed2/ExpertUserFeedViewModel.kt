@@ -255,7 +255,6 @@ class ExpertUserFeedViewModel @Inject constructor(
                     return false
                 }
             }
-            getGoalIds()
             // Waits for the stored goal ids of the saved interest, so the answer is this lookup's.
             return appDatabase.interestGoalTableDao().getGoalIdxByInterestIdx(getSavedCategoryId()).blockingFirst().isEmpty()
         }
