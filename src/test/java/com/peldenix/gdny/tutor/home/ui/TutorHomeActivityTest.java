@@ -150,7 +150,9 @@ public class TutorHomeActivityTest {
         RecyclerView pickA = screen.findViewById(R.id.recycler_tutor_home_pick_2);
         RecyclerView pickB = screen.findViewById(R.id.recycler_tutor_home_pick_3);
         RecyclerView best = screen.findViewById(R.id.recycler_tutor_home_best);
-        await(() -> row(pickA, 1) != null && row(pickB, 0) != null && row(best, 1) != null);
+        // Every row read below shows, and no load is still running that could move the page.
+        await(() -> row(pickA, 1) != null && row(pickB, 0) != null && row(best, 1) != null && row(best, 0) != null
+                && screen.findViewById(R.id.view_loading).getVisibility() != View.VISIBLE);
 
         assertEquals("Tutors for the basics\nStart from the ground up",
                 Whole.shownText(screen.findViewById(android.R.id.content), R.id.text_tutor_home_pick_2));
